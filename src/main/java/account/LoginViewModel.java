@@ -1,0 +1,122 @@
+package account;
+
+import android.app.Application;
+import android.text.TextUtils;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.auth.AuthRepository;
+import app.callbacks.InstallerCallback;
+import app.dao.UserDao;
+import app.helpme2.MappingFunction;
+import app.home2.DispatchingCallback;
+import app.home2.UiRunnable;
+import app.livedata.OneShotLiveData;
+import app.navigation2.ActivityNavCommand;
+import app.sms.SmsRetrieverProvider;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.navigation.NavigationLiveData;
+import java.util.Objects;
+
+public final class LoginViewModel extends ViewModel  {
+   public final Application application;
+   public final AuthRepository authWebSource;
+   public final pi.a_2 disposables;
+   public final MutableLiveData<Boolean> loggedIn;
+   public final NavigationLiveData<ActivityNavCommand> navigation;
+   public final OneShotLiveData<Throwable> errorEvent;
+   /**
+    * Holds the current user's phone number. It is empty when there is no user or no phone.
+    */
+   public final String email;
+   public pi.b_2 sessionDisposable;
+   public pi.b_2 loginDisposable;
+   public pi.b_2 pendingDisposable;
+
+   public LoginViewModel(
+           Application app, UserDao userDao, boolean isFirstStep,
+           AuthRepository authWebSource) {
+      a5.c_2.p(app, "application");
+      a5.c_2.p(userDao, "userDao");
+      a5.c_2.p(authWebSource, "authWebSource");
+      this.application = app;
+      this.authWebSource = authWebSource;
+      this.disposables = new pi.a_2(0);
+      this.loggedIn = new MutableLiveData<Boolean>();
+      this.navigation = new NavigationLiveData<ActivityNavCommand>();
+      this.errorEvent = new OneShotLiveData<Throwable>();
+      User currentUser = userDao.findCurrent();
+      String phone = "";
+      if (currentUser != null) {
+         String userPhone = currentUser.getPhone();
+         if (userPhone != null) {
+            phone = userPhone;
+         }
+      }
+      this.email = phone;
+      // On the first step, only SMS listening starts. Otherwise a new code is requested first.
+      if (isFirstStep) {
+         checkSession();
+      } else {
+         // sessionDisposable is still null at this point, so this call has no effect.
+         dispose(this.sessionDisposable);
+         // No code is requested for an empty phone.
+         if (!TextUtils.isEmpty(email)) {
+            mi.t_2 single = authWebSource.requestSmsCode(email).d(new InstallerCallback(this, 1));
+            ErrorLambda onError = new ErrorLambda(this);
+            AuthLambda onSuccess = new AuthLambda(this);
+            pi.b_2 disposable = lj.a_2.f(single, onError, onSuccess);
+            // Kept in sessionDisposable and in the composite, so onCleared releases it.
+            addDisposable(sessionDisposable = disposable);
+         }
+      }
+   }
+
+   @Override
+   public void onCleared() {
+     // Releases every subscription added through addDisposable.
+     disposables.f();
+   }
+
+   public final void addDisposable(pi.b_2 disposable) {
+     disposables.b(disposable);
+   }
+
+   /**
+    * null is accepted and ignored.
+    */
+   public final void dispose(pi.b_2 disposable) {
+      if (disposable != null) {
+        disposables.e(disposable);
+      }
+   }
+
+   public final void signIn(String code) {
+      pi.b_2 subscription;
+
+      final LoginViewModel owner = this;
+      // A sign-in already in flight is cancelled before a new one starts.
+      dispose(pendingDisposable);
+      mi.t_2 doOnSubscribe = authWebSource.verifySmsCode(email, code).i(new LoginConsumer(owner, 0));
+      UiRunnable mapper = new UiRunnable(owner, 13);
+      mi.t_2 uiSingle = new bj.f_2<>(doOnSubscribe, mapper).t(oi.a_2.a());
+      Objects.requireNonNull(uiSingle, "source is null");
+      AuthConsumer accept = new AuthConsumer(owner, 1);
+      LoginConsumer loginConsumer = new LoginConsumer(owner, 1);
+      // Success goes to AuthConsumer and failure to LoginConsumer.
+      subscription = pendingDisposable = uiSingle.z(accept, loginConsumer);
+      addDisposable(subscription);
+   }
+
+   public final void checkSession() {
+      final LoginViewModel owner = this;
+      // Any earlier SMS listening is replaced, so only one retrieved code is handled.
+      dispose(loginDisposable);
+      mi.t_2 smsCodeSingle = new SmsRetrieverProvider(application).retrieveCode();
+      // The retrieved message passes through extractDigits before reaching the callback.
+      MappingFunction mapper = MappingFunction.extractDigits;
+      DispatchingCallback callback = new DispatchingCallback(owner, 22);
+      AuthConsumer loginConsumer = new AuthConsumer(owner, 0);
+      pi.b_2 disposable = loginDisposable = new bj.t_2<>(smsCodeSingle, mapper).z(callback, loginConsumer);
+      addDisposable(disposable);
+   }
+}

@@ -1,0 +1,134 @@
+package account;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import app.auth.AuthRepository;
+import app.dao.UserDao;
+import app.followme3.UserRepository;
+import app.home2.SessionCleaner;
+import app.livedata.OneShotLiveData;
+import app.navigation2.ActivityNavCommand;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.navigation.NavigationLiveData;
+
+/**
+ * View model of the set/change password screen.
+ *
+ * @property hasPasswordObserver Observer that updates hasPassword
+ * @property changeStateObserver Observer that updates changeState
+ * @property pageStateObserver Observer that updates pageState
+ * @property passwordStatusObserver Observer that updates passwordStatus
+ * @property titleKey String key of the screen title
+ * @property updateDisposable Subscription disposed in onCleared
+ */
+public final class PasswordViewModel extends ViewModel {
+   public final SessionCleaner logoutHelper;
+   public final AuthRepository authWebSource;
+   public final UserRepository userDataSources;
+   public final NavigationLiveData<ActivityNavCommand> navigationEvents;
+   public final MutableLiveData<Integer> validationResult;
+   public final MutableLiveData<Integer> sessionState;
+   public final MutableLiveData<Integer> statusResult;
+   public final MutableLiveData<Boolean> loading;
+   public final OneShotLiveData<Throwable> errorEvent;
+   public final MutableLiveData<String> passwordInput;
+   public final MutableLiveData<String> changeInput;
+   public final MutableLiveData<String> confirmInput;
+   public final LiveData<Boolean> changeResult;
+   public final LiveData<Boolean> passwordResult;
+   public final Observer<Boolean> hasPasswordObserver;
+   public final Observer<String> changeStateObserver;
+   public final Observer<String> pageStateObserver;
+   public final Observer<String> passwordStatusObserver;
+   public boolean isChangePassword;
+   public String titleKey;
+   public boolean hasPassword;
+   public int pageState;
+   public int passwordStatus;
+   public int changeState;
+   public pi.b_2 updateDisposable;
+   public pi.b_2 loadDisposable;
+
+   public PasswordViewModel(
+           UserDao userDao, Boolean hasPassword, SessionCleaner logoutHelper,
+           AuthRepository authWebSource, UserRepository userDataSources) {
+      a5.c_2.p(userDao, "userDao");
+      a5.c_2.p(logoutHelper, "logoutHelper");
+      a5.c_2.p(authWebSource, "authWebSource");
+      a5.c_2.p(userDataSources, "userDataSources");
+      this.logoutHelper = logoutHelper;
+      this.authWebSource = authWebSource;
+      this.userDataSources = userDataSources;
+      this.navigationEvents = new NavigationLiveData<ActivityNavCommand>();
+      this.validationResult = new MutableLiveData<Integer>();
+      this.sessionState = new MutableLiveData<Integer>();
+      this.statusResult = new MutableLiveData<Integer>();
+      this.loading = new MutableLiveData<Boolean>();
+      this.errorEvent = new OneShotLiveData<Throwable>();
+      this.passwordInput = new MutableLiveData<String>();
+      this.changeInput = new MutableLiveData<String>();
+      this.confirmInput = new MutableLiveData<String>();
+      // changeResult follows changeInput and is rebuilt whenever the new password changes.
+      this.changeResult = Transformations.switchMap(this.changeInput, new AccountEventHandler(this));
+      // passwordResult chains validationResult, sessionState and statusResult. Only the latest of
+      // each is mapped by PermissionFilter.
+      this.passwordResult = Transformations.switchMap(this.validationResult, new DataTransformer(this));
+      boolean isChange = false;
+      Integer statusCode = 0;
+      this.hasPasswordObserver = new StateObserver(this, 0);
+      this.changeStateObserver = new AccountEventHandler(this);
+      this.pageStateObserver = new DataTransformer(this);
+      this.passwordStatusObserver = new StateObserver(this, 1);
+      // A null argument falls back to the stored current user. With no user, the screen stays in
+      // set-password mode.
+      if (hasPassword == null) {
+         User user = userDao.findCurrent();
+         if (user == null) {
+            hasPassword = null;
+         } else {
+            hasPassword = user.getHasPassword();
+         }
+      }
+      if (hasPassword != null) {
+         // Unboxing is safe here because null was checked first.
+         isChange = hasPassword;
+      }
+      this.isChangePassword = isChange;
+      // isChangePassword and the title key are both fixed at construction.
+      this.titleKey = isChange ? "st_change_password_title" : "st_set_password_title";
+      // All three start at 0, not -1. passwordResult therefore stays false until each becomes -1.
+      this.validationResult.setValue(statusCode);
+      this.sessionState.setValue(statusCode);
+      this.statusResult.setValue(statusCode);
+   }
+
+   @Override
+   public void onCleared() {
+      // Only updateDisposable is released here. It is cleared to null so a second onCleared does
+      // nothing.
+      pi.b_2 disposable = updateDisposable;
+      if (disposable != null) {
+         disposable.f();
+         updateDisposable = null;
+      }
+   }
+
+   // Derives the password status from the page state and whether a password exists, then publishes it.
+   public final void updateStatus() {
+      // hasPassword here is the field written by hasPasswordObserver, not the constructor
+      // argument. Example: with status -1 and no password, pageState 0 gives 0 and any other
+      // pageState gives 2.
+      if (this.passwordStatus == -1 && !hasPassword) {
+         passwordStatus = pageState == 0 ? 0 : 2;
+      } else if (this.pageState == -1 && hasPassword) {
+         passwordStatus = -1;
+      }
+      MutableLiveData result = this.statusResult;
+      Object postValue = this.passwordStatus;
+      // The status is always posted, even when it did not change.
+      result.postValue(postValue);
+   }
+}

@@ -1,0 +1,46 @@
+package account;
+
+import app.activity.CurrentActivityProvider;
+import app.auth.AuthRepository;
+import app.followme3.UserRepository;
+import app.home2.CurrentUserRepository;
+import app.home2.SessionCleaner;
+import app.livedata.OneShotLiveData;
+import com.solvedor.com.data.model.user.User;
+import followme.ui.BaseViewModel;
+
+/**
+ * Holds the repositories and helpers of the security screen. LogoutResponseHandler reads
+ * currentActivityProvider and logoutHelper from here.
+ */
+public final class SecurityViewModel extends BaseViewModel {
+    public final AuthRepository authWebSource;
+    public final CurrentActivityProvider currentActivityProvider;
+    public final SessionCleaner logoutHelper;
+    public final CurrentUserRepository userRepository;
+    public final UserRepository userDataSources;
+
+    public final OneShotLiveData<User> userEvent;
+
+    public SecurityViewModel(
+            CurrentUserRepository currentUserRepository, AuthRepository authRepository,
+            SessionCleaner logoutHelper,
+            CurrentActivityProvider currentActivityProvider, UserRepository userRepository) {
+        a5.c_2.p(currentUserRepository, "userRepository");
+        a5.c_2.p(authRepository, "authWebSource");
+        a5.c_2.p(logoutHelper, "logoutHelper");
+        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
+        a5.c_2.p(userRepository, "userDataSources");
+
+        // Parameter names differ from field names. The CurrentUserRepository goes into
+        // userRepository, and the UserRepository into userDataSources.
+        this.userRepository = currentUserRepository;
+        this.authWebSource = authRepository;
+        this.logoutHelper = logoutHelper;
+        this.currentActivityProvider = currentActivityProvider;
+        this.userDataSources = userRepository;
+
+        // One-shot channel for User values sent by the post functions.
+        userEvent = new OneShotLiveData<User>();
+    }
+}

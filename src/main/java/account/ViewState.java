@@ -1,0 +1,28 @@
+package account;
+
+/**
+ * Navigation events posted by SettingsViewModel.
+ */
+public abstract class ViewState {
+
+    public ViewState() {}
+
+    /**
+     * The marker argument is ignored. Idle passes null.
+     */
+    public ViewState(o0.d_2 marker) {}
+
+    /**
+     * Idle state.
+     */
+    public static final class Idle extends ViewState {
+        /**
+         * A single shared instance; Idle carries no data.
+         */
+        public static final ViewState.Idle INSTANCE = new ViewState.Idle();
+
+        public Idle() {
+                super(null);
+        }
+    }
+}

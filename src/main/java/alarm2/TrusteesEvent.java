@@ -1,0 +1,61 @@
+package alarm2;
+
+/**
+ * Base of the trustees screen events. Loading and dismissed are shared instances compared by
+ * identity.
+ */
+public abstract class TrusteesEvent {
+    public TrusteesEvent() {}
+
+    // Overload used by the subclasses, which pass null for the marker.
+    public TrusteesEvent(o0.d_2 marker) {}
+
+    public static final class TrusteesLoading extends TrusteesEvent {
+        public static final TrusteesEvent.TrusteesLoading INSTANCE = new TrusteesEvent.TrusteesLoading();
+
+        public TrusteesLoading() {
+            super(null);
+        }
+    }
+    public static final class TrusteesDismissed extends TrusteesEvent {
+        public static final TrusteesEvent.TrusteesDismissed INSTANCE = new TrusteesEvent.TrusteesDismissed();
+
+        public TrusteesDismissed() {
+            super(null);
+        }
+    }
+    public static final class DisplayWarning extends TrusteesEvent {
+        /**
+         * Key of the warning text. equals and hashCode use only this field, and hashCode throws
+         * when it is null.
+         */
+        public final String stringKey;
+
+        public DisplayWarning(String stringKey) {
+            super(null);
+            this.stringKey = stringKey;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.stringKey.hashCode();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (other instanceof TrusteesEvent.DisplayWarning) {
+                TrusteesEvent.DisplayWarning warning = (TrusteesEvent.DisplayWarning)other;
+                return a5.c_2.k(this.stringKey, warning.stringKey);
+            } else {
+                return false;
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "DisplayWarning(stringKey=" + this.stringKey + ")";
+        }
+    }
+}

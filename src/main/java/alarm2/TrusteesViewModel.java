@@ -1,0 +1,109 @@
+package alarm2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base.ItemModel;
+import app.core.SettingsStore;
+import app.followme3.AlarmRepository;
+import app.home2.ChainStep;
+import app.home2.TrusteeRepository;
+import app.home2.UserRepositoryImpl;
+import app.livedata.OneShotLiveData;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import followme.ui.BaseViewModel;
+import view.MapUtils;
+import y.ResponseType;
+
+import java.util.List;
+
+/**
+ * Loads trustees as contact items and switches the alarm session on or off. alarmReady follows the
+ * stored is_alarm_ready flag after each successful switch.
+ */
+public final class TrusteesViewModel extends BaseViewModel {
+    public final TrusteeRepository trusteesRepository;
+    public final SettingsStore appSettingsStorage;
+    public final UserRepositoryImpl userRepository;
+    public final AlarmRepository helpMeAlarmDataSource;
+    public final OneShotLiveData<TrusteesEvent> trusteesEvents;
+    public final MutableLiveData<Boolean> alarmReady;
+    public final MutableLiveData<List<ItemModel<?>>> contacts;
+    public pi.b_2 trusteesDisposable;
+    public pi.b_2 contactsDisposable;
+    public pi.b_2 alarmDisposable;
+    public TrusteesViewModel(TrusteeRepository trusteesRepository,
+                             SettingsStore appSettingsStorage,
+                             UserRepositoryImpl userRepository,
+                             AlarmRepository helpMeAlarmDataSource){
+        super();
+        a5.c_2.p(trusteesRepository, "trusteesRepository");
+        a5.c_2.p(appSettingsStorage, "appSettingsStorage");
+        a5.c_2.p(userRepository, "userRepository");
+        a5.c_2.p(helpMeAlarmDataSource, "helpMeAlarmDataSource");
+        this.trusteesRepository = trusteesRepository;
+        this.appSettingsStorage = appSettingsStorage;
+        this.userRepository = userRepository;
+        this.helpMeAlarmDataSource = helpMeAlarmDataSource;
+        this.trusteesEvents = new OneShotLiveData();
+        // Starts false rather than from stored settings. Only an empty contact list or a
+        // successful setAlarmReady changes it.
+        this.alarmReady = new MutableLiveData(false);
+        this.contacts =  new MutableLiveData();
+        mi.m_2 trusteesObservable =
+                MapUtils.toObservable(trusteesRepository.observeTrustees(
+                        ChainStep.trusteeToHelpMeContact,
+                        ResponseType.LIST));
+        ContactsReceivedAction contactsConsumer
+                = new ContactsReceivedAction(this);
+        // Subscribes at construction. Each list goes to contactsReceived and failures go to
+        // errorSubject.
+        this.addDisposable(lj.a_2.i(trusteesObservable, new TrusteesErrorPoster(this.errorSubject), null, contactsConsumer, 2));
+    }
+
+    /**
+     * An empty list switches alarmReady off and is posted as it is. A non-empty list is posted
+     * with one extra StringItem at the end.
+     */
+    public static final void contactsReceived(TrusteesViewModel viewModel, List list) {
+        List items = rj.j_2.n0(list);
+        if (items.isEmpty()) {
+            viewModel.alarmReady.postValue(Boolean.FALSE);
+        } else {
+            items.add(new ItemModel.StringItem());
+        }
+
+        viewModel.contacts.postValue(items);
+    }
+
+    /**
+     * Starts or stops the server alarm session. The stored flag and alarmReady are set to
+     * isStarted only after the request succeeds, so a failed call leaves both unchanged.
+     */
+    public final void setAlarmReady(boolean isStarted) {
+        AlarmRepository dataSource = this.helpMeAlarmDataSource;
+        mi.t_2<ObjectResponseWrapper<Void>> session;
+        if (isStarted) {
+            session = dataSource.service.startAlarmSession();
+        } else {
+            session = dataSource.service.stopAlarmSession();
+        }
+
+        final class AlarmReadyAction extends bk.i implements ak.a_2 {
+            @Override
+            public Object b() {
+                SettingsStore settings = TrusteesViewModel.this.appSettingsStorage;
+                a5.a_2.r(settings.preferences, "sfty.property.is_alarm_ready", isStarted);
+                // setValue needs the main thread, unlike the postValue used elsewhere.
+                TrusteesViewModel.this.alarmReady.setValue(isStarted);
+                return qj.n_2.a;
+            }
+
+            AlarmReadyAction() {
+                super(0);
+            }
+        }
+
+        ak.a_2 onReady = new AlarmReadyAction();
+        this.addDisposable(lj.a_2.d(this.applyLoadingToCompletable(MapUtils.toCompletable(dataSource.toSingleResult(session))), new AlarmErrorPosterFunction(this.errorSubject), onReady));
+    }
+}

@@ -1,0 +1,146 @@
+package api;
+
+import app.card.SftyNowCard;
+
+import com.google.gson.l_2;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.home.HomeAddress;
+import com.solvedor.com.data.model.home.HomeContact;
+import com.solvedor.com.data.model.home.HomeFam;
+import com.solvedor.com.data.model.home.HomeNotificationsSettingsResponse;
+import com.solvedor.com.data.model.home.HomeWeather;
+import com.solvedor.com.data.model.notification.Notification;
+import com.solvedor.com.data.model.notification.NotificationContactHome;
+import com.solvedor.com.data.model.response.ArrayResponseWrapper;
+import com.solvedor.com.data.model.response.FamAgreementResponse;
+import com.solvedor.com.data.model.response.HomeMduResponse;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+
+import mi.m_2;
+import mi.t_2;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * Paths start with a slash, so Retrofit resolves them from the host root and drops any path
+ * segment in the base URL.
+ */
+public interface HomeApi {
+
+    @POST("/api/v5/home/confirm_resident")
+    t_2<ObjectResponseWrapper<Home>> confirmResident(@Body l_2 jsonObject);
+
+    @POST("/api/vx1/home/all")
+    t_2<ArrayResponseWrapper<Home>> getAllHomes(@Body l_2 jsonObject);
+
+    @GET("/api/v5/home/invitations")
+    t_2<ArrayResponseWrapper<SftyNowCard>> getHomeInvitations();
+
+    @POST("/api/v4/home/{homeId}/contacts")
+    t_2<ArrayResponseWrapper<HomeContact>> getHomeContacts(@Path("homeId") Long homeId);
+
+    @POST("/api/v5/home/update")
+    m_2<ObjectResponseWrapper<Home>> updateHomeV5(@Body l_2 body);
+
+    @GET("/api/v5/home/{homeId}/mdu_details")
+    t_2<ObjectResponseWrapper<NotificationContactHome>> getHomeMduDetails(@Path("homeId") Long homeId);
+
+    @POST("/api/vx1/home/{homeId}/update_lives_alone")
+    t_2<ArrayResponseWrapper<Void>> updateLivesAlone(@Path("homeId") Long homeId);
+
+    @GET("/api/v5/home/{homeId}/address")
+    m_2<ObjectResponseWrapper<HomeAddress>> getHomeAddress(@Path("homeId") Long homeId);
+
+    @POST("/api/vx1/home/update_contact_in_home")
+    m_2<ObjectResponseWrapper<HomeContact>> updateContactInHome(@Body l_2 body);
+
+    @GET("/api/v4/home/contact_homes")
+    Call<ArrayResponseWrapper<NotificationContactHome>> getContactHomes();
+
+    @POST("/api/v4/home/{homeId}/last_notification")
+    Call<ObjectResponseWrapper<Notification>> getLastNotification(@Path("homeId") Long homeId);
+
+    /**
+     * Same path as getHomeContacts but returned as a Call. A Call runs only once, so clone it to
+     * repeat the request.
+     */
+    @POST("/api/v4/home/{homeId}/contacts")
+    Call<ArrayResponseWrapper<HomeContact>> getHomeContactsCall(@Path("homeId") Long homeId);
+
+    @POST("/api/v4/home/update_contact_mdu_apartment")
+    Call<ObjectResponseWrapper<Void>> updateContactMduApartment(@Body l_2 body);
+
+    @POST("/api/v4/home/set_fast_activation_mode")
+    Call<FamAgreementResponse> setFastActivationMode(@Body l_2 body);
+
+    @POST("/api/v4/home/{homeId}/mdu")
+    m_2<HomeMduResponse> getHomeMdu(@Path("homeId") Long homeId);
+
+    @POST("/api/v4/home/update_home_contact_permission")
+    Call<ObjectResponseWrapper<Void>> updateHomeContactPermission(@Body l_2 body);
+
+    @POST("/api/v4/home/accept_home_invitation")
+    Call<ObjectResponseWrapper<Home>> acceptHomeInvitation(@Body l_2 body);
+
+    @GET("/api/v4/home/fam_homes_list")
+    Call<ArrayResponseWrapper<HomeFam>> getFamHomes();
+
+    @POST("/api/v4/home/remove")
+    t_2<ObjectResponseWrapper<Void>> removeHome(@Body l_2 body);
+
+    @POST("/api/v4/home/update_priorities")
+    Call<ArrayResponseWrapper<HomeContact>> updatePriorities(@Body l_2 body);
+
+    @POST("/api/v4/home/accept_fam_agreement")
+    Call<ObjectResponseWrapper<Void>> acceptFamAgreement(@Body l_2 body);
+
+    @POST("/api/v4/home/home_contact_notification_permissions")
+    Call<HomeNotificationsSettingsResponse> getHomeContactNotificationsPermissions(@Body l_2 body);
+
+    @POST("/api/trustee/accept_home_permission")
+    Call<ObjectResponseWrapper<Void>> acceptHomePermission(@Body l_2 body);
+
+    @POST("/api/trustee/reject_home_permission")
+    Call<ObjectResponseWrapper<Void>> rejectHomePermission(@Body l_2 body);
+
+    /**
+     * The id is a primitive long, so it can never be null here, unlike the boxed Long ids above.
+     */
+    @GET("/api/v5/home/{homeId}/weather_conditions")
+    t_2<ObjectResponseWrapper<HomeWeather>> getHomeWeather(@Path("homeId") long homeId);
+
+    @POST("/api/vx1/home/{homeId}/disable")
+    t_2<ObjectResponseWrapper<Home>> disableHome(@Path("homeId") long homeId);
+
+    /**
+     * Takes both a path id and a body. A null for either makes Retrofit throw before anything is
+     * sent.
+     */
+    @POST("/api/vx1/home/{homeId}/delete_home_contact")
+    t_2<ObjectResponseWrapper<Object>> deleteHomeContact(@Path("homeId") Long homeId, @Body l_2 body);
+
+    @POST("/api/vx1/home/{homeId}/enable")
+    t_2<ObjectResponseWrapper<Home>> enableHome(@Path("homeId") long homeId);
+
+    /**
+     * Same request shape as updateHomeV5, but posted to the vx1 path instead of v5.
+     */
+    @POST("/api/vx1/home/update")
+    m_2<ObjectResponseWrapper<Home>> updateHome(@Body l_2 body);
+
+    /**
+     * Same path, id and body as deleteHomeContact.
+     */
+    @POST("/api/vx1/home/{homeId}/delete_home_contact")
+    t_2<ObjectResponseWrapper<Object>> removeHomeContact(@Path("homeId") Long homeId, @Body l_2 body);
+
+    /**
+     * Same endpoint as enableHome, returned as a single-use Call.
+     */
+    @POST("/api/vx1/home/{homeId}/enable")
+    Call<ObjectResponseWrapper<Home>> enableHomeCall(@Path("homeId") long homeId);
+}

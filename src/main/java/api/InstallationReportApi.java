@@ -1,0 +1,26 @@
+package api;
+
+import com.solvedor.com.data.model.installers.InstallReport;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+
+import mi.t_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+public interface InstallationReportApi {
+
+    /**
+     * mduGroupId is a primitive long, so it is always present and is written in decimal, e.g.
+     * /agreements/42/.
+     */
+    @GET("/api/vx1/agreements/{mduGroupId}/installation_report/active")
+    t_2<ObjectResponseWrapper<InstallReport>> getActiveInstallationReport(@Path("mduGroupId") long mduGroupId);
+
+    /**
+     * This POST has no body, so Retrofit sends it empty.
+     */
+    @POST("/api/vx1/agreements/{mduGroupId}/installation_report/finish_installation")
+    t_2<ObjectResponseWrapper<Object>> finishInstallation(@Path("mduGroupId") long mduGroupId);
+}

@@ -1,0 +1,26 @@
+package api;
+
+import com.google.gson.l_2;
+import com.solvedor.com.data.model.response.tickets.TicketData;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.response.wrapers.PagedResponseWrapper;
+
+import mi.t_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public interface TicketApi {
+
+    @POST("/api/vx1/tickets/app_ticket")
+    t_2<ObjectResponseWrapper<Void>> createAppTicket(@Body l_2 body);
+
+    /**
+     * Both values are primitive ints, so both are always sent. For example page 2 and limit 20
+     * give ?page=2&limit=20.
+     */
+    @GET("/api/vx1/tickets/app_messages")
+    t_2<PagedResponseWrapper<TicketData>> getAppMessages(@Query("page") int page, @Query("limit") int limit);
+}

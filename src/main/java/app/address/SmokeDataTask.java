@@ -1,0 +1,66 @@
+package app.address;
+
+import com.solvedor.com.data.model.configs.AppConfig;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.notification.Notification;
+import com.solvedor.com.domain.model.Imp;
+
+import app.core.NotificationRepository;
+
+import java.util.concurrent.Callable;
+
+import org.joda.time.DateTime;
+
+import cards.SmokeAlarmData;
+
+import text.StringReplacer;
+
+/**
+ * Builds SmokeAlarmData for one device of a home. The description comes from a localized template
+ * with the device name and alarm time filled in.
+ */
+public final class SmokeDataTask implements Callable {
+    public final NotificationHelper owner;
+    public final Home home;
+    public final Imp device;
+    public final boolean alarmed;
+
+    public SmokeDataTask(NotificationHelper owner, Home home, Imp device, boolean alarmed) {
+        this.owner = owner;
+        this.home = home;
+        this.device = device;
+        this.alarmed = alarmed;
+    }
+
+    @Override
+    public final Object call() {
+        NotificationHelper notificationHelper = this.owner;
+        Home home = this.home;
+        Imp device = this.device;
+        boolean alarmed = this.alarmed;
+        a5.c_2.p(notificationHelper, "this$0");
+        a5.c_2.p(home, "$this_constructSmokeData");
+        a5.c_2.p(device, "$device");
+        NotificationRepository notificationStorage = notificationHelper.notificationStorage;
+        Notification lastLog = home.getLastLog();
+        // The last log is handed to storage before its timestamp is read. It may be null at this
+        // point.
+        notificationStorage.updateNotification(lastLog);
+        DateTime createdAt = lastLog == null ? null : lastLog.getCreatedAt();
+        String str = "";
+        String alarmTime;
+        // The alarm time is empty when there is no log, no timestamp, or the formatter returns
+        // null.
+        if (createdAt == null || (alarmTime = notificationHelper.timeFormatter.format(createdAt)) == null) {
+            alarmTime = "";
+        }
+        String template = notificationHelper.stringRepository.resolveKey("sense_smoke_alarm_description");
+        String title = device.getTitle();
+        // Replaces [[DEVICE_NAME]] first, then [[ALARM_TIME]]. A null device title becomes an
+        // empty string.
+        String description = StringReplacer.replace(StringReplacer.replace(template, "[[DEVICE_NAME]]", title != null ? title : str, false, 4), "[[ALARM_TIME]]", alarmTime, false, 4);
+        AppConfig appConfig = notificationHelper.appConfigRepository.getAppConfig();
+        // The central alarm phone is null when no app config is available.
+        return new SmokeAlarmData(description, alarmed, null, null, appConfig == null ? null : appConfig.getCentralAlarmPhone());
+    }
+}

@@ -1,0 +1,35 @@
+package app.agreementdetails;
+
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
+
+import java.util.Objects;
+
+import app.core.ImagePickerHelper;
+import app.media.ImagePicker;
+
+/**
+ * Hands the fragment to the image picker's addDevice. A missing helper or picker throws
+ * NullPointerException.
+ */
+public final class AddDeviceAction extends bk.i implements ak.a_2 {
+    public final AgreementDetailsFragment fragment;
+
+    @Override
+    public Object b() {
+        ImagePickerHelper helper = AgreementDetailsFragment.cropHelperOf(this.fragment);
+        AgreementDetailsFragment fragment = this.fragment;
+        Objects.requireNonNull(helper);
+        // A null fragment skips the picker call. The helper must still be non-null.
+        if (fragment != null) {
+            ImagePicker picker = helper.imagePicker;
+            Objects.requireNonNull(picker);
+            picker.addDevice(fragment);
+        }
+        return qj.n_2.a;
+    }
+
+    public AddDeviceAction(AgreementDetailsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

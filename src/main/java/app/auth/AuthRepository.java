@@ -1,0 +1,133 @@
+package app.auth;
+
+import android.content.Context;
+
+import api.AccountApi;
+import app.core.UserSyncWriter;
+import app.home2.DispatchingCallback;
+import app.home2.LocalizedKeyResolver;
+import app.prefs.AuthTokenStore;
+import app.provision.Intrinsics;
+import app.tickets3.MappingFunction;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.auth.AuthUser;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.user.User;
+import functions.Consumer;
+import functions.ThrowingAction;
+import internal.ErrorHandlers;
+import internal.Preconditions;
+import json.HashCombiner;
+import mixed.ConcatMapCompletable;
+import observables.MappingObservable;
+import preferences.AppPreferencesSource;
+import reactive.Completable;
+import reactive.Observable;
+import reactive.Single2;
+import singles.CallbackSingle;
+import singles.SingleZip;
+import singles.TaskCompletionHelper;
+import tasks.SubscribeAction;
+
+/**
+ * Login, password checks and SMS phone verification. Failure codes are turned into exceptions by
+ * BaseRepository.
+ */
+public final class AuthRepository extends BaseRepository {
+    public final Context context;
+    public final UserSyncWriter userStorage;
+    public final AuthTokenStore authTokenStorage;
+    public final AppPreferencesSource appPref;
+    public final AccountApi authWebService;
+    /**
+     * Updated by DeviceTokenContinuation when a non-null token arrives. It stays null until then.
+     */
+    public String deviceToken;
+
+    public AuthRepository(
+            Context context,
+            LocalizedKeyResolver stringRepository,
+            AccountApi authWebService,
+            AppPreferencesSource appPref,
+            AuthTokenStore authTokenStorage,
+            UserSyncWriter userStorage) {
+        // super must come first, so the base class stores stringRepository before the null checks
+        // below run.
+        super(stringRepository);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(authWebService, "authWebService");
+        Intrinsics.checkNotNullParameter(appPref, "appPref");
+        Intrinsics.checkNotNullParameter(authTokenStorage, "authTokenStorage");
+        Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+        this.context = context;
+        this.authWebService = authWebService;
+        this.appPref = appPref;
+        this.authTokenStorage = authTokenStorage;
+        this.userStorage = userStorage;
+    }
+
+    public final Single2<JsonObject> deferRequest(JsonObject params) {
+        SubscribeAction subscribeAction = new SubscribeAction(this, params, 10);
+        return new TaskCompletionHelper<>(subscribeAction);
+    }
+
+    /**
+     * The first consumer sees each emitted response, and the remaining handlers are no-ops.
+     */
+    public final Completable validatePassword(String password) {
+        JsonObject json = HashCombiner.jsonOf("password", password);
+        Observable<ObjectResponseWrapper<Void>> observable = this.authWebService.validatePassword(json);
+        Consumer consumer = newErrorFallback();
+        Consumer<Object> emptyConsumer = ErrorHandlers.emptyConsumer;
+        ThrowingAction emptyAction = ErrorHandlers.emptyAction;
+        Observable source = observable.doOnEach(consumer, emptyConsumer, emptyAction, emptyAction);
+        MappingFunction mappingFunction = MappingFunction.mapper11;
+        // Guards the capacity hint of 2 that is passed to ConcatMapCompletable below.
+        Preconditions.checkPositive(2, "capacityHint");
+        return new ConcatMapCompletable<>(source, mappingFunction, 1, 2);
+    }
+
+    /**
+     * Emits -1 for code 0, 3 for code 11, or 4 for any other code, using LoginResultMapper index
+     * 1.
+     */
+    public final Observable<Integer> checkPassword(String password) {
+        JsonObject json = HashCombiner.jsonOf("password", password);
+        Observable<ObjectResponseWrapper<Void>> observableValidatePassword = this.authWebService.validatePassword(json);
+        Consumer consumer1 = newErrorFallback();
+        Consumer<Object> emptyConsumer = ErrorHandlers.emptyConsumer;
+        ThrowingAction emptyAction = ErrorHandlers.emptyAction;
+        Observable observable = observableValidatePassword.doOnEach(consumer1, emptyConsumer, emptyAction,
+                emptyAction);
+        LoginResultMapper loginResultMapper = new LoginResultMapper(this, 1);
+        return new MappingObservable<>(observable, loginResultMapper);
+    }
+
+    public final Single2<User> signIn(JsonObject request) {
+        // Adds the field to the caller's own JsonObject, so the object passed in is changed.
+        request.addProperty("device_type", "android");
+        Single2<JsonObject> single = deferRequest(request);
+        // Index 0 makes the login call through loginV1. handleErrors then runs on its result, and
+        // the callback is attached last.
+        LoginResultMapper loginResultMapper = new LoginResultMapper(this, 0);
+        Single2 single2 = handleErrors(new SingleZip<>(single, loginResultMapper));
+        DispatchingCallback callback = new DispatchingCallback(this, 3);
+        return new CallbackSingle<>(single2, callback);
+    }
+
+    public final Single2<AuthUser> requestSmsCode(String number) {
+        JsonObject json = HashCombiner.jsonOf("phone", number);
+        json.addProperty("sms", Boolean.TRUE);
+        // Unwrapped by mapResponseData, so a non-success code fails the single with an exception.
+        return authWebService.validatePhone(json).map(mapResponseData());
+    }
+
+    public final Single2<AuthUser> verifySmsCode(String number, String code) {
+        JsonObject json = new JsonObject();
+        json.addProperty("phone", number);
+        json.addProperty("code", code);
+        // Unwrapped the same way as requestSmsCode.
+        return authWebService.registerInvitation(json).map(mapResponseData());
+    }
+}

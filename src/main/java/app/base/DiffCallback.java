@@ -1,0 +1,82 @@
+package app.base;
+
+import androidx.recyclerview.widget.p_2;
+
+import app.contacts.list.ContactListItem;
+import app.util.AppUtils;
+
+import com.solvedor.com.domain.model.Contact;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DiffCallback<I extends BaseItem<?>> extends p_2.b_2 {
+    public final List<I> newItems;
+    public final List<I> oldItems;
+
+    public DiffCallback(List<? extends I> oldItems, List<? extends I> newItems) {
+        a5.c_2.p(oldItems, "oldItems");
+        a5.c_2.p(newItems, "newItems");
+        List immutableList;
+        // Lists of size zero are replaced by rj.l_2.q. Others are wrapped read-only as views, so
+        // changes to the caller's list still show through during the diff.
+        if (AppUtils.sizeOrZero(oldItems) == 0) {
+            immutableList = rj.l_2.q;
+        } else {
+            List<I> unmodifiableList = Collections.unmodifiableList(oldItems);
+            a5.c_2.o(unmodifiableList, "unmodifiableList(oldItems)");
+            immutableList = unmodifiableList;
+        }
+        this.oldItems = immutableList;
+        List immutableNewList;
+        if (AppUtils.sizeOrZero(newItems) == 0) {
+            immutableNewList = rj.l_2.q;
+        } else {
+            List<I> unmodifiableNewList = Collections.unmodifiableList(newItems);
+            a5.c_2.o(unmodifiableNewList, "unmodifiableList(newItems)");
+            immutableNewList = unmodifiableNewList;
+        }
+        this.newItems = immutableNewList;
+    }
+
+    @Override
+    public boolean a(int oldPosition, int newPosition) {
+        I oldItem = (I) this.oldItems.get(oldPosition);
+        I newItem = (I) this.newItems.get(newPosition);
+        a5.c_2.n(oldItem);
+        Object obj = oldItem.data;
+        a5.c_2.n(newItem);
+        return a5.c_2.k(obj, newItem.data);
+    }
+
+    @Override
+    public boolean b(int oldPosition, int newPosition) {
+        // Out-of-range positions give false rather than throwing.
+        if (this.oldItems.size() <= oldPosition || this.newItems.size() <= newPosition) {
+            return false;
+        }
+        I oldItem = (I) this.oldItems.get(oldPosition);
+        I newItem = (I) this.newItems.get(newPosition);
+        // The same instance, including two nulls, counts as the same item.
+        if (oldItem == newItem) {
+            return true;
+        }
+        if (newItem == null) {
+            return false;
+        }
+        a5.c_2.n(oldItem);
+        // Every non-identical item is cast to ContactListItem holding a Contact, and other item
+        // types throw ClassCastException. Identity is type plus contact id.
+        return oldItem.getType() == newItem.getType() && ((Contact) ((ContactListItem) oldItem).data).getId().equals(((Contact) ((ContactListItem) newItem).data).getId());
+    }
+
+    @Override
+    public int d() {
+        return AppUtils.sizeOrZero(this.newItems);
+    }
+
+    @Override
+    public int e() {
+        return AppUtils.sizeOrZero(this.oldItems);
+    }
+}

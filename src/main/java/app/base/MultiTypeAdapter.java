@@ -1,0 +1,93 @@
+package app.base;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p_2;
+
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class MultiTypeAdapter<I extends BaseItem<?>> extends RecyclerView.e<RecyclerView.b0_2> {
+    public final Map<Integer, ItemViewDelegate<I>> delegates;
+
+    public final List<I> items;
+
+    public MultiTypeAdapter(List<I> list) {
+        // The adapter copies the incoming list into its own list, so later edits to the caller's
+        // list do not reach it.
+        ArrayList arrayList = new ArrayList();
+        this.items = arrayList;
+        this.delegates = new HashMap();
+
+        if (!AppUtils.isNullOrEmpty(list)) {
+            arrayList.addAll(list);
+        }
+    }
+
+    @Override
+    public int i() {
+        return this.items.size();
+    }
+
+    @Override
+    public int k(int position) {
+        return this.items.get(position).getType();
+    }
+
+    @Override
+    public void r(RecyclerView.b0_2 viewHolder, int position) {
+        ItemViewHolder<I> holder = (ItemViewHolder<I>) viewHolder;
+        // The delegate is looked up by holder.v. If nothing is registered under that key, get
+        // returns null and this call throws.
+        this.delegates.get(holder.v).bindViewHolder(holder, this.items, position);
+    }
+
+    @Override
+    public RecyclerView.b0_2 t(ViewGroup viewGroup, int viewType) {
+        // An item type with no registered delegate fails here with a NullPointerException.
+        return this.delegates.get(viewType).createViewHolder(viewGroup);
+    }
+
+    @Override
+    public void y(RecyclerView.b0_2 viewHolder) {
+        ItemViewHolder<I> holder = (ItemViewHolder<I>) viewHolder;
+        ItemViewDelegate<I> delegate = this.delegates.get(holder.v);
+        if (delegate instanceof RecyclableItemDelegate) {
+            ((RecyclableItemDelegate) delegate).onViewRecycled(holder);
+        }
+    }
+
+    public void registerDelegate(ItemViewDelegate<I> delegate) {
+        if (delegate != null) {
+            // A second delegate with the same view type replaces the first.
+            this.delegates.put(delegate.getViewType(), delegate);
+        }
+    }
+
+    public final void setItems(List<I> list) {
+        this.items.clear();
+        if (!AppUtils.isNullOrEmpty(list)) {
+            this.items.addAll(list);
+        }
+        q.b();
+    }
+
+    public final void setItemsWithDiff(List<I> list, p_2.b_2 callback, boolean detectMoves) {
+        // The callback is evaluated before items is cleared. Any exception during the swap or
+        // dispatch is swallowed, leaving items with whatever was copied so far.
+        p_2.d_2 diffResult = p_2.a(callback, detectMoves);
+        try {
+            this.items.clear();
+            if (!AppUtils.isNullOrEmpty(list)) {
+                this.items.addAll(list);
+            }
+            diffResult.c(this);
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.base;
+
+import android.content.ComponentCallbacks;
+
+import app.core.ImagePickerHelper;
+import injection.KoinAccess;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import qualifiers.InjectionQualifier;
+
+/**
+ * Resolves ImagePickerHelper from the root Koin scope of the given component. The qualifier and
+ * parameters are accepted but not used.
+ */
+public final class ServiceLookup extends Lambda implements Function0 {
+
+    public final ComponentCallbacks callbacks;
+
+    public ServiceLookup(ComponentCallbacks callbacks, InjectionQualifier qualifier, Function0 parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinAccess.getKoin(this.callbacks).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
+    }
+}

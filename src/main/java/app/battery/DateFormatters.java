@@ -1,0 +1,174 @@
+package app.battery;
+
+import java.text.SimpleDateFormat;
+import java.util.TimeZone;
+
+import app.core.LocaleResolver;
+import app.home2.LocalizedKeyResolver;
+
+/**
+ * Each field wraps a supplier, and the formatter or label is built inside that supplier's b(). The
+ * locale and strings are read there, not in this constructor.
+ */
+public final class DateFormatters {
+  public static final DateFormatters NONE = null;
+  public final qj.e dayLabel;
+  public final qj.e daysLabel;
+  public final qj.e defaultFormatter;
+  public final qj.e timeFormatter;
+  public final qj.e hourMinuteFormatter;
+  public final qj.e isoOffsetUtcFormatter;
+  public final qj.e isoLocalFormatter;
+  public final qj.e isoUtcFormatter;
+  public final qj.e underscoreFormatter;
+  public final LocaleResolver localeSource;
+  public final qj.e followMeCoordinatesFormatter;
+  public final LocalizedKeyResolver stringRepository;
+  /**
+   * Static and shared by all instances. It is built without a locale.
+   */
+  public static final qj.e<jl.b_2> DOTTED_DATE_FORMAT = k5.b_2.H(DotDateFormatSupplier.INSTANCE);
+
+  public DateFormatters(LocalizedKeyResolver stringRepository, LocaleResolver localeSource) {
+    a5.c_2.p(stringRepository, "stringRepository");
+    a5.c_2.p(localeSource, "localeSource");
+    this.stringRepository = stringRepository;
+    this.localeSource = localeSource;
+    dayLabel = k5.b_2.H(new DayLabelSupplier());
+    daysLabel = k5.b_2.H(new DaysLabelSupplier());
+    defaultFormatter = k5.b_2.H(new DefaultFormatterSupplier());
+    // Despite the field name, this uses the day-first pattern with seconds from
+    // DayTimeFormatterSupplier.
+    followMeCoordinatesFormatter = k5.b_2.H(new DayTimeFormatterSupplier());
+    timeFormatter = k5.b_2.H(new TimeFormatterSupplier());
+    hourMinuteFormatter = k5.b_2.H(new HourMinuteFormatterSupplier());
+    isoOffsetUtcFormatter = k5.b_2.H(new IsoOffsetUtcFormatterSupplier());
+    isoLocalFormatter = k5.b_2.H(new IsoLocalFormatterSupplier());
+    isoUtcFormatter = k5.b_2.H(new IsoUtcFormatterSupplier());
+    underscoreFormatter = k5.b_2.H(new UnderscoreFormatterSupplier());
+  }
+
+  public final jl.b_2 getDefaultFormatter() {
+    Object value = defaultFormatter.getValue();
+    a5.c_2.o(value, "<get-defaultFormatter>(...)");
+    return (jl.b_2)value;
+  }
+
+  public final jl.b_2 getFollowMeCoordinatesDateFormatter() {
+    Object value = followMeCoordinatesFormatter.getValue();
+    a5.c_2.o(value, "<get-followMeCoordinatesDateFormatter>(...)");
+    return (jl.b_2)value;
+  }
+
+  final class DayTimeFormatterSupplier extends bk.i implements ak.a_2 {
+    public java.lang.Object b() {
+      return jl.a_2.b("dd-MM-yyyy HH:mm:ss").f(localeSource.resolveLocale());
+    }
+
+    DayTimeFormatterSupplier() {
+      super(0);
+    }
+  }
+
+  final class HourMinuteFormatterSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      return jl.a_2.b("HH:mm yyyy-MM-dd").f(localeSource.resolveLocale());
+    }
+
+    HourMinuteFormatterSupplier() {
+      super(0);
+    }
+  }
+
+  final class TimeFormatterSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      return jl.a_2.b("HH:mm:ss").f(localeSource.resolveLocale());
+    }
+
+    TimeFormatterSupplier() {
+      super(0);
+    }
+  }
+
+  final class IsoOffsetUtcFormatterSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      // Z adds a numeric offset. Because the zone is set to UTC below, the offset printed is
+      // always +0000.
+      SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", localeSource.resolveLocale());
+      // Without this line, the formatter would use the device's default time zone.
+      simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+      return simpleDateFormat;
+    }
+
+    IsoOffsetUtcFormatterSupplier() {
+      super(0);
+    }
+  }
+
+  final class IsoLocalFormatterSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      return jl.a_2.b(jl.a_2.e("yyyy-MM-dd'T'HH:mm:ss", localeSource.resolveLocale()));
+    }
+
+    IsoLocalFormatterSupplier() {
+      super(0);
+    }
+  }
+
+  final class IsoUtcFormatterSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      // Same as the offset pattern but without Z. The output carries no zone marker, so a reader
+      // has to know it is UTC.
+      SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", localeSource.resolveLocale());
+      simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+      return simpleDateFormat;
+    }
+
+    IsoUtcFormatterSupplier() {
+      super(0);
+    }
+  }
+
+  final class UnderscoreFormatterSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      // The output has only digits and underscores, with no colons or spaces.
+      return jl.a_2.b("yyyy_MM_dd_HHmm").f(localeSource.resolveLocale());
+    }
+
+    UnderscoreFormatterSupplier() {
+      super(0);
+    }
+  }
+
+  final class DayLabelSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      return stringRepository.resolveKey("day");
+    }
+
+    DayLabelSupplier() {
+      super(0);
+    }
+  }
+
+  final class DaysLabelSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      return stringRepository.resolveKey("days");
+    }
+
+    DaysLabelSupplier() {
+      super(0);
+    }
+  }
+
+  final class DefaultFormatterSupplier extends bk.i implements ak.a_2 {
+    public final Object b() {
+      // Same pattern as IsoOffsetUtcFormatterSupplier, but it is built through jl.a_2 and this
+      // code sets no UTC zone.
+      return jl.a_2.b("yyyy-MM-dd'T'HH:mm:ssZ").f(localeSource.resolveLocale());
+    }
+
+    DefaultFormatterSupplier() {
+      super(0);
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
+import com.solvedor.com.presentation.view.customview.SmartDeviceDimmer;
+
+import device.settings.DeviceSettingsContract;
+
+/**
+ * Binding for the dimmer settings screen. In DeviceDimmerSettingBindingImpl, a null mSetting hides
+ * the dimmer and a null mDimmerState hides the icon, both side panels and the settings container,
+ * using INVISIBLE so their space is kept.
+ */
+public abstract class DeviceDimmerSettingBinding extends ViewDataBinding {
+
+    public DeviceSettingsContract mDimmerState;
+
+    public DeviceSetting mSetting;
+
+    public final SmartDeviceDimmer dimmer;
+
+    public final AppCompatTextView dimmerValue;
+
+    public final AppCompatImageView dimmerIcon;
+
+    public final LinearLayout settingsContainer;
+
+    public final FrameLayout leftPanel;
+
+    public final FrameLayout rightPanel;
+
+    public final RecyclerView settingsList;
+
+    public DeviceDimmerSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            SmartDeviceDimmer dimmer, AppCompatTextView dimmerValue,
+            AppCompatImageView dimmerIcon, LinearLayout settingsContainer, FrameLayout leftPanel,
+            FrameLayout rightPanel, RecyclerView settingsList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dimmer = dimmer;
+        this.dimmerValue = dimmerValue;
+        this.dimmerIcon = dimmerIcon;
+        this.settingsContainer = settingsContainer;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.settingsList = settingsList;
+    }
+
+    public abstract void setDimmerState(DeviceSettingsContract dimmerState);
+
+    public abstract void setSetting(DeviceSetting setting);
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvedor.com.presentation.view.customview.SearchPanel;
+
+import app.installer.ui.ZoneAssignViewModel;
+
+/**
+ * Base binding for a searchable list: a RecyclerView with a SearchPanel. mSearchItem holds the
+ * ZoneAssignViewModel given to setSearchItem.
+ */
+public abstract class SearchListBinding extends ViewDataBinding {
+    public static final int NONE;
+    public ZoneAssignViewModel mSearchItem;
+    public final RecyclerView recyclerView;
+    public final SearchPanel searchPanel;
+
+    static {
+        NONE = 0;
+    }
+
+    public abstract void setSearchItem(ZoneAssignViewModel zoneAssignViewModel);
+
+    public SearchListBinding(Object obj, View view, int i, RecyclerView recyclerView, SearchPanel searchPanel) {
+        super(obj, view, i);
+        this.recyclerView = recyclerView;
+        this.searchPanel = searchPanel;
+    }
+}

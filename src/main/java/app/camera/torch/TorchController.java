@@ -1,0 +1,51 @@
+package app.camera.torch;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import camera.j_2;
+
+/**
+ * Holds the camera provider future and the callbacks. release unbinds every use case bound to that
+ * provider.
+ */
+public final class TorchController {
+
+    public j_2 control;
+    public boolean active;
+    public ListenableFuture<ProcessCameraProvider> cameraFuture;
+    public CodeScanListener codeListener;
+    public Function1<? super Boolean, Unit> setTorchState;
+    public Executor executor;
+
+    public TorchController(
+            ListenableFuture<ProcessCameraProvider> cameraFuture,
+            CodeScanListener codeListener,
+            Function1<? super Boolean, Unit> setTorchState) {
+        this.cameraFuture = cameraFuture;
+        this.codeListener = codeListener;
+        this.setTorchState = setTorchState;
+        // Each controller gets its own single-thread executor, so tasks submitted to it run one at
+        // a time, in submission order.
+        executor = Executors.newSingleThreadExecutor();
+    }
+
+    public final void release() {
+        try {
+            // get() blocks until the provider future completes. Any failure, including
+            // interruption, is swallowed, so release never throws.
+            ProcessCameraProvider cameraProvider = cameraFuture.get();
+            if (cameraProvider != null) {
+                cameraProvider.unbindAll();
+            }
+        } catch (Throwable ignore) {
+        }
+    }
+}

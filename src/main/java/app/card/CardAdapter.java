@@ -1,0 +1,696 @@
+package app.card;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agreement.CardDetails;
+import app.binding.ActionCardBindingBase;
+import app.binding.AgreementDialogBinding;
+import app.binding.MapCardBaseBinding;
+import app.cards.FollowMeInviteCard;
+import app.cards.HomeCard;
+import app.cards.NativeCard;
+import app.followme.notification.FollowMeNotifier;
+import app.followme3.HelpMeRepository;
+import app.following.ActionClickListener;
+import app.home2.ChainStep;
+import app.home2.ErrorLogger;
+import app.home2.FollowMeRepository;
+import app.home2.HomeRepository;
+import app.home2.LocalizedKeyResolver;
+import app.home2.ResponseMapper;
+import app.home2.SwitchCallback;
+import app.installer.report.AdapterDiffCallback;
+import app.ui2.ResultMapper;
+import app.ui2.ViewClickHandler;
+import app.util2.AppUtils;
+import app.util3.TimeFormatter;
+import app.view.click.MappingFunction;
+
+import callbacks.HolderCallback;
+
+import cards.DataClickListener;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.gson.JsonObject;
+import com.solvedor.com.R;
+import com.solvedor.com.data.model.followme.Location;
+import com.solvedor.com.data.model.sftynow.AdminAlarm;
+import com.solvedor.com.data.model.sftynow.HoneywellDevice;
+import com.solvedor.com.data.model.sftynow.MduCommonArea;
+
+import home.BaseViewHolder;
+import home.CardViewHolder;
+import home.ContactRequestViewHolder;
+import home.DateViewHolder;
+import home.DeviceViewHolder;
+import home.FollowMeViewHolder;
+import home.HomeViewHolder;
+import home.SftyControlViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import view.MapUtils;
+
+import followme.WebCardsViewModel;
+
+/**
+ * Card Adapter
+ * <p>
+ * Updates RecyclerView adapter with different card types.
+ * Updates when new cards are being received.
+ */
+public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
+
+    /**
+     * Resolver of localized strings.
+     **/
+    @NonNull
+    public final qj.e stringsProvider = k5.b_2.G(3, new StringsProviderLazy(this, null, null));
+
+    /**
+     * Source of the app cards.
+     **/
+    @NonNull
+    public final qj.e appCardSource = k5.b_2.G(3, new AppCardSourceLazy(this, null, null));
+
+    /**
+     * Source of the home cards.
+     **/
+    @NonNull
+    public final qj.e homeRepository = k5.b_2.G(3, new HomeRepositoryLazy(this, null, null));
+
+    /**
+     * Repository used to close app cards.
+     **/
+    @NonNull
+    public final qj.e followMeService = k5.b_2.G(3, new FollowMeServiceLazy(this, null, null));
+
+    /**
+     * Formatter of the leak alarm dates.
+     **/
+    @NonNull
+    public final qj.e leakAlarmRepository = k5.b_2.G(3, new LeakAlarmRepositoryLazy(this, null, null));
+
+    @NonNull
+    public final qj.e deviceMapper = k5.b_2.G(3, new DeviceMapperLazy(this, null, null));
+
+    /**
+     * View model of the cards screen.
+     */
+    public final WebCardsViewModel viewModel;
+
+    /**
+     * Disposables of the card requests.
+     **/
+    @NonNull
+    public final pi.a_2 disposables = new pi.a_2(0);
+
+    /**
+     * Listener.
+     */
+    public final CardActions followMeListener;
+
+    /**
+     * Listener.
+     */
+    public final InviteListener inviteListener;
+
+    /**
+     * List of Cards.
+     */
+    @NonNull
+    public final List<NativeCard> cards = new ArrayList<>(1);
+
+    /**
+     * Image options of the web cards.
+     */
+    public final ea.c_2 listConfig;
+
+    /**
+     * State of CardList
+     */
+    public CardListState state = new CardListState();
+
+    /**
+     * Subscription to the app cards.
+     **/
+    @NonNull
+    public final pi.b_2 appCardsDisposable;
+
+    /**
+     * Subscription to the home cards.
+     **/
+    @NonNull
+    public final pi.b_2 homeDisposable;
+
+    {
+        // Runs in the instance initializer, before the constructor body, so it must stay below the
+        // lazy fields it reads. App card updates can reach this adapter before viewModel and the
+        // listeners are assigned.
+        appCardsDisposable = new aj.k0<>(
+                new aj.u_2<>(((FollowMeRepository) appCardSource.getValue()).followMesSubject,
+                        androidx.camera.lifecycle.b_2.R),
+                ResultMapper.NOTIFICATION_LIST)
+                .v(MappingFunction.SORTED_LIST_FIRST, false, Integer.MAX_VALUE)
+                .G(oi.a_2.a())
+                .K(new SwitchCallback(this, 23), ChainStep.stackTraceLogger, ti.a_2.c, ti.a_2.d);
+
+        // Puts the received home cards after the first card of type 6
+        final class HomeCardsUpdater extends bk.i implements ak.l_2 {
+
+            /**
+             * Replaces the home cards in the list and dispatches the difference. The snapshot has
+             * to be taken before any change so DiffUtil sees the old list.
+             */
+            @Override
+            public Object j(Object o) {
+                final List<HomeCard> items = (List<HomeCard>) o;
+                final CardListState state = CardAdapter.this.state;
+                // A new or restored state may have no home card list yet.
+                if (state.homeCards == null) {
+                    state.homeCards = new ArrayList<>(1);
+                }
+                final List<HomeCard> homeCards = state.homeCards;
+
+                // Create copy for callback before updating the list
+                final ArrayList<NativeCard> prevItems = new ArrayList<>(CardAdapter.this.cards);
+
+                // The list is cleared rather than appended to, so a null or empty emission removes
+                // every home card.
+                homeCards.clear();
+
+                if (items != null && !items.isEmpty()) {
+                    homeCards.addAll(items);
+                }
+
+                final List<NativeCard> cardList = CardAdapter.this.cards;
+                // Home cards from the previous emission are dropped first so repeated emissions
+                // never duplicate them.
+                SftyNowCardUtils.removeCardType(cardList, 5);
+
+                // Example: [A(1), B(6), C(1)] with home cards H1, H2 becomes [A, B, H1, H2, C].
+                // Without a type 6 card the home cards stay in state but are not shown.
+                int anchorIndex = SftyNowCardUtils.indexOfCardType(cardList, 6);
+                if (anchorIndex >= 0) {
+                    cardList.addAll(anchorIndex + 1, homeCards);
+                }
+                // Moves are not detected, so a reordered card shows as a removal plus an
+                // insertion.
+                DiffUtil.calculateDiff(new AdapterDiffCallback(prevItems, CardAdapter.this.cards), false)
+                        .dispatchUpdatesTo(CardAdapter.this);
+                return qj.n_2.a;
+            }
+
+            HomeCardsUpdater() {
+                super(1);
+            }
+        }
+
+        // HomeCardsUpdater receives the mapped home card lists, and IgnoreErrorAction is passed
+        // next to it for errors.
+        homeDisposable = lj.a_2.i(
+                MapUtils.applySchedulers(((HomeRepository) homeRepository.getValue()).homesSubject
+                        .v(new ResponseMapper(this, 14), false, Integer.MAX_VALUE)),
+                IgnoreErrorAction.instance, null, new HomeCardsUpdater(), 2);
+    }
+
+    /**
+     * Both listeners may be null. They are handed to holders as given.
+     */
+    public CardAdapter(
+            @NonNull WebCardsViewModel viewModel,
+            @Nullable CardActions followMeListener,
+            @Nullable InviteListener inviteListener
+    ) {
+        this.viewModel = viewModel;
+        this.followMeListener = followMeListener;
+        this.inviteListener = inviteListener;
+
+        // Built once and shared by every web and linkup card holder.
+        ea.c_2.b_2 builder = new ea.c_2.b_2();
+        builder.h = true;
+        builder.i = true;
+        builder.l = 0;
+        builder.g = true;
+        listConfig = builder.a();
+    }
+
+    /**
+     * Closes the card and shows the progress until the request is done.
+     */
+    public final void refreshCard(@NonNull final CardViewHolder holder, @NonNull final NativeCard card) {
+        // The close button is swapped for the progress before the request, so the card cannot be
+        // closed twice while it runs.
+        holder.binding.closeButton.setVisibility(View.GONE);
+        holder.binding.closeProgress.setVisibility(View.VISIBLE);
+        final HelpMeRepository repository = (HelpMeRepository) followMeService.getValue();
+        // Unboxing a null id throws NullPointerException before any request is made.
+        final Long id = card.id;
+        final long cardId = id;
+        final JsonObject body = new JsonObject();
+        // Example body for id 42: {"appcard_id":42}.
+        body.addProperty("appcard_id", cardId);
+        final mi.t_2 request = repository.service.closeAppCard(body);
+        final ri.f_2 mapper = repository.resultMapper();
+        final bj.k_2 mapped = new bj.k_2<>(request, mapper);
+        final wi.k_2 completable = new wi.k_2<>(mapped);
+        final mi.s_2 scheduler = oi.a_2.a();
+        final wi.l_2 observed = new wi.l_2(completable, scheduler);
+        final mi.a_2 call = new wi.f_2(observed, new SwitchCallback(holder, 24));
+        // The observer is registered in disposables, so u also ends a close request that is still
+        // pending.
+        call.a(new DisposingCompletableObserver(disposables, new HolderCallback(holder, this, 2), ErrorLogger.INSTANCE));
+    }
+
+    /**
+     * Gives the Lazy helper classes their Koin container.
+     */
+    @Override
+    public pl.a_2 getKoin() {
+        return pl.d_2.a_2.a();
+    }
+
+    /**
+     * Gets amount of items in this adapter.
+     */
+    @Override
+    public int getItemCount() {
+        return cards.size();
+    }
+
+    /**
+     * Gets view type for the item under defined position.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        // Unknown or null card type strings fall back to 1, the web card layout.
+        final String cardType = cards.get(position).getCardType();
+        final Integer typeId = SftyNowCardUtils.CARD_TYPE_IDS.get(cardType);
+        return typeId == null ? 1 : typeId;
+    }
+
+    /**
+     * Updates View Holder for the item under defined position.
+     */
+    @Override
+    @SuppressWarnings("ConstantConditions")
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        final BaseViewHolder cardHolder = (BaseViewHolder) viewHolder;
+        switch (cardHolder.v) {
+            // Web cards of types 1 and 6 are bound the same way.
+            case 1:
+            case 6: {
+                // web card
+                final CardViewHolder holder = (CardViewHolder) cardHolder;
+                if (position != RecyclerView.NO_POSITION) {
+                    final NativeCard card = cards.get(position);
+                    holder.onSecondaryClickListener = new CardClickListener(card, 0);
+                    holder.onActionClickListener = new ActionClickListener(this, holder, card, 6);
+                    holder.imageOptions = listConfig;
+                    holder.bind(card);
+                }
+                break;
+            }
+            case 2: {
+                // linkup card
+                final CardViewHolder holder = (CardViewHolder) cardHolder;
+                if (position != RecyclerView.NO_POSITION) {
+                    final NativeCard card = cards.get(position);
+                    // The button value is copied into the link before binding, so the link always
+                    // follows the button field.
+                    card.setLink(card.getButton());
+                    holder.onSecondaryClickListener = LinkupClickListener.linkupListener;
+                    holder.onActionClickListener = new app.contacts.ActionClickListener(this, holder, card, 5);
+                    holder.imageOptions = listConfig;
+                    holder.bind(card);
+                }
+                break;
+            }
+            case 3: {
+                // follow me card
+                final FollowMeViewHolder holder = (FollowMeViewHolder) cardHolder;
+                holder.presenter = followMeListener;
+                final NativeCard payload = (NativeCard) cards.get(position);
+                holder.updateDescription(holder.viewModel.nameLiveData.g());
+                FollowMeNotifier.ServiceState mCurrentStatus = holder.viewModel.alarmsLiveData.g();
+                // A missing alarm state is shown as STOPPED.
+                if (mCurrentStatus == null) mCurrentStatus = FollowMeNotifier.ServiceState.STOPPED;
+                holder.updateState(mCurrentStatus);
+                holder.showContacts(holder.viewModel.contactsLiveData.g());
+
+                Location mCurrentLocation = holder.viewModel.locationLiveData.g();
+                // A valid location moves the map and skips the branch below.
+                if (MapUtils.isValidLocation(mCurrentLocation)) {
+                    SftyNowCardUtils.moveMapToLocation(holder.googleMap, mCurrentLocation);
+                    break;
+                }
+                final c6.a_2 map = holder.googleMap;
+                if (map != null) {
+                    map.c();
+                    map.f(1);
+                }
+                break;
+            }
+            case 4: {
+                // follow me invite card
+                final ContactRequestViewHolder holder = (ContactRequestViewHolder) cardHolder;
+                // This cast runs before the position check, so a type 4 position must hold a
+                // FollowMeInviteCard.
+                final FollowMeInviteCard payload = (FollowMeInviteCard) cards.get(position);
+                holder.contactPresenter = inviteListener;
+                if (position != RecyclerView.NO_POSITION) {
+                    final String template = ((LocalizedKeyResolver) holder.serviceLazy.getValue())
+                            .resolveKey("appcard_follow_me_invite_description");
+                    final String replace = holder.fullNamePlaceholder;
+                    final String address = payload.contactAddress;
+                    // A null contact address throws here and the card's text and buttons are not
+                    // set.
+                    Objects.requireNonNull(address);
+
+                    final String message = qj.StringsKt.class == null ? null : ik.n_2.Z(template, replace, address, false, 4);
+                    holder.description.setText(message);
+
+                    holder.acceptButton.setOnClickListener(new ViewClickHandler(holder, payload, 5));
+                    holder.ignoreButton.setOnClickListener(new cards.ActionClickListener(holder, payload, 10));
+                    AppUtils.loadAvatar(payload.contactVerified, payload.contactName, holder.avatar, payload.contactAddress);
+                }
+                break;
+            }
+            case 5: {
+                // home card
+                final HomeViewHolder holder = (HomeViewHolder) cardHolder;
+                final HomeCard cardHome = (HomeCard) cards.get(position);
+
+                // Both buttons share one listener. The hidden button's listener is cleared so a
+                // recycled holder keeps no stale click target.
+                holder.onClickListener = new cards.ActionClickListener(holder, this, 9);
+                if (position != RecyclerView.NO_POSITION) {
+                    holder.homeNameView.setText(cardHome.getTitle());
+                    if (cardHome.canBeClosed) {
+                        holder.onlyAlertsButton.setVisibility(View.GONE);
+                        holder.onlyAlertsButton.setOnClickListener(null);
+
+                        holder.goThereButton.setVisibility(View.VISIBLE);
+                        holder.goThereButton.setOnClickListener(holder.onClickListener);
+                    } else {
+                        holder.goThereButton.setVisibility(View.GONE);
+                        holder.goThereButton.setOnClickListener(null);
+
+                        holder.onlyAlertsButton.setVisibility(View.VISIBLE);
+                        holder.onlyAlertsButton.setOnClickListener(holder.onClickListener);
+                    }
+                }
+                break;
+            }
+            case 7: {
+                // sfty control card
+                final SftyControlViewHolder holder = (SftyControlViewHolder) cardHolder;
+                if (position != RecyclerView.NO_POSITION) {
+                    final NativeCard card = cards.get(position);
+                    card.setLink(card.getButton());
+                    holder.clickListener = LinkupClickListener.resetListener;
+                    final String title = holder.translate(card.getTitle());
+                    final String subTitle = holder.translate(card.getSubtitle());
+                    final String body = holder.translate(card.getBody());
+                    final String btn = holder.translate(card.getButton());
+
+                    // An empty translated title, subtitle or body hides its view. The button text
+                    // is always set.
+                    holder.title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+                    holder.subtitle.setVisibility(TextUtils.isEmpty(subTitle) ? View.GONE : View.VISIBLE);
+                    holder.description.setVisibility(TextUtils.isEmpty(body) ? View.GONE : View.VISIBLE);
+
+                    holder.title.setText(title);
+                    holder.subtitle.setText(subTitle);
+                    holder.description.setText(body);
+                    holder.toSftyControl.setText(btn);
+                    holder.toSftyControl.setOnClickListener(holder.clickListener);
+                }
+                break;
+            }
+            case 8: {
+                // agreement admin card
+                final DeviceViewHolder holder = (DeviceViewHolder) cardHolder;
+                if (position != RecyclerView.NO_POSITION) {
+                    final NativeCard card = cards.get(position);
+
+                    // Cards without an agreement get ResetClickListener in place of a card
+                    // listener.
+                    if (card.getAgreement() != null) {
+                        holder.clickListener = new CardClickListener(card, 1);
+                    } else {
+                        holder.clickListener = ResetClickListener.INSTANCE;
+                    }
+
+                    final CardDetails imageDetails = card.getAgreement();
+                    // The agreement's image URL is preferred, with the card's own image as the
+                    // fallback. Null or empty hides the image view.
+                    String image = imageDetails == null ? null : imageDetails.getImageUrl();
+                    if (image == null) {
+                        image = card.getImage();
+                    }
+                    if (TextUtils.isEmpty(image)) {
+                        holder.image.setVisibility(View.GONE);
+                    } else {
+                        RequestBuilder<Drawable> target = Glide.with(holder.image).load(image);
+                        v3.d_2<Drawable> imageListener = holder.imageListener;
+                        // The listener list is replaced, so only the holder's own image listener
+                        // is attached.
+                        target.requestListeners = null;
+                        if (imageListener != null) {
+                            ArrayList<v3.d_2<Drawable>> listeners = new ArrayList<>();
+                            target.requestListeners = listeners;
+                            listeners.add(imageListener);
+                        }
+                        target.into(holder.image);
+                    }
+
+                    final String button = card.getButton();
+                    // A null button is resolved as the empty key.
+                    final String btnTitle = button != null ? button : "";
+                    final String btnText = ((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey(btnTitle);
+                    holder.toControlButton.setText(btnText);
+                    holder.toControlButton.setOnClickListener(holder.clickListener);
+
+                    // Update custom fields
+                    final CardDetails agreement = card.getAgreement();
+                    if (agreement != null) {
+                        holder.title.setText(agreement.name);
+
+                        // The [[INSTALLED]] and [[TOTAL]] placeholders are filled one after the
+                        // other from the agreement counts.
+                        String text = ik.n_2.Z(((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_installed_zones"), "[[INSTALLED]]", String.valueOf(agreement.installedZones), false, 4);
+                        final String detail = ik.n_2.Z(text, "[[TOTAL]]", String.valueOf(agreement.totalZones), false, 4);
+                        holder.progressDetail.setText(detail);
+                        holder.progressBar.setMax(agreement.totalZones);
+                        holder.progressBar.setProgress(agreement.installedZones);
+
+                        // Example: 3 of 8 zones gives 12.5 * 3 = 37.5, which rounds to 38%. With 0
+                        // total zones the float division yields infinity rather than throwing.
+                        final float step = 100.0F / agreement.totalZones;
+                        final String pct = Math.round(step * agreement.installedZones) + "%";
+                        holder.pct.setText(pct);
+
+                        holder.countOffline.setText(String.valueOf(agreement.offlineCount));
+                        holder.countOnline.setText(String.valueOf(agreement.onlineCount));
+
+                        Object value;
+                        String result;
+
+                        // The first non-zero period wins: today, then last week, then last month.
+                        // Otherwise the last year count is shown, even when it is 0.
+                        if (agreement.alarmsToday > 0) {
+                            value = agreement.alarmsToday;
+                            result = ((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_alarms_today");
+                        } else if (agreement.alarmsLastWeek > 0) {
+                            value = agreement.alarmsLastWeek;
+                            result = ((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_alarms_last_week");
+                        } else if (agreement.alarmsLastMonth > 0) {
+                            value = agreement.alarmsLastMonth;
+                            result = ((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_alarms_last_month");
+                        } else {
+                            value = agreement.alarmsLastYear;
+                            result = ((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_alarms_last_year");
+                        }
+
+                        holder.countAlarms.setText(String.valueOf(value));
+                        holder.alarmsText.setText(result);
+                    }
+                }
+                break;
+            }
+            case 9: {
+                // leak alarm card
+                final DateViewHolder holder = (DateViewHolder) cardHolder;
+
+                // Placeholders are filled in order: __LOCATION__, then __ADDRESS__, then __DATE__.
+                // A missing value becomes "".
+                final AdminAlarm alarm = (AdminAlarm) cards.get(position);
+                final WebCardsViewModel viewModel = this.viewModel;
+                final AgreementDialogBinding binding = holder.binding;
+
+                TextView textView = binding.agreementNameView;
+                String mGroup = alarm.getAgreementName();
+                textView.setText(mGroup == null ? "" : mGroup);
+
+                String strDate = holder.dateTimeFormatter.format(alarm.getTimestamp());
+                String description = ((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("appcard_leak_alarm_msg");
+                MduCommonArea zone = alarm.getCommonArea();
+                String mZone;
+                if (zone == null || (mZone = zone.getName()) == null) {
+                    mZone = "";
+                }
+
+                description = ik.n_2.Z(description, "__LOCATION__", mZone, false, 4);
+
+                String mAddress = null;
+                zone = alarm.getCommonArea();
+                if (zone != null) {
+                    mAddress = zone.getAddress();
+                }
+
+                // The address of the common area is preferred over the device's address.
+                if (mAddress == null) {
+                    HoneywellDevice mDevice = alarm.getDevice();
+                    if (mDevice != null) {
+                        mAddress = mDevice.getAddress();
+                        if (mAddress == null) {
+                            mAddress = "";
+                        }
+                    } else {
+                        mAddress = "";
+                    }
+                }
+
+                description = ik.n_2.Z(description, "__ADDRESS__", mAddress, false, 4);
+                if (strDate == null)
+                    strDate = "";
+                description = ik.n_2.Z(description, "__DATE__", strDate, false, 4);
+
+                binding.messageView.setText(description);
+
+                // Without a device or device id, the mute listener receives "".
+                String deviceId = "";
+                HoneywellDevice mDevice = alarm.getDevice();
+                if (mDevice != null) {
+                    String id = mDevice.getDeviceId();
+                    if (id != null)
+                        deviceId = id;
+                }
+
+                binding.muteButton.setOnClickListener(new DataClickListener(viewModel, deviceId, 7));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Creates new View Holder.
+     */
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Types 1, 2 and 6, and any unknown type, use the web card layout. This matches the
+        // fallback in getItemViewType.
+        final LayoutInflater inflate = LayoutInflater.from(parent.getContext());
+        final BaseViewHolder viewHolder;
+        switch (viewType) {
+            case 1:
+            case 2:
+            case 6: {
+                final ActionCardBindingBase card = (ActionCardBindingBase) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_web_card, parent, false, null);
+                viewHolder = new CardViewHolder(card);
+                break;
+            }
+            case 3: {
+                final MapCardBaseBinding card = (MapCardBaseBinding) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_native_card_follow_me, parent, false, null);
+                card.v(MapUtils.lifecycleOwnerOf(parent));
+                viewHolder = new FollowMeViewHolder(card, viewModel);
+                break;
+            }
+            case 4: {
+                final View card = inflate.inflate(R.layout.sfty_now_native_card_follow_me_invite, parent, false);
+                viewHolder = new ContactRequestViewHolder(card);
+                break;
+            }
+            case 5: {
+                final View card = inflate.inflate(R.layout.sfty_now_native_card_home, parent, false);
+                viewHolder = new HomeViewHolder(card);
+                break;
+            }
+            case 7: {
+                final View card = inflate.inflate(R.layout.sfty_now_control_card, parent, false);
+                viewHolder = new SftyControlViewHolder(card);
+                break;
+            }
+            case 8: {
+                final View card = inflate.inflate(R.layout.sfty_now_agreement_admin_card, parent, false);
+                viewHolder = new DeviceViewHolder(card);
+                break;
+            }
+            case 9: {
+                final AgreementDialogBinding card = (AgreementDialogBinding) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_leak_card, parent, false, null);
+                // The first leak card holder triggers the lazy lookup of the formatter.
+                viewHolder = new DateViewHolder(card, (TimeFormatter) leakAlarmRepository.getValue());
+                break;
+            }
+            default: {
+                final ActionCardBindingBase card = (ActionCardBindingBase) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_web_card, parent, false, null);
+                viewHolder = new CardViewHolder(card);
+                break;
+            }
+        }
+        return viewHolder;
+    }
+
+    /**
+     * Acts together on the request container and both subscriptions built in the initializer.
+     */
+    @Override
+    public void u(@NonNull RecyclerView recyclerView) {
+        disposables.f();
+        final pi.b_2 appCardsDisposable = this.appCardsDisposable;
+        if (appCardsDisposable != null) {
+            appCardsDisposable.f();
+        }
+
+        final pi.b_2 homeDisposable = this.homeDisposable;
+        if (homeDisposable != null) {
+            homeDisposable.f();
+        }
+    }
+
+    /**
+     * Only follow me holders own a map. Other holders pass through untouched.
+     */
+    @Override
+    public void y(@NonNull RecyclerView.ViewHolder holder) {
+        BaseViewHolder cardHolder = (BaseViewHolder) holder;
+        if (cardHolder instanceof FollowMeViewHolder) {
+            c6.a_2 map = ((FollowMeViewHolder) cardHolder).googleMap;
+            if (map != null) {
+                map.c();
+            }
+            map = ((FollowMeViewHolder) cardHolder).googleMap;
+            if (map != null) {
+                map.f(0);
+            }
+        }
+    }
+}

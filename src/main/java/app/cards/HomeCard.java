@@ -1,0 +1,121 @@
+package app.cards;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import homecard.HomeCardData;
+
+import java.util.Objects;
+
+/**
+ * A local card built from HomeCardData.
+ */
+public final class HomeCard extends NativeCard {
+  public static final Parcelable.Creator<HomeCard> CREATOR =
+      (Parcelable.Creator) (new Parcelable.Creator() {
+        public HomeCard createFromParcel(Parcel parcel) {
+          a5.c_2.p(parcel, "parcel");
+          // Only the HomeCardData is written. Reading it back runs the constructor, which derives
+          // every other field again.
+          return new HomeCard(HomeCardData.CREATOR.createFromParcel(parcel));
+        }
+
+        public HomeCard[] newArray(int size) {
+          return new HomeCard[size];
+        }
+      });
+  public final HomeCardData home;
+  public final boolean canBeClosed;
+  public final Long mduGroupId;
+  public final Long mduApartmentId;
+
+  @Override
+  public String getCardType() {
+    return "native_card_home_local";
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    a5.c_2.p(out, "out");
+    HomeCardData home = this.home;
+    home.writeToParcel(out, flags);
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (other != null && a5.c_2.k(HomeCard.class, other.getClass())) {
+      if (!super.equals(other)) {
+        return false;
+      } else {
+        HomeCard otherCard = (HomeCard) other;
+        if (this.canBeClosed != otherCard.canBeClosed) {
+          return false;
+        } else {
+          Long apartmentId = this.mduApartmentId;
+          Long otherApartmentId = otherCard.mduApartmentId;
+          if (apartmentId != otherApartmentId) {
+            return false;
+          } else {
+            return true;
+          }
+        }
+      }
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash combines the base hash, canBeClosed, mduGroupId and mduApartmentId.
+    return Objects.hash(new Object[]{super.hashCode(), this.canBeClosed, this.mduGroupId, this.mduApartmentId});
+  }
+
+  @Override
+  public String toString() {
+    Long id = this.id;
+    Long apartmentId = this.mduApartmentId;
+    String title = this.getTitle();
+    String subtitle = this.getSubtitle();
+    String body = this.getBody();
+    String image = this.getImage();
+    String link = this.getLink();
+    String button = this.getButton();
+    // This is the inherited isCanBeClosed flag. It is separate from this class's canBeClosed
+    // field, which the constructor sets.
+    boolean closable = this.isCanBeClosed();
+    StringBuilder builder = new StringBuilder();
+    builder.append("SftyNowCardHome{id=");
+    builder.append((Object) id);
+    builder.append(", cardType='");
+    builder.append("native_card_home_local");
+    builder.append("', mduApartmentId=");
+    builder.append((Object) apartmentId);
+    builder.append(", title='");
+    builder.append(title);
+    builder.append("', subtitle='");
+    // Appends subtitle, body and image, each followed by the quoted separator passed with it.
+    a5.b_2.s(builder, subtitle, "', body='", body, "', image='");
+    a5.b_2.s(builder, image, "', link='", link, "', button='");
+    builder.append(button);
+    builder.append("', canBeClosed=");
+    builder.append(closable);
+    builder.append("}");
+    return builder.toString();
+  }
+
+  public HomeCard(HomeCardData home) {
+    super();
+    a5.c_2.p(home, "home");
+    this.home = home;
+    // The card id comes from home.getCardId, widened to long.
+    this.id = (long) home.getCardId();
+    this.mduGroupId = home.getHomeId();
+    this.setTitle(home.getHomeTitle());
+    // canBeClosed follows whether the home is on the dashboard.
+    this.canBeClosed = home.isOnDashboard();
+    this.mduApartmentId = home.getMduApartmentId();
+  }
+}

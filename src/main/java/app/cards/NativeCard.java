@@ -1,0 +1,127 @@
+package app.cards;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import mdu.CardDetails;
+import mdu.MduAddress;
+import mdu.MduApartment;
+
+/**
+ * Base card. Fields are filled from outside or by subclass constructors, and getCardType can be
+ * overridden with a fixed type.
+ */
+public class NativeCard implements Parcelable {
+  public static final Parcelable.Creator<NativeCard> CREATOR =
+      (Parcelable.Creator) (new Parcelable.Creator() {
+        public NativeCard createFromParcel(Parcel parcel) {
+          a5.c_2.p(parcel, "parcel");
+          // The single int written by writeToParcel is read and discarded. The returned card has
+          // every field unset, so a round trip carries no data.
+          parcel.readInt();
+          return new NativeCard();
+        }
+
+        public NativeCard[] newArray(int size) {
+          return new NativeCard[size];
+        }
+      });
+  public @c9.b_2("id") Long id;
+  private @c9.b_2("card_type") String cardType;
+  private @c9.b_2("mdu_apartment") MduApartment mduApartment;
+  private @c9.b_2("title") String title;
+  private @c9.b_2("subtitle") String subtitle;
+  private @c9.b_2("body") String body;
+  private @c9.b_2("image") String image;
+  private @c9.b_2("link") String link;
+  private @c9.b_2("mdu_address") MduAddress mduAddress;
+  private @c9.b_2("button") String button;
+  private @c9.b_2("can_be_closed") boolean isCanBeClosed;
+  private @c9.b_2("mdu_group") CardDetails agreement;
+  private @c9.b_2("aspect_ratio") Double aspectRatio;
+  private @c9.b_2("image_size") String imageSize;
+
+  public final String getTitle() {
+    return this.title;
+  }
+
+  public final void setTitle(String title) {
+    this.title = title;
+  }
+
+  public final String getSubtitle() {
+    return this.subtitle;
+  }
+
+  public final void setSubtitle(String subtitle) {
+    this.subtitle = subtitle;
+  }
+
+  public final String getImage() {
+    return this.image;
+  }
+
+  public final void setImage(String image) {
+    this.image = image;
+  }
+
+  public final String getButton() {
+    return this.button;
+  }
+
+  public final void setButton(String button) {
+    this.button = button;
+  }
+
+  public final boolean isCanBeClosed() {
+    return this.isCanBeClosed;
+  }
+
+  public final void setCanBeClosed(boolean isCanBeClosed) {
+    this.isCanBeClosed = isCanBeClosed;
+  }
+
+  public final CardDetails getAgreement() {
+    return this.agreement;
+  }
+
+  public final String getBody() {
+    return this.body;
+  }
+
+  public final void setBody(String body) {
+    this.body = body;
+  }
+
+  public final String getLink() {
+    return this.link;
+  }
+
+  public final void setLink(String link) {
+    this.link = link;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    a5.c_2.p(out, "out");
+    // Writes exactly one int, which must stay in step with the single read in CREATOR.
+    out.writeInt(1);
+  }
+
+  /**
+   * Returns the stored cardType. HomeCard and FollowMeInviteCard override this with fixed local
+   * types.
+   */
+  public String getCardType() {
+    return this.cardType;
+  }
+
+  public final MduApartment getMduApartment() {
+    return this.mduApartment;
+  }
+}

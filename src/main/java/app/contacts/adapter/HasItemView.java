@@ -1,0 +1,12 @@
+package app.contacts.adapter;
+
+import android.view.View;
+
+/**
+ * ItemTouchCallback lifts, moves and resets this view instead of the holder's itemView.
+ */
+public interface HasItemView {
+
+    View getItemView();
+
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.content.Context;
+
+import app.home2.CurrentUserRepository;
+
+/**
+ * Only keeps the context and user repository passed to its constructor.
+ */
+public final class UserSessionContext {
+   public final Context context;
+   public final CurrentUserRepository currentUserRepository;
+
+  public UserSessionContext(Context context, CurrentUserRepository currentUserRepository) {
+    this.context = context;
+    this.currentUserRepository = currentUserRepository;
+  }
+
+}

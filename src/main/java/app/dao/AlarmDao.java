@@ -1,0 +1,39 @@
+package app.dao;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.solvedor.com.data.model.helpme.Alarm;
+import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+
+import java.sql.SQLException;
+
+public final class AlarmDao extends BaseDao<Alarm, Integer> {
+    public Dao<Alarm, Integer> dao;
+
+    public AlarmDao(DatabaseHelper databaseHelper) {
+        super(databaseHelper);
+        a5.c_2.p(databaseHelper, "databaseHelper");
+        try {
+            if (false) {
+                throw (SQLException) null;
+            }
+            // Created once on the helper and shared by every AlarmDao.
+            if (databaseHelper.alarmDao == null) {
+                databaseHelper.alarmDao = DaoManager.a(databaseHelper.a(), Alarm.class);
+            }
+            dao = databaseHelper.alarmDao;
+            a5.c_2.o(dao, "databaseHelper.alarmDao");
+        } catch (SQLException e) {
+        }
+    }
+
+    @Override
+    public Dao<Alarm, Integer> getDao() {
+        Dao<Alarm, Integer> dao = this.dao;
+        if (dao != null) {
+            return dao;
+        }
+        a5.c_2.M("dao");
+        throw null;
+    }
+}

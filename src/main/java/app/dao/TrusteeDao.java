@@ -1,0 +1,77 @@
+package app.dao;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.stmt.PreparedQuery;
+import com.solvedor.com.data.model.followme.Trustee;
+import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * DAO for Trustee rows, keyed by Long, sharing the helper's cached trusteeDao.
+ */
+public final class TrusteeDao extends BaseDao<Trustee, Long> {
+    public Dao<Trustee, Long> dao;
+
+    public TrusteeDao(DatabaseHelper databaseHelper) {
+        super(databaseHelper);
+        a5.c_2.p(databaseHelper, "databaseHelper");
+        try {
+            if (false) {
+                throw (SQLException) null;
+            }
+            // Created once on the helper and reused by later instances.
+            if (databaseHelper.trusteeDao == null) {
+                databaseHelper.trusteeDao = DaoManager.a(databaseHelper.a(), Trustee.class);
+            }
+            dao = databaseHelper.trusteeDao;
+            a5.c_2.o(dao, "databaseHelper.trusteeDao");
+        } catch (SQLException e) {
+        }
+    }
+
+    @Override
+    public Dao<Trustee, Long> getDao() {
+        Dao<Trustee, Long> dao = this.dao;
+        if (dao != null) {
+            return dao;
+        }
+        a5.c_2.M("dao");
+        throw null;
+    }
+
+    /**
+     * Same as BaseDao.findAll: a SQLException is printed and rj.l_2.q is returned.
+     */
+    @Override
+    public List<Trustee> findAll() {
+        List<Trustee> trustees;
+        try {
+            trustees = getDao().V();
+            a5.c_2.o(trustees, "dao.queryForAll()");
+        } catch (SQLException e) {
+            e.printStackTrace();
+            trustees = rj.l_2.q;
+        }
+        return trustees;
+    }
+
+    /**
+     * Returns null when building the query fails with SQLException, so callers must check.
+     */
+    public final PreparedQuery<Trustee> buildAllQuery() {
+        PreparedQuery<Trustee> query;
+        try {
+            if (false) {
+                throw (SQLException) null;
+            }
+            query = getDao().C().l();
+        } catch (SQLException e) {
+            e.printStackTrace();
+            query = null;
+        }
+        return query;
+    }
+}

@@ -1,0 +1,72 @@
+package app.dao;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.UpdateBuilder;
+import com.j256.ormlite.stmt.Where;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+
+import java.sql.SQLException;
+
+public final class UserDao extends BaseDao<User, Long> {
+    public Dao<User, Long> dao;
+
+    public UserDao(DatabaseHelper databaseHelper) {
+        super(databaseHelper);
+        a5.c_2.p(databaseHelper, "databaseHelper");
+        try {
+            if (false) {
+                throw (SQLException) null;
+            }
+            // Created once on the helper and reused by later instances.
+            if (databaseHelper.userDao == null) {
+                databaseHelper.userDao = DaoManager.a(databaseHelper.a(), User.class);
+            }
+            dao = databaseHelper.userDao;
+            a5.c_2.o(dao, "databaseHelper.userDao");
+        } catch (SQLException e) {
+            // Unlike TrackMeDetailDao and AlarmDao, the failure is printed. dao still stays null.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Dao<User, Long> getDao() {
+        Dao<User, Long> dao = this.dao;
+        if (dao != null) {
+            return dao;
+        }
+        a5.c_2.M("dao");
+        throw null;
+    }
+
+    public final User findCurrent() {
+        User user;
+        try {
+            Where<User, Long> where = getDao().C().g();
+            where.d("is_current", Boolean.TRUE);
+            QueryBuilder<User, Long> queryBuilder = where.c("queryForFirst()");
+            user = queryBuilder.d.v(queryBuilder.l());
+        } catch (SQLException e) {
+            e.printStackTrace();
+            user = null;
+        }
+        return user;
+    }
+
+    public final void setCurrentFollowMe(long followMeId) {
+        try {
+            UpdateBuilder<User, Long> builder = getDao().U();
+            // Every row with is_current true is updated.
+            builder.g().d("is_current", Boolean.TRUE);
+            // -1 stores NULL in follow_me_id. Any other value, including 0, is stored unchanged,
+            // so setCurrentFollowMe(0) writes 0.
+            builder.i("follow_me_id", followMeId == -1 ? null : Long.valueOf(followMeId));
+            builder.h();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+}

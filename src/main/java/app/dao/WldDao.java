@@ -1,0 +1,66 @@
+package app.dao;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.l0_2;
+
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.UpdateBuilder;
+import com.solvedor.com.data.model.base.BaseDbModel;
+import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import com.solvedor.com.domain.model.Wld;
+
+import java.sql.SQLException;
+
+public final class WldDao extends SyncableDao<Wld, Long> {
+    /**
+     * Set by a field initializer, which runs after SyncableDao has already called createDao.
+     */
+    public final String observerAction = l0_2.l("OBSERVER_DATABASE_ACTION.", Wld.class.getName());
+
+    public WldDao(Context appContext, DatabaseHelper databaseHelper) {
+        super(appContext, databaseHelper);
+        a5.c_2.p(appContext, "appContext");
+        a5.c_2.p(databaseHelper, "databaseHelper");
+    }
+
+    @Override // SyncableDao
+    public String getBroadcastAction() {
+        return this.observerAction;
+    }
+
+    @Override // SyncableDao
+    public Dao<Wld, Long> createDao(DatabaseHelper databaseHelper) {
+        // Created once on the helper and reused. This method must not rely on WldDao fields.
+        if (databaseHelper.wldDao == null) {
+            databaseHelper.wldDao = DaoManager.a(databaseHelper.a(), Wld.class);
+        }
+        Dao<Wld, Long> dao = databaseHelper.wldDao;
+        a5.c_2.o(dao, "helper.wldDao");
+        return dao;
+    }
+
+    /**
+     * Sets sync_status on every Wld row of homeId. Returns the count, or 0 on SQLException. No
+     * broadcast is sent.
+     */
+    public final int updateSyncStatusByHome(BaseDbModel.SyncStatus status, long homeId) {
+        int result;
+
+        try {
+            UpdateBuilder<Wld, Long> builder = dao.U();
+            // Both values are bound as SelectArg parameters rather than written into the SQL text.
+            builder.g().d("home_id", new SelectArg(Long.valueOf(homeId)));
+            builder.i("sync_status", new SelectArg(status));
+
+            result = builder.h();
+        } catch (SQLException e) {
+            e.printStackTrace();
+            result = 0;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,204 @@
+package app.dashboard.callbacks;
+
+import androidx.fragment.app.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.home.dashboard.HomeViewModel2;
+import app.installer.InstallerPermissions;
+import app.items.DashboardItem;
+import app.ui3.HomeFragment;
+import app.ui3.IncidentFragment;
+import app.home4.IncidentViewModel;
+
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.incident.Incident;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DashboardPagerAdapter extends FragmentStateAdapter {
+    public final a0_2 fragmentManager;
+    public DashboardData data;
+
+    /**
+     * The support fragment manager is kept so fragments can be found by the "f"+itemId tag that
+     * FragmentStateAdapter gives them.
+     */
+    public DashboardPagerAdapter(androidx.fragment.app.o_2 fragmentActivity) {
+        super(fragmentActivity);
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        a0_2 supportFragmentManager = fragmentActivity.U0();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
+        this.fragmentManager = supportFragmentManager;
+        this.data = new DashboardData(null, null, null, 7);
+    }
+
+    // Item ids keep the item kind in the top four bits and the model id below them.
+    @Override
+    public boolean B(long j) {
+        // Each id is split with the same shift and mask that j uses, so that ids built there
+        // compare equal here.
+        DashboardData dashboardData = this.data;
+        Objects.requireNonNull(dashboardData);
+        long kind = j >>> 60;
+        long id = j & 0xfffffefffffffffL;
+        // Kind 1, the overview, is always present. Kind 4 is present only for a limited installer.
+        // Kinds 2 and 3 must match a current incident or home id.
+        if (kind == 1L) {
+            return true;
+        }
+        if (kind == 4L) {
+            InstallerPermissions permissions = dashboardData.permissions;
+            return permissions != null && permissions.isLimitedInstaller;
+        }
+        if (kind == 2L) {
+            for (Incident incident : dashboardData.incidents) {
+                Long incidentId = incident.getId();
+                if (incidentId != null && incidentId.longValue() == id) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (kind == 3L) {
+            for (Home home : dashboardData.homes) {
+                Long homeId = home.getId();
+                if (homeId != null && homeId.longValue() == id) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public final androidx.fragment.app.n_2 findFragment(long j) {
+        return this.fragmentManager.I("f" + j);
+    }
+
+    @Override
+    public int i() {
+        return this.data.getItemCount();
+    }
+
+    @Override
+    public long j(int i) {
+        // Kind constants are the kind shifted left by 60: 1<<60 = 1152921504606846976, 2<<60 for
+        // incidents, 3<<60 for homes, and 4<<60 = 4611686018427387904.
+        DashboardItem item = this.data.getItem(i);
+        if (item instanceof HomeListFactory) {
+            return 1152921504606846976L;
+        }
+        if (item instanceof PermissionsItem) {
+            return 4611686018427387904L;
+        }
+        long kindBits;
+        long idValue;
+        if (item instanceof Incident) {
+            kindBits = 2305843009213693952L;
+            Long id2 = ((Incident) item).getId();
+            // Incidents and homes must have a non-null id here. A position with no item throws
+            // IllegalStateException.
+            Intrinsics.checkNotNull(id2);
+            idValue = id2;
+        } else if (item instanceof Home) {
+            kindBits = 3458764513820540928L;
+            Long id3 = ((Home) item).getId();
+            Intrinsics.checkNotNull(id3);
+            idValue = id3;
+        } else {
+            throw new IllegalStateException();
+        }
+        // For example, an incident with id 5 gives 5 | 2<<60.
+        return idValue & 0xfffffefffffffffL | kindBits;
+    }
+
+    @Override
+    public void s(RecyclerView.b0_2 viewHolder, int i, List list) {
+        RecyclerView.b0_2 holder = (androidx.viewpager2.adapter.f_2) viewHolder;
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        // After the normal bind, an existing fragment receives the new incident or home through
+        // its view model. Nothing is pushed if the fragment is not found or the item type does not
+        // match.
+        r(holder, i);
+        long itemId = holder.u;
+        fk.d_2 incidentRange = this.data.getIncidentRange();
+        if (i <= incidentRange.r && incidentRange.q <= i) {
+            DashboardItem item = this.data.getItem(i);
+            Incident incident = item instanceof Incident ? (Incident) item : null;
+            androidx.fragment.app.n_2 fragment = findFragment(itemId);
+            IncidentFragment incidentFragment = fragment instanceof IncidentFragment ? (IncidentFragment) fragment : null;
+            if (incident != null && incidentFragment != null) {
+                IncidentViewModel viewModel = incidentFragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                viewModel.incident.n(incident);
+            }
+        } else {
+            fk.d_2 homeRange = this.data.getHomeRange();
+            if (i <= homeRange.r && homeRange.q <= i) {
+                DashboardItem item2 = this.data.getItem(i);
+                Home home = item2 instanceof Home ? (Home) item2 : null;
+                androidx.fragment.app.n_2 fragment2 = findFragment(itemId);
+                HomeFragment homeFragment = fragment2 instanceof HomeFragment ? (HomeFragment) fragment2 : null;
+                if (home != null && homeFragment != null) {
+                    HomeViewModel2 viewModel2 = homeFragment.viewModel;
+                    // Throws if the HomeFragment view model has not been set yet.
+                    if (viewModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    viewModel2.updateHome(home);
+                }
+            }
+        }
+    }
+
+    /**
+     * Diff over two DashboardData snapshots. The a and b methods throw IllegalStateException when
+     * the old position has no item.
+     */
+    public static final class DiffCallback extends androidx.recyclerview.widget.p_2.b_2 {
+        public final DashboardData oldData;
+        public final DashboardData newData;
+
+        public DiffCallback(DashboardData dashboardData, DashboardData dashboardData2) {
+            this.oldData = dashboardData;
+            this.newData = dashboardData2;
+        }
+
+        @Override
+        public boolean a(int i, int i2) {
+            DashboardItem item = this.oldData.getItem(i);
+            DashboardItem item2 = this.newData.getItem(i2);
+            Boolean same = item != null ? item.isSameItem(item2) : null;
+            if (same == null) {
+                throw new IllegalStateException();
+            }
+            return same;
+        }
+
+        @Override
+        public boolean b(int i, int i2) {
+            DashboardItem item = this.oldData.getItem(i);
+            DashboardItem item2 = this.newData.getItem(i2);
+            Boolean same = item != null ? item.isSameContent(item2) : null;
+            if (same == null) {
+                throw new IllegalStateException();
+            }
+            return same;
+        }
+
+        @Override
+        public int d() {
+            return this.newData.getItemCount();
+        }
+
+        @Override
+        public int e() {
+            return this.oldData.getItemCount();
+        }
+    }
+}

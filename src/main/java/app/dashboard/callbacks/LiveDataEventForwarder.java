@@ -1,0 +1,46 @@
+package app.dashboard.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import app.provision.Intrinsics;
+
+/**
+ * Relays each observed value into liveData. Mode 0 carries installer page effects and any other
+ * mode carries loading flags. The value's type must match the mode, or the cast throws.
+ */
+public final class LiveDataEventForwarder implements Observer {
+    public final int mode;
+    public final androidx.lifecycle.r_2 liveData;
+
+    public LiveDataEventForwarder(androidx.lifecycle.r_2 liveData, int mode) {
+        this.mode = mode;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                InstallerPageEffect installerPageEffect = (InstallerPageEffect) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$event");
+                target.p(installerPageEffect);
+                return;
+            }
+            default: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                Boolean loading = (Boolean) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$loading");
+                // A null loading flag is not forwarded, while effects in mode 0 are forwarded even
+                // when null.
+                if (loading != null) {
+                    target.p(loading.booleanValue());
+                }
+                return;
+            }
+        }
+    }
+}

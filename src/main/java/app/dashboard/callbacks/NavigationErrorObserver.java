@@ -1,0 +1,56 @@
+package app.dashboard.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import app.navigation2.EventVisitable;
+import app.provision.Intrinsics;
+
+/**
+ * Relays each observed value into liveData. Mode 0 carries navigation events, mode 1 installer
+ * page effects, and any other mode errors. A value of the wrong type for the mode makes the cast
+ * throw.
+ */
+public final class NavigationErrorObserver implements Observer {
+    public final int mode;
+    public final androidx.lifecycle.r_2 liveData;
+
+    public NavigationErrorObserver(androidx.lifecycle.r_2 liveData, int mode) {
+        this.mode = mode;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                EventVisitable navigation = (EventVisitable) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$navigation");
+                target.p(navigation);
+                return;
+            }
+            case 1: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                InstallerPageEffect installerPageEffect = (InstallerPageEffect) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$event");
+                target.p(installerPageEffect);
+                return;
+            }
+            default: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                Throwable error = (Throwable) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$errors");
+                // Null errors are dropped; navigation events and effects are forwarded even when
+                // null.
+                if (error != null) {
+                    target.p(error);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.dashboard.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import app.navigation2.EventVisitable;
+import app.provision.Intrinsics;
+
+/**
+ * Relays each observed value into liveData. Mode 0 carries navigation events, mode 1 loading
+ * flags, and any other mode errors. A value of the wrong type for the mode makes the cast throw.
+ */
+public final class StateForwardingObserver implements Observer {
+    public final int mode;
+    public final androidx.lifecycle.r_2 liveData;
+
+    public StateForwardingObserver(androidx.lifecycle.r_2 liveData, int mode) {
+        this.mode = mode;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                EventVisitable navigation = (EventVisitable) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$navigation");
+                target.p(navigation);
+                return;
+            }
+            case 1: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                Boolean loading = (Boolean) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$loading");
+                // Null loading flags and null errors are dropped; navigation events are forwarded
+                // even when null.
+                if (loading != null) {
+                    target.p(loading.booleanValue());
+                }
+                return;
+            }
+            default: {
+                androidx.lifecycle.t_2 target = this.liveData;
+                Throwable error = (Throwable) obj;
+                int startIndex = DashboardActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(target, "$errors");
+                if (error != null) {
+                    target.p(error);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.device.details;
+
+import app.presentation.ErrorView;
+import app.provision.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import runtime.Unit;
+
+public final class DeviceErrorCallbackLambda extends Lambda implements Function1 {
+    public final HomeUserRightsPresenter presenter;
+
+    public DeviceErrorCallbackLambda(HomeUserRightsPresenter _this) {
+        super(1);
+        this.presenter = _this;
+    }
+
+    @Override // functions.Function1
+    public Object invoke(Object th) {
+        Throwable error = (Throwable) th;
+        Intrinsics.checkNotNullParameter(error, "error");
+        // Errors are shown only while a view is attached, otherwise they are dropped. The attached
+        // view must implement ErrorView.
+        if (this.presenter.view != null) {
+            ((ErrorView) this.presenter.view).showException(error);
+        }
+        return Unit.INSTANCE;
+    }
+}

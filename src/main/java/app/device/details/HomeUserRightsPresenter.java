@@ -1,0 +1,203 @@
+package app.device.details;
+
+import androidx.appcompat.widget.l0_2;
+
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.configs.Role;
+import com.solvedor.com.data.model.home.AgeCategory;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.dao.LocalizedStringDao;
+import app.home.HomeWebSource;
+import app.home2.DispatchingCallback;
+import app.home2.HomeContactsRepository;
+import app.home2.ResetConsumer;
+import app.home2.SwitchCallback;
+import app.presentation.ErrorView;
+import app.presentation.Navigator;
+import app.presentation.ResultData;
+import data.contact.HomeContactSaver;
+import tracking.ListenerRegistry;
+
+/**
+ * Presenter for screen with selection of user rights.
+ */
+public final class HomeUserRightsPresenter implements Navigator {
+    /**
+     * Token in the localized titles that openPage replaces with the contact's full name.
+     */
+    public static final ik.g_2 USERNAME_PLACEHOLDER = new ik.g_2("__USERNAME__");
+
+    public final long homeId;
+    public final int role;
+    public final boolean autoSelect;
+
+    public ContactDraft stateHolder;
+    public ErrorView view;
+    public final HomeContactsRepository homeUsersRepository;
+    public final HomeContactSaver contactStorage;
+    public final ListenerRegistry analyticsRepository;
+
+    public final pi.a_2 disposables = new pi.a_2(0);
+    public pi.b_2 subscription;
+    public final LinkedHashSet<Role> todoRights = new LinkedHashSet<>(1);
+    public final LinkedHashSet<Role> receiveRights = new LinkedHashSet<>(1);
+    public final String todoTitle;
+    public final String receiveTitle;
+
+    public final String addLabel;
+    public final String continueLabel;
+
+    public HomeUserRightsPresenter(long homeId,
+                                   int role,
+                                   boolean autoSelect,
+                                   ContactDraft stateHolder,
+                                   ErrorView view,
+                                   HomeContactsRepository homeUsersRepository,
+                                   LocalizedStringDao localizedString,
+                                   ListenerRegistry analyticsRepository,
+                                   HomeContactSaver contactStorage) {
+        a5.c_2.p(stateHolder, "stateHolder");
+        a5.c_2.p(homeUsersRepository, "homeUsersRepository");
+        a5.c_2.p(localizedString, "localizedString");
+        a5.c_2.p(analyticsRepository, "analyticsRepository");
+        a5.c_2.p(contactStorage, "contactStorage");
+        this.role = role;
+        this.autoSelect = autoSelect;
+        this.homeUsersRepository = homeUsersRepository;
+        this.analyticsRepository = analyticsRepository;
+        this.contactStorage = contactStorage;
+        this.view = view;
+        this.homeId = homeId;
+        this.stateHolder = stateHolder;
+
+        this.addLabel = l0_2.l(localizedString.getLocalizedString("button_add"), " ");
+        this.continueLabel = localizedString.getLocalizedString("CONTINUE_CAPS_BUTTON");
+        this.todoTitle = localizedString.getLocalizedString("hc_todo_user_rights_title_android");
+        this.receiveTitle = localizedString.getLocalizedString("hc_receive_user_rights_title_android");
+        this.todoRights.addAll(homeUsersRepository.getRolesOfType(2));
+        this.receiveRights.addAll(homeUsersRepository.getRolesOfType(1));
+        // For role 1, every role flagged isTogether is preselected in the draft's roleIds. The set
+        // is a HashSet, so ids that are already present are not duplicated.
+        if (role == 1) {
+            HashSet<Integer> roles = this.stateHolder.roleIds;
+            // roles are loaded once and cached in the repository
+            if (homeUsersRepository.cachedRoles == null) {
+                homeUsersRepository.cachedRoles = homeUsersRepository.rolesSource.loadRoles();
+            }
+            List<Integer> together = new ArrayList<>();
+            for (Role item : homeUsersRepository.cachedRoles) {
+                if (item.isTogether()) {
+                    together.add(Integer.valueOf(item.getId()));
+                }
+            }
+            roles.addAll(together);
+        }
+    }
+
+    @Override
+    public void selectItems(Set<Integer> items, int type) {
+        this.stateHolder.selectedRoleIds.addAll(items);
+        this.stateHolder.contactType = type;
+        if (type == 1) {
+            String title = l0_2.l(this.addLabel, this.stateHolder.getFullName());
+            if (this.view != null) {
+                this.view.showRoles(this.todoRights, 2, title, this.stateHolder.roleIds);
+            }
+        } else {
+            // Only the latest submission is kept in the field. A previous one is passed to
+            // disposables before the field is replaced.
+            if (subscription != null) {
+                this.disposables.e(subscription);
+            }
+            // The landlord flag is true only for role 4.
+            boolean isLandlord = role == 4;
+            HomeContactsRepository repository = this.homeUsersRepository;
+            ContactDraft draft = this.stateHolder;
+            String phone = draft.nickname;
+            String firstName = draft.firstName;
+            String lastName = draft.lastName;
+            gl.a_2 birthDate = draft.birthDate;
+            AgeCategory category = draft.ageCategory;
+            HashSet<Integer> roleIds = draft.selectedRoleIds;
+            HomeWebSource webSource = repository.webSource;
+            // A draft without an age category is sent as ADULT.
+            if (category == null) {
+                category = AgeCategory.ADULT;
+            }
+            Long repositoryHomeId = repository.homeId;
+            JsonObject body = new JsonObject();
+            body.addProperty("phone", phone);
+            body.addProperty("f_name", firstName);
+            body.addProperty("l_name", lastName);
+            // The birthday key is left out entirely when there is no date.
+            if (birthDate != null) {
+                body.addProperty("birthday", birthDate.toString());
+            }
+            body.addProperty("aged", category.getApiValue());
+            // home_id comes from the repository, not from this.homeId.
+            body.addProperty("home_id", repositoryHomeId);
+            body.addProperty("landlord", isLandlord);
+            webSource.putRoleIds(roleIds, body);
+            mi.t_2 request = webSource.addHomeContact(body).u().i(new DispatchingCallback(repository, 1));
+            bj.k_2 saved = new bj.k_2<>(request, new SwitchCallback(repository, 0));
+            mi.t_2 created = new bj.h_2<>(saved, new ResetConsumer(repository, 0)).i(new SwitchCallback(this, 8));
+            // Errors go to DeviceErrorCallbackLambda. The created contact goes to
+            // ContactSelectionHandler.
+            this.subscription = lj.a_2.f(new bj.i<>(created, new ResetConsumer(this, 16)),
+                    new DeviceErrorCallbackLambda(this),
+                    new ContactSelectionHandler(this));
+            this.disposables.b(subscription);
+        }
+    }
+
+    @Override
+    public void openPage(int type) {
+        this.stateHolder.contactType = type;
+        String labelTitle = "";
+        if (type == 1) {
+            if (this.receiveTitle != null) {
+                String actualUsername = this.stateHolder.getFullName();
+                if (actualUsername == null) {
+                    actualUsername = labelTitle;
+                }
+                labelTitle = USERNAME_PLACEHOLDER.d(this.receiveTitle, actualUsername);
+            }
+        } else if (this.todoTitle != null) {
+            String actualUsername = this.stateHolder.getFullName();
+            labelTitle = USERNAME_PLACEHOLDER.d(this.todoTitle, actualUsername == null ? labelTitle : actualUsername);
+        }
+        if (this.view != null) {
+            this.view.showToast(labelTitle);
+        }
+    }
+
+    /**
+     * The result must be a ContactDraft. The page for its stored contactType is reopened.
+     */
+    @Override
+    public void setResult(ResultData data) {
+        this.stateHolder = (ContactDraft) data;
+        openPage(this.stateHolder.contactType);
+    }
+
+    @Override
+    public ResultData getResult() {
+        return this.stateHolder;
+    }
+
+    /**
+     * The first page always shows the receive rights (type 1) with the continue label.
+     */
+    @Override
+    public void start() {
+        if (this.view != null) {
+            this.view.showRoles(this.receiveRights, 1, this.continueLabel, this.stateHolder.roleIds);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.device2;
+
+import androidx.recyclerview.widget.p_2;
+
+import java.util.List;
+
+import app.base.ItemModel;
+import app.contacts.adapter.ContactInfo;
+import app.network.NetworkItem;
+
+/**
+ * Mode 0 diffs ItemModel lists, and any other mode diffs NetworkItem lists. In both modes the
+ * first index argument ranges over the list sized by e(), and the second over the list sized by
+ * d().
+ */
+public final class ContactDiffCallback extends p_2.b_2 {
+    public final int mode;
+    public final List oldList;
+    public final List newList;
+
+    public ContactDiffCallback(List list, List list2, int i) {
+        super();
+        this.mode = i;
+        this.oldList = list;
+        this.newList = list2;
+    }
+
+    @Override // androidx.recyclerview.widget.p_2.b_2
+    public boolean a(int i, int i2) {
+        int i3 = this.mode;
+        switch (i3) {
+            // A null list yields null items here and a size of 0 below.
+            case 0: {
+                List list = this.oldList;
+                ItemModel itemModel = list == null ? null : (ItemModel) rj.j_2.c0(list, i);
+                List list2 = this.newList;
+                return a5.c_2.k(itemModel, list2 != null ? (ItemModel) rj.j_2.c0(list2, i2) : null);
+            }
+            // Here the index roles swap: i reads newList and i2 reads oldList, matching how d()
+            // and e() swap in this mode.
+            default: {
+                List list = this.oldList;
+                a5.c_2.n(list);
+                Object item = list.get(i2);
+                List list2 = this.newList;
+                a5.c_2.n(list2);
+                return a5.c_2.k(item, list2.get(i));
+            }
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.p_2.b_2
+    public boolean b(int i, int i2) {
+        int i3 = this.mode;
+        switch (i3) {
+            case 0: {
+                ItemModel itemModel;
+                if (this.oldList == null) {
+                    itemModel = null;
+                } else {
+                    itemModel = (ItemModel) rj.j_2.c0(this.oldList, i);
+                }
+                List list = this.newList;
+                ItemModel itemModel2 = null;
+                if (list != null) {
+                    itemModel2 = (ItemModel) rj.j_2.c0(list, i2);
+                }
+                // Two contact items match on their contact ids, with missing data counting as a
+                // null id. Any other pair is compared as whole items.
+                if ((itemModel instanceof ItemModel.ContactItem) && (itemModel2 instanceof ItemModel.ContactItem)) {
+                    ContactInfo contactInfo = ((ItemModel.ContactItem) itemModel).data;
+                    Long l = null;
+                    Long id = contactInfo == null ? null : contactInfo.getId();
+                    ContactInfo contactInfo2 = ((ItemModel.ContactItem) itemModel2).data;
+                    if (contactInfo2 != null) {
+                        l = contactInfo2.getId();
+                    }
+                    return a5.c_2.k(id, l);
+                }
+                return a5.c_2.k(itemModel, itemModel2);
+            }
+            default: {
+                List list2 = this.oldList;
+                a5.c_2.n(list2);
+                // Network items match on key alone.
+                NetworkItem networkItem = (NetworkItem) list2.get(i2);
+                List list3 = this.newList;
+                a5.c_2.n(list3);
+                return networkItem.key == ((NetworkItem) list3.get(i)).key;
+            }
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.p_2.b_2
+    public int d() {
+        int i = this.mode;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                List list = this.newList;
+                if (list != null) {
+                    i2 = list.size();
+                }
+                return i2;
+            default:
+                List list2 = this.oldList;
+                if (list2 != null) {
+                    i2 = list2.size();
+                }
+                return i2;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.p_2.b_2
+    public int e() {
+        int i = this.mode;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                List list = this.oldList;
+                if (list != null) {
+                    i2 = list.size();
+                }
+                return i2;
+            default:
+                List list2 = this.newList;
+                if (list2 != null) {
+                    i2 = list2.size();
+                }
+                return i2;
+        }
+    }
+}

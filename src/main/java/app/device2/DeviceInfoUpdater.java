@@ -1,0 +1,30 @@
+package app.device2;
+
+import app.ui.navigation.DeviceOfflineAction;
+import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
+import followme.ui.BaseViewModel;
+
+/**
+ * Opens the device offline dialog using the model's issue title and long description, read each
+ * time this runs.
+ */
+public final class DeviceInfoUpdater extends bk.i implements ak.a_2 {
+
+    public final DevicesAdapter fragment;
+    public final UniversalDeviceModel model;
+
+    public DeviceInfoUpdater(DevicesAdapter fragment, UniversalDeviceModel universalDeviceModel) {
+        super(0);
+        this.fragment = fragment;
+        this.model = universalDeviceModel;
+    }
+
+    @Override
+    public Object b() {
+        BaseViewModel viewModel = this.fragment.viewModel;
+        UniversalDeviceModel universalDeviceModel = this.model;
+        viewModel.dialogNavigator.n(new DeviceOfflineAction(universalDeviceModel.issueTitle, universalDeviceModel.longIssueDescription));
+        return qj.n_2.a;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import android.app.Application;
+import app.platform.CurrentActivityProvider;
+import app.provision.ParameterChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import callbacks.Scope;
+
+/**
+ * Stateless factory for CurrentActivityProvider, built from the Application in the scope rather
+ * than a plain Context.
+ */
+public final class ApplicationStoreProvider extends Lambda implements Function2 {
+    public static final ApplicationStoreProvider INSTANCE = new ApplicationStoreProvider();
+
+    public ApplicationStoreProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) params;
+        ParameterChecks.checkNotNullParameter(scope, "$this$single");
+        ParameterChecks.checkNotNullParameter(it, "it");
+        // The cast fails unless the scope's Application entry is an android.app.Application.
+        return new CurrentActivityProvider((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+    }
+}

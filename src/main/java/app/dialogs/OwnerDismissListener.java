@@ -1,0 +1,31 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import app.address.AddressClickHandler;
+
+/**
+ * Dialog button that closes the dialog and then passes the action to the guard instead of running
+ * it itself.
+ */
+public final class OwnerDismissListener implements DialogInterface.OnClickListener {
+    public final InternetConnectionGuard connectionGuard;
+    public final AddressClickHandler action;
+
+    public OwnerDismissListener(InternetConnectionGuard connectionGuard, AddressClickHandler action) {
+        this.connectionGuard = connectionGuard;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        InternetConnectionGuard guard = this.connectionGuard;
+        AddressClickHandler positiveAction = this.action;
+        a5.c_2.p(guard, "this$0");
+        a5.c_2.p(positiveAction, "$positiveAction");
+        a5.c_2.p(dialogInterface, "dialog");
+        // Dismiss first so the dialog is gone before the guarded action starts.
+        dialogInterface.dismiss();
+        guard.checkConnectionAndRun(positiveAction);
+    }
+}

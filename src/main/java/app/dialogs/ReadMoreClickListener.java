@@ -1,0 +1,48 @@
+package app.dialogs;
+
+import android.content.DialogInterface;
+
+import app.address.AddressClickHandler;
+import com.solvedor.com.presentation.view.home.activities.HomeUserRightsActivity;
+
+/**
+ * One button listener for several dialogs; kind selects the behaviour.
+ */
+public final class ReadMoreClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final AddressClickHandler handler;
+
+    public ReadMoreClickListener(AddressClickHandler handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch(this.kind) {
+            // Kind 0 closes the dialog before running the handler.
+            case 0: {
+                AddressClickHandler readMore = this.handler;
+                a5.c_2.p(readMore, "$readMore");
+                a5.c_2.p(dialogInterface, "dialog");
+                dialogInterface.dismiss();
+                readMore.run();
+                return;
+            }
+            // Kind 1 and every other kind run the handler and leave dismissal to the dialog.
+            case 1: {
+                AddressClickHandler close = this.handler;
+                int defaultValue = HomeUserRightsActivity.DEFAULT_VALUE;
+                a5.c_2.p(close, "$close");
+                close.run();
+                return;
+            }
+            default: {
+                AddressClickHandler continueClick = this.handler;
+                a5.c_2.p(continueClick, "$continueClick");
+                continueClick.run();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dialogs;
+
+import com.solvedor.com.data.model.base.Id;
+
+/**
+ * An Id that also exposes a display title.
+ */
+public interface Titled extends Id {
+    String getTitle();
+}

@@ -1,0 +1,19 @@
+package app.dispatch;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import java.util.Objects;
+
+import core.CameraCallback;
+
+/**
+ * Holds a platform capture callback. Construction rejects null with a NullPointerException.
+ */
+public final class CaptureCallbackWrapper extends CameraCallback {
+	public final CameraCaptureSession.CaptureCallback captureCallback;
+
+	public CaptureCallbackWrapper(CameraCaptureSession.CaptureCallback captureCallback) {
+		Objects.requireNonNull(captureCallback, "captureCallback is null");
+		this.captureCallback = captureCallback;
+	}
+}

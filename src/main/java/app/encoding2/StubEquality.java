@@ -1,0 +1,24 @@
+package app.encoding2;
+
+/**
+ * equals and hashCode always throw NullPointerException, so instances cannot be compared or used
+ * as hash keys.
+ */
+public final class StubEquality
+{
+
+  public StubEquality()
+  {
+  }
+
+  @Override
+  public final boolean equals(Object object)
+  {
+    throw null;
+  }
+
+  @Override
+  public final int hashCode() {
+    throw null;
+  }
+}

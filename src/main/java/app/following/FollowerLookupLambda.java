@@ -1,0 +1,25 @@
+package app.following;
+
+import com.solvedor.com.presentation.view.following.FollowOthersActivity;
+
+/**
+ * Holds the activity and userId for a follower lookup that runs only when b() is called. The
+ * result is returned unchanged.
+ */
+public final class FollowerLookupLambda extends bk.i implements ak.a_2 {
+
+  public final FollowOthersActivity activity;
+
+  public final long userId;
+
+  public FollowerLookupLambda(FollowOthersActivity followOthersActivity, long j) {
+    super(0);
+    this.activity = followOthersActivity;
+    this.userId = j;
+  }
+
+  @Override
+  public Object b() {
+    return a5.c_2.G(this.activity, this.userId);
+  }
+}

@@ -1,0 +1,66 @@
+package app.followme;
+
+import app.base.PresenterView;
+import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.data.model.followme.Location;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.domain.model.Contact;
+
+import java.util.List;
+
+import util.sentinel.SentinelValue;
+
+/**
+ * View side of the follow-me screen, paired with a FollowMeDialogView presenter through
+ * PresenterView.
+ */
+public interface FollowMeScreen extends PresenterView<FollowMeDialogView> {
+
+    /**
+     * Contacts arrive wrapped in SentinelValue rather than as bare models, as do the entries of
+     * showFollowMeList.
+     */
+    void showContacts(List<SentinelValue<Contact>> contacts);
+
+    void showRefresh();
+
+    void hideRefresh();
+
+    void showSettings();
+
+    void showFollowMeStatus();
+
+    void showUserProfile(User user);
+
+    void navigateBack();
+
+    /**
+     * The Runnable carries the action the dialog performs; showConfirmDialog takes its action the
+     * same way.
+     */
+    void showRemovalDialog(String message, Runnable action);
+
+    void showInfoDialog(String title, String message);
+
+    void showDeleteConfirmation();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showUserDetails(User user);
+
+    void showFollowMeList(List<SentinelValue<FollowMe>> userModels);
+
+    void showSmsDialog(String userPhone, String alertCode);
+
+    void showEmptyState();
+
+    void showLocations(List<Location> locations);
+
+    void showMessageDialog(String title, String message);
+
+    void showConfirmDialog(String title, Runnable action);
+
+    void showMessage2(String message);
+}

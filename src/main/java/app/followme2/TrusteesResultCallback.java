@@ -1,0 +1,28 @@
+package app.followme2;
+
+import app.presentation.SettingsView2;
+
+import java.util.List;
+
+/**
+ * Shows the pending-trustees query result on the current view, skipping a null view. Returns
+ * qj.n_2.a.
+ */
+public final class TrusteesResultCallback extends bk.i implements ak.l_2 {
+    public final TrusteesPresenter presenter;
+
+    public TrusteesResultCallback(TrusteesPresenter trusteesPresenter) {
+        super(1);
+        this.presenter = trusteesPresenter;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        List list = (List) obj;
+        SettingsView2 view = this.presenter.view;
+        if (view != null) {
+            view.showItems(list);
+        }
+        return qj.n_2.a;
+    }
+}

@@ -1,0 +1,202 @@
+package app.followme3;
+
+import aj.u_2;
+
+import app.address.AddressAlertFactory;
+import app.address.NotificationHelper;
+import app.ble.Device;
+import app.core.TrusteePrefs;
+import app.error.ServerResponseException;
+import app.home2.CaseMapper;
+import app.home2.HomeMduCache;
+import app.util.AppUtils;
+import app.wld.linkup.WldConnectCallbacks;
+import app.wld.linkup.WldLinkupPresenter;
+
+import cards.DashboardInfoCard;
+import cards.SmokeAlarmData;
+
+import com.solvedor.com.data.model.followme.Trustee;
+import com.solvedor.com.data.model.followme.TrusteeType;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.mdu.Mdu;
+import com.solvedor.com.data.model.response.HomeMduResponse;
+import com.solvedor.com.data.model.response.TrusteesResponse;
+import com.solvedor.com.data.model.user.User;
+
+import device.provisioning.ProvisioningError;
+import device.provisioning.ProvisioningStep;
+import device.registration.RegistrationData;
+import device.registration.WldDeviceRegistration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import mi.t_2;
+
+import provisioning.DeviceProvisioner;
+
+import tracking.StepStatus;
+
+import y.a1_2;
+
+/**
+ * One function object serves several unrelated pipelines, chosen by kind. The first and second
+ * values are cast differently in each case, so constructor arguments must be passed in the order
+ * the matching case reads them.
+ */
+public final class FollowMeMapper implements ri.g_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public FollowMeMapper(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        int kind = this.kind;
+        int pendingCount = 0;
+        switch (kind) {
+            case 0: {
+                TrusteeRepository repository = (TrusteeRepository) this.first;
+                TrusteePrefs badgeCountStorage = (TrusteePrefs) this.second;
+                TrusteesResponse response = (TrusteesResponse) object;
+                a5.c_2.p(repository, "this$0");
+                a5.c_2.p(badgeCountStorage, "$badgeCountStorage");
+                a5.c_2.p(response, "response");
+                List<Trustee> myTrustees = response.getMyTrustees();
+                List<Trustee> pendingTrustees = response.getPendingTrustees();
+                int myCount = AppUtils.sizeOrZero(myTrustees);
+                int pendingSize = AppUtils.sizeOrZero(pendingTrustees);
+                // Capacity is the sum of both lists. Pending entries for the current user are
+                // skipped, which only leaves some capacity unused.
+                ArrayList trustees = new ArrayList<>(myCount + pendingSize);
+                if (myCount > 0) {
+                    for (Trustee trustee : myTrustees) {
+                        trustee.setType(TrusteeType.MY_TRUSTEE);
+                        trustees.add(trustee);
+                    }
+                }
+                // The badge count is written only when the pending list has entries. A null or
+                // empty list leaves the stored count as it was.
+                if (pendingSize > 0) {
+                    // The current user must be cached whenever pending trustees arrive.
+                    User user = repository.userStorage.cache.getCurrentUser();
+                    a5.c_2.n(user);
+                    Long userId = user.getId();
+                    for (Trustee trustee : pendingTrustees) {
+                        // the current user's own entry is not a pending trustee
+                        if (!a5.c_2.k(userId, trustee.getUserId())) {
+                            pendingCount++;
+                            trustee.setType(TrusteeType.PENDING);
+                            trustees.add(trustee);
+                        }
+                    }
+                    badgeCountStorage.setPendingTrusteeCount(pendingCount);
+                }
+                return trustees;
+            }
+            case 1: {
+                NotificationHelper helper = (NotificationHelper) this.first;
+                Home home = (Home) this.second;
+                SmokeAlarmData smokeAlarmData = (SmokeAlarmData) object;
+                a5.c_2.p(helper, "this$0");
+                a5.c_2.p(home, "$this_constructSmokeData");
+                a5.c_2.p(smokeAlarmData, "smokeAlarmData");
+                HomeMduCache apartmentRepository = helper.apartmentRepository;
+                Long homeId = home.getId();
+                a5.c_2.n(homeId);
+                t_2 mduResponse = apartmentRepository.getMduResponse(homeId);
+                // Chains into kind 2, so the smoke data goes first and the helper second.
+                FollowMeMapper mapper = new FollowMeMapper(smokeAlarmData, helper, 2);
+                return new bj.n_2<>(mduResponse, mapper);
+            }
+            case 2: {
+                SmokeAlarmData smokeAlarmData = (SmokeAlarmData) this.first;
+                NotificationHelper helper = (NotificationHelper) this.second;
+                HomeMduResponse response = (HomeMduResponse) object;
+                a5.c_2.p(smokeAlarmData, "$smokeAlarmData");
+                a5.c_2.p(helper, "this$0");
+                a5.c_2.p(response, "response");
+                Mdu mdu = response.getMdu();
+                Long mduId;
+                // A response without an MDU records a null mduId and emits the smoke data without
+                // a second fetch.
+                if (mdu == null) {
+                    mduId = null;
+                } else {
+                    mduId = mdu.getId();
+                }
+                // Set before branching, so both paths emit data that carries the id, or null.
+                smokeAlarmData.mduId = mduId;
+                t_2 result;
+                if (mduId != null) {
+                    t_2 mduSingle = helper.apartmentRepository.fetchMdu(mduId);
+                    CaseMapper mapper = new CaseMapper(smokeAlarmData, 6);
+                    result = new bj.t_2<>(mduSingle, mapper);
+                } else {
+                    result = new bj.m_2(smokeAlarmData, 1);
+                }
+                return result;
+            }
+            case 3: {
+                AddressAlertFactory factory = (AddressAlertFactory) this.first;
+                Home home = (Home) this.second;
+                Throwable error = (Throwable) object;
+                Object dateMarker = AddressAlertFactory.DATE_MARKER;
+                a5.c_2.p(factory, "this$0");
+                a5.c_2.p(home, "$home");
+                a5.c_2.p(error, "error");
+                if (error instanceof ServerResponseException) {
+                    ServerResponseException serverError = (ServerResponseException) error;
+                }
+                // The error is passed on as a failure in every case.
+                return t_2.k(error);
+            }
+            case 4: {
+                DeviceProvisioner provisioner = (DeviceProvisioner) this.first;
+                WldLinkupPresenter presenter = (WldLinkupPresenter) this.second;
+                Device device = (Device) object;
+                a5.c_2.p(provisioner, "$this_apply");
+                a5.c_2.p(presenter, "this$0");
+                a5.c_2.p(device, "it");
+                WldDeviceRegistration registration = provisioner.registration;
+                ProvisioningStep step = ProvisioningStep.DeviceConnect;
+                // The step is recorded and tracked as Initiated before the device is stored and
+                // the wait starts.
+                registration.currentStep = step;
+                registration.tracker.track(step, StepStatus.Initiated, ProvisioningError.NONE);
+                registration.deviceStore.setDevice(device, false);
+                RegistrationData.current.deviceId = device.id;
+                nj.b_2 events = provisioner.events;
+                a1_2 selector = a1_2.C;
+                Objects.requireNonNull(events);
+                t_2 connected = mi.m_2.F(new u_2<>(events, selector), provisioner.awaitStep(provisioner.target, step)).u();
+                CaseMapper mapper = new CaseMapper(provisioner, 4);
+                // The connect step fails if the connection has not completed within 30 seconds.
+                t_2 timed = new bj.t_2<>(connected, mapper).C(30L, TimeUnit.SECONDS);
+                WldConnectCallbacks callbacks = new WldConnectCallbacks(presenter);
+                return new bj.i<>(timed, callbacks);
+            }
+            default: {
+                DashboardInfoCard liveAloneCard = (DashboardInfoCard) this.first;
+                DashboardInfoCard currentInfoCard = (DashboardInfoCard) this.second;
+                Long value = (Long) object;
+                a5.c_2.p(liveAloneCard, "$liveAloneCard");
+                a5.c_2.p(currentInfoCard, "$currentInfoCard");
+                a5.c_2.p(value, "value");
+                // Even values pick the current card and odd values pick the live-alone card.
+                // Java's remainder keeps the sign, so -1 % 2 is -1 and negative odd values also
+                // pick the current card. For example, 0 and 2 give current, 1 and 3 give
+                // live-alone.
+                return value.longValue() % 2 != 1L ? currentInfoCard : liveAloneCard;
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.followme3;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.data.model.followme.Location;
+import com.solvedor.com.data.model.response.ArrayResponseWrapper;
+import com.solvedor.com.domain.model.Contact;
+
+import java.util.List;
+
+import api.FollowMeApi;
+import app.auth.BaseRepository;
+import app.core.FollowMeStorage;
+import app.dao.FollowMeDao;
+import app.home2.LocalizedKeyResolver;
+import app.rx.CompletableWrapper;
+import app.rx.Completion;
+import app.rx.Single2;
+import app.provision.NullChecks;
+import data.json.GsonProvider;
+import app.date.DateFormats;
+import app.tickets3.MappingFunction;
+import app.home2.ChainStep;
+
+import org.joda.time.DateTime;
+
+/**
+ * Follow-me access. Remote calls go through FollowMeApi, and local records go through the DAO and
+ * storage.
+ */
+public final class FollowMeRepository extends BaseRepository {
+
+    public final FollowMeApi service;
+    public final FollowMeDao followMeDao;
+    public final FollowMeStorage followMeStorage;
+
+    public final String accuracyKey;
+    public final String followMeKey;
+    public final String followMeIdKey;
+    public final String latitudeKey;
+    public final String longitudeKey;
+
+    public FollowMeRepository(
+            LocalizedKeyResolver stringRepository,
+            FollowMeApi service,
+            FollowMeDao followMeDao,
+            FollowMeStorage followMeStorage,
+            GsonProvider customGsonBuilder
+    ) {
+        super(stringRepository);
+        NullChecks.checkNotNullParameter(stringRepository, "stringRepository");
+        NullChecks.checkNotNullParameter(service, "service");
+        NullChecks.checkNotNullParameter(followMeDao, "followMeDao");
+        NullChecks.checkNotNullParameter(followMeStorage, "followMeStorage");
+        NullChecks.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
+
+        this.service = service;
+        this.followMeDao = followMeDao;
+        this.followMeStorage = followMeStorage;
+
+        // JSON field names used to build request bodies.
+        accuracyKey = "accuracy";
+        followMeKey = "follow_me";
+        followMeIdKey = "follow_me_id";
+        latitudeKey = "latitude";
+        longitudeKey = "longitude";
+    }
+
+    /**
+     * Asks the service to check SMS contacts for a session and unwraps the array response into a
+     * List.
+     */
+    public final Single2<List<Contact>> checkSmsContacts(Long sessionId) {
+        Single2<ArrayResponseWrapper<Contact>> observable = this.service.checkFollowMeSmsVxRx(
+                sessionId);
+        NullChecks.checkNotNullExpressionValue(
+                observable, "service.checkFollowMeSmsVxRx(sessionId)");
+
+        return unwrapArray(observable).map(MappingFunction.toList);
+    }
+
+    /**
+     * A null from sends a null date string. Otherwise the time is formatted to whole seconds with
+     * a numeric zone offset.
+     */
+    public final Single2<List<Location>> fetchLocations(long followMeId, DateTime from) {
+        String dateString;
+
+        if (from == null) {
+            dateString = null;
+        } else {
+            dateString = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(from);
+       }
+
+        Single2<ArrayResponseWrapper<Location>> locations = service.fetchLocations(followMeId, dateString);
+
+        NullChecks.checkNotNullExpressionValue(locations, "service.fetchLocations(followMeId, dateString)");
+        return unwrapArray(locations).map(ChainStep.collectionToArrayList);
+    }
+
+    /**
+     * Fetches one follow-me by id and unwraps its response data.
+     */
+    public final Single2<FollowMe> fetchFollowMe(long followMeId) {
+        return service.getFollowMeInfoSync(followMeId).map(mapResponseData());
+    }
+
+    /**
+     * Body shape is {"follow_me": {"latitude", "longitude", "accuracy": 1}}. A null latLng sends
+     * 0.0 for both coordinates, and accuracy is always 1.
+     */
+    public final Single2<FollowMe> postLocation(LatLng latLng) {
+        JsonObject root = new JsonObject();
+        JsonObject location = new JsonObject();
+
+        double latitude = latLng == null ? 0.0 : latLng.latitude;
+        location.addProperty(latitudeKey, latitude);
+
+        double longitude = latLng == null ? 0.0 : latLng.longitude;
+        location.addProperty(longitudeKey, longitude);
+
+        location.addProperty(accuracyKey, 1);
+
+        String key = followMeKey;
+        root.add(key, location);
+
+        Single2<FollowMe> singleFollowMe = service.startFollowMe(root).map(mapResponseData());
+
+        return singleFollowMe;
+    }
+
+    /**
+     * Calls stopFollowMe for the id, routes errors through newErrorFallback, and exposes only
+     * completion, discarding the response body.
+     */
+    public final Completion fetchFollowMeUpdates(Long followMeId) {
+        Single2<Object> single = service.stopFollowMe(followMeId);
+        Single2<Object> single2 = single.onError(newErrorFallback());
+
+        return new CompletableWrapper<>(single2);
+    }
+
+}

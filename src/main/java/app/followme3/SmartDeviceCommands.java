@@ -1,0 +1,61 @@
+package app.followme3;
+
+import com.google.gson.JsonObject;
+
+import java.util.Objects;
+
+import api.SmartDeviceApi;
+import api.response.ApiResponseHandler;
+import app.home2.ErrorLogger;
+import app.rx.Completion;
+import app.rx.CompletableWrapper;
+import app.rx.ErrorHandlingSingle;
+import app.rx.Single2;
+import app.viewmodel.ViewModelResolver;
+
+public class SmartDeviceCommands extends ApiResponseHandler {
+
+    public static SmartDeviceApi service;
+
+    /**
+     * Resolved on first use and cached in the static field for later calls.
+     */
+    public static SmartDeviceApi getService() {
+        if (service == null) {
+            service = (SmartDeviceApi) ViewModelResolver.resolve(
+                    SmartDeviceApi.class, null, null, 6);
+        }
+
+        return service;
+    }
+
+    /**
+     * Sends smart_device_id, command, state and data as JSON. Gson stores a null string as JSON
+     * null, and errors go to ErrorLogger.instance.
+     */
+    public static Completion sendCommand(
+            String smartDeviceId,
+            String command,
+            int state,
+            String data
+        ) {
+        JsonObject requestData = new JsonObject();
+
+        requestData.addProperty("smart_device_id", smartDeviceId);
+        requestData.addProperty("command", command);
+        requestData.addProperty("state", state);
+        requestData.addProperty("data", data);
+
+        Single2<Object> result = getService().sendSmartDeviceCommand(requestData);
+
+        ErrorLogger errorLogger = ErrorLogger.instance;
+        Objects.requireNonNull(result);
+
+        ErrorHandlingSingle<Object> errorHandlingSingle = new ErrorHandlingSingle(result, errorLogger);
+
+        // Only completion is exposed; any response body is discarded.
+        return new CompletableWrapper<>(errorHandlingSingle);
+
+    }
+
+}

@@ -1,0 +1,242 @@
+package app.followme3;
+
+import com.google.gson.Gson;
+import com.j256.ormlite.stmt.UpdateBuilder;
+import com.solvedor.com.data.model.followme.Trustee;
+import com.solvedor.com.data.model.followme.TrusteeType;
+import com.solvedor.com.data.model.followme.UserRequestType;
+import com.solvedor.com.data.model.response.ArrayResponseWrapper;
+import com.solvedor.com.data.model.response.NewTrusteeResponse;
+import com.solvedor.com.data.model.response.TrusteesResponse;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.domain.model.Contact;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import api.TrusteeApi;
+import api.response.ApiResponseHandler;
+
+import app.auth.BaseRepository;
+import app.core.TrusteePrefs;
+import app.core.TrusteeStorage;
+import app.core.UserSyncWriter;
+import app.home2.LocalizedKeyResolver;
+import app.home2.OpinionCallback;
+import app.home2.StringResourcePayload;
+import utils.AppHelpers;
+
+/**
+ * Trustee requests against the API, mirrored into local storage. The key fields hold the JSON
+ * field names of the request bodies.
+ */
+public final class TrusteeRepository
+extends BaseRepository {
+    public final TrusteeApi service;
+    public final String trusteeKey;
+    public final UserSyncWriter userStorage;
+    public final TrusteeStorage trusteeStorage;
+    public final String userListKey;
+    public final String firstNameKey;
+    public final String lastNameKey;
+    public final String listKey;
+    public final String notifyBySmsKey;
+    public final String homeIdKey;
+    public final String phoneKey;
+    public final String trusteeIdKey;
+    public final String typeKey;
+    public final String followMeKey;
+
+    public TrusteeRepository(LocalizedKeyResolver stringRepository, TrusteeApi service, UserSyncWriter userStorage, TrusteeStorage trusteeStorage) {
+        a5.c_2.p(stringRepository, "stringRepository");
+        a5.c_2.p(service, "service");
+        a5.c_2.p(userStorage, "userStorage");
+        a5.c_2.p(trusteeStorage, "trusteeStorage");
+        super(stringRepository);
+        this.service = service;
+        this.userStorage = userStorage;
+        this.trusteeStorage = trusteeStorage;
+        this.trusteeKey = "trustee";
+        this.userListKey = "user_list";
+        this.firstNameKey = "f_name";
+        this.lastNameKey = "l_name";
+        this.listKey = "list";
+        this.notifyBySmsKey = "notify_by_sms";
+        this.homeIdKey = "home_id";
+        this.phoneKey = "phone";
+        this.trusteeIdKey = "trustee_id";
+        this.typeKey = "type";
+        this.followMeKey = "follow_me";
+    }
+
+    /**
+     * The body is {"trustee_id": id, "trustee": {"notify_by_sms": flag}}.
+     */
+    public final mi.t_2<Trustee> updateNotifyBySms(long trusteeId, boolean notifyBySms) {
+        com.google.gson.l_2 trustee = new com.google.gson.l_2();
+        trustee.q(this.notifyBySmsKey, notifyBySms);
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        params.r(this.trusteeIdKey, trusteeId);
+        params.a.put(this.trusteeKey, trustee);
+        return this.service.saveTrustee(params).r(this.mapResponseData()).j(new OpinionCallback(this, 4));
+    }
+
+    public final mi.a_2 setFollowMe(long trusteeId, boolean followMe) {
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        params.q(this.followMeKey, followMe);
+        // The fallback error handler is attached before the callback that applies the follow-me
+        // change.
+        mi.t_2 single = this.service.updateFollowMeTrustee(trusteeId, params).j(this.newErrorFallback()).j(new TrusteeUpdateCallback(this, trusteeId, followMe));
+        return new wi.k_2<>(single);
+    }
+
+    public final void confirmTrustee(long trusteeId) {
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        params.r(this.trusteeIdKey, trusteeId);
+        // The local row becomes MY_TRUSTEE only after the server accepts.
+        this.service.acceptTrustee(params).z1(new ApiResponseHandler.Callback(46){
+
+            @Override
+            public void onSuccess(ResponseWrapper responseWrapper) {
+                a5.c_2.p((ObjectResponseWrapper) responseWrapper, "response");
+                TrusteeStorage storage = TrusteeRepository.this.trusteeStorage;
+                long id = trusteeId;
+                Objects.requireNonNull(storage);
+                try {
+                    UpdateBuilder<Trustee, Long> builder = storage.database.getDao().updateBuilder();
+                    builder.where().idEq(id);
+                    builder.updateColumnValue("trustee_type", TrusteeType.MY_TRUSTEE);
+                    builder.update();
+                } catch (SQLException exception) {
+                    exception.printStackTrace();
+                }
+                this.sendEmptySuccess();
+            }
+        });
+    }
+
+    public final void inviteContacts(Collection<Contact> collection) {
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        // The contacts go as one JSON string under user_list, with the SMS request type.
+        params.p(this.userListKey, new Gson().n(collection));
+        params.t(this.typeKey, UserRequestType.SMS.getType());
+        this.service.getRegisteredUsers(params).z1(new ContactsCallback());
+    }
+
+    public final void loadTrustees(TrusteePrefs badgeCountStorage) {
+        a5.c_2.p(badgeCountStorage, "badgeCountStorage");
+        this.service.getTrusteesCall().z1(new ApiResponseHandler.Callback(14){
+
+            @Override
+            public void onSuccess(ResponseWrapper responseWrapper) {
+                TrusteesResponse trusteesResponse = (TrusteesResponse) responseWrapper;
+                a5.c_2.p(trusteesResponse, "response");
+                List<Trustee> myTrustees = trusteesResponse.getMyTrustees();
+                List<Trustee> pendingTrustees = trusteesResponse.getPendingTrustees();
+                int pendingCount = 0;
+                // Unlike the kind 0 mapper, this checks for null rather than emptiness. An empty
+                // pending list therefore resets the badge count to 0, and only a null list leaves
+                // it unchanged.
+                ArrayList<Trustee> trustees = new ArrayList<>(0);
+                if (myTrustees != null) {
+                    for (Trustee trustee : myTrustees) {
+                        trustee.setType(TrusteeType.MY_TRUSTEE);
+                        trustees.add(trustee);
+                    }
+                }
+                if (pendingTrustees != null) {
+                    User user = TrusteeRepository.this.userStorage.cache.getCurrentUser();
+                    a5.c_2.n(user);
+                    Long userId = user.getId();
+                    for (Trustee trustee : pendingTrustees) {
+                        // the current user's own entry is not a pending trustee
+                        if (!a5.c_2.k(userId, trustee.getUserId())) {
+                            ++pendingCount;
+                            trustee.setType(TrusteeType.PENDING);
+                            trustees.add(trustee);
+                        }
+                    }
+                    badgeCountStorage.setPendingTrusteeCount(pendingCount);
+                }
+                // Runs after the badge count is written. Listeners get the raw response, not the
+                // typed list.
+                TrusteeRepository.this.trusteeStorage.saveTrustees(trustees);
+                this.sendResponse(trusteesResponse);
+            }
+        });
+    }
+
+    public final void updateTrustee(long trusteeId, com.google.gson.l_2 trustee) {
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        params.a.put(this.trusteeKey, trustee);
+        params.r(this.trusteeIdKey, trusteeId);
+        this.service.updateTrustee(params).z1(new ApiResponseHandler.Callback(27){
+
+            @Override
+            public void onSuccess(ResponseWrapper responseWrapper) {
+                ObjectResponseWrapper objectResponseWrapper = (ObjectResponseWrapper) responseWrapper;
+                a5.c_2.p(objectResponseWrapper, "response");
+                TrusteeStorage storage = TrusteeRepository.this.trusteeStorage;
+                Object result = objectResponseWrapper.getResponseResult();
+                a5.c_2.o(result, "response.getResponseResult()");
+                // The result is required to be non-null before it is cast and stored.
+                storage.updateNotifySettings((Trustee) result);
+                this.sendEmptySuccess();
+            }
+        });
+    }
+
+    public final mi.t_2<List<Trustee>> fetchTrustees(TrusteePrefs badgeCountStorage) {
+        a5.c_2.p(badgeCountStorage, "badgeCountStorage");
+        // Applies the same typing and badge logic as loadTrustees but does not save trustees
+        // locally.
+        return this.service.getTrustees().r(new FollowMeMapper(this, badgeCountStorage, 0)).j(new StringResourcePayload(this, 6));
+    }
+
+    public final void removeTrustee(long trusteeId) {
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        params.r(this.trusteeIdKey, trusteeId);
+        this.service.rejectTrustee(params).z1(new ApiResponseHandler.Callback(47){
+
+            @Override
+            public void onSuccess(ResponseWrapper responseWrapper) {
+                a5.c_2.p((ObjectResponseWrapper) responseWrapper, "response");
+                // The local row is removed only after the server confirms the rejection.
+                TrusteeRepository.this.trusteeStorage.deleteTrustee(trusteeId);
+                this.sendEmptySuccess();
+            }
+        });
+    }
+
+    public final void inviteBySms(Contact contact, Integer index) {
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        // The single contact is sent as a one-element JSON list under "list".
+        params.p(this.listKey, new Gson().n(AppHelpers.singletonList2(contact)));
+        params.t(this.typeKey, UserRequestType.SMS.getType());
+        this.service.getNewTrustees(params).z1(new ApiResponseHandler.Callback(49){
+
+            @Override
+            public void onSuccess(ResponseWrapper responseWrapper) {
+                ArrayResponseWrapper arrayResponseWrapper = (ArrayResponseWrapper) responseWrapper;
+                a5.c_2.p(arrayResponseWrapper, "response");
+                NewTrusteeResponse newTrusteeResponse = new NewTrusteeResponse();
+                Collection collection = arrayResponseWrapper.getResponseResult();
+                // A null or empty result still sends a response, just with no trustees set.
+                if (collection != null && !collection.isEmpty()) {
+                    newTrusteeResponse.setTrustees(new ArrayList<>(collection));
+                    // A trustee is saved locally only when exactly one comes back. Larger results
+                    // reach listeners only through the response.
+                    if (collection.size() == 1) {
+                        TrusteeRepository.this.trusteeStorage.saveTrustee((Trustee) collection.iterator().next());
+                    }
+                }
+                this.sendResponse(newTrusteeResponse);
+            }
+        });
+    }
+}

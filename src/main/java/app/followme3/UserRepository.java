@@ -1,0 +1,134 @@
+package app.followme3;
+
+import com.solvedor.com.data.model.AppPermissions;
+import com.solvedor.com.data.model.response.ArrayResponseWrapper;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.domain.model.Contact;
+
+import java.util.List;
+
+import api.UserApi;
+
+import app.auth.BaseRepository;
+import app.core.UserSyncWriter;
+import app.dao.LocationDao;
+import app.dao.UserDao;
+import app.home2.LocalizedKeyResolver;
+import app.prefs.AuthTokenStore;
+import data.json.GsonProvider;
+
+import rxutil.SingleUtils;
+
+import app.tickets3.MappingFunction;
+
+/**
+ * User and profile requests. The key fields hold the JSON field names used in request bodies.
+ */
+public final class UserRepository
+extends BaseRepository {
+    public final UserApi service;
+    public final AuthTokenStore authTokenStorage;
+    public final UserSyncWriter userStorage;
+    public final LocationDao locationDao;
+    public final String passwordKey;
+    public final String alarmPassCodeKey;
+    public final String codeKey;
+    public final String emailKey;
+    public final String needAssistanceKey;
+    public final String delayAlarmTimeKey;
+    public final String newPasswordKey;
+    public final String userKey;
+    public final String userAgreementIdKey;
+    public final String temperatureUnitKey;
+    public final String phoneKey;
+    public final String oldPasswordKey;
+    public final String sentToMailKey;
+    public final String deviceTokenKey;
+    public final UserDao userDao;
+    public final GsonProvider customGsonBuilder;
+    public final String firstNameKey;
+    public final String privacyIntervalKey;
+    public final String lastNameKey;
+    public final String firstUsageMessageShownKey;
+
+    public UserRepository(LocalizedKeyResolver stringRepository, UserApi service, UserSyncWriter userStorage, AuthTokenStore authTokenStorage, LocationDao locationDao, GsonProvider customGsonBuilder, UserDao userDao) {
+        a5.c_2.p(stringRepository, "stringRepository");
+        a5.c_2.p(service, "service");
+        a5.c_2.p(userStorage, "userStorage");
+        a5.c_2.p(authTokenStorage, "authTokenStorage");
+        a5.c_2.p(locationDao, "locationDao");
+        a5.c_2.p(customGsonBuilder, "customGsonBuilder");
+        a5.c_2.p(userDao, "userDao");
+        super(stringRepository);
+        this.service = service;
+        this.userStorage = userStorage;
+        this.authTokenStorage = authTokenStorage;
+        this.locationDao = locationDao;
+        this.customGsonBuilder = customGsonBuilder;
+        this.userDao = userDao;
+        this.alarmPassCodeKey = "alarm_pass_code";
+        this.codeKey = "code";
+        this.delayAlarmTimeKey = "delay_alarm_time";
+        this.deviceTokenKey = "device_token";
+        this.emailKey = "email";
+        this.needAssistanceKey = "need_assistance";
+        this.firstNameKey = "f_name";
+        this.firstUsageMessageShownKey = "first_usage_message_shown";
+        this.lastNameKey = "l_name";
+        this.newPasswordKey = "new_password";
+        this.oldPasswordKey = "old_password";
+        this.passwordKey = "password";
+        this.phoneKey = "phone";
+        this.privacyIntervalKey = "privacy_interval";
+        this.sentToMailKey = "sent_to_mail";
+        this.temperatureUnitKey = "temperature_unit";
+        this.userKey = "user";
+        this.userAgreementIdKey = "user_agreement_id";
+    }
+
+    public static void sendUpdateWithDefault(UserRepository repository, com.google.gson.l_2 user, int requestCode, int defaults) {
+        // without an explicit request code, 8 is used
+        repository.sendUpdate(user, (defaults & 2) != 0 ? 8 : requestCode);
+    }
+
+    public final mi.t_2<List<Contact>> fetchRecentContacts() {
+        mi.t_2<ArrayResponseWrapper<Contact>> single = this.service.fetchRecentContacts();
+        a5.c_2.o(single, "service.fetchRecentContacts()");
+        // The wrapper is unwrapped first, then each entry is mapped.
+        return this.unwrapArray(single).r(MappingFunction.mapper16);
+    }
+
+    public final mi.t_2<User> fetchUserInfo() {
+        mi.t_2<ObjectResponseWrapper<User>> single = this.service.fetchInfoRx();
+        a5.c_2.o(single, "service.fetchInfoRx()");
+        return this.handleErrors(single);
+    }
+
+    public final mi.t_2<AppPermissions> fetchAppPermissions() {
+        mi.t_2<ObjectResponseWrapper<AppPermissions>> single = this.service.getAppPermissions();
+        a5.c_2.o(single, "service.appPermissions");
+        // Unlike fetchUserInfo, the result also goes through SingleUtils.wrap.
+        return SingleUtils.wrap(this.handleErrors(single));
+    }
+
+    public final mi.t_2<User> updateProfile(String token) {
+        a5.c_2.p(token, "token");
+        com.google.gson.l_2 user = new com.google.gson.l_2();
+        // Only the device token is sent, nested under "user".
+        user.t(this.deviceTokenKey, token);
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        params.a.put(this.userKey, user);
+        mi.t_2<ObjectResponseWrapper<User>> single = this.service.updateProfileRx(params);
+        a5.c_2.o(single, "service.updateProfileRx(params)");
+        return SingleUtils.wrap(this.handleErrors(single));
+    }
+
+    public final void sendUpdate(com.google.gson.l_2 user, int requestCode) {
+        com.google.gson.l_2 params = new com.google.gson.l_2();
+        params.p(this.userKey, user);
+        // The request code goes to the callback's constructor, so it is tied to the response sent
+        // there.
+        this.service.updateProfile(params).z1(new UserUpdateCallback(requestCode, this));
+    }
+}

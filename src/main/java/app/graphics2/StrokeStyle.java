@@ -1,0 +1,42 @@
+package app.graphics2;
+
+import android.graphics.Paint;
+
+import java.util.Arrays;
+
+import qa.Fill;
+
+public class StrokeStyle implements Stroke {
+
+    public Fill pathEffect;
+    public float[] dashIntervals;
+    public int alpha = 1;
+    public float dashPhase = 0;
+    public int variant = 0;
+    public Paint.Cap strokeCap = Paint.Cap.BUTT;
+    public Paint.Join strokeJoin = Paint.Join.MITER;
+    public float miterLimit = 4f;
+
+
+    public StrokeStyle() {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Null and other types fail the instanceof test and compare unequal.
+        if (obj instanceof StrokeStyle) {
+            StrokeStyle o = (StrokeStyle) obj;
+            // pathEffect is compared by identity but dashIntervals by content; two null arrays
+            // count as equal.
+            return alpha == o.alpha &&
+                    pathEffect == o.pathEffect &&
+                    dashPhase == o.dashPhase &&
+                    Arrays.equals(dashIntervals, o.dashIntervals) &&
+                    variant == o.variant &&
+                    strokeCap == o.strokeCap &&
+                    strokeJoin == o.strokeJoin &&
+                    miterLimit == o.miterLimit;
+        }
+        return false;
+    }
+}

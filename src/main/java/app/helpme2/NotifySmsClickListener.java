@@ -1,0 +1,39 @@
+package app.helpme2;
+
+import android.view.View;
+
+import app.base.BaseActivity;
+import com.solvedor.com.presentation.view.helpme.HelpMeTrusteesActivity;
+import viewmodel.TrusteesViewModel;
+
+/**
+ * A click flips the notify-by-SMS flag. The value captured when the listener was built is treated
+ * as the current state.
+ */
+public final class NotifySmsClickListener implements View.OnClickListener {
+    public final HelpMeTrusteesActivity activity;
+    public final boolean notifyBySms;
+    public final long siteId;
+
+    public NotifySmsClickListener(HelpMeTrusteesActivity helpMeTrusteesActivity, long j, boolean z) {
+        this.activity = helpMeTrusteesActivity;
+        this.siteId = j;
+        this.notifyBySms = z;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HelpMeTrusteesActivity this$0 = this.activity;
+        long j = this.siteId;
+        boolean z = this.notifyBySms;
+        a5.c_2.p(this$0, "this$0");
+        int i = HelpMeTrusteesActivity.ZERO_CODE;
+        com.google.gson.l_2 body = new com.google.gson.l_2();
+        // The body carries a single field holding the negated flag. For example, a captured true
+        // sends false.
+        body.q("notify_by_sms", Boolean.valueOf(!z));
+        // Progress is shown before the update request starts.
+        BaseActivity.postProgressState$default(this$0, 0, false, 3, null);
+        ((TrusteesViewModel) this$0.viewModelLazy.getValue()).updateTrustee(j, body);
+    }
+}

@@ -1,0 +1,26 @@
+package app.helpme2;
+
+import com.solvedor.com.domain.model.Contact;
+
+/**
+ * Completion action for an add-trustee request; once the chain succeeds, it drops the same contact
+ * from the presenter's local list.
+ */
+public final class RemoveTrusteeTask implements ri.a_2 {
+    public final TrusteesPresenter owner;
+    public final Contact contact;
+
+    public RemoveTrusteeTask(final TrusteesPresenter owner, final Contact contact) {
+        this.owner = owner;
+        this.contact = contact;
+    }
+
+    @Override
+    public void run() {
+        final TrusteesPresenter presenter = owner;
+        final Contact contact = this.contact;
+        a5.c_2.p(presenter, "this$0");
+        a5.c_2.p(contact, "$contact");
+        presenter.removeContact(contact);
+    }
+}

@@ -1,0 +1,27 @@
+package app.helpme2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.solvedor.com.presentation.view.helpme.AlarmActivity;
+
+/**
+ * Forwards every touch on the view to the swipe detector. The detector's result tells Android
+ * whether the event was consumed.
+ */
+public final class SwipeTouchListener implements View.OnTouchListener {
+    public final SwipeDetector swipeGestureDetector;
+
+    public SwipeTouchListener(final SwipeDetector swipeGestureDetector) {
+        this.swipeGestureDetector = swipeGestureDetector;
+    }
+
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        final SwipeDetector swipeGestureDetector = this.swipeGestureDetector;
+        int DEFAULT_INDEX = AlarmActivity.DEFAULT_INDEX;
+        a5.c_2.p(swipeGestureDetector, "$swipeGestureDetector");
+
+        return swipeGestureDetector.detector.onTouchEvent(motionEvent);
+    }
+}

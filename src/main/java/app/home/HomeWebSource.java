@@ -1,0 +1,169 @@
+package app.home;
+
+import app.auth.BaseRepository;
+import app.core.NotificationRepository;
+import app.dao.MduAlarmApartmentDao;
+import app.dao.RoleDao;
+import app.dashboard2.HomeStorage;
+import app.home2.AppConfigCache;
+import app.home2.ChainStep;
+import app.home2.LocalizedKeyResolver;
+import app.home2.SwitchedCallback;
+import app.provision.Intrinsics;
+import api.HomeApi;
+import api.response.ApiResponseHandler;
+import data.json.GsonProvider;
+import app.jsonutil.HashCombiner;
+import app.rx.Observable;
+import app.rx.Single;
+
+import app.rx.operators.MappedObservable;
+
+import com.google.gson.l_2;
+import com.solvedor.com.data.model.configs.Role;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.home.HomeContact;
+import com.solvedor.com.data.model.response.ArrayResponseWrapper;
+import com.solvedor.com.data.model.response.HomeContactsResponse;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Web-backed home operations. Results arrive through request-code callbacks or Rx types, and some
+ * successes are also written to local storage.
+ */
+public final class HomeWebSource extends BaseRepository {
+
+    public final HomeApi service;
+
+    public final MduAlarmApartmentDao alarmApartmentDao;
+
+    public final RoleDao roleDao;
+
+    public final HomeStorage homeStorage;
+
+    public final NotificationRepository notificationStorage;
+
+    public final GsonProvider gsonBuilder;
+
+    /**
+     * Every dependency must be non-null; appConfigRepository is checked but not kept.
+     */
+    public HomeWebSource(LocalizedKeyResolver stringRepository, HomeApi service, MduAlarmApartmentDao mduAlarmApartmentDao, RoleDao roleDao, HomeStorage homeStorage, NotificationRepository notificationStorage, GsonProvider customGsonBuilder, AppConfigCache appConfigRepository) {
+        super(stringRepository);
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(mduAlarmApartmentDao, "mduAlarmApartmentDao");
+        Intrinsics.checkNotNullParameter(roleDao, "roleDao");
+        Intrinsics.checkNotNullParameter(homeStorage, "homeStorage");
+        Intrinsics.checkNotNullParameter(notificationStorage, "notificationStorage");
+        Intrinsics.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        this.service = service;
+        this.alarmApartmentDao = mduAlarmApartmentDao;
+        this.roleDao = roleDao;
+        this.homeStorage = homeStorage;
+        this.notificationStorage = notificationStorage;
+        this.gsonBuilder = customGsonBuilder;
+    }
+
+    /**
+     * Fire-and-forget: the outcome arrives through HomeCallback under request code 19.
+     */
+    public final void acceptHomeContact(long homeContactId, boolean accept) {
+        l_2 body = new l_2();
+        body.r("home_contact_id", homeContactId);
+        body.q("accept", accept);
+        this.service.acceptHomeInvitation(body).enqueue(new HomeCallback(19));
+    }
+
+
+    /**
+     * Adds one entry for every role known to the DAO, not only the selected ones. Each entry is
+     * true only if its id is in selectedRoleIds. A null selection marks every role false, and an
+     * empty role table gives an empty array. The body is changed in place.
+     */
+    public final void addPermissions(Collection<Integer> selectedRoleIds, l_2 body) {
+        List<Role> roles = this.roleDao.findAll();
+        com.google.gson.f_2 permissions = new com.google.gson.f_2();
+        for (Role role : roles) {
+            int roleId = role.getId();
+            l_2 permission = new l_2();
+            permission.r("id", roleId);
+            permission.q("value", selectedRoleIds == null ? false : selectedRoleIds.contains(Integer.valueOf(roleId)));
+            permissions.q.add(permission);
+        }
+        body.a.put("permissions", permissions);
+    }
+
+    /**
+     * Errors go through the base class handling before the home is mapped.
+     */
+    public final Single<Home> confirmResident(String token, boolean newResident) {
+        l_2 body = HashCombiner.singleProperty("token", token);
+        body.q("new_resident", newResident);
+        Single<ObjectResponseWrapper<Home>> single = this.service.confirmResidentRx(body);
+        Intrinsics.checkNotNullExpressionValue(single, "service.confirmResidentRx(body)");
+        return handleErrors(single).map(ChainStep.homeCleanup);
+    }
+
+    public final Observable<HomeContact> fetchHomeContacts(l_2 body) {
+        Observable observable = this.service.updateContactInHome(body);
+        SwitchedCallback firstCallback = new SwitchedCallback(this, 6);
+        SwitchedCallback secondCallback = new SwitchedCallback(firstCallback, 7);
+        // Fails at once if the service returned null, before the result is wrapped.
+        Objects.requireNonNull(observable);
+        return new MappedObservable(observable, secondCallback);
+    }
+
+
+    /**
+     * Throws on a null contactId before any request is sent.
+     */
+    public final void removeHomeContact(Long contactId) {
+        HomeApi homeApi = this.service;
+        Intrinsics.checkNotNull(contactId);
+        homeApi.enableHomeCall(contactId).enqueue(new HomeCallback(153));
+    }
+
+
+    /**
+     * The request is sent even when homeId is null; the null check runs only on success.
+     */
+    public final void loadContacts(Long homeId) {
+        this.service.getHomeContactsCall(homeId).enqueue(new ApiResponseHandler.Callback(124) {
+            @Override
+            public void onSuccess(ResponseWrapper wrapper) {
+                ArrayResponseWrapper arrayWrapper = (ArrayResponseWrapper) wrapper;
+                Intrinsics.checkNotNullParameter(arrayWrapper, "response");
+                HomeStorage homeStorage = HomeWebSource.this.homeStorage;
+                Collection collection = arrayWrapper.getResponseResult();
+                Long id = homeId;
+                Intrinsics.checkNotNull(id);
+                // Contacts are stored before the response is sent, so listeners that read storage
+                // see the new list.
+                homeStorage.saveHomeContacts(collection, id, arrayWrapper.linkResult);
+                HomeContactsResponse response = new HomeContactsResponse();
+                // The response gets its own copy of the result collection.
+                response.setContacts(new ArrayList<HomeContact>(arrayWrapper.getResponseResult()));
+                this.sendResponse(response);
+            }
+        });
+    }
+
+    /**
+     * The result is delivered through FamAgreementCallback.
+     */
+    public final void setHomeNotificationsEnabled(Long homeId, boolean enabled) {
+        l_2 body = new l_2();
+        body.r("home_id", homeId);
+        body.q("enabled", enabled);
+        this.service.setFastActivationMode(body).enqueue(new FamAgreementCallback());
+    }
+
+}

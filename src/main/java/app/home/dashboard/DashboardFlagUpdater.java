@@ -1,0 +1,32 @@
+package app.home.dashboard;
+
+/**
+ * One consumer serves two actions, chosen by switchValue. 0 clears pendingLoad; any other value
+ * posts null to selectedInvite. The received value is ignored.
+ */
+public final class DashboardFlagUpdater implements ri.f_2 {
+    public final int switch_1;
+    public final HomeViewModel dashboard;
+
+    public DashboardFlagUpdater(HomeViewModel homeViewModel, int switchValue) {
+        this.switch_1 = switchValue;
+        this.dashboard = homeViewModel;
+    }
+
+    @Override
+    public final void d(Object p0) {
+        switch (this.switch_1) {
+            case 0:
+
+                HomeViewModel homeViewModel = this.dashboard;
+                a5.c_2.p(homeViewModel, "this$0");
+                homeViewModel.pendingLoad = false;
+                return;
+            default:
+
+                HomeViewModel homeViewModel2 = this.dashboard;
+                a5.c_2.p(homeViewModel2, "this$0");
+                homeViewModel2.selectedInvite.n(null);
+        }
+    }
+}

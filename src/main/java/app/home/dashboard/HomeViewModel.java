@@ -1,0 +1,472 @@
+package app.home.dashboard;
+
+import androidx.lifecycle.t_2;
+import app.battery.DeviceModelMapper;
+import app.common.MappingDispatcher;
+import app.dao.RoleDao;
+import app.filters.IdMatcher;
+import app.home.HomeWebSource;
+import app.home2.ChainStep;
+import app.home2.HomeContactsRepository;
+import app.home2.HomeMduCache;
+import app.home2.HomeRepository;
+import app.home2.ImpRepository2;
+import app.home2.LocalizedKeyResolver;
+import app.home2.ProviderCallable;
+import app.home2.ResponseMapper;
+import app.home2.UserRepositoryImpl;
+import app.installer.report.CallbackDispatcher;
+import app.livedata.OneShotLiveData;
+import app.navigation2.FinishScreen;
+import app.navigation3.HomeDetailsNavigation;
+import app.roles.RoleChecker;
+import app.streams.HomeStreamOperators;
+import app.tickets3.MappingFunction;
+import com.solvedor.com.data.model.configs.Role;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.home.HomeContact;
+import com.solvedor.com.data.model.home.HomeContactUtils;
+import com.solvedor.com.data.model.installers.ApartmentInvite;
+import com.solvedor.com.data.model.mdu.Mdu;
+import com.solvedor.com.data.model.mdu.MduAlarmApartment;
+import com.solvedor.com.data.model.response.HomeMduResponse;
+import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
+import followme.ui.BaseViewModel;
+import followme.ui.LoadingConsumer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import view.MapUtils;
+import y.a1_2;
+
+/**
+ * Dashboard state for the single home fixed by homeId. The constructor starts the home and Mdu
+ * streams. loadHome and joinApartment call f() on their earlier subscription before replacing it.
+ */
+public final class HomeViewModel extends BaseViewModel {
+    public final androidx.lifecycle.t_2<Boolean> isAdmin;
+    public final androidx.lifecycle.t_2<Boolean> isRefreshing;
+    public final androidx.lifecycle.t_2<DashboardAlert> headerState;
+    public final androidx.lifecycle.t_2<List<ApartmentInvite>> invites;
+    public final androidx.lifecycle.t_2<Mdu> mdu;
+    public final androidx.lifecycle.t_2<MduAlarmApartment> mduApartment;
+    public final androidx.lifecycle.t_2<ApartmentInvite> selectedInvite;
+    public final androidx.lifecycle.t_2<List<UniversalDeviceModel>> devices;
+
+    public final long homeId;
+    public boolean firstLoad;
+    public boolean pendingLoad;
+    public final androidx.lifecycle.t_2<Boolean> showProgress;
+    public final androidx.lifecycle.t_2<Boolean> showError;
+    public final androidx.lifecycle.t_2<List<HomeContact>> homeContacts;
+    public final androidx.lifecycle.t_2<Home> home;
+
+    public final HomeRepository homesRepository;
+    public final HomeContactsRepository homeUsersRepository;
+    public final ImpRepository2 senseRepository;
+    public final HomeMduCache apartmentRepository;
+    public final LocalizedKeyResolver stringRepository;
+    public final HomeWebSource homeWebSource;
+    public final DeviceModelMapper deviceMapper;
+    public final RoleChecker roleValidator;
+    public final RoleDao roleDao;
+    public final UserRepositoryImpl userRepository;
+
+    public pi.b_2 devicesSubscription;
+    public pi.b_2 homeUsersSubscription;
+    public pi.b_2 userSubscription;
+    public pi.b_2 roleSubscription;
+    public pi.b_2 apartmentSubscription;
+    public pi.b_2 homeSubscription;
+    public pi.b_2 summarySubscription;
+    public pi.b_2 mduSubscription;
+    public pi.b_2 inviteSubscription;
+
+    public HomeViewModel(long homeId, HomeRepository homesRepository, HomeContactsRepository homeUsersRepository, ImpRepository2 senseRepository, HomeMduCache apartmentRepository, LocalizedKeyResolver stringRepository, HomeWebSource homeWebSource, DeviceModelMapper deviceMapper, RoleChecker roleValidator, RoleDao roleDao, UserRepositoryImpl userRepository) {
+        super();
+        a5.c_2.p(homesRepository, "homesRepository");
+        a5.c_2.p(homeUsersRepository, "homeUsersRepository");
+        a5.c_2.p(senseRepository, "senseRepository");
+        a5.c_2.p(apartmentRepository, "apartmentRepository");
+        a5.c_2.p(stringRepository, "stringRepository");
+        a5.c_2.p(homeWebSource, "homeWebSource");
+        a5.c_2.p(deviceMapper, "deviceMapper");
+        a5.c_2.p(roleValidator, "roleValidator");
+        a5.c_2.p(roleDao, "roleDao");
+        a5.c_2.p(userRepository, "userRepository");
+
+        this.isAdmin = new t_2<>(false);
+        this.isRefreshing = new t_2<>(false);
+        this.headerState = new t_2<>();
+        this.invites = new t_2<>();
+        this.mdu = new t_2<>();
+        this.mduApartment = new t_2<>();
+        this.selectedInvite = new t_2<>();
+        this.devices = new t_2<>();
+        this.firstLoad = true;
+        this.pendingLoad = true;
+        this.showProgress = new t_2<>(false);
+        this.showError = new t_2<>(false);
+        this.homeContacts = new t_2<>(rj.l_2.q);
+        this.home = new t_2<>(null);
+
+        this.homeId = homeId;
+        this.homesRepository = homesRepository;
+        this.homeUsersRepository = homeUsersRepository;
+        this.senseRepository = senseRepository;
+        this.apartmentRepository = apartmentRepository;
+        this.stringRepository = stringRepository;
+        this.homeWebSource = homeWebSource;
+        this.deviceMapper = deviceMapper;
+        this.roleValidator = roleValidator;
+        this.roleDao = roleDao;
+        this.userRepository = userRepository;
+
+        // Both calls run once per view model, keyed by the same homeId that the streams below use.
+        homeWebSource.loadContacts(homeId);
+        homeUsersRepository.switchHome(homeId);
+
+        // When observeHomeCompletable signals, FinishScreen is posted to dialogNavigator, which
+        // closes the dashboard.
+        addDisposable(lj.a_2.g(homesRepository.observeHomeCompletable(homeId).o(oi.a_2.a()), null, new ak.a_2() {
+            @Override
+            public Object b() {
+                dialogNavigator.n(FinishScreen.INSTANCE);
+                return qj.n_2.a;
+            }
+        }, 1));
+
+        // Each home emission updates home, isAdmin and the device list. Errors are posted to
+        // errorSubject through InvitesErrorPoster.
+        addDisposable(
+                lj.a_2.i(
+                        MapUtils.asObservable(homesRepository.observeHome(homeId)).r(ChainStep.ignoreStatus).o(HomeStreamOperators.homeOperator),
+                        new InvitesErrorPoster(errorSubject),
+                        null,
+                        new ak.l_2() {
+                            @Override
+                            public Object j(Object o) {
+                                Home home = (Home) o;
+                                Objects.toString(home);
+                                HomeViewModel homeViewModel = HomeViewModel.this;
+                                a5.c_2.o(home, "homeData");
+                                applyHome(homeViewModel, home);
+                                HomeViewModel homeViewModel1 = HomeViewModel.this;
+                                // The device list is rebuilt from both the imps and the wlds of
+                                // the home on every emission.
+                                List<UniversalDeviceModel> list = homeViewModel1.deviceMapper.buildDeviceModels(home.getImps(), home.getWlds());
+                                homeViewModel1.devices.n(list);
+                                return qj.n_2.a;
+                            }
+                        },
+                        2
+                )
+        );
+
+        addDisposable(
+                lj.a_2.i(
+                        apartmentRepository.mduUpdates.t(new MappingDispatcher(this, 13)),
+                        new MduErrorForwarder(errorSubject),
+                        null,
+                        new DashboardReloadCallback(this),
+                        2
+                )
+        );
+    }
+
+    /**
+     * isAdmin is always computed from the Home that was just posted, so the two values stay
+     * consistent.
+     */
+    public static final void applyHome(HomeViewModel viewModel, Home home) {
+        viewModel.home.n(home);
+        viewModel.isAdmin.n(viewModel.roleValidator.hasAllowedRole(home));
+    }
+
+    /**
+     * hasAlarmCentral is true only when an Mdu is loaded and has an alarm central subscription.
+     * With no Mdu it stays false.
+     */
+    public void publishMduFlag() {
+        boolean hasAlarmCentral = false;
+        if (mdu.g() != null) {
+            Mdu mduValue = mdu.g();
+            if ((mduValue == null ? null : mduValue.getAlarmCentralSubscription()) != null)
+                hasAlarmCentral = true;
+            else
+                hasAlarmCentral = false;
+        }
+        dialogNavigator.n(new HomeDetailsNavigation(Long.valueOf(this.homeId), hasAlarmCentral, 1));
+    }
+
+    /**
+     * An explicit selectedInvite wins. Otherwise one invite is taken from a non-empty invites list
+     * by rj.j_2.b0.
+     */
+    public void acceptInvite() {
+        ApartmentInvite invite;
+        if (selectedInvite.g() == null) {
+            Collection collection = invites.g();
+            if (collection != null && !collection.isEmpty()) {
+                List<ApartmentInvite> list2 = invites.g();
+                if (list2 == null) {
+                    invite = null;
+                } else {
+                    invite = rj.j_2.b0(list2);
+                }
+            } else {
+                // This branch runs only when selectedInvite was null, so invite stays null and no
+                // join is sent.
+                invite = selectedInvite.g();
+            }
+        } else {
+            invite = selectedInvite.g();
+        }
+        if (invite != null) {
+            joinApartment(invite.getMduApartmentId(), invite.getId());
+        }
+    }
+
+    /**
+     * The earlier inviteSubscription gets f() before the field is overwritten, so only the latest
+     * join is tracked.
+     */
+    public void joinApartment(long mduApartmentId, int inviteId) {
+        if (inviteSubscription != null) {
+            inviteSubscription.f();
+        }
+
+        final class InviteCleanup extends bk.i implements ak.a_2 {
+            InviteCleanup() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                // Passing null makes applyInvites post its fallback list. The Mdu is then reloaded
+                // to refresh the header and invites.
+                applyInvites(HomeViewModel.this, null);
+                loadMdu();
+                return qj.n_2.a;
+            }
+        }
+
+        this.inviteSubscription = lj.a_2.d(applyLoadingToCompletable(apartmentRepository.sendMduAction(homeId, mduApartmentId, inviteId)
+                .m(new StyleContext(this, 1))), new JoinErrorForwarder(errorSubject), new InviteCleanup());
+    }
+
+    /**
+     * The invalidate call must come before loadHome, so the new request follows it. refresh=true
+     * also rebuilds the device list.
+     */
+    public void refreshHome() {
+        homesRepository.invalidate();
+        loadHome(true);
+    }
+
+    public void loadHome(boolean refresh) {
+        if (homeSubscription != null) {
+            homeSubscription.f();
+        }
+
+        HomeRepository homeRepository = homesRepository;
+        long homeId = this.homeId;
+        Objects.requireNonNull(homeRepository);
+        // The homes are mapped, filtered by IdMatcher on homeId, narrowed by aj.q_2 with 0L, and
+        // then observed through oi.a_2.a().
+        mi.m_2 observable = homeRepository.getHomes(false)
+                .F();
+        MappingFunction mapper = MappingFunction.homesMapper;
+        Objects.requireNonNull(observable);
+        aj.z_2 stream = new aj.z_2<>(observable, mapper);
+        IdMatcher homeFilter = new IdMatcher(homeId, 1);
+        aj.u_2 filtered = new aj.u_2<>(stream, homeFilter);
+        aj.q_2 firstHome = new aj.q_2<>(filtered, 0L);
+        mi.s_2 scheduleRx = oi.a_2.a();
+        mi.h_2 firstStream = new yi.i<>(firstHome, scheduleRx).c(new LoadingConsumer(this, 0));
+        CallbackDispatcher doFinally = new CallbackDispatcher(this, 19);
+        mi.h_2 finalStream = new yi.e<>(firstStream, doFinally).c(new LinkupSetupController(this, 1));
+        CallbackDispatcher doOnError = new CallbackDispatcher(this, 21);
+
+        final class HomeHandler extends bk.i implements ak.l_2 {
+            HomeHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object j(Object o) {
+                Home home = (Home) o;
+                HomeViewModel homeViewModel = HomeViewModel.this;
+                a5.c_2.o(home, "home");
+                applyHome(homeViewModel, home);
+                // Devices are rebuilt here only on refresh. Otherwise the observeHome stream
+                // started in the constructor keeps the device list.
+                if (refresh) {
+                    HomeViewModel homeViewModel1 = HomeViewModel.this;
+                    List<UniversalDeviceModel> list = homeViewModel1.deviceMapper.buildDeviceModels(home.getImps(), home.getWlds());
+                    homeViewModel1.devices.n(list);
+                }
+                HomeViewModel homeViewModel1 = HomeViewModel.this;
+                // Contact roles are loaded only when the home passes hasAllowedRole.
+                if (homeViewModel1.roleValidator.hasAllowedRole(home)) {
+                    HomeContactUtils contactUtils = HomeContactUtils.INSTANCE;
+                    HomeViewModel homeViewModel2 = HomeViewModel.this;
+                    List<Role> roles = homeViewModel2.roleDao.findAll();
+                    Objects.requireNonNull(contactUtils);
+                    List collectedIds = new ArrayList();
+                    Iterator iterator = roles.iterator();
+                    // Collects the ids of roles marked isTogether. An empty role list gives an
+                    // empty id list.
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        Role role = (Role) iterator.next();
+                        if (role.isTogether()) {
+                            collectedIds.add(Integer.valueOf(role.getId()));
+                        }
+                    }
+
+                    ProviderCallable provider = new ProviderCallable(homeViewModel1, 4);
+                    aj.j_2 mapped = new aj.j_2<>(provider);
+                    CallbackDispatcher doAfterSuccess = new CallbackDispatcher(collectedIds, 22);
+                    mi.m_2 toObservable = mapped.t(doAfterSuccess).Q().F();
+                    mi.m_2 homesObservable = homeViewModel2.homeUsersRepository.statusChannel()
+                            .t(a1_2.O)
+                            .v(new ResponseMapper(toObservable, 19), false, Integer.MAX_VALUE);
+
+                    // devicesSubscription is replaced, and the new one is also registered with
+                    // addDisposable.
+                    if (homeViewModel1.devicesSubscription != null) {
+                        homeViewModel1.devicesSubscription.f();
+                    }
+
+                    pi.b_2 lateDisposable = mi.m_2.j(toObservable, homesObservable)
+                            .K(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+
+                    homeViewModel1.addDisposable(lateDisposable);
+
+                    homeViewModel1.devicesSubscription = lateDisposable;
+                }
+                return qj.n_2.a;
+            }
+        }
+
+        // Errors from this load are posted to errorSubject through HomeLoadErrorForwarder.
+        // Successes go to HomeHandler.
+        homeSubscription = lj.a_2.h(new yi.e<>(finalStream, doOnError), new HomeLoadErrorForwarder(errorSubject), null, new HomeHandler(), 2);
+    }
+
+    public final void loadMdu() {
+        final class MduHandler extends bk.i implements ak.l_2 {
+            MduHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object j(Object o) {
+                HomeMduResponse response = (HomeMduResponse) o;
+                a5.c_2.p(response, "response");
+                HomeViewModel homeViewModel = HomeViewModel.this;
+                Mdu mduValue = response.getMdu();
+                MduAlarmApartment apartmentValue = response.getMduAlarmApartment();
+
+                homeViewModel.mdu.n(mduValue);
+                homeViewModel.mduApartment.n(apartmentValue);
+
+                // The apartment header needs both an Mdu and an apartment. If either is missing,
+                // the default home-safety header is shown.
+                if (mduValue != null && apartmentValue != null) {
+                    String header = a5.b_2.m(homeViewModel.stringRepository.resolveKey("hd_header_apt_title"), " ", apartmentValue.getNumber());
+                    homeViewModel.headerState.n(new DashboardAlert.AlarmGroupAlert(header, mduValue.getName()));
+                } else {
+                    androidx.lifecycle.t_2<DashboardAlert> headerLiveData = homeViewModel.headerState;
+                    String homeSafety = homeViewModel.stringRepository.resolveKey("hd_header_home_safety");
+                    headerLiveData.n(new DashboardAlert.DefaultHeaderAlert(homeSafety));
+                }
+
+                // A null invite array falls back to rj.l_2.q, so applyInvites never receives null
+                // from this path.
+                ApartmentInvite[] inviteArray = response.getApartmentInvites();
+                List inviteList = null;
+                if (inviteArray != null) {
+                    inviteList = z.a_2.H(Arrays.copyOf(inviteArray, inviteArray.length));
+                }
+
+                if (inviteList == null) {
+                    inviteList = rj.l_2.q;
+                }
+
+                applyInvites(HomeViewModel.this, inviteList);
+
+                return qj.n_2.a;
+            }
+        }
+
+        this.mduSubscription = lj.a_2.f(applyLoadingToObservable(apartmentRepository.getMduResponse(homeId).t(oi.a_2.a())), new MduLoadErrorForwarder(errorSubject), new MduHandler());
+        this.addDisposable(mduSubscription);
+    }
+
+    /**
+     * A null or empty list posts rj.l_2.q. A non-empty list is posted, and posted again when the
+     * current home passes hasAllowedRole.
+     */
+    public static final void applyInvites(HomeViewModel viewModel, List list) {
+        Objects.requireNonNull(viewModel);
+        if (list == null || list.isEmpty()) {
+            viewModel.invites.n(rj.l_2.q);
+        } else {
+            viewModel.invites.n(list);
+            Home home = viewModel.home.g();
+            if (home != null && viewModel.roleValidator.hasAllowedRole(home)) {
+                viewModel.invites.n(list);
+            }
+        }
+    }
+
+    /**
+     * Each of these forwarders binds postValue on the errorSubject it is given. The receiver must
+     * be a OneShotLiveData.
+     */
+    public static final class JoinErrorForwarder extends bk.h_2 implements ak.l_2 {
+        @Override
+        public Object j(Object o) {
+            Throwable error = (Throwable) o;
+            ((OneShotLiveData) this.r).n(error);
+            return qj.n_2.a;
+        }
+
+        public JoinErrorForwarder(Object receiver) {
+            super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        }
+    }
+
+    public static final class HomeLoadErrorForwarder extends bk.h_2 implements ak.l_2 {
+        @Override
+        public Object j(Object o) {
+            Throwable error = (Throwable) o;
+            ((OneShotLiveData) this.r).n(error);
+            return qj.n_2.a;
+        }
+
+        public HomeLoadErrorForwarder(Object receiver) {
+            super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        }
+    }
+
+    public static final class MduLoadErrorForwarder extends bk.h_2 implements ak.l_2 {
+        @Override
+        public Object j(Object o) {
+            Throwable error = (Throwable) o;
+            ((OneShotLiveData) this.r).n(error);
+            return qj.n_2.a;
+        }
+
+        public MduLoadErrorForwarder(Object receiver) {
+            super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        }
+    }
+}

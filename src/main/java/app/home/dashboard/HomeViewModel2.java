@@ -1,0 +1,297 @@
+package app.home.dashboard;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.address.AddressAlertFactory;
+import app.address.NotificationHelper;
+import app.followme3.FollowMeMapper;
+import app.home2.CurrentUserRepository;
+import app.home2.HomeMduCache;
+import app.home2.HomesRepository;
+import app.home2.LazyHomeCallable;
+import app.home2.ResponseMapper;
+import app.home2.SocketWldRepository;
+import app.home2.SwitchCallback;
+import app.home2.SwitchedCallback;
+import app.livedata.OneShotLiveData;
+import app.navigation2.OpenScreenWithData;
+import app.navigation3.FireInstructionsNavigation;
+import app.navigation3.HomeNotificationsNavigation;
+import app.navigation3.NotificationsNavigation;
+import app.roles.RoleChecker;
+import app.state.HomeState;
+import app.ui.navigation.DeviceOfflineAction;
+import bj.b_2;
+import cards.CardActionListener;
+import cards.DashboardInfoCard;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.user.User;
+import followme.ui.BaseViewModel;
+import navigation.ContactActionNavigation;
+import utils.AppHelpers;
+import view.MapUtils;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * View model for one home's dashboard. It holds the home, its id and the info card shown. A
+ * subscription field is always released before it is reassigned, so each field holds at most one
+ * running load.
+ */
+public final class HomeViewModel2 extends BaseViewModel {
+    @NonNull
+    public final HomesRepository homesRepository;
+    @NonNull
+    public final HomeMduCache apartmentRepository;
+    @NonNull
+    public final CurrentUserRepository currentUserRepository;
+    @NonNull
+    public final SocketWldRepository wldRepository;
+    @NonNull
+    public final RoleChecker roleValidator;
+    @NonNull
+    public final androidx.lifecycle.t_2<HomeState> apartmentData = new androidx.lifecycle.t_2<>();
+    @NonNull
+    public final NotificationHelper dashboardHomeInflater;
+    @NonNull
+    public final androidx.lifecycle.t_2<DashboardInfoCard> infoCardData = new androidx.lifecycle.t_2<>();
+    @Nullable
+    public final CardActionListener infoCardListener;
+    @NonNull
+    public final AddressAlertFactory dashboardInfoCardManager;
+    @NonNull
+    public final androidx.lifecycle.t_2<Boolean> isLoadingData = new androidx.lifecycle.t_2<>(false);
+    /**
+     * Kept in step with home by updateHome; -1 when the home carries no id.
+     */
+    public long homeId;
+    @NonNull
+    public Home home;
+    @Nullable
+    public pi.b_2 infoCardSubscription;
+    @Nullable
+    public pi.b_2 homeSubscription;
+    @Nullable
+    public pi.b_2 countdownSubscription;
+    @Nullable
+    public HomeState currentRole;
+
+    public HomeViewModel2(long homeId, @NonNull Home homeData,
+                   @NonNull HomesRepository homesRepository,
+                   @NonNull NotificationHelper dashboardHomeInflater,
+                   @NonNull AddressAlertFactory dashboardInfoCardManager,
+                   @NonNull HomeMduCache apartmentRepository,
+                   @NonNull CurrentUserRepository currentUserRepository,
+                   @NonNull SocketWldRepository wldRepository, @NonNull RoleChecker roleValidator) {
+        a5.c_2.p(homeData, "homeData");
+        a5.c_2.p(homesRepository, "homesRepository");
+        a5.c_2.p(dashboardHomeInflater, "dashboardHomeInflater");
+        a5.c_2.p(dashboardInfoCardManager, "dashboardInfoCardManager");
+        a5.c_2.p(apartmentRepository, "apartmentRepository");
+        a5.c_2.p(currentUserRepository, "currentUserRepository");
+        a5.c_2.p(wldRepository, "wldRepository");
+        a5.c_2.p(roleValidator, "roleValidator");
+
+        // updateHome below overwrites homeId with homeData's own id, or -1, so this argument does
+        // not outlast the constructor.
+        this.homeId = homeId;
+        this.home = homeData;
+
+        this.homesRepository = homesRepository;
+        this.dashboardHomeInflater = dashboardHomeInflater;
+        this.dashboardInfoCardManager = dashboardInfoCardManager;
+        this.apartmentRepository = apartmentRepository;
+        this.currentUserRepository = currentUserRepository;
+        this.wldRepository = wldRepository;
+        this.roleValidator = roleValidator;
+
+        home.getId();
+        // This runs after the repositories are assigned because the info-card chain it starts
+        // reads roleValidator and dashboardInfoCardManager.
+        updateHome(home);
+
+        // Each action either posts a navigation event or replaces homeSubscription with a new
+        // load.
+        this.infoCardListener = new CardActionListener() {
+            @Override
+            public void onDeviceSelected(long mduId, String fireInstructionLink) {
+                dialogNavigator.n(new FireInstructionsNavigation(mduId, fireInstructionLink));
+            }
+
+            @Override
+            public void onRefresh() {
+                dialogNavigator.n(NotificationsNavigation.INSTANCE);
+            }
+
+            @Override
+            public void onToggled(boolean isUsageMessageEnable) {
+
+                // With no current user the toggle does nothing.
+                User user = currentUserRepository.getCurrentUser();
+                if (user != null) {
+                    // Enabling usage messages before the first one was shown opens the home
+                    // notifications screen instead of reloading.
+                    if (!user.isFirstUsageMessageShown() && isUsageMessageEnable) {
+                        dialogNavigator.n(new HomeNotificationsNavigation(HomeViewModel2.this.homeId, 0));
+                    } else {
+                        // Drop the previous home load so only the latest toggle's result is
+                        // handled.
+                        AppHelpers.releaseIfPresent(homeSubscription);
+
+                        HomeViewModel2 parentViewModel = HomeViewModel2.this;
+
+                        // Enabling refetches the home and lets InfoCardHomeCallback pick the next
+                        // screen. Disabling reloads by id and hands the result to
+                        // HomeNoopCallback, so only errors are reported.
+                        homeSubscription = isUsageMessageEnable
+                                ? lj.a_2.f(parentViewModel.applyLoadingToSingle(MapUtils.toSingle(parentViewModel.homesRepository.fetchHome(parentViewModel.homeId))),
+                                        new HomeErrorPoster(parentViewModel.errorSubject), new InfoCardHomeCallback(this, parentViewModel))
+                                : lj.a_2.f(parentViewModel.applyLoadingToSingle(parentViewModel.homesRepository.getHomeById(parentViewModel.homeId)),
+                                        new HomeLoadErrorPoster(parentViewModel.errorSubject), HomeNoopCallback.INSTANCE);
+                    }
+                }
+            }
+
+            @Override
+            public void onMessage(String number) {
+                dialogNavigator.n(new ContactActionNavigation(number, 1));
+            }
+
+            @Override
+            public void onDetailsClicked(@NonNull String wldId) {
+                a5.c_2.p(wldId, "wldId");
+
+                // Replaces any pending home load. The completion goes to HomesRepositoryRefresher,
+                // which clears the homes cache.
+                AppHelpers.releaseIfPresent(homeSubscription);
+
+                HomeViewModel2 parentViewModel = HomeViewModel2.this;
+                homeSubscription = lj.a_2.d(parentViewModel.applyLoadingToCompletable(parentViewModel.wldRepository.deleteWld(wldId)),
+                        new ApartmentErrorPoster(parentViewModel.errorSubject), new HomesRepositoryRefresher(parentViewModel));
+
+            }
+        };
+    }
+
+    /**
+     * Stops the info-card and home loads when the view model is cleared.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+
+        AppHelpers.releaseIfPresent(infoCardSubscription);
+        AppHelpers.releaseIfPresent(homeSubscription);
+    }
+
+    /**
+     * Routing by card type: 1 loads the MDU response and opens home details. 3 and 5 open the
+     * offline action with currentRole. 4 and 7 open the data screen for homeId. 8 reloads the home
+     * and clears the cache. Any other type does nothing.
+     */
+    public final void onInfoCardClicked() {
+        int cardType = infoCardData.g().type;
+        if (cardType != 1) {
+            if (cardType != 3) {
+                if (cardType != 4) {
+                    if (cardType != 5) {
+                        if (cardType != 7) {
+                            if (cardType == 8) {
+
+                                AppHelpers.releaseIfPresent(homeSubscription);
+
+                                mi.t_2 updateHomeSingle = homesRepository.getHomeById(homeId);
+                                updateHomeSingle = applyLoadingToSingle(updateHomeSingle);
+
+                                OneShotLiveData<Throwable> errorPoster = errorSubject;
+
+                                homeSubscription = lj.a_2.f(updateHomeSingle, new HomeRefreshErrorPoster(errorPoster), new HomeRefreshCallback(this));
+                            }
+                        } else {
+                            dialogNavigator.n(new OpenScreenWithData(homeId, 2));
+                        }
+                    } else {
+                        dialogNavigator.n(new DeviceOfflineAction(currentRole));
+                    }
+                } else {
+                    dialogNavigator.n(new OpenScreenWithData(homeId, 2));
+                }
+            } else {
+                dialogNavigator.n(new DeviceOfflineAction(currentRole));
+            }
+        } else {
+
+            AppHelpers.releaseIfPresent(homeSubscription);
+
+            mi.t_2 updateHomeSingle = MapUtils.toSingle(apartmentRepository.getMduResponse(homeId));
+            updateHomeSingle = applyLoadingToSingle(updateHomeSingle);
+
+            OneShotLiveData<Throwable> errorPoster = errorSubject;
+
+            homeSubscription = lj.a_2.f(updateHomeSingle, new HomeFetchErrorPoster(errorPoster), new HomeMduResponseCallback(this));
+        }
+    }
+
+    /**
+     * Replaces the home and restarts the info-card chain for it. The old chain is released first
+     * so a stale home cannot post a card.
+     */
+    public final void updateHome(@NonNull Home updatedHome) {
+        a5.c_2.p(updatedHome, "updatedHome");
+
+        home = updatedHome;
+
+        Long updatedId = updatedHome.getId();
+        // A home without an id maps to -1.
+        this.homeId = (updatedId != null) ? updatedId : -1;
+
+        AppHelpers.releaseIfPresent(infoCardSubscription);
+
+        LazyHomeCallable carAccidentDetector = new LazyHomeCallable(updatedHome, 2);
+        b_2 homeSource = new b_2(carAccidentDetector, 0);
+
+        // Shows the emitted card, or alternates it with the live-alone card. Alternation happens
+        // only when the role is allowed and the home does not hide live-alone.
+        final class InfoCardCallback extends bk.i implements ak.l_2 {
+
+            InfoCardCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object j(Object value) {
+                DashboardInfoCard infoCard = (DashboardInfoCard) value;
+                HomeViewModel2 parentViewModel = HomeViewModel2.this;
+                a5.c_2.o(infoCard, "infoCard");
+
+                HomeViewModel2 viewModel = HomeViewModel2.this;
+                HomeViewModel2 parent = viewModel;
+
+                Home home = parent.home;
+                boolean showLiveAlong = parent.roleValidator.hasAllowedRole(home) && !home.isHideLiveAlone();
+
+                AddressAlertFactory dashboardAlertFactory = parentViewModel.dashboardInfoCardManager;
+                // Stop any earlier alternation before starting a new one or posting a single card,
+                // so two timers never write infoCardData.
+                AppHelpers.releaseIfPresent(parentViewModel.countdownSubscription);
+                if (showLiveAlong) {
+                    String title = dashboardAlertFactory.stringProvider.getString("dash_live_alone_title");
+                    String description = dashboardAlertFactory.stringProvider.getString("dash_live_alone_descr");
+                    DashboardInfoCard liveAlongCard = new DashboardInfoCard(title, description, 7, null, null, 24);
+
+                    // Every 5 seconds the live-alone card and the received card take turns
+                    parentViewModel.countdownSubscription = mi.m_2.A(0L, 5L, TimeUnit.SECONDS)
+                            .E(new FollowMeMapper(liveAlongCard, infoCard, 5))
+                            .K(new StateConsumer(parentViewModel, 1), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+                } else {
+                    parentViewModel.infoCardData.n(infoCard);
+                }
+                return qj.n_2.a;
+            }
+        }
+
+        infoCardSubscription = lj.a_2.f(homeSource.m(new ResponseMapper(this, 18)).j(new SwitchCallback(this, 29)).m(new SwitchedCallback(this, 14)),
+                new InfoCardErrorPoster(errorSubject), new InfoCardCallback());
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.home.dashboard;
+
+import app.navigation2.EventVisitable;
+import app.navigation2.OpenSessionScreen;
+import app.navigation3.FamAgreementNavigation;
+import app.state.HomeState;
+import cards.CardActionListener;
+import com.solvedor.com.data.model.home.Home;
+
+/**
+ * Picks the screen after a home refetch. The agreement screen opens if the home has an agreement,
+ * otherwise the session screen.
+ */
+public final class InfoCardHomeCallback extends bk.i implements ak.l_2 {
+    public final CardActionListener infoCardListener;
+    public final HomeViewModel2 viewModel;
+
+    public InfoCardHomeCallback(CardActionListener cardActionListener, HomeViewModel2 homeViewModel2) {
+        super(1);
+        this.infoCardListener = cardActionListener;
+        this.viewModel = homeViewModel2;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        Home home = (Home) obj;
+        a5.c_2.p(home, "home");
+        if (home.hasAgreement()) {
+            Long agreementId = home.getAgreementId();
+            String agreementUrl = home.getAgreementUrl();
+            // Both agreement id and URL must be present. If either is null, no screen opens.
+            if (agreementId != null && agreementUrl != null) {
+                HomeState homeState = this.viewModel.currentRole;
+                this.viewModel.dialogNavigator.n((EventVisitable<androidx.fragment.app.o_2>) (EventVisitable) new FamAgreementNavigation(
+                        Long.valueOf(this.viewModel.homeId), agreementId, agreementUrl,
+                        homeState != null && homeState.isSystemUser));
+            }
+        } else {
+            HomeState homeState = this.viewModel.currentRole;
+            a5.c_2.n(homeState);
+            // System users get no session screen.
+            if (!homeState.isSystemUser) {
+                long homeId = this.viewModel.homeId;
+                this.viewModel.dialogNavigator.p(new OpenSessionScreen(homeId, 2));
+            }
+        }
+        return qj.n_2.a;
+    }
+}

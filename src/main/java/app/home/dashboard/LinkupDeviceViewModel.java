@@ -1,0 +1,83 @@
+package app.home.dashboard;
+
+import androidx.lifecycle.t_2;
+import app.battery.DeviceModelMapper;
+import app.home2.CurrentUserRepository;
+import app.home2.HomeRepository;
+import app.home2.ImpRepository;
+import app.home2.SocketWldRepository;
+import app.livedata.OneShotLiveData;
+import com.solvedor.com.data.model.sense.ImpDetails;
+import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
+import com.solvedor.com.linkup.model.DeviceType;
+import followme.ui.BaseViewModel;
+
+/**
+ * Holds the device shown on the linkup device screen and whether its home has been loaded.
+ */
+public final class LinkupDeviceViewModel extends BaseViewModel {
+    public final androidx.lifecycle.t_2<Boolean> loadingState;
+    public final androidx.lifecycle.t_2<Boolean> homeLoaded;
+    public final androidx.lifecycle.t_2<UniversalDeviceModel> selectedDevice;
+    public final OneShotLiveData<PageEvent> events;
+
+    public final ImpRepository senseLinkupRepository;
+    public final SocketWldRepository wldRepository;
+    public final CurrentUserRepository userRepository;
+    public final DeviceModelMapper deviceMapper;
+    public final HomeRepository homesRepository;
+
+    public LinkupDeviceViewModel(ImpRepository senseLinkupRepository, SocketWldRepository wldRepository, CurrentUserRepository userRepository, DeviceModelMapper deviceMapper, HomeRepository homesRepository) {
+        super();
+        a5.c_2.p(senseLinkupRepository, "senseLinkupRepository");
+        a5.c_2.p(wldRepository, "wldRepository");
+        a5.c_2.p(userRepository, "userRepository");
+        a5.c_2.p(deviceMapper, "deviceMapper");
+        a5.c_2.p(homesRepository, "homesRepository");
+
+        this.events = new OneShotLiveData<>();
+        this.selectedDevice = new t_2<>();
+        this.loadingState = new t_2<>();
+        // homeLoaded starts false. HomeSetLambda sets it to true once a Home arrives.
+        this.homeLoaded = new t_2<>(false);
+
+        this.senseLinkupRepository = senseLinkupRepository;
+        this.wldRepository = wldRepository;
+        this.userRepository = userRepository;
+        this.deviceMapper = deviceMapper;
+        this.homesRepository = homesRepository;
+    }
+
+    /**
+     * Only SENSE devices fetch extra details, looked up by model.id. Every other type is published
+     * unchanged.
+     */
+    public final void updateDeviceData(UniversalDeviceModel model) {
+        if (model.deviceType == DeviceType.SENSE) {
+            addDisposable(lj.a_2.j(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), null, new ak.l_2() {
+                @Override
+                public Object j(Object o) {
+                    ImpDetails details = (ImpDetails) o;
+                    a5.c_2.p(details, "it");
+                    // The model passed in is changed in place, so any other holder of the same
+                    // object also sees the copied detail fields.
+                    UniversalDeviceModel device = model;
+                    a5.c_2.p(device, "device");
+                    device.firmware = details.getFirmware();
+                    device.serial = details.getSerial();
+                    device.macAddress = details.getMacAddress();
+                    device.installedAt = details.getInstalledAt();
+                    device.installedBy = details.getInstalledBy();
+                    device.certification = details.getCertification();
+                    device.ssid = details.getNetwork();
+                    // The device is published only after every detail field has been copied, so
+                    // observers never see a half-filled device.
+                    LinkupDeviceViewModel.this.selectedDevice.n(device);
+                    return qj.n_2.a;
+                }
+            }, 1));
+        } else {
+            selectedDevice.n(model);
+        }
+    }
+}

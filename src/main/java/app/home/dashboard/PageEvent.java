@@ -1,0 +1,53 @@
+package app.home.dashboard;
+
+/**
+ * Closed set of one-off page events. Close and Back carry no data, so each is used through its
+ * shared INSTANCE.
+ */
+public abstract class PageEvent {
+
+    public PageEvent() {}
+
+    // Used by the subclasses; the marker argument is always null.
+    public PageEvent(o0.d_2 marker) {}
+
+    public static final class Close extends PageEvent {
+
+        public static final Close INSTANCE = new Close();
+
+        public Close() { super(null); }
+
+    }
+    public static final class Back extends PageEvent {
+
+        public static final Back INSTANCE = new Back();
+
+        public Back() { super(null); }
+
+    }
+    /**
+     * Message and Label are separate types, so observers can tell them apart by class even when
+     * the text is the same.
+     */
+    public static final class Message extends PageEvent {
+
+        public final String message;
+
+        public Message(String message) {
+            super(null);
+            this.message = message;
+        }
+
+    }
+    public static final class Label extends PageEvent {
+
+        public final String label;
+
+        public Label(String label) {
+            super(null);
+            this.label = label;
+        }
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.home.dashboard;
+
+import cards.DashboardInfoCard;
+
+public final class StateConsumer implements ri.f_2 {
+    public final HomeViewModel2 owner;
+    public final int entity;
+
+    /**
+     * The object given to d must match entity, either a subscription for 0 or a DashboardInfoCard
+     * otherwise, or the cast throws.
+     */
+    public StateConsumer(HomeViewModel2 owner, int entity) {
+        this.entity = entity;
+        this.owner = owner;
+    }
+
+    // Case 0 receives the subscription, every other case an info card.
+    @Override
+    public final void d(Object object) {
+        switch (entity) {
+            case 0:{
+                HomeViewModel2 owner = this.owner;
+                pi.b_2 dis = (pi.b_2) object;
+                a5.c_2.p(owner, "this$0");
+                // This class only ever sets isLoadingData to true, never to false.
+                owner.isLoadingData.n(true);
+                break;
+            }
+            default: {
+                HomeViewModel2 owner = this.owner;
+                DashboardInfoCard info = (DashboardInfoCard) object;
+                a5.c_2.p(owner, "this$0");
+                owner.infoCardData.n(info);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.home2;
+
+import app.provision.Intrinsics;
+import ak.Function0;
+import app.core.TrusteePrefs;
+import app.followme3.HelpMeRepository;
+import bk.Lambda;
+import k5.LazyFactory;
+import mi.Observable;
+import nj.BehaviorSubject;
+import nj.PublishSubject;
+import pi.Disposable;
+import qj.Lazy;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Keeps the badge count in preferences and mirrors it in a subject. The read and the write must
+ * use the same key.
+ */
+public final class BadgeCountController {
+    public final Lazy countSubscriptionLazy;
+    public final Observable<EmptyHolder> countObservable;
+    public final PublishSubject<EmptyHolder> countSubject;
+    public Disposable subscription;
+
+    public final TrusteePrefs badgeStorage;
+    public final HelpMeRepository notificationSource;
+
+    public BadgeCountController(TrusteePrefs badgeCountStorage, HelpMeRepository notificationWebSource) {
+        Intrinsics.checkNotNullParameter(badgeCountStorage, "badgeCountStorage");
+        Intrinsics.checkNotNullParameter(notificationWebSource, "notificationWebSource");
+        this.badgeStorage = badgeCountStorage;
+        this.notificationSource = notificationWebSource;
+        this.countSubject = new PublishSubject<>();
+        // This is derived from countSubject, so it must stay after the subject is created.
+        this.countObservable = countSubject.I(2L, TimeUnit.SECONDS);
+        // Seeds the subject with the stored badge count on first access.
+        final class InitialCountLambda extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                return BehaviorSubject.createDefault(BadgeCountController.this.badgeStorage.prefs.getInt("sfty.property.badge_count", 0));
+            }
+
+            public InitialCountLambda() {
+                super(0);
+            }
+        }
+        // Preferences are read once, on first access. Later changes reach subscribers only through
+        // saveBadgeCount.
+        this.countSubscriptionLazy = LazyFactory.lazy(new InitialCountLambda());
+    }
+
+    public final BehaviorSubject<Integer> getBadgeCountSubscription() {
+        Object value = this.countSubscriptionLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-babeCountSubscription>(...)");
+        return (BehaviorSubject<Integer>) value;
+    }
+
+    public final void saveBadgeCount(Integer num) {
+        TrusteePrefs badgeCountStorage = this.badgeStorage;
+        // A null count is treated as 0 for both storage and emission.
+        Integer count = (num == null ? 0 : num);
+        // The value is stored before it is emitted, so a subscriber that reads the preference sees
+        // the new value.
+        badgeCountStorage.prefs.edit().putInt("sfty.property.badge_count", (count == null ? 0 : count.intValue())).apply();
+        getBadgeCountSubscription().onNext(num != null ? num.intValue() : 0);
+    }
+
+}

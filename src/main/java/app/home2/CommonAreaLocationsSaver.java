@@ -1,0 +1,33 @@
+package app.home2;
+
+import app.linkup4.AreaType;
+
+import java.util.List;
+
+/**
+ * Stores the fetched location list under the common area for the captured home and device. It then
+ * returns the same list so the chain continues with it.
+ */
+public final class CommonAreaLocationsSaver implements ri.g_2 {
+    public final InstallerRepositoryImpl owner;
+    public final long homeId;
+    public final long deviceId;
+
+    @Override
+    public final Object apply(Object obj) {
+        InstallerRepositoryImpl owner = this.owner;
+        long homeId = this.homeId;
+        long deviceId = this.deviceId;
+        List list = (List) obj;
+        a5.c_2.p(owner, "this$0");
+        a5.c_2.p(list, "it");
+        owner.locationStorage.saveLocations(homeId, deviceId, AreaType.COMMON_AREA, list);
+        return list;
+    }
+
+    public CommonAreaLocationsSaver(InstallerRepositoryImpl owner, long homeId, long deviceId) {
+        this.owner = owner;
+        this.homeId = homeId;
+        this.deviceId = deviceId;
+    }
+}

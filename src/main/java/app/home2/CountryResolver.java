@@ -1,0 +1,155 @@
+package app.home2;
+
+import android.content.Context;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import app.dao.CountryDao;
+import app.dao.UserDao;
+import app.provision.Intrinsics;
+import app.util.AppUtils;
+import com.solvedor.com.data.model.Country;
+import com.solvedor.com.data.model.user.User;
+import java.util.List;
+import java.util.Locale;
+import resources.ApplicationResourcesSource;
+import text.ChartScope;
+import text.StringReplacer;
+
+/**
+ * Resolves a Country from a phone number or from SIM, network, user and locale signals, using the
+ * country list loaded once at construction.
+ */
+public final class CountryResolver {
+    /**
+     * Accepts only digits, optionally after a single leading plus.
+     */
+    public static final ChartScope PHONE_PATTERN = new ChartScope("\\d+|\\+\\d+");
+    public final Context context;
+    public List<? extends Country> countries;
+    public final CountryDao countryDao;
+    public final ApplicationResourcesSource resourcesSource;
+    public final UserDao userDao;
+
+    public CountryResolver(Context context, ApplicationResourcesSource applicationResourcesSource, CountryDao countryDao, UserDao userDao) {
+        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkParameter(applicationResourcesSource, "applicationResourcesSource");
+        Intrinsics.checkParameter(countryDao, "countryDao");
+        Intrinsics.checkParameter(userDao, "userDao");
+        this.context = context;
+        this.resourcesSource = applicationResourcesSource;
+        this.countryDao = countryDao;
+        this.userDao = userDao;
+        // Read once here, so countries added to the DAO later are not seen by this instance.
+        this.countries = countryDao.findAll();
+    }
+
+    /**
+     * Returns null for a null, empty or non-numeric phone, or when no prefix matches. The first
+     * match in list order wins, so a shorter prefix listed earlier shadows a longer one.
+     */
+    public final Country findCountryByPhone(String phone) {
+        if (phone != null && !TextUtils.isEmpty(phone) && PHONE_PATTERN.matches(phone)) {
+            // The plus is dropped before matching, so "+4712345678" is compared as "4712345678".
+            String replace = StringReplacer.replace(phone, "+", "", false, 4);
+            for (Country country : this.countries) {
+                String prefix = country.getPrefix();
+                Intrinsics.checkValue(prefix, "country.prefix");
+                if (StringReplacer.startsWith(replace, prefix, false, 2)) {
+                    return country;
+                }
+            }
+        }
+        return null;
+    }
+
+    // Prefers the SIM/network country, then the user's phone prefix, then the app locale, the default country and Norway.
+    public final Country detectDefaultCountry() {
+        // With no countries the result is null; with exactly one, it is returned without
+        // consulting any signal.
+        int sizeOrZero = AppUtils.sizeOrZero(this.countries);
+        if (sizeOrZero == 0) {
+            return null;
+        }
+        if (sizeOrZero == 1) {
+            return this.countries.get(0);
+        }
+        List<? extends Country> allCountries = this.countries;
+        Locale locale = Locale.ENGLISH;
+        Intrinsics.checkValue(locale, "ENGLISH");
+        Object systemService = this.context.getSystemService("phone");
+        TelephonyManager telephonyManager = systemService instanceof TelephonyManager ? (TelephonyManager) systemService : null;
+        String ipCountry;
+        if (telephonyManager != null) {
+            String countryIso = telephonyManager.getSimCountryIso();
+            // The network country is tried only when the SIM code is not two letters and the phone
+            // type is not 2.
+            if ((TextUtils.isEmpty(countryIso) || countryIso.length() != 2) && telephonyManager.getPhoneType() != 2) {
+                countryIso = telephonyManager.getNetworkCountryIso();
+            }
+            if (!TextUtils.isEmpty(countryIso) && countryIso.length() == 2) {
+                // The ISO code becomes an English display name because countries are matched by
+                // title, e.g. "no" gives "Norway".
+                ipCountry = new Locale("", countryIso).getDisplayCountry(locale);
+                Intrinsics.checkValue(ipCountry, "Locale(\"\", countryIso).g\u2026ocale /*Locale.ENGLISH*/)");
+            } else {
+                ipCountry = "";
+            }
+        } else {
+            ipCountry = "";
+        }
+        ApplicationResourcesSource applicationResourcesSource = this.resourcesSource;
+        Locale appLocale;
+        // Above API 23 the first entry of the locale list is used; older versions read the single
+        // locale field.
+        if (Build.VERSION.SDK_INT > 23) {
+            appLocale = applicationResourcesSource.resources.getConfiguration().getLocales().get(0);
+            Intrinsics.checkValue(appLocale, "{\n            resources.\u2026.locales.get(0)\n        }");
+        } else {
+            appLocale = applicationResourcesSource.resources.getConfiguration().locale;
+            Intrinsics.checkValue(appLocale, "{\n            resources.\u2026guration.locale\n        }");
+        }
+        String applicationCountry = appLocale.getDisplayCountry(locale);
+        Intrinsics.checkValue(applicationCountry, "applicationResourcesSour\u2026ayCountry(Locale.ENGLISH)");
+        User currentUser = this.userDao.findCurrent();
+        String usersPhone;
+        if (currentUser != null && !TextUtils.isEmpty(currentUser.getPhone())) {
+            usersPhone = currentUser.getPhone();
+            Intrinsics.checkNotNull(usersPhone);
+        } else {
+            usersPhone = "";
+        }
+        String realUsersPhone = StringReplacer.replace(usersPhone, "+", "", false, 4);
+        Country localeCountry = null;
+        Country defaultCountry = null;
+        Country norwayCountry = null;
+        // A SIM/network title match or a user phone prefix match returns at once. Otherwise the
+        // locale, default and Norway candidates are recorded, and a later match overwrites an
+        // earlier one.
+        for (Country country : allCountries) {
+            if (!StringReplacer.equalsIgnoreCase(ipCountry, country.title, true)) {
+                String prefix = country.getPrefix();
+                Intrinsics.checkValue(prefix, "country.prefix");
+                if (!StringReplacer.startsWith(realUsersPhone, prefix, false, 2)) {
+                    if (StringReplacer.equalsIgnoreCase(applicationCountry, country.title, true)) {
+                        localeCountry = country;
+                    }
+                    if (country.isDefault()) {
+                        defaultCountry = country;
+                    }
+                    // Unlike the other title checks, this comparison is case-sensitive.
+                    if (Intrinsics.isEqual("Norway", country.title)) {
+                        norwayCountry = country;
+                    }
+                    continue;
+                }
+            }
+            return country;
+        }
+        if (localeCountry != null) {
+            return localeCountry;
+        }
+        // Null when no country matches any rule and none is named Norway.
+        return defaultCountry != null ? defaultCountry : norwayCountry;
+    }
+}

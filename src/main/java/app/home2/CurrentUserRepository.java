@@ -1,0 +1,25 @@
+package app.home2;
+
+import app.permissions2.UserPermissions;
+import com.solvedor.com.data.model.user.User;
+import reactive.Completable;
+import reactive.Observable;
+
+/**
+ * getCurrentHomeFlow emits UserPermissions, not homes.
+ */
+public interface CurrentUserRepository {
+    Observable<UserPermissions> getCurrentHomeFlow();
+
+    User getCurrentUser();
+
+    boolean hasPendingSync();
+
+    boolean isSignedIn();
+
+    Completable logout();
+
+    User loadUser();
+
+    Observable<Boolean> observeOnline();
+}

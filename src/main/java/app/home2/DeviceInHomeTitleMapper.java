@@ -1,0 +1,39 @@
+package app.home2;
+
+import app.provision.Intrinsics;
+import app.provision.ProvisionUtils;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.support.DeviceInHome;
+import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
+import functions.Function1;
+import lambdas.Lambda;
+import lang.PagedFavorites;
+
+/**
+ * Turns a home/device pair into a DeviceInHome whose label can carry the home title.
+ */
+public final class DeviceInHomeTitleMapper extends Lambda implements Function1 {
+    public final boolean withTitle;
+
+    public DeviceInHomeTitleMapper(boolean withTitle) {
+        super(1);
+        this.withTitle = withTitle;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        PagedFavorites $dstr$home$device = (PagedFavorites) o;
+        Intrinsics.checkParameter($dstr$home$device, "$dstr$home$device");
+        Home _home = (Home) $dstr$home$device.home;
+        UniversalDeviceModel _device = (UniversalDeviceModel) $dstr$home$device.device;
+
+        // The home part is "" when withTitle is false or the title is null. The " " separator is
+        // passed in either case.
+        String concatThree = ProvisionUtils.concatThree(withTitle && _home.getTitle() != null ?
+                        _home.getTitle() :
+                        "", " ",
+                _device.name);
+
+        return new DeviceInHome(_device, concatThree);
+    }
+}

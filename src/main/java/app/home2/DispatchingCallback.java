@@ -1,0 +1,1128 @@
+package app.home2;
+
+import android.app.Activity;
+import android.hardware.camera2.CameraCaptureSession;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.util.Pair;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.AppPermissions;
+import com.solvedor.com.data.model.Country;
+import com.solvedor.com.data.model.auth.AuthUser;
+import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.data.model.followme.FollowMeType;
+import com.solvedor.com.data.model.followme.Location;
+import com.solvedor.com.data.model.followme.Trustee;
+import com.solvedor.com.data.model.home.ColorHSV;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.home.PhoneContact;
+import com.solvedor.com.data.model.home.device.setting.DeviceColorSetting;
+import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
+import com.solvedor.com.data.model.installers.AgreementInfo;
+import com.solvedor.com.data.model.response.FollowersResponse;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.response.wrapers.PagedData;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.data.sources.web.service.sockets.model.SocketResponse;
+import com.solvedor.com.domain.model.Contact;
+import com.solvedor.com.domain.model.Imp;
+import com.solvedor.com.domain.model.Wld;
+import com.solvedor.com.linkup.model.responses.v3.StatusResponse;
+import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
+import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
+import com.solvedor.com.presentation.view.followme.FollowersActivity;
+import com.solvedor.com.presentation.view.helpme.AlarmActivity;
+import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ApartmentContactFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.AreaTypeFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.RemoveDeviceFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
+import com.solvedor.com.presentation.view.settings.ChangeEmailActivity;
+import com.solvedor.com.presentation.view.settings.ForgotPasswordSmsCodeActivity;
+import com.solvedor.com.presentation.view.tutorial.TutorialDownloadService;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Type;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+import account.AccountFragment;
+import account.EditAccountFragment;
+import app.view.click.PhoneNumberFragment;
+import app.view.click.SmsCodeFragment;
+import alarm.AlarmViewModel;
+import alarmwifi.AlarmWifiConnector;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import colorpicker.ColorPicker;
+import databinding.FragmentAccountBinding;
+import databinding.FragmentAreaTypeBinding;
+import databinding.FragmentEditAccountBinding;
+import databinding.FragmentRemoveDeviceBinding;
+import dialog.DialogListeners;
+import discovery.WldDiscovery;
+import emergency.EmergencyCallViewModel;
+import followme.RecentSessionsPresenter;
+import followme.SessionPresenter;
+import app.presentation.HomePresenter;
+import home.HomeStatusPresenter;
+import app.dashboard2.HomeRepository;
+import homeview.HomeView;
+import imp.ContactsViewModel;
+import imp.ImpInfoViewModel;
+import installer.InstallerConfiguration;
+import linkup.StatusPoller;
+import location.FeedLocationRepository;
+import pages.PagesPresenter;
+import password.ResetPasswordViewModel;
+import questionnaire.QuestionnaireFragment;
+import remote.ImpRemoteSource;
+import removal.RemoveItemHandler;
+import scan.DiscoveryMode;
+import app.installer.report.AdapterData;
+import app.installer.report.AdapterDiffCallback;
+import services.CountriesAdapter;
+import services.ServicesAdapter;
+import settings.SettingsAdapter;
+import smscode.SmsCodeViewModel;
+import socket.SocketSubscription;
+import survey.QuestionVisitor;
+import trustee.TrusteeRepository;
+import user.UserSource;
+import user.UserUpdater;
+import wlddetails.WldDetailsViewModel;
+import wlds.WldInfo;
+import wldsetup.WldConfiguration;
+import wldsetup.WldSetupException;
+import zones.ZonesViewModel;
+
+/**
+ * One object serves many callback interfaces, and kind picks the branch inside each method. The
+ * same kind number means different things in different methods: 13 is a StatusPoller in a(), a
+ * PagesPresenter in apply() and a HomeAddressActivity in d(). target must have the type that the
+ * chosen branch casts to, or a ClassCastException follows.
+ */
+public final class DispatchingCallback implements
+        ri.g_2,
+        ri.f_2,
+        r.c0_2.a_2,
+        j0.b_2.c_2,
+        n4.b_2.a_2,
+        y7.a_2,
+        t8.a_2.a_3,
+        m6.a_2,
+        ri.i,
+        mi.w_2,
+        m6.d_2,
+        ri.b_2,
+        androidx.lifecycle.u_2,
+        ColorPicker.Listener,
+        SettingsAdapter.Listener {
+    public final Object target;
+    public final int kind;
+
+    public DispatchingCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a(Object first, Object second) {
+        switch (kind) {
+            case 13:
+                ((StatusPoller) target).onStatus((StatusResponse.Status) first, (Throwable) second);
+                return;
+            default:
+                HomePresenter homePresenter = (HomePresenter) target;
+                Throwable error = (Throwable) second;
+
+                a5.c_2.p(homePresenter, "this$0");
+
+                HomeView homeView = homePresenter.view;
+                if (homeView != null) {
+                    homeView.showProgress(false);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object value) throws Exception {
+        switch (kind) {
+            case 0:
+                FollowMeRepository repository = (FollowMeRepository) target;
+                FollowersResponse response = (FollowersResponse) value;
+
+                a5.c_2.p(repository, "this$0");
+                a5.c_2.p(response, "response");
+
+                // The repository's monitor is held while the three typed streams are built. They
+                // are passed in a fixed order: following, then ended, then available.
+                synchronized (repository) {
+                    List<FollowMe> repositoryRequestsAccepted = response.getFollowMeRequestsAccepted();
+                    a5.c_2.o(repositoryRequestsAccepted, "response.followMeRequestsAccepted");
+
+                    mi.m_2<FollowMe> obserAccepted = repository.observeWithType(repositoryRequestsAccepted, FollowMeType.FOLLOWING);
+
+                    List<FollowMe> repositoryRequestsEnded = response.getEndedFollowMeRequests();
+                    a5.c_2.o(repositoryRequestsEnded, "response.endedFollowMeRequests");
+
+                    mi.m_2<FollowMe> obserEnded = repository.observeWithType(repositoryRequestsEnded, FollowMeType.ENDED);
+
+                    List<FollowMe> repositoryRequestsAwaiting = response.getFollowMeRequestsPending();
+                    a5.c_2.o(repositoryRequestsAwaiting, "response.followMeRequestsPending");
+
+                    mi.m_2<FollowMe> obserAvailable = repository.observeWithType(repositoryRequestsAwaiting, FollowMeType.AVAILABLE);
+
+                    return mi.m_2.k(obserAccepted, obserEnded, obserAvailable).Q();
+                }
+            case 1:
+                AlarmRepository repository2 = (AlarmRepository) target;
+                Integer integer = (Integer) value;
+
+                a5.c_2.p(repository2, "this$0");
+                a5.c_2.p(integer, "it");
+
+                // commit() writes synchronously, so the enabled flag is stored before the alarm
+                // starts.
+                repository2.settings.preferences.edit().putBoolean("sfty.property.is_alarm_enabled", true).commit();
+                repository2.alarmController.startAlarm(integer, null);
+
+                return qj.n_2.a;
+            case 2:
+                UserSessionRepository holder = (UserSessionRepository) target;
+                SessionEvent event = (SessionEvent) value;
+
+                a5.c_2.p(holder, "this$0");
+                a5.c_2.p(event, "it");
+
+                UserSource source = holder.userSource;
+                // The event is not used. The user is always fetched by the id currently held in
+                // idSource.
+                mi.t_2 single = source.fetch(source.idSource.get());
+                z2.a_2 mapper = z2.a_2.x;
+
+                // The fetched value is mapped with z2.a_2.x and passes through
+                // RepositoryLambdas.SINGLE_FALLBACK.
+                return new bj.t_2<>(single, mapper).v(RepositoryLambdas.SINGLE_FALLBACK).F();
+            case 3:
+                PagedRepository holder2 = (PagedRepository) target;
+                PagedData page = (PagedData) value;
+
+                a5.c_2.p(holder2, "this$0");
+                a5.c_2.p(page, "it");
+
+                // The page passes through unchanged. Remembering it as lastPage is the only side
+                // effect.
+                holder2.lastPage = page;
+                return page;
+            case 4:
+                LocationChecker locationChecker = (LocationChecker) target;
+                Boolean enabled = (Boolean) value;
+
+                a5.c_2.p(locationChecker, "this$0");
+                a5.c_2.p(enabled, "it");
+
+                // A false value turns into a thrown Exception without a message, so the stream
+                // fails instead of emitting false.
+                if (!enabled) {
+                    throw new Exception();
+                } else {
+                    return Boolean.TRUE;
+                }
+            case 5:
+                ContactsRepository repository3 = (ContactsRepository) target;
+                Contact contact = (Contact) value;
+
+                a5.c_2.p(repository3, "this$0");
+                a5.c_2.p(contact, "it");
+
+                // The incoming contact is not used. The full list is reloaded for the repository's
+                // userId.
+                return repository3.contactsSource.loadContacts(repository3.userId);
+            case 6:
+                PermissionsRepository repository4 = (PermissionsRepository) target;
+                AppPermissions permissions = (AppPermissions) value;
+
+                a5.c_2.p(repository4, "this$0");
+                a5.c_2.p(permissions, "it");
+
+                // The assignment both caches the observable on the repository and returns it.
+                return repository4.permissionsObservable = a0.d_2.O(permissions);
+            case 7:
+                WldDiscovery wldDiscovery = (WldDiscovery) target;
+                qj.n_2 unit = (qj.n_2) value;
+
+                a5.c_2.p(wldDiscovery, "this$0");
+                a5.c_2.p(unit, "it");
+
+                // Already found devices come first, followed by the results of a fresh
+                // DeviceDiscovery run.
+                return mi.m_2.F(wldDiscovery.foundDevices,
+                        wldDiscovery.discover(wldDiscovery.config, DiscoveryMode.DeviceDiscovery));
+
+            case 8:
+                SocketSubscription subscription = (SocketSubscription) target;
+                Pair pair = (Pair) value;
+
+                a5.c_2.p(subscription, "$subscription");
+                a5.c_2.p(pair, "it");
+
+                Object second = pair.second;
+                a5.c_2.o(second, "it.second");
+                JSONObject jsonObject = (JSONObject) second;
+                // This builds the parameterized type SocketResponse<responseType> with no owner
+                // type. Gson then reads the payload into the subscription's own response class
+                // instead of a raw map. The JSONObject is turned back into text because Gson
+                // parses from that string.
+                Type type = com.google.gson.internal.a_2.a(new com.google.gson.internal.a_2.b_2(null, SocketResponse.class, new Type[]{subscription.responseType}));
+                com.google.gson.internal.a_2.e(type);
+                type.hashCode();
+                Gson gson0 = new Gson();
+                Object fromJsonObject = gson0.fromJson(jsonObject.toString(), type);
+                a5.c_2.o(fromJsonObject, "Gson().fromJson(message.toString(), type)");
+
+                return (SocketResponse) fromJsonObject;
+
+            case 9:
+                InstallerConfiguration configuration = (InstallerConfiguration) target;
+                Imp imp = (Imp) value;
+
+                a5.c_2.p(configuration, "this$0");
+                a5.c_2.p(imp, "it");
+
+                return configuration.impStore.save(imp);
+            case 10:
+                Boolean skip = (Boolean) target;
+                Throwable th = (Throwable) value;
+
+                a5.c_2.p(skip, "$withoutError");
+                a5.c_2.p(th, "it");
+
+                // When the flag is false, every error is replaced by a WldSetupException with key
+                // "wld_check_cloud_configuring". When it is true, the original throwable is passed
+                // on.
+                return mi.t_2.k(!skip ? new WldSetupException("wld_check_cloud_configuring") : th);
+            case 11:
+                WldConfiguration wldConfiguration = (WldConfiguration) target;
+                String ssId = (String) value;
+
+                a5.c_2.p(wldConfiguration, "this$0");
+                a5.c_2.p(ssId, "it");
+                return wldConfiguration.connector.connect(ssId);
+            case 12:
+                RecentSessionsPresenter presenter = (RecentSessionsPresenter) target;
+                List list2 = (List) value;
+
+                a5.c_2.p(presenter, "this$0");
+                a5.c_2.p(list2, "it");
+
+                // This returns the presenter's own list, not the value passed in. d() kind 8 fills
+                // that same list.
+                return presenter.recentSessions;
+            case 13:
+                PagesPresenter presenter2 = (PagesPresenter) target;
+                List list3 = (List) value;
+                a5.c_2.p(presenter2, "this$0");
+
+                // The incoming list is not used. The repository is loaded again.
+                return presenter2.repository.load();
+            case 14:
+                RemoveItemHandler itemHandler = (RemoveItemHandler) target;
+                String password = (String) value;
+                a5.c_2.p(itemHandler, "$removeItemHandler");
+                a5.c_2.p(password, "password");
+
+                return itemHandler.remove(password);
+            case 15:
+                ChangeEmailActivity activity = (ChangeEmailActivity) target;
+                String enteredEmail = (String) value;
+
+                // The entered text is stored even when it fails validation.
+                activity.email = enteredEmail;
+
+                return enteredEmail != null && !enteredEmail.equals("")
+                        && Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*(\\+[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(enteredEmail).matches();
+            case 16:
+                TutorialDownloadService tutorialDownloadService = (TutorialDownloadService) target;
+                List pages = (List) value;
+
+                a5.c_2.p(tutorialDownloadService, "this$0");
+                a5.c_2.p(pages, "pages");
+                return new aj.c0_2<List>(pages).q(
+                        new DispatchingConsumer(tutorialDownloadService, 25), ti.a_2.d, ti.a_2.c, ti.a_2.c)
+                        .Q();
+            case 17:
+                ImpInfoViewModel impInfoViewModel = (ImpInfoViewModel) target;
+                ImpRepository.DevicesChanges changes = (ImpRepository.DevicesChanges) value;
+
+                a5.c_2.p(impInfoViewModel, "this$0");
+                a5.c_2.p(changes, "devicesChanges");
+
+                ImpRepository impRepository = impInfoViewModel.impRepository;
+                long impId = changes.impId;
+                mi.t_2 obResult;
+                // An id listed in cachedImpIds is served locally. An empty localImps map goes to
+                // LocalImpCallable and a filled one to ImpCallable. Any other id goes to the
+                // network.
+                if (impRepository.cachedImpIds.contains(impId)) {
+
+                    if (impRepository.localImps.isEmpty()) {
+                        LocalImpCallable callable = new LocalImpCallable(impRepository, impId, 0);
+                        obResult = new bj.r_2<>(callable);
+                    } else {
+                        ImpCallable creator = new ImpCallable(impRepository, impId, 1);
+                        obResult = new bj.r_2<>(creator);
+                    }
+                } else {
+
+                    ImpRemoteSource remoteSource = impRepository.remoteSource;
+                    // This throws NullPointerException before any request is built if the
+                    // repository has no remote source.
+                    Objects.requireNonNull(remoteSource);
+                    // The request body carries the single property imp_id. For example, id 42 is
+                    // sent as {"imp_id":42}. The network result then passes through
+                    // ImpResponseHandler for that id, with ImpErrorHandler wrapped around it.
+                    JsonObject body = new JsonObject();
+                    body.addProperty("imp_id", impId);
+                    mi.t_2<ObjectResponseWrapper<Imp>> request = remoteSource.impWebService.fetchImpInfoRx(body);
+                    a5.c_2.o(request, "this.impWebService.fetchImpInfoRx(body)");
+                    mi.t_2 obNetwork = remoteSource.unwrap(request);
+                    ImpResponseHandler responseHandler = new ImpResponseHandler(impRepository, impId, 0);
+                    bj.w_2 obCache = new bj.w_2<>(obNetwork, responseHandler);
+
+                    ImpErrorHandler errorHandler = new ImpErrorHandler(impRepository, 0);
+
+                    obResult = new bj.k_2<>(obCache, errorHandler);
+                }
+
+                return obResult.F();
+            default:
+                WldDetailsViewModel wldDetailsViewModel = (WldDetailsViewModel) target;
+                Wld wld = (Wld) value;
+
+                a5.c_2.p(wldDetailsViewModel, "this$0");
+                a5.c_2.p(wld, "it");
+
+                return wldDetailsViewModel.wldRepository.update(wld);
+        }
+    }
+
+    /**
+     * The task's result is never read, so the image proxy is closed whatever the outcome.
+     */
+    @Override
+    public void b(m6.i task) {
+        x.m0_2 imageProxyWrapper = (x.m0_2) target;
+
+        a5.c_2.p(imageProxyWrapper, "$imageProxy");
+        a5.c_2.p(task, "it");
+
+        imageProxyWrapper.close();
+    }
+
+    @Override
+    public boolean c(Object value) {
+        switch (kind) {
+            case 9:
+                Object wearerId = (Object) target;
+                FollowMe session = (FollowMe) value;
+
+                a5.c_2.p(wearerId, "$currentUserId");
+                a5.c_2.p(session, "session");
+
+                // This returns true only for sessions whose user id differs from the current
+                // user's id.
+                return !a5.c_2.k(wearerId, session.getUserId());
+            case 14:
+                boolean z;
+                SessionPresenter sessionPresenter = (SessionPresenter) target;
+                FollowMe followMe = (FollowMe) value;
+
+                // This returns true for every session except the one this presenter shows.
+                if (sessionPresenter.sessionId != followMe.getId()) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+
+                return z;
+            default:
+                HomeStatusPresenter statusPresenter = (HomeStatusPresenter) target;
+                HomeStatus homeStatusEvent = (HomeStatus) value;
+
+                a5.c_2.p(statusPresenter, "this$0");
+                a5.c_2.p(homeStatusEvent, "homeStatus");
+
+                long homeStatusHomeId = homeStatusEvent.homeId;
+                long preferencesHomeId = statusPresenter.homeId;
+                // This returns true only for status events of the home the presenter was created
+                // for.
+                return homeStatusHomeId == preferencesHomeId;
+
+        }
+    }
+
+    @Override
+    public void d(final Object value) {
+        switch (kind) {
+            case 0:
+                ErrorHandler observableErrorHandler = (ErrorHandler) target;
+                Throwable throwable = (Throwable) value;
+
+                a5.c_2.p(observableErrorHandler, "this$0");
+
+                observableErrorHandler.getErrors().h(new ErrorHandler.ErrorEvent(3, -1L, throwable));
+                return;
+            case 1:
+                WldCacheRepository cacheRepository = (WldCacheRepository) target;
+                Wld wld = (Wld) value;
+
+                a5.c_2.p(cacheRepository, "this$0");
+                // The incoming value is not used. Any arrival clears the whole cache.
+                cacheRepository.cache.clear();
+
+                return;
+            case 2:
+                mi.n_2 emitter = (mi.n_2) target;
+                Throwable throwable2 = (Throwable) value;
+
+                a5.c_2.p(emitter, "$emitter");
+                ((aj.h_2.a_2) emitter).a(throwable2);
+                return;
+            case 3:
+                UserUpdater userUpdater = (UserUpdater) target;
+                User user = (User) value;
+
+                a5.c_2.p(userUpdater, "this$0");
+
+                // A null user writes nothing. The profile is saved after the user, and only when
+                // it is present.
+                if (user != null) {
+                    userUpdater.userStore.saveUser(user);
+                    if (user.getProfile() != null) {
+                        userUpdater.profileStore.saveProfile(user.getProfile());
+                    }
+                    return;
+                }
+
+                return;
+            case 4:
+                FeedLocationRepository feedLocationRepository = (FeedLocationRepository) target;
+                Trustee trustee = (Trustee) value;
+
+                a5.c_2.p(feedLocationRepository, "this$0");
+                TrusteeRepository trusteeRepository = feedLocationRepository.trusteeRepository;
+                a5.c_2.o(trustee, "it");
+                trusteeRepository.save(trustee);
+
+                return;
+            case 5:
+                InstallerConfiguration piConfiguration = (InstallerConfiguration) target;
+                AgreementInfo agreementInfo = (AgreementInfo) value;
+
+                a5.c_2.p(piConfiguration, "this$0");
+                // The value is stored as it arrives, null included.
+                piConfiguration.state.agreementInfo = agreementInfo;
+
+                return;
+            case 6:
+                PhoneContact contact = (PhoneContact) target;
+                PhoneContact.PhoneNumber phoneNumber = (PhoneContact.PhoneNumber) value;
+
+                a5.c_2.p(contact, "$contact");
+                a5.c_2.o(phoneNumber, "phoneNumber");
+                contact.addPhoneNumber(phoneNumber);
+                return;
+            case 7:
+                PhoneContact.PhoneNumber number = (PhoneContact.PhoneNumber) target;
+                AuthUser authUser = (AuthUser) value;
+
+                a5.c_2.p(number, "$phoneNumber");
+                a5.c_2.p(authUser, "authUser");
+                number.setUserId(authUser.getUserId());
+
+                return;
+            case 8:
+                RecentSessionsPresenter presenter = (RecentSessionsPresenter) target;
+                List list = (List) value;
+
+                a5.c_2.p(presenter, "this$0");
+                a5.c_2.p(list, "recent");
+
+                // The list is replaced in place, not reassigned, so apply() kind 12 and anyone
+                // else holding it see the new contents.
+                List list2 = presenter.recentSessions;
+                list2.clear();
+                list2.addAll(list);
+
+                return;
+            case 9:
+                AccountFragment accountFragment = (AccountFragment) target;
+                Boolean show = (Boolean) value;
+
+                a5.c_2.p(accountFragment, "this$0");
+                FragmentAccountBinding binding = accountFragment.binding;
+                if (binding != null) {
+                    binding.btnContinue.setEnabled(show);
+                    return;
+                } else {
+                    // A null binding calls a5.c_2.M with the field name. Then throw null raises a
+                    // NullPointerException. The same pattern repeats below for every view field.
+                    a5.c_2.M("binding");
+                    throw null;
+
+                }
+            case 10:
+                SmsCodeFragment smsCodeFragment = (SmsCodeFragment) target;
+                Integer count = (Integer) value;
+
+                a5.c_2.p(smsCodeFragment, "this$0");
+                Button btnSend = smsCodeFragment.btnSend;
+                if (btnSend != null) {
+                    // The send button is enabled for any nonzero count.
+                    btnSend.setEnabled(count != 0);
+                    return;
+                } else {
+                    a5.c_2.M("btnSend");
+                    throw null;
+                }
+            case 11:
+                EditAccountFragment editAccountFragment = (EditAccountFragment) target;
+                Boolean isValid0 = (Boolean) value;
+
+                a5.c_2.p(editAccountFragment, "this$0");
+                // A null validity leaves the save button as it was.
+                if (isValid0 != null) {
+                    FragmentEditAccountBinding binding2 = editAccountFragment.binding;
+                    if (binding2 != null) {
+                        binding2.btnSave.setEnabled(isValid0);
+                        return;
+                    } else {
+                        a5.c_2.M("binding");
+                        throw null;
+                    }
+                }
+
+                return;
+            case 12:
+                FollowersActivity followersActivity = (FollowersActivity) target;
+                Throwable throwable3 = (Throwable) value;
+
+                a5.c_2.p(followersActivity, "this$0");
+                followersActivity.showError(throwable3);
+
+                return;
+            case 13:
+                HomeAddressActivity otherHomeActivity = (HomeAddressActivity) target;
+                pi.b_2 disposable = (pi.b_2) value;
+
+                a5.c_2.p(otherHomeActivity, "this$0");
+
+                // In the Kotlin $default convention, mask 3 sets bits 0 and 1, so both passed
+                // arguments (0 and false) are replaced by the parameters' defaults. The disposable
+                // value is not used; it only marks the point at which the progress is shown.
+                BaseActivity.showProgress$default(otherHomeActivity, 0, false, 3, null);
+
+                return;
+            case 14:
+                ViewPager2 viewPager = (ViewPager2) target;
+                WeakReference layoutReference = (WeakReference) value;
+
+                a5.c_2.p(viewPager, "$viewPager");
+
+                // The layout is held weakly. The mediator is attached only while the TabLayout
+                // still exists.
+                if (layoutReference != null) {
+                    TabLayout tabsLayout = (TabLayout) layoutReference.get();
+                    if (tabsLayout != null) {
+                        new TabLayoutMediator(tabsLayout, viewPager,
+                                y.b1_2.N)
+                                .attach();
+                    }
+                }
+
+                return;
+            case 15:
+                RemoveDeviceFragment deviceFragment = (RemoveDeviceFragment) target;
+                Boolean valid = (Boolean) value;
+
+                a5.c_2.p(deviceFragment, "this$0");
+                FragmentRemoveDeviceBinding removeBinding = deviceFragment.binding;
+                if (removeBinding != null) {
+                    Button button = (AppCompatButtonCustom) removeBinding.btnRemove;
+                    a5.c_2.o(valid, "isValid");
+                    button.setEnabled(valid.booleanValue());
+                    return;
+                } else {
+                    a5.c_2.M("binding");
+                    throw null;
+                }
+            case 16:
+                ForgotPasswordSmsCodeActivity codeActivity = (ForgotPasswordSmsCodeActivity) target;
+                Integer itemCount = (Integer) value;
+
+                a5.c_2.p(codeActivity, "this$0");
+                Button button2 = codeActivity.btnSend;
+                if (button2 != null) {
+                    // Unlike the SMS fragment, a null count here keeps the button enabled. Only
+                    // exactly 0 disables it.
+                    button2.setEnabled(itemCount == null || itemCount != 0);
+                    return;
+                } else {
+                    a5.c_2.M("btnSend");
+                    throw null;
+                }
+            case 17:
+                TutorialDownloadService downloadService = (TutorialDownloadService) target;
+                List pages = (List) value;
+
+                a5.c_2.p(downloadService, "this$0");
+                a5.c_2.p(pages, "pages");
+                downloadService.pagesData.n(pages);
+
+                return;
+            case 18:
+                ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel) target;
+                String newValue = (String) value;
+
+                a5.c_2.p(resetPasswordViewModel, "this$0");
+                a5.c_2.p(newValue, "value");
+                resetPasswordViewModel.message.n(newValue);
+
+                return;
+            case 19:
+                ContactsViewModel contactsViewModel = (ContactsViewModel) target;
+                Collection contacts = (List) value;
+
+                a5.c_2.p(contactsViewModel, "this$0");
+                a5.c_2.o(contacts, "contacts");
+
+                // An empty list is not posted, so the previous contacts stay visible.
+                if (!contacts.isEmpty()) {
+                    ((androidx.lifecycle.t_2) contactsViewModel.contacts).n(contacts);
+                }
+
+                return;
+            case 20:
+                AlarmViewModel alarmViewModel = (AlarmViewModel) target;
+                Throwable th = (Throwable) value;
+
+                alarmViewModel.onError(th);
+                return;
+            case 21:
+                EmergencyCallViewModel emergencyCallViewModel = (EmergencyCallViewModel) target;
+                Throwable throwable4 = (Throwable) value;
+
+                a5.c_2.p(emergencyCallViewModel, "this$0");
+                // A NullPointerException is replaced by an IllegalArgumentException with an empty
+                // message. Every other throwable is posted unchanged.
+                if (throwable4 instanceof NullPointerException) {
+                    throwable4 = new IllegalArgumentException("");
+                }
+
+                emergencyCallViewModel.error.p(throwable4);
+                return;
+            case 22:
+                SmsCodeViewModel smsCodeViewModel = (SmsCodeViewModel) target;
+                String smsCode = (String) value;
+
+                a5.c_2.p(smsCodeViewModel, "this$0");
+                a5.c_2.p(smsCode, "smsCode");
+
+                smsCodeViewModel.verifySmsCode(smsCode);
+
+                return;
+            case 23:
+                ZonesViewModel zonesViewModel = (ZonesViewModel) target;
+                Long aLong = (Long) value;
+
+                a5.c_2.p(zonesViewModel, "this$0");
+
+                // The Long value is not used. Any emission resets the text to "".
+                zonesViewModel.text.n("");
+
+                return;
+            default:
+                AlarmWifiConnector alarmWifiConnector = (AlarmWifiConnector) target;
+                Throwable throwable5 = (Throwable) value;
+
+                a5.c_2.p(alarmWifiConnector, "this$0");
+
+                ConnectivityManager.NetworkCallback callback = alarmWifiConnector.networkCallback;
+                // Cleanup happens only if a network callback was registered. The process is
+                // unbound from the network first, then the callback is unregistered.
+                if (callback != null) {
+                    ConnectivityManager connectivityManager = alarmWifiConnector.connectivityManager;
+                    connectivityManager.bindProcessToNetwork(null);
+                    connectivityManager.unregisterNetworkCallback(callback);
+                }
+
+
+        }
+    }
+
+    @Override
+    public void e(String name, Bundle params) {
+        ((w7.a_2) target).b.e(name, params);
+    }
+
+    public void f(CameraCaptureSession session, int seqId, boolean isAborted) {
+        r.n0_2 camera = (r.n0_2) target;
+
+        // The check of l and the call to f() run under the same lock, so l cannot change between
+        // them.
+        synchronized (camera.a) {
+            if (camera.l == 5) {
+                camera.f();
+            }
+        }
+    }
+
+    @Override
+    public void onColorPicked(ColorHSV colorHSV) {
+        DeviceColorSetting colorSetting = (DeviceColorSetting) target;
+        DeviceSetting.OnDeviceSettingClickListener listener = colorSetting.clickListener;
+        // Without a click listener the picked colour is dropped. The setting's own type is sent
+        // along with it.
+        if (listener != null) {
+            listener.onColorSelected(colorSetting.type, colorHSV);
+        }
+    }
+
+    @Override
+    public void i(t8.b_2 provider) {
+        ((x7.c_2) target).b.set((x7.a_2) provider.get());
+    }
+
+    @Override
+    public Object k(m6.i task) {
+        m6.j_2 completer = (m6.j_2) target;
+
+        // When task.o() is true, its k() value goes to completer.b. Otherwise j() must be non-null
+        // or this throws, and it goes to completer.a.
+        if (task.o()) {
+            completer.b(task.k());
+        } else {
+            Exception exception = task.j();
+            Objects.requireNonNull(exception);
+            completer.a(exception);
+        }
+        return null;
+    }
+
+    /**
+     * Each branch stores the completer where its target can reach it later, then returns a fixed
+     * text naming the operation.
+     */
+    @Override
+    public Object l(j0.b_2.a_2 completer) {
+        switch (kind) {
+            case 1:
+                r.j1_2 jobject = (r.j1_2) target;
+                jobject.r = completer;
+
+                return "ClosingDeferrableSurfaceFuture[session=" + jobject + "]";
+            case 2:
+                y.o_2 cameraFuture = (y.o_2) target;
+                // The completer is stored while holding cameraFuture.a, the same lock the camera
+                // future uses.
+                synchronized (cameraFuture.a) {
+                    cameraFuture.e = completer;
+
+                    return "CameraRepository-deinit";
+                }
+            case 3:
+                q7.a_2 surfaceFutureNP = (q7.a_2) target;
+                b0.f_2.f(false, surfaceFutureNP, b0.f_2.a, completer, v5.r_2.a());
+
+                return "nonCancellationPropagating[" + surfaceFutureNP + "]";
+            default:
+                final androidx.camera.view.p_2 surfaceViewImp = (androidx.camera.view.p_2) target;
+                surfaceViewImp.j.set(completer);
+
+                return "textureViewImpl_waitForNextFrame";
+        }
+    }
+
+    @Override
+    public Object h() {
+        m4.d_2 provider = (m4.d_2) target;
+        return provider.y();
+    }
+
+    @Override
+    public void n(mi.u_2 emitter) {
+        switch (kind) {
+            case 10:
+                WldRepository wldRepository = (WldRepository) target;
+                a5.c_2.p(wldRepository, "this$0");
+                List<WldInfo> wlds = wldRepository.getWlds();
+
+                ((bj.a_2.a_3) emitter).a(wlds);
+                return;
+            default:
+                HomeRepository homeRepository = (HomeRepository) target;
+                a5.c_2.p(homeRepository, "this$0");
+                try {
+                    List<Home> homes = homeRepository.databaseHelper.homeDao.V();
+                    // A null result from the DAO is emitted as an empty list, so subscribers never
+                    // receive null.
+                    List<Home> arrayList = (homes == null) ? new ArrayList<>() : homes;
+                    ((bj.a_2.a_3) emitter).a(arrayList);
+                } catch (SQLException sQLException) {
+                    // The exception is offered to the emitter. If emitter.b returns false, it is
+                    // handed to jj.a_2.b instead.
+                    sQLException.printStackTrace();
+                    if (!((bj.a_2.a_3) emitter).b(sQLException)) {
+                        jj.a_2.b(sQLException);
+                    }
+
+                }
+
+        }
+    }
+
+    @Override
+    public void o(Object value) {
+        BaseActivity baseActivity;
+        switch (kind) {
+            case 17:
+                PhoneNumberFragment countryFragment = (PhoneNumberFragment) target;
+                Country country = (Country) value;
+
+                a5.c_2.p(countryFragment, "this$0");
+                // A null country leaves both fields untouched.
+                if (country != null) {
+                    String code = androidx.appcompat.widget.l0_2.l("+", country.getPhoneCode());
+                    EditText editText = countryFragment.etCountryCode;
+                    if (editText != null) {
+                        editText.setText(code);
+                        AppCompatEditTextCustom editText2 = countryFragment.etPhoneNumber;
+                        if (editText2 != null) {
+                            k5.b_2.m(editText2, country);
+                        } else {
+                            a5.c_2.M("etPhoneNumber");
+                            throw null;
+                        }
+                    } else {
+                        a5.c_2.M("etCountryCode");
+                        throw null;
+                    }
+                }
+
+                return;
+            case 18:
+                SmsCodeFragment smsCodeFragment = (SmsCodeFragment) target;
+                Boolean isSignedIn = (Boolean) value;
+
+                a5.c_2.p(smsCodeFragment, "this$0");
+                // confirm() runs only on an explicit true. Null and false are ignored.
+                if (isSignedIn != null && isSignedIn.booleanValue()) {
+                    smsCodeFragment.getViewModel().confirm();
+                }
+
+                return;
+            case 19:
+                BaseFragment baseFragment = (BaseFragment) target;
+                Boolean isLoading = (Boolean) value;
+
+                a5.c_2.p(baseFragment, "this$0");
+                androidx.fragment.app.o_2 hostActivity = baseFragment.f();
+                // The loading flag is forwarded only when the host activity is a BaseActivity.
+                // Otherwise it is dropped.
+                if (hostActivity instanceof BaseActivity) {
+                    baseActivity = (BaseActivity) hostActivity;
+                } else {
+                    baseActivity = null;
+                }
+                if (baseActivity != null) {
+                    baseActivity.setLoading(isLoading);
+                }
+
+                return;
+            case 20:
+                QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) target;
+                QuestionVisitor visitor = (QuestionVisitor) value;
+
+                a5.c_2.p(questionnaireFragment, "this$0");
+                // The visitor runs only when s0 is set and a visitor arrived.
+                if (questionnaireFragment.s0 != null && visitor != null) {
+                    visitor.visit(questionnaireFragment);
+                }
+
+                return;
+            case 21:
+                AlarmActivity alarmActivity = (AlarmActivity) target;
+                Location location = (Location) value;
+
+                a5.c_2.p(alarmActivity, "this$0");
+                // The location is shown only when gb.d_2.A accepts it.
+                if (gb.d_2.A(location)) {
+                    a5.c_2.n(location);
+                    alarmActivity.showLocation(location);
+                }
+
+                return;
+            case 23:
+                LinkupActivity linkupActivity = (LinkupActivity) target;
+                Throwable throwable = (Throwable) value;
+
+                a5.c_2.p(linkupActivity, "this$0");
+                if (throwable != null) {
+                    linkupActivity.handleError(throwable);
+                    // The error is cleared after handling so the same error is not handled twice.
+                    // The null check above turns the cleared value into a no-op.
+                    linkupActivity.getViewModel().error.p(null);
+                }
+
+                return;
+            case 24:
+                ServicesAdapter servicesAdapter = (ServicesAdapter) target;
+                a5.c_2.p(servicesAdapter, "this$0");
+
+                // A missing services or problemDevices value is replaced with rj.l_2.q, so
+                // AdapterData is never built from null.
+                List list = servicesAdapter.viewModel.services.g();
+                if (list == null) {
+                    list = rj.l_2.q;
+                }
+                List list2 = servicesAdapter.viewModel.problemDevices.g();
+                if (list2 == null) {
+                    list2 = rj.l_2.q;
+                }
+
+                AdapterData newData = new AdapterData(list, list2);
+
+                // The diff has to be computed against the old data before that data is replaced.
+                // Passing true makes DiffUtil also detect moved items.
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AdapterDiffCallback(servicesAdapter.data, newData), true);
+
+                // Round-trip through JSON to keep an independent copy for the next diff
+                Gson gson = new Gson();
+                String stringPeopleAdapterData = gson.toJson(newData, AdapterData.class);
+                a5.c_2.o(stringPeopleAdapterData, "Gson().toJson(this, AdapterData::class.java)");
+
+                Object fromJsonObject2 = gson.fromJson(stringPeopleAdapterData, AdapterData.class);
+                Object adapterDataCopy = gb.d_2.H(AdapterData.class).cast(fromJsonObject2);
+                a5.c_2.o(adapterDataCopy, "Gson().fromJson(stringPe\u2026 AdapterData::class.java)");
+
+                servicesAdapter.data = (AdapterData) adapterDataCopy;
+
+                // Updates are dispatched only after data holds the new copy, so any item binding
+                // triggered by the dispatch reads the new lists.
+                result.dispatchUpdatesTo(servicesAdapter);
+                return;
+            case 25:
+                CountriesAdapter countriesAdapter = (CountriesAdapter) target;
+                t1.h_2 pagedList = (t1.h_2) value;
+
+                a5.c_2.p(countriesAdapter, "this$0");
+                if (pagedList != null) {
+                    // A null paged list is skipped rather than submitted.
+                    countriesAdapter.t.c(pagedList, null);
+                }
+
+                return;
+            case 26:
+                ApartmentContactFragment contactFragment = (ApartmentContactFragment) target;
+                Country country2 = (Country) value;
+
+                a5.c_2.p(contactFragment, "this$0");
+                // Only the first country is applied. Once selectedCountry is set, later values are
+                // ignored.
+                if ((country2 != null) && contactFragment.selectedCountry == null) {
+                    contactFragment.setCountry(country2);
+                }
+
+                return;
+            case 27:
+                AreaTypeFragment areaTypeFragment = (AreaTypeFragment) target;
+                Boolean isSingleValue = (Boolean) value;
+
+                a5.c_2.p(areaTypeFragment, "this$0");
+                // A null value leaves all four views as they were. 0 is View.VISIBLE and 8 is
+                // View.GONE, so exactly one title and one options group show.
+                if (isSingleValue != null) {
+                    boolean isSingle = isSingleValue;
+                    FragmentAreaTypeBinding binding = areaTypeFragment.binding;
+                    if (binding != null) {
+                        binding.singleTitle.setVisibility(isSingle ? 0 : 8);
+                        FragmentAreaTypeBinding binding2 = areaTypeFragment.binding;
+                        if (binding2 != null) {
+                            binding2.multipleTitle.setVisibility(isSingle ? 8 : 0);
+                            FragmentAreaTypeBinding binding3 = areaTypeFragment.binding;
+                            if (binding3 != null) {
+                                binding3.singleOptions.setVisibility(isSingle ? 0 : 8);
+                                FragmentAreaTypeBinding binding4 = areaTypeFragment.binding;
+                                if (binding4 != null) {
+                                    binding4.multipleOptions.setVisibility(isSingle ? 8 : 0);
+                                } else {
+                                    a5.c_2.M("binding");
+                                    throw null;
+                                }
+                            } else {
+                                a5.c_2.M("binding");
+                                throw null;
+                            }
+                        } else {
+                            a5.c_2.M("binding");
+                            throw null;
+                        }
+                    } else {
+                        a5.c_2.M("binding");
+                        throw null;
+                    }
+                }
+
+                return;
+            default:
+                ResidenceDetailsFragment residenceDetailsFragment = (ResidenceDetailsFragment) target;
+                Boolean showAlert = (Boolean) value;
+
+                a5.c_2.p(residenceDetailsFragment, "this$0");
+                // The alert needs an explicit TRUE and an attached activity that is not finishing.
+                if (a5.c_2.k(showAlert, Boolean.TRUE) && residenceDetailsFragment.f() != null) {
+                    Activity pActivity3 = residenceDetailsFragment.f();
+
+                    boolean isActive = pActivity3 != null && !pActivity3.isFinishing();
+
+                    if (isActive) {
+                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(residenceDetailsFragment.r0(), com.solvedor.com.R.style.NewLinkup_AlertDialog);
+
+                        String title = residenceDetailsFragment.getTranslator().translate("info");
+                        builder.a.e = title;
+
+                        String message = residenceDetailsFragment.getTranslator().translate("add_resident_phone_number_alert");
+                        AlertController.b_2 alertController = builder.a;
+                        alertController.g = message;
+
+                        alertController.n = true;
+
+                        String okText = residenceDetailsFragment.getTranslator().translate("OK");
+                        builder.e(okText, DialogListeners.OK);
+                        builder.g();
+                    }
+                }
+
+                return;
+        }
+    }
+}

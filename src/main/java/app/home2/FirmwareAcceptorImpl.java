@@ -1,0 +1,40 @@
+package app.home2;
+
+import app.provision.Intrinsics;
+import completableops.SingleToCompletable;
+import subscribers.RxUtils;
+import usecase.MduUseCase;
+import view.MapUtils;
+
+public final class FirmwareAcceptorImpl implements FirmwareAcceptor {
+    public final MduUseCase apartmentWebSource;
+    public disposables.Disposable disposable;
+
+    public FirmwareAcceptorImpl(MduUseCase mduUseCase) {
+        Intrinsics.checkNotNullParameter(mduUseCase, "apartmentWebSource");
+        this.apartmentWebSource = mduUseCase;
+    }
+
+    @Override
+    public void accept(int i) {
+        // A new call disposes the previous request, so only the latest acceptance stays
+        // subscribed. The earlier one may already have reached the server.
+        disposables.Disposable disposable = this.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        MduUseCase webSource = this.apartmentWebSource;
+        // Dereferences the use case so a null fails before the request is built.
+        webSource.getClass();
+        com.google.gson.JsonObject baseRequest = new com.google.gson.JsonObject();
+        baseRequest.addProperty("firmware_acceptance_id", i);
+        reactive.Single parentSingle = webSource.apartmentWebService.acceptFirmware(baseRequest);
+        parentSingle.getClass();
+        // The response body is discarded. Both error and completion go to handlers that return
+        // Unit and do nothing else.
+        this.disposable = RxUtils.subscribe(MapUtils.prepare(new SingleToCompletable<>(parentSingle)),
+                FirmwareErrorHandler.INSTANCE,
+                FirmwareCompleteHandler.INSTANCE
+        );
+    }
+}

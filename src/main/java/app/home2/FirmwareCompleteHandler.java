@@ -1,0 +1,24 @@
+package app.home2;
+
+import lambdas.Lambda;
+import units.Unit;
+
+/**
+ * Zero-argument completion callback that does nothing and returns Unit.
+ */
+public final class FirmwareCompleteHandler extends Lambda implements functiontypes.AddressClickHandler {
+    public static final FirmwareCompleteHandler INSTANCE;
+
+    static {
+        INSTANCE = new FirmwareCompleteHandler();
+    }
+
+    public FirmwareCompleteHandler() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

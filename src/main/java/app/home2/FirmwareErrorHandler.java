@@ -1,0 +1,27 @@
+package app.home2;
+
+import app.provision.Intrinsics;
+import lambdas.Lambda;
+import units.Unit;
+
+/**
+ * Error callback that ignores the throwable beyond a null check and returns Unit.
+ */
+public final class FirmwareErrorHandler extends Lambda implements functiontypes.Function1 {
+    public static final FirmwareErrorHandler INSTANCE;
+
+    static {
+        INSTANCE = new FirmwareErrorHandler();
+    }
+
+    public FirmwareErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Throwable it = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.home2;
+
+import app.provision.Intrinsics;
+import com.solvedor.com.data.model.base.BaseDbModel;
+import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.data.model.followme.FollowMeInvitation;
+import com.solvedor.com.data.model.followme.FollowMeType;
+import app.dao.FollowMeDao;
+import handlers.ErrorHandlers;
+import observableops.FallbackObservable;
+import reactive.Observable;
+import rxutil.NotificationValues;
+import schedulers.BackgroundSchedulers;
+import subjects.BehaviorSubject;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Follow-me stream hooks. Kind 0 is subscribe, 1 a fetched list, 2 an error and 3 forwards a
+ * result. Other kinds run on subscribe of the save pass.
+ */
+public final class FollowMeEventConsumer implements functions.Consumer {
+    public final int kind;
+    public final FollowMeRepository owner;
+
+    public FollowMeEventConsumer(FollowMeRepository owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                FollowMeRepository this$0 = owner;
+                disposables.Disposable disposable = (disposables.Disposable) obj;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // ViewModelAction kind 0 clears this flag again.
+                this$0.isLoadingSubject.onNext(Boolean.TRUE);
+                break;
+            case 1:
+                FollowMeRepository this$02 = owner;
+                List followMes = (List) obj;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                // Saves each fetched follow-me on a worker thread. On subscribe, kind 4 first
+                // marks ENDED, AVAILABLE and FOLLOWING rows LOCAL. cleanUp runs only on
+                // completion, so also for an empty list, but not after an error. An error falls
+                // back to a blank FollowMe, which the empty consumer ignores.
+                new FallbackObservable<>(
+                        Observable.fromIterable(followMes).subscribeOn(BackgroundSchedulers.WORKER)
+                                .doOnSubscribe(new FollowMeEventConsumer(this$02, 4))
+                                .doOnEach(
+                                        new FollowMeSessionConsumer(this$02, 1),
+                                        ErrorHandlers.EMPTY_CONSUMER,
+                                        ErrorHandlers.EMPTY_ACTION,
+                                        ErrorHandlers.EMPTY_ACTION
+                                ).doOnEach(
+                                        ErrorHandlers.EMPTY_CONSUMER,
+                                        ErrorHandlers.EMPTY_CONSUMER,
+                                        new ViewModelAction(this$02, 1),
+                                        ErrorHandlers.EMPTY_ACTION
+                                ),
+                        new ErrorHandlers.Constant<>(new FollowMe())
+                ).subscribe(
+                        ErrorHandlers.EMPTY_CONSUMER,
+                        ErrorHandlers.ERROR_CONSUMER,
+                        ErrorHandlers.EMPTY_ACTION,
+                        ErrorHandlers.EMPTY_CONSUMER
+                );
+                break;
+            case 2:
+                FollowMeRepository this$03 = owner;
+                Throwable error = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                BehaviorSubject<reactive.StreamNotification<List<FollowMeInvitation>>> invitations = this$03.invitationsSubject;
+                // Both streams get the same error, so invitation and follow-me views both see the
+                // failure.
+                Objects.requireNonNull(error, "error is null");
+                invitations.onNext(new reactive.StreamNotification<>(new NotificationValues.ErrorNotification(error)));
+                this$03.followMesSubject.onNext(new reactive.StreamNotification<>(new NotificationValues.ErrorNotification(error)));
+                break;
+            case 3:
+                FollowMeRepository this$04 = owner;
+                reactive.StreamNotification result = (reactive.StreamNotification) obj;
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                this$04.followMesSubject.onNext(result);
+                break;
+            default:
+                FollowMeRepository this$05 = owner;
+                disposables.Disposable disposable2 = (disposables.Disposable) obj;
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                FollowMeDao followMeDao = this$05.followMeDao;
+                followMeDao.updateSyncStatusByType(FollowMeType.ENDED, BaseDbModel.SyncStatus.LOCAL);
+                followMeDao.updateSyncStatusByType(FollowMeType.AVAILABLE, BaseDbModel.SyncStatus.LOCAL);
+                followMeDao.updateSyncStatusByType(FollowMeType.FOLLOWING, BaseDbModel.SyncStatus.LOCAL);
+                break;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.home2;
+
+import app.followme3.UserRepository;
+import com.google.gson.JsonObject;
+
+import java.util.Objects;
+
+public final class GsonFactory {
+
+    /**
+     * The repository is only null-checked and never read. The result is always a new empty
+     * JsonObject.
+     */
+    public static JsonObject create(UserRepository userDataSources) {
+        Objects.requireNonNull(userDataSources);
+        return new JsonObject();
+    }
+}

@@ -1,0 +1,114 @@
+package app.home2;
+
+import com.solvedor.com.data.model.home.Home;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Kind selects the branch. Every d() branch mutates the shared repository rather than returning
+ * anything.
+ */
+public final class HomeMapper implements ri.f_2, ri.g_2 {
+
+    public final int kind;
+    public final HomeRepository repository;
+
+    public HomeMapper(HomeRepository repository, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    @Override
+    public void d(Object o) {
+        switch (kind) {
+            case 0: {
+                Home home = (Home) o;
+                Map<Long, Home> homesById = repository.homesById;
+                Long senseId = home.getId();
+                // A null id throws before the map changes. An id already present replaces the
+                // stored home.
+                Objects.requireNonNull(senseId);
+                homesById.put(senseId, home);
+                return;
+            }
+            case 1: {
+                ChangeAction action = (ChangeAction) o;
+                repository.changesObserved = true;
+                return;
+            }
+            case 2: {
+                Home home = (Home) o;
+                Map<Long, Home> homesById = repository.homesById;
+                Long senseId = home.getId();
+                Objects.requireNonNull(senseId);
+                homesById.put(senseId, home);
+                return;
+            }
+            case 3: {
+                Home home2 = (Home) o;
+                Map<Long, Home> homesById2 = repository.homesById;
+                Long senseId2 = home2.getId();
+                Objects.requireNonNull(senseId2);
+                homesById2.put(senseId2, home2);
+
+                // emit update event
+                repository.updateSubject.h(ChangeAction.UPDATE);
+                return;
+            }
+            case 4: {
+                Throwable err = (Throwable) o;
+                // Invalidate runs before DELETE is emitted. The error itself is not used.
+                repository.invalidate();
+                repository.updateSubject.h(ChangeAction.DELETE);
+                return;
+            }
+            default: {
+                List<Home> it = (List<Home>) o;
+                // Serves kind 5 and any kind not listed above.
+                repository.dataLoaded = true;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        switch (kind) {
+
+            case 0: {
+                List<Home> homes = (List<Home>) o;
+                return repository.saveHomes(homes);
+            }
+            case 1: {
+                List<Home> impEntities = (List<Home>) o;
+                return repository.saveHomes(impEntities);
+            }
+            // Any kind other than 0 and 1 lands here.
+            default: {
+                Home listOfImps = (Home) o;
+                ImpRepository2 impRepository2 = repository.senseRepository;
+                Collection b1 = listOfImps.getImps();
+
+                // manage IMPs
+                ArrayList arrayList = new ArrayList<>(b1 == null ? rj.l_2.q : b1);
+                // A null senseRepository throws before the chain is built.
+                Objects.requireNonNull(impRepository2);
+                mi.m_2 impsSource = new aj.c0_2<>(arrayList);
+
+                ImpRepositoryStep putInStorageAction = new ImpRepositoryStep(impRepository2, 2);
+                ri.f_2<Object> ignoreConsumer = ti.a_2.d;
+                ri.a_2 emptyAction = ti.a_2.c;
+
+                // For each item, ImpRepositoryStep kind 2 is attached before ImpConsumer kind 1.
+                return impsSource
+                        .q(putInStorageAction, ignoreConsumer, emptyAction, emptyAction)
+                        .q(new ImpConsumer(impRepository2, 1), ignoreConsumer, emptyAction, emptyAction)
+                        .Q();
+            }
+        }
+    }
+}

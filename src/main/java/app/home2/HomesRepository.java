@@ -1,0 +1,28 @@
+package app.home2;
+
+import com.solvedor.com.data.model.home.Home;
+import java.util.List;
+import reactive.Single;
+
+public interface HomesRepository {
+    void clearCache();
+
+    Single<Home> fetchHome(long homeId);
+
+    Single<Home> getHomeById(long homeId);
+
+    Single<List<Home>> getHomes(boolean refresh);
+
+    void invalidate();
+
+    final class HomesRepositoryDefaults {
+        /**
+         * Default-argument helper: when bit 0 of mask is set, refresh becomes false. Mask 1 gives
+         * getHomes(false), and o is ignored.
+         */
+        public static Single getHomes(HomesRepository repo, boolean refresh, int mask, Object o) {
+            return repo.getHomes((mask & 1) != 0 ? false : refresh);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.home2;
+
+import app.provision.Intrinsics;
+import ak.Function1;
+import bk.Lambda;
+import qj.Unit;
+
+/**
+ * Swallows any Throwable by returning Unit. A null or non-Throwable argument throws instead.
+ */
+public final class IgnoreErrorLambda extends Lambda implements Function1 {
+    public static final IgnoreErrorLambda INSTANCE = new IgnoreErrorLambda();
+
+    public IgnoreErrorLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.home2;
+
+import app.linkup4.LinkupData;
+import app.linkup4.SenseLinkupProcessData;
+import app.linkup4.TargetSenseDevice;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.response.ImpTokenResponse;
+import com.solvedor.com.data.model.sense.ImpDetails;
+import com.solvedor.com.domain.model.Imp;
+import reactive.Completable;
+import reactive.Single;
+
+/**
+ * Imp lookups by code, by id and name, or by name, plus token and detail requests.
+ */
+public interface ImpRepository {
+    Completable sendImpRequest(JsonObject json);
+    Single<Imp> getImpByCode(String code);
+    Single<ImpTokenResponse> requestImpToken(LinkupData<TargetSenseDevice, SenseLinkupProcessData> linkupData);
+    Single<Imp> getImpByIdAndName(long impId, String stringValue);
+    Single<String> resolveImpName(String name);
+    Single<ImpDetails> getImpDetails(long impId);
+}

@@ -1,0 +1,123 @@
+package app.home2;
+
+import app.core.ImpRepository;
+import app.dao.BaseObservableDao;
+import app.dao.ImpObservableDao;
+import app.provision.Intrinsics;
+import app.provision.ProvisionUtils;
+import bj.SingleDoOnSuccess;
+import com.google.gson.JsonObject;
+import com.j256.ormlite.stmt.DeleteBuilder;
+import com.solvedor.com.domain.model.Imp;
+import mi.Completable;
+import mi.Single;
+import nj.Subject;
+import ri.Consumer;
+import usecase.SensesUseCase;
+import wi.CompletableFromSingle;
+
+import java.sql.SQLException;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Imp list
+ */
+public final class ImpRepository2 {
+
+    public final ImpObservableDao impDao;
+    public final SensesUseCase senseWebSource;
+    public final ImpRepository sensesStorage;
+
+    /**
+     * All imps
+     */
+    public final Map<Long, Imp> imps;
+    /**
+     * Ids of the entries in imps. Both collections change together when an imp is cached or
+     * deleted.
+     */
+    public final Set<Long> impIds;
+
+    public Subject<ImpChange> impSubject;
+
+    public ImpRepository2(ImpObservableDao impDao, SensesUseCase senseWebSource,
+                          ImpRepository sensesStorage) {
+        Intrinsics.checkNotNullParameter(impDao, "impDao");
+        Intrinsics.checkNotNullParameter(senseWebSource, "senseWebSource");
+        Intrinsics.checkNotNullParameter(sensesStorage, "sensesStorage");
+        this.impDao = impDao;
+        this.senseWebSource = senseWebSource;
+        this.sensesStorage = sensesStorage;
+        // LinkedHashMap keeps imps in insertion order.
+        this.imps = new LinkedHashMap<>(1);
+        this.impIds = new HashSet<>(1);
+    }
+
+    /**
+     * The subject is replaced when absent or when R() is true. Subscribers must therefore fetch it
+     * through this getter instead of holding an old reference.
+     */
+    public final Subject<ImpChange> getImpSubject() {
+        if (impSubject == null || impSubject.R()) {
+            impSubject = new nj.b_2<>();
+        }
+        return impSubject;
+    }
+
+    public final void deleteImp(long impId) {
+        BaseObservableDao baseDao = impDao;
+        Long id = impId;
+        DeleteBuilder builder = baseDao.dao.deleteBuilder();
+        try {
+            builder.where().idEq(id);
+            builder.delete();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        baseDao.notifyChanged();
+        // The map, the id set and the event are updated under one lock, so no delete event is sent
+        // while the imp is still held in memory.
+        synchronized(this) {
+            imps.remove(Long.valueOf(impId));
+            impIds.remove(impId);
+            // action 2 is ChangeAction.DELETE
+            getImpSubject().onNext(new ImpChange(impId, 2));
+        }
+    }
+
+    public final void cacheImp(Imp imp) {
+        long impId = imp.getId();
+        // Caching an id that is already present replaces its entry, and the set keeps a single
+        // copy.
+        imps.put(impId, imp);
+        impIds.add(impId);
+    }
+
+    public final Completable confirmImpWithPin(long impId, String pinCode) {
+        SensesUseCase webSource = this.senseWebSource;
+        JsonObject body = new JsonObject();
+        body.addProperty("imp_id", impId);
+        body.addProperty("pin_code", pinCode);
+        Single response = webSource.senseWebService.verifyPinCode(body);
+        Consumer onSuccess = webSource.successConsumer();
+        SingleDoOnSuccess withConsumer = new SingleDoOnSuccess<>(response, onSuccess);
+        Completable completable = new CompletableFromSingle<>(withConsumer);
+        // The deferred action for this imp runs only after the pin check completes. A failed check
+        // ends the chain with its error and skips the action.
+        DeferredAction action = new DeferredAction(this, impId, 1);
+        return completable.andThen(new wi.i(action, 0));
+    }
+
+    public static final class ImpChange {
+
+        public final long impId;
+
+        public ImpChange(long impId, int actionType) {
+            ProvisionUtils.requireNonNullMessage(actionType, "action");
+            this.impId = impId;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home2;
+
+import android.content.Context;
+import app.linkup4.DeviceWarning;
+import app.provision.Intrinsics;
+import java.util.List;
+import reactive.Single;
+import singles.CallableSingle;
+
+/**
+ * Supplies the linkup wizard requirement rows through a callable-backed Single instead of building
+ * them directly.
+ */
+public final class LinkupWizardItemsSource implements ItemsSource {
+    public final Context context;
+    public final LocalizedKeyResolver stringRepository;
+
+    public LinkupWizardItemsSource(Context context, LocalizedKeyResolver stringRepository) {
+        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkParameter(stringRepository, "stringRepository");
+        this.context = context;
+        this.stringRepository = stringRepository;
+    }
+
+    @Override
+    public Single<List<DeviceWarning>> fetchItems() {
+        ItemsCallable callable = new ItemsCallable(this, 0);
+        return new CallableSingle(callable, 0);
+    }
+}

@@ -1,0 +1,61 @@
+package app.home2;
+
+import android.os.Build;
+import app.provision.Intrinsics;
+import handlers.ErrorHandlers;
+import permissions.PermissionRequest;
+import providers.CurrentActivityProvider;
+
+public final class LocationPermissionChecker implements BooleanStateSource {
+    public CurrentActivityProvider activityProvider;
+
+    public LocationPermissionChecker(CurrentActivityProvider currentActivityProvider) {
+        Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
+        this.activityProvider = currentActivityProvider;
+    }
+
+    @Override
+    public final reactive.Single<Boolean> observeFlagOne() {
+        reactive.Single<Boolean> result;
+        // Without a current activity no permission can be requested, so the answer is false.
+        if (this.activityProvider.getActivity() == null) {
+            result = null;
+        } else {
+            // From API 31, Bluetooth permissions come first. On error the whole request is retried
+            // once with a fresh Single.
+            if (Build.VERSION.SDK_INT >= 31) {
+                result = hasBluetoothPermissions().onErrorResumeNext(new ErrorHandlers.Constant(hasBluetoothPermissions()));
+            } else {
+                result = observeFlagTwo();
+            }
+            // Any remaining error becomes false, so subscribers always get a value.
+            result = result.onErrorReturnItem(Boolean.FALSE);
+        }
+        return result == null ? reactive.Single.just(Boolean.FALSE) : result;
+    }
+
+    @Override
+    public final reactive.Single<Boolean> observeFlagTwo() {
+        ui.ActiveActivity activity = this.activityProvider.getActivity();
+        reactive.Single<Boolean> result;
+        if (activity == null) {
+            result = null;
+        } else {
+            result = new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").toSingle();
+        }
+        return result == null ? reactive.Single.just(Boolean.FALSE) : result;
+    }
+
+    public final reactive.Single<Boolean> hasBluetoothPermissions() {
+        ui.ActiveActivity activity = this.activityProvider.getActivity();
+        reactive.Single<Boolean> result;
+        if (activity == null) {
+            result = null;
+        } else {
+            // The Bluetooth result passes through HomeListFactory kind 4. ChainedStep kind 0 then
+            // chains the fine-location request.
+            result = new PermissionRequest(activity).request("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT").toSingle().map(new HomeListFactory(this, 4)).flatMap(new ChainedStep(activity, this, 0));
+        }
+        return result == null ? reactive.Single.just(Boolean.FALSE) : result;
+    }
+}

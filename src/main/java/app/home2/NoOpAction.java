@@ -1,0 +1,20 @@
+package app.home2;
+
+/**
+ * Action that does nothing. The six constants differ only in their kind value.
+ */
+public final class NoOpAction implements functions.ThrowingAction {
+    public static final NoOpAction ACTION_0 = new NoOpAction(0);
+    public static final NoOpAction ACTION_1 = new NoOpAction(1);
+    public static final NoOpAction ACTION_2 = new NoOpAction(2);
+    public static final NoOpAction ACTION_3 = new NoOpAction(3);
+    public static final NoOpAction ACTION_4 = new NoOpAction(4);
+    public static final NoOpAction ACTION_5 = new NoOpAction(5);
+
+    public NoOpAction(int kind) {
+    }
+
+    @Override
+    public final void run() {
+    }
+}

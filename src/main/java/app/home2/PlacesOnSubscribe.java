@@ -1,0 +1,80 @@
+package app.home2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.provision.Intrinsics;
+import collections.EmptyResult;
+import rx.Emitter;
+import rx.OnSubscribe;
+import rx.plugins.ErrorReporter;
+import rx.single.TaskCompletionHelper;
+
+import com.solvedor.com.linkup.model.DeviceType;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the places for one device type with a raw SQLite query and emits them once, either as a
+ * single success or as an error.
+ */
+public final class PlacesOnSubscribe implements OnSubscribe {
+    public final LinkupPlaceRepository repository;
+    public final DeviceType deviceType;
+    public final boolean includeInactive;
+
+    public PlacesOnSubscribe(LinkupPlaceRepository repository, DeviceType deviceType, boolean includeInactive) {
+        this.repository = repository;
+        this.deviceType = deviceType;
+        this.includeInactive = includeInactive;
+    }
+
+    @Override
+    public final void subscribe(Emitter emitter) {
+        LinkupPlaceRepository repository = this.repository;
+        DeviceType deviceType = this.deviceType;
+        boolean includeInactive = this.includeInactive;
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+        ArrayList<DefaultDeviceName> places = new ArrayList<>();
+        try {
+            SQLiteDatabase db = repository.databaseHelper.getReadableDatabase();
+            String query = repository.buildPlaceQuery(deviceType, includeInactive);
+            Cursor res = db.rawQuery(query, null);
+            // No rows emits EmptyResult.EMPTY rather than an empty list, and returns before the
+            // loop.
+            boolean success = res.moveToFirst();
+            if (!success) {
+                EmptyResult empty = EmptyResult.EMPTY;
+                ((TaskCompletionHelper.Completer) emitter).onSuccess(empty);
+                return;
+            }
+            do {
+                // getColumnIndex returns -1 for a missing column, and the read then throws into
+                // the outer catch, failing the whole result.
+                String name = res.getString(res.getColumnIndex("PLACE_NAME"));
+                String iconCode = res.getString(res.getColumnIndex("ICON_CODE"));
+
+                String code = "";
+                try {
+                    // Integer.decode accepts "0x" and "#" hex forms. The int is narrowed to one
+                    // char, so "0x41" gives "A". A null or invalid code leaves code as "".
+                    code = String.valueOf((char) (int) Integer.decode(iconCode));
+                } catch (Throwable e) {
+                    // Suppress any errors
+                }
+
+                // A null name throws here, so the emitter receives an error and no partial list.
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                places.add(new DefaultDeviceName(name, code));
+            } while (res.moveToNext());
+            ((TaskCompletionHelper.Completer) emitter).onSuccess(places);
+        } catch (Throwable e) {
+            // If the emitter no longer accepts the error, it goes to ErrorReporter instead.
+            boolean handled = ((TaskCompletionHelper.Completer) emitter).tryError(e);
+            if (!handled) {
+                ErrorReporter.report(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package app.home2;
+
+import android.util.Pair;
+
+import app.contactlist.ContactListItem;
+import app.contactlist.ContactListItems;
+import app.deviceid.DeviceInfo;
+import app.devices.HomeDevicesViewModel;
+import app.devices.ImpDetailsViewModel;
+import app.dispatch.CallbackFunction;
+import app.followme.FollowersListBuilder;
+import app.followme.FollowersRepository;
+import app.followsession.FollowSessionViewModel;
+import app.helpers.HelperFunctions;
+import app.helpers.HelpersListBuilder;
+import app.home.HomeActions;
+import app.home.HomeWebSource;
+import app.homecontacts.HomeContactsFilter;
+import app.homeselect.HomeSelectFunctions;
+import app.homeselect.HomeSelectViewModel;
+import app.identity.DeviceIdProvider;
+import app.identity.DeviceIdRequest;
+import app.linkup2.LinkupException;
+import app.linkup.LinkupScanner;
+import app.linkupwizard.LinkupWizardViewModel;
+import app.mappers.FunctionAdapter;
+import app.phonecontacts.PhoneContactsRepository;
+import app.rx.HomesResult;
+import app.rx.RetryListener;
+import app.rx.RetryWithDelay;
+import app.selectors.Selectors;
+import cards.SmokeAlarmData;
+import app.sync.HomeSync;
+import app.tasks.HomeTask;
+import app.web.BaseWebSource;
+import app.web.UserWebSource;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.auth.AuthUser;
+import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.home.HomeContact;
+import com.solvedor.com.data.model.home.PhoneContact;
+import com.solvedor.com.data.model.mdu.Mdu;
+import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.domain.model.Contact;
+import com.solvedor.com.domain.model.Imp;
+import com.solvedor.com.domain.model.Wld;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The type selects the mapping and the class target must have. A mismatch fails with
+ * ClassCastException.
+ */
+public final class ResponseMapper implements Function {
+    public final int type;
+    public final Object target;
+
+    public ResponseMapper(Object obj, int type) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws Throwable {
+        switch (this.type) {
+            case 0: {
+                DeviceHomesRepository repository = (DeviceHomesRepository) this.target;
+                Iterable allHomes = (List) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(allHomes, "allHomes");
+                // Keep only homes that have at least one imp or wld
+                ArrayList homesWithDevices = new ArrayList<>();
+                for (Object element : allHomes) {
+                    Home home = (Home) element;
+                    Collection<Imp> imps = home.getImps();
+                    boolean hasDevices;
+                    if (imps == null || imps.isEmpty()) {
+                        Collection<Wld> wlds = home.getWlds();
+                        hasDevices = !(wlds == null || wlds.isEmpty());
+                    } else {
+                        hasDevices = true;
+                    }
+                    if (hasDevices) {
+                        homesWithDevices.add(element);
+                    }
+                }
+                boolean multipleHomes = homesWithDevices.size() > 1;
+                hk.h_2 sequence = rj.j_2.Z(homesWithDevices);
+                HomeItemMapper mapper = new HomeItemMapper(repository);
+                return hk.m_2.W(hk.m_2.V(new hk.f_2<>(sequence, mapper, hk.l_2.y), new HomeItemDecorator(multipleHomes)));
+            }
+            case 1: {
+                ContactSaver saver = (ContactSaver) this.target;
+                Contact contact = (Contact) obj;
+                Intrinsics.checkNotNullParameter(saver, "this$0");
+                Intrinsics.checkNotNullParameter(contact, "contact");
+                // The loaded contact list is discarded by type 2, which returns the saved contact.
+                mi.t_2 contactsRequest = saver.contactsRepository.loadContacts(saver.homeId);
+                ResponseMapper toContact = new ResponseMapper(contact, 2);
+                return new bj.t_2<>(contactsRequest, toContact);
+            }
+            case 2: {
+                Contact contact = (Contact) this.target;
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(contact, "$contact");
+                Intrinsics.checkNotNullParameter(list, "it");
+                return contact;
+            }
+            case 3: {
+                UserRepository repository = (UserRepository) this.target;
+                User user = (User) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(user, "user");
+                // The user is stored before its settings. The same user object is returned.
+                repository.userStorage.save(user);
+                repository.settingsStore.update(user.getSettings());
+                return user;
+            }
+            case 4: {
+                DeviceIdProvider provider = (DeviceIdProvider) this.target;
+                DeviceIdRequest request = (DeviceIdRequest) obj;
+                Intrinsics.checkNotNullParameter(provider, "this$0");
+                Intrinsics.checkNotNullParameter(request, "it");
+                Objects.requireNonNull(provider.deviceInfo);
+                // Strips colons from the MAC, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
+                return DeviceInfo.current.macAddress.replace(":", "");
+            }
+            case 5: {
+                BaseWebSource webSource = (BaseWebSource) this.target;
+                ResponseWrapper response = (ResponseWrapper) obj;
+                Intrinsics.checkNotNullParameter(webSource, "this$0");
+                Intrinsics.checkNotNullParameter(response, "response");
+                // Unsuccessful responses are thrown, so callers see them as errors rather than as
+                // data.
+                if (!webSource.isSuccessful(response)) {
+                    throw webSource.toException(response);
+                }
+                return response.getData();
+            }
+            case 6: {
+                SmokeAlarmData smokeAlarmData = (SmokeAlarmData) this.target;
+                Mdu mdu = (Mdu) obj;
+                Intrinsics.checkNotNullParameter(smokeAlarmData, "$smokeAlarmData");
+                Intrinsics.checkNotNullParameter(mdu, "it");
+                // Mutates the passed smokeAlarmData and returns that same instance.
+                smokeAlarmData.mduName = mdu.getName();
+                return smokeAlarmData;
+            }
+            case 7: {
+                LinkupScanner scanner = (LinkupScanner) this.target;
+                String scanResponse = (String) obj;
+                Intrinsics.checkNotNullParameter(scanner, "this$0");
+                Intrinsics.checkNotNullParameter(scanResponse, "it");
+                Intrinsics.stringPlus("#linkup #scanResponse: \n  ", scanResponse);
+                return scanner.parser.parse(scanResponse);
+            }
+            case 8: {
+                PhoneContactsRepository repository = (PhoneContactsRepository) this.target;
+                PhoneContact.PhoneNumber phoneNumber = (PhoneContact.PhoneNumber) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+                UserWebSource userWebSource = repository.userWebSource;
+                String number = phoneNumber.getNumber();
+                Objects.requireNonNull(userWebSource);
+                JsonObject body = new JsonObject();
+                // The request body is {"phone": number}. Type 9 maps the found user back to the
+                // original phone number.
+                body.addProperty("phone", number);
+                mi.t_2 request = userWebSource.api.findByPhone(body);
+                Function responseMapper = userWebSource.responseMapper();
+                Objects.requireNonNull(request);
+                bj.t_2 mapped = new bj.t_2<>(request, responseMapper);
+                ResponseMapper2 onUser = new ResponseMapper2(phoneNumber, 7);
+                bj.k_2 withUser = new bj.k_2<>(mapped, onUser);
+                ResponseMapper toNumber = new ResponseMapper(phoneNumber, 9);
+                return new bj.t_2<>(withUser, toNumber).F();
+            }
+            case 9: {
+                PhoneContact.PhoneNumber phoneNumber = (PhoneContact.PhoneNumber) this.target;
+                AuthUser authUser = (AuthUser) obj;
+                Intrinsics.checkNotNullParameter(phoneNumber, "$phoneNumber");
+                Intrinsics.checkNotNullParameter(authUser, "it");
+                return phoneNumber;
+            }
+            case 10: {
+                FollowersRepository repository = (FollowersRepository) this.target;
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(list, "it");
+                // The incoming list is ignored and followers are fetched again.
+                return repository.followersSource.fetch();
+            }
+            case 11: {
+                FollowersListBuilder builder = (FollowersListBuilder) this.target;
+                List followers = (List) obj;
+                Intrinsics.checkNotNullParameter(builder, "this$0");
+                // The builder's list is cleared and reused. The header sits at index 0 and the
+                // followers follow from index 1. A null list throws NullPointerException.
+                builder.items.clear();
+                List items = builder.items;
+                ContactListItem header = new ContactListItems.SectionHeader();
+                header.titles = new Pair<>("fmc_followers_section_title", "fmc_followers_section_description");
+                items.add(header);
+                List itemsWithHeader = builder.items;
+                Intrinsics.checkNotNull(followers);
+                itemsWithHeader.addAll(1, followers);
+                return builder.items;
+            }
+            case 12: {
+                HomeContactsFilter filter = (HomeContactsFilter) this.target;
+                HomeContact homeContact = (HomeContact) obj;
+                mi.m_2 contacts = mi.m_2.z(filter.contacts);
+                CallbackFunction matcher = new CallbackFunction(homeContact, 13);
+                aj.u_2 matched = new aj.u_2<>(contacts, matcher);
+                ri.i selector = ti.a_2.h;
+                return new aj.c_2<>(matched, selector);
+            }
+            case 13: {
+                HelpersListBuilder builder = (HelpersListBuilder) this.target;
+                List helpers = (List) obj;
+                Intrinsics.checkNotNullParameter(builder, "this$0");
+                // Same layout as the followers list: the header goes first, then helpers from
+                // index 1, in the one reused list.
+                builder.items.clear();
+                List items = builder.items;
+                ContactListItem header = new ContactListItems.SectionHeader();
+                header.titles = new Pair<>("hmc_helpers_section_title", "hmc_helpers_section_description");
+                items.add(header);
+                List itemsWithHeader = builder.items;
+                Intrinsics.checkNotNull(helpers);
+                itemsWithHeader.addAll(1, helpers);
+                return builder.items;
+            }
+            case 14: {
+                HomeSelectViewModel viewModel = (HomeSelectViewModel) this.target;
+                HomesResult homes = (HomesResult) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homes, "homes");
+                // The incoming homes result is ignored and the homes are fetched again.
+                mi.t_2 homesRequest = ((HomeWebSource) viewModel.homeWebSource.getValue()).api.fetchHomes();
+                StaticMappers homeListMapper = StaticMappers.HOME_LIST_MAPPER;
+                Objects.requireNonNull(homesRequest);
+                mi.m_2 homesObservable = new bj.t_2<>(homesRequest, homeListMapper).F();
+                HelperFunctions homeList = HelperFunctions.HOME_LIST;
+                Objects.requireNonNull(homesObservable);
+                aj.z_2 flattened = new aj.z_2<>(homesObservable, homeList);
+                HomeSelectFunctions homeFilter = HomeSelectFunctions.HOME_FILTER;
+                FunctionAdapter adapter = new FunctionAdapter(homeFilter, 8);
+                aj.u_2 filtered = new aj.u_2<>(flattened, adapter);
+                Selectors homeSelector = Selectors.HOME_SELECTOR;
+                return new aj.k0<>(filtered, homeSelector).Q().F();
+            }
+            case 15: {
+                FollowSessionViewModel viewModel = (FollowSessionViewModel) this.target;
+                FollowMe session = (FollowMe) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(session, "session");
+                // Followers are loaded for the session id. Type 16 then maps the result back to
+                // the session itself.
+                mi.t_2 followersRequest = viewModel.followMeRepository.loadFollowers(session.getId());
+                ResponseMapper2 onFollowers = new ResponseMapper2(viewModel, 19);
+                bj.k_2 withFollowers = new bj.k_2<>(followersRequest, onFollowers);
+                ResponseMapper toSession = new ResponseMapper(session, 16);
+                return new bj.t_2<>(withFollowers, toSession).w(session);
+            }
+            case 16: {
+                FollowMe session = (FollowMe) this.target;
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(session, "$session");
+                Intrinsics.checkNotNullParameter(list, "it");
+                return session;
+            }
+            case 17: {
+                ImpDetailsViewModel viewModel = (ImpDetailsViewModel) this.target;
+                Imp imp = (Imp) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(imp, "it");
+                return viewModel.impRepository.update(imp);
+            }
+            case 18: {
+                HomeDevicesViewModel viewModel = (HomeDevicesViewModel) this.target;
+                Home home = (Home) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(home, "h");
+                home.toString();
+                Iterable imps = home.getImps();
+                if (imps != null) {
+                    for (Imp imp : (Iterable<Imp>) imps) {
+                        imp.getName();
+                    }
+                }
+                HomeSync homeSync = viewModel.homeSync;
+                Objects.requireNonNull(homeSync);
+                HomeTask homeTask = new HomeTask(home, homeSync, 1);
+                bj.r_2 taskSingle = new bj.r_2<>(homeTask);
+                HomeActions homeActions = new HomeActions(homeSync, home, 2);
+                return new bj.n_2<>(taskSingle, homeActions);
+            }
+            case 19: {
+                // The status value is ignored. The captured source is returned.
+                mi.m_2 source = (mi.m_2) this.target;
+                Intrinsics.checkNotNullParameter((HomeContactsRepository.Status) obj, "it");
+                return source;
+            }
+            case 20: {
+                LinkupWizardViewModel viewModel = (LinkupWizardViewModel) this.target;
+                Throwable error = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(error, "e");
+                // Non-linkup errors become a LinkupException with a fixed key. Existing
+                // LinkupExceptions pass through unchanged.
+                Throwable linkupError = !(error instanceof LinkupException) ? new LinkupException("android_linkup_error_7") : error;
+                return new wi.h_2(linkupError, 0);
+            }
+            default: {
+                RetryWithDelay retry = (RetryWithDelay) this.target;
+                Throwable error = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(retry, "this$0");
+                // The counter rises before the check and is never reset here. With maxRetries 3,
+                // errors one and two wait delayMillis and retry, and the third is re-emitted. The
+                // delay does not grow between tries.
+                int attempt = retry.retryCount + 1;
+                retry.retryCount = attempt;
+                mi.m_2<Long> result;
+                if (attempt < retry.maxRetries) {
+                    RetryListener listener = retry.listener;
+                    // The listener is optional.
+                    if (listener != null) {
+                        listener.onRetry(attempt, retry.delayMillis, retry.tag);
+                    }
+                    result = mi.m_2.P(retry.delayMillis, TimeUnit.MILLISECONDS);
+                } else {
+                    Objects.requireNonNull(error, "exception is null");
+                    ti.a_2.l_2 errorSupplier = new ti.a_2.l_2<>(error);
+                    result = new aj.t_2<>(errorSupplier);
+                }
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.home2;
+
+import app.dao.BaseDao;
+import com.solvedor.com.data.model.followme.Location;
+
+import java.util.Collection;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Receives a throwable but does not inspect it. Every buffered location is then saved one at a
+ * time through the location DAO.
+ */
+public final class SaveLocationsOnError extends bk.i implements ak.l_2 {
+
+    public final UserRepositoryImpl owner;
+
+    public final CopyOnWriteArrayList<Location> locations;
+
+    @Override
+    public Object j(Object p1) {
+        a5.c_2.p((Throwable) p1, "it");
+        BaseDao dao = this.owner.locationDao;
+        Collection locationList = this.locations;
+        a5.c_2.p(locationList, "locations");
+        // Iterating a CopyOnWriteArrayList walks a snapshot, so locations added during the loop
+        // are not saved in this pass.
+        for (Location location : (Collection<Location>) locationList) {
+            a5.c_2.n(location);
+            dao.save(location);
+        }
+        return qj.n_2.a;
+    }
+
+    public SaveLocationsOnError(UserRepositoryImpl owner, CopyOnWriteArrayList<Location> locations) {
+        super(1);
+        this.owner = owner;
+        this.locations = locations;
+    }
+}

@@ -1,0 +1,36 @@
+package app.home2;
+
+import app.dao.LocationDao;
+import com.solvedor.com.data.model.followme.Location;
+
+import java.sql.SQLException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class SaveLocationsTask extends bk.i implements ak.a_2 {
+
+    public final UserRepositoryImpl owner;
+
+    public final CopyOnWriteArrayList<Location> locations;
+
+    /**
+     * Saves the whole buffer in one saveAll call. An SQLException is printed and not rethrown, so
+     * the task still completes normally.
+     */
+    @Override
+    public Object b() {
+        LocationDao locationDao = this.owner.locationDao;
+        CopyOnWriteArrayList<Location> locations2 = this.locations;
+        try {
+            locationDao.getDao().saveAll(locations2);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return qj.n_2.a;
+    }
+
+    public SaveLocationsTask(UserRepositoryImpl owner, CopyOnWriteArrayList<Location> locations) {
+        super(0);
+        this.owner = owner;
+        this.locations = locations;
+    }
+}

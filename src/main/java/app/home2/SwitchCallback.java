@@ -1,0 +1,1096 @@
+package app.home2;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertController;
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.solvedor.com.R;
+import com.solvedor.com.data.model.Country;
+import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.data.model.followme.Trustee;
+import com.solvedor.com.data.model.home.HomeContact;
+import com.solvedor.com.data.model.incident.Incident;
+import com.solvedor.com.data.model.installers.AgreementInfo;
+import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
+import com.solvedor.com.data.model.support.DeviceInHome;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.domain.model.Imp;
+import com.solvedor.com.presentation.view.customview.TextViewCustom;
+import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
+import com.solvedor.com.presentation.view.followme.FollowersActivity;
+import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
+import com.solvedor.com.presentation.view.home.activities.RenameHomeActivity;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ZoneIssueFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.ChooseWifiFromDeviceFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.LinkupIssuesFragment;
+import com.solvedor.com.presentation.view.settings.AboutActivity;
+import com.solvedor.com.presentation.view.settings.AlarmGroupActivity;
+import com.solvedor.com.presentation.view.settings.ChangeEmailActivity;
+import com.solvedor.com.presentation.view.settings.FastActivationModeActivity;
+import com.solvedor.com.presentation.view.settings.MyAccountActivity;
+import com.solvedor.com.presentation.view.settings.NotificationsSettingsActivity;
+import com.solvedor.com.presentation.view.settings.PrivacyActivity;
+import com.solvedor.com.presentation.view.settings.SettingsActivity;
+import com.solvedor.com.presentation.view.settings.SettingsAdapter;
+import com.solvedor.com.presentation.view.settings.SupportActivity;
+import com.solvedor.com.presentation.view.settings.UserAgreementActivity;
+import com.solvedor.com.presentation.view.settings.WebMduDashboardActivity;
+import com.solvedor.com.presentation.view.splash.SplashActivity;
+import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketFragment;
+import com.solvedor.com.presentation.view.support_tickets.SupportTicketChainActivity;
+import com.solvedor.com.presentation.view.tutorial.TutorialActivity;
+import com.solvedor.com.presentation.view.tutorial.TutorialDownloadService;
+
+import account.ViewState;
+import app.dispatch.ActionRunnable2;
+import actions.NameComparator;
+import app.dispatch.UiActionTask;
+import app.agreements.ContactsDevicesAdapter;
+import api.response.ApiResponseHandler;
+import app.auth.AuthRepository;
+import app.base.BaseActivity;
+import app.base.PresenterView;
+import app.card.CardAdapter;
+import app.card.CardListState;
+import cards.CardListUtils;
+import app.card.SftyNowFragment;
+import checks.NullSafety;
+import collections.CollectionUtils;
+import app.core.CountryRepository;
+import dao.CountryDao;
+import app.home.dashboard.HomeViewModel2;
+import databinding.ActivityHomeAddressBinding;
+import databinding.CardsBinding;
+import app.binding.InvitationFormBinding;
+import app.binding.ScreenContentBinding;
+import installer.paging.AgreementFollowUpDataSource;
+import app.device.details.HomeUserRightsPresenter;
+import app.device.details.SmartDevicePresenter;
+import devicesetup.DialogDismissClick;
+import display.ScreenMetrics;
+import disposables.StreamHandle;
+import duration.ElapsedTime;
+import duration.TimeUnits;
+import followme.TrusteesPresenter;
+import app.view.click.AuthPasswordFragment;
+import app.view.click.PhoneNumberFragment;
+import functions.PairConsumer;
+import functions.ValueConsumer;
+import functions.ValuePredicate;
+import helpme.PermissionFilters;
+import app.helpme2.TrusteesPresenter2;
+import home.CardViewHolder;
+import home.FollowMeViewHolder;
+import home.HomeState;
+import images.DisplayOptions;
+import images.ImageFetcher;
+import incidents.IncidentDetailsViewModel;
+import incidents.IncidentListViewModel;
+import incidents.ValuePoster;
+import app.installer.report.AdapterDiffCallback;
+import app.installer.report.InstallationLogAdapter;
+import installer.InstallerPagesFragment;
+import app.installer.report.PagesAdapter;
+import app.livedata.OneShotLiveData;
+import menu.LocationPermissionAction;
+import app.settings.account.MenuFragment;
+import menu.PermissionResultHandler;
+import app.linkup2.ConnectInfo;
+import operators.FilterOperator;
+import operators.MapOperator;
+import paging.PageList;
+import paging.PagingAdapter;
+import permissions.PermissionRequester;
+import app.dialogs.ButtonClickListener;
+import pickers.ListSelectionDialog;
+import app.followme3.SettingsRepository;
+import reflection.ClassInfo;
+import reflection.ClassLookup;
+import app.linkup3.WifiScanner;
+import signals.SignalValue;
+import sorting.SignalComparator;
+import span.TimeSpan;
+import streams.Signal;
+import streams.Stream;
+import subscribers.Subscriptions;
+import text.StringReplacer;
+import text.StringSearch;
+import ticketing.TicketTypesViewModel;
+import app.tickets.SelectDeviceDialogState;
+import app.tutorial.TutorialItem;
+import usecase.SensesUseCase;
+import viewbinding.ChooseWifiFromDeviceBinding;
+import followme.ui.BaseViewModel;
+import viewmodel.FollowMeViewModel;
+import views.ProgressView;
+import app.wifi.connect.WifiConnectBase;
+import app.wifi.connect.WifiLegacyLinkup;
+import app.wifi.connect.WifiSpecifierLinkup;
+import wizard.LayoutState;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import org.joda.time.DateTime;
+
+/**
+ * Shared callback for several screens; {@code kind} selects the behaviour and
+ * {@code target} is the object the callback acts on.
+ */
+public final class SwitchCallback implements ValueConsumer, Observer, ContactsDevicesAdapter.ContactCallbacks,
+        SettingsAdapter.OnItemClickListener, ActivityResultCallback, PairConsumer, ValuePredicate {
+    /**
+     * Kind numbers are read per method: kind 18 means something different in test(), accept() and
+     * onChanged(). A kind a method does not list falls to that method's default branch, which
+     * casts target to its own type, so a kind and target that do not match end in
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target must be of the type that the chosen kind casts to in whichever interface method
+     * the framework calls.
+     */
+    public SwitchCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Called when a stream fails: loading is cleared for every error, and the error itself is not
+     * reported here.
+     */
+    @Override
+    public void accept(Object obj, Object obj2) {
+        BaseViewModel viewModel = (BaseViewModel) this.target;
+        Throwable error = (Throwable) obj2;
+        viewModel.loading.n(Boolean.FALSE);
+    }
+
+    /**
+     * The result code and data are ignored; the launch continues whatever the launched screen
+     * returned.
+     */
+    @Override
+    public void onActivityResult(Object obj) {
+        SplashActivity activity = (SplashActivity) this.target;
+        ActivityResult result = (ActivityResult) obj;
+        activity.continueLaunch();
+    }
+
+    /**
+     * Used as a stream filter; the kind chooses which check runs.
+     */
+    @Override
+    public boolean test(Object obj) {
+        int currentKind = this.kind;
+        String ssid = null;
+        Object expected = null;
+        boolean result = false;
+        switch (currentKind) {
+            // Only value signals pass. An error signal is posted to the view model's errors and
+            // dropped; any other non-value signal is dropped silently.
+            case 18:
+                {
+                    BaseViewModel viewModel = (IncidentListViewModel) this.target;
+                    Signal signal = (Signal) obj;
+                    if (signal.hasValue()) {
+                        result = true;
+                    } else {
+                        Object value = signal.value;
+                        boolean isError = value instanceof SignalValue.ErrorValue;
+                        if (isError) {
+                            ((OneShotLiveData) viewModel.errors).n(isError ? ((SignalValue.ErrorValue) value).error : expected);
+                        }
+                    }
+                    return result;
+                }
+            // Passes only when the reported SSID matches the requested network and an IP address
+            // has been assigned. An ipAddress of 0 means not yet connected, so the check fails
+            // until DHCP completes.
+            case 21:
+                {
+                    WifiConnectBase linkup = (WifiSpecifierLinkup) this.target;
+                    ConnectInfo info = (ConnectInfo) obj;
+                    WifiConnectBase.NetworkBeforeConnect network = linkup.network;
+                    if (network != null) {
+                        ssid = network.ssid;
+                        expected = ssid;
+                    }
+                    // The SSID may arrive wrapped in double quotes, so both the quoted and the
+                    // bare form are compared. For example, with network.ssid HomeNet,
+                    // "\"HomeNet\"" matches and so does "HomeNet".
+                    return (StringReplacer.sameText(info.ssid, "\"" + expected + "\"", true)
+                            || StringReplacer.sameText(info.ssid, ssid, true)) && info.ipAddress != 0 ? true : result;
+                }
+            // Unlike the specifier check, this one passes when no network was recorded (expected
+            // is null). Otherwise it returns true only when on the expected SSID, quoted or bare,
+            // with a nonzero IP. For example, the right SSID with ipAddress 0 gives false.
+            default:
+                {
+                    WifiConnectBase linkup = (WifiLegacyLinkup) this.target;
+                    ConnectInfo info = (ConnectInfo) obj;
+                    WifiConnectBase.NetworkBeforeConnect network = linkup.network;
+                    if (network != null) {
+                        ssid = network.ssid;
+                        expected = ssid;
+                    }
+                    return expected == null || (!StringReplacer.sameText(info.ssid, "\"" + expected + "\"", true)
+                            && !StringReplacer.sameText(info.ssid, ssid, true)
+                            || info.ipAddress == 0 ? 0 : 1) != 0 ? true : result;
+                }
+        }
+    }
+
+    /**
+     * All branches run inside the try, so any throwable, including the one built in kind 6, leaves
+     * through sneakyThrow unchanged and unwrapped.
+     */
+    @Override
+    public void accept(Object obj) {
+        try {
+            int currentKind = this.kind;
+            boolean fallback = false;
+            switch (currentKind) {
+                case 0:
+                    {
+                        // The cache is cleared first so the following load cannot be served from
+                        // stale entries.
+                        HomeContactsRepository repository = (HomeContactsRepository) this.target;
+                        HomeContact contact = (HomeContact) obj;
+                        repository.clearCache();
+                        repository.loadContacts(-1L, 2, null);
+                        return;
+                    }
+                case 1:
+                    {
+                        // A null user is skipped, so a null emission never overwrites the stored
+                        // user.
+                        UserRepositoryImpl repository = (UserRepositoryImpl) this.target;
+                        User user = (User) obj;
+                        if (user != null) {
+                            repository.userStore.save(user);
+                        }
+                        return;
+                    }
+                case 2:
+                    {
+                        // The tick value is not used; each emission just starts another scan.
+                        WifiScanner scanner = (WifiScanner) this.target;
+                        Long tick = (Long) obj;
+                        scanner.getWifiManager().startScan();
+                        return;
+                    }
+                case 3:
+                    {
+                        // The user is saved before the profile. The profile store is updated only
+                        // when the user carries a profile, so a user without a profile leaves the
+                        // stored profile unchanged.
+                        AuthRepository repository = (AuthRepository) this.target;
+                        User user = (User) obj;
+                        if (user != null) {
+                            repository.userStore.save(user);
+                            if (user.getProfile() != null) {
+                                repository.profileStore.update(user.getProfile());
+                            }
+                        }
+                        return;
+                    }
+                case 4:
+                    {
+                        SensesUseCase useCase = (SensesUseCase) this.target;
+                        Imp imp = (Imp) obj;
+                        useCase.impStore.store(imp, true);
+                        return;
+                    }
+                case 5:
+                    {
+                        // A null or empty collection inserts nothing and leaves existing rows
+                        // alone. Countries are inserted one at a time, and a null element fails
+                        // the check before anything for it is inserted.
+                        SettingsRepository repository = (SettingsRepository) this.target;
+                        Collection collection = (Collection) obj;
+                        CountryRepository countryRepository = repository.countryRepository;
+                        if (collection != null && !collection.isEmpty()) {
+                            CountryDao countryDao = countryRepository.countryDao;
+                            for (Country country : (Collection<Country>) collection) {
+                                NullSafety.checkNotNull(country);
+                                countryDao.insert(country);
+                            }
+                        }
+                        return;
+                    }
+                case 6:
+                    {
+                        // Only successful responses reach the wrapped consumer. A failed response
+                        // is turned into an error and thrown, which fails the stream instead of
+                        // passing the value on.
+                        ValueConsumer consumer = (ValueConsumer) this.target;
+                        ResponseWrapper wrapper = (ResponseWrapper) obj;
+                        if (!ApiResponseHandler.isSuccessful(wrapper)) {
+                            throw ApiResponseHandler.toError(wrapper);
+                        }
+                        consumer.accept(wrapper);
+                        return;
+                    }
+                case 7:
+                    {
+                        // Runs on subscribe. When no view is attached, nothing is shown and
+                        // nothing is remembered for a later attach.
+                        TrusteesPresenter presenter = (TrusteesPresenter) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        PresenterView view = presenter.view;
+                        if (view != null) {
+                            view.showProgress(true);
+                        }
+                        return;
+                    }
+                case 8:
+                    {
+                        HomeUserRightsPresenter presenter = (HomeUserRightsPresenter) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        ProgressView view = presenter.view;
+                        if (view != null) {
+                            view.setProgress(true);
+                        }
+                        return;
+                    }
+                case 9:
+                    ((SmartDevicePresenter) this.target).handleError((Throwable) obj);
+                    return;
+                case 10:
+                    {
+                        // Runs on subscribe; a null activity is skipped.
+                        BaseActivity activity = (BaseActivity) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        if (activity != null) {
+                            BaseActivity.showProgressDialog(activity, 0, false, 3, null);
+                        }
+                        return;
+                    }
+                case 11:
+                    {
+                        // The button must already be bound. If throwUninitialized returns, throw
+                        // null still raises NullPointerException, so a missing button always ends
+                        // here.
+                        AuthPasswordFragment fragment = (AuthPasswordFragment) this.target;
+                        Boolean valid = (Boolean) obj;
+                        Button btnSend = fragment.btnSend;
+                        if (btnSend == null) {
+                            NullSafety.throwUninitialized("btnSend");
+                            throw null;
+                        }
+                        // A null validity value is rejected rather than treated as false.
+                        NullSafety.checkNotNull(valid);
+                        btnSend.setEnabled(valid);
+                        return;
+                    }
+                case 12:
+                    {
+                        PhoneNumberFragment fragment = (PhoneNumberFragment) this.target;
+                        // The button is disabled only for a count of exactly 0. A null count
+                        // enables it.
+                        Integer count = (Integer) obj;
+                        Button btnSend = fragment.btnSend;
+                        if (btnSend == null) {
+                            NullSafety.throwUninitialized("btnSend");
+                            throw null;
+                        }
+                        btnSend.setEnabled(count == null || count.intValue() != 0 ? true : fallback);
+                        return;
+                    }
+                case 13:
+                    {
+                        FollowMeSendMessageActivity activity = (FollowMeSendMessageActivity) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        BaseActivity.showProgressDialog(activity, 0, false, 3, null);
+                        return;
+                    }
+                case 14:
+                    {
+                        FollowersActivity activity = (FollowersActivity) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        BaseActivity.showProgressDialog(activity, 0, false, 3, null);
+                        return;
+                    }
+                case 15:
+                    {
+                        helpme.TrusteesPresenter presenter = (helpme.TrusteesPresenter) this.target;
+                        Trustee trustee = (Trustee) obj;
+                        presenter.selectTrustee(trustee.getId());
+                        return;
+                    }
+                case 16:
+                    {
+                        TrusteesPresenter2 presenter = (TrusteesPresenter2) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        PresenterView view = presenter.view;
+                        if (view != null) {
+                            view.showProgress(true);
+                        }
+                        return;
+                    }
+                case 17:
+                    {
+                        // The progress indicator (0 is View.VISIBLE) is shown before
+                        // onAddressChecked runs, so it is already visible while that handler
+                        // works.
+                        HomeAddressActivity activity = (HomeAddressActivity) this.target;
+                        Signal signal = (Signal) obj;
+                        ActivityHomeAddressBinding binding = activity.binding;
+                        if (binding == null) {
+                            NullSafety.throwUninitialized("binding");
+                            throw null;
+                        }
+                        binding.progress.setVisibility(0);
+                        activity.onAddressChecked();
+                        return;
+                    }
+                case 18:
+                    {
+                        BaseActivity activity = (RenameHomeActivity) this.target;
+                        Throwable error = (Throwable) obj;
+                        activity.handleError(error);
+                        return;
+                    }
+                case 19:
+                    {
+                        AgreementFollowUpDataSource dataSource = (AgreementFollowUpDataSource) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        dataSource.loading.n(Boolean.TRUE);
+                        return;
+                    }
+                case 20:
+                    {
+                        BaseActivity activity = (AlarmGroupActivity) this.target;
+                        Throwable error = (Throwable) obj;
+                        activity.handleError(error);
+                        return;
+                    }
+                case 21:
+                    {
+                        ChangeEmailActivity activity = (ChangeEmailActivity) this.target;
+                        Throwable error = (Throwable) obj;
+                        activity.handleError(error);
+                        activity.onEmailChangeFailed();
+                        return;
+                    }
+                case 22:
+                    {
+                        // A null or empty URL closes the screen instead of loading a blank page.
+                        WebMduDashboardActivity activity = (WebMduDashboardActivity) this.target;
+                        String url = (String) obj;
+                        if (!TextUtils.isEmpty(url)) {
+                            WebView webView = activity.webView;
+                            NullSafety.checkNotNull(webView);
+                            webView.loadUrl(url);
+                        } else {
+                            activity.onBackPressed();
+                        }
+                        return;
+                    }
+                case 23:
+                    {
+                        // The old items are copied before any change, because DiffUtil needs the
+                        // list before and after. Without the copy, both sides would be the same
+                        // mutated list and no updates would be dispatched.
+                        CardAdapter adapter = (CardAdapter) this.target;
+                        List list = (List) obj;
+                        CardListState state = adapter.listState;
+                        // The invites list is created lazily and then reused. Clearing and
+                        // refilling it means a null or empty emission removes all invites.
+                        if (state.invites == null) {
+                            state.invites = new ArrayList<>(1);
+                        }
+                        List invites = state.invites;
+                        ArrayList oldItems = new ArrayList<>(adapter.items);
+                        invites.clear();
+                        if (list != null && !list.isEmpty()) {
+                            invites.addAll(list);
+                        }
+                        List items = adapter.items;
+                        // Entries of type 4 are removed before the new invites are inserted ahead
+                        // of the first type 3 entry. If no type 3 entry exists, the invites stay
+                        // in state but are not shown.
+                        CardListUtils.removeType(items, 4);
+                        int index = CardListUtils.indexOfType(items, 3);
+                        if (index >= 0) {
+                            items.addAll(index, invites);
+                        }
+                        // Move detection is off, so reordered cards show up as removals and
+                        // insertions.
+                        DiffUtil.calculateDiff(new AdapterDiffCallback(oldItems, adapter.items), false).dispatchUpdatesTo(adapter);
+                        return;
+                    }
+                case 24:
+                    {
+                        CardViewHolder holder = (CardViewHolder) this.target;
+                        Throwable error = (Throwable) obj;
+                        // 0 is View.VISIBLE and 8 is View.GONE: the retry button appears and the
+                        // loader is removed from the layout.
+                        holder.binding.retryButton.setVisibility(0);
+                        holder.binding.loader.setVisibility(8);
+                        return;
+                    }
+                case 25:
+                    {
+                        // Prefetches one tutorial image per page into the disk cache. The result
+                        // is not shown anywhere.
+                        TutorialDownloadService service = (TutorialDownloadService) this.target;
+                        TutorialItem page = (TutorialItem) obj;
+                        Context applicationContext = service.getApplicationContext();
+                        // Wide screens get the large image variant
+                        String url = ScreenMetrics.getScreenWidth(applicationContext) > 1000 ? page.getLargeImageUrl() : page.getImageUrl();
+                        ImageFetcher fetcher = ImageFetcher.getInstance();
+                        DisplayOptions serviceOptions = service.displayOptions;
+                        // The service's own options take priority; the fetcher defaults are used
+                        // only when the service has none.
+                        DisplayOptions options = serviceOptions == null ? fetcher.config.defaultOptions : serviceOptions;
+                        DisplayOptions.Builder builder = new DisplayOptions.Builder();
+                        builder.copyFrom(options);
+                        // Disk caching is set on a new builder, so the shared service or default
+                        // options object is not modified.
+                        builder.cacheOnDisk = true;
+                        fetcher.load(url, null, builder.build(), new ImageFetcher.LoadListener(null), null);
+                        return;
+                    }
+                case 26:
+                    {
+                        BaseViewModel viewModel = (BaseViewModel) this.target;
+                        StreamHandle handle = (StreamHandle) obj;
+                        viewModel.showLoading();
+                        return;
+                    }
+                case 27:
+                    {
+                        BaseViewModel viewModel = (FollowMeViewModel) this.target;
+                        FollowMe followMe = (FollowMe) obj;
+                        viewModel.hideLoading();
+                        return;
+                    }
+                case 28:
+                    ((OneShotLiveData) this.target).n((Throwable) obj);
+                    return;
+                default:
+                    {
+                        // The state field is assigned before posting, so code reading
+                        // viewModel.state sees the same value that observers receive.
+                        HomeViewModel2 viewModel = (HomeViewModel2) this.target;
+                        HomeState state = (HomeState) obj;
+                        viewModel.state = state;
+                        viewModel.stateData.n(state);
+                        // The returned string is discarded.
+                        Objects.toString(viewModel.stateData);
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onItemClick(final int position, final String item) {
+        switch (this.kind) {
+            case 7:
+                {
+                    FastActivationModeActivity activity = (FastActivationModeActivity) this.target;
+                    // Only digit-only items are handled, because the item is parsed as the mode
+                    // id. Null or non-digit items do nothing.
+                    if (item != null && TextUtils.isDigitsOnly(item)) {
+                        BaseActivity.showProgressDialog(activity, 0, false, 3, null);
+                        FastActivationModeActivity.ModesAdapter adapter = activity.adapter;
+                        NullSafety.checkNotNull(adapter);
+                        // The new state is the opposite of the current selection, so tapping an
+                        // enabled mode disables it and the reverse.
+                        activity.enabled = !adapter.isSelected(position);
+                        // Position, id and enabled flag are stored before the update starts, so
+                        // the screen still has them when the update result arrives.
+                        activity.selectedPosition = position;
+                        activity.selectedId = Long.parseLong(item);
+                        activity.getViewModel().updateMode(activity.selectedId, activity.enabled);
+                    }
+                    return;
+                }
+            default:
+                {
+                    SettingsActivity activity = (SettingsActivity) this.target;
+                    if (item != null) {
+                        // This is a string switch on keys. Each case checks equals again because
+                        // different strings can share a hash code. Keys that are not listed are
+                        // ignored.
+                        switch (item.hashCode()) {
+                            case -1904254428:
+                                if (!item.equals("st_settings_item_fam")) {
+                                    break;
+                                }
+                                activity.openActivity(FastActivationModeActivity.class);
+                                break;
+                            case -1162646906:
+                                {
+                                    if (!item.equals("st_settings_item_temperature")) {
+                                        break;
+                                    }
+                                    // The list order is Celsius, then Fahrenheit. The indexes in
+                                    // TEMPERATURE_UNITS must follow the same order, or the wrong
+                                    // row is preselected.
+                                    ArrayAdapter adapter = new ArrayAdapter<>(activity, R.layout.item_single_choice_right,
+                                            R.id.single_choice_button,
+                                            new String[]{activity.getTranslator().get("st_temperature_item_celsius"),
+                                            activity.getTranslator().get("st_temperature_item_fahrenheit")});
+                                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                                    boolean empty = TextUtils.isEmpty(activity.temperatureUnit);
+                                    // -1 means no row is preselected. It is kept when no unit is
+                                    // set or when the stored unit is not in the map.
+                                    int checkedItem = -1;
+                                    if (!empty) {
+                                        Map<String, Integer> units = SettingsActivity.TEMPERATURE_UNITS;
+                                        String unit = activity.temperatureUnit;
+                                        Integer index = (Integer) ((HashMap) units).get(unit);
+                                        if (index != null) {
+                                            checkedItem = index;
+                                        }
+                                    }
+                                    ButtonClickListener listener = new ButtonClickListener(activity, 9);
+                                    // Single-choice list of temperature units
+                                    AlertController.b_2 params = builder.a;
+                                    params.r = adapter;
+                                    params.s = listener;
+                                    params.v = checkedItem;
+                                    params.u = true;
+                                    builder.g();
+                                    break;
+                                }
+                            case -984309692:
+                                if (!item.equals("st_settings_item_user_agreement")) {
+                                    break;
+                                }
+                                activity.openActivity(UserAgreementActivity.class);
+                                break;
+                            case -872865382:
+                                if (!item.equals("st_settings_item_privacy")) {
+                                    break;
+                                }
+                                activity.openActivity(PrivacyActivity.class);
+                                break;
+                            case -337019361:
+                                if (!item.equals("st_settings_item_about")) {
+                                    break;
+                                }
+                                activity.openActivity(AboutActivity.class);
+                                break;
+                            case 742931834:
+                                if (!item.equals("st_settings_item_notifications")) {
+                                    break;
+                                }
+                                activity.openActivity(NotificationsSettingsActivity.class);
+                                break;
+                            case 1881832929:
+                                if (!item.equals("st_settings_item_support")) {
+                                    break;
+                                }
+                                activity.openActivity(SupportActivity.class);
+                                break;
+                            case 1908748748:
+                                {
+                                    if (!item.equals("st_settings_item_app_version")) {
+                                        break;
+                                    }
+                                    String packageName = activity.getPackageName();
+                                    try {
+                                        // The store app is tried first through the market scheme.
+                                        // Its break is reached only when startActivity does not
+                                        // throw.
+                                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                                                Uri.parse("market://details?id=" + packageName)));
+                                        break;
+                                    } catch (ActivityNotFoundException e) {
+                                        // No store app installed, fall back to the web store page
+                                        activity.startActivity(new Intent("android.intent.action.VIEW",
+                                                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                                        break;
+                                    }
+                                }
+                            default:
+                                break;
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        int currentKind = this.kind;
+        String arrayName = null;
+        long noDelay = 0L;
+        int hiddenVisibility = 8;
+        int no = 0;
+        switch (currentKind) {
+            case 0:
+                {
+                    // A null agreement leaves the pages unchanged. Otherwise the progress flags
+                    // are replaced as a whole before the pages are rebuilt, so updatePages sees
+                    // both new flags together.
+                    InstallerPagesFragment fragment = (InstallerPagesFragment) this.target;
+                    AgreementInfo agreementInfo = (AgreementInfo) obj;
+                    if (agreementInfo != null) {
+                        PagesAdapter pagesAdapter = fragment.getPagesAdapter();
+                        boolean hasInstallProgress = agreementInfo.hasInstallProgress();
+                        boolean hasWldInstallProgress = agreementInfo.hasWldInstallProgress();
+                        PagesAdapter.State state = pagesAdapter.state;
+                        PagesAdapter.State.ProgressFlags progressFlags = new PagesAdapter.State.ProgressFlags(hasInstallProgress, hasWldInstallProgress);
+                        state.deviceTypes = progressFlags;
+                        pagesAdapter.updatePages();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // The page list is handed to the differ, which compares it against the current
+                    // list. The null means no commit callback.
+                    PagingAdapter adapter = (InstallationLogAdapter) this.target;
+                    PageList page = (PageList) obj;
+                    adapter.differ.submitList(page, null);
+                    return;
+                }
+            case 2:
+                {
+                    ResidenceDetailsFragment fragment = (ResidenceDetailsFragment) this.target;
+                    Boolean showError = (Boolean) obj;
+                    // The dialog opens only for an explicit TRUE, and only while the host activity
+                    // exists and is not finishing. Building on a finishing activity is skipped.
+                    if (NullSafety.areEqual(showError, Boolean.TRUE) && fragment.f() != null) {
+                        Activity activity = fragment.f();
+                        if ((activity != null && !activity.isFinishing() ? 1 : no) != 0) {
+                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.r0(),
+                                    R.style.NewLinkup_AlertDialog);
+                            String title = fragment.getTranslator().get("error");
+                            builder.a.e = title;
+                            String message = fragment.getTranslator().get("add_at_least_one_resident");
+                            AlertController.b_2 params = builder.a;
+                            params.g = message;
+                            params.n = true;
+                            builder.e(fragment.getTranslator().get("OK"), DialogDismissClick.RESIDENCE_DISMISS);
+                            builder.g();
+                        }
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    // The group is visible (0) only when the history has entries, and gone (8)
+                    // when the history is null or empty. For example, a non-empty history gives (0
+                    // ^ 1) = 1, so the group is visible.
+                    ZoneIssueFragment fragment = (ZoneIssueFragment) this.target;
+                    Collection history = (List) obj;
+                    InvitationFormBinding binding = fragment.binding;
+                    if (binding == null) {
+                        NullSafety.throwUninitialized("binding");
+                        throw null;
+                    }
+                    Group group = binding.group;
+                    group.setVisibility(((history != null && !history.isEmpty() ? 0 : 1) ^ 1) != 0 ? 0 : hiddenVisibility);
+                    return;
+                }
+            case 5:
+                {
+                    ChooseWifiFromDeviceFragment fragment = (ChooseWifiFromDeviceFragment) this.target;
+                    List list = (List) obj;
+                    // A null list is ignored entirely, so the empty-message view and the adapter
+                    // keep their previous state.
+                    if (list != null) {
+                        ChooseWifiFromDeviceBinding binding = fragment.binding;
+                        if (binding == null) {
+                            NullSafety.throwUninitialized("binding");
+                            throw null;
+                        }
+                        View emptyListMsg = (TextViewCustom) binding.emptyListMsg;
+                        emptyListMsg.setVisibility(list.isEmpty() ? 0 : hiddenVisibility);
+                        ChooseWifiFromDeviceFragment.WifiListAdapter adapter = fragment.getAdapter();
+                        // The list is sorted by name before deduplication. HashSet keeps the first
+                        // of several equal elements, so the earliest by name survives. Set order
+                        // is arbitrary, so the final order comes only from the signal sort.
+                        ArrayList sortedByName = new ArrayList<>(list);
+                        CollectionUtils.sort(sortedByName, NameComparator.INSTANCE);
+                        HashSet unique = new HashSet<>(sortedByName);
+                        ArrayList items = new ArrayList<>(unique);
+                        CollectionUtils.sort(items, SignalComparator.INSTANCE);
+                        adapter.items = items;
+                        adapter.q.b();
+                        // The loaded flag is set only after the items are in place, so it never
+                        // marks an adapter that still holds the old list.
+                        fragment.getAdapter().loaded = true;
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    LinkupIssuesFragment fragment = (LinkupIssuesFragment) this.target;
+                    List list = (List) obj;
+                    if (list != null) {
+                        // An empty result runs the follow-up after 800 ms, and only when the
+                        // fragment view exists.
+                        if (list.isEmpty()) {
+                            View view = fragment.X;
+                            if (view != null) {
+                                view.postDelayed(new UiActionTask(fragment, 13), 800L);
+                            }
+                        } else {
+                            Handler handler = fragment.handler;
+                            ActionRunnable2 runnable = new ActionRunnable2(fragment, list, 17);
+                            LayoutState stepCounter = fragment.stepCounter;
+                            NullSafety.checkNotNull(stepCounter);
+                            // The issue list is shown immediately when the step counter status is
+                            // 0, and after 400 ms otherwise.
+                            handler.postDelayed(runnable, stepCounter.getStatus() != 0 ? 400L : noDelay);
+                            int size = list.size();
+                            if (size > 0) {
+                                // The placeholder is replaced with the issue count. For example, 3
+                                // issues turn __NUMBEROFISSUES__ into "3".
+                                String heading = StringReplacer.replace(fragment.getTranslator().get("linkup_wizard_resolve_issues_heading"),
+                                        "__NUMBEROFISSUES__", String.valueOf(size), false, 4);
+                                ScreenContentBinding binding = fragment.binding;
+                                if (binding == null) {
+                                    NullSafety.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                binding.emptyText.setText(heading);
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    MenuFragment fragment = (MenuFragment) this.target;
+                    ViewState state = (ViewState) obj;
+                    // Only the LocationRequired state requests permissions. Both fine and coarse
+                    // location are asked for together.
+                    if (NullSafety.areEqual(state, ViewState.LocationRequired.INSTANCE)) {
+                        LocationPermissionAction onGranted = new LocationPermissionAction(fragment);
+                        Stream results = new PermissionRequester(fragment)
+                                .request("android.permission.ACCESS_FINE_LOCATION",
+                                "android.permission.ACCESS_COARSE_LOCATION");
+                        PermissionFilters filter = PermissionFilters.ALL_GRANTED;
+                        // Only results that pass the ALL_GRANTED filter reach the handler. The
+                        // handle goes into the fragment's disposables so the request is cleaned up
+                        // with the fragment.
+                        StreamHandle handle = Subscriptions.subscribe(new FilterOperator<>(results, filter), null, null,
+                                new PermissionResultHandler(fragment, onGranted), 3);
+                        fragment.disposables.add(handle);
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    BaseActivity activity = (MyAccountActivity) this.target;
+                    Boolean loading = (Boolean) obj;
+                    // Only an explicit TRUE shows loading; null or FALSE hides it.
+                    if (NullSafety.areEqual(loading, Boolean.TRUE)) {
+                        activity.showLoading();
+                    } else {
+                        activity.hideLoading();
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    SftyNowFragment fragment = (SftyNowFragment) this.target;
+                    Boolean refreshing = (Boolean) obj;
+                    CardsBinding binding = fragment.binding;
+                    if (binding == null) {
+                        NullSafety.throwUninitialized("binding");
+                        throw null;
+                    }
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
+                    // The value is unboxed here, so a null emission throws NullPointerException.
+                    swipeRefresh.setRefreshing(refreshing);
+                    return;
+                }
+            case 12:
+                {
+                    FollowMeViewHolder holder = (FollowMeViewHolder) this.target;
+                    String status = (String) obj;
+                    holder.bindStatus(status);
+                    return;
+                }
+            case 14:
+                {
+                    NewSupportTicketFragment fragment = (NewSupportTicketFragment) this.target;
+                    SelectDeviceDialogState state = (SelectDeviceDialogState) obj;
+                    // Looks for the device whose id equals the currently selected id. If none
+                    // matches, selected is null and the dialog opens with nothing preselected.
+                    if (state instanceof SelectDeviceDialogState.Devices) {
+                        List devices = ((SelectDeviceDialogState.Devices) state).devices;
+                        Iterator iterator = devices.iterator();
+                        Object candidate;
+                        do {
+                            if (!iterator.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = iterator.next();
+                        } while (!NullSafety.areEqual(((DeviceInHome) candidate).getId(), fragment.getViewModel().selectedDeviceId.g()));
+                        DeviceInHome selected = (DeviceInHome) candidate;
+                        String title = fragment.getTranslator().get("ticket_select_device_title");
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("extra_selected_adapter_item", selected);
+                        // The devices are passed as a new ArrayList because Bundle needs a
+                        // Serializable list.
+                        bundle.putSerializable("extra_adapter_items", new ArrayList<>(devices));
+                        bundle.putString("extra_list_selection_dialog_title", title);
+                        bundle.putBoolean("extra_slim_dialog", false);
+                        ListSelectionDialog dialog = new ListSelectionDialog<>();
+                        dialog.y0(bundle);
+                        // Request code 17 routes the dialog's result back to this fragment.
+                        dialog.setTargetFragment(fragment, 17);
+                        androidx.fragment.app.a0_2 fragmentManager = fragment.s();
+                        // The dialog tag is the simple name of NewSupportTicketFragment
+                        Class jClass = ((ClassInfo) ClassLookup.of(NewSupportTicketFragment.class)).javaClass;
+                        // NewSupportTicketFragment is a named, non-array class, so only the
+                        // simple-name lookup branch below applies to it. The other branches handle
+                        // anonymous, local and array classes.
+                        boolean anonymousClass = jClass.isAnonymousClass();
+                        String tag = "Array";
+                        if (!anonymousClass) {
+                            if (jClass.isLocalClass()) {
+                                tag = jClass.getSimpleName();
+                                Method enclosingMethod = jClass.getEnclosingMethod();
+                                if (enclosingMethod == null) {
+                                    Constructor enclosingConstructor = jClass.getEnclosingConstructor();
+                                    if (enclosingConstructor == null) {
+                                        int index = StringSearch.lastIndexOf(tag, '$', 0, false, 6);
+                                        if (index != -1) {
+                                            tag = tag.substring(index + 1, tag.length());
+                                        }
+                                    } else {
+                                        tag = StringSearch.substringAfter(tag, NullSafety.concat(enclosingConstructor.getName(), "$"), null, 2);
+                                    }
+                                } else {
+                                    tag = StringSearch.substringAfter(tag, NullSafety.concat(enclosingMethod.getName(), "$"), null, 2);
+                                }
+                            } else if (!jClass.isArray()) {
+                                Map<String, String> simpleNames = ClassInfo.simpleNames;
+                                String name = jClass.getName();
+                                tag = (String) ((LinkedHashMap) simpleNames).get(name);
+                                if (tag == null) {
+                                    tag = jClass.getSimpleName();
+                                }
+                            } else {
+                                Class componentType = jClass.getComponentType();
+                                if (componentType.isPrimitive()) {
+                                    Map<String, String> simpleNames = ClassInfo.simpleNames;
+                                    String name = componentType.getName();
+                                    String primitiveName = (String) ((LinkedHashMap) simpleNames).get(name);
+                                    if (primitiveName != null) {
+                                        arrayName = NullSafety.concat(primitiveName, "Array");
+                                    }
+                                }
+                                if (arrayName != null) {
+                                    tag = arrayName;
+                                }
+                            }
+                        } else {
+                            tag = arrayName;
+                        }
+                        dialog.R0(fragmentManager, tag);
+                        fragment.selectDeviceDialog = dialog;
+                        return;
+                    }
+                    // With no devices, a message is shown instead of a dialog, and only when a
+                    // host activity is attached.
+                    if (NullSafety.areEqual(state, SelectDeviceDialogState.NoDevices.INSTANCE)) {
+                        BaseActivity hostActivity = fragment.hostActivity;
+                        if (hostActivity != null) {
+                            hostActivity.showMessage("ticket_havent_any_device");
+                        }
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    BaseActivity activity = (SupportTicketChainActivity) this.target;
+                    Boolean visible = (Boolean) obj;
+                    activity.setProgressVisible(visible);
+                    return;
+                }
+            case 16:
+                {
+                    BaseActivity activity = (TutorialActivity) this.target;
+                    Throwable error = (Throwable) obj;
+                    activity.handleError(error);
+                    return;
+                }
+            case 19:
+                {
+                    // Elapsed seconds run from the incident start to now. For example, an incident
+                    // started 90 s ago gives 90.
+                    IncidentDetailsViewModel viewModel = (IncidentDetailsViewModel) this.target;
+                    Incident incident = (Incident) obj;
+                    TimeSpan span = new ElapsedTime(incident.getStartDate(), new DateTime(), TimeUnits.standard());
+                    long elapsedSeconds = span.units.get(span, TimeUnits.SECONDS);
+                    StreamHandle timer = viewModel.timerSubscription;
+                    // Any running timer is disposed first, so repeated emissions never leave two
+                    // timers posting to elapsedTime.
+                    if (timer != null) {
+                        timer.dispose();
+                    }
+                    // Tick every second, counting on from the time already elapsed
+                    Stream ticks = Stream.interval(0L, 1L, TimeUnit.SECONDS);
+                    // The new handle is kept in timerSubscription so the next emission can dispose
+                    // it. It is also tracked so it ends with the view model.
+                    ElapsedTimeFunction elapsedTime = new ElapsedTimeFunction(viewModel, elapsedSeconds, 3);
+                    viewModel.track(viewModel.timerSubscription = Subscriptions.subscribe(new MapOperator<>(ticks, elapsedTime), null, null,
+                            new ValuePoster(viewModel.elapsedTime), 3));
+                    return;
+                }
+            default:
+                {
+                    BaseViewModel viewModel = (TicketTypesViewModel) this.target;
+                    Throwable error = (Throwable) obj;
+                    viewModel.errors.n(error);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Rethrows any throwable without wrapping or declaring it, which lets checked exceptions
+     * escape accept(). The return type exists only so callers can write "throw sneakyThrow(...)";
+     * the method never returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package app.home2;
+
+public final class Timestamp {
+    public final long timestamp;
+
+    /**
+     * updateType is accepted but not stored.
+     */
+    public Timestamp(long timestamp, RefreshState updateType) {
+        this.timestamp = timestamp;
+    }
+}

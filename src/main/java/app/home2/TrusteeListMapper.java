@@ -1,0 +1,34 @@
+package app.home2;
+
+import app.provision.Intrinsics;
+import functions.ItemPredicate;
+import functions.ResultMapper;
+
+/**
+ * Each refresh trigger becomes a new query with the captured mapper and predicate. The trigger's
+ * Boolean is only null-checked and otherwise ignored.
+ */
+public final class TrusteeListMapper implements ResultMapper {
+    public final TrusteeRepository repository;
+    public final ResultMapper mapper;
+    public final ItemPredicate predicate;
+
+    public TrusteeListMapper(TrusteeRepository repository, ResultMapper mapper, ItemPredicate predicate) {
+        this.repository = repository;
+        this.mapper = mapper;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TrusteeRepository this$0 = repository;
+        ResultMapper mapper = this.mapper;
+        ItemPredicate predicate = this.predicate;
+        Boolean it = (Boolean) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(mapper, "$mapper");
+        Intrinsics.checkNotNullParameter(predicate, "$predicate");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return this$0.queryTrustees(mapper, predicate);
+    }
+}

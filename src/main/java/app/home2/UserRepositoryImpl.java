@@ -1,0 +1,180 @@
+package app.home2;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.service.notification.StatusBarNotification;
+
+import app.permissions2.UserPermissions;
+import app.preferences.AppPreferencesSource;
+import app.prefs.AuthTokenStore;
+import app.core.SettingsStore;
+import app.core.UserSyncWriter;
+import app.dao.LocationDao;
+import app.dao.UserDao;
+import app.followme3.UserRepository;
+import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.UpdateBuilder;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.user.User;
+import view.MapUtils;
+
+import java.sql.SQLException;
+
+public final class UserRepositoryImpl implements CurrentUserRepository {
+    public UserPermissions cachedSession;
+    public pi.b_2 sessionSubject;
+    public final UserRepository userDataSources;
+    public final UserSyncWriter userStorage;
+    public final LocationDao locationDao;
+    public final UserDao userDao;
+    public final Context context;
+    public final AppPreferencesSource appPreferencesSource;
+    public final AuthTokenStore authTokenStorage;
+    public final SettingsStore appSettingsStorage;
+
+    public UserRepositoryImpl(UserRepository userDataSources2, UserSyncWriter userStorage2, LocationDao locationDao2, UserDao userDao2, Context context2, AppPreferencesSource appPreferencesSource2, AuthTokenStore authTokenStorage2, SettingsStore appSettingsStorage2) {
+        a5.c_2.p(userDataSources2, "userDataSources");
+        a5.c_2.p(userStorage2, "userStorage");
+        a5.c_2.p(locationDao2, "locationDao");
+        a5.c_2.p(userDao2, "userDao");
+        a5.c_2.p(context2, "context");
+        a5.c_2.p(appPreferencesSource2, "appPreferencesSource");
+        a5.c_2.p(authTokenStorage2, "authTokenStorage");
+        a5.c_2.p(appSettingsStorage2, "appSettingsStorage");
+        this.userDataSources = userDataSources2;
+        this.userStorage = userStorage2;
+        this.locationDao = locationDao2;
+        this.userDao = userDao2;
+        this.context = context2;
+        this.appPreferencesSource = appPreferencesSource2;
+        this.authTokenStorage = authTokenStorage2;
+        this.appSettingsStorage = appSettingsStorage2;
+    }
+
+    /**
+     * True only when the user is associated and a notification with id 1 or 2 is currently
+     * showing.
+     */
+    @Override
+    public boolean isSignedIn() {
+        if (!isAssociated()) {
+            return false;
+        }
+        Object systemService = this.context.getSystemService("notification");
+        NotificationManager notificationManager;
+        // If the service is not a NotificationManager, the user is treated as not signed in.
+        if (systemService instanceof NotificationManager) {
+            notificationManager = (NotificationManager) systemService;
+        } else {
+            notificationManager = null;
+        }
+        if (notificationManager != null) {
+            StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
+            if (activeNotifications != null) {
+                int length = activeNotifications.length;
+                int i = 0;
+                while (i < length) {
+                    StatusBarNotification statusBarNotification = activeNotifications[i];
+                    i++;
+                    if (statusBarNotification.getId() == 1 || statusBarNotification.getId() == 2) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public mi.m_2<UserPermissions> getCurrentHomeFlow() {
+        mi.m_2 flow;
+        if (this.cachedSession != null) {
+            ProviderCallable callable = new ProviderCallable(this, 1);
+            flow = new aj.b0_2<>(callable);
+        } else {
+            flow = aj.s_2.q;
+        }
+        mi.t_2 permissions = this.userDataSources.fetchAppPermissions();
+        DispatchingCallback mapper = new DispatchingCallback(this, 6);
+        bj.t_2 session = new bj.t_2<>(permissions, mapper);
+        return MapUtils.observable(new aj.g_2<>(flow, session));
+    }
+
+    @Override
+    public mi.m_2<Boolean> observeOnline() {
+        mi.m_2 flow;
+        if (this.cachedSession != null) {
+            ServiceTaskCallable callable = new ServiceTaskCallable(this, 1);
+            flow = new aj.b0_2<>(callable);
+        } else {
+            flow = aj.s_2.q;
+        }
+        mi.t_2 permissions = this.userDataSources.fetchAppPermissions();
+        SwitchedCallback mapper = new SwitchedCallback(this, 5);
+        bj.t_2 session = new bj.t_2<>(permissions, mapper);
+        return MapUtils.observable(new aj.g_2<>(flow, session));
+    }
+
+    @Override
+    public User getCurrentUser() {
+        return this.userDao.findCurrent();
+    }
+
+    @Override
+    public mi.a_2 logout() {
+        UserRepository userRepository = this.userDataSources;
+        mi.t_2<ObjectResponseWrapper<Void>> deleteUser = userRepository.service.deleteUser();
+        a5.c_2.o(deleteUser, "service.deleteUser()");
+        return MapUtils.completable(userRepository.handleErrors(deleteUser));
+    }
+
+    @Override
+    public User loadUser() {
+        User currentUser = getCurrentUser();
+        a5.c_2.n(currentUser);
+        return currentUser;
+    }
+
+    @Override
+    public boolean hasPendingSync() {
+        return getCurrentUser() != null;
+    }
+
+    public mi.t_2<User> fetchUser() {
+        return MapUtils.single(this.userDataSources.fetchUserInfo().r(new UserInfoHandler(this, 3)));
+    }
+
+    /**
+     * Associated when the user has a follow-me id or an alarm id, or when settings report the
+     * alarm as ready. The settings flag counts even with no user row.
+     */
+    public boolean isAssociated() {
+        User user = getCurrentUser();
+        Long followMeNetworkId = user == null ? null : user.getFollowMeId();
+        Long alarmId = user != null ? user.getAlarmId() : null;
+        boolean isPendingAlarmSync = this.appSettingsStorage.isAlarmReady();
+        return followMeNetworkId != null || alarmId != null || isPendingAlarmSync;
+    }
+
+    /**
+     * Updates every row flagged is_current. alarm_id is always overwritten. remaining_sms is
+     * changed only when a value is given, so null keeps the stored count. An SQLException is
+     * printed and not rethrown.
+     */
+    public final void clearCurrentUserAlarm(Integer currentAlarmId, Integer remainingSms) {
+        UserDao storageDao = this.userStorage.userDao;
+        try {
+            UpdateBuilder<User, Long> builder = storageDao.getDao().updateBuilder();
+            builder.where().eq("is_current", Boolean.TRUE);
+            // SelectArg binds the value as a query parameter rather than placing it in the SQL
+            // text.
+            builder.updateColumnValue("alarm_id", new SelectArg(currentAlarmId));
+            if (remainingSms != null) {
+                builder.updateColumnValue("remaining_sms", new SelectArg(remainingSms));
+            }
+            builder.update();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+    }
+}

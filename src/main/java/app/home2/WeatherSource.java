@@ -1,0 +1,12 @@
+package app.home2;
+
+import com.solvedor.com.data.model.home.HomeWeather;
+import mi.Single;
+
+public interface WeatherSource {
+
+    /**
+     * Fetches weather for one home; unitsValue is passed on unchanged.
+     */
+    Single<HomeWeather> getHomeWeather(String unitsValue, long homeId);
+}

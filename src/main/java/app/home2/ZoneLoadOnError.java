@@ -1,0 +1,44 @@
+package app.home2;
+
+import app.linkup4.AreaType;
+
+/**
+ * Error fallback that ignores the error. It fetches the zone's locations from the web and saves
+ * them through ZoneLocationsSaver. APARTMENT uses the apartment endpoint, and every other zone
+ * type uses the common-area endpoint.
+ */
+public final class ZoneLoadOnError implements ri.g_2 {
+    public final AreaType zoneType;
+    public final InstallerRepositoryImpl owner;
+    public final long homeId;
+    public final long deviceId;
+
+    public ZoneLoadOnError(AreaType areaType, InstallerRepositoryImpl installerRepositoryImpl, long homeId, long deviceId) {
+        this.zoneType = areaType;
+        this.owner = installerRepositoryImpl;
+        this.homeId = homeId;
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AreaType zoneType = this.zoneType;
+        InstallerRepositoryImpl owner = this.owner;
+        long homeId = this.homeId;
+        long deviceId = this.deviceId;
+        Throwable error = (Throwable) obj;
+        a5.c_2.p(zoneType, "$zoneType");
+        a5.c_2.p(owner, "this$0");
+        a5.c_2.p(error, "it");
+        mi.t_2 locations;
+        switch (zoneType) {
+            case APARTMENT:
+                locations = owner.locationWebSource.fetchApartmentLocations(homeId, deviceId);
+                break;
+            default:
+                locations = owner.locationWebSource.fetchCommonAreaLocations(homeId, deviceId);
+                break;
+        }
+        return locations.r(new ZoneLocationsSaver(owner, homeId, deviceId, zoneType));
+    }
+}

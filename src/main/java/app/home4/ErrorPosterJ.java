@@ -1,0 +1,21 @@
+package app.home4;
+
+import ak.Function1;
+import app.livedata.OneShotLiveData;
+import qj.Unit;
+
+/**
+ * Forwards each Throwable to the OneShotLiveData given at construction through its postValue
+ * method.
+ */
+public final class ErrorPosterJ extends bk.h_2
+        implements Function1 {
+    public ErrorPosterJ(Object liveData) { super(1, liveData, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0); }
+
+    @Override
+    public Object invoke(Object o) {
+        Throwable throwable = (Throwable) o;
+        ((OneShotLiveData) this.r).postValue(throwable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.home4;
+
+import ak.Function1;
+import app.livedata.OneShotLiveData;
+import qj.Unit;
+
+/**
+ * Forwards each Throwable to the OneShotLiveData given at construction through its postValue.
+ */
+public final class ErrorRelay extends bk.h_2
+        implements Function1 {
+    public ErrorRelay(Object data) { super(1, data, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0); }
+
+    @Override
+    public Object invoke(Object o) {
+        Throwable t = (Throwable) o;
+        ((OneShotLiveData) this.r).postValue(t);
+        return Unit.INSTANCE;
+    }
+}

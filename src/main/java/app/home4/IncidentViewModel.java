@@ -1,0 +1,28 @@
+package app.home4;
+
+import androidx.lifecycle.MutableLiveData;
+import app.battery.DateFormatters;
+import app.home2.SwitchCallback;
+import com.solvedor.com.data.model.incident.Incident;
+import followme.ui.BaseViewModel;
+import pi.Disposable;
+
+/**
+ * Holds one Incident in LiveData, together with a text field for it.
+ */
+public final class IncidentViewModel extends BaseViewModel {
+    public final DateFormatters dateFormatter;
+    public Disposable loadJob;
+    public final MutableLiveData<Incident> incident;
+    public final MutableLiveData<String> incidentText;
+
+    public IncidentViewModel(Incident initIncident, DateFormatters dateFormatter) {
+        super();
+        this.dateFormatter = dateFormatter;
+        incident = new MutableLiveData<>(initIncident);
+        // incidentText starts without a value and is not set in this constructor.
+        incidentText = new MutableLiveData<>();
+        // Registered after both LiveData fields exist, so the callback can use either.
+        incident.k(new SwitchCallback(this, 19));
+    }
+}

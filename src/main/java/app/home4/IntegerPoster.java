@@ -1,0 +1,21 @@
+package app.home4;
+
+import ak.Function1;
+import androidx.lifecycle.MutableLiveData;
+import qj.Unit;
+
+/**
+ * Forwards each Integer to the MutableLiveData given at construction, using postValue so it works
+ * off the main thread.
+ */
+public final class IntegerPoster extends bk.h_2
+        implements Function1 {
+    public IntegerPoster(Object liveData) { super(1, liveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0); }
+
+    @Override
+    public Object invoke(Object o) {
+        Integer integer = (Integer) o;
+        ((MutableLiveData) this.r).postValue(integer);
+        return Unit.INSTANCE;
+    }
+}

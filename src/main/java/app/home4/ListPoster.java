@@ -1,0 +1,22 @@
+package app.home4;
+
+import ak.Function1;
+import androidx.lifecycle.MutableLiveData;
+import java.util.List;
+import qj.Unit;
+
+/**
+ * Forwards each List to the MutableLiveData given at construction, using postValue so it works off
+ * the main thread.
+ */
+public final class ListPoster extends bk.h_2
+        implements Function1 {
+    public ListPoster(Object liveData) { super(1, liveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0); }
+
+    @Override
+    public Object invoke(Object o) {
+        List list = (List) o;
+        ((MutableLiveData) this.r).postValue(list);
+        return Unit.INSTANCE;
+    }
+}

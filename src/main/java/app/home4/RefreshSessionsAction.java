@@ -1,0 +1,25 @@
+package app.home4;
+
+import ak.Function1;
+import bk.Lambda;
+import qj.Unit;
+
+/**
+ * Ignores its argument and reloads trustees through the home view model's homes repository.
+ */
+public final class RefreshSessionsAction extends Lambda implements Function1 {
+    public final HomeViewModel sessionsHolder;
+
+    public RefreshSessionsAction(HomeViewModel homeViewModel) {
+        super(1);
+        this.sessionsHolder = homeViewModel;
+    }
+
+
+
+    @Override
+    public Object invoke(Object object) {
+        this.sessionsHolder.homesRepository.loadTrustees();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.installer;
+
+import activity.CurrentActivityProvider;
+
+import app.core.SettingsStore;
+import app.followme3.FollowMeRepository;
+import app.home2.HelpMeAlarmRepository;
+import app.home2.UserRepositoryImpl;
+
+import base.ActiveActivity;
+
+import com.solvedor.com.data.model.user.User;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Asks for location permission through the current activity, and decides whether the user already
+ * has an address set up.
+ */
+public final class LocationPermissionHelper {
+
+    public final CurrentActivityProvider activityProvider;
+    public final UserRepositoryImpl userRepository;
+    public final FollowMeRepository followMeWebSource;
+    public final HelpMeAlarmRepository helpMeRepository;
+    public final SettingsStore appSettingsStorage;
+    public final app.core.FollowMeRepository followMeStorage;
+
+    public LocationPermissionHelper(CurrentActivityProvider currentActivityProvider,
+                                    UserRepositoryImpl userRepository,
+                                    FollowMeRepository followMeWebSource,
+                                    HelpMeAlarmRepository helpMeRepository,
+                                    SettingsStore appSettingsStorage,
+                                    app.core.FollowMeRepository followMeStorage) {
+        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
+        a5.c_2.p(userRepository, "userRepository");
+        a5.c_2.p(followMeWebSource, "followMeWebSource");
+        a5.c_2.p(helpMeRepository, "helpMeRepository");
+        a5.c_2.p(appSettingsStorage, "appSettingsStorage");
+        a5.c_2.p(followMeStorage, "followMeStorage");
+        this.activityProvider = currentActivityProvider;
+        this.userRepository = userRepository;
+        this.followMeWebSource = followMeWebSource;
+        this.helpMeRepository = helpMeRepository;
+        this.appSettingsStorage = appSettingsStorage;
+        this.followMeStorage = followMeStorage;
+    }
+
+
+    /**
+     * Does nothing when there is no current activity, so the callback is never called. The result
+     * callbacks hold only a weak reference, so a callback that has been collected gets no answer.
+     */
+    public final void requestLocationPermission(WeakReference<ak.l_2<Boolean, qj.n_2>> reference) {
+
+        ActiveActivity activeActivity = this.activityProvider.getCurrentActivity();
+        if (activeActivity != null) {
+            lj.a_2.i(new ih.e(activeActivity)
+                    .a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
+                    new LocationDeniedCallback(reference), null, new LocationResultCallback(reference), 2);
+        }
+    }
+
+    /**
+     * An alarm id or a follow-me id is enough. Otherwise, and also for a null user, the stored
+     * isAlarmReady flag decides.
+     */
+    public final boolean hasUserAddress(User user) {
+        Long alarmId = user == null ? null : user.getAlarmId();
+        if (alarmId != null) {
+            return true;
+        } else {
+            Long followMeId = user == null ? null : user.getFollowMeId();
+            if (followMeId != null) {
+                return true;
+            } else {
+                return this.appSettingsStorage.isAlarmReady();
+            }
+        }
+    }
+}

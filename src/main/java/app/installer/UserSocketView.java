@@ -1,0 +1,49 @@
+package app.installer;
+
+import com.solvedor.com.data.model.installers.ApartmentInvite;
+
+import java.util.List;
+
+import app.discovery.DiscoveryData;
+import app.home2.DefaultDeviceName;
+import app.linkup4.LinkupData;
+import mi.a_2;
+import mi.t_2;
+
+/**
+ * Screen contract for this flow. Methods that return values hand back streams for the caller; the
+ * others only change what is shown.
+ */
+public interface UserSocketView {
+    void clearData();
+    LinkupData<?, ?> getFilter();
+    /**
+     * The refresh flag is passed through so a reload can be told apart from a first load.
+     */
+    t_2<List<DiscoveryData>> getInvites(boolean refresh);
+    String getTitle();
+    void handleError(Throwable error);
+    void hideError();
+    void hideSkeleton();
+    void onHomeDeleted(long homeId);
+    void refreshData();
+    void selectHome(long homeId);
+    void setFilter(LinkupData<?, ?> linkupData);
+    void setLoading(boolean loading);
+    void setRefreshing(boolean refreshing);
+    void setSearchQuery(String query);
+    void setTitle(String title);
+    void showContent();
+    void showCreate(DiscoveryData discoveryData);
+    void showDetail(ApartmentInvite apartmentInvite);
+    void showEmpty();
+    void showError(Throwable error);
+    void showRetry();
+    void showSkeleton();
+
+    t_2<List<DefaultDeviceName>> getHomeUsers();
+
+    a_2 loadHomes();
+
+    a_2 loadContacts();
+}

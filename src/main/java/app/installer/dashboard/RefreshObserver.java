@@ -1,0 +1,54 @@
+package app.installer.dashboard;
+
+import androidx.lifecycle.Observer;
+
+import app.binding.SwipeListBinding;
+
+import app.installer2.InstallerMessageHeaderAdapter;
+
+/**
+ * One observer class serves two LiveData streams, and mode picks the handling. Mode 0 drives the
+ * swipe-refresh spinner. Any other value updates the message header's expanded flag.
+ */
+public final class RefreshObserver implements Observer {
+    public final int mode;
+    public final InstallerCardDashboardFragment fragment;
+
+    public RefreshObserver(InstallerCardDashboardFragment cardDashboardFragment, int mode) {
+        this.mode = mode;
+        this.fragment = cardDashboardFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0:
+                {
+                    InstallerCardDashboardFragment fragment = this.fragment;
+                    Boolean refreshing = (Boolean) obj;
+                    SwipeListBinding swipeListBinding = fragment.binding;
+                    // binding is assigned only in onCreateView, so reaching this point before the
+                    // view exists throws.
+                    if (swipeListBinding == null) {
+                        a5.c_2.M("binding");
+                        throw null;
+                    }
+                    swipeListBinding.swipeRefresh.setRefreshing(a5.c_2.k(refreshing, Boolean.TRUE));
+                    return;
+                }
+            default:
+                {
+                    InstallerCardDashboardFragment fragment = this.fragment;
+                    Boolean expanded = (Boolean) obj;
+                    InstallerMessageHeaderAdapter adapter = fragment.getCardsViewModel();
+                    // Only refresh the header when the expanded state actually changes
+                    if (expanded != null && !a5.c_2.k(adapter.expanded, expanded)) {
+                        adapter.expanded = expanded;
+                        // The header sits at position 0 within its own adapter.
+                        adapter.notifyItemChanged(0);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.installer.flow;
+
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.installers.ApartmentInvite;
+import com.solvedor.com.domain.model.Contact;
+import com.solvedor.com.domain.model.linkup.InstallerFlowData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen contract for the installer flow. Steps, review, summary, status, warning and error
+ * screens each receive the full InstallerFlowData on every call.
+ */
+public interface InstallerFlowView {
+    void showNameError(String error, boolean visible);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmptyState();
+
+    void showContactInvite(InstallerFlowData installerFlowData, Contact contact);
+
+    void showRetry();
+
+    void showStepOne(InstallerFlowData installerFlowData);
+
+    void showStepTwo(InstallerFlowData installerFlowData);
+
+    void showStepThree(InstallerFlowData installerFlowData);
+
+    void showSuccess();
+
+    void hideKeyboard();
+
+    void showPermissionRationale();
+
+    void showSummary(InstallerFlowData installerFlowData);
+
+    void navigateBack();
+
+    void finishFlow();
+
+    void showMessage(String message);
+
+    void showHomes(List<Home> list);
+
+    void showIdle();
+
+    void hideProgress();
+
+    void showConfirm();
+
+    void showReview(InstallerFlowData installerFlowData);
+
+    void clearErrors();
+
+    void refreshHomes();
+
+    void openHomePicker();
+
+    void closeHomePicker();
+
+    void showInstallerWarning(InstallerFlowData installerFlowData);
+
+    /**
+     * Takes a concrete ArrayList, unlike showHomes, which accepts any List. A caller holding
+     * another List type must copy it into an ArrayList first.
+     */
+    void setHomes(ArrayList<Home> arrayList);
+
+    void showCamera();
+
+    void hideCamera();
+
+    void showToggle(String label, boolean checked);
+
+    void showCount(int count);
+
+    void showDialog();
+
+    void dismissDialog();
+
+    void showEmail();
+
+    void hideEmail();
+
+    void showTimestamp(long timestamp);
+
+    void showHint();
+
+    /**
+     * Accepts a list of any ApartmentInvite subtype. updateInvites takes the same kind of list.
+     */
+    void showInvites(List<? extends ApartmentInvite> list);
+
+    void showEmptyInvites();
+
+    void showSaved();
+
+    void showFlowData(InstallerFlowData installerFlowData);
+
+    void showNext();
+
+    void showBack();
+
+    void showStatus(InstallerFlowData installerFlowData);
+
+    void showTitle();
+
+    void updateInvites(List<? extends ApartmentInvite> list);
+
+    void showSpinner();
+
+    void hideSpinner();
+
+    void showAddress();
+
+    void showAddressEditor();
+
+    void showAddressError(String error);
+
+    void showFlowError(InstallerFlowData installerFlowData);
+}

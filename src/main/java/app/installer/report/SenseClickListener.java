@@ -1,0 +1,28 @@
+package app.installer.report;
+
+import android.view.View;
+
+import com.solvedor.com.linkup.model.DeviceType;
+
+public final class SenseClickListener implements View.OnClickListener {
+    // selects which of the two click actions this listener performs
+    public final int kind;
+    public final InstallerReportScreen screen;
+
+    public SenseClickListener(InstallerReportScreen screen, int i) {
+        this.kind = i;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.screen.viewModel.actionListener.onPrimaryAction();
+                return;
+            default:
+                this.screen.viewModel.actionListener.onAddDeviceClick(DeviceType.SENSE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.installer.ui;
+
+import app.livedata.OneShotLiveData;
+
+/**
+ * Posts errors from saving a follow-up to the OneShotLiveData given as receiver.
+ */
+public final class FollowUpErrorPoster extends bk.h_2 implements ak.l_2 {
+    @Override
+    public Object j(Object obj) {
+        Throwable error = (Throwable) obj;
+        ((OneShotLiveData) this.r).n(error);
+        return qj.n_2.a;
+    }
+
+    public FollowUpErrorPoster(Object receiver) {
+        super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    }
+}

@@ -1,0 +1,44 @@
+package app.installer.ui;
+
+/**
+ * Report events sent once through a OneShotLiveData. Each subtype keeps no state and has one
+ * shared instance, so match by type.
+ */
+public abstract class ReportEvent {
+
+    public static final class OpenReportFlow extends ReportEvent {
+        public static final OpenReportFlow instance;
+
+        static {
+            OpenReportFlow openReportFlow = new OpenReportFlow();
+            instance = openReportFlow;
+        }
+
+        public OpenReportFlow() {
+            super(null);
+        }
+    }
+
+    public static final class DownloadDenied extends ReportEvent {
+        public static final DownloadDenied instance;
+
+        static {
+            DownloadDenied downloadDenied = new DownloadDenied();
+            instance = downloadDenied;
+        }
+
+        public DownloadDenied() {
+            super(null);
+        }
+    }
+
+    public ReportEvent() {
+    }
+
+    /**
+     * The marker is ignored. It only gives subtypes a second constructor, which they call with
+     * null.
+     */
+    public ReportEvent(o0.d_2 marker) {
+    }
+}

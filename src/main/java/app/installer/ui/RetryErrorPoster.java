@@ -1,0 +1,20 @@
+package app.installer.ui;
+
+import app.livedata.OneShotLiveData;
+
+/**
+ * Posts retry failures to the OneShotLiveData given as receiver. Any other receiver type fails the
+ * cast.
+ */
+public final class RetryErrorPoster extends bk.h_2 implements ak.l_2 {
+    @Override
+    public Object j(Object obj) {
+        Throwable error = (Throwable) obj;
+        ((OneShotLiveData) this.r).n(error);
+        return qj.n_2.a;
+    }
+
+    public RetryErrorPoster(Object receiver) {
+        super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    }
+}

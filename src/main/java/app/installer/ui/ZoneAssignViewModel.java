@@ -1,0 +1,23 @@
+package app.installer.ui;
+
+import installer.agreements.AgreementsData;
+import androidx.lifecycle.MutableLiveData;
+import followme.ui.BaseViewModel;
+import app.installer.InstallerFlowRepository;
+
+/**
+ * Holds the link status for zone assignment.
+ */
+public final class ZoneAssignViewModel extends BaseViewModel {
+
+    public final MutableLiveData<AgreementsData> linkStatus;
+
+    public final InstallerFlowRepository useCase;
+
+    public ZoneAssignViewModel(InstallerFlowRepository installerFlowRepository) {
+        a5.c_2.p(installerFlowRepository, "useCase");
+        this.useCase = installerFlowRepository;
+        // linkStatus starts with no value until something sets it.
+        this.linkStatus = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,81 @@
+package app.linkup;
+
+import android.view.View;
+
+import androidx.fragment.app.i0_2;
+
+import com.solvedor.com.data.model.installers.ApartmentInvite;
+import com.solvedor.com.presentation.view.customview.WrapContentViewPager;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.InvitationHolderFragment;
+
+import java.util.Objects;
+
+import app.linkup.ApartmentInviteListener;
+import linkup2.CountrySelectionListener;
+import ui.InvitationHolderView;
+
+/**
+ * Handles the two invite buttons for InvitationHolderFragment. Both require pagerAdapter to be
+ * set.
+ */
+public final class InvitationClickListener implements ApartmentInviteListener {
+    public final InvitationHolderFragment fragment;
+
+    public InvitationClickListener(InvitationHolderFragment invitationHolderFragment) {
+        this.fragment = invitationHolderFragment;
+    }
+
+    @Override
+    public void onLetMeIn(ApartmentInvite invite, View v) {
+        a5.c_2.p(v, "v");
+        InvitationHolderFragment.InvitesPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
+        if (pagerAdapter != null) {
+            // Replaces all invites in the pager before the chosen invite is shown on its own.
+            pagerAdapter.setInvites(rj.l_2.q);
+            CountrySelectionListener viewModel = this.fragment.getViewModel();
+            Objects.requireNonNull(viewModel);
+            InvitationHolderView view = viewModel.viewHolder.getView();
+            // The view may be detached, in which case the invite is silently not shown.
+            if (view != null) {
+                view.showInvite(invite);
+                return;
+            }
+            return;
+        }
+        // When pagerAdapter is null, the throw ends the method even if the call before it returns.
+        a5.c_2.M("pagerAdapter");
+        throw null;
+    }
+
+    @Override
+    public void onIgnore(ApartmentInvite invite) {
+        InvitationHolderFragment.InvitesPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
+        if (pagerAdapter != null) {
+            i0_2 binding = this.fragment.binding;
+            if (binding != null) {
+                // Removes the invite at the pager's current position, not the invite passed in.
+                int currentItem = ((WrapContentViewPager) binding.t).getCurrentItem();
+                pagerAdapter.invites.remove(currentItem);
+                pagerAdapter.g();
+                // Re-reads the field after the adapter has been updated. An empty pager switches
+                // the view to its skeleton state.
+                InvitationHolderFragment.InvitesPagerAdapter pagerAdapter2 = this.fragment.pagerAdapter;
+                if (pagerAdapter2 == null) {
+                    a5.c_2.M("pagerAdapter");
+                    throw null;
+                } else if (pagerAdapter2.c() == 0) {
+                    InvitationHolderView view = this.fragment.getViewModel().viewHolder.getView();
+                    if (view != null) {
+                        view.showSkeleton();
+                    }
+                }
+            } else {
+                a5.c_2.M("binding");
+                throw null;
+            }
+        } else {
+            a5.c_2.M("pagerAdapter");
+            throw null;
+        }
+    }
+}

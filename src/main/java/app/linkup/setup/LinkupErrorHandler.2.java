@@ -1,0 +1,26 @@
+package app.linkup.setup;
+
+import app.provision.Intrinsics;
+import functions.Function1;
+import lambdas.Lambda;
+import runtime.Unit;
+
+public final class LinkupErrorHandler extends Lambda implements Function1 {
+    public final LinkupPresenter presenter;
+
+    public LinkupErrorHandler(LinkupPresenter linkupPresenter) {
+        super(1);
+        this.presenter = linkupPresenter;
+    }
+
+    @Override // functions.Function1
+    public Object invoke(Object th) {
+        Throwable linkupError = (Throwable) th;
+        Intrinsics.checkNotNullParameter(linkupError, "linkupError");
+        linkupError.toString();
+        // Only a non-null error reaches the presenter, because a null argument fails the check
+        // above before anything is reported.
+        this.presenter.reportLinkupError(linkupError);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.linkup.setup;
+
+import app.provision.Intrinsics;
+import functions.Function1;
+import lambda.Lambda;
+import stdlib.Unit;
+
+/**
+ * Error callback for setLoading(). A NullPointerException, or any failure while enabling, leaves
+ * the linkup instead of showing an error.
+ */
+public final class LinkupNullSafeErrorHandler extends Lambda implements Function1 {
+
+  public final boolean isLoading;
+  public final LinkupPresenter presenter;
+
+  public LinkupNullSafeErrorHandler(boolean isLoading, LinkupPresenter presenter) {
+    super(1);
+    this.isLoading = isLoading;
+    this.presenter = presenter;
+  }
+
+  public final void invoke(Throwable it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    if (!(it instanceof NullPointerException) && !this.isLoading) {
+      this.presenter.viewEvents.postError(it);
+    } else {
+      this.presenter.navigateNext();
+    }
+  }
+
+  @Override
+  public Object invoke(Object value) {
+    this.invoke((Throwable)value);
+    return Unit.INSTANCE;
+  }
+}

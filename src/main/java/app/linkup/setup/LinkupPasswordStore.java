@@ -1,0 +1,112 @@
+package app.linkup.setup;
+
+import app.installer.DeviceLinkupPresenter;
+import app.installer.UserSocketView;
+import app.linkup3.LinkupPreferences;
+import app.ui.ThrottleState;
+import java.util.Objects;
+
+/**
+ * Keeps the Wi-Fi password per device title in LinkupPreferences and routes edits through
+ * passwordDebouncer. The debouncer's callback both saves the value and copies it to the device
+ * view.
+ */
+public class LinkupPasswordStore {
+
+    public final DeviceLinkupPresenter mainUseCase;
+    public final LinkupPreferences prefsSource;
+    public final ThrottleState<String> passwordDebouncer;
+
+
+    public LinkupPasswordStore(DeviceLinkupPresenter mainLinkupUseCase, LinkupPreferences linkupPrefsSource) {
+        a5.c_2.p(mainLinkupUseCase, "mainLinkupUseCase");
+        a5.c_2.p(linkupPrefsSource, "linkupPrefsSource");
+        this.mainUseCase = mainLinkupUseCase;
+        this.prefsSource = linkupPrefsSource;
+        // PasswordCallback calls savePassword before setSearchQuery, so the stored value is
+        // written first.
+        this.passwordDebouncer = new ThrottleState<>(1000L, new PasswordCallback());
+    }
+
+    public final UserSocketView getDevice() {
+        return this.mainUseCase.resolveDeviceView();
+    }
+
+    /**
+     * Never returns null. It returns "" when there is no device, the device has no title, or the
+     * stored value is null. For a device titled "Home" the key read is
+     * "sfty.property.linkup_ssid_password" + "Home".
+     */
+    public final String getSavedPassword() {
+        String str;
+        LinkupPreferences linkupPreferences = this.prefsSource;
+        UserSocketView device = getDevice();
+        if (device == null) {
+            str = null;
+        } else {
+            str = device.getTitle();
+        }
+
+        Objects.requireNonNull(linkupPreferences);
+
+        String fallback = "";
+        String saved;
+        // The password is stored per device key
+        if (str != null) {
+            saved = linkupPreferences.appPreferences.getString("sfty.property.linkup_ssid_password" + str, "");
+        } else {
+            saved = "";
+        }
+        return saved != null ? saved : fallback;
+    }
+
+    public final boolean isSavePasswordEnabled() {
+        return this.prefsSource.getBooleanPreference(-2147483634);
+    }
+
+    public final boolean isAutoConnectEnabled() {
+        return this.prefsSource.getBooleanPreference(-2147483633);
+    }
+
+    /**
+     * Every call writes something. Once saving is turned off, the next call overwrites this
+     * device's stored password with "". With no device, the title passed is null.
+     */
+    public void savePassword(String str) {
+        boolean enabled = isSavePasswordEnabled();
+        String title = null;
+
+        if (enabled) {
+            LinkupPreferences linkupPreferences = this.prefsSource;
+            UserSocketView device = getDevice();
+            linkupPreferences.putStringPreference(-2147483635, str, device != null ? device.getTitle() : title);
+        } else {
+            // Saving is disabled, so an empty password is stored instead
+            LinkupPreferences linkupPreferences = this.prefsSource;
+            UserSocketView device = getDevice();
+            linkupPreferences.putStringPreference(-2147483635, "", device != null ? device.getTitle() : title);
+        }
+    }
+
+    /**
+     * With no device, only savePassword runs, and it writes with a null title.
+     */
+    private final class PasswordCallback extends bk.i implements ak.l_2 {
+
+        public PasswordCallback() {
+            super(1);
+        }
+
+        @Override
+        public Object j(Object obj) {
+            String str = (String) obj;
+            a5.c_2.p(str, "pwd");
+            LinkupPasswordStore.this.savePassword(str);
+            UserSocketView device = LinkupPasswordStore.this.getDevice();
+            if (device != null) {
+                device.setSearchQuery(str);
+            }
+            return qj.n_2.a;
+        }
+    }
+}

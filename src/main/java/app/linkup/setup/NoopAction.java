@@ -1,0 +1,22 @@
+package app.linkup.setup;
+
+import functions.Function0;
+import lambda.Lambda;
+import stdlib.Unit;
+
+/**
+ * Zero-argument callback that returns Unit; stateless, so INSTANCE can be shared.
+ */
+public final class NoopAction extends Lambda implements Function0 {
+
+  public static final NoopAction INSTANCE = new NoopAction();
+
+  public NoopAction() {
+    super(0);
+  }
+
+  @Override
+  public Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,93 @@
+package app.linkup2;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import app.linkup.log.LinkupLogger;
+import com.google.gson.JsonObject;
+import ok.HttpUrl;
+import ok.Interceptor;
+import ok.MediaType;
+import ok.Request;
+import ok.Response;
+import ok.ResponseBody;
+
+/**
+ * Logs each request's query together with the response body, or logs the error if the call throws.
+ */
+public class DeviceLoggerInterceptor implements Interceptor {
+
+	public final LinkupLogger logger;
+
+	public DeviceLoggerInterceptor(LinkupLogger logger) {
+		this.logger = logger;
+	}
+
+	@Override
+	public Response intercept(Chain chain) throws IOException {
+		Request request = ((tk.f_2) chain).f;
+		// This text is what gets logged if building the command fails before the call is made.
+		String command = "Error du parse url";
+		Response response = null;
+		try {
+			HttpUrl url = request.b;
+			String query = url.d();
+
+			// Hide passwords before the url is logged
+			if (query != null) {
+				query = query.replaceAll("&password=(.*?)&", "&password=\"********\"&");
+				query = query.replaceAll("&pwd=(.*?)&", "&pwd=\"********\"&");
+			} else {
+				// A url with no query still logs with a trailing "?" and nothing after it.
+				query = "";
+			}
+
+			// All slashes are removed from the first part before it is joined to the masked query.
+			command = url.b().replace("/", "") + "?" + query;
+
+			response = ((tk.f_2) chain).b(request);
+		} catch (Throwable e) {
+			// The error is logged with whatever command was built so far, then rethrown so the
+			// caller still sees the failure.
+			logger.addError(command, e.getMessage());
+			throw e;
+		}
+
+		// A failure while logging the body is only reported and never changes the response that is
+		// returned.
+		try {
+			ResponseBody body = response.x;
+			if (body != null) {
+				logger.addParsedCommand(command, readResponseBody(body));
+			}
+		} catch (Exception e) {
+			w7.d_2.a().b("DeviseLoggerInterceptor Error adding msg");
+			w7.d_2.a().c(e);
+		}
+
+		return response;
+	}
+
+	public final String readResponseBody(ResponseBody body) {
+		try {
+			bl.i source = body.d();
+			source.l(Long.MAX_VALUE);
+
+			bl.f_2 buffer = source.p();
+
+			MediaType contentType = body.c();
+			// Falls back to UTF-8 when the body declares no content type.
+			Charset charset = contentType != null ? contentType.a(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+
+			// Read a copy so the body stays available to the caller
+			return buffer.clone().K1(charset);
+		} catch (Throwable e) {
+			String jsonError = "Error du reading response body for log: " + e.getMessage();
+			JsonObject jsonObject = new JsonObject();
+			jsonObject.t("error", jsonError);
+			jsonObject.l();
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package app.linkup2;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class LocalHostnameVerifier implements HostnameVerifier {
+
+    public static final LocalHostnameVerifier instance = new LocalHostnameVerifier();
+
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        int defaultValue = DefaultValues.DEFAULT_VALUE;
+        // Only the device's own access point address is accepted
+        return "https://192.168.4.1".equals("https://" + hostname);
+    }
+}

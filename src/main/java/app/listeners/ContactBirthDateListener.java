@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.solvedor.com.presentation.view.home.activities.ContactAgeCategoriesActivity;
+
+import java.util.Objects;
+
+import org.joda.time.DateTime;
+
+import time.Instants;
+import time.TimeField;
+import time.Zones;
+
+/**
+ * Date picker callback that accepts a birth date only if it lies in the past.
+ */
+public final class ContactBirthDateListener implements DatePickerDialog.OnDateSetListener {
+
+    public final ContactAgeCategoriesActivity activity;
+
+    public ContactBirthDateListener(ContactAgeCategoriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        ContactAgeCategoriesActivity activity = this.activity;
+        int defaultFlags = ContactAgeCategoriesActivity.DEFAULT_VALUE;
+        Objects.requireNonNull(activity);
+        DateTime now = new DateTime();
+        TimeField timeField = now.r.timeField();
+        long nextMillis = timeField.add(now.getMillis(), 1);
+        // The shifted value is computed but not used.
+        if (nextMillis != now.getMillis()) {
+            new DateTime(nextMillis, now.r);
+        }
+        // DatePicker months are zero-based, while DateTime takes 1 to 12. Picking March arrives as
+        // 2 and becomes 3.
+        month += 1;
+        DateTime callbackDate = new DateTime(year, month, day, 0, 0, Zones.DEFAULT);
+        // Only midnights strictly before the current instant pass, so today is accepted and any
+        // later date shows the future-date warning.
+        boolean isDateOk = now.getMillis() > Instants.getMillis(callbackDate);
+        if (isDateOk) {
+            activity.selectedBirthDate = callbackDate;
+            activity.updateAge();
+        } else {
+            activity.showSnackbar(activity.getStringProvider().get("ca_warning_future_date_selected"));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.widget.SeekBar;
+
+import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
+
+import runtime.Checks;
+
+/**
+ * Progress changes update the lower temperature text. Touch start and stop only require a non-null
+ * bar.
+ */
+public final class HomeLimitsHumidityListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final HomeLimitsActivity activity;
+
+    public HomeLimitsHumidityListener(HomeLimitsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        Checks.checkNotNullParameter(seekBar, "seekBar");
+        HomeLimitsActivity activity = this.activity;
+        int defaultFlags = HomeLimitsActivity.DEFAULT_ZERO;
+        // The fromUser flag is not consulted, so programmatic progress changes update the text
+        // too.
+        activity.setTemperatureLowerText(i);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        Checks.checkNotNullParameter(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Checks.checkNotNullParameter(seekBar, "seekBar");
+    }
+}

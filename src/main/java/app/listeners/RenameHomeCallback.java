@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.widget.Button;
+
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.presentation.view.home.activities.RenameHomeActivity;
+
+/**
+ * Each instance serves one callback, chosen by kind.
+ */
+public final class RenameHomeCallback implements ri.f_2 {
+  // 0 toggles the save button, any other value returns the renamed home
+  public final int kind;
+  public final RenameHomeActivity activity;
+
+  public RenameHomeCallback(RenameHomeActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override public final void d(Object t) {
+    switch (kind){
+      case 0:{
+        RenameHomeActivity activity = this.activity;
+        // Unboxing a null value here would throw. The emitted value must be a Boolean.
+        Boolean enabled = (Boolean) t;
+
+        a5.c_2.p(activity, "this$0");
+        // If the button is unset, a NullPointerException is thrown instead.
+        Button saveButton = activity.saveButton;
+        if (saveButton != null) {
+          a5.c_2.n(enabled);
+          saveButton.setEnabled(enabled);
+        } else {
+          a5.c_2.M("mButton");
+          throw null;
+        }
+
+      }
+      break;
+      default:{
+        // The emitted value must be a Home.
+        RenameHomeActivity.returnRenamedHome(this.activity, (Home) t);
+      }
+      break;
+    }
+
+  }
+}

@@ -1,0 +1,41 @@
+package app.location;
+
+import app.provision.c_2;
+
+import app.home2.UserRepositoryImpl;
+
+import location2.LocationTracker;
+
+public final class LocationTrackingUseCase {
+    public boolean inForeground;
+    public boolean sharingActive;
+    public final LocationTracker locationUpdater;
+    public final UserRepositoryImpl userRepository;
+
+    public final void setForeground(boolean value) {
+        // Tracking is re-evaluated only when the value changes, so repeated calls with the same
+        // value do nothing.
+        if (inForeground != value) {
+            inForeground = value;
+            updateTracking();
+        }
+    }
+
+    public final void updateTracking() {
+        // Updates run while either flag is true and stop only when both are false.
+        if (inForeground || sharingActive)
+            locationUpdater.startUpdates();
+        else
+            locationUpdater.stopUpdates();
+    }
+
+    public LocationTrackingUseCase(LocationTracker locationUpdater, UserRepositoryImpl userRepository) {
+        c_2.p(locationUpdater, "locationUpdater");
+        c_2.p(userRepository, "userRepository");
+        this.locationUpdater = locationUpdater;
+        this.userRepository = userRepository;
+        // The listener's receiver is this use case. Location results reach onLocationUpdated
+        // through it.
+        locationUpdater.addListener("UpdateLocationUseCase", new LocationUpdatedHandler(this));
+    }
+}

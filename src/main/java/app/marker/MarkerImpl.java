@@ -1,0 +1,8 @@
+package app.marker;
+
+import common.Marker;
+
+/**
+ * Implements Marker with no members of its own.
+ */
+public final class MarkerImpl implements Marker {}

@@ -1,0 +1,10 @@
+package app.nav.args;
+
+/**
+ * Carries no data; instances differ only by identity.
+ */
+public class PlainArgs {
+
+  public PlainArgs() {
+  }
+}

@@ -1,0 +1,27 @@
+package app.navigation2;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.solvedor.com.presentation.view.helpme.HelpMeActivity;
+
+//**Open help me screen**//
+public final class OpenHelpMe implements EventVisitable {
+
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final OpenHelpMe INSTANCE = new OpenHelpMe();
+
+    @Override
+    public void navigate(Object activity) {
+        // The caller must be a FragmentActivity, or the cast fails.
+        Activity activity1 = (FragmentActivity) activity;
+        Intent intent = new Intent(activity1, HelpMeActivity.class);
+        if (activity != null) {
+            activity1.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation3;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.navigation2.EventVisitable;
+
+import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
+
+/**
+ * Stateless, so one shared instance serves every caller and opens the notifications screen with no
+ * extras.
+ */
+public final class NotificationsNavigation implements EventVisitable {
+    public static final NotificationsNavigation instance = new NotificationsNavigation();
+
+    @Override
+    public void visit(Object object) {
+        // The visited object must be a FragmentActivity; anything else throws ClassCastException.
+        Activity activity = (FragmentActivity) object;
+        activity.startActivity(new Intent(activity, NotificationsActivity.class));
+    }
+}

@@ -1,0 +1,26 @@
+package app.navigation4;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialogs.Dialogs;
+import app.home2.LocalizedKeyResolver;
+import app.navigation2.EventVisitable;
+
+import bk.q_2;
+
+public final class NoPasswordDialogScreen implements EventVisitable {
+    /**
+     * Stateless singleton. The resolver is looked up on every navigate call and never kept in a
+     * field.
+     */
+    public static final NoPasswordDialogScreen INSTANCE = new NoPasswordDialogScreen();
+
+    @Override // app.navigation2.EventVisitable
+    public void navigate(Object navigator) {
+        FragmentActivity activity = (FragmentActivity) navigator;
+        a5.c_2.p(activity, "navigator");
+        // resolved from the global dependency container
+        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) pl.d_2.a_2.a().a.g().b(q_2.a(LocalizedKeyResolver.class), null, null);
+        Dialogs.showMessage(activity, localizedKeyResolver.resolveKey("dialog_no_password_title"), localizedKeyResolver.resolveKey("dialog_no_password_descr"), true, null);
+    }
+}

@@ -1,0 +1,44 @@
+package app.permissions;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import activity.CurrentActivityProvider;
+import location.LocationChecker;
+
+public final class LocationServicesGuard {
+
+    public final LocationChecker        systemStateChecker;
+    public final CurrentActivityProvider currentActivityProvider;
+
+    public LocationServicesGuard(LocationChecker checker, CurrentActivityProvider provider) {
+        systemStateChecker = checker;
+        currentActivityProvider = provider;
+    }
+
+    /**
+     * If bit 2 of the mask is set, dialogAction falls back to enabledAction. A null launcher is
+     * always passed on.
+     */
+    public static void runIfLocationEnabledDefault(LocationServicesGuard guard, ak.a_2 enabledAction, ak.a_2 dialogAction, ActivityResultLauncher activityResultLauncher, int i) {
+        if ((i & 2) != 0) {
+            dialogAction = enabledAction;
+        }
+        guard.runIfLocationEnabled(enabledAction, dialogAction, (ActivityResultLauncher<Intent>) null);
+    }
+
+    public final void runIfLocationEnabled(ak.a_2<qj.n_2> enabledAction, ak.a_2<qj.n_2> dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
+        // When location is enabled, enabledAction runs at once. Otherwise the dialog is shown only
+        // if an activity is current. With no activity, neither action runs.
+        if (systemStateChecker.isLocationEnabled()) {
+            enabledAction.b();
+        } else {
+            FragmentActivity activity = currentActivityProvider.getActivity();
+            if (activity != null) {
+                new PermissionDialogFragment(dialogAction, settingsLauncher).show(activity.getSupportFragmentManager(), LocationServicesGuard.class.getSimpleName());
+            }
+        }
+    }
+}

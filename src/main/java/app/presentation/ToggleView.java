@@ -1,0 +1,12 @@
+package app.presentation;
+
+/**
+ * A two-state control that can be checked, reset or hidden.
+ */
+public interface ToggleView {
+    void setChecked(boolean value);
+
+    void reset();
+
+    void setVisible(boolean b);
+}

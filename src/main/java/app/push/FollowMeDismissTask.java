@@ -1,0 +1,34 @@
+package app.push;
+
+import app.provision.Intrinsics;
+import app.ui.ActiveActivity;
+import app.rx.functions.ThrowingAction;
+
+/**
+ * Runs when the follow-me refresh completes, including after a swallowed error. Opens the session
+ * screen with the update-other flag false.
+ */
+public final class FollowMeDismissTask implements ThrowingAction {
+
+    public final FollowMePushHandler owner;
+
+    public final ActiveActivity activity;
+
+    public final long sessionId;
+
+    public FollowMeDismissTask(FollowMePushHandler owner, ActiveActivity activity, long sessionId) {
+        this.owner = owner;
+        this.activity = activity;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final void run() {
+        FollowMePushHandler owner = this.owner;
+        ActiveActivity activity = this.activity;
+        long sessionId = this.sessionId;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        int defaultValue = FollowMePushHandler.defaultValue;
+        owner.openFollowMeActivity(activity, sessionId, false);
+    }
+}

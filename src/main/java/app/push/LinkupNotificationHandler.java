@@ -1,0 +1,69 @@
+package app.push;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.devices.DeviceOfflineType;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import app.home2.AppConfigCache;
+import app.home2.LocalizedKeyResolver;
+import json.ViewModelResolver;
+import providers.CurrentActivityProvider;
+
+public final class LinkupNotificationHandler extends BasePushHandler {
+    public LinkupNotificationHandler(Context context, LocalizedKeyResolver localizedKeyResolver, CurrentActivityProvider currentActivityProvider, AppConfigCache appConfigCache) {
+        super(context, localizedKeyResolver, currentActivityProvider, appConfigCache);
+        a5.c_2.p(context, "appContext");
+        a5.c_2.p(localizedKeyResolver, "stringRepository");
+        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
+        a5.c_2.p(appConfigCache, "appConfigRepository");
+    }
+
+    /**
+     * Toasts are raised only when LinkupActivity is not in front. Forwarding to a PushListener
+     * happens either way.
+     */
+    @Override
+    public void dispatch(int type, String message, JsonObject payload) {
+        f.c_2 current = this.activityProvider.getCurrentActivity();
+        if (!(current instanceof LinkupActivity)) {
+            // Types 40, 41, 43, 44, 55, 240 and 241 all toast the message as it came. Any type not
+            // listed shows nothing.
+            if (type == 40 || type == 41) {
+                a5.c_2.n(message);
+                showToast(message);
+            } else if (type == 43 || type == 44 || type == 55) {
+                a5.c_2.n(message);
+                showToast(message);
+            } else {
+                switch (type) {
+                    case 240:
+                    case 241:
+                        a5.c_2.n(message);
+                        showToast(message);
+                        break;
+                    case 242:
+                        // Type 242 toasts only when offline_type is present, maps to a known
+                        // DeviceOfflineType, and that type has a toast description. Otherwise it
+                        // stays silent.
+                        if (ViewModelResolver.hasKey(payload, "offline_type")) {
+                            DeviceOfflineType offlineType = this.appConfigCache.getDeviceOfflineType(payload.w("offline_type").l());
+                            if (offlineType != null) {
+                                String toastDescription = offlineType.toastDescription;
+                                if (toastDescription != null) {
+                                    // The description is passed through the localized key resolver
+                                    // before display.
+                                    showToast(this.stringRepository.resolveKey(toastDescription));
+                                    break;
+                                }
+                            }
+                        }
+                        break;
+                }
+            }
+        }
+        if (current instanceof PushListener) {
+            ((PushListener) current).onPush(type, payload, message);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.push;
+
+import android.service.notification.StatusBarNotification;
+
+import java.util.Objects;
+
+public final class NotificationIdFilter extends bk.i implements ak.l_2 {
+    public final NotificationServices services;
+
+    @Override
+    public Object j(Object o) {
+        StatusBarNotification notification = (StatusBarNotification) o;
+        NotificationServices notificationServices = services;
+        // Only the low 8 bits count. For example, 426 & 255 = 170 matches, and so does any 170 +
+        // 256k, including -86.
+        int id = notification.getId();
+        Objects.requireNonNull(notificationServices);
+        // Matches notifications whose id carries 170 in its lowest byte.
+        return Boolean.valueOf((id & 255) == 170);
+    }
+
+    public NotificationIdFilter(NotificationServices notificationServices) {
+        super(1);
+        this.services = notificationServices;
+    }
+}

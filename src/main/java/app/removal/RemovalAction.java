@@ -1,0 +1,14 @@
+package app.removal;
+
+import reactive.Completable;
+
+/**
+ * One removal flow: the request, its password check and the keys for its text.
+ */
+public interface RemovalAction {
+    Completable requestRemoval(long itemId, String password);
+    String getPasswordHint();
+    boolean isPasswordValid(String password);
+    String getTitle();
+    String getDescription();
+}

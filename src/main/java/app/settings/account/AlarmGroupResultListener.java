@@ -1,0 +1,35 @@
+package app.settings.account;
+
+import app.base.BaseActivity;
+import app.rx.Consumer;
+
+import com.solvedor.com.data.model.mdu.Mdu;
+import com.solvedor.com.presentation.view.settings.AlarmGroupActivity;
+
+public final class AlarmGroupResultListener implements Consumer {
+
+    public final int kind;
+    public final AlarmGroupActivity activity;
+
+    @Override 
+    public final void onResult(Object o) {
+        // Kind 0 ignores the value and shows the default progress indicator. Any other kind treats
+        // the value as the selected Mdu.
+        switch(kind) {
+            case 0 :
+                BaseActivity.showProgressDefault(this.activity, 0, false, 3, null);
+                return;
+            default :
+                // Throws ClassCastException if the emitted value is not an Mdu.
+                Mdu mdu = (Mdu) o;
+                this.activity.mduId = mdu.getId();
+                this.activity.mduName = mdu.getName();
+                return;
+        }
+    }
+
+    public AlarmGroupResultListener(AlarmGroupActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

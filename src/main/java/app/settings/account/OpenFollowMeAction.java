@@ -1,0 +1,32 @@
+package app.settings.account;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.solvedor.com.presentation.view.following.FollowMeActivity;
+
+import address.AddressClickHandler;
+import core.Empty;
+import functions.LambdaBase;
+
+/**
+ * Opens FollowMeActivity from the menu.
+ */
+public final class OpenFollowMeAction extends LambdaBase implements AddressClickHandler {
+    public final MenuFragment fragment;
+
+    @Override
+    public Object invoke() {
+        Activity activity = fragment.getActivity();
+        // getActivity() is null once the fragment is detached, and the tap is then dropped.
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, FollowMeActivity.class));
+        }
+        return Empty.INSTANCE;
+    }
+
+    public OpenFollowMeAction(MenuFragment menuFragment) {
+        super(0);
+        fragment = menuFragment;
+    }
+}

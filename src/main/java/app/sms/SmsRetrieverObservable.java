@@ -1,0 +1,98 @@
+package app.sms;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import mi.t_2;
+import mi.v_2;
+
+/**
+ * Each subscription registers its own receiver and emits the SMS Retriever message text to that
+ * subscriber.
+ */
+public class SmsRetrieverObservable extends t_2<String> {
+    public final Context context;
+
+    public SmsRetrieverObservable(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void A(v_2<? super String> observer) {
+        SmsReceiver smsReceiver = new SmsReceiver(this.context, observer);
+        // The observer gets the receiver before registration, so it already holds the receiver
+        // when a registration failure is reported below.
+        observer.e(smsReceiver);
+        // A RuntimeException from registerReceiver goes to observer.a and does not escape to the
+        // caller.
+        try {
+            IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+            this.context.registerReceiver(smsReceiver, intentFilter);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            observer.a(e);
+        }
+    }
+
+    public static class SmsReceiver extends BroadcastReceiver implements pi.b_2 {
+        public final Context context;
+        public final AtomicBoolean consumed = new AtomicBoolean();
+        public final v_2<? super String> observer;
+
+        public SmsReceiver(Context context, v_2<? super String> observer) {
+            this.context = context;
+            this.observer = observer;
+        }
+
+        @Override // android.content.BroadcastReceiver
+        public void onReceive(Context context, Intent intent) {
+            intent.getAction();
+            // Broadcasts with any other action are ignored and leave the receiver registered.
+            if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
+                Bundle extras = intent.getExtras();
+                int statusCode = ((Status) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).r;
+                // A non-zero status other than 15 emits nothing, but the receiver still
+                // unregisters below.
+                if (statusCode != 0) {
+                    if (statusCode == 15) {
+                        this.observer.a(new SmsTimeoutException());
+                    }
+                } else {
+                    String string = extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+                    this.observer.d(string);
+                }
+                // Unregisters after the first matching broadcast, so each subscription handles at
+                // most one message.
+                f();
+            }
+        }
+
+        @Override
+        public void f() {
+            this.consumed.get();
+            // compareAndSet lets unregisterReceiver run at most once, however often f is called.
+            // consumed stays true even if unregistering throws.
+            if (this.consumed.compareAndSet(false, true)) {
+                try {
+                    this.context.unregisterReceiver(this);
+                } catch (RuntimeException e) {
+                    e.getMessage();
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public boolean j() {
+            this.consumed.get();
+            return this.consumed.get();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.socket;
+
+import com.solvedor.com.data.sources.web.service.sockets.model.ResponseData;
+import com.solvedor.com.data.sources.web.service.sockets.model.SocketResponse;
+
+import app.socket2.Subscription;
+
+import mi.m_2;
+
+public abstract class SocketClient {
+
+    /**
+     * Returns a stream of responses whose data type is fixed by the subscription's type parameter.
+     */
+    public abstract <T extends ResponseData> m_2<SocketResponse<T>> request(
+            Subscription<T> subscription);
+
+    public abstract void disconnect();
+}

@@ -1,0 +1,7 @@
+package app.socket.value;
+
+public interface TypedValue2<T>
+{
+    T getValue();
+    int getType();
+}

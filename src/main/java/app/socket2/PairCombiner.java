@@ -1,0 +1,92 @@
+package app.socket2;
+
+import android.text.TextUtils;
+
+import app.home2.EmptyHolder;
+import app.provision.Checks;
+import app.view.click.AuthSetPasswordFragment;
+import com.solvedor.com.data.model.AppPermissions;
+import com.solvedor.com.data.model.home.ColorHSV;
+import com.solvedor.com.data.model.installers.AgreementCombineInstallProgress;
+import com.solvedor.com.data.model.installers.AgreementInfo;
+import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
+import device.settings.DeviceSettingsContract;
+import qj.Pair;
+import qj.Unit;
+import ri.BiFunction;
+
+/**
+ * Merges two stream values into one; kind picks the rule. Inputs of the wrong type for the kind
+ * fail with ClassCastException.
+ */
+public final class PairCombiner implements BiFunction {
+
+    public static final PairCombiner KEEP_CONNECTED = new PairCombiner(0);
+    public static final PairCombiner TAKE_COLOR = new PairCombiner(1);
+    public static final PairCombiner PASSWORDS_MATCH = new PairCombiner(2);
+    public static final PairCombiner KEEP_VISIBLE = new PairCombiner(3);
+    public static final PairCombiner PROGRESS_WITH_INFO = new PairCombiner(4);
+    public static final PairCombiner HOME_WITH_PERMISSIONS = new PairCombiner(5);
+
+    public final int kind;
+
+    public PairCombiner(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object left, Object right) {
+        // Kind 5 and any unknown kind fall to the default branch.
+        switch (kind) {
+            case 0 -> {
+                Boolean isConnected = (Boolean) left;
+                Unit noName1 = (Unit) right;
+                Checks.checkNotNullParameter(isConnected, "isConnect");
+                Checks.checkNotNullParameter(noName1, "$noName_1");
+                // Passes the connection flag through. The right value only has to be non-null,
+                // which makes it a plain trigger.
+                return isConnected;
+            }
+            case 1 -> {
+                DeviceSettingsContract settings = (DeviceSettingsContract) left;
+                ColorHSV colorHsv = (ColorHSV) right;
+                // The settings value is ignored; only the colour moves on.
+                return colorHsv;
+            }
+            case 2 -> {
+                String pwd = (String) left;
+                String confirmPwd = (String) right;
+                int defaultCode = AuthSetPasswordFragment.DEFAULT_CODE;
+                // True only when both entries are non-empty and equal. Null or empty input gives
+                // false rather than an exception.
+                return Checks.isNotEmptyString(pwd) &&
+                        Checks.isNotEmptyString(confirmPwd) &&
+                        TextUtils.equals(pwd, confirmPwd);
+            }
+            case 3 -> {
+                Boolean isVisible = (Boolean) left;
+                EmptyHolder noName1 = (EmptyHolder) right;
+                int defaultCode = NotificationsActivity.DEFAULT_CODE;
+                Checks.checkNotNullParameter(isVisible, "isVisible");
+                Checks.checkNotNullParameter(noName1, "$noName_1");
+                // Same as kind 0, passing the visibility flag through.
+                return isVisible;
+            }
+            case 4 -> {
+                AgreementCombineInstallProgress progress = (AgreementCombineInstallProgress) left;
+                AgreementInfo info = (AgreementInfo) right;
+                Checks.checkNotNullParameter(progress, "progress");
+                Checks.checkNotNullParameter(info, "info");
+                    return new Pair<>(progress, info);
+            }
+            default -> {
+                Boolean leftBool = (Boolean) left;
+                AppPermissions right2 = (AppPermissions) right;
+                Checks.checkNotNullParameter(leftBool, "hasHome");
+                Checks.checkNotNullParameter(right2, "appPermision");
+                    // Both values are kept together as hasHome and permissions.
+                    return new Pair<>(leftBool, right2);
+            }
+        }
+    }
+}

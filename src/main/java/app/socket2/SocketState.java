@@ -1,0 +1,19 @@
+package app.socket2;
+
+import app.provision.Checks;
+import pi.Disposable;
+
+public final class SocketState {
+
+    /**
+     * Mask 3 selects both defaults, 200 ms initial and 30 s maximum, so the zeros are ignored.
+     */
+    public final BackoffPolicy backoff = new BackoffPolicy(0L, 0, 3);
+    public Disposable connection;
+    public final SocketSource source;
+
+    public SocketState(SocketSource socketSource) {
+        Checks.checkNotNullParameter(socketSource, "sftySocketSource");
+        this.source = socketSource;
+    }
+}

@@ -1,0 +1,26 @@
+package app.tickets2;
+
+import app.provision.Intrinsics;
+
+import api.TicketApi;
+
+import app.home2.LocalizedKeyResolver;
+
+import app.auth.BaseRepository;
+
+/**
+ * Only holds the tickets web service. String lookup is handed to the base class.
+ */
+public final class TicketsViewModel extends BaseRepository {
+
+
+    public final TicketApi ticketsWebService;
+
+    public TicketsViewModel(LocalizedKeyResolver stringRepository, TicketApi ticketsWebService) {
+        super(stringRepository);
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(ticketsWebService, "ticketsWebService");
+        this.ticketsWebService = ticketsWebService;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import app.home2.LocalizedKeyResolver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import pl.KoinComponent;
+import xl.Qualifier;
+
+/**
+ * Lazy initializer for LocalizedKeyResolver from the Koin root scope. It resolves with no
+ * qualifier or parameters, whatever is passed to the constructor.
+ */
+public final class KoinSingletonProvider extends Lambda implements Function0 {
+
+    public final KoinComponent scope;
+
+    public KoinSingletonProvider(KoinComponent scope, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        return scope.getKoin().a.getRootScope().get(
+                        Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class),
+                                null, null
+                        );
+    }
+}

@@ -1,0 +1,15 @@
+package app.util3;
+
+import app.core.LocaleResolver;
+
+/**
+ * Only holds the resolver it is given; nothing here reads from it.
+ */
+public final class AppLocaleHolder {
+  public final LocaleResolver localeSource;
+
+  public AppLocaleHolder(LocaleResolver appLocaleSource) {
+    a5.c_2.p(appLocaleSource, "appLocaleSource");
+    localeSource = appLocaleSource;
+  }
+}

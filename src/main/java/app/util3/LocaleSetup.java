@@ -1,0 +1,12 @@
+package app.util3;
+
+import app.core.LocaleResolver;
+
+/**
+ * Has no fields or methods; the constructor only checks its argument.
+ */
+public final class LocaleSetup {
+  public LocaleSetup(LocaleResolver appLocaleSource) {
+    a5.c_2.p(appLocaleSource, "appLocaleSource");
+  }
+}

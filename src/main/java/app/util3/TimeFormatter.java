@@ -1,0 +1,42 @@
+package app.util3;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import app.dates.DatePatterns;
+
+import fl.h_2;
+
+import org.joda.time.DateTime;
+
+public final class TimeFormatter {
+  public final Context context;
+
+  public TimeFormatter(Context context) {
+    a5.c_2.p(context, "context");
+    this.context = context;
+  }
+
+  public final String formatTime(DateTime dateTime) {
+    DateTime now = new DateTime();
+    int lastTimeDays = now.l() - (dateTime == null ? 0 : dateTime.l());
+    int lastTimeHours = h_2.n(dateTime, now).q;
+
+    // The pattern follows the device's 24-hour setting, so 14:05 prints as "14:05" or as "02:05
+    // PM".
+    jl.b_2 timeFormatter = DateFormat.is24HourFormat(context) ? jl.a_2.b("HH:mm") : jl.a_2.b("hh:mm a");
+    String datePattern = jl.a_2.e("S-", context.getResources().getConfiguration().locale);
+    String time = timeFormatter.b(dateTime);
+    a5.c_2.o(time, "timeFormatter.print(dateTime)");
+    // A date prefix is added only when one of these checks passes; otherwise just the time of day
+    // is returned.
+    if (lastTimeDays > 0) {
+      a5.c_2.n(datePattern);
+      time = a5.b_2.m(jl.a_2.b(DatePatterns.olderDatePattern(datePattern)).b(dateTime), " ", time);
+    } else if (lastTimeHours > 24) {
+      a5.c_2.n(datePattern);
+      time = a5.b_2.m(jl.a_2.b(DatePatterns.recentDatePattern(datePattern)).b(dateTime), " ", time);
+    }
+    return time;
+  }
+}

@@ -1,0 +1,33 @@
+package app.view.click;
+
+import androidx.fragment.app.Fragment;
+
+import callbacks.AddressClickHandler;
+
+import auth.AuthViewModel;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import camera.CoreUtils;
+
+import qualifier.Qualifier;
+
+/**
+ * Supplies the AuthViewModel for AuthSetPasswordFragment's lazy viewModel field.
+ */
+public final class AuthSetPasswordViewModelProvider extends Lambda implements AddressClickHandler {
+    public final Fragment fragment;
+
+    public AuthSetPasswordViewModelProvider(Fragment fragment2, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public Object invoke() {
+        // Returns the AuthViewModel that CoreUtils resolves for the fragment stored at
+        // construction.
+        return CoreUtils.getSharedViewModel(this.fragment, Reflection.classOf(AuthViewModel.class), null, null);
+    }
+}

@@ -1,0 +1,207 @@
+package app.view.click;
+
+import android.content.ComponentCallbacks;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import annotation.Titled;
+
+import app.agreement.DispatchingClickListener;
+import app.authflow.ClickDispatcher;
+import app.base.BaseFragment;
+import app.home2.DispatchingCallback;
+import app.home2.SwitchCallback;
+
+import auth.AuthViewModel;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
+
+import f.c_2;
+
+import mapping.TextMappers;
+
+import prefs.AppPreferencesSource;
+
+import camera.d_2;
+
+@Titled(title = "auth_phone_number_title")
+public final class PhoneNumberFragment extends BaseFragment {
+
+    public static final int DEFAULT_ARG = 0;
+
+    /**
+     * Resolved on the first getValue call, not at construction.
+     */
+    public final qj.e viewModelLazy = k5.b_2.G(
+            3,
+            new ViewModelLazy(this, null, null)
+    );
+    public final qj.e prefsLazy = k5.b_2.G(
+            3,
+            new PrefsLazy(this, null, null)
+    );
+
+    /**
+     * Null until the first f0 call.
+     */
+    public pi.b_2 subscription;
+
+    public AppCompatEditText countryCodeField;
+    public AppCompatEditTextCustom phoneNumberField;
+
+    public AppCompatButton sendButton;
+
+    public final AuthViewModel getViewModel() {
+        return (AuthViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        a5.c_2.p(menu, "menu");
+        a5.c_2.p(inflater, "inflater");
+        super.onCreateOptionsMenu(menu, inflater);
+        // Clearing after super drops any items added so far, so this screen shows an empty options
+        // menu.
+        menu.clear();
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+        c_2 activity = this.host;
+        // The host can be null when the fragment is not attached, so the toolbar change is skipped
+        // then.
+        if (activity != null) {
+            Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar_main_material_layout);
+            if (toolbar != null) {
+                // A null icon removes the navigation button from the shared toolbar.
+                toolbar.setNavigationIcon(null);
+            }
+        }
+
+        // Disposing the previous subscription first keeps repeated calls from leaving two text
+        // listeners alive on the same field.
+        if (subscription != null) {
+            subscription.f();
+        }
+        // React to distinct changes of the entered phone number
+        subscription = v9.b_2.a(phoneNumberField)
+                .E(TextMappers.TO_TEXT)
+                .n()
+                .E(MappingFunction.STRING_LENGTH)
+                .n()
+                .K(
+                        new SwitchCallback(this, 12),
+                        ti.a_2.e,
+                        ti.a_2.c,
+                        ti.a_2.d
+                );
+
+        sendButton.setOnClickListener(new ClickDispatcher(this, 2));
+        countryCodeField.setOnClickListener(new DispatchingClickListener(this, 2));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a5.c_2.p(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_auth_phone_number, container, false);
+        return view;
+    }
+
+    /**
+     * Undoes what f0 set up, so the text subscription and click listeners exist only between f0
+     * and g0.
+     */
+    @Override
+    public void g0() {
+        super.g0();
+        if (subscription != null) {
+            subscription.f();
+        }
+        sendButton.setOnClickListener(null);
+        countryCodeField.setOnClickListener(null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // These lookups must run before f0, which dereferences all three fields without null
+        // checks.
+        a5.c_2.p(view, "view");
+        View find = view.findViewById(R.id.btn_send);
+        a5.c_2.o(find, "view.findViewById(R.id.btn_send)");
+        sendButton = (AppCompatButton) find;
+        View find2 = view.findViewById(R.id.et_country_code);
+        a5.c_2.o(find2, "view.findViewById(R.id.et_country_code)");
+        countryCodeField = (AppCompatEditText) find2;
+        View find3 = view.findViewById(R.id.et_phone_number);
+        a5.c_2.o(find3, "view.findViewById(R.id.et_phone_number)");
+        phoneNumberField = (AppCompatEditTextCustom) find3;
+        AuthViewModel authViewModel = getViewModel();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        a5.c_2.o(viewLifecycleOwner, "viewLifecycleOwner");
+        // Observing with the view lifecycle owner stops country updates once the view is
+        // destroyed, even though the fragment itself may live on.
+        authViewModel.selectedCountry.j(viewLifecycleOwner, new DispatchingCallback(this, 17));
+        // Reset the stored start time of the SMS timer
+        ((AppPreferencesSource) prefsLazy.getValue()).preferences().edit()
+                .putLong("com.solvedor.com.auth.authSmsTimerStartTimeSaver.KEY_FOR_START_TIME", 0L)
+                .apply();
+    }
+
+    public static final class PrefsLazy extends bk.i implements ak.a_2 {
+        public final ComponentCallbacks callbacks;
+
+        @Override
+        public final Object b() {
+            return i5.a_2.g(callbacks)
+                    .a
+                    .g()
+                    .b(
+                            bk.q_2.a(AppPreferencesSource.class),
+                            null,
+                            null
+                    );
+        }
+
+        /**
+         * The qualifier and parameter arguments are not stored; lookup always uses none.
+         */
+        public PrefsLazy(ComponentCallbacks componentCallbacks, xl.a_2 ignoredQualifier, ak.a_2 ignoredParams) {
+            super(0);
+            this.callbacks = componentCallbacks;
+        }
+    }
+
+    /**
+     * Resolves the AuthViewModel scoped to the given fragment on first access.
+     */
+    public static final class ViewModelLazy extends bk.i implements ak.a_2 {
+        public final Fragment fragment;
+
+        @Override
+        public Object b() {
+            return d_2.l(
+                    fragment,
+                    bk.q_2.a(AuthViewModel.class),
+                    null,
+                    null
+            );
+        }
+
+        public ViewModelLazy(Fragment fragment, xl.a_2 ignoredQualifier, ak.a_2 ignoredParams) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+}

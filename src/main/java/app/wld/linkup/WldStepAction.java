@@ -1,0 +1,40 @@
+package app.wld.linkup;
+
+import events.LinkupEvent;
+
+import functions.ThrowingAction;
+
+import linkupview.LinkupViewEvents;
+
+import app.provision.Intrinsics;
+
+/**
+ * `kind` 0 shows progress stage 4; every other value posts Cancelled.
+ */
+public final class WldStepAction implements ThrowingAction {
+    public final int kind;
+    public final WldLinkupPresenter owner;
+
+    public WldStepAction(WldLinkupPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                WldLinkupPresenter owner = this.owner;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.viewEvents.postProgress(4);
+                break;
+            default:
+                WldLinkupPresenter owner2 = this.owner;
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                LinkupViewEvents viewEvents = owner2.viewEvents;
+                LinkupEvent.Cancelled cancelled = LinkupEvent.Cancelled.INSTANCE;
+                viewEvents.events.post(cancelled);
+                break;
+        }
+    }
+}

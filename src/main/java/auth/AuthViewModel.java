@@ -1,0 +1,373 @@
+package auth;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.t_2;
+import app.auth.AuthRepository;
+import app.base.CountrySelector;
+import app.dao.CountryDao;
+import app.installer.LocationPermissionHelper;
+import app.installer.LocationSelectedAction;
+import app.installer.UserSocketManager;
+import app.livedata.OneShotLiveData;
+import app.navigation2.EventVisitable;
+import app.permissions.LocationServicesGuard;
+import app.sms.SmsRetrieverProvider;
+import app.ui.navigation.DeviceOfflineAction;
+import app.ui.navigation.LocationGate;
+import app.ui.navigation.ShowDeviceListFragmentAction;
+import authcache.AuthUserCache;
+import com.solvedor.com.data.model.Country;
+import com.solvedor.com.data.model.auth.AuthUser;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.navigation.NavigationLiveData;
+import followme.ui.BaseViewModel;
+import followme.ui.FollowMeSelector;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the sign-in state and the AuthUser being assembled. Subscriptions are tracked in
+ * disposables, and a() persists the user when the model is cleared.
+ */
+public final class AuthViewModel extends BaseViewModel {
+
+    /**
+     * Created lazily by fetchLocation and reused for every later retrieval.
+     */
+    public SmsRetrieverProvider locationProvider;
+    /**
+     * The current retrieval subscription. fetchLocation replaces it, and an SmsTimeoutException
+     * removes it.
+     */
+    public pi.b_2 locationDisposable;
+    /**
+     * The current login or code-validation subscription. verifyCode removes the previous one
+     * first, so only one request is tracked.
+     */
+    public pi.b_2 codeDisposable;
+    public pi.b_2 countryDisposable;
+    public pi.b_2 socketDisposable;
+    public pi.b_2 fetchDisposable;
+    public pi.b_2 timerDisposable;
+    public User loggedUser;
+    public final NavigationLiveData<EventVisitable<?>> navigation;
+    public final OneShotLiveData<Throwable> errorEvent;
+    public final OneShotLiveData<AuthActivityInjector> activityEvents;
+    public final OneShotLiveData<Boolean> smsSentEvent;
+    public final AtomicBoolean needsFieldFill;
+    public final t_2<Boolean> isLoading2;
+    public final t_2<AuthUser> authUser;
+    public final LiveData<Country> selectedCountry;
+    /**
+     * Held weakly so this model does not keep the launchers alive. get() may return null once they
+     * are gone.
+     */
+    public WeakReference<androidx.activity.result.c_2<Intent>> locationLauncher;
+    public WeakReference<androidx.activity.result.c_2<Intent>> permissionLauncher;
+    /**
+     * When false, a() stores null instead of the current AuthUser. UserLoadedHandler clears this
+     * flag.
+     */
+    public boolean saveOnClear;
+    public final AuthUserCache authUserDataSource;
+    public final CountryDao countryDao;
+    public final AuthRepository authWebSource;
+    public final UserSocketManager commonSocketUseCase;
+    public final LocationPermissionHelper locationUseCase;
+    public final LocationServicesGuard locationChecker;
+    public final pi.a_2 disposables;
+    public final Context context;
+    public String phoneNumber;
+    public String phoneCode;
+
+    public AuthViewModel(Context context, AuthUserCache authUserDataSource,
+                         CountryDao countryDao, AuthRepository authWebSource,
+                         UserSocketManager commonSocketUseCase,
+                         LocationPermissionHelper locationUseCase,
+                         LocationServicesGuard locationChecker) {
+        super();
+        this.context = context;
+        this.authUserDataSource = authUserDataSource;
+        this.countryDao = countryDao;
+        this.authWebSource = authWebSource;
+        this.commonSocketUseCase = commonSocketUseCase;
+        this.locationUseCase = locationUseCase;
+        this.locationChecker = locationChecker;
+        // Set by ErrorHandler on server error code 24. CodeValidatedCallback consumes it once.
+        this.needsFieldFill = new AtomicBoolean(false);
+        this.isLoading2 = new t_2<>();
+        this.navigation = new NavigationLiveData<>();
+        this.errorEvent = new OneShotLiveData<>();
+        this.activityEvents = new OneShotLiveData<>();
+        this.smsSentEvent = new OneShotLiveData<>();
+        this.authUser = new t_2<>();
+        this.locationLauncher = new WeakReference<>(null);
+        this.permissionLauncher = new WeakReference<>(null);
+        this.selectedCountry = b0_2.a(authUser, FollowMeSelector.AUTH_USER_ID);
+        this.saveOnClear = true;
+        this.disposables = new pi.a_2(0);
+        // Restore the cached AuthUser, if there is one
+        AuthUser cachedUser;
+        // Any IOException, including a missing file, or an unknown class falls back to a fresh
+        // AuthUser.
+        try {
+            File cacheDir = authUserDataSource.context.getCacheDir();
+            File file = new File(cacheDir, "auth_user_cache_file");
+            FileInputStream stream = new FileInputStream(file);
+            cachedUser = (AuthUser) new ObjectInputStream(stream).readObject();
+        } catch (IOException e) {
+            e.printStackTrace();
+            cachedUser = null;
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+            cachedUser = null;
+        }
+        if (cachedUser == null) {
+            w7.d_2.a().b("AuthUser wasn't stored. Set new AuthUser");
+            authUser.p(new AuthUser());
+        } else {
+            w7.d_2.a().b("AuthUser was restored. " + cachedUser);
+            authUser.p(cachedUser);
+        }
+        // Loading starts false, so observers never see an unset value.
+        isLoading2.p(false);
+        CountrySelectionListener listener = new CountrySelectionListener(this);
+        ql.b_2 koinContext = z.a_2.y;
+        // Koin must be started before this model is built; otherwise construction fails here.
+        if (koinContext == null) {
+            throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
+        }
+        pl.a_2 koin = koinContext.get();
+        // The parameters take the cached user. When nothing was cached, the initial country passed
+        // is null.
+        CountrySelectorParameters parameters = new CountrySelectorParameters(listener, cachedUser);
+        koin.a.g().b(bk.q_2.a(CountrySelector.class), null, parameters);
+    }
+
+    /**
+     * user must be non-null. The location select and the alarm load run only when their ids are
+     * non-null. The user refresh is always chained, and the result is added as a subscription.
+     */
+    public static final void refreshLocation(AuthViewModel viewModel, User user) {
+        LocationPermissionHelper useCase = viewModel.locationUseCase;
+        Long locationId = user.getLocationId();
+        mi.a_2 selectLocation;
+        if (locationId != null) {
+            mi.a_2 select = useCase.locationRepository.select(locationId);
+            LocationSelectedAction action = new LocationSelectedAction(useCase, locationId, 0);
+            selectLocation = select.c(new wi.c_2(action, 1));
+        } else {
+            selectLocation = wi.g_2.a;
+        }
+        mi.a_2 loadAlarm;
+        if (user.getAlarmId() != null) {
+            mi.t_2 alarm = useCase.alarmRepository.load(user.getAlarmId());
+            loadAlarm = new wi.k_2<>(alarm);
+        } else {
+            loadAlarm = wi.g_2.a;
+        }
+        mi.t_2 chain = selectLocation.c(loadAlarm).d(useCase.userRepository.refresh());
+        viewModel.addDisposable(lj.a_2.g(new wi.k_2<>(chain).p(), null, new LocationRefreshCompletion(viewModel), 1));
+    }
+
+    @Override
+    public void a() {
+        authUserDataSource.saveUser(saveOnClear ? authUser.g() : null);
+        disposables.f();
+    }
+
+    public final void addDisposable2(pi.b_2 disposable) {
+        disposables.b(disposable);
+    }
+
+    public final String getFullPhone() {
+        AuthUser user = authUser.g();
+        String phone = "";
+        Country country;
+        String code;
+        // A missing user, country or prefix makes code empty, and a missing number leaves phone
+        // empty.
+        if (user == null || (country = user.getCountry()) == null || (code = country.getPrefix()) == null) {
+            code = "";
+        }
+        if (user != null) {
+            String number = user.getPhoneNumber();
+            if (number != null) {
+                phone = number;
+            }
+        }
+        return a5.b_2.m("+", code, phone);
+    }
+
+    /**
+     * Connects the socket first. A user with an address goes on to the permission request; anyone
+     * else goes straight to LocationGate. loggedUser must already be set.
+     */
+    public final void checkLocationAndLoad() {
+        commonSocketUseCase.connect();
+        if (locationUseCase.hasUserAddress(loggedUser)) {
+            locationUseCase.requestLocationPermission(new WeakReference<>(new LocationCheckCallback()));
+        } else {
+            navigation.p(new LocationGate());
+        }
+    }
+
+    /**
+     * null is ignored, so a first call with no previous subscription does nothing.
+     */
+    public final void removeDisposable(pi.b_2 disposable) {
+        if (disposable != null) {
+            disposables.e(disposable);
+        }
+    }
+
+    /**
+     * Mutates the current AuthUser in place and then sets it into authUser again. Without an
+     * AuthUser this does nothing.
+     */
+    public final void setCountry(Country country) {
+        AuthUser user = authUser.g();
+        if (user != null) {
+            user.setCountry(country);
+            w7.d_2.a().b("Set country for AuthUser. " + user);
+            authUser.p(user);
+        }
+    }
+
+    /**
+     * Saves the code on the AuthUser and drops any earlier request. A registered user then logs
+     * in; anyone else has the code validated.
+     */
+    public final void verifyCode(String code) {
+        final AuthViewModel viewModel = this;
+        AuthUser current = viewModel.authUser.g();
+        a5.c_2.n(current);
+        current.setSmsCode(code);
+        removeDisposable(codeDisposable);
+        AuthUser user = viewModel.authUser.g();
+        pi.b_2 disposable;
+        if (user != null && user.isRegistered()) {
+            AuthRepository authRepository = viewModel.authWebSource;
+            String fullPhone = getFullPhone();
+            // The login body carries the full phone number and the code, which may be null.
+            com.google.gson.l_2 object = new com.google.gson.l_2();
+            object.t("phone", fullPhone);
+            object.t("code", code);
+
+            final class LoginSuccessCallback extends bk.i implements ak.l_2 {
+                LoginSuccessCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object j(Object result) {
+                    User loggedIn = (User) result;
+                    viewModel.loggedUser = loggedIn;
+                    viewModel.checkLocationAndLoad();
+                    return qj.n_2.a;
+                }
+            }
+
+            disposable = lj.a_2.f(authRepository.login(object).d(new LoadingTransformer(viewModel)), new ErrorPostFunction(viewModel.errorEvent), new LoginSuccessCallback());
+        } else {
+            final class LoginErrorCallback extends bk.i implements ak.l_2 {
+                LoginErrorCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object j(Object throwable) {
+                    Throwable it = (Throwable) throwable;
+                    viewModel.errorEvent.n(it);
+                    return qj.n_2.a;
+                }
+            }
+
+            final class CodeValidatedCallback extends bk.i implements ak.l_2 {
+                CodeValidatedCallback() {
+                    super(1);
+                }
+
+                @Override
+                public Object j(Object authUser) {
+                    AuthUser it = (AuthUser) authUser;
+                    AuthUser oldAuthUser = viewModel.authUser.g();
+                    a5.c_2.n(oldAuthUser);
+                    // The response replaces the stored AuthUser, so country, phone, code and both
+                    // flags are copied over from the old one.
+                    it.setCountry(oldAuthUser.getCountry());
+                    it.setPhoneNumber(oldAuthUser.getPhoneNumber());
+                    it.setSmsCode(oldAuthUser.getSmsCode());
+                    it.setPasswordSet(oldAuthUser.isPasswordSet());
+                    it.setRegistered(oldAuthUser.isRegistered());
+                    // getAndSet clears the flag, so this fill-in happens at most once after an
+                    // error 24. Server values win unless they are empty.
+                    if (viewModel.needsFieldFill.getAndSet(false)) {
+                        if (TextUtils.isEmpty(it.getFirstName())) {
+                            it.setFirstName(oldAuthUser.getFirstName());
+                        }
+                        if (TextUtils.isEmpty(it.getLastName())) {
+                            it.setLastName(oldAuthUser.getLastName());
+                        }
+                        if (TextUtils.isEmpty(it.getEmail())) {
+                            it.setEmail(oldAuthUser.getEmail());
+                        }
+                    }
+                    w7.d_2.a().b("Set new AuthUSer. Cause: sms code validated. " + it);
+                    viewModel.authUser.n(it);
+                    viewModel.navigation.p(new ShowDeviceListFragmentAction());
+                    return qj.n_2.a;
+                }
+            }
+
+            disposable = lj.a_2.f(authWebSource.validateCode(getFullPhone(), code).d(new LoadingTransformer(viewModel)), new LoginErrorCallback(), new CodeValidatedCallback());
+        }
+        codeDisposable = disposable;
+        addDisposable2(disposable);
+    }
+
+    /**
+     * Removes any earlier retrieval first, so only one runs. Text goes to SmsConsumer kind 1 and
+     * errors go to LoadingConsumer kind 1.
+     */
+    public final void fetchLocation() {
+        removeDisposable(locationDisposable);
+        if (locationProvider == null) {
+            locationProvider = new SmsRetrieverProvider(context);
+        }
+        SmsRetrieverProvider smsRetrieverProvider = locationProvider;
+        a5.c_2.n(smsRetrieverProvider);
+        pi.b_2 disposable = smsRetrieverProvider.retrieveCode().z(new SmsConsumer(this, 1), new LoadingConsumer(this, 1));
+        locationDisposable = disposable;
+        disposables.b(disposable);
+    }
+
+    private final class LocationCheckCallback extends bk.i implements ak.l_2 {
+
+        @Override
+        public Object j(Object isLocationEnabled) {
+            // If location is enabled, location services are checked, which leads either to
+            // starting LocationService or to a refresh. If not, DeviceOfflineAction is shown with
+            // a retry. Either launcher may be null.
+            if ((Boolean) isLocationEnabled) {
+                locationChecker.check(new LocationServiceStarter(AuthViewModel.this),
+                        new LocationRefresher(AuthViewModel.this), permissionLauncher.get());
+            } else {
+                navigation.n(new DeviceOfflineAction(new LocationRetry(AuthViewModel.this), locationLauncher.get()));
+            }
+            return qj.n_2.a;
+        }
+
+        LocationCheckCallback() {
+            super(1);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package camera;
+
+import camera.x_2;
+
+/** Shuts down the cameras held by the repository and then completes the shutdown. */
+public final class CameraShutdownTask implements o.a_2, j0.b_2.c_2 {
+
+    public final x_2 camera;
+
+    public CameraShutdownTask(x_2 camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public Object l(j0.b_2.a_2 completer) {
+        x_2 camera = this.camera;
+        y.o_2 cameraRepository = camera.a;
+        q7.a_2 shutdownInternalFuture;
+
+        // All repository fields are read and changed under cameraRepository.a.
+        synchronized (cameraRepository.a) {
+            if (cameraRepository.b.isEmpty()) {
+                // Nothing left to close: reuse the stored future, or else one built from null that
+                // is not stored.
+                shutdownInternalFuture = cameraRepository.d;
+                if (shutdownInternalFuture == null) {
+                    shutdownInternalFuture = b0.f_2.c(null);
+                }
+            } else {
+                shutdownInternalFuture = cameraRepository.d;
+                if (shutdownInternalFuture == null) {
+                    // Created once and stored in d, so repeated shutdowns share the same future.
+                    shutdownInternalFuture = j0.b_2.a(
+                            new mb.w_2(cameraRepository, 2));
+                    cameraRepository.d = shutdownInternalFuture;
+                }
+                // Cameras move from b to c and b is cleared, so a second call takes the empty
+                // branch and reuses d.
+                cameraRepository.c.addAll(cameraRepository.b.values());
+                for (y.n_2 cameraInternal : cameraRepository.b.values()) {
+                    cameraInternal.a().c(
+                            new r.l_2(cameraRepository, cameraInternal, 9), v5.r_2.a());
+                }
+                cameraRepository.b.clear();
+            }
+        }
+
+        // The completer is handled after the shutdown future, on camera.d.
+        shutdownInternalFuture.c(
+                new r.g_2(camera, completer, 4), camera.d);
+        return "CameraX shutdownInternal";
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // Ignores its input and always returns the camera.
+        return camera;
+    }
+}

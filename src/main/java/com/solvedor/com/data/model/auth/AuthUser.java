@@ -1,0 +1,196 @@
+package com.solvedor.com.data.model.auth;
+
+import c9.b_2;
+
+import com.solvedor.com.data.model.Country;
+
+import java.io.Serializable;
+
+/**
+ * Only the annotated fields take keyed values. Title, subtitle, image, password, country, phone,
+ * SMS code, email and admin are set only through setters.
+ */
+@SuppressWarnings("unused")
+public final class AuthUser implements Serializable {
+
+    private String title;
+    private String subtitle;
+    private String imageUrl;
+    @b_2("type")
+    private Type type;
+    @b_2("is_password_set")
+    private Boolean isPasswordSet;
+    @b_2("registered")
+    private Boolean isRegistered;
+    @b_2("f_name")
+    private String firstName;
+    @b_2("l_name")
+    private String lastName;
+    @b_2("need_assistance")
+    private Boolean needAssistance;
+
+    private String password;
+
+
+    // country & phone
+    private Country country;
+    private String phoneNumber;
+    // sms code
+    private String smsCode;
+    private String email;
+
+    private boolean admin;
+
+    public AuthUser() {
+
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public Country getCountry() {
+        return this.country;
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getFirstName() {
+        return this.firstName;
+    }
+
+    /**
+     * The country must be set first. Prefix "47" and number "12345678" give "+4712345678"; no
+     * separator is added.
+     */
+    public String getFullPhoneNumber() {
+        return "+" + country.getPrefix() + phoneNumber;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public Boolean getNeedAssistance() {
+        return needAssistance;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
+    /**
+     * Use this in place of getType when a null type must be treated like NONE.
+     */
+    public Type getTypeOrNone() {
+        return type != null ? type : Type.NONE;
+    }
+
+    public void setAdmin(boolean admin) {
+        this.admin = admin;
+    }
+
+    /**
+     * A missing value counts as false, and so does a missing value in isRegistered.
+     */
+    public boolean isPasswordSet() {
+        return isPasswordSet != null && isPasswordSet;
+    }
+
+    public boolean isRegistered() {
+        return isRegistered != null && isRegistered;
+    }
+
+    public void setCountry(Country country) {
+        this.country = country;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setSmsCode(String smsCode) {
+        this.smsCode = smsCode;
+    }
+
+    @Override
+    public String toString() {
+        return "AuthUser{" +
+                "type=" + type +
+                ", isRegistered=" + isRegistered +
+                ", isPasswordSet=" + isPasswordSet +
+                ", firstName=\'" + firstName + '\'' +
+                ", lastName=\'" + lastName + '\'' +
+                ", needAssistance=\'" + needAssistance + '\'' +
+                '}';
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setPasswordSet(Boolean passwordSet) {
+        isPasswordSet = passwordSet;
+    }
+
+    public void setRegistered(Boolean registered) {
+        isRegistered = registered;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setNeedAssistance(Boolean needAssistance) {
+        this.needAssistance = needAssistance;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public enum Type {
+        ADMIN,
+        APARTMENT,
+        INVITATION,
+        NONE
+    }
+}

@@ -1,0 +1,84 @@
+package com.solvedor.com.data.model.followme;
+
+import c9.b_2;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.solvedor.com.data.model.base.BaseDbModel;
+import com.solvedor.com.domain.model.Contact;
+
+import java.io.Serializable;
+
+import app.util2.d_2;
+
+import org.joda.time.DateTime;
+
+@DatabaseTable(tableName = "table_track_me_detail")
+public final class TrackMeDetail extends BaseDbModel implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public static final TrackMeDetail.Companion Companion = new TrackMeDetail.Companion(null);
+
+    /**
+     * Supplied, not generated; a save with an existing id targets that row.
+     */
+    @b_2("id")
+    @DatabaseField(columnName = "_id", id = true)
+    private Integer id;
+
+    /**
+     * status, createdAt and updatedAt are NOT NULL columns; inserting with any of them null fails.
+     */
+    @DatabaseField(
+            columnName = "status",
+            canBeNull = false
+    )
+    @b_2("status")
+    private String status;
+
+    @DatabaseField(
+            columnName = "created_at",
+            canBeNull = false
+    )
+    @b_2("created_at")
+    private DateTime createdAt;
+
+    @DatabaseField(
+            columnName = "updated_at",
+            canBeNull = false
+    )
+    @b_2("updated_at")
+    private DateTime updatedAt;
+
+    /**
+     * Without foreignAutoRefresh, a queried row's contact holds only its id until refreshed
+     * through its own DAO.
+     */
+    @DatabaseField(
+            columnName = "contact_id",
+            foreign = true
+    )
+    @b_2("contact")
+    private Contact contact;
+
+    @DatabaseField(
+            columnName = "follow_me_id",
+            foreign = true
+    )
+    private FollowMe followMe;
+
+    public final Contact getContact() {
+        return this.contact;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(final d_2 marker) {
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.solvedor.com.data.model.home;
+
+import serialization.RemoteFieldName;
+
+/**
+ * Only CHILD supports a date. The remote name, category name and localized key are the same
+ * lowercase word for each value.
+ */
+public enum AgeCategory {
+    @RemoteFieldName("adult")
+    ADULT(false, "adult", "adult"),
+    @RemoteFieldName("child")
+    CHILD(true, "child", "child");
+
+    private final boolean supportDate;
+    private final String categoryName;
+    private final String localizedKey;
+
+    AgeCategory(boolean supportDate, String categoryName, String localizedKey) {
+        this.supportDate = supportDate;
+        this.categoryName = categoryName;
+        this.localizedKey = localizedKey;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getLocalizedKey() {
+        return localizedKey;
+    }
+}

@@ -1,0 +1,24 @@
+package com.solvedor.com.data.model.home;
+
+import functions.SingleArgFunction;
+
+import lambdas.LambdaBase;
+
+import com.solvedor.com.domain.model.Imp;
+
+/**
+ * Filter for findBurglarAlarm. It holds no state, so one shared instance serves every call.
+ */
+final class HomeKt$burglarAlarm$1 extends LambdaBase implements SingleArgFunction {
+    public static final HomeKt$burglarAlarm$1 INSTANCE = new HomeKt$burglarAlarm$1();
+
+    public HomeKt$burglarAlarm$1() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Imp it = (Imp) value;
+        return it.isBurglarAlarm();
+    }
+}

@@ -1,0 +1,25 @@
+package com.solvedor.com.data.model.home;
+
+import functions.SingleArgFunction;
+
+import lambdas.LambdaBase;
+
+import com.solvedor.com.domain.model.Imp;
+
+/**
+ * Matches an imp that is a smoke alarm or a burglar alarm. The smoke check runs first.
+ */
+final class HomeKt$hasSomeAlarm$1 extends LambdaBase implements SingleArgFunction {
+
+    public static final HomeKt$hasSomeAlarm$1 INSTANCE = new HomeKt$hasSomeAlarm$1();
+
+    public HomeKt$hasSomeAlarm$1() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        Imp it = (Imp) value;
+        return it.isSmokeAlarm() || it.isBurglarAlarm();
+    }
+}

@@ -1,0 +1,141 @@
+package com.solvedor.com.data.model.home;
+
+import serialization.RemoteFieldName;
+
+import com.solvedor.com.linkup.model.DeviceType;
+
+import java.io.Serializable;
+
+/**
+ * Request body for changing one aspect of a home; each factory or constructor fills only its own
+ * fields and leaves the rest of the parameters null.
+ */
+public class HomeUpdatingDTO implements Serializable {
+
+    private static final long serialVersionUID = -8852855938268371890L;
+
+    @RemoteFieldName("home")
+    public HomeParameters parameters;
+
+    @RemoteFieldName("home_id")
+    public Long homeId;
+
+    /**
+     * Gives the factories an empty parameters object to write single fields into.
+     */
+    public HomeUpdatingDTO() {
+        parameters = new HomeParameters();
+    }
+
+    /**
+     * Create dto for updating pin code
+     */
+    public static HomeUpdatingDTO createForPinCode(Long homeId, String pinCode) {
+        HomeUpdatingDTO result = new HomeUpdatingDTO();
+        result.homeId = homeId;
+        result.parameters.pinCode = pinCode;
+
+        return result;
+    }
+
+    /**
+     * Create dto for updating default device
+     */
+    public static HomeUpdatingDTO createForDefaultDevice(Long homeId, DeviceType type, Long defaultDeviceId) {
+        HomeUpdatingDTO result = new HomeUpdatingDTO();
+        result.homeId = homeId;
+        result.parameters.defaultDeviceId = defaultDeviceId;
+        result.parameters.defaultDeviceType = type.name().toLowerCase();
+
+        return result;
+    }
+
+
+    public HomeUpdatingDTO(Long homId, int sensitivityLevel) {
+        this.homeId = homId;
+        parameters = new HomeParameters(sensitivityLevel);
+    }
+
+    public HomeUpdatingDTO(Long homId, String title) {
+        this.homeId = homId;
+        parameters = new HomeParameters(title);
+    }
+
+    public HomeUpdatingDTO(Long homId, int humidityHigh, int humidityLow, int temperatureHigh, int temperatureLow) {
+        this.homeId = homId;
+        parameters = new HomeParameters(humidityHigh, humidityLow, temperatureHigh, temperatureLow);
+    }
+
+
+    /**
+     * Every field is a boxed type or a String, so any field that no caller sets stays null.
+     */
+    public static class HomeParameters implements Serializable {
+
+        private static final long serialVersionUID = 1341431923024614654L;
+
+        @RemoteFieldName("title")
+        public String title;
+
+        @RemoteFieldName("pin_code")
+        public String pinCode;
+
+        @RemoteFieldName("sensitivity_level")
+        public Integer sensitivityLevel;
+
+        @RemoteFieldName("default_device_id")
+        public Long defaultDeviceId;
+
+        @RemoteFieldName("default_device_type")
+        public String defaultDeviceType;
+
+        @RemoteFieldName("humidity_high_level")
+        public Integer humidityHighLevel;
+
+        @RemoteFieldName("humidity_low_level")
+        public Integer humidityLowLevel;
+
+        @RemoteFieldName("temperature_high_level")
+        public Integer temperatureHighLevel;
+
+        @RemoteFieldName("temperature_low_level")
+        public Integer temperatureLowLevel;
+
+        @RemoteFieldName("zip")
+        public String zip;
+
+        @RemoteFieldName("country")
+        public String country;
+
+        @RemoteFieldName("country_id")
+        public Integer countryId;
+
+        @RemoteFieldName("city")
+        public String city;
+
+        @RemoteFieldName("address")
+        public String address;
+
+        public HomeParameters() {
+        }
+
+        public HomeParameters(int sensitivityLevel) {
+            this.sensitivityLevel = sensitivityLevel;
+        }
+
+        public HomeParameters(String title) {
+            this.title = title;
+        }
+
+        /**
+         * Argument order is high before low, humidity before temperature.
+         */
+        public HomeParameters(int humidityHigh, int humidityLow, int temperatureHigh, int temperatureLow) {
+            this.humidityHighLevel = humidityHigh;
+            this.humidityLowLevel = humidityLow;
+            this.temperatureHighLevel = temperatureHigh;
+            this.temperatureLowLevel = temperatureLow;
+        }
+    }
+
+}

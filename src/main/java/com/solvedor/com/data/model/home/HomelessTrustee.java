@@ -1,0 +1,66 @@
+package com.solvedor.com.data.model.home;
+
+import org.jetbrains.annotations.NonNls;
+
+import serialization.RemoteFieldName;
+
+import trustee.TrusteeItem;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.solvedor.com.data.model.base.BaseDbModel;
+
+import java.io.Serializable;
+
+/**
+ * Trustee stored in its own local table, keyed by the server id.
+ */
+@DatabaseTable(tableName = "table_trustee_homeless")
+public final class HomelessTrustee extends BaseDbModel implements Serializable, TrusteeItem {
+
+    private static final long serialVersionUID = 1194267965331714205L;
+
+    private static final String FULL_NAME_SEPARATOR = " ";
+
+    @NonNls
+    @DatabaseField(columnName = "_id", id = true)
+    @RemoteFieldName("id")
+    private int id;
+
+    @NonNls
+    @DatabaseField(columnName = "user_id")
+    @RemoteFieldName("user_id")
+    private int userId;
+
+    @NonNls
+    @DatabaseField(columnName = "l_name")
+    @RemoteFieldName("l_name")
+    private String lName;
+
+    @NonNls
+    @DatabaseField(columnName = "f_name")
+    @RemoteFieldName("f_name")
+    private String fName;
+
+    @NonNls
+    @RemoteFieldName("avatar")
+    @DatabaseField(columnName = "avatar")
+    private String avatarUrl;
+
+    /**
+     * Always false: the field is final and initialised here.
+     */
+    @NonNls
+    @DatabaseField(columnName = "has_avatar")   //on server has_avatar
+    @RemoteFieldName("has_avatar")
+    private final Boolean hasAvatar = false;
+
+
+    /**
+     * Stored locally only; it has no remote field name.
+     */
+    @NonNls
+    @DatabaseField(columnName = "phone")
+    private String phone;
+
+}

@@ -1,0 +1,27 @@
+package com.solvedor.com.data.model.initialize;
+
+import c9.b_2;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+import com.solvedor.com.data.model.base.BaseDbModel;
+
+import java.io.Serializable;
+
+@DatabaseTable(tableName = "table_localized_string")
+public class LocalizedString extends BaseDbModel implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * The key is the primary key in column _id, so there is at most one stored row per key.
+     */
+    @b_2("key")
+    @DatabaseField(id = true, columnName = "_id")
+    public String key;
+
+    @b_2("str_msg")
+    @DatabaseField(columnName = "message")
+    public String message;
+
+}

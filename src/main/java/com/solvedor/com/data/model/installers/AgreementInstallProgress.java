@@ -1,0 +1,100 @@
+package com.solvedor.com.data.model.installers;
+
+import app.provision.Intrinsics;
+
+import serialization.RemoteFieldName;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Every field is nullable because each one may be absent in the remote data.
+ */
+public final class AgreementInstallProgress {
+
+	@RemoteFieldName("id")
+	private Integer id;
+	@RemoteFieldName("title")
+	private String title;
+	@RemoteFieldName("zones")
+	private Integer zones;
+	@RemoteFieldName("stats_non_installed")
+	private Integer statsNonInstalled;
+
+	public AgreementInstallProgress() {
+	}
+
+	@Nullable
+	public final Integer getStatsNonInstalled() {
+		return statsNonInstalled;
+	}
+
+	@Nullable
+	public final String getTitle() {
+		return title;
+	}
+
+	@Nullable
+	public final Integer getZones() {
+		return zones;
+	}
+
+	/**
+	 * Zones minus non-installed zones. For example, 10 and 3 give 7. A null non-installed count
+	 * counts as 0, so 10 and null give 10. Null zones give 0. If the non-installed count exceeds
+	 * zones, the result is negative: 10 and 12 give -2.
+	 */
+	public final int getInstalledZones() {
+		int result = 0;
+		if (zones != null) {
+			int intValue = zones;
+			Integer num = this.statsNonInstalled;
+			if (num != null) {
+				result = num;
+			}
+			result = (intValue) - (result);
+		}
+		return result;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof AgreementInstallProgress)) {
+			return false;
+		}
+		AgreementInstallProgress that = (AgreementInstallProgress) obj;
+		if (!Intrinsics.areEqual(id, that.id)) {
+			return false;
+		}
+		if (!Intrinsics.areEqual(title, that.title)) {
+			return false;
+		}
+		if (!Intrinsics.areEqual(zones, that.zones)) {
+			return false;
+		}
+		return Intrinsics.areEqual(statsNonInstalled, that.statsNonInstalled);
+	}
+
+	@Override
+	public int hashCode() {
+		int result = id == null ? 0 : id.hashCode();
+		result = 31 * result + (title == null ? 0 : title.hashCode());
+		result = 31 * result + (zones == null ? 0 : zones.hashCode());
+		result = 31 * result + (statsNonInstalled == null ? 0 : statsNonInstalled.hashCode());
+		return result;
+	}
+
+	@NotNull
+	@Override
+	public String toString() {
+		return "AgreementInstallProgress(" +
+				"id=" + id +
+				", title=" + title +
+				", zones=" + zones +
+				", statsNonInstalled=" + statsNonInstalled +
+				')';
+	}
+}

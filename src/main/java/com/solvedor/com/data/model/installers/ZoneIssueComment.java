@@ -1,0 +1,29 @@
+package com.solvedor.com.data.model.installers;
+
+import serialization.RemoteFieldName;
+
+import org.joda.time.DateTime;
+
+/**
+ * Read-only holder. The remote name created_at fills createAt, and id has no getter.
+ */
+public final class ZoneIssueComment {
+
+    @RemoteFieldName("id") private Long id;
+    @RemoteFieldName("created_at") private DateTime createAt;
+    private String category;
+    private String comment;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public DateTime getCreateAt() {
+        return createAt;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.solvedor.com.data.model.response;
+
+import serialization.RemoteFieldName;
+
+import com.solvedor.com.data.model.response.wrapers.BaseResponseWrapper;
+
+import java.util.Collection;
+
+/**
+ * Response wrapper for some general response.
+ *
+ */
+public class ArrayResponseWrapper<T> extends BaseResponseWrapper {
+
+    @RemoteFieldName("result")
+    private Collection<T> responseResult;
+
+    public Collection<T> getResponseResult() {
+        return responseResult;
+    }
+
+    /**
+     * Same collection instance as getResponseResult; no copy is made, so callers share it.
+     */
+    @Override
+    public Object getResult() {
+        return responseResult;
+    }
+}

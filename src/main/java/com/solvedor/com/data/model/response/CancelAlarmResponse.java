@@ -1,0 +1,40 @@
+package com.solvedor.com.data.model.response;
+
+import serialization.RemoteFieldName;
+
+import com.solvedor.com.data.model.followme.Trustee;
+import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
+
+public class CancelAlarmResponse extends BaseResponse implements ResponseWrapper {
+
+    @RemoteFieldName("remaining_sms")
+    private Integer remainingSms;
+
+
+    @RemoteFieldName("success")
+    private int codeResult;
+
+    @RemoteFieldName("result")
+    private Trustee[] trustees;
+
+    /**
+     * Taken from the success key, not the inherited code field.
+     */
+    @Override
+    public int getCode() {
+        return codeResult;
+    }
+
+    public Integer getRemainingSms() {
+        return remainingSms;
+    }
+
+    public Trustee[] getTrustees() {
+        return trustees;
+    }
+
+    @Override
+    public Object getResult() {
+        return this;
+    }
+}

@@ -1,0 +1,110 @@
+package com.solvedor.com.data.model.sense;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c9.b_2;
+
+import app.battery.DateFormatter;
+
+import org.joda.time.DateTime;
+
+/**
+ * POJO class for Imp Details Information
+ */
+public class ImpDetails implements Parcelable {
+
+    @b_2("mac_address")
+    private String macAddress;
+    @b_2("firmware")
+    private String firmware;
+    @b_2("installed_at")
+    private DateTime installedAt;
+    @b_2("installed_by")
+    private String installedBy;
+    @b_2("serial")
+    private String serial;
+    @b_2("ssid")
+    private String network;
+    @b_2("certification")
+    private String certification;
+
+    public ImpDetails() {
+
+    }
+
+    public String getCertification() { return certification; }
+
+    public String getFirmware() {
+        return firmware;
+    }
+
+    /**
+     * Returns null when installedAt is unset; otherwise the value formatted by DateFormatter.
+     */
+    public String getInstalledAt() {
+        return installedAt == null ? null : DateFormatter.formatDate(installedAt);
+    }
+
+    public String getInstalledBy() {
+        return installedBy;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public String getNetwork() {
+        return network;
+    }
+
+    public String getSerial() {
+        return serial;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Writes six strings in a fixed order. The Parcel constructor must read them back in exactly
+     * this order, or values land in the wrong fields.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(firmware);
+        parcel.writeString(serial);
+        parcel.writeString(network);
+        parcel.writeString(macAddress);
+        parcel.writeString(installedBy);
+        parcel.writeString(certification);
+    }
+
+
+
+    /**
+     * Reads in the same order writeToParcel wrote. Any field not written stays null.
+     */
+    public ImpDetails(Parcel parcel) {
+        firmware = parcel.readString();
+        serial = parcel.readString();
+        network = parcel.readString();
+        macAddress = parcel.readString();
+        installedBy = parcel.readString();
+        certification = parcel.readString();
+    }
+
+    public static final Creator<ImpDetails> CREATOR = new Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return new ImpDetails(parcel);
+        }
+
+        @Override
+        public ImpDetails[] newArray(int i) {
+            return new ImpDetails[i];
+        }
+    };
+
+}

@@ -1,0 +1,30 @@
+package com.solvedor.com.data.sources.web.linkup.log;
+
+import di.ContainerComponent;
+
+import app.home2.SocketWldRepository;
+
+import fn.Thunk;
+
+import qualifiers.LookupQualifier;
+
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+
+/**
+ * Resolves SocketWldRepository from the root scope of the component's container; the qualifier and
+ * parameters given are not kept.
+ */
+public final class WldLoggerProvider extends LambdaBase implements Thunk {
+    public final ContainerComponent component;
+
+    public WldLoggerProvider(ContainerComponent component, LookupQualifier qualifier, Thunk parameters) {
+        super(0);
+        this.component = component;
+    }
+
+    @Override
+    public final Object invoke() {
+        return component.getKoin().registry.rootScope().get(ClassReferences.of(SocketWldRepository.class), null, null);
+    }
+}

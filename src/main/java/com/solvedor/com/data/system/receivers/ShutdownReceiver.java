@@ -1,0 +1,40 @@
+package com.solvedor.com.data.system.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import container.Container;
+import container.ContainerComponent;
+
+import deferred.LazyValue;
+
+import lazyinit.LazyFactory;
+
+import app.core.SettingsStore;
+
+import support.PreferenceExtensions;
+
+/**
+ * Records in the settings that the device was rebooted.
+ */
+public final class ShutdownReceiver extends BroadcastReceiver implements ContainerComponent {
+
+    /**
+     * The settings store is resolved on the first broadcast, not when the receiver is constructed.
+     */
+    public final LazyValue properties = LazyFactory.create(3, new PropertiesProvider(this, null, null));
+
+    @Override
+    public Container getKoin() {
+        // PropertiesProvider resolves through this container, so changing it changes which
+        // SettingsStore receives the flag.
+        return ContainerComponent.DefaultImpls.defaultContainer();
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // This receiver only ever sets the flag to true and never clears it.
+        PreferenceExtensions.putBoolean(((SettingsStore) properties.getValue()).prefs, "sfty.property.is_device_rebooted", true);
+    }
+}

@@ -1,0 +1,8 @@
+package com.solvedor.com.linkup.model.responses.v3
+
+/**
+ * Drops nullability and throws on null. Apply only after FilteredSsidNonBlank.
+ */
+internal object FilteredWiFiCast : Function1<InfoResponse.WiFi?, InfoResponse.WiFi> {
+    override fun invoke(wiFi: InfoResponse.WiFi?): InfoResponse.WiFi = wiFi as InfoResponse.WiFi
+}

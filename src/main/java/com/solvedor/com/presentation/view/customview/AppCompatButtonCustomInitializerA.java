@@ -1,0 +1,29 @@
+package com.solvedor.com.presentation.view.customview;
+
+import ak.a_2;
+
+import bk.i;
+import bk.q_2;
+
+import app.home2.LocalizedKeyResolver;
+
+import pl.d_2;
+
+/**
+ * Supplies the LocalizedKeyResolver through the view's getKoin(); qualifier and parameters are
+ * never stored.
+ */
+public final class AppCompatButtonCustomInitializerA extends i implements a_2 {
+    public final d_2 $this_inject;
+
+    public AppCompatButtonCustomInitializerA(d_2 $this_inject, xl.a_2 qualifier, a_2 parameters) {
+        super(0);
+        this.$this_inject = $this_inject;
+    }
+
+    @Override // ak.a_2
+    public final Object b() {
+        // Requests the resolver by class, passing null for both qualifier and parameters.
+        return this.$this_inject.getKoin().a.g().b(q_2.a(LocalizedKeyResolver.class), null, null);
+    }
+}

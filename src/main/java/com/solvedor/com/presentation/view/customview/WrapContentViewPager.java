@@ -1,0 +1,78 @@
+package com.solvedor.com.presentation.view.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Use this custom ViewPager to resize the {@link ViewPager} height with its children views height
+ */
+public class WrapContentViewPager extends ViewPager {
+
+    public int currentChildHeight = 0;
+    public int decorHeight = 0;
+    public int widthMeasureSpec;
+
+    public WrapContentViewPager(Context context) {
+        super(context);
+    }
+
+    public WrapContentViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The first super.onMeasure measures the children so decor heights are known below. EXACTLY
+     * height specs skip the resizing and keep the parent's height.
+     */
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        this.widthMeasureSpec = widthMeasureSpec;
+
+        // To get the real SizeMode and SizeValue when AT_MOST or UNSPECIFIED
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
+        if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {
+            // Only get the current height once
+            if (currentChildHeight == 0) {
+                decorHeight = 0;
+                for (int i = 0; i < getChildCount(); i++) {
+                    View child = getChildAt(i);
+                    ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
+                    if (lp != null && lp.isDecor) {
+                        int vgrav = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                        boolean consumeVertical = vgrav == Gravity.TOP || vgrav == Gravity.BOTTOM;
+                        if (consumeVertical) {
+                            decorHeight = decorHeight + child.getMeasuredHeight();
+                        }
+                    }
+                }
+
+                // The child at the current item index is measured with an unspecified height to
+                // get its natural height at the pager's width minus padding.
+                View child = getChildAt(getCurrentItem());
+                if (child != null) {
+                    widthMeasureSpec = this.widthMeasureSpec;
+                    int width = getPaddingLeft() + getPaddingRight();
+                    final ViewGroup.LayoutParams lp = child.getLayoutParams();
+                    final int childWidthSpec = getChildMeasureSpec(widthMeasureSpec,
+                            width, lp.width);
+                    int hh = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                    child.measure(childWidthSpec, hh);
+                    // Now it is time to get the current height
+                    currentChildHeight = child.getMeasuredHeight();
+                }
+            }
+            // Adding height of children, padding and decor views(title strip)
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(currentChildHeight + decorHeight + getPaddingBottom() + getPaddingTop(), MeasureSpec.EXACTLY);
+        }
+
+        // The second pass uses an exact height of page + top/bottom decor + padding; for example,
+        // 200 + 40 + 8 + 8 = 256.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solvedor.com.presentation.view.dashboard;
+
+import android.content.ComponentCallbacks;
+
+import di.KoinContext;
+import functions.Function0;
+import app.home.HomeWebSource;
+import qualifiers.Qualifier;
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Resolves HomeWebSource from the Koin root scope for the given owner each time it is invoked. The
+ * qualifier and parameters arguments are accepted but ignored.
+ */
+public final class HomeWebSourceProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public HomeWebSourceProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
+    }
+}

@@ -1,0 +1,28 @@
+package com.solvedor.com.presentation.view.dashboard;
+
+import android.content.ComponentCallbacks;
+
+import di.KoinContext;
+import app.followme3.UserRepository;
+import functions.Function0;
+import qualifiers.Qualifier;
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Resolves UserRepository from the Koin root scope for the given owner each time it is invoked.
+ * The qualifier and parameters arguments are accepted but ignored.
+ */
+public final class UserRepositoryProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public UserRepositoryProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+    }
+}

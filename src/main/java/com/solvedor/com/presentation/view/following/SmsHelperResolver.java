@@ -1,0 +1,26 @@
+package com.solvedor.com.presentation.view.following;
+
+import android.content.ComponentCallbacks;
+
+import bk.i;
+import bk.q_2;
+
+import app.auth.SmsHelper;
+
+/**
+ * Each b() call repeats the SmsHelper lookup with null qualifier and parameters. Callers that need
+ * one instance must keep the result.
+ */
+public final class SmsHelperResolver extends i implements ak.a_2 {
+    public final ComponentCallbacks $this_inject;
+
+    @Override
+    public final Object b() {
+        return i5.a_2.g($this_inject).a.g().b(q_2.a(SmsHelper.class), null, null);
+    }
+
+    public SmsHelperResolver(ComponentCallbacks callbacks, xl.a_2 qualifier, ak.a_2 parameters) {
+        super(0);
+        $this_inject = callbacks;
+    }
+}

@@ -1,0 +1,31 @@
+package com.solvedor.com.presentation.view.home.activities;
+
+import android.content.ComponentCallbacks;
+
+import di.KoinContext;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import qualifiers.Qualifier;
+
+import app.roles.RoleChecker;
+
+/**
+ * Supplies the RoleChecker from the Koin root scope when homeAccessChecker is first read. The
+ * qualifier and parameters passed in are ignored.
+ */
+public final class HomeAccessChecker extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    public HomeAccessChecker(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return KoinContext.getKoin(this.$this_inject).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(RoleChecker.class), null, null);
+    }
+}

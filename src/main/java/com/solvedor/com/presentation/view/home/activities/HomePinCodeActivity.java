@@ -1,0 +1,85 @@
+package com.solvedor.com.presentation.view.home.activities;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import app.base.BaseActivity;
+import app.home2.SwitchedCallback;
+import app.agreement.DispatchingClickListener;
+import app.listeners.PinCodeLengthListener;
+import app.view.click.MappingFunction;
+import validation.PinValidator;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
+
+import java.util.Objects;
+
+import mi.m_2;
+import pi.b_2;
+import ri.f_2;
+
+public class HomePinCodeActivity extends BaseActivity {
+
+  public AppCompatButtonCustom confirmButton;
+  public b_2 subscription;
+  public m_2<Boolean> pinsValid;
+  public String pinCode;
+  public long homeId;
+
+  /**
+   * Emits the field's text as strings and attaches a PinCodeLengthListener built with minLength.
+   */
+  public static m_2<String> pinCodeChanges(EditText view,
+    int minLength) {
+    Objects.requireNonNull(view, "view == null");
+
+    m_2 texts = new v9.c_2(view).E(MappingFunction.TEXT_TO_STRING).n();
+    PinCodeLengthListener lengthListener = new PinCodeLengthListener(view, minLength);
+    f_2<Object> emptyConsumer = ti.a_2.d;
+    ri.a_2 emptyAction = ti.a_2.c;
+    return texts.q(lengthListener, emptyConsumer, emptyAction, emptyAction);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_home_pin_code);
+
+    setupToolbar(R.id.toolbar_main_material_layout,
+      getStringProvider().get("change_PIN_code"));
+
+    showBackArrow();
+
+    // Set to -1 when the extra is absent.
+    homeId = getIntent().getLongExtra("extra_home_id", -1L);
+
+    confirmButton = findViewById(R.id.button);
+    confirmButton.setOnClickListener(new DispatchingClickListener(this, 14));
+
+    m_2<String> pin = pinCodeChanges(findViewById(R.id.pin_code), 5);
+    m_2<String> confirmPin = pinCodeChanges(findViewById(R.id.pin_code_confirm), 6);
+    // Combines the latest text of both fields through PinValidator. Nothing observes it until
+    // onStart subscribes.
+    pinsValid = m_2.f(pin, confirmPin, new PinValidator(this, 1));
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    // The subscription lives only while the activity is started, so confirmButton is driven
+    // through SwitchedCallback only then.
+    subscription = pinsValid.K(new SwitchedCallback(confirmButton, 16),
+      ti.a_2.e, ti.a_2.c, ti.a_2.d);
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    // The null check and the reset make a repeated onStop harmless.
+    if (subscription!=null) {
+      subscription.f();
+      subscription = null;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.solvedor.com.presentation.view.home.activities;
+
+import ak.a_2;
+import bk.i;
+
+import app.device.details.ContactDraft;
+
+/**
+ * Carries the intent values and the activity into the Navigator that is built when b() runs.
+ */
+public final class PresenterFactory extends i implements a_2 {
+
+  public final boolean alarmGroupSubscribed;
+  public final HomeUserAddRightsActivity activity;
+  public final ContactDraft draft;
+  public final int userType;
+  public final long homeId;
+
+  public PresenterFactory(long homeId, int userType, boolean alarmGroupSubscribed, ContactDraft draft,
+    HomeUserAddRightsActivity activity) {
+    super(0);
+    this.homeId = homeId;
+    this.userType = userType;
+    this.alarmGroupSubscribed = alarmGroupSubscribed;
+    this.draft = draft;
+    this.activity = activity;
+  }
+
+  @Override
+  public Object b() {
+    return a5.c_2.G(homeId, userType, alarmGroupSubscribed, draft, activity);
+  }
+}

@@ -1,0 +1,102 @@
+package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.agreements.AgreementsAdapter;
+import annotation.Titled;
+import app.base.BaseFragment;
+import app.binding.SearchListBinding;
+import app.home2.SwitchedCallback;
+import app.installer.ui.ZoneAssignViewModel;
+
+import com.solvedor.com.presentation.view.customview.SearchPanel;
+
+import devicesetup.AgreementItemClick;
+
+import java.util.concurrent.TimeUnit;
+
+import mi.m_2;
+
+import observers.SharedObservers;
+
+import util.LazyFactory;
+
+@Titled(title = "installer_chooseagreement_title")
+public final class AgreementFragment extends BaseFragment {
+
+    public static final int defaultFlags;
+
+    public SearchListBinding binding;
+
+    public AgreementsAdapter adapter;
+
+    public pi.b_2 searchDisposable;
+
+    /**
+     * The view model is resolved on the first getViewModel call, not when the fragment is created.
+     */
+    public final qj.e viewModelLazy = LazyFactory.create(3, new AgreementViewModelLazy(this, null, null));
+
+    static {
+        defaultFlags = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int flags = SearchListBinding.BINDING_FLAGS;
+        androidx.databinding.e component = g_2.a;
+        binding = (SearchListBinding) ViewDataBinding.l(inflater, com.solvedor.com.R.layout.fragment_linkup_agreement,
+                container, false, null);
+        return binding.u;
+    }
+
+    /**
+     * Disposes the search subscription when one was made. It stays null when the panel had no text
+     * observable.
+     */
+    @Override
+    public void R() {
+        super.R();
+        if (searchDisposable != null) searchDisposable.f();
+    }
+
+    public final ZoneAssignViewModel getViewModel() {
+        return (ZoneAssignViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The click handler is set before the adapter is attached, so every row click goes through
+        // AgreementItemClick.
+        adapter = new AgreementsAdapter(null, 1);
+        adapter.onItemClick = new AgreementItemClick(this);
+        final RecyclerView recyclerView = binding.agreementsList;
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(adapter);
+        recyclerView.setHasFixedSize(true);
+
+        final SearchPanel panel = binding.searchPanel;
+        panel.setSearchHint(getLocalizer().localize("search_agreement_placeholder"));
+        m_2<String> textObservable = panel.getTextObservable();
+        // Search text changes go through a 500 ms step before reaching the callback. There is no
+        // subscription if the panel exposes no text observable.
+        searchDisposable = textObservable != null ? textObservable.l(500L, TimeUnit.MILLISECONDS)
+                .K(new SwitchedCallback(this, 18), ti.a_2.e, ti.a_2.c, ti.a_2.d) : null;
+        panel.setLoading(false);
+        binding.v(E());
+        binding.setSearchItem(getViewModel());
+        // Agreement items are delivered through a shared observer tied to this fragment's
+        // lifecycle owner.
+        getViewModel().items.j(E(), SharedObservers.AGREEMENTS_OBSERVER);
+    }
+
+
+}

@@ -1,0 +1,128 @@
+package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.f0_2;
+
+import annotation.Titled;
+
+import app.base.BaseFragment;
+
+import bk.i;
+import bk.q_2;
+
+import callbacks.AddressClickHandler;
+
+import click.MappingFunction;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
+import com.solvedor.com.presentation.view.customview.TextViewCustom;
+
+import app.binding.RemoveItemBinding;
+
+import app.home2.DispatchingCallback;
+
+import app.ui2.FocusChangeListener2;
+
+import handlers.ErrorHandlers;
+
+import lazyinit.LazyFactory;
+
+import app.agreement.DispatchingClickListener;
+
+import mi.m_2;
+
+import textwatch.TextChangeObservable;
+
+import validation.InputMappers;
+
+import app.installer.ui.AgreementViewModel;
+
+@Titled(title = "dd_remove_device_title")
+public final class RemoveDeviceFragment extends BaseFragment {
+
+    final static public int DEFAULT_INDEX = 0;
+    public RemoveItemBinding binding;
+    public pi.b_2 disposable;
+    public m_2<Boolean> passwordObservable;
+    public final qj.e viewModel$delegate = LazyFactory.lazy(3, new ViewModelProvider(this, null, null));
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RemoveItemBinding viewBinding = RemoveItemBinding.inflate(inflater, container, false);
+        this.binding = viewBinding;
+        LinearLayout root = (LinearLayout) viewBinding.rootLayout;
+        return root;
+    }
+
+    /**
+     * Passes the current subscription to f(), drops passwordObservable, and clears the two
+     * listeners set in d0. A later d0 then builds everything again.
+     */
+    @Override
+    public void Z() {
+        V = true;
+        pi.b_2 it = this.disposable;
+        if (it != null) it.f();
+        this.passwordObservable = null;
+        ((AppCompatButtonCustom) binding.confirmButton).setOnClickListener(null);
+        ((LinearLayout) binding.rootLayout).setOnFocusChangeListener(null);
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        TextInputEditText passwordInput = (TextInputEditText) binding.passwordInput;
+        // The text stream is built only when null, so repeated d0 calls reuse one stream. Z and
+        // onViewCreated reset it to force a rebuild.
+        if (this.passwordObservable == null) {
+            this.passwordObservable = TextChangeObservable.textChanges(passwordInput)
+                    .G(oi.a_2.a()).M(oi.a_2.a())
+                    .E(MappingFunction.SEQUENCE_TO_STRING_FIFTH)
+                    .n().E(InputMappers.passcodeHash)
+                    .n();
+        }
+
+        // The old subscription is passed to f() before a new one is stored, so only one is
+        // referenced at a time.
+        pi.b_2 previous = this.disposable;
+        if (previous != null) previous.f();
+        m_2<Boolean> observable = this.passwordObservable;
+        this.disposable = observable == null ? null : observable.K(new DispatchingCallback(this, 15), ErrorHandlers.MISSING_ERROR, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+
+        ((LinearLayout) binding.rootLayout).setOnFocusChangeListener(new FocusChangeListener2(this, 3));
+        ((AppCompatButtonCustom) binding.confirmButton).setOnClickListener(new DispatchingClickListener(this, 22));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Discards any stream left from an earlier view, because that stream was built on the
+        // previous binding's passwordInput.
+        pi.b_2 it = this.disposable;
+        if (it != null) it.f();
+        this.passwordObservable = null;
+        ((TextInputLayout) binding.passwordLayout).setHint(this.getTranslator().translate("st_email_hint_password"));
+        ((TextViewCustom) binding.descriptionView).setText(this.getTranslator().translate("dd_remove_device_descr"));
+        this.observeViewModel((AgreementViewModel) this.viewModel$delegate.getValue());
+    }
+
+    public static final class ViewModelProvider extends i implements AddressClickHandler {
+        public final f0_2 owner;
+
+        @Override
+        public Object invoke() {
+            return a5.c_2.E(this.owner, q_2.a(AgreementViewModel.class), null, null);
+        }
+
+        public ViewModelProvider(f0_2 owner, xl.a_2 qualifier, AddressClickHandler parameters) {
+            super(0);
+            this.owner = owner;
+        }
+    }
+}

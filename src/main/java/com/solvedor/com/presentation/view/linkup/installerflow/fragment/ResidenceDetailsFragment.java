@@ -1,0 +1,392 @@
+package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.navigation.NavArgsLazy;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.agreement.DispatchingClickListener;
+
+import app.agreements.ContactsDevicesAdapter;
+import app.agreements.DeviceCardDecoration;
+import app.agreements.ItemTouchCallback;
+
+import animation.ViewCompat;
+import animation.ViewPropertyAnimatorCompat;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+import app.base.SpacingItemDecoration;
+
+import app.binding.LinkupStatusBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.customview.TextViewCustom;
+
+import core.Lazy;
+
+import devicesetup.ResidenceDetailsCallbacks;
+import devicesetup.ResidenceDetailsClick;
+import devicesetup.ResidenceDetailsFragmentArgs;
+import devicesetup.ResidenceFabClickListener;
+
+import disposables.Disposable;
+
+import events.EventCallbacks;
+
+import functions.AddressClickHandler;
+
+import helpers.KotlinHelpers;
+
+import app.home2.DispatchingCallback;
+import app.home2.ErrorLogger;
+import app.home2.LocalizedKeyResolver;
+import app.home2.NoOpAction;
+import app.home2.SwitchCallback;
+
+import installer.DeviceListViewModel;
+import installer.DevicesResultHandler;
+import app.installer.ui.ErrorStateSetter;
+
+import lazy.LazyFactory;
+
+import app.linkup4.Premises;
+
+import reactive.Observable;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import rx.RxUtils;
+
+import rxdefaults.ErrorHandlers;
+
+import rxfunctions.Consumer;
+import rxfunctions.ThrowingAction;
+
+import utils.AppHelpers;
+
+import views.ChildViews;
+
+/**
+ * Screen listing the devices of one residence in the installer flow. The view model, adapter and
+ * navigation arguments are resolved lazily on first use. The binding is set in onCreateView, and
+ * every method that reads it throws if that has not happened yet.
+ */
+public final class ResidenceDetailsFragment extends BaseFragment {
+    public static final int DEFAULT_REQUEST_CODE;
+    public boolean isReportIssue;
+    public boolean isOverlayShown;
+    public LinkupStatusBinding binding;
+    /**
+     * Resolves DeviceModelMapper from the root scope on first access, not at construction.
+     */
+    public final Lazy service = LazyFactory.createLazy(3, new ServiceLookup(this, null, null));
+    /**
+     * Reads the fragment's arguments bundle on first access and throws IllegalStateException if
+     * the fragment has no arguments.
+     */
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.kotlinClass(ResidenceDetailsFragmentArgs.class),
+            new ArgumentsLookup(this));
+    public final Lazy viewModel;
+    public final Lazy adapter;
+    /**
+     * True only until the first d0 call, so only that call asks loadDevices for a first load.
+     */
+    public boolean firstLoad;
+
+    static {
+        DEFAULT_REQUEST_CODE = 0;
+    }
+
+    public ResidenceDetailsFragment() {
+        // Supplies the installer data from the navigation arguments to the view model
+        final class ParametersFactory extends Lambda implements AddressClickHandler {
+            @Override
+            public Object invoke() {
+                Object[] parameters = new Object[1];
+                ResidenceDetailsFragment fragment = ResidenceDetailsFragment.this;
+                int requestCode = ResidenceDetailsFragment.DEFAULT_REQUEST_CODE;
+                parameters[0] = fragment.getArgs().getInstallerData();
+                return KotlinHelpers.parametersOf(parameters);
+            }
+
+            public ParametersFactory() {
+                super(0);
+            }
+        }
+        ParametersFactory parametersFactory = new ParametersFactory();
+        // The parameters factory reads the navigation arguments when the view model is resolved,
+        // so getViewModel must not run before the arguments are set.
+        viewModel = LazyFactory.createLazy(3, new ViewModelLookup(this, null, parametersFactory));
+        // Builds the adapter around this fragment's view model. Its dispatching and switch
+        // callbacks each get the same view model.
+        final class AdapterFactory extends Lambda implements AddressClickHandler {
+            @Override
+            public Object invoke() {
+                ResidenceDetailsFragment fragment = ResidenceDetailsFragment.this;
+                int requestCode = ResidenceDetailsFragment.DEFAULT_REQUEST_CODE;
+                DeviceListViewModel deviceListViewModel = fragment.getViewModel();
+                ResidenceDetailsFragment callbacksFragment = ResidenceDetailsFragment.this;
+                ResidenceDetailsCallbacks callbacks = new ResidenceDetailsCallbacks(callbacksFragment);
+                DeviceListViewModel dispatchViewModel = callbacksFragment.getViewModel();
+                DispatchingCallback dispatchingCallback = new DispatchingCallback(dispatchViewModel, 29);
+                DeviceListViewModel switchViewModel = ResidenceDetailsFragment.this.getViewModel();
+                SwitchCallback switchCallback = new SwitchCallback(switchViewModel, 3);
+                LocalizedKeyResolver translator = ResidenceDetailsFragment.this.getTranslator();
+                return new ContactsDevicesAdapter(deviceListViewModel, callbacks, dispatchingCallback, switchCallback,
+                        translator);
+            }
+
+            public AdapterFactory() {
+                super(0);
+            }
+        }
+        // The adapter is created on the first getAdapter call, so the view model, and with it the
+        // arguments, must be available then.
+        adapter = LazyFactory.lazyOf(new AdapterFactory());
+        firstLoad = true;
+    }
+
+    @Override
+    public void hideLoading() {
+        // A null binding means onCreateView has not run, and this throws instead of silently
+        // skipping.
+        LinkupStatusBinding binding = this.binding;
+        if (binding == null) {
+            KotlinHelpers.throwUninitialized("binding");
+            throw null;
+        }
+        ((SwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        KotlinHelpers.checkParameter(inflater, "inflater");
+        // Required children are looked up in a fixed order. missingId always holds the ID being
+        // checked, so the exception names the first absent view. For example, if addSense is
+        // missing, the message names addSense.
+        View view = inflater.inflate(R.layout.fragment_apartment_details, group, false);
+        int missingId = R.id.addContact;
+        TextViewCustom addContact = (TextViewCustom) ChildViews.findChildViewById(view, R.id.addContact);
+        if (addContact != null) {
+            missingId = R.id.addIssueReport;
+            TextViewCustom addIssueReport = (TextViewCustom) ChildViews.findChildViewById(view, R.id.addIssueReport);
+            if (addIssueReport != null) {
+                missingId = R.id.addSense;
+                TextViewCustom addSense = (TextViewCustom) ChildViews.findChildViewById(view, R.id.addSense);
+                if (addSense != null) {
+                    missingId = R.id.addWld;
+                    TextViewCustom addWld = (TextViewCustom) ChildViews.findChildViewById(view, R.id.addWld);
+                    if (addWld != null) {
+                        missingId = R.id.fragment_apartment_contacts_floating_button;
+                        FloatingActionButton floatingButton = (FloatingActionButton) ChildViews.findChildViewById(view,
+                                R.id.fragment_apartment_contacts_floating_button);
+                        if (floatingButton != null) {
+                            missingId = R.id.fragment_apartment_contacts_recycler_view;
+                            RecyclerView recyclerView = (RecyclerView) ChildViews.findChildViewById(view,
+                                    R.id.fragment_apartment_contacts_recycler_view);
+                            if (recyclerView != null) {
+                                missingId = R.id.overlapping;
+                                View overlapping = ChildViews.findChildViewById(view, R.id.overlapping);
+                                if (overlapping != null) {
+                                    missingId = R.id.overlappingGroup;
+                                    Group overlappingGroup = (Group) ChildViews.findChildViewById(view,
+                                            R.id.overlappingGroup);
+                                    if (overlappingGroup != null) {
+                                        missingId = R.id.swipe_to_refresh;
+                                        SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ChildViews
+                                                .findChildViewById(view, R.id.swipe_to_refresh);
+                                        if (swipeToRefresh != null) {
+                                            ConstraintLayout root;
+                                            // The layout root is cast to ConstraintLayout, so a
+                                            // different root type fails here with
+                                            // ClassCastException.
+                                            binding = new LinkupStatusBinding(root = (ConstraintLayout) view,
+                                                    addContact, addIssueReport, addSense, addWld, floatingButton,
+                                                    recyclerView, overlapping, overlappingGroup, swipeToRefresh);
+                                            KotlinHelpers.checkExpression(root, "binding.root");
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required child views was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void showLoading() {
+        LinkupStatusBinding binding = this.binding;
+        if (binding == null) {
+            KotlinHelpers.throwUninitialized("binding");
+            throw null;
+        }
+        ((SwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(true);
+    }
+
+    public final ContactsDevicesAdapter getAdapter() {
+        return (ContactsDevicesAdapter) adapter.getValue();
+    }
+
+    public final ResidenceDetailsFragmentArgs getArgs() {
+        return (ResidenceDetailsFragmentArgs) args.getValue();
+    }
+
+    public final DeviceListViewModel getViewModel() {
+        return (DeviceListViewModel) viewModel.getValue();
+    }
+
+    public final void hideOverlay() {
+        // The flag is cleared before the binding check, so it reads false even if the binding is
+        // missing and this throws.
+        isOverlayShown = false;
+        LinkupStatusBinding binding = this.binding;
+        if (binding == null) {
+            KotlinHelpers.throwUninitialized("binding");
+            throw null;
+        }
+        // Hides both the overlay group and the add-contact entry. The other entries keep their
+        // visibility.
+        View overlappingGroup = (Group) binding.overlappingGroup;
+        KotlinHelpers.checkExpression(overlappingGroup, "binding.overlappingGroup");
+        overlappingGroup.setVisibility(View.GONE);
+        LinkupStatusBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            KotlinHelpers.throwUninitialized("binding");
+            throw null;
+        }
+        View addContact = currentBinding.addContact;
+        KotlinHelpers.checkExpression(addContact, "binding.addContact");
+        addContact.setVisibility(View.GONE);
+    }
+
+    /**
+     * A null button is ignored. translationY is an absolute target, not an offset, so repeated
+     * calls with the same value do not move the button further.
+     */
+    public final void animateButtonTo(FloatingActionButton button, float translation) {
+        if (button != null) {
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(button);
+            animator.translationY(translation);
+            // 450 ms with an overshoot past the target. withLayer keeps the view on a hardware
+            // layer only while the animation runs.
+            animator.setDuration(450L);
+            animator.setInterpolator(new OvershootInterpolator());
+            animator.withLayer();
+            animator.start();
+        }
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+        getViewModel().loadDevices(firstLoad);
+        // Later calls pass false to loadDevices.
+        firstLoad = false;
+        DeviceListViewModel deviceListViewModel = getViewModel();
+        // Drop the previous device subscription before subscribing again
+        Disposable devicesDisposable = deviceListViewModel.devicesDisposable;
+        if (devicesDisposable != null) {
+            devicesDisposable.dispose();
+        }
+        // Errors are logged by ErrorLogger and routed to errorState, and each result goes to
+        // DevicesResultHandler. The disposable is stored on the view model so the next call can
+        // drop it.
+        Observable devices = deviceListViewModel.repository.observeDevices().map(NoOpAction.INSTANCE);
+        EventCallbacks onNext = EventCallbacks.ON_NEXT;
+        Consumer<Object> emptyConsumer = ErrorHandlers.EMPTY_CONSUMER;
+        ThrowingAction emptyAction = ErrorHandlers.EMPTY_ACTION;
+        deviceListViewModel.devicesDisposable = RxUtils.subscribeBy(
+                devices.doOnEach(onNext, emptyConsumer, emptyAction, emptyAction).compose(ErrorLogger.INSTANCE),
+                new ErrorStateSetter(deviceListViewModel.errorState), null,
+                new DevicesResultHandler(deviceListViewModel), 2);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        KotlinHelpers.checkParameter(view, "view");
+        LinkupStatusBinding binding = this.binding;
+        if (binding == null) {
+            KotlinHelpers.throwUninitialized("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = (RecyclerView) binding.apartmentContactsRecyclerView;
+        Context context = recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        Context decorationContext = recyclerView.getContext();
+        recyclerView.addItemDecoration(new DeviceCardDecoration(decorationContext));
+        Resources resources = recyclerView.getResources();
+        KotlinHelpers.checkExpression(resources, "resources");
+        // Converts 32 dp to pixels. At a density of 2.0 that is 64 px.
+        Integer spacing = AppHelpers.dpToPx(resources, 32);
+        // Stays false unless the premises kind equals 2. Null premises also leave it false.
+        boolean reportIssue = false;
+        recyclerView.addItemDecoration(new SpacingItemDecoration(null, spacing, false, 5));
+        recyclerView.setAdapter(getAdapter());
+        ContactsDevicesAdapter devicesAdapter = getAdapter();
+        ItemTouchCallback touchCallback = new ItemTouchCallback(devicesAdapter);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
+        // The touch helper wraps the same lazy adapter that was set on the recycler, so touch
+        // actions and the displayed list share state.
+        touchHelper.attachToRecyclerView((RecyclerView) binding.apartmentContactsRecyclerView);
+        ((SwipeRefreshLayout) binding.swipeToRefresh)
+                .setColorSchemeResources(R.color.new_linkup_color_primary,
+                R.color.new_linkup_color_primary_dark);
+        ((SwipeRefreshLayout) binding.swipeToRefresh).setOnRefreshListener(new ResidenceDetailsCallbacks(this));
+        ((FloatingActionButton) binding.fragmentApartmentContactsFloatingButton)
+                .setOnClickListener(new ResidenceFabClickListener(this, 0));
+        ((TextViewCustom) binding.addIssueReport).setOnClickListener(new ResidenceDetailsClick(this, 0));
+        binding.addContact.setOnClickListener(new DispatchingClickListener(this, 23));
+        ((TextViewCustom) binding.addSense).setOnClickListener(new ResidenceFabClickListener(this, 1));
+        ((TextViewCustom) binding.addWld).setOnClickListener(new ResidenceDetailsClick(this, 1));
+        // The toolbar title changes only when the premises, its display name and the host are all
+        // non-null. Otherwise the previous title stays.
+        Premises premises = getArgs().getInstallerData().premises;
+        if (premises != null) {
+            String displayName = premises.getDisplayName();
+            if (displayName != null) {
+                BaseActivity host = this.host;
+                if (host != null) {
+                    host.setToolbarTitle(displayName);
+                }
+            }
+        }
+        Premises currentPremises = getArgs().getInstallerData().premises;
+        if (currentPremises != null && currentPremises.getKind() == 2) {
+            reportIssue = true;
+        }
+        // Stored for later handlers. The issue button label below is picked from the same value.
+        isReportIssue = reportIssue;
+        TextView issueButton = (TextViewCustom) binding.addIssueReport;
+        String title = reportIssue ? "zone_report_issue" : "zone_common_area_zone_issue";
+        // The label comes from the translator by key, not from a string resource.
+        issueButton.setText(getTranslator().resolveKey(title));
+        observeViewModel(getViewModel());
+        observeErrors(getViewModel());
+        getViewModel().devicesState.observe(E(), new ResidenceDetailsCallbacks(this));
+        getViewModel().noOptionsSignal.observe(E(), new DispatchingCallback(this, 28));
+        getViewModel().emptyDevicesSignal.observe(E(), new SwitchCallback(this, 2));
+    }
+
+    public interface Callback {}
+}

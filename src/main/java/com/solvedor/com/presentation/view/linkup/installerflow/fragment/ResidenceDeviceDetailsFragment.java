@@ -1,0 +1,163 @@
+package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.agreement.DispatchingClickListener;
+
+import app.authflow.ClickDispatcher;
+
+import app.base.BaseActivity;
+import app.base.BaseFragment;
+
+import app.binding.AbstractDeviceParamsBinding;
+
+import com.solvedor.com.R;
+import com.solvedor.com.data.model.installers.DeviceReplacementReason;
+
+import core.Lazy;
+
+import devicesetup.ForwardingCallback;
+
+import dialogs.Consumer;
+
+import helpers.KotlinHelpers;
+
+import app.installer.ui.DeviceDetailViewModel;
+
+import lazy.LazyFactory;
+
+/**
+ * Device details screen. It also receives the chosen DeviceReplacementReason through accept.
+ */
+public final class ResidenceDeviceDetailsFragment extends BaseFragment implements Consumer {
+    public static final int DEFAULT_REQUEST_CODE;
+    public AbstractDeviceParamsBinding binding;
+    public final Lazy serviceLazy = LazyFactory.createLazy(3, new DeviceServiceLookup(this, null, null));
+    public final Lazy viewModel = LazyFactory.createLazy(3, new DeviceViewModelLookup(this, null, null));
+    public androidx.appcompat.app.b_2 dialog;
+
+    static {
+        DEFAULT_REQUEST_CODE = 0;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        DeviceReplacementReason deviceReplacementReason = (DeviceReplacementReason) obj;
+        // With no fragment manager, there is no dialog lookup and nothing is dismissed.
+        FragmentManager fragmentManager = this.I;
+        DialogFragment dialogFragment = null;
+        Fragment fragment = null;
+        if (fragmentManager != null) {
+            fragment = fragmentManager.findFragmentByTag("REASONS_DIALOG_TAG");
+        }
+        if (fragment instanceof DialogFragment) {
+            dialogFragment = (DialogFragment) fragment;
+        }
+        if (dialogFragment != null) {
+            dialogFragment.L0();
+        }
+        if (deviceReplacementReason != null) {
+            DeviceDetailViewModel viewModel = getViewModel();
+            viewModel.useCase.setValue(deviceReplacementReason);
+        }
+        p0();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Progress display is delegated to the host activity, and nothing happens when there is no
+        // host.
+        BaseActivity host = this.host;
+        if (host != null) {
+            host.hideProgress();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        KotlinHelpers.checkParameter(layoutInflater, "inflater");
+        int layoutId = AbstractDeviceParamsBinding.LAYOUT_ID;
+        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        AbstractDeviceParamsBinding inflate = (AbstractDeviceParamsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_residence_device_details, viewGroup, false, null);
+        // Throws here if inflation returned null, so the later null check on binding cannot fail
+        // in this method.
+        KotlinHelpers.checkExpression(inflate, "inflate(inflater, container, false)");
+        this.binding = inflate;
+        // The lifecycle owner is set before the root is returned, so LiveData bindings in the
+        // layout can update.
+        inflate.setLifecycleOwner(E());
+        AbstractDeviceParamsBinding binding = this.binding;
+        if (binding != null) {
+            return binding.mRoot;
+        }
+        KotlinHelpers.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public void showLoading() {
+        BaseActivity host = this.host;
+        if (host != null) {
+            host.showProgress();
+        }
+    }
+
+    public final DeviceDetailViewModel getViewModel() {
+        return (DeviceDetailViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+        BaseActivity baseActivity = this.host;
+        if (baseActivity != null) {
+            View view = baseActivity.toolbarParent;
+            if (view != null) {
+                baseActivity.loadingVisible = true;
+                baseActivity.scale = view.getElevation();
+                view.setElevation(0.0f);
+            }
+        }
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        BaseActivity baseActivity = this.host;
+        if (baseActivity != null && baseActivity.loadingVisible) {
+            View view = baseActivity.toolbarParent;
+            if (view != null) {
+                baseActivity.loadingVisible = false;
+                view.setElevation(baseActivity.scale);
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        KotlinHelpers.checkParameter(view, "view");
+        observeViewModel(getViewModel());
+        getViewModel().deviceName.observe(E(), new ForwardingCallback(this, 0));
+        AbstractDeviceParamsBinding abstractDeviceParamsBinding = this.binding;
+        if (abstractDeviceParamsBinding != null) {
+            // The view model is attached before the click listeners, so the layout bindings have
+            // data when the view is first shown.
+            abstractDeviceParamsBinding.setViewModel(getViewModel());
+            abstractDeviceParamsBinding.parameterNamesLayout.setOnClickListener(new ClickDispatcher(this, 14));
+            abstractDeviceParamsBinding.deviceNameLayout.setOnClickListener(new DispatchingClickListener(this, 24));
+            return;
+        }
+        KotlinHelpers.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details;
+
+import util.Checks;
+
+import functions.Function1;
+
+import runtime.Lambda;
+
+import lang.Unit;
+
+/**
+ * A shared error callback that drops every throwable. It still rejects a null argument through the
+ * check.
+ */
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
+
+    public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
+
+
+    public IgnoreErrorHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+
+        Checks.checkNotNullParameter((Throwable) obj, "it");
+
+        return Unit.INSTANCE;
+
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.solvedor.com.presentation.view.linkup.wizard.dialog;
+
+import android.content.ComponentCallbacks;
+
+import app.home2.LocalizedKeyResolver;
+
+import di.KoinContext;
+
+import functions.AddressClickHandler;
+
+import qualifier.Qualifier;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Provides the LocalizedKeyResolver from the container's root scope when the translator is first
+ * read. The qualifier and parameters arguments are ignored.
+ */
+public final class TranslatorResolver extends Lambda implements AddressClickHandler {
+
+    public final ComponentCallbacks callbacks;
+
+    public TranslatorResolver(ComponentCallbacks callbacks, Qualifier qualifier, AddressClickHandler parameters) {
+        super(0);
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        return KoinContext.of(callbacks).container.rootScope().get(Reflection.a(LocalizedKeyResolver.class), null, null);
+    }
+}

@@ -1,0 +1,33 @@
+package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+
+import app.provision.c_2;
+
+import androidx.lifecycle.f0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import linkup2.StatusViewModel;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Deferred factory for the StatusViewModel of the given owner; the qualifier and parameters
+ * arguments are not kept, and null is passed for both.
+ */
+public final class HomeListViewModelInit extends Lambda implements Function0 {
+
+    public final f0_2 owner;
+
+    @Override
+    public Object invoke() {
+        return c_2.E(owner, Reflection.getOrCreateKotlinClass(StatusViewModel.class),
+                null, null);
+    }
+
+    public HomeListViewModelInit(f0_2 owner, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+}

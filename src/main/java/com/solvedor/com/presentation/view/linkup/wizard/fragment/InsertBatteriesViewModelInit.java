@@ -1,0 +1,34 @@
+package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+
+import app.provision.c_2;
+
+import androidx.lifecycle.f0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import linkup2.DeviceSetupViewModel;
+
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Deferred factory for the DeviceSetupViewModel of the given owner; the qualifier and parameters
+ * arguments are not kept, and null is passed for both.
+ */
+public final class InsertBatteriesViewModelInit extends Lambda implements Function0 {
+
+    public final f0_2 owner;
+
+    @Override
+    public Object invoke() {
+        return c_2.E(owner, Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class),
+      null, null);
+    }
+
+    public InsertBatteriesViewModelInit(f0_2 owner, Qualifier qualifier,
+       Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+}

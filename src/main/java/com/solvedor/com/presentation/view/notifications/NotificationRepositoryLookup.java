@@ -1,0 +1,32 @@
+package com.solvedor.com.presentation.view.notifications;
+
+import handlers.AddressClickHandler;
+
+import android.content.ComponentCallbacks;
+
+import runtime.ClassReferences;
+import runtime.FunctionBase;
+
+import app.dao.ContactDao;
+
+import injection.ComponentInjection;
+
+import qualifiers.BeanQualifier;
+
+/**
+ * Looks up the ContactDao in the Koin container reached from the given callbacks; the qualifier
+ * and parameters are ignored.
+ */
+public final class NotificationRepositoryLookup extends FunctionBase implements AddressClickHandler {
+   public final ComponentCallbacks callbacks;
+
+   public NotificationRepositoryLookup(ComponentCallbacks callbacks, BeanQualifier qualifier, AddressClickHandler parameters) {
+      super(0);
+      this.callbacks = callbacks;
+   }
+
+   @Override
+   public final Object provide() {
+      return ComponentInjection.koinOf(callbacks).koin.scopeRegistry().resolve(ClassReferences.classOf(ContactDao.class), null, null);
+   }
+}

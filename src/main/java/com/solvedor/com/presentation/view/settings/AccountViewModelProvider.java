@@ -1,0 +1,35 @@
+package com.solvedor.com.presentation.view.settings;
+
+import account.SecurityViewModel;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import injection.ScopeQualifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import support.RuntimeHelpers;
+
+/**
+ * Lazily obtains the SecurityViewModel for owner through RuntimeHelpers.getViewModel.
+ */
+public final class AccountViewModelProvider extends Lambda implements Function0 {
+
+    public final ViewModelStoreOwner owner;
+
+    @Override
+    public Object invoke() {
+        return RuntimeHelpers.getViewModel(owner, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), null, null);
+    }
+
+    /**
+     * The qualifier and parameters are ignored; only owner is kept.
+     */
+    public AccountViewModelProvider(ViewModelStoreOwner owner, ScopeQualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+
+}

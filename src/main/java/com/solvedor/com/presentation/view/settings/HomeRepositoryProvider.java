@@ -1,0 +1,29 @@
+package com.solvedor.com.presentation.view.settings;
+
+import android.content.ComponentCallbacks;
+
+import app.home.HomeWebSource;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazy source of HomeWebSource, looked up through the owner on first getValue. Qualifier and
+ * parameters are not used.
+ */
+public final class HomeRepositoryProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public HomeRepositoryProvider(final ComponentCallbacks owner, final xl.a_2 qualifier, final Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return i5.a_2.g(this.owner).a
+                .g()
+                .b(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
+    }
+}

@@ -1,0 +1,29 @@
+package com.solvedor.com.presentation.view.settings;
+
+import android.content.ComponentCallbacks;
+
+import app.followme3.UserRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lazy source of UserRepository, looked up through the owner on first getValue. Qualifier and
+ * parameters are not used.
+ */
+public final class PhoneRepositoryProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public PhoneRepositoryProvider(final ComponentCallbacks owner, final xl.a_2 qualifier, final Function0 parameters) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return i5.a_2.g(this.owner).a
+                .g()
+                .b(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+    }
+}

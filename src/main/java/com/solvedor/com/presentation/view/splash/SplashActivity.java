@@ -1,0 +1,421 @@
+package com.solvedor.com.presentation.view.splash;
+
+import app.socket2.DeferredAction;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.base.BaseActivity;
+
+import bindings.ChooseWifiFromDeviceBinding;
+
+import app.installer.report.CallbackDispatcher;
+
+import com.solvedor.com.R;
+import com.solvedor.com.application.AppVisibleObserver;
+import com.solvedor.com.data.model.Country;
+import com.solvedor.com.data.model.initialize.InitializeResponse;
+import com.solvedor.com.data.model.response.ArrayResponseWrapper;
+import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
+import com.solvedor.com.data.model.user.User;
+import com.solvedor.com.data.system.PeriodFindLocationConfigAccordingToBatteryService;
+import com.solvedor.com.presentation.view.auth.AuthActivity;
+import com.solvedor.com.presentation.view.auth.ResetPasswordActivity;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+
+import contracts.StartActivityContract;
+
+import app.dialogs.Dialogs;
+import app.dialogs.InternetConnectionGuard;
+
+import dispatch.DispatchRunnable;
+
+import disposal.CancelHandle;
+
+import app.home2.HelpMeAlarmRepository;
+import app.home2.ListPairCombiner;
+import domain.ResponseMapper;
+import app.home2.SwitchCallback;
+import app.home2.UserRepositoryImpl;
+
+import app.error.UnauthorizedException;
+
+import functions.AddressClickHandler;
+import functions.UnaryFunction;
+
+import helpers.PrefsEditor;
+
+import internal.LambdaBase;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import lazyinit.LazyFactory;
+
+import logging.ErrorLogger;
+
+import operators.ActionWrapper;
+import operators.EmptyCompletion;
+import operators.SingleToCompletable;
+
+import playservices.ApiAvailability;
+import playservices.VersionCodes;
+
+import app.prefs.AuthTokenStore;
+
+import reactive.CompletionSource;
+import reactive.TaskScheduler;
+import reactive.ValueSource;
+
+import repository.FollowMeRepository;
+import app.followme3.SettingsRepository;
+
+import runtime.LazyValue;
+import runtime.NoResult;
+
+import rxutil.RxUtils;
+
+import app.core.SettingsStore;
+
+import splash.SplashScreenApi31;
+import splash.SplashScreenLegacy;
+
+import startup.InitSuccessHandler;
+import startup.UserSessionConsumer;
+import app.update.VersionCheckAction;
+
+import tracking.CurrentActivityProvider;
+
+import uithread.UiSchedulers;
+
+import views.ViewFinder;
+
+import workers.BackgroundSchedulers;
+
+/**
+ * Entry activity. It installs the splash screen, waits for connectivity, checks Play services,
+ * loads initialize and country data, and then routes to reset password, auth or dashboard.
+ */
+public final class SplashActivity extends BaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public ChooseWifiFromDeviceBinding binding;
+    public ActivityResultLauncher<Intent> enableLocationLauncher;
+    public ActivityResultLauncher<Intent> locationPermissionLauncher;
+    public CancelHandle initDisposable;
+    /**
+     * Set from the launching intent's data in onCreate and read only by handleDeepLink.
+     */
+    public Uri deepLinkUri;
+
+    // Lazy dependency provisions
+    public final LazyValue analyticsTracker = LazyFactory.createLazy(3, new AnalyticsTrackerProvider(this, null, null));
+    /**
+     * Each cast at a use site must match the type its provider resolves, not the field name. For
+     * example, userRepository yields FollowMeRepository.
+     */
+    public final LazyValue activityHolder = LazyFactory.createLazy(3, new ActivityHolderProvider(this, null, null));
+    public final LazyValue sessionManager3 = LazyFactory.createLazy(3, new LocationManagerProvider(this, null, null));
+    public final LazyValue locationChecker = LazyFactory.createLazy(3, new SessionCheckerProvider(this, null, null));
+    public final LazyValue permissionRequester = LazyFactory.createLazy(3, new PermissionCheckerProvider(this, null, null));
+    public final LazyValue preferences = LazyFactory.createLazy(3, new PreferencesProvider(this, null, null));
+    public final LazyValue initService = LazyFactory.createLazy(3, new InitializeServiceProvider(this, null, null));
+    public final LazyValue initRepository = LazyFactory.createLazy(3, new UserRepositoryProvider(this, null, null));
+    public final LazyValue userRepository = LazyFactory.createLazy(3, new CountryRepositoryProvider(this, null, null));
+    public final LazyValue userDataSource = LazyFactory.createLazy(3, new UserMapperProvider(this, null, null));
+    public final LazyValue userValidator = LazyFactory.createLazy(3, new UserPreferencesProvider(this, null, null));
+    public final LazyValue settingsStore = LazyFactory.createLazy(3, new LanguageStoreProvider(this, null, null));
+
+    /**
+     * The steps run strictly in order: follow-me sync, then alarm cancel, then user refetch. A
+     * step whose id is null becomes an empty completion and is skipped.
+     */
+    public static final void processUserSession(
+            SplashActivity activity,
+            User user
+    ) {
+        Long followMeId = user.getFollowMeId();
+        CompletionSource followMeSync;
+        if (followMeId != null) {
+            CompletionSource followMeUpdates = ((FollowMeRepository) activity.userRepository.getValue()).fetchFollowMeUpdates(followMeId);
+            DeferredAction followMeAction = new DeferredAction(activity, followMeId, 2);
+            // The follow-me action runs only after the updates complete.
+            followMeSync = followMeUpdates.andThen(new ActionWrapper(followMeAction, 1));
+        } else {
+            followMeSync = EmptyCompletion.INSTANCE;
+        }
+        CompletionSource alarmSync;
+        if (user.getAlarmId() != null) {
+            ValueSource alarmRequest = ((HelpMeAlarmRepository) activity.userDataSource.getValue()).cancelAlarm(user.getAlarmId());
+            alarmSync = new SingleToCompletable<>(alarmRequest);
+        } else {
+            alarmSync = EmptyCompletion.INSTANCE;
+        }
+        ValueSource finishSessionFetch = followMeSync.andThen(alarmSync)
+                .andThenSingle(((UserRepositoryImpl) activity.initRepository.getValue()).fetchUser());
+
+        // onErrorComplete turns any failure in the chain into completion. The handle is kept with
+        // the activity's disposables.
+        activity.addDisposable(RxUtils.subscribeWithDefaults(
+                new SingleToCompletable<>(finishSessionFetch).onErrorComplete(),
+                null,
+                new UserSessionConsumer(activity, user),
+                1
+        ));
+    }
+
+    /**
+     * Disposing the previous request first keeps a re-run from leaving two initialize
+     * subscriptions alive.
+     */
+    public static final void initialize(SplashActivity activity) {
+        // if initialization was on, reset the task
+        CancelHandle previousDisposable = activity.initDisposable;
+        if (previousDisposable != null) {
+            previousDisposable.dispose();
+        }
+
+        // start service calls
+        SettingsRepository repository = (SettingsRepository) activity.initService.getValue();
+        ValueSource<ObjectResponseWrapper<InitializeResponse>> initializeRequest = repository.service.initializeRx();
+        ValueSource initializeMapped = repository.unwrapObject(initializeRequest)
+                .map(new ResponseMapper(repository, 5))
+                .observeOn(UiSchedulers.main());
+        TaskScheduler ioScheduler = BackgroundSchedulers.IO;
+        ValueSource buildInfo = initializeMapped.subscribeOn(ioScheduler).retry(3L);
+
+        SettingsRepository countriesRepository = (SettingsRepository) activity.initService.getValue();
+        ValueSource<ArrayResponseWrapper<Country>> countriesRequest = countriesRepository.service.fetchCountriesRx();
+
+        // zip emits only when both requests succeed. After its retries, a failure in either one
+        // ends the whole subscription. The handle is kept so onDestroy and the next initialize can
+        // dispose it.
+        activity.initDisposable = RxUtils.subscribeSingle(ValueSource.zip(
+                buildInfo,
+                countriesRepository.unwrapArray(countriesRequest)
+                        .map(new SwitchCallback(countriesRepository, 5))
+                        .observeOn(UiSchedulers.main())
+                        .subscribeOn(ioScheduler)
+                        .doOnError(ErrorLogger.DEFAULT)
+                        .retry(3L),
+                ListPairCombiner.SPLASH_CHECK),
+
+                new InitSuccessHandler(activity),
+                new VersionCheckAction(activity)
+        );
+    }
+
+    /**
+     * Finishing the splash keeps back navigation from returning to it.
+     */
+    public final void navigateToAuth() {
+        startActivity(new Intent(this, AuthActivity.class));
+        finish();
+    }
+
+    public final void routeUser(User user) {
+        if (user.isReadyForDashboard()) {
+            final Intent intent = new Intent(this, DashboardActivity.class);
+            // All extras from the launching intent are forwarded to the dashboard.
+            final Bundle bundle = getIntent().getExtras();
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
+
+            startActivity(intent);
+            finish();
+        } else {
+            navigateToAuth();
+        }
+    }
+
+    public final void routeAfterSplash() {
+        // Without a stored token there is no session to restore, so the user goes straight to
+        // auth.
+        if (((AuthTokenStore) locationChecker.getValue()).hasAuthToken()) {
+            restoreSession();
+        } else {
+            navigateToAuth();
+        }
+    }
+
+    /**
+     * A path with at least three segments opens password reset. Segment 1 is the token and segment
+     * 2 is the organization id. For example, /reset/abc/42 gives token "abc" and organization
+     * "42". Anything shorter follows normal routing.
+     */
+    public final void handleDeepLink() {
+        Uri uri = this.deepLinkUri;
+        if (uri != null) {
+            List<String> pathSegments = uri.getPathSegments();
+            if (pathSegments.size() >= 3) {
+                final Intent resetPasswordIntent = new Intent(this, ResetPasswordActivity.class);
+                // The cleared task leaves nothing beneath the reset screen.
+                resetPasswordIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                resetPasswordIntent.putExtra("extra_deep_link_organization_id", pathSegments.get(2));
+                resetPasswordIntent.putExtra("extra_deep_link_token", pathSegments.get(1));
+                startActivity(resetPasswordIntent);
+                finish();
+            } else {
+                routeAfterSplash();
+            }
+        } else {
+            routeAfterSplash();
+        }
+    }
+
+    /**
+     * The user fetch is retried up to 5 times. The handle goes to the base disposables rather than
+     * initDisposable, so onDestroy here does not dispose it.
+     */
+    public final void restoreSession() {
+        ValueSource userRequest = ((UserRepositoryImpl) initRepository.getValue()).fetchUser().retry(5L);
+        final UserDataProcessor successHandler = new UserDataProcessor(this);
+
+        final class LoadErrorHandler extends LambdaBase implements UnaryFunction {
+            @Override
+            public Object apply(Object o1) {
+                Throwable it = (Throwable) o1;
+                // An unauthorized error goes straight to auth. Any other error shows the localized
+                // "user not found" message.
+                if (it instanceof UnauthorizedException) {
+                    SplashActivity activity = SplashActivity.this;
+                    int code = SplashActivity.DEFAULT_CODE;
+                    activity.navigateToAuth();
+                } else {
+                    BaseActivity activity = SplashActivity.this;
+                    int code = SplashActivity.DEFAULT_CODE;
+                    Dialogs.showMessage(activity, null, activity.getSessionManager().getLocalizedString("user_id_is_not_found"), false, new DispatchRunnable(activity, 14));
+                }
+
+                return NoResult.INSTANCE;
+            }
+
+            public LoadErrorHandler() {
+                super(1);
+            }
+        }
+
+        CancelHandle disposable = RxUtils.subscribeSingle(
+                userRequest,
+                new LoadErrorHandler(),
+                successHandler
+        );
+
+        disposables.add(disposable);
+    }
+
+    /**
+     * The API 31+ variant is chosen by SDK level. It is installed before super.onCreate, which
+     * splash screen APIs require.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        (Build.VERSION.SDK_INT >= 31 ? new SplashScreenApi31(this) : new SplashScreenLegacy(this)).install();
+
+        super.onCreate(savedInstanceState);
+
+        final CurrentActivityProvider currentActivityHolder = (CurrentActivityProvider) activityHolder.getValue();
+        // A weak reference lets the holder track this activity without keeping it alive after
+        // destruction.
+        currentActivityHolder.currentActivity = new WeakReference<>(this);
+
+        // finish() only schedules closing, so the rest of onCreate still runs.
+        if (getIntent().getBooleanExtra("extra_exit", false)) {
+            finish();
+        }
+
+        // These preference writes happen on every creation of the splash.
+        PrefsEditor.putBoolean(((SettingsStore) preferences.getValue()).prefs, "sfty.property.is_device_rebooted", false);
+
+        ((SettingsStore) preferences.getValue()).setJustLaunched(true);
+
+        getWindow().setBackgroundDrawable(null);
+
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        FrameLayout layout = (FrameLayout) view;
+        int missingViewId = R.id.activity_splash_image_logo;
+        // Required views are looked up by hand. missingViewId tracks which lookup failed so the
+        // exception can name it.
+        ImageView logoView = (ImageView) ViewFinder.findChildViewById(view, R.id.activity_splash_image_logo);
+        if (logoView != null) {
+            missingViewId = R.id.activity_splash_title;
+            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.activity_splash_title);
+            if (titleView != null) {
+                binding = new ChooseWifiFromDeviceBinding(layout, layout, logoView, titleView, 1);
+                setContentView(layout);
+
+                ((ImageView) binding.logo).setVisibility(View.GONE);
+                ((TextView) binding.title).setVisibility(View.GONE);
+
+                deepLinkUri = getIntent().getData();
+
+                // Result launchers are registered in onCreate, before the activity starts, as the
+                // result API requires.
+                enableLocationLauncher = resultRegistry.register("enable_location", this, new StartActivityContract(), new SwitchCallback(this, 13));
+                locationPermissionLauncher = resultRegistry.register("location_permission", this, new StartActivityContract(), new CallbackDispatcher(this, 17));
+
+                final class StartupAction extends LambdaBase implements AddressClickHandler {
+                    @Override
+                    public Object invoke() {
+                        SplashActivity activity = SplashActivity.this;
+                        int code = SplashActivity.DEFAULT_CODE;
+                        // The service is started only while the app is visible, since newer
+                        // Android versions reject service starts from the background.
+                        if (((AppVisibleObserver) activity.appVisibleObserver.getValue()).isVisible) {
+                            activity.startService(new Intent(activity,
+                                    PeriodFindLocationConfigAccordingToBatteryService.class));
+                        }
+                        Object lock = ApiAvailability.LOCK;
+                        ApiAvailability availability = ApiAvailability.INSTANCE;
+                        int status = availability.isAvailable(activity, VersionCodes.CLIENT_VERSION);
+                        // A non-zero status means Play services are unusable. A resolvable error
+                        // shows the platform dialog; any other error finishes the activity.
+                        if (status != 0) {
+                            if (availability.isUserResolvableError(status)) {
+                                Dialog dialog = availability.getErrorDialog(activity, status, 9000);
+                                if (dialog != null) {
+                                    dialog.show();
+                                }
+                            } else {
+                                activity.finish();
+                            }
+                        }
+                        SplashActivity.initialize(SplashActivity.this);
+                        return NoResult.INSTANCE;
+                    }
+
+                    public StartupAction() {
+                        super(0);
+                    }
+                }
+                ((InternetConnectionGuard) permissionRequester.getValue()).ensureConnected(new StartupAction());
+                return;
+            }
+        }
+        // Reached only when the logo or title view is absent from the inflated layout.
+        String resourceName = view.getResources().getResourceName(missingViewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Disposing stops initialize results from arriving after destruction.
+        CancelHandle disposable = this.initDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package data.contact;
+
+import app.provision.c_2;
+
+import app.dao.ContactDao;
+
+import com.solvedor.com.data.model.home.HomeContact;
+import com.solvedor.com.domain.model.Contact;
+
+import java.sql.SQLException;
+
+public final class HomeContactSaver {
+  public final ContactDao contactDao;
+
+  public HomeContactSaver(ContactDao contactDao) {
+    c_2.p(contactDao, "contactDao");
+    this.contactDao = contactDao;
+  }
+
+  /**
+   * Returns the contact whether or not it was written; a null holder or null contact gives null,
+   * and SQL errors are only printed.
+   */
+  public final Contact save(HomeContact homeContact) {
+    Contact contact = homeContact == null ? null : homeContact.getContact();
+
+    // Only contacts that already have an id are written to the database.
+    if (contact != null) {
+      if (contact.getId() != null) {
+        try {
+          contactDao.getDao().p0(contact);
+        } catch (SQLException e) {
+          e.printStackTrace();
+        }
+      }
+    }
+
+    return contact;
+  }
+}

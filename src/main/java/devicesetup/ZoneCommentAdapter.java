@@ -1,0 +1,98 @@
+package devicesetup;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.ValueConsumer;
+import app.binding.IssueCommentBaseBinding;
+import app.home2.LocalizedKeyResolver;
+
+import pl.d_2;
+
+import com.solvedor.com.R;
+import com.solvedor.com.data.model.installers.ZoneIssueComment;
+
+import java.util.List;
+
+/**
+ * This adapter lists ZoneIssueComment items. accept() replaces the whole list, and each row shows
+ * the same localized label.
+ */
+public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentViewHolder> implements ValueConsumer, d_2 {
+
+    /**
+     * The label resolver comes from ServiceLazy, which uses this adapter as its Koin component.
+     */
+    public final qj.e lazyService = k5.b_2.G(3, new ServiceLazy(this, null, null));
+
+    @NonNull
+    public List<ZoneIssueComment> comments = rj.l_2.q;
+
+    @Override
+    public void accept(Object comments) {
+        // The cast is unchecked. An element that is not a ZoneIssueComment fails later in
+        // onBindViewHolder, at setComment. The list is kept by reference.
+        this.comments = (List) comments;
+        q.b();
+    }
+
+    @NonNull
+    @Override
+    public pl.a_2 getKoin() {
+        return d_2.a_2.a();
+    }
+
+    @Override
+    public int getItemCount() {
+        return comments.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ZoneCommentViewHolder viewHolder, int position) {
+        a5.c_2.p(viewHolder, "holder");
+        viewHolder.binding.setComment(comments.get(position));
+    }
+
+    @NonNull
+    @Override
+    public ZoneCommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        a5.c_2.p(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zone_comment, parent, false);
+        int noId = IssueCommentBaseBinding.NO_ID;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.a;
+        int layoutId = R.layout.item_zone_comment;
+        IssueCommentBaseBinding bind = (IssueCommentBaseBinding) DataBindingUtil.bind(ViewDataBinding.g(null), inflate, layoutId);
+        // The label is resolved once per created holder, not per bind, so recycled holders keep
+        // it.
+        bind.setLabel(((LocalizedKeyResolver) lazyService.getValue()).resolveKey("zone_issue_comment"));
+        return new ZoneCommentViewHolder(bind);
+    }
+
+    /** Resolves the {@link LocalizedKeyResolver} from Koin on first use. */
+    private static final class ServiceLazy extends bk.i implements ak.a_2 {
+
+        private final d_2 koinComponent;
+
+        /**
+         * Only the Koin component is kept. The lookup uses the LocalizedKeyResolver class alone,
+         * with no qualifier or parameters.
+         */
+        ServiceLazy(d_2 koinComponent, xl.a_2 qualifier, ak.a_2 parameters) {
+            super(0);
+            this.koinComponent = koinComponent;
+        }
+
+        @Override
+        public final Object b() {
+            pl.a_2 koin = koinComponent.getKoin();
+            return koin.a.g().b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
+        }
+    }
+}

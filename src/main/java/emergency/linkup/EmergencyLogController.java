@@ -1,0 +1,103 @@
+package emergency.linkup;
+
+import android.content.Context;
+
+import androidx.work.Data;
+
+import com.solvedor.com.data.sources.web.linkup.log.EmergencyLinkupLoggingWork;
+import com.solvedor.com.linkup.model.DeviceType;
+
+import ib.AppPreferencesSource;
+
+import j2.Constraints;
+import j2.NetworkType;
+import j2.OneTimeWorkRequest;
+import j2.WorkManager;
+import j2.WorkRequest;
+
+import k2.WorkManagerHolder;
+import k2.WorkQueue;
+
+import app.dispatch.DispatchRunnable;
+import app.dispatch.TagRunnable;
+
+import s2.WorkSpec;
+
+import t2.EnqueueTask;
+import t2.WorkTask;
+
+import v2.WorkExecutorHolder;
+
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public final class EmergencyLogController implements app.linkup.log.EmergencyLogService {
+    public final Context context;
+    /**
+     * Single thread, so listener callbacks for sends and clears run one at a time in the order
+     * they are queued.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final AppPreferencesSource preferences;
+
+    public EmergencyLogController(Context context, AppPreferencesSource appPreferencesSource) {
+        this.context = context;
+        this.preferences = appPreferencesSource;
+    }
+
+    /**
+     * The EnqueueTask for the tag runs on the work manager's background executor. The new log work
+     * is scheduled only after that task's future completes, so the two steps never overlap.
+     */
+    @Override
+    public void sendLog(String workTag, DeviceType deviceType, String logInfo) {
+        WorkManagerHolder workManager = WorkManagerHolder.getInstance(this.context.getApplicationContext());
+        WorkTask task = new EnqueueTask(workManager, workTag);
+        ((WorkExecutorHolder) workManager.taskExecutor).backgroundExecutor.execute(task);
+        task.operation.future.addListener(new EmergencyLogTask(this, workTag, logInfo, deviceType, workManager), this.executor);
+    }
+
+    @Override
+    public void clearLog(String workTag) {
+        WorkManagerHolder workManager = WorkManagerHolder.getInstance(this.context);
+        WorkTask task = new EnqueueTask(workManager, workTag);
+        ((WorkExecutorHolder) workManager.taskExecutor).backgroundExecutor.execute(task);
+        task.operation.future.addListener(new DispatchRunnable(workTag, this, 10), this.executor);
+    }
+
+    public final void enqueueWork(String workTag, String logInfo, DeviceType deviceType, WorkManager workManager) {
+        AppPreferencesSource appPreferencesSource = this.preferences;
+        // The log text is stored under the fixed prefix plus the tag, so each tag keeps exactly
+        // one entry.
+        appPreferencesSource.getPreferences().edit().remove("sfty.property_emergency_log_" + workTag).putString("sfty.property_emergency_log_" + workTag, logInfo).apply();
+        HashMap hashMap = new HashMap();
+        hashMap.put("device_type", deviceType.getTypeCode());
+        hashMap.put("work_tag", workTag);
+        Data inputData = new Data(hashMap);
+        Data.b(inputData);
+        // The work waits until a network connection is available.
+        Constraints.Builder constraintsBuilder = new Constraints.Builder();
+        constraintsBuilder.requiredNetworkType = NetworkType.CONNECTED;
+        Constraints constraints = new Constraints(constraintsBuilder);
+        WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(EmergencyLinkupLoggingWork.class);
+        WorkSpec workSpec = requestBuilder.workSpec;
+        workSpec.input = inputData;
+        workSpec.constraints = constraints;
+        requestBuilder.tags.add(workTag);
+        TimeUnit unit = TimeUnit.MINUTES;
+        // The work is delayed by 4 minutes, which is 240000 ms.
+        requestBuilder.workSpec.initialDelay = unit.toMillis(4L);
+        // Rejects a delay that would overflow a long when added to the current time.
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.workSpec.initialDelay) {
+            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+        }
+        ((WorkQueue) workManager.enqueue((OneTimeWorkRequest) requestBuilder.build())).future.addListener(new TagRunnable(workTag, 8), this.executor);
+    }
+
+    @Override
+    public final void finalize() {
+        this.executor.shutdown();
+    }
+}

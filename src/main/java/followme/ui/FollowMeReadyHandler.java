@@ -1,0 +1,29 @@
+package followme.ui;
+
+import app.following.FollowOthersEvent;
+import com.solvedor.com.data.model.followme.FollowMe;
+
+import java.util.Objects;
+
+/**
+ * Subscribes to sessions, then sets screenState to 2. After that, follower list updates no longer
+ * change the screen state.
+ */
+public final class FollowMeReadyHandler extends bk.i implements ak.l_2 {
+    public final FollowMeViewModel this$0;
+
+    public FollowMeReadyHandler(FollowMeViewModel followMeViewModel) {
+        super(1);
+        this.this$0 = followMeViewModel;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        Objects.toString((FollowMe) obj);
+        this.this$0.observeFollowMeSessions();
+        FollowMeViewModel followMeViewModel = this.this$0;
+        followMeViewModel.screenState = 2;
+        followMeViewModel.stateLiveData.p(FollowOthersEvent.ActiveSession.INSTANCE);
+        return qj.n_2.a;
+    }
+}

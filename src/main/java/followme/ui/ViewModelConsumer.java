@@ -1,0 +1,50 @@
+package followme.ui;
+
+/**
+ * caseId picks the action. 0 sets loadingFlag to true, 1 shows loading, and 2 or any other value
+ * hides loading. The consumed value is ignored.
+ */
+public final class ViewModelConsumer implements ri.f_2 {
+    public final int caseId;
+    public final BaseViewModel viewModel;
+
+    public ViewModelConsumer(BaseViewModel baseViewModel, int i) {
+        this.caseId = i;
+        this.viewModel = baseViewModel;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        switch (caseId) {
+            case 0:
+                {
+                    BaseViewModel viewModel = this.viewModel;
+                    a5.c_2.p(viewModel, "this$0");
+                    viewModel.loadingFlag.n(Boolean.TRUE);
+                    return;
+                }
+            case 1:
+                {
+                    BaseViewModel viewModel = this.viewModel;
+                    a5.c_2.p(viewModel, "this$0");
+                    viewModel.showLoading();
+                    return;
+                }
+            case 2:
+                {
+                    BaseViewModel viewModel = this.viewModel;
+                    a5.c_2.p(viewModel, "this$0");
+                    viewModel.hideLoading();
+                    return;
+                }
+            // An unknown caseId falls through to hiding loading, the same as case 2.
+            default:
+                {
+                    BaseViewModel viewModel = this.viewModel;
+                    a5.c_2.p(viewModel, "this$0");
+                    viewModel.hideLoading();
+                    return;
+                }
+        }
+    }
+}

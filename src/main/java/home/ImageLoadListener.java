@@ -1,0 +1,54 @@
+package home;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.provision.NullChecks;
+import failures.ViewModelResolver;
+import image.loader.ImageLoadCallback;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows the top image only once a bitmap has arrived. Failure and cancellation hide it, so no
+ * empty image area remains.
+ */
+public final class ImageLoadListener implements ImageLoadCallback {
+
+    @NotNull public final CardViewHolder viewHolder;
+
+    public ImageLoadListener(@NotNull CardViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onLoadingComplete(@NotNull String imageUri, @NotNull View view, @NotNull Bitmap loadedImage) {
+        NullChecks.checkNotNullParameter(imageUri, "imageUri");
+        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.checkNotNullParameter(loadedImage, "loadedImage");
+        this.viewHolder.binding.topImage.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onLoadingFailed(@NotNull String imageUri, @NotNull View view, @NotNull ViewModelResolver failReason) {
+        NullChecks.checkNotNullParameter(imageUri, "imageUri");
+        NullChecks.checkNotNullParameter(view, "view");
+        this.viewHolder.binding.topImage.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoadingCancelled(@NotNull String imageUri, @NotNull View view) {
+        NullChecks.checkNotNullParameter(imageUri, "imageUri");
+        NullChecks.checkNotNullParameter(view, "view");
+        this.viewHolder.binding.topImage.setVisibility(View.GONE);
+    }
+
+    /**
+     * Visibility is left unchanged, so a recycled holder keeps its previous top image state until
+     * the load ends.
+     */
+    @Override
+    public void onLoadingStarted(@NotNull String imageUri, @NotNull View view) {
+        NullChecks.checkNotNullParameter(imageUri, "imageUri");
+        NullChecks.checkNotNullParameter(view, "view");
+    }
+}

@@ -1,0 +1,27 @@
+package image.loader;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import resolver.ViewModelResolver;
+
+/**
+ * Listener for image loading process.
+ */
+public interface ImageLoadingListener {
+
+	/**
+	 * Called on success with the decoded bitmap.
+	 */
+	void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+
+	/**
+	 * On failure, the reason is passed as a ViewModelResolver.
+	 */
+	void onLoadingFailed(String imageUri, View view, ViewModelResolver reason);
+
+	void onLoadingStarted(String imageUri, View view);
+
+	void onLoadingCancelled(String imageUri, View view);
+
+}

@@ -1,0 +1,49 @@
+package installer.agreements;
+
+import app.provision.c_2;
+
+import com.solvedor.com.data.model.installers.Agreement;
+
+import java.util.List;
+
+public final class AgreementsData {
+    public final List<Agreement> favoriteAgreements;
+    public final List<Agreement> allAgreements;
+
+    public AgreementsData(List<Agreement> favoriteAgreements, List<Agreement> allAgreements) {
+        this.favoriteAgreements = favoriteAgreements;
+        this.allAgreements = allAgreements;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AgreementsData)) {
+            return false;
+        }
+        AgreementsData data = (AgreementsData) other;
+        if (!c_2.k(favoriteAgreements, data.favoriteAgreements)) {
+            return false;
+        }
+        if (!c_2.k(allAgreements, data.allAgreements)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Both lists must be non-null, since hashCode is called on them directly. The favorites
+        // list is weighted by 31.
+        int result = favoriteAgreements.hashCode() * 31;
+        return allAgreements.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        // The labels agreementsFav and agreementsAll differ from the field names.
+        return "AgreementsData(agreementsFav=" + favoriteAgreements + ", agreementsAll=" + allAgreements + ")";
+    }
+}

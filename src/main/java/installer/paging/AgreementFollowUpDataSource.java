@@ -1,0 +1,206 @@
+package installer.paging;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PageKeyedDataSource;
+
+import app.home2.SwitchCallback;
+import app.installer.InstallerFlowRepository;
+import app.livedata.OneShotLiveData;
+
+import com.solvedor.com.data.model.installers.AgreementFollowUp;
+import com.solvedor.com.data.model.response.wrapers.PagedData;
+
+import devicesetup.ForwardingCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import view.MapUtils;
+
+/**
+ * Page-keyed source that loads agreement follow-ups by 1-based page number and only appends. Each
+ * page's next key is the next page number to fetch, or null when there is none.
+ */
+public final class AgreementFollowUpDataSource
+extends PageKeyedDataSource<Integer, AgreementFollowUp> {
+
+    public final pi.a_2 compositeDisposable;
+    public final InstallerFlowRepository installerUseCase;
+    public final OneShotLiveData<Throwable> errorLiveData;
+    public final MutableLiveData<Boolean> loadingState;
+    /**
+     * Holds only the newest request. Each loadPage overwrites it, and it is null until the first
+     * load.
+     */
+    public pi.b_2 lastDisposable;
+
+    public AgreementFollowUpDataSource(pi.a_2 compositeDisposable,
+                                       InstallerFlowRepository installerUseCase) {
+        super();
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(installerUseCase, "installerUseCase");
+        this.compositeDisposable = compositeDisposable;
+        this.installerUseCase = installerUseCase;
+        this.errorLiveData = new OneShotLiveData<>();
+        this.loadingState = new MutableLiveData<>();
+    }
+
+    @Override
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params,
+                            PageKeyedDataSource.LoadInitialCallback<Integer, AgreementFollowUp> callback) {
+        // Loading always starts at page 1. The size is the paging config's initial load hint.
+        loadPage(1, params.requestedLoadSize,
+                new AgreementInitialCallback(callback));
+    }
+
+    /**
+     * Left empty because loadInitial always passes a null previous key, so the paging library
+     * never has a key to request earlier pages with.
+     */
+    @Override
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params,
+                           PageKeyedDataSource.LoadCallback<Integer, AgreementFollowUp> callback) { }
+    @Override
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params,
+                          PageKeyedDataSource.LoadCallback<Integer, AgreementFollowUp> callback) {
+        Object key = params.key;
+        // Throws if the key is null. Keys come from the next-page value given to onResult.
+        Intrinsics.checkNotNullExpressionValue(key, "params.key");
+        int page = ((Number)key).intValue();
+        loadPage(page, params.requestedLoadSize,
+                new AgreementLoadCallback(page, callback));
+    }
+
+    public final void loadPage(
+            int page,
+            int limit,
+            Function1<? super PagedData<AgreementFollowUp>, Unit> onLoaded
+    ) {
+        mi.t_2 single = MapUtils.applySchedulers(installerUseCase.getAgreementFollowUps(page, limit))
+                .i(new SwitchCallback(this, 19));
+        ForwardingCallback forwardingCallback = new ForwardingCallback(this, 2);
+        // Overwritten on every call, so cancelLoading only reaches the most recent request.
+        pi.b_2 disposable = lastDisposable = lj.a_2.f(
+                new bj.i<>(single, forwardingCallback),
+                new AgreementErrorPoster(errorLiveData),
+                new AgreementResultConsumer(onLoaded));
+        this.compositeDisposable.b(disposable);
+    }
+
+    public final void cancelLoading() {
+        // Invalidating makes the paging library drop this source and ask the factory for a new
+        // one. The newest request is then disposed as well.
+        super.invalidate();
+        pi.b_2 disposable = lastDisposable;
+        if (disposable != null) {
+            disposable.f();
+        }
+    }
+
+    private static final class AgreementInitialCallback
+            extends Lambda
+            implements Function1<PagedData<AgreementFollowUp>, Unit> {
+
+        private final PageKeyedDataSource.LoadInitialCallback<Integer, AgreementFollowUp> callback;
+
+        @Override
+        public Unit invoke(PagedData<AgreementFollowUp> pagedData) {
+            PagedData<AgreementFollowUp> it = pagedData;
+            Intrinsics.checkNotNullParameter(it, "it");
+            Integer nextPage = null;
+            // Page numbers assume the page size of later loads. With DEFAULT_CONFIG the first
+            // request asks for 20 items, the span of pages 1 and 2 at 10 each, so the next key is
+            // 3. A single page gives no next key.
+            if (it.getPages() > 1) {
+                nextPage = 3;
+            }
+            // The previous key is null because nothing comes before page 1.
+            this.callback.onResult(it.getList(), null, nextPage);
+            return Unit.INSTANCE;
+        }
+
+        AgreementInitialCallback(PageKeyedDataSource.LoadInitialCallback<Integer, AgreementFollowUp> callback) {
+            super(1);
+            this.callback = callback;
+        }
+    }
+
+    private static final class AgreementLoadCallback
+            extends Lambda
+            implements Function1<PagedData<AgreementFollowUp>, Unit> {
+
+        private final int page;
+        private final PageKeyedDataSource.LoadCallback<Integer, AgreementFollowUp> callback;
+
+        @Override
+        public Unit invoke(PagedData<AgreementFollowUp> pagedData) {
+            PagedData<AgreementFollowUp> it = pagedData;
+            Intrinsics.checkNotNullParameter(it, "it");
+            Integer nextPage = null;
+            // Example: page 2 of 3 yields next key 3. Page 3 of 3 yields null, which ends
+            // appending.
+            if (page < it.getPages()) {
+                nextPage = page + 1;
+            }
+            this.callback.onResult(it.getList(), nextPage);
+            return Unit.INSTANCE;
+        }
+
+        AgreementLoadCallback(
+                int page,
+                PageKeyedDataSource.LoadCallback<Integer, AgreementFollowUp> callback
+        ) {
+            super(1);
+            this.page = page;
+            this.callback = callback;
+        }
+    }
+
+    private static final class AgreementResultConsumer
+            extends Lambda
+            implements Function1<PagedData<AgreementFollowUp>, Unit> {
+
+        private final Function1<PagedData<AgreementFollowUp>, Unit> callback;
+
+        @Override
+        public Unit invoke(PagedData<AgreementFollowUp> pagedData) {
+            PagedData<AgreementFollowUp> obj = pagedData;
+            Function1<PagedData<AgreementFollowUp>, Unit> function1 = this.callback;
+            Intrinsics.checkNotNullExpressionValue(obj, "it");
+            function1.invoke(obj);
+            return Unit.INSTANCE;
+        }
+
+        AgreementResultConsumer(Function1<? super PagedData<AgreementFollowUp>, Unit> function1) {
+            super(1);
+            // The cast only drops the ? super wildcard. The same function object is stored.
+            this.callback = (Function1<PagedData<AgreementFollowUp>, Unit>) (Function1) function1;
+        }
+    }
+
+    /**
+     * Forwards each error to errorLiveData.postValue. No paging callback is invoked from here.
+     */
+    private static final class AgreementErrorPoster
+            extends FunctionReference
+            implements Function1<Throwable, Unit> {
+
+        @Override
+        public Unit invoke(Throwable throwable) {
+            Throwable p0 = throwable;
+            ((OneShotLiveData) this.receiver).postValue(p0);
+            return Unit.INSTANCE;
+        }
+
+        AgreementErrorPoster(OneShotLiveData<Throwable> errorLiveData) {
+            super(1, errorLiveData,
+                    OneShotLiveData.class,
+                    "postValue",
+                    "postValue(Ljava/lang/Object;)V",
+                    0);
+        }
+    }
+}

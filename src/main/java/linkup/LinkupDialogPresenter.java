@@ -1,0 +1,60 @@
+package linkup;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertController;
+
+import app.home2.LocalizedKeyResolver;
+import app.installer.DeviceLinkupPresenter;
+
+import com.solvedor.com.R;
+
+import core.CurrentActivityProvider;
+
+/**
+ * Builds linkup alert dialogs and resolves their texts. The click listeners reach the device view
+ * through useCase.
+ */
+public final class LinkupDialogPresenter {
+    /**
+     * Untyped and never set in this class, so holders must cast it.
+     */
+    public Object dialog;
+    public final DeviceLinkupPresenter useCase;
+    public final CurrentActivityProvider activityProvider;
+    public final LocalizedKeyResolver stringRepository;
+
+    public LinkupDialogPresenter(
+            DeviceLinkupPresenter useCase,
+            CurrentActivityProvider activityProvider,
+            LocalizedKeyResolver stringRepository
+    ) {
+        super();
+        a5.c_2.p(useCase, "useCase");
+        a5.c_2.p(activityProvider, "activityProvider");
+        a5.c_2.p(stringRepository, "stringRepository");
+        this.useCase = useCase;
+        this.activityProvider = activityProvider;
+        this.stringRepository = stringRepository;
+    }
+
+    /**
+     * Every dialog uses the NewLinkup_AlertDialog style. The builder is returned unbuilt, so
+     * callers can add buttons first.
+     */
+    public final androidx.appcompat.app.b_2.a_2 createDialogBuilder(Activity activity, String str, String str2) {
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity, R.style.NewLinkup_AlertDialog);
+        AlertController.b_2 params = builder.a;
+        params.e = str;
+        params.g = str2;
+        params.n = false;
+        return builder;
+    }
+
+    /**
+     * Resolves on every call. Nothing is cached here.
+     */
+    public final String resolveString(String key) {
+        return stringRepository.resolveKey(key);
+    }
+}

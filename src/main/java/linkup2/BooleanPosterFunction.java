@@ -1,0 +1,23 @@
+package linkup2;
+
+import app.livedata.OneShotLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+
+/**
+ * Bound reference to postValue on the OneShotLiveData given to the constructor, used for Boolean
+ * results.
+ */
+public final class BooleanPosterFunction extends FunctionReference implements Function1 {
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object p1) {
+        Boolean value = (Boolean) p1;
+        ((OneShotLiveData) getBoundReceiver()).postValue(value);
+        return Unit.INSTANCE;
+    }
+
+    public BooleanPosterFunction(Object p1) {
+        super(1, p1, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+    }
+}

@@ -1,0 +1,39 @@
+package linkup2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.linkup.setup.LinkupPresenter;
+import app.linkup4.DeviceWarning;
+import followme.ui.BaseViewModel;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Holds the device warning list for the view. Subscriptions added to compositeDisposable end when
+ * the view model is cleared.
+ */
+public final class CompositeViewModel extends BaseViewModel {
+    public final LinkupPresenter useCase;
+    public final MutableLiveData<List<DeviceWarning>> items;
+    public Disposable disposables;
+    public final CompositeDisposable compositeDisposable;
+    public Disposable searchDisposable;
+
+    public CompositeViewModel(LinkupPresenter useCase) {
+        super();
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        this.useCase = useCase;
+        this.items = new MutableLiveData<>();
+        this.compositeDisposable = new CompositeDisposable();
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Once disposed, the composite disposes anything added to it later at once.
+        compositeDisposable.dispose();
+    }
+}

@@ -1,0 +1,28 @@
+package linkup2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.installer.DeviceLinkupPresenter;
+import com.solvedor.com.data.model.installers.ApartmentInvite;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Plain ViewModel holding the presenter and the invitations passed in.
+ */
+public final class InvitationViewModel extends ViewModel {
+    public final DeviceLinkupPresenter useCase;
+    public final MutableLiveData<ArrayList<ApartmentInvite>> invitations;
+
+    public InvitationViewModel(DeviceLinkupPresenter useCase, ArrayList<ApartmentInvite> invitation) {
+        super();
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(invitation, "invitation");
+        this.useCase = useCase;
+        // The given list is the initial value, so observers see the invitations at once.
+        this.invitations = new MutableLiveData<>(invitation);
+    }
+}

@@ -1,0 +1,43 @@
+package linkup2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.linkup.setup.LinkupPresenter;
+import app.network.WifiScanItem;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Holds the scan issues plus the settings message and intent action that LocationIssueHandler
+ * chooses.
+ */
+public final class LocationSettingsViewModel extends ViewModel {
+    public Disposable locationDisposable;
+    public final LinkupPresenter useCase;
+    /**
+     * Stays null until LocationIssueHandler has run.
+     */
+    public String settingsAction;
+    public final MutableLiveData<List<WifiScanItem>> issues;
+    public MutableLiveData<String> settingsMessage;
+
+    public LocationSettingsViewModel(LinkupPresenter useCase) {
+        super();
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        this.useCase = useCase;
+        this.issues = new MutableLiveData();
+        this.settingsMessage = new MutableLiveData();
+    }
+
+    @Override
+    public void onCleared() {
+        // locationDisposable may never be assigned, so it is checked for null.
+        Disposable disposable = this.locationDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

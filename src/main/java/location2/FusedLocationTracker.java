@@ -1,0 +1,144 @@
+package location2;
+
+import app.provision.c_2;
+
+import ak.l_2;
+
+import b6.a_2;
+import b6.b_2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.HandlerThread;
+
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import qj.e;
+import qj.n_2;
+
+/**
+ * Sends each location result to every registered listener. Continuous and single updates use
+ * separate callbacks, and both pass the LocationUpdater thread's looper.
+ */
+public final class FusedLocationTracker implements LocationTracker {
+  public final a_2 fusedClient;
+  public final HandlerThread locationThread = new HandlerThread("LocationUpdater");
+  public final AtomicBoolean isRunning = new AtomicBoolean(false);
+  /**
+   * Built from LocationRequestFactory and used by both the continuous and the single request.
+   */
+  public final e locationRequest = k5.b_2.H(LocationRequestFactory.INSTANCE);
+  /**
+   * Keyed by label, so each label holds at most one listener.
+   */
+  public final HashMap<String, l_2<LocationResult, n_2>> listeners = new HashMap<>();
+
+  public FusedLocationTracker(Context context, a_2 fusedLocationClient) {
+    c_2.p(context, "context");
+    c_2.p(fusedLocationClient, "fusedLocationClient");
+
+    fusedClient = fusedLocationClient;
+    // Started here because HandlerThread.getLooper() returns null for a thread that was never
+    // started.
+    locationThread.start();
+  }
+
+  /**
+   * Availability changes are only stringified; each result goes to all listeners.
+   */
+  public final b_2 continuousCallback = new b_2() {
+    @Override
+    public void a(LocationAvailability availability) {
+      c_2.p(availability, "availability");
+      availability.toString();
+    }
+
+    @Override
+    public void b(LocationResult locationResult) {
+      c_2.p(locationResult, "locationResult");
+      locationResult.toString();
+      dispatchResult(FusedLocationTracker.this, locationResult);
+    }
+  };
+
+  /**
+   * Every listener gets the same result object, in HashMap iteration order, which is unspecified.
+   */
+  public static final void dispatchResult(
+      FusedLocationTracker fusedLocationTracker, LocationResult locationResult) {
+    Objects.toString(fusedLocationTracker.listeners);
+
+    Iterator<Map.Entry<String, l_2<LocationResult, n_2>>> it =
+        fusedLocationTracker.listeners.entrySet().iterator();
+
+    while (it.hasNext()) {
+      l_2<LocationResult, n_2> value = it.next().getValue();
+
+      Objects.toString(value);
+      value.j(locationResult);
+    }
+  }
+
+  // Removes itself from the client after the first result.
+  public final b_2 singleUpdateCallback = new b_2() {
+    @Override
+    public void a(LocationAvailability availability) {
+      c_2.p(availability, "availability");
+      availability.toString();
+    }
+
+    @Override
+    public void b(LocationResult locationResult) {
+      c_2.p(locationResult, "locationResult");
+      locationResult.toString();
+      dispatchResult(FusedLocationTracker.this, locationResult);
+      fusedClient.c(this);
+    }
+  };
+
+  @Override
+  public void addListener(String label, l_2<? super LocationResult, n_2> listener) {
+    listener.toString();
+    // A second add under the same label replaces the earlier listener.
+    listeners.remove(label);
+    listeners.put(label, (l_2<LocationResult, n_2>) listener);
+  }
+
+  @Override
+  public void removeListener(String label) {
+    listeners.remove(label);
+  }
+
+
+  @Override
+  public void startUpdates() {
+    isRunning.set(true);
+    fusedClient.d((LocationRequest) locationRequest.getValue(), continuousCallback,
+        locationThread.getLooper());
+  }
+
+  @Override
+  public void stopUpdates() {
+    isRunning.set(false);
+    fusedClient.c(continuousCallback);
+  }
+
+  /**
+   * The lint permission check is suppressed, so callers must already hold location permission.
+   */
+  @SuppressLint("MissingPermission")
+  @Override
+  public void requestSingleUpdate() {
+    // This has its own callback object, so it is kept apart from continuousCallback.
+    fusedClient.d((LocationRequest) locationRequest.getValue(), singleUpdateCallback,
+        locationThread.getLooper());
+  }
+}

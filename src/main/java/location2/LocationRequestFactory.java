@@ -1,0 +1,35 @@
+package location2;
+
+import ak.a_2;
+
+import bk.i;
+
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * Singleton supplier; each call to b() builds a new LocationRequest.
+ */
+public final class LocationRequestFactory extends i implements a_2 {
+  public static final LocationRequestFactory INSTANCE = new LocationRequestFactory();
+
+  // Priority 102 with a 10 s interval, then a 15 s fastest interval.
+  @Override
+  public Object b() {
+    LocationRequest request = new LocationRequest();
+    request.q = 102;
+    LocationRequest.h(10000L);
+    request.r = 10000L;
+    if (!request.t) {
+      // 10000 / 6.0 is 1666.67, truncated to 1666; the later assignment of 15000 overwrites it.
+      request.s = (long) (10000L / 6.0);
+    }
+    LocationRequest.h(15000L);
+    request.t = true;
+    request.s = 15000L;
+    return request;
+  }
+
+  public LocationRequestFactory() {
+    super(0);
+  }
+}

@@ -1,0 +1,25 @@
+package usecase;
+
+import api.ImpApi;
+
+import app.auth.BaseRepository;
+import app.home2.LocalizedKeyResolver;
+import app.core.ImpRepository;
+
+/**
+ * Pairs the ImpApi web service with local ImpRepository storage. Both are fixed at construction.
+ */
+public final class SensesUseCase extends BaseRepository {
+
+    public final ImpApi impWebService;
+    public final ImpRepository sensesStorage;
+
+    public SensesUseCase(LocalizedKeyResolver stringRepository, ImpApi impWebService, ImpRepository sensesStorage) {
+        super(stringRepository);
+        a5.c_2.p(stringRepository, "stringRepository");
+        a5.c_2.p(impWebService, "impWebService");
+        a5.c_2.p(sensesStorage, "sensesStorage");
+        this.impWebService = impWebService;
+        this.sensesStorage = sensesStorage;
+    }
+}

@@ -1,0 +1,35 @@
+package usecase;
+
+import android.content.Context;
+
+import api.InstallationReportApi;
+
+import app.auth.BaseRepository;
+import app.battery.DateFormatters;
+import app.home2.LocalizedKeyResolver;
+import app.prefs.AuthTokenStore;
+
+/**
+ * Holds the report API, context, date formatter and token storage. This class defines no
+ * operations of its own beyond construction.
+ */
+public final class ServiceUseCase extends BaseRepository {
+
+    public final InstallationReportApi service;
+    public final Context context;
+    public final DateFormatters dateFormatter;
+    public final AuthTokenStore authTokenStorage;
+
+    public ServiceUseCase(LocalizedKeyResolver stringRepository, InstallationReportApi service, Context context, DateFormatters dateFormatter, AuthTokenStore authTokenStorage) {
+        super(stringRepository);
+        a5.c_2.p(stringRepository, "stringRepository");
+        a5.c_2.p(service, "service");
+        a5.c_2.p(context, "context");
+        a5.c_2.p(dateFormatter, "dateFormatter");
+        a5.c_2.p(authTokenStorage, "authTokenStorage");
+        this.service = service;
+        this.context = context;
+        this.dateFormatter = dateFormatter;
+        this.authTokenStorage = authTokenStorage;
+    }
+}
