@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 import app.installer.report.CallbackDispatcher;
 import com.solvedor.com.data.model.user.User;
 
-public final class AccountEventHandler implements o.a_2, Observer, ri.b_2 {
+public final class AccountEventHandler implements androidx.arch.core.util.Function, Observer, io.reactivex.functions.BiConsumer {
     public final PasswordViewModel viewModel;
 
     public AccountEventHandler(PasswordViewModel passwordViewModel) {
@@ -13,11 +13,11 @@ public final class AccountEventHandler implements o.a_2, Observer, ri.b_2 {
     }
 
     @Override
-    public void a(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         PasswordViewModel passwordViewModel = viewModel;
         User user = (User) obj;
         Throwable event = (Throwable) obj2;
-        a5.c_2.p(passwordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         passwordViewModel.loading.postValue(Boolean.FALSE);
     }
 
@@ -26,7 +26,7 @@ public final class AccountEventHandler implements o.a_2, Observer, ri.b_2 {
     public Object apply(Object obj) {
         PasswordViewModel passwordViewModel = viewModel;
         String newPassword = (String) obj;
-        a5.c_2.p(passwordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // switchMap rebuilds this mapping for each new password, so confirmInput is always mapped
         // with the latest one.
         return Transformations.map(passwordViewModel.confirmInput, new CallbackDispatcher(newPassword, 23));
@@ -36,8 +36,8 @@ public final class AccountEventHandler implements o.a_2, Observer, ri.b_2 {
     public void onChanged(Object obj) {
         PasswordViewModel passwordViewModel = viewModel;
         String status = (String) obj;
-        a5.c_2.p(passwordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Parses the observed string into changeState.
-        passwordViewModel.changeState = a5.c_2.P(status);
+        passwordViewModel.changeState = kotlin.jvm.internal.Intrinsics.P(status);
     }
 }

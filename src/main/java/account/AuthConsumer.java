@@ -4,7 +4,7 @@ import app.navigation2.OpenChangePassword;
 import app.sms.SmsTimeoutException;
 import com.solvedor.com.data.model.auth.AuthUser;
 
-public final class AuthConsumer implements ri.f_2 {
+public final class AuthConsumer implements io.reactivex.functions.Consumer {
     public final int source;
     public final LoginViewModel viewModel;
 
@@ -14,13 +14,13 @@ public final class AuthConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
        // 0 handles a failed SMS code read. Any other value handles a verified user.
        switch (source) {
            default: {
                LoginViewModel loginViewModel = viewModel;
                AuthUser user = (AuthUser) obj;
-               a5.c_2.p(loginViewModel, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
                // Any AuthUser leads to OpenChangePassword; its content is not inspected.
                loginViewModel.navigation.postValue(new OpenChangePassword());
                return;
@@ -28,7 +28,7 @@ public final class AuthConsumer implements ri.f_2 {
            case 0: {
                LoginViewModel loginViewModel2 = viewModel;
                Throwable error = (Throwable) obj;
-               a5.c_2.p(loginViewModel2, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginViewModel2, "this$0");
                // An SMS timeout is not shown to the user. It only drops the retriever
                // subscription.
                if (error instanceof SmsTimeoutException) {

@@ -2,7 +2,7 @@ package account;
 
 import com.solvedor.com.data.model.auth.AuthUser;
 
-public final class AuthLambda extends bk.i implements ak.l_2 {
+public final class AuthLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginViewModel owner;
 
     public AuthLambda(LoginViewModel viewModel) {
@@ -11,10 +11,10 @@ public final class AuthLambda extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         AuthUser user = (AuthUser) obj;
         // Once the SMS code request succeeds, listening starts for the incoming code.
         owner.checkSession();
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package account;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-public final class DataTransformer implements o.a_2, Observer {
+public final class DataTransformer implements androidx.arch.core.util.Function, Observer {
     public final PasswordViewModel viewModel;
 
     public DataTransformer(PasswordViewModel passwordViewModel) {
@@ -14,7 +14,7 @@ public final class DataTransformer implements o.a_2, Observer {
     public Object apply(Object obj) {
         PasswordViewModel passwordViewModel = viewModel;
         int validation = (Integer) obj;
-        a5.c_2.p(passwordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Each new validation value replaces the inner source. The result therefore follows the
         // latest validation and the current sessionState.
         return Transformations.switchMap(passwordViewModel.sessionState, new ProfileEventHandler(passwordViewModel, validation));
@@ -24,8 +24,8 @@ public final class DataTransformer implements o.a_2, Observer {
     public void onChanged(Object obj) {
         PasswordViewModel passwordViewModel = viewModel;
         String password = (String) obj;
-        a5.c_2.p(passwordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Parses the observed string into pageState.
-        passwordViewModel.pageState = a5.c_2.P(password);
+        passwordViewModel.pageState = kotlin.jvm.internal.Intrinsics.P(password);
     }
 }

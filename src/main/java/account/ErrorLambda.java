@@ -1,6 +1,6 @@
 package account;
 
-public final class ErrorLambda extends bk.i implements ak.l_2 {
+public final class ErrorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoginViewModel owner;
 
     public ErrorLambda(LoginViewModel viewModel) {
@@ -9,11 +9,11 @@ public final class ErrorLambda extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         // The error must be non-null before it is posted.
-        a5.c_2.p(error, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
         owner.errorEvent.postValue(error);
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

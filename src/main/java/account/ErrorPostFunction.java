@@ -5,15 +5,15 @@ import app.livedata.OneShotLiveData;
 /**
  * Sends each Throwable to the bound OneShotLiveData through postValue.
  */
-public final class ErrorPostFunction extends bk.h_2 implements ak.l_2 {
+public final class ErrorPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ErrorPostFunction(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) r).postValue(error);
-        return qj.n_2.a;
+        ((OneShotLiveData) receiver).postValue(error);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Sends each Integer to the bound MutableLiveData through postValue.
  */
-public final class IntegerPostFunction extends bk.h_2 implements ak.l_2 {
+public final class IntegerPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public IntegerPostFunction(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Integer count = (Integer) obj;
-        ((MutableLiveData) r).postValue(count);
-        return qj.n_2.a;
+        ((MutableLiveData) receiver).postValue(count);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
 public final class LoginViewModel extends ViewModel  {
    public final Application application;
    public final AuthRepository authWebSource;
-   public final pi.a_2 disposables;
+   public final io.reactivex.disposables.CompositeDisposable disposables;
    public final MutableLiveData<Boolean> loggedIn;
    public final NavigationLiveData<ActivityNavCommand> navigation;
    public final OneShotLiveData<Throwable> errorEvent;
@@ -28,19 +28,19 @@ public final class LoginViewModel extends ViewModel  {
     * Holds the current user's phone number. It is empty when there is no user or no phone.
     */
    public final String email;
-   public pi.b_2 sessionDisposable;
-   public pi.b_2 loginDisposable;
-   public pi.b_2 pendingDisposable;
+   public io.reactivex.disposables.Disposable sessionDisposable;
+   public io.reactivex.disposables.Disposable loginDisposable;
+   public io.reactivex.disposables.Disposable pendingDisposable;
 
    public LoginViewModel(
            Application app, UserDao userDao, boolean isFirstStep,
            AuthRepository authWebSource) {
-      a5.c_2.p(app, "application");
-      a5.c_2.p(userDao, "userDao");
-      a5.c_2.p(authWebSource, "authWebSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authWebSource, "authWebSource");
       this.application = app;
       this.authWebSource = authWebSource;
-      this.disposables = new pi.a_2(0);
+      this.disposables = new io.reactivex.disposables.CompositeDisposable();
       this.loggedIn = new MutableLiveData<Boolean>();
       this.navigation = new NavigationLiveData<ActivityNavCommand>();
       this.errorEvent = new OneShotLiveData<Throwable>();
@@ -61,10 +61,10 @@ public final class LoginViewModel extends ViewModel  {
          dispose(this.sessionDisposable);
          // No code is requested for an empty phone.
          if (!TextUtils.isEmpty(email)) {
-            mi.t_2 single = authWebSource.requestSmsCode(email).d(new InstallerCallback(this, 1));
+            io.reactivex.Single single = authWebSource.requestSmsCode(email).d(new InstallerCallback(this, 1));
             ErrorLambda onError = new ErrorLambda(this);
             AuthLambda onSuccess = new AuthLambda(this);
-            pi.b_2 disposable = lj.a_2.f(single, onError, onSuccess);
+            io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, onError, onSuccess);
             // Kept in sessionDisposable and in the composite, so onCleared releases it.
             addDisposable(sessionDisposable = disposable);
          }
@@ -74,36 +74,36 @@ public final class LoginViewModel extends ViewModel  {
    @Override
    public void onCleared() {
      // Releases every subscription added through addDisposable.
-     disposables.f();
+     disposables.dispose();
    }
 
-   public final void addDisposable(pi.b_2 disposable) {
-     disposables.b(disposable);
+   public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+     disposables.add(disposable);
    }
 
    /**
     * null is accepted and ignored.
     */
-   public final void dispose(pi.b_2 disposable) {
+   public final void dispose(io.reactivex.disposables.Disposable disposable) {
       if (disposable != null) {
-        disposables.e(disposable);
+        disposables.remove(disposable);
       }
    }
 
    public final void signIn(String code) {
-      pi.b_2 subscription;
+      io.reactivex.disposables.Disposable subscription;
 
       final LoginViewModel owner = this;
       // A sign-in already in flight is cancelled before a new one starts.
       dispose(pendingDisposable);
-      mi.t_2 doOnSubscribe = authWebSource.verifySmsCode(email, code).i(new LoginConsumer(owner, 0));
+      io.reactivex.Single doOnSubscribe = authWebSource.verifySmsCode(email, code).doOnSubscribe(new LoginConsumer(owner, 0));
       UiRunnable mapper = new UiRunnable(owner, 13);
-      mi.t_2 uiSingle = new bj.f_2<>(doOnSubscribe, mapper).t(oi.a_2.a());
+      io.reactivex.Single uiSingle = new io.reactivex.internal.operators.single.SingleDoFinally<>(doOnSubscribe, mapper).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
       Objects.requireNonNull(uiSingle, "source is null");
       AuthConsumer accept = new AuthConsumer(owner, 1);
       LoginConsumer loginConsumer = new LoginConsumer(owner, 1);
       // Success goes to AuthConsumer and failure to LoginConsumer.
-      subscription = pendingDisposable = uiSingle.z(accept, loginConsumer);
+      subscription = pendingDisposable = uiSingle.subscribe(accept, loginConsumer);
       addDisposable(subscription);
    }
 
@@ -111,12 +111,12 @@ public final class LoginViewModel extends ViewModel  {
       final LoginViewModel owner = this;
       // Any earlier SMS listening is replaced, so only one retrieved code is handled.
       dispose(loginDisposable);
-      mi.t_2 smsCodeSingle = new SmsRetrieverProvider(application).retrieveCode();
+      io.reactivex.Single smsCodeSingle = new SmsRetrieverProvider(application).retrieveCode();
       // The retrieved message passes through extractDigits before reaching the callback.
       MappingFunction mapper = MappingFunction.extractDigits;
       DispatchingCallback callback = new DispatchingCallback(owner, 22);
       AuthConsumer loginConsumer = new AuthConsumer(owner, 0);
-      pi.b_2 disposable = loginDisposable = new bj.t_2<>(smsCodeSingle, mapper).z(callback, loginConsumer);
+      io.reactivex.disposables.Disposable disposable = loginDisposable = new io.reactivex.internal.operators.single.SingleMap<>(smsCodeSingle, mapper).subscribe(callback, loginConsumer);
       addDisposable(disposable);
    }
 }

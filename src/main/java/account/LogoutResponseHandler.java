@@ -2,7 +2,7 @@ package account;
 
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-public final class LogoutResponseHandler extends bk.i implements ak.l_2 {
+public final class LogoutResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SecurityViewModel viewModel;
 
     public LogoutResponseHandler(SecurityViewModel securityViewModel) {
@@ -15,12 +15,12 @@ public final class LogoutResponseHandler extends bk.i implements ak.l_2 {
      * none, nothing happens.
      */
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ObjectResponseWrapper objectResponseWrapper = (ObjectResponseWrapper) obj;
-        f.c_2 currentActivity = viewModel.currentActivityProvider.getActivity();
+        androidx.appcompat.app.AppCompatActivity currentActivity = viewModel.currentActivityProvider.getActivity();
         if (currentActivity != null) {
             viewModel.logoutHelper.logout(currentActivity);
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

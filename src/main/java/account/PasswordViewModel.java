@@ -49,16 +49,16 @@ public final class PasswordViewModel extends ViewModel {
    public int pageState;
    public int passwordStatus;
    public int changeState;
-   public pi.b_2 updateDisposable;
-   public pi.b_2 loadDisposable;
+   public io.reactivex.disposables.Disposable updateDisposable;
+   public io.reactivex.disposables.Disposable loadDisposable;
 
    public PasswordViewModel(
            UserDao userDao, Boolean hasPassword, SessionCleaner logoutHelper,
            AuthRepository authWebSource, UserRepository userDataSources) {
-      a5.c_2.p(userDao, "userDao");
-      a5.c_2.p(logoutHelper, "logoutHelper");
-      a5.c_2.p(authWebSource, "authWebSource");
-      a5.c_2.p(userDataSources, "userDataSources");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
+      kotlin.jvm.internal.Intrinsics.p(logoutHelper, "logoutHelper");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authWebSource, "authWebSource");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDataSources, "userDataSources");
       this.logoutHelper = logoutHelper;
       this.authWebSource = authWebSource;
       this.userDataSources = userDataSources;
@@ -109,9 +109,9 @@ public final class PasswordViewModel extends ViewModel {
    public void onCleared() {
       // Only updateDisposable is released here. It is cleared to null so a second onCleared does
       // nothing.
-      pi.b_2 disposable = updateDisposable;
+      io.reactivex.disposables.Disposable disposable = updateDisposable;
       if (disposable != null) {
-         disposable.f();
+         disposable.dispose();
          updateDisposable = null;
       }
    }

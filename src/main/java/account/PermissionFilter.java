@@ -3,7 +3,7 @@ package account;
 /**
  * Maps the status value to whether the validation, session and status states all allow the action.
  */
-public final class PermissionFilter implements o.a_2 {
+public final class PermissionFilter implements androidx.arch.core.util.Function {
     public final int validationState;
     public final PasswordViewModel viewModel;
     public final int sessionState;
@@ -20,7 +20,7 @@ public final class PermissionFilter implements o.a_2 {
         PasswordViewModel passwordViewModel = viewModel;
         int session = sessionState;
         int state = (Integer) obj;
-        a5.c_2.p(passwordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // True only when session and state are both -1. Validation must also be -1, but only when
         // isChangePassword is set. Example: validation 0, session -1, state -1 gives true for a
         // set-password screen.

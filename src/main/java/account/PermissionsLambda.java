@@ -3,7 +3,7 @@ package account;
 import androidx.lifecycle.MutableLiveData;
 import com.solvedor.com.data.model.AppPermissions;
 
-public final class PermissionsLambda extends bk.i implements ak.l_2 {
+public final class PermissionsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SettingsViewModel owner;
 
     public PermissionsLambda(SettingsViewModel viewModel) {
@@ -12,18 +12,18 @@ public final class PermissionsLambda extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
-        qj.f_2 pair = (qj.f_2) obj;
+    public Object invoke(Object obj) {
+        kotlin.Pair pair = (kotlin.Pair) obj;
         // The pair holds the home flag first and the permissions second.
-        Boolean hasHome = (Boolean) pair.q;
-        AppPermissions permissions = (AppPermissions) pair.r;
+        Boolean hasHome = (Boolean) pair.getFirst();
+        AppPermissions permissions = (AppPermissions) pair.getSecond();
         owner.permissions.postValue(permissions);
 
-        owner.homeEnabled.postValue(a5.c_2.k(permissions.getWebShopEnabled(), Boolean.TRUE));
+        owner.homeEnabled.postValue(kotlin.jvm.internal.Intrinsics.areEqual(permissions.getWebShopEnabled(), Boolean.TRUE));
         MutableLiveData<Boolean> present = owner.isHomeVisible;
-        a5.c_2.o(hasHome, "hasHome");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hasHome, "hasHome");
         // Home is visible when the user has a home or the permissions show the control button.
-        present.postValue(hasHome || a5.c_2.k(permissions.getShowControlButton(), Boolean.TRUE));
-        return qj.n_2.a;
+        present.postValue(hasHome || kotlin.jvm.internal.Intrinsics.k(permissions.getShowControlButton(), Boolean.TRUE));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package account;
 import androidx.lifecycle.Transformations;
 import app.error.ServerResponseException;
 
-public final class ProfileEventHandler implements o.a_2, ri.f_2 {
+public final class ProfileEventHandler implements androidx.arch.core.util.Function, io.reactivex.functions.Consumer {
     public final PasswordViewModel viewModel;
     // Selects the branch in d(); apply() uses it as the validation value.
     public final int value;
@@ -18,28 +18,28 @@ public final class ProfileEventHandler implements o.a_2, ri.f_2 {
         PasswordViewModel passwordViewModel = viewModel;
         int validation = value;
         int session = (Integer) obj;
-        a5.c_2.p(passwordViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Builds a fresh mapping of statusResult. It pairs this validation value with the session
         // value from obj.
         return Transformations.map(passwordViewModel.statusResult, new PermissionFilter(validation, passwordViewModel, session));
     }
 
     @Override
-    public void d(Object obj) {
+    public void accept(Object obj) {
         // value picks the reaction: 0 posts the error, 1 posts the validation result, 2 clears
         // loading, and anything else sets loading on subscribe.
         switch (value) {
             case 0: {
                 PasswordViewModel passwordViewModel = viewModel;
                 Throwable error = (Throwable) obj;
-                a5.c_2.p(passwordViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
                 passwordViewModel.errorEvent.postValue(error);
                 return;
             }
             case 1: {
                 PasswordViewModel passwordViewModel2 = viewModel;
                 int result = (Integer) obj;
-                a5.c_2.p(passwordViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel2, "this$0");
                 passwordViewModel2.validationResult.postValue(result);
                 // The result is posted first, so observers see it even when the stream fails. Any
                 // value other than -1 then fails it with ServerResponseException.
@@ -51,15 +51,15 @@ public final class ProfileEventHandler implements o.a_2, ri.f_2 {
             case 2: {
                 PasswordViewModel passwordViewModel3 = viewModel;
                 Throwable error2 = (Throwable) obj;
-                a5.c_2.p(passwordViewModel3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel3, "this$0");
                 // The error itself is ignored here; loading is only switched off.
                 passwordViewModel3.loading.postValue(Boolean.FALSE);
                 return;
             }
             default: {
                 PasswordViewModel passwordViewModel4 = viewModel;
-                pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(passwordViewModel4, "this$0");
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel4, "this$0");
                 passwordViewModel4.loading.postValue(Boolean.TRUE);
                 return;
             }

@@ -26,11 +26,11 @@ public final class SecurityViewModel extends BaseViewModel {
             CurrentUserRepository currentUserRepository, AuthRepository authRepository,
             SessionCleaner logoutHelper,
             CurrentActivityProvider currentActivityProvider, UserRepository userRepository) {
-        a5.c_2.p(currentUserRepository, "userRepository");
-        a5.c_2.p(authRepository, "authWebSource");
-        a5.c_2.p(logoutHelper, "logoutHelper");
-        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
-        a5.c_2.p(userRepository, "userDataSources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authRepository, "authWebSource");
+        kotlin.jvm.internal.Intrinsics.p(logoutHelper, "logoutHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userDataSources");
 
         // Parameter names differ from field names. The CurrentUserRepository goes into
         // userRepository, and the UserRepository into userDataSources.

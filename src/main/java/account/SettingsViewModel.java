@@ -32,10 +32,10 @@ public final class SettingsViewModel extends BaseViewModel {
     public SettingsViewModel(
             CurrentUserRepository currentUser, UserRepository userRepository,
             BadgeCountController notificationRepository, AppConfigCache appConfigRepository) {
-        a5.c_2.p(currentUser, "userRepository");
-        a5.c_2.p(userRepository, "userDataSources");
-        a5.c_2.p(notificationRepository, "notificationRepository");
-        a5.c_2.p(appConfigRepository, "appConfigRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUser, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userDataSources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.userRepo = currentUser;
         this.userDataSources = userRepository;
         this.notificationRepository = notificationRepository;
@@ -53,9 +53,9 @@ public final class SettingsViewModel extends BaseViewModel {
 
         // Subscribes to badge counts at construction. Counts go to notificationCount and errors to
         // errorEvent. The subscription joins the disposables released with the view model.
-        nj.a_2<Integer> subscription = notificationRepository.getBadgeCountSubscription();
+        io.reactivex.subjects.BehaviorSubject<Integer> subscription = notificationRepository.getBadgeCountSubscription();
         ErrorPostFunction2 subscriber = new ErrorPostFunction2(errorEvent);
         IntegerPostFunction consumer = new IntegerPostFunction(notificationCount);
-        addDisposable(lj.a_2.i(subscription, subscriber, null, consumer, 2));
+        addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(subscription, subscriber, () -> kotlin.Unit.INSTANCE, consumer));
     }
 }

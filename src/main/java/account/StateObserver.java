@@ -21,14 +21,14 @@ public final class StateObserver implements Observer {
             default: {
                 PasswordViewModel passwordViewModel = viewModel;
                 String status = (String) obj;
-                a5.c_2.p(passwordViewModel, "this$0");
-                passwordViewModel.passwordStatus = a5.c_2.P(status);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
+                passwordViewModel.passwordStatus = kotlin.jvm.internal.Intrinsics.P(status);
                 return;
             }
             case 0: {
                 PasswordViewModel passwordViewModel2 = viewModel;
                 Boolean isSet = (Boolean) obj;
-                a5.c_2.p(passwordViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel2, "this$0");
                 // A null Boolean counts as no password.
                 passwordViewModel2.hasPassword = isSet == null ? false : isSet.booleanValue();
                 return;

@@ -4,7 +4,7 @@ import app.followme3.UserRepository;
 import com.google.gson.JsonObject;
 import java.util.Objects;
 
-public final class SyncFunction implements ri.g_2 {
+public final class SyncFunction implements io.reactivex.functions.Function {
     public final int source;
     public final PasswordViewModel viewModel;
 
@@ -20,16 +20,16 @@ public final class SyncFunction implements ri.g_2 {
            case 0: {
                PasswordViewModel passwordViewModel = viewModel;
                Throwable error = (Throwable) obj;
-               a5.c_2.p(passwordViewModel, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
                passwordViewModel.errorEvent.postValue(error);
-               // The error is posted before the replacement from mi.m_2.D(4) is returned.
-               return mi.m_2.D(4);
+               // The error is posted before the replacement from io.reactivex.Observable.D(4) is returned.
+               return io.reactivex.Observable.just(4);
            }
            default: {
                PasswordViewModel passwordViewModel2 = this.viewModel;
                // The incoming Integer is not used; it only triggers the request.
                Integer integer = (Integer) obj;
-               a5.c_2.p(passwordViewModel2, "this$0");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel2, "this$0");
                UserRepository repository = passwordViewModel2.userDataSources;
                // Both passwords are read at call time. Either is null if its input was never set.
                String newPassword = passwordViewModel2.changeInput.getValue();
@@ -39,12 +39,12 @@ public final class SyncFunction implements ri.g_2 {
                JsonObject json = new JsonObject();
                json.addProperty(repository.newPasswordKey, newPassword);
                json.addProperty(repository.oldPasswordKey, oldPassword);
-               mi.t_2 single = repository.service.changePassword(json);
-               ri.f_2 consumer = repository.passwordChangeConsumer();
+               io.reactivex.Single single = repository.service.changePassword(json);
+               io.reactivex.functions.Consumer consumer = repository.passwordChangeConsumer();
                Objects.requireNonNull(single);
                // The consumer is attached to the request so it receives the response.
-               bj.k_2 withCallback = new bj.k_2<>(single, consumer);
-               return new wi.k_2<>(withCallback);
+               io.reactivex.internal.operators.single.SingleDoOnSuccess withCallback = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(single, consumer);
+               return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(withCallback);
            }
        }
     }

@@ -10,7 +10,7 @@ public abstract class ViewState {
     /**
      * The marker argument is ignored. Idle passes null.
      */
-    public ViewState(o0.d_2 marker) {}
+    public ViewState(kotlinx.coroutines.BuildersKt marker) {}
 
     /**
      * Idle state.

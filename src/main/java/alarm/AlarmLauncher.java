@@ -1,6 +1,6 @@
 package alarm;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,14 +11,14 @@ import com.solvedor.com.presentation.view.helpme.AlarmActivity;
 
 import app.navigation2.EventVisitable;
 
-import di.ContainerComponent;
-import di.KoinConfig;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
 
 /**
  * Navigation event that opens AlarmActivity from a FragmentActivity and can close the caller
  * afterwards.
  */
-public final class AlarmLauncher implements EventVisitable, ContainerComponent {
+public final class AlarmLauncher implements EventVisitable, KoinComponent {
 
     public final boolean alarmStartMode;
     public final boolean finishCaller;
@@ -29,7 +29,7 @@ public final class AlarmLauncher implements EventVisitable, ContainerComponent {
     }
 
     @Override
-    public void visit(Object obj) {
+    public void navigate(Object obj) {
         // The visited object must be a FragmentActivity; any other type throws ClassCastException.
         Activity activityj = (FragmentActivity) obj;
         Intrinsics.checkNotNullParameter(activityj, "activity");
@@ -43,8 +43,8 @@ public final class AlarmLauncher implements EventVisitable, ContainerComponent {
     }
 
     @Override
-    public KoinConfig getKoin() {
-        return ContainerComponent.DefaultImpls.getKoin();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     // Default-arguments constructor: a set bit in defaultsMask replaces the matching value with false

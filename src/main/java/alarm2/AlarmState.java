@@ -12,7 +12,7 @@ public abstract class AlarmState {
     public AlarmState() {}
 
     // Overload used by the subclasses, which pass null for the marker.
-    public AlarmState(o0.d_2 marker) {}
+    public AlarmState(kotlinx.coroutines.BuildersKt marker) {}
 
     /**
      * The state when the alarm is stopped.
@@ -37,7 +37,7 @@ public abstract class AlarmState {
                 return false;
             }
             AlarmState.AlarmStopped other = (AlarmState.AlarmStopped) o;
-            if (!a5.c_2.k(trustees, other.trustees)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(trustees, other.trustees)) {
                 return false;
             }
             return true;

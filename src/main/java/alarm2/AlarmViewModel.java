@@ -49,15 +49,15 @@ public final class AlarmViewModel extends BaseViewModel {
     public AlarmViewModel(Context context, VibrationController vibrationController, CurrentUserRepository userRepository, TorchFlashCamera flashlightController, HelpMeAlarmRepository helpMeRepository, HelpMeNotificationBuilder helpMeManager, LocationMapper locationMappers, SettingsStore appSettingsStorage, LocationTracker locationUpdater) {
         super();
 
-        a5.c_2.p(context, "context");
-        a5.c_2.p(vibrationController, "vibrationController");
-        a5.c_2.p(userRepository, "userRepository");
-        a5.c_2.p(flashlightController, "flashlightController");
-        a5.c_2.p(helpMeRepository, "helpMeRepository");
-        a5.c_2.p(helpMeManager, "helpMeManager");
-        a5.c_2.p(locationMappers, "locationMappers");
-        a5.c_2.p(appSettingsStorage, "appSettingsStorage");
-        a5.c_2.p(locationUpdater, "locationUpdater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vibrationController, "vibrationController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flashlightController, "flashlightController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpMeRepository, "helpMeRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpMeManager, "helpMeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationMappers, "locationMappers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettingsStorage, "appSettingsStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationUpdater, "locationUpdater");
         this.context = context;
         this.vibrationController = vibrationController;
         this.userRepository = userRepository;
@@ -71,20 +71,20 @@ public final class AlarmViewModel extends BaseViewModel {
         // null.
         this.alarmTimerValue = new MutableLiveData<>(null);
         this.lastLocation = new MutableLiveData<>(null);
-        final class LocationResultHandler extends bk.i implements ak.l_2 {
+        final class LocationResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 LocationResult result = (LocationResult) value;
-                a5.c_2.p(result, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
                 AlarmViewModel.this.lastLocation.postValue(AlarmViewModel.this.locationMappers.toLocation(result));
-                return qj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LocationResultHandler() {
                 super(1);
             }
         }
-        ak.l_2 locationHandler = new LocationResultHandler();
+        kotlin.jvm.functions.Function1 locationHandler = new LocationResultHandler();
         // The listener is keyed by this class's simple name. postValue lets location results
         // arrive off the main thread.
         locationUpdater.addListener(AlarmViewModel.class.getSimpleName(), locationHandler);
@@ -110,11 +110,11 @@ public final class AlarmViewModel extends BaseViewModel {
         if ((currentUser != null ? currentUser.getAlarmId() : null) != null) {
             HelpMeAlarmRepository repository = this.helpMeRepository;
             User user = repository.userRepository.getCurrentUser();
-            mi.t_2 cancelRequest = this.applyLoadingToSingle(repository.cancelAlarm(user != null ? user.getAlarmId() : null));
+            io.reactivex.Single cancelRequest = this.applyLoadingToSingle(repository.cancelAlarm(user != null ? user.getAlarmId() : null));
             OnAlarmStoppedFunction onStopped = new OnAlarmStoppedFunction(this);
             // The cancel response goes to OnAlarmStoppedFunction and failures go to
             // AlarmErrorPoster. The subscription is kept through addDisposable.
-            this.addDisposable(lj.a_2.f(cancelRequest, new AlarmErrorPoster(this.errorSubject), onStopped));
+            this.addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(cancelRequest, new AlarmErrorPoster(this.errorSubject), onStopped));
         } else {
             this.alarmState.postValue(AlarmState.AlarmUnavailable.INSTANCE);
         }
@@ -132,10 +132,10 @@ public final class AlarmViewModel extends BaseViewModel {
         // With no stored position, latitude and longitude are each sent as 0.0.
         body.addProperty(dataSource.latitudeKey, latLng == null ? 0.0 : latLng.latitude);
         body.addProperty(dataSource.longitudeKey, latLng != null ? latLng.longitude : 0.0);
-        mi.t_2<SendAlarmResponse> request = dataSource.service.startAlarmRx(body);
-        mi.t_2 single = dataSource.withType(request).r(new DispatchingCallback(repository, 1));
-        mi.a_2 completable = applyLoadingToCompletable(MapUtils.toCompletable(new wi.k_2<>(single)));
+        io.reactivex.Single<SendAlarmResponse> request = dataSource.service.startAlarmRx(body);
+        io.reactivex.Single single = dataSource.withType(request).r(new DispatchingCallback(repository, 1));
+        io.reactivex.Completable completable = applyLoadingToCompletable(MapUtils.toCompletable(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(single)));
         OnAlarmStartedFunction onStarted = new OnAlarmStartedFunction(this);
-        addDisposable(lj.a_2.d(completable, new PostAlarmErrorFunction(errorSubject), onStarted));
+        addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new PostAlarmErrorFunction(errorSubject), onStarted));
     }
 }

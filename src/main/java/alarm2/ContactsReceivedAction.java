@@ -6,13 +6,13 @@ import java.util.List;
  * Passes each received contact list to TrusteesViewModel.contactsReceived for the receiver view
  * model.
  */
-public final class ContactsReceivedAction extends bk.h_2 implements ak.l_2 {
+public final class ContactsReceivedAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         List list = (List) p1;
-        a5.c_2.p(list, "p0");
-        TrusteesViewModel.contactsReceived((TrusteesViewModel)this.r, list);
-        return qj.n_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "p0");
+        TrusteesViewModel.contactsReceived((TrusteesViewModel)this.receiver, list);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContactsReceivedAction(Object receiver) {

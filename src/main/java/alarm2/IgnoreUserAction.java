@@ -5,13 +5,13 @@ import com.solvedor.com.data.model.user.User;
 /**
  * Like IgnoreUserFunction, takes a User and discards it.
  */
-public final class IgnoreUserAction extends bk.i implements ak.l_2 {
+public final class IgnoreUserAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreUserAction INSTANCE = new IgnoreUserAction();
 
     @Override
-    public Object j(Object p) {
-        a5.c_2.p((User)p, "it");
-        return qj.n_2.a;
+    public Object invoke(Object p) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((User)p, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     public IgnoreUserAction() {

@@ -3,15 +3,15 @@ package alarm2;
 import com.solvedor.com.data.model.user.User;
 
 /**
- * Takes a User, discards it and always returns qj.n_2.a.
+ * Takes a User, discards it and always returns kotlin.Unit.a.
  */
-public final class IgnoreUserFunction extends bk.i implements ak.l_2 {
+public final class IgnoreUserFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreUserFunction INSTANCE = new IgnoreUserFunction();
 
     @Override
-    public Object j(Object p) {
-        a5.c_2.p((User)p, "it");
-        return qj.n_2.a;
+    public Object invoke(Object p) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((User)p, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     public IgnoreUserFunction() {

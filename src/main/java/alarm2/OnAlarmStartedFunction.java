@@ -10,11 +10,11 @@ import location.VibrationController;
  * Runs once the start request completes. It marks the alarm ready, starts the help-me location
  * service, stops vibration, starts blinking and sends media action 3.
  */
-public final class OnAlarmStartedFunction extends bk.h_2 implements ak.a_2 {
+public final class OnAlarmStartedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public Object b() {
-        AlarmViewModel viewModel = (AlarmViewModel) r;
+    public Object invoke() {
+        AlarmViewModel viewModel = (AlarmViewModel) receiver;
         // Marks the alarm as ready in the stored settings
         a5.a_2.r(viewModel.appSettingsStorage.preferences, "sfty.property.is_alarm_ready", true);
         LocationService.startHelpMe(viewModel.context);
@@ -28,7 +28,7 @@ public final class OnAlarmStartedFunction extends bk.h_2 implements ak.a_2 {
         MediaService.Companion.sendAction(viewModel.context, 3);
         // The state is posted only after all the side effects above.
         viewModel.alarmState.postValue(AlarmState.AlarmStarted.INSTANCE);
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public OnAlarmStartedFunction(Object receiver){
         super(0,

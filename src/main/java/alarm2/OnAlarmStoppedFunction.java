@@ -17,11 +17,11 @@ import java.util.List;
  * Handles the cancel response. It sends media action 4, switches the flashlight off, stops its
  * preview and blinking, then posts AlarmStopped.
  */
-public final class OnAlarmStoppedFunction extends bk.h_2 implements ak.l_2 {
+public final class OnAlarmStoppedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         CancelAlarmResponse response = (CancelAlarmResponse) p1;
-        AlarmViewModel viewModel = (AlarmViewModel) this.r;
+        AlarmViewModel viewModel = (AlarmViewModel) this.receiver;
         Context context = viewModel.context;
         MediaService.Companion.sendAction(context, 4);
         TorchFlashCamera flashlight = viewModel.flashlightController;
@@ -39,10 +39,10 @@ public final class OnAlarmStoppedFunction extends bk.h_2 implements ak.l_2 {
         OneShotLiveData<AlarmState> state = viewModel.alarmState;
         // The response's trustee array becomes the list that AlarmStopped compares and hashes.
         Trustee[] trustees = response.getTrustees();
-        a5.c_2.o(trustees, "response.trustees");
-        List list = rj.e.Z(trustees);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(trustees, "response.trustees");
+        List list = kotlin.collections.ArraysKt.toList(trustees);
         state.postValue(new AlarmState.AlarmStopped(list));
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OnAlarmStoppedFunction(Object receiver) {

@@ -1,15 +1,15 @@
 package alarm2;
 
-public final class OnAlarmTimerFinishedFunction extends bk.h_2 implements ak.a_2 {
+public final class OnAlarmTimerFinishedFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public Object b() {
-        AlarmViewModel viewModel = (AlarmViewModel) r;
+    public Object invoke() {
+        AlarmViewModel viewModel = (AlarmViewModel) receiver;
         // Clears the shown seconds before starting the alarm. setValue, unlike postValue, needs
         // the main thread.
         viewModel.alarmTimerValue.setValue(null);
         viewModel.startAlarm();
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public OnAlarmTimerFinishedFunction(Object receiver){
         super(0,

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Posts each Integer it receives to the MutableLiveData passed as receiver.
  */
-public final class PostAlarmValueFunction extends bk.h_2 implements ak.l_2 {
+public final class PostAlarmValueFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object j(Object p) {
-        ((MutableLiveData)this.r).postValue((Integer)p);
-        return qj.n_2.a;
+    public Object invoke(Object p) {
+        ((MutableLiveData)this.receiver).postValue((Integer)p);
+        return kotlin.Unit.INSTANCE;
     }
 
     public PostAlarmValueFunction(Object receiver) {

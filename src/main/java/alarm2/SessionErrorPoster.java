@@ -5,11 +5,11 @@ import app.livedata.OneShotLiveData;
 /**
  * Posts each session request failure to the OneShotLiveData passed as receiver.
  */
-public final class SessionErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class SessionErrorPoster extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object j(Object p1) {
-        ((OneShotLiveData)this.r).postValue((Throwable)p1);
-        return qj.n_2.a;
+    public Object invoke(Object p1) {
+        ((OneShotLiveData)this.receiver).postValue((Throwable)p1);
+        return kotlin.Unit.INSTANCE;
     }
 
     public SessionErrorPoster(Object receiver) {

@@ -5,11 +5,11 @@ import app.livedata.OneShotLiveData;
 /**
  * Posts each trustees failure Throwable to the OneShotLiveData passed as receiver.
  */
-public final class TrusteesErrorHandler extends bk.h_2 implements ak.l_2 {
+public final class TrusteesErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object j(Object p){
-        ((OneShotLiveData)this.r).postValue((Throwable)p);
-        return qj.n_2.a;
+    public Object invoke(Object p){
+        ((OneShotLiveData)this.receiver).postValue((Throwable)p);
+        return kotlin.Unit.INSTANCE;
     }
 
     public TrusteesErrorHandler(Object receiver) {

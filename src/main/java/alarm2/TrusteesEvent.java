@@ -8,7 +8,7 @@ public abstract class TrusteesEvent {
     public TrusteesEvent() {}
 
     // Overload used by the subclasses, which pass null for the marker.
-    public TrusteesEvent(o0.d_2 marker) {}
+    public TrusteesEvent(kotlinx.coroutines.BuildersKt marker) {}
 
     public static final class TrusteesLoading extends TrusteesEvent {
         public static final TrusteesEvent.TrusteesLoading INSTANCE = new TrusteesEvent.TrusteesLoading();
@@ -47,7 +47,7 @@ public abstract class TrusteesEvent {
                 return true;
             } else if (other instanceof TrusteesEvent.DisplayWarning) {
                 TrusteesEvent.DisplayWarning warning = (TrusteesEvent.DisplayWarning)other;
-                return a5.c_2.k(this.stringKey, warning.stringKey);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.stringKey, warning.stringKey);
             } else {
                 return false;
             }

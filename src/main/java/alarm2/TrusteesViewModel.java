@@ -28,18 +28,18 @@ public final class TrusteesViewModel extends BaseViewModel {
     public final OneShotLiveData<TrusteesEvent> trusteesEvents;
     public final MutableLiveData<Boolean> alarmReady;
     public final MutableLiveData<List<ItemModel<?>>> contacts;
-    public pi.b_2 trusteesDisposable;
-    public pi.b_2 contactsDisposable;
-    public pi.b_2 alarmDisposable;
+    public io.reactivex.disposables.Disposable trusteesDisposable;
+    public io.reactivex.disposables.Disposable contactsDisposable;
+    public io.reactivex.disposables.Disposable alarmDisposable;
     public TrusteesViewModel(TrusteeRepository trusteesRepository,
                              SettingsStore appSettingsStorage,
                              UserRepositoryImpl userRepository,
                              AlarmRepository helpMeAlarmDataSource){
         super();
-        a5.c_2.p(trusteesRepository, "trusteesRepository");
-        a5.c_2.p(appSettingsStorage, "appSettingsStorage");
-        a5.c_2.p(userRepository, "userRepository");
-        a5.c_2.p(helpMeAlarmDataSource, "helpMeAlarmDataSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteesRepository, "trusteesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appSettingsStorage, "appSettingsStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helpMeAlarmDataSource, "helpMeAlarmDataSource");
         this.trusteesRepository = trusteesRepository;
         this.appSettingsStorage = appSettingsStorage;
         this.userRepository = userRepository;
@@ -49,7 +49,7 @@ public final class TrusteesViewModel extends BaseViewModel {
         // successful setAlarmReady changes it.
         this.alarmReady = new MutableLiveData(false);
         this.contacts =  new MutableLiveData();
-        mi.m_2 trusteesObservable =
+        io.reactivex.Observable trusteesObservable =
                 MapUtils.toObservable(trusteesRepository.observeTrustees(
                         ChainStep.trusteeToHelpMeContact,
                         ResponseType.LIST));
@@ -57,7 +57,7 @@ public final class TrusteesViewModel extends BaseViewModel {
                 = new ContactsReceivedAction(this);
         // Subscribes at construction. Each list goes to contactsReceived and failures go to
         // errorSubject.
-        this.addDisposable(lj.a_2.i(trusteesObservable, new TrusteesErrorPoster(this.errorSubject), null, contactsConsumer, 2));
+        this.addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(trusteesObservable, new TrusteesErrorPoster(this.errorSubject), () -> kotlin.Unit.INSTANCE, contactsConsumer));
     }
 
     /**
@@ -65,7 +65,7 @@ public final class TrusteesViewModel extends BaseViewModel {
      * with one extra StringItem at the end.
      */
     public static final void contactsReceived(TrusteesViewModel viewModel, List list) {
-        List items = rj.j_2.n0(list);
+        List items = kotlin.collections.CollectionsKt.toMutableList(list);
         if (items.isEmpty()) {
             viewModel.alarmReady.postValue(Boolean.FALSE);
         } else {
@@ -81,21 +81,21 @@ public final class TrusteesViewModel extends BaseViewModel {
      */
     public final void setAlarmReady(boolean isStarted) {
         AlarmRepository dataSource = this.helpMeAlarmDataSource;
-        mi.t_2<ObjectResponseWrapper<Void>> session;
+        io.reactivex.Single<ObjectResponseWrapper<Void>> session;
         if (isStarted) {
             session = dataSource.service.startAlarmSession();
         } else {
             session = dataSource.service.stopAlarmSession();
         }
 
-        final class AlarmReadyAction extends bk.i implements ak.a_2 {
+        final class AlarmReadyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 SettingsStore settings = TrusteesViewModel.this.appSettingsStorage;
                 a5.a_2.r(settings.preferences, "sfty.property.is_alarm_ready", isStarted);
                 // setValue needs the main thread, unlike the postValue used elsewhere.
                 TrusteesViewModel.this.alarmReady.setValue(isStarted);
-                return qj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             AlarmReadyAction() {
@@ -103,7 +103,7 @@ public final class TrusteesViewModel extends BaseViewModel {
             }
         }
 
-        ak.a_2 onReady = new AlarmReadyAction();
-        this.addDisposable(lj.a_2.d(this.applyLoadingToCompletable(MapUtils.toCompletable(dataSource.toSingleResult(session))), new AlarmErrorPosterFunction(this.errorSubject), onReady));
+        kotlin.jvm.functions.Function0 onReady = new AlarmReadyAction();
+        this.addDisposable(io.reactivex.rxkotlin.SubscribersKt.d(this.applyLoadingToCompletable(MapUtils.toCompletable(dataSource.toSingleResult(session))), new AlarmErrorPosterFunction(this.errorSubject), onReady));
     }
 }

@@ -20,7 +20,7 @@ public class AnalyticsTracker implements AnalyticsSink {
 
     public AnalyticsTracker(Context context, AtomicInteger userId) {
         this.analytics = FirebaseAnalytics.getInstance(context);
-        this.analytics.a.a(null, "category", "registration", false);
+        this.analytics.setUserProperty("category", "registration");
         this.userId = userId;
         this.filter = new ActivityEventFilter(this, userId, analytics);
     }

@@ -1,65 +1,67 @@
 package api;
 
+import com.google.gson.JsonObject;
+
 import com.solvedor.com.data.model.auth.AuthUser;
 import com.solvedor.com.data.model.response.VersionUpdateResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import com.solvedor.com.data.model.user.User;
 
-import http.BodyParam;
-import http.GetRequest;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import network.ApiCall;
+import retrofit2.Call;
 
-import reactive.Observable2;
-import reactive.Single2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
- * Return types vary by call: ApiCall for getLatestVersion and forgotPassword, Observable2 for
- * validatePassword, and Single2 for the rest.
+ * Return types vary by call: Call for getLatestVersion and forgotPassword, Observable for
+ * validatePassword, and Single for the rest.
  */
 public interface AccountApi {
 
-    @GetRequest("/api/latest_version")
-    ApiCall<VersionUpdateResponse> getLatestVersion();
+    @GET("/api/latest_version")
+    Call<VersionUpdateResponse> getLatestVersion();
 
     /**
      * There are two login endpoints, /api/vx1/login and /api/login, and both return a wrapped User
      * from a gson l_2 body.
      */
-    @PostRequest("/api/vx1/login")
-    Single2<ObjectResponseWrapper<User>> loginV1(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/vx1/login")
+    Single<ObjectResponseWrapper<User>> loginV1(@Body JsonObject entity);
 
-    @PostRequest("/api/validate_password")
-    Observable2<ObjectResponseWrapper<Void>> validatePassword(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/validate_password")
+    Observable<ObjectResponseWrapper<Void>> validatePassword(@Body JsonObject entity);
 
     /**
      * No body is sent. Which session ends depends on what the HTTP client attaches to the request.
      */
-    @PostRequest("/api/logout")
-    Single2<ObjectResponseWrapper<Void>> logout();
+    @POST("/api/logout")
+    Single<ObjectResponseWrapper<Void>> logout();
 
-    @PostRequest("/api/login")
-    Single2<ObjectResponseWrapper<User>> login(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/login")
+    Single<ObjectResponseWrapper<User>> login(@Body JsonObject entity);
 
-    @PostRequest("/api/vx1/signup")
-    Single2<ObjectResponseWrapper<User>> signup(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/vx1/signup")
+    Single<ObjectResponseWrapper<User>> signup(@Body JsonObject entity);
 
     /**
      * Unlike the other account calls, this one returns its payload as a String.
      */
-    @PostRequest("/api/reset_password")
-    Single2<ObjectResponseWrapper<String>> resetPassword(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/reset_password")
+    Single<ObjectResponseWrapper<String>> resetPassword(@Body JsonObject entity);
 
-    @PostRequest("/api/forgot_password")
-    ApiCall<ObjectResponseWrapper<Void>> forgotPassword(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/forgot_password")
+    Call<ObjectResponseWrapper<Void>> forgotPassword(@Body JsonObject entity);
 
-    @PostRequest("/api/vx1/registration/validate_phone")
-    Single2<ObjectResponseWrapper<AuthUser>> validatePhone(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/vx1/registration/validate_phone")
+    Single<ObjectResponseWrapper<AuthUser>> validatePhone(@Body JsonObject entity);
 
-    @PostRequest("/api/vx1/registration/format_phone")
-    Single2<ObjectResponseWrapper<AuthUser>> formatPhone(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/vx1/registration/format_phone")
+    Single<ObjectResponseWrapper<AuthUser>> formatPhone(@Body JsonObject entity);
 
-    @PostRequest("/api/vx1/registration/user_invitations")
-    Single2<ObjectResponseWrapper<AuthUser>> registerInvitation(@BodyParam com.google.gson.l_2 entity);
+    @POST("/api/vx1/registration/user_invitations")
+    Single<ObjectResponseWrapper<AuthUser>> registerInvitation(@Body JsonObject entity);
 }

@@ -1,5 +1,7 @@
 package api;
 
+import com.google.gson.JsonObject;
+
 import com.solvedor.com.data.model.followme.Location;
 import com.solvedor.com.data.model.helpme.Alarm;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
@@ -7,12 +9,12 @@ import com.solvedor.com.data.model.response.CancelAlarmResponse;
 import com.solvedor.com.data.model.response.SendAlarmResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-import http.BodyParam;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import network.ApiCall;
+import retrofit2.Call;
 
-import reactive.Single2;
+import io.reactivex.Single;
 
 /**
  * Every call is POST, including the info and locations reads.
@@ -22,35 +24,35 @@ public interface AlarmApi {
     /**
      * Start and cancel return their own response types directly, with no ObjectResponseWrapper.
      */
-    @PostRequest("/api/alarm/start")
-    Single2<SendAlarmResponse> startAlarm(
-            @BodyParam com.google.gson.l_2 entity
+    @POST("/api/alarm/start")
+    Single<SendAlarmResponse> startAlarm(
+            @Body JsonObject entity
     );
 
-    @PostRequest("/api/alarm/cancel")
-    Single2<CancelAlarmResponse> cancelAlarm(
-            @BodyParam com.google.gson.l_2 entity
+    @POST("/api/alarm/cancel")
+    Single<CancelAlarmResponse> cancelAlarm(
+            @Body JsonObject entity
     );
 
     /**
-     * Returns ApiCall instead of Single2, like getAlarmLocations.
+     * Returns Call instead of Single, like getAlarmLocations.
      */
-    @PostRequest("/api/alarm/info")
-    ApiCall<ObjectResponseWrapper<Alarm>> getAlarmInfo(
-            @BodyParam com.google.gson.l_2 entity
+    @POST("/api/alarm/info")
+    Call<ObjectResponseWrapper<Alarm>> getAlarmInfo(
+            @Body JsonObject entity
     );
 
-    @PostRequest("/api/alarm/locations")
-    ApiCall<ArrayResponseWrapper<Location>> getAlarmLocations(
-            @BodyParam com.google.gson.l_2 entity
+    @POST("/api/alarm/locations")
+    Call<ArrayResponseWrapper<Location>> getAlarmLocations(
+            @Body JsonObject entity
     );
 
     /**
      * Session calls carry no body.
      */
-    @PostRequest("/api/alarm/start_session")
-    Single2<ObjectResponseWrapper<Void>> startSession();
+    @POST("/api/alarm/start_session")
+    Single<ObjectResponseWrapper<Void>> startSession();
 
-    @PostRequest("/api/alarm/stop_session")
-    Single2<ObjectResponseWrapper<Void>> stopSession();
+    @POST("/api/alarm/stop_session")
+    Single<ObjectResponseWrapper<Void>> stopSession();
 }

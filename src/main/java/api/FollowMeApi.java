@@ -1,5 +1,7 @@
 package api;
 
+import com.google.gson.JsonObject;
+
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.Location;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
@@ -7,111 +9,111 @@ import com.solvedor.com.data.model.response.FollowersResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import com.solvedor.com.domain.model.Contact;
 
-import http.BodyParam;
-import http.FieldParam;
-import http.FormRequest;
-import http.GetRequest;
-import http.MultipartRequest;
-import http.PartParam;
-import http.PathParam;
-import http.PostRequest;
-import http.PutRequest;
-import http.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
-import network.ApiCall;
+import retrofit2.Call;
 
-import payload.MultipartPayload;
-import payload.RequestPayload;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import reactive.Single2;
+import io.reactivex.Single;
 
 /**
  * Most calls identify the session by followMeId in the path.
  */
 public interface FollowMeApi {
 
-    @PostRequest("/api/vx1/follow_me/start")
-    Single2<ObjectResponseWrapper<FollowMe>> startFollowMe(
-            @BodyParam com.google.gson.l_2 data
+    @POST("/api/vx1/follow_me/start")
+    Single<ObjectResponseWrapper<FollowMe>> startFollowMe(
+            @Body JsonObject data
     );
 
     /**
-     * Same endpoint as getFollowMeInfo. Only the return type differs: Single2 here, ApiCall there.
+     * Same endpoint as getFollowMeInfo. Only the return type differs: Single here, Call there.
      */
-    @GetRequest("/api/vx1/follow_me/{followMeId}/info")
-    Single2<ObjectResponseWrapper<FollowMe>> getFollowMeInfoSync(
-            @PathParam("followMeId") long followMeId
+    @GET("/api/vx1/follow_me/{followMeId}/info")
+    Single<ObjectResponseWrapper<FollowMe>> getFollowMeInfoSync(
+            @Path("followMeId") long followMeId
     );
 
-    @GetRequest("/api/vx1/follow_me/{followMeId}/info")
-    ApiCall<ObjectResponseWrapper<FollowMe>> getFollowMeInfo(
-            @PathParam("followMeId") long followMeId
+    @GET("/api/vx1/follow_me/{followMeId}/info")
+    Call<ObjectResponseWrapper<FollowMe>> getFollowMeInfo(
+            @Path("followMeId") long followMeId
     );
 
-    @PostRequest("/api/vx1/follow_me/{followMeId}/stop")
-    Single2<ObjectResponseWrapper<Void>> stopFollowMe(
-            @PathParam("followMeId") Long followMeId
+    @POST("/api/vx1/follow_me/{followMeId}/stop")
+    Single<ObjectResponseWrapper<Void>> stopFollowMe(
+            @Path("followMeId") Long followMeId
     );
 
     /**
      * Unversioned variant that takes a body instead of a path id.
      */
-    @PostRequest("/api/follow_me/cancel_following")
-    ApiCall<ObjectResponseWrapper<Void>> cancelFollowingV1(
-            @BodyParam com.google.gson.l_2 body
+    @POST("/api/follow_me/cancel_following")
+    Call<ObjectResponseWrapper<Void>> cancelFollowingV1(
+            @Body JsonObject body
     );
 
-    @PostRequest("/api/vx1/follow_me/{followMeId}/cancel_following")
-    Single2<ObjectResponseWrapper<Void>> cancelFollowing(
-            @PathParam("followMeId") long followMeId
+    @POST("/api/vx1/follow_me/{followMeId}/cancel_following")
+    Single<ObjectResponseWrapper<Void>> cancelFollowing(
+            @Path("followMeId") long followMeId
     );
 
-    @PostRequest("/api/vx1/follow_me/{followMeId}/accept_invitation")
-    Single2<ObjectResponseWrapper<Void>> acceptInvitation(
-            @PathParam("followMeId") long followMeId
+    @POST("/api/vx1/follow_me/{followMeId}/accept_invitation")
+    Single<ObjectResponseWrapper<Void>> acceptInvitation(
+            @Path("followMeId") long followMeId
     );
 
-    @PostRequest("/api/vx1/follow_me/{followMeId}/ignore_invitation")
-    Single2<ObjectResponseWrapper<Void>> ignoreInvitation(
-            @PathParam("followMeId") long followMeId
+    @POST("/api/vx1/follow_me/{followMeId}/ignore_invitation")
+    Single<ObjectResponseWrapper<Void>> ignoreInvitation(
+            @Path("followMeId") long followMeId
     );
 
     /**
      * Fetched with POST and no body.
      */
-    @PostRequest("/api/vx1/follow_me/followers")
-    Single2<ObjectResponseWrapper<FollowersResponse>> getFollowers();
+    @POST("/api/vx1/follow_me/followers")
+    Single<ObjectResponseWrapper<FollowersResponse>> getFollowers();
 
     /**
      * date is sent as a plain string, so the caller is responsible for formatting it.
      */
-    @GetRequest("/api/vx1/follow_me/{followMeId}/locations")
-    Single2<ArrayResponseWrapper<Location>> getLocations(
-            @PathParam("followMeId") long followMeId,
-            @QueryParam("date") String date
+    @GET("/api/vx1/follow_me/{followMeId}/locations")
+    Single<ArrayResponseWrapper<Location>> getLocations(
+            @Path("followMeId") long followMeId,
+            @Query("date") String date
     );
 
-    @GetRequest("/api/vx1/follow_me/{followMeId}/sms")
-    Single2<ArrayResponseWrapper<Contact>> getSmsContacts(
-            @PathParam("followMeId") Long followMeId
+    @GET("/api/vx1/follow_me/{followMeId}/sms")
+    Single<ArrayResponseWrapper<Contact>> getSmsContacts(
+            @Path("followMeId") Long followMeId
     );
 
     /**
      * Both update calls PUT to the same path. This one sends message as a form field, while the
      * next sends it as a multipart part alongside a file.
      */
-    @PutRequest("/api/vx1/follow_me/{followMeId}/update")
-    @FormRequest
-    Single2<ObjectResponseWrapper<FollowMe>> updateFollowMe(
-            @PathParam("followMeId") Long followMeId,
-            @FieldParam("message") String message
+    @PUT("/api/vx1/follow_me/{followMeId}/update")
+    @FormUrlEncoded
+    Single<ObjectResponseWrapper<FollowMe>> updateFollowMe(
+            @Path("followMeId") Long followMeId,
+            @Field("message") String message
     );
 
-    @PutRequest("/api/vx1/follow_me/{followMeId}/update")
-    @MultipartRequest
-    Single2<ObjectResponseWrapper<FollowMe>> updateFollowMeWithFile(
-            @PathParam("followMeId") Long followMeId,
-            @PartParam("message") RequestPayload message,
-            @PartParam MultipartPayload.Part file
+    @PUT("/api/vx1/follow_me/{followMeId}/update")
+    @Multipart
+    Single<ObjectResponseWrapper<FollowMe>> updateFollowMeWithFile(
+            @Path("followMeId") Long followMeId,
+            @Part("message") RequestBody message,
+            @Part MultipartBody.Part file
     );
 }

@@ -2,7 +2,7 @@ package api;
 
 import app.card.SftyNowCard;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.data.model.home.HomeAddress;
 import com.solvedor.com.data.model.home.HomeContact;
@@ -16,8 +16,8 @@ import com.solvedor.com.data.model.response.FamAgreementResponse;
 import com.solvedor.com.data.model.response.HomeMduResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-import mi.m_2;
-import mi.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -32,31 +32,31 @@ import retrofit2.http.Path;
 public interface HomeApi {
 
     @POST("/api/v5/home/confirm_resident")
-    t_2<ObjectResponseWrapper<Home>> confirmResident(@Body l_2 jsonObject);
+    Single<ObjectResponseWrapper<Home>> confirmResident(@Body JsonObject jsonObject);
 
     @POST("/api/vx1/home/all")
-    t_2<ArrayResponseWrapper<Home>> getAllHomes(@Body l_2 jsonObject);
+    Single<ArrayResponseWrapper<Home>> getAllHomes(@Body JsonObject jsonObject);
 
     @GET("/api/v5/home/invitations")
-    t_2<ArrayResponseWrapper<SftyNowCard>> getHomeInvitations();
+    Single<ArrayResponseWrapper<SftyNowCard>> getHomeInvitations();
 
     @POST("/api/v4/home/{homeId}/contacts")
-    t_2<ArrayResponseWrapper<HomeContact>> getHomeContacts(@Path("homeId") Long homeId);
+    Single<ArrayResponseWrapper<HomeContact>> getHomeContacts(@Path("homeId") Long homeId);
 
     @POST("/api/v5/home/update")
-    m_2<ObjectResponseWrapper<Home>> updateHomeV5(@Body l_2 body);
+    Observable<ObjectResponseWrapper<Home>> updateHomeV5(@Body JsonObject body);
 
     @GET("/api/v5/home/{homeId}/mdu_details")
-    t_2<ObjectResponseWrapper<NotificationContactHome>> getHomeMduDetails(@Path("homeId") Long homeId);
+    Single<ObjectResponseWrapper<NotificationContactHome>> getHomeMduDetails(@Path("homeId") Long homeId);
 
     @POST("/api/vx1/home/{homeId}/update_lives_alone")
-    t_2<ArrayResponseWrapper<Void>> updateLivesAlone(@Path("homeId") Long homeId);
+    Single<ArrayResponseWrapper<Void>> updateLivesAlone(@Path("homeId") Long homeId);
 
     @GET("/api/v5/home/{homeId}/address")
-    m_2<ObjectResponseWrapper<HomeAddress>> getHomeAddress(@Path("homeId") Long homeId);
+    Observable<ObjectResponseWrapper<HomeAddress>> getHomeAddress(@Path("homeId") Long homeId);
 
     @POST("/api/vx1/home/update_contact_in_home")
-    m_2<ObjectResponseWrapper<HomeContact>> updateContactInHome(@Body l_2 body);
+    Observable<ObjectResponseWrapper<HomeContact>> updateContactInHome(@Body JsonObject body);
 
     @GET("/api/v4/home/contact_homes")
     Call<ArrayResponseWrapper<NotificationContactHome>> getContactHomes();
@@ -72,71 +72,71 @@ public interface HomeApi {
     Call<ArrayResponseWrapper<HomeContact>> getHomeContactsCall(@Path("homeId") Long homeId);
 
     @POST("/api/v4/home/update_contact_mdu_apartment")
-    Call<ObjectResponseWrapper<Void>> updateContactMduApartment(@Body l_2 body);
+    Call<ObjectResponseWrapper<Void>> updateContactMduApartment(@Body JsonObject body);
 
     @POST("/api/v4/home/set_fast_activation_mode")
-    Call<FamAgreementResponse> setFastActivationMode(@Body l_2 body);
+    Call<FamAgreementResponse> setFastActivationMode(@Body JsonObject body);
 
     @POST("/api/v4/home/{homeId}/mdu")
-    m_2<HomeMduResponse> getHomeMdu(@Path("homeId") Long homeId);
+    Observable<HomeMduResponse> getHomeMdu(@Path("homeId") Long homeId);
 
     @POST("/api/v4/home/update_home_contact_permission")
-    Call<ObjectResponseWrapper<Void>> updateHomeContactPermission(@Body l_2 body);
+    Call<ObjectResponseWrapper<Void>> updateHomeContactPermission(@Body JsonObject body);
 
     @POST("/api/v4/home/accept_home_invitation")
-    Call<ObjectResponseWrapper<Home>> acceptHomeInvitation(@Body l_2 body);
+    Call<ObjectResponseWrapper<Home>> acceptHomeInvitation(@Body JsonObject body);
 
     @GET("/api/v4/home/fam_homes_list")
     Call<ArrayResponseWrapper<HomeFam>> getFamHomes();
 
     @POST("/api/v4/home/remove")
-    t_2<ObjectResponseWrapper<Void>> removeHome(@Body l_2 body);
+    Single<ObjectResponseWrapper<Void>> removeHome(@Body JsonObject body);
 
     @POST("/api/v4/home/update_priorities")
-    Call<ArrayResponseWrapper<HomeContact>> updatePriorities(@Body l_2 body);
+    Call<ArrayResponseWrapper<HomeContact>> updatePriorities(@Body JsonObject body);
 
     @POST("/api/v4/home/accept_fam_agreement")
-    Call<ObjectResponseWrapper<Void>> acceptFamAgreement(@Body l_2 body);
+    Call<ObjectResponseWrapper<Void>> acceptFamAgreement(@Body JsonObject body);
 
     @POST("/api/v4/home/home_contact_notification_permissions")
-    Call<HomeNotificationsSettingsResponse> getHomeContactNotificationsPermissions(@Body l_2 body);
+    Call<HomeNotificationsSettingsResponse> getHomeContactNotificationsPermissions(@Body JsonObject body);
 
     @POST("/api/trustee/accept_home_permission")
-    Call<ObjectResponseWrapper<Void>> acceptHomePermission(@Body l_2 body);
+    Call<ObjectResponseWrapper<Void>> acceptHomePermission(@Body JsonObject body);
 
     @POST("/api/trustee/reject_home_permission")
-    Call<ObjectResponseWrapper<Void>> rejectHomePermission(@Body l_2 body);
+    Call<ObjectResponseWrapper<Void>> rejectHomePermission(@Body JsonObject body);
 
     /**
      * The id is a primitive long, so it can never be null here, unlike the boxed Long ids above.
      */
     @GET("/api/v5/home/{homeId}/weather_conditions")
-    t_2<ObjectResponseWrapper<HomeWeather>> getHomeWeather(@Path("homeId") long homeId);
+    Single<ObjectResponseWrapper<HomeWeather>> getHomeWeather(@Path("homeId") long homeId);
 
     @POST("/api/vx1/home/{homeId}/disable")
-    t_2<ObjectResponseWrapper<Home>> disableHome(@Path("homeId") long homeId);
+    Single<ObjectResponseWrapper<Home>> disableHome(@Path("homeId") long homeId);
 
     /**
      * Takes both a path id and a body. A null for either makes Retrofit throw before anything is
      * sent.
      */
     @POST("/api/vx1/home/{homeId}/delete_home_contact")
-    t_2<ObjectResponseWrapper<Object>> deleteHomeContact(@Path("homeId") Long homeId, @Body l_2 body);
+    Single<ObjectResponseWrapper<Object>> deleteHomeContact(@Path("homeId") Long homeId, @Body JsonObject body);
 
     @POST("/api/vx1/home/{homeId}/enable")
-    t_2<ObjectResponseWrapper<Home>> enableHome(@Path("homeId") long homeId);
+    Single<ObjectResponseWrapper<Home>> enableHome(@Path("homeId") long homeId);
 
     /**
      * Same request shape as updateHomeV5, but posted to the vx1 path instead of v5.
      */
     @POST("/api/vx1/home/update")
-    m_2<ObjectResponseWrapper<Home>> updateHome(@Body l_2 body);
+    Observable<ObjectResponseWrapper<Home>> updateHome(@Body JsonObject body);
 
     /**
      * Same path, id and body as deleteHomeContact.
      */
     @POST("/api/vx1/home/{homeId}/delete_home_contact")
-    t_2<ObjectResponseWrapper<Object>> removeHomeContact(@Path("homeId") Long homeId, @Body l_2 body);
+    Single<ObjectResponseWrapper<Object>> removeHomeContact(@Path("homeId") Long homeId, @Body JsonObject body);
 
     /**
      * Same endpoint as enableHome, returned as a single-use Call.

@@ -3,7 +3,7 @@ package api;
 import com.solvedor.com.data.model.incident.Incident;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -13,5 +13,5 @@ import retrofit2.http.GET;
 public interface IncidentApi {
 
     @GET("/api/vx1/mdu/incidents")
-    t_2<ArrayResponseWrapper<Incident>> getIncidents();
+    Single<ArrayResponseWrapper<Incident>> getIncidents();
 }

@@ -5,7 +5,7 @@ import com.solvedor.com.data.model.initialize.InitializeResponse;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import retrofit2.http.POST;
 
@@ -15,8 +15,8 @@ public interface InitializeApi {
      * This POST has no parameter, so Retrofit sends an empty request body.
      */
     @POST("/api/initialize")
-    t_2<ObjectResponseWrapper<InitializeResponse>> initialize();
+    Single<ObjectResponseWrapper<InitializeResponse>> initialize();
 
     @POST("/api/countries")
-    t_2<ArrayResponseWrapper<Country>> getCountries();
+    Single<ArrayResponseWrapper<Country>> getCountries();
 }

@@ -3,7 +3,7 @@ package api;
 import com.solvedor.com.data.model.installers.InstallReport;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -16,11 +16,11 @@ public interface InstallationReportApi {
      * /agreements/42/.
      */
     @GET("/api/vx1/agreements/{mduGroupId}/installation_report/active")
-    t_2<ObjectResponseWrapper<InstallReport>> getActiveInstallationReport(@Path("mduGroupId") long mduGroupId);
+    Single<ObjectResponseWrapper<InstallReport>> getActiveInstallationReport(@Path("mduGroupId") long mduGroupId);
 
     /**
      * This POST has no body, so Retrofit sends it empty.
      */
     @POST("/api/vx1/agreements/{mduGroupId}/installation_report/finish_installation")
-    t_2<ObjectResponseWrapper<Object>> finishInstallation(@Path("mduGroupId") long mduGroupId);
+    Single<ObjectResponseWrapper<Object>> finishInstallation(@Path("mduGroupId") long mduGroupId);
 }

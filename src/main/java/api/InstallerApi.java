@@ -1,5 +1,7 @@
 package api;
 
+import com.google.gson.JsonObject;
+
 import com.solvedor.com.data.model.installers.AddressInstallProgress;
 import com.solvedor.com.data.model.installers.Agreement;
 import com.solvedor.com.data.model.installers.AgreementFollowUp;
@@ -21,19 +23,19 @@ import com.solvedor.com.domain.model.Contact;
 
 import app.linkup4.MduBuilding;
 
-import http.BodyParam;
-import http.DeleteRequest;
-import http.GetRequest;
-import http.MultipartRequest;
-import http.PartParam;
-import http.PathParam;
-import http.PostRequest;
-import http.QueryParam;
-import http.StaticHeaders;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Headers;
 
-import payload.MultipartPayload;
+import okhttp3.MultipartBody;
 
-import reactive.Single2;
+import io.reactivex.Single;
 
 public interface InstallerApi {
 
@@ -41,194 +43,194 @@ public interface InstallerApi {
      * Favorite and un_favorite use the installer/agreements path order, while most reads use
      * agreements/{id}/installer.
      */
-    @PostRequest("/api/vx1/installer/agreements/{agreement_id}/favorite")
-    Single2<ObjectResponseWrapper<Void>> favoriteAgreement(
-            @PathParam("agreement_id") Long groupId);
+    @POST("/api/vx1/installer/agreements/{agreement_id}/favorite")
+    Single<ObjectResponseWrapper<Void>> favoriteAgreement(
+            @Path("agreement_id") Long groupId);
 
-    @GetRequest("/api/vx1/agreements/{agreement_id}/installer/agreement_info")
-    Single2<ObjectResponseWrapper<AgreementInfo>> getAgreementInfo(
-            @PathParam("agreement_id") Long groupId);
+    @GET("/api/vx1/agreements/{agreement_id}/installer/agreement_info")
+    Single<ObjectResponseWrapper<AgreementInfo>> getAgreementInfo(
+            @Path("agreement_id") Long groupId);
 
     /**
      * Same result type as getProgress, but served from the wld_progress path instead of progress.
      */
-    @GetRequest("/api/vx1/agreements/{agreement_id}/installer/wld_progress")
-    Single2<ObjectResponseWrapper<AgreementInstallProgress>> getInstallProgress(
-            @PathParam("agreement_id") Long groupId);
+    @GET("/api/vx1/agreements/{agreement_id}/installer/wld_progress")
+    Single<ObjectResponseWrapper<AgreementInstallProgress>> getInstallProgress(
+            @Path("agreement_id") Long groupId);
 
-    @PostRequest("/api/vx1/installer/agreements/{agreement_id}/un_favorite")
-    Single2<ObjectResponseWrapper<Void>> unfavoriteAgreement(
-            @PathParam("agreement_id") Long groupId);
+    @POST("/api/vx1/installer/agreements/{agreement_id}/un_favorite")
+    Single<ObjectResponseWrapper<Void>> unfavoriteAgreement(
+            @Path("agreement_id") Long groupId);
 
     /**
      * page and limit are primitive ints, so both are always sent. Paged results come wrapped in
      * PagedResponseWrapper.
      */
-    @GetRequest("/api/vx1/installer/installer_warnings")
-    Single2<PagedResponseWrapper<InstallerWarning>> getInstallerWarnings(
-            @QueryParam("page") int page,
-            @QueryParam("limit") int limit);
+    @GET("/api/vx1/installer/installer_warnings")
+    Single<PagedResponseWrapper<InstallerWarning>> getInstallerWarnings(
+            @Query("page") int page,
+            @Query("limit") int limit);
 
-    @GetRequest("/api/vx1/agreements/{agreement_id}/installer/follow_up")
-    Single2<PagedResponseWrapper<AgreementFollowUp>> getFollowUps(
-            @PathParam("agreement_id") Long groupId,
-            @QueryParam("page") int page,
-            @QueryParam("limit") int limit);
+    @GET("/api/vx1/agreements/{agreement_id}/installer/follow_up")
+    Single<PagedResponseWrapper<AgreementFollowUp>> getFollowUps(
+            @Path("agreement_id") Long groupId,
+            @Query("page") int page,
+            @Query("limit") int limit);
 
-    @GetRequest("/api/vx1/agreements/{agreement_id}/installer_logs")
-    Single2<PagedResponseWrapper<InstallerLogData>> getInstallerLogs(
-            @PathParam("agreement_id") Long groupId,
-            @QueryParam("page") int page,
-            @QueryParam("limit") int limit);
+    @GET("/api/vx1/agreements/{agreement_id}/installer_logs")
+    Single<PagedResponseWrapper<InstallerLogData>> getInstallerLogs(
+            @Path("agreement_id") Long groupId,
+            @Query("page") int page,
+            @Query("limit") int limit);
 
     /**
      * The method parameters are named addressId and buildId, but they fill mduGroupId and
      * mduAddressId respectively.
      */
-    @GetRequest("/api/vx1/agreements/{mduGroupId}/installer/addresses")
-    Single2<ArrayResponseWrapper<ApartmentAddress>> getAddresses(
-            @PathParam("mduGroupId") long addressId);
+    @GET("/api/vx1/agreements/{mduGroupId}/installer/addresses")
+    Single<ArrayResponseWrapper<ApartmentAddress>> getAddresses(
+            @Path("mduGroupId") long addressId);
 
     /**
      * This path puts installer before agreements, unlike the list call above.
      */
-    @GetRequest("/api/vx1/installer/agreements/{mduGroupId}/addresses/{mduAddressId}")
-    Single2<ObjectResponseWrapper<ApartmentAddress>> getAddress(
-            @PathParam("mduGroupId") long addressId,
-            @PathParam("mduAddressId") long buildId);
+    @GET("/api/vx1/installer/agreements/{mduGroupId}/addresses/{mduAddressId}")
+    Single<ObjectResponseWrapper<ApartmentAddress>> getAddress(
+            @Path("mduGroupId") long addressId,
+            @Path("mduAddressId") long buildId);
 
-    @GetRequest("/api/vx1/agreements/{mduGroupId}/installer/addresses/{mduAddressId}/apartments")
-    Single2<ArrayResponseWrapper<MduBuilding>> getApartments(
-            @PathParam("mduGroupId") long addressId,
-            @PathParam("mduAddressId") long buildId);
+    @GET("/api/vx1/agreements/{mduGroupId}/installer/addresses/{mduAddressId}/apartments")
+    Single<ArrayResponseWrapper<MduBuilding>> getApartments(
+            @Path("mduGroupId") long addressId,
+            @Path("mduAddressId") long buildId);
 
-    @GetRequest("/api/vx1/agreements/{mduGroupId}/installer/addresses/{mduAddressId}/common_areas")
-    Single2<ArrayResponseWrapper<MduBuilding>> getCommonAreas(
-            @PathParam("mduGroupId") long addressId,
-            @PathParam("mduAddressId") long buildId);
+    @GET("/api/vx1/agreements/{mduGroupId}/installer/addresses/{mduAddressId}/common_areas")
+    Single<ArrayResponseWrapper<MduBuilding>> getCommonAreas(
+            @Path("mduGroupId") long addressId,
+            @Path("mduAddressId") long buildId);
 
     /**
      * The body is sent as a gson l_2 value built by the caller.
      */
-    @PostRequest("/api/vx1/installer/agreements/{agreement_id}/zone_comments")
-    Single2<ObjectResponseWrapper<Void>> addZoneComment(
-            @PathParam("agreement_id") Long groupId,
-            @BodyParam com.google.gson.l_2 entity);
+    @POST("/api/vx1/installer/agreements/{agreement_id}/zone_comments")
+    Single<ObjectResponseWrapper<Void>> addZoneComment(
+            @Path("agreement_id") Long groupId,
+            @Body JsonObject entity);
 
-    @GetRequest("/api/vx1/installer/agreements/{agreement_id}/zone_comments/apartment/{apartmentId}")
-    Single2<ArrayResponseWrapper<ZoneIssueComment>> getApartmentZoneComments(
-            @PathParam("agreement_id") Long groupId,
-            @PathParam("apartmentId") Long apartmentId);
+    @GET("/api/vx1/installer/agreements/{agreement_id}/zone_comments/apartment/{apartmentId}")
+    Single<ArrayResponseWrapper<ZoneIssueComment>> getApartmentZoneComments(
+            @Path("agreement_id") Long groupId,
+            @Path("apartmentId") Long apartmentId);
 
-    @GetRequest("/api/vx1/installer/agreements/{agreement_id}/zone_comments/area/{commonAreaId}")
-    Single2<ArrayResponseWrapper<ZoneIssueComment>> getAreaZoneComments(
-            @PathParam("agreement_id") Long groupId,
-            @PathParam("commonAreaId") Long commonAreaId);
+    @GET("/api/vx1/installer/agreements/{agreement_id}/zone_comments/area/{commonAreaId}")
+    Single<ArrayResponseWrapper<ZoneIssueComment>> getAreaZoneComments(
+            @Path("agreement_id") Long groupId,
+            @Path("commonAreaId") Long commonAreaId);
 
     /**
      * This call uses the /api/v1 prefix and sends a fixed "NoCashLabel: true" header with every
      * request.
      */
-    @GetRequest("/api/v1/mdu_address/{mduAddressId}/installation_progress")
-    @StaticHeaders("NoCashLabel: true")
-    Single2<ObjectResponseWrapper<AddressInstallProgress>> getAddressInstallProgress(
-            @PathParam("mduAddressId") Long mduAddressId);
+    @GET("/api/v1/mdu_address/{mduAddressId}/installation_progress")
+    @Headers("NoCashLabel: true")
+    Single<ObjectResponseWrapper<AddressInstallProgress>> getAddressInstallProgress(
+            @Path("mduAddressId") Long mduAddressId);
 
     /**
      * Shares its path with searchInstallerGroups. The only difference is the extra favs query
      * parameter.
      */
-    @GetRequest("/api/vx1/agreements/installer/search_installer_groups")
-    Single2<ArrayResponseWrapper<Agreement>> searchFavoriteGroups(
-            @QueryParam("query") String query,
-            @QueryParam("favs") Boolean favs);
+    @GET("/api/vx1/agreements/installer/search_installer_groups")
+    Single<ArrayResponseWrapper<Agreement>> searchFavoriteGroups(
+            @Query("query") String query,
+            @Query("favs") Boolean favs);
 
-    @GetRequest("/api/vx1/agreements/installer/search_installer_groups")
-    Single2<ArrayResponseWrapper<Agreement>> searchInstallerGroups(
-            @QueryParam("query") String name);
+    @GET("/api/vx1/agreements/installer/search_installer_groups")
+    Single<ArrayResponseWrapper<Agreement>> searchInstallerGroups(
+            @Query("query") String name);
 
-    @GetRequest("/api/vx1/installer/agreements/{agreement_id}/search_devices")
-    Single2<ObjectResponseWrapper<DeviceSearchResult>> searchDevices(
-            @PathParam("agreement_id") Long groupId,
-            @QueryParam("q") String query);
+    @GET("/api/vx1/installer/agreements/{agreement_id}/search_devices")
+    Single<ObjectResponseWrapper<DeviceSearchResult>> searchDevices(
+            @Path("agreement_id") Long groupId,
+            @Query("q") String query);
 
     /**
      * These calls use different version prefixes (/api/v4 and unversioned /api) from the vx1
      * installer endpoints.
      */
-    @PostRequest("/api/v4/mdu/accept_mdu_invitation")
-    Single2<ObjectResponseWrapper<Void>> acceptMduInvitation(
-            @BodyParam com.google.gson.l_2 entity);
+    @POST("/api/v4/mdu/accept_mdu_invitation")
+    Single<ObjectResponseWrapper<Void>> acceptMduInvitation(
+            @Body JsonObject entity);
 
-    @PostRequest("/api/v4/apartment/remove_contact")
-    Single2<ObjectResponseWrapper<Void>> removeContact(
-            @BodyParam com.google.gson.l_2 entity);
+    @POST("/api/v4/apartment/remove_contact")
+    Single<ObjectResponseWrapper<Void>> removeContact(
+            @Body JsonObject entity);
 
     /**
      * Sent as POST with no body, despite the get name. It returns ApartmentInviteListResponse
      * directly rather than a wrapper.
      */
-    @PostRequest("/api/mdu/invitations")
-    Single2<ApartmentInviteListResponse> getInvitations();
+    @POST("/api/mdu/invitations")
+    Single<ApartmentInviteListResponse> getInvitations();
 
     /**
      * Also POST despite the get name.
      */
-    @PostRequest("/api/mdu/{mduId}/app_mdu_info")
-    Single2<ObjectResponseWrapper<Mdu>> getMduInfo(
-            @PathParam("mduId") Long mduId);
+    @POST("/api/mdu/{mduId}/app_mdu_info")
+    Single<ObjectResponseWrapper<Mdu>> getMduInfo(
+            @Path("mduId") Long mduId);
 
-    @PostRequest("/api/mdu/accept_firmware")
-    Single2<ObjectResponseWrapper<Void>> acceptFirmware(
-            @BodyParam com.google.gson.l_2 entity);
+    @POST("/api/mdu/accept_firmware")
+    Single<ObjectResponseWrapper<Void>> acceptFirmware(
+            @Body JsonObject entity);
 
-    @PostRequest("/api/mdu/add_contact_to_apartment")
-    Single2<ObjectResponseWrapper<Contact>> addContactToApartment(
-            @BodyParam com.google.gson.l_2 entity);
+    @POST("/api/mdu/add_contact_to_apartment")
+    Single<ObjectResponseWrapper<Contact>> addContactToApartment(
+            @Body JsonObject entity);
 
-    @PostRequest("/api/vx1/mdu/{apartmentId}/apartment_pre_contacts/{preContactId}/update_pre_contact")
-    Single2<ObjectResponseWrapper<Contact>> updatePreContact(
-            @PathParam("apartmentId") Long apartmentId,
-            @PathParam("preContactId") Long preContactId,
-            @BodyParam com.google.gson.l_2 entity);
+    @POST("/api/vx1/mdu/{apartmentId}/apartment_pre_contacts/{preContactId}/update_pre_contact")
+    Single<ObjectResponseWrapper<Contact>> updatePreContact(
+            @Path("apartmentId") Long apartmentId,
+            @Path("preContactId") Long preContactId,
+            @Body JsonObject entity);
 
     /**
      * apartmentId is a primitive long here but a boxed Long in updatePreContact.
      */
-    @DeleteRequest("/api/vx1/mdu/{apartmentId}/apartment_pre_contacts/{preContactId}")
-    Single2<ObjectResponseWrapper<Void>> deletePreContact(
-            @PathParam("apartmentId") long apartmentId,
-            @PathParam("preContactId") Long preContactId);
+    @DELETE("/api/vx1/mdu/{apartmentId}/apartment_pre_contacts/{preContactId}")
+    Single<ObjectResponseWrapper<Void>> deletePreContact(
+            @Path("apartmentId") long apartmentId,
+            @Path("preContactId") Long preContactId);
 
     /**
      * Multipart upload carrying a single file part.
      */
-    @MultipartRequest
-    @PostRequest("/api/vx1/agreements/{agreement_id}/upload_image")
-    Single2<ObjectResponseWrapper<Void>> uploadImage(
-            @PathParam("agreement_id") Long groupId,
-            @PartParam MultipartPayload.Part file);
+    @Multipart
+    @POST("/api/vx1/agreements/{agreement_id}/upload_image")
+    Single<ObjectResponseWrapper<Void>> uploadImage(
+            @Path("agreement_id") Long groupId,
+            @Part MultipartBody.Part file);
 
-    @DeleteRequest("/api/vx1/agreements/{agreement_id}/delete_image")
-    Single2<ObjectResponseWrapper<Void>> deleteImage(
-            @PathParam("agreement_id") Long groupId);
+    @DELETE("/api/vx1/agreements/{agreement_id}/delete_image")
+    Single<ObjectResponseWrapper<Void>> deleteImage(
+            @Path("agreement_id") Long groupId);
 
-    @GetRequest("/api/vx1/agreements/{agreement_id}/installer/progress")
-    Single2<ObjectResponseWrapper<AgreementInstallProgress>> getProgress(
-            @PathParam("agreement_id") Long groupId);
+    @GET("/api/vx1/agreements/{agreement_id}/installer/progress")
+    Single<ObjectResponseWrapper<AgreementInstallProgress>> getProgress(
+            @Path("agreement_id") Long groupId);
 
     /**
      * Same ProblemDevice type as getProblemDevices, but served from a different path.
      */
-    @GetRequest("/api/vx1/agreements/{agreement_id}/installer/problem_devices")
-    Single2<ArrayResponseWrapper<ProblemDevice>> getAgreementProblemDevices(
-            @PathParam("agreement_id") Long groupId);
+    @GET("/api/vx1/agreements/{agreement_id}/installer/problem_devices")
+    Single<ArrayResponseWrapper<ProblemDevice>> getAgreementProblemDevices(
+            @Path("agreement_id") Long groupId);
 
-    @GetRequest("/api/vx1/installer/agreements/{agreement_id}/problem_wld_devices")
-    Single2<ArrayResponseWrapper<ProblemDevice>> getProblemDevices(
-            @PathParam("agreement_id") Long groupId);
+    @GET("/api/vx1/installer/agreements/{agreement_id}/problem_wld_devices")
+    Single<ArrayResponseWrapper<ProblemDevice>> getProblemDevices(
+            @Path("agreement_id") Long groupId);
 
-    @GetRequest("/api/vx1/agreements/{agreement_id}/zone_stats")
-    Single2<ObjectResponseWrapper<ZoneStatus>> getZoneStats(@PathParam("agreement_id") Long groupId);
+    @GET("/api/vx1/agreements/{agreement_id}/zone_stats")
+    Single<ObjectResponseWrapper<ZoneStatus>> getZoneStats(@Path("agreement_id") Long groupId);
 
 }

@@ -2,12 +2,12 @@ package api;
 
 import app.cards.NativeCard;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.data.model.response.NotificationsResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -17,27 +17,27 @@ import retrofit2.http.POST;
 public interface NotificationApi {
 
     @POST("/api/notification/all")
-    t_2<ObjectResponseWrapper<NotificationsResponse>> fetchNotifications(@Body l_2 body);
+    Single<ObjectResponseWrapper<NotificationsResponse>> fetchNotifications(@Body JsonObject body);
 
     @POST("/api/v1/appcards/close")
-    t_2<ObjectResponseWrapper<Void>> closeAppCard(@Body l_2 json);
+    Single<ObjectResponseWrapper<Void>> closeAppCard(@Body JsonObject json);
 
     /**
      * Same path as fetchNotifications, returned as a Call that runs only once. Clone it to repeat
      * the request.
      */
     @POST("/api/notification/all")
-    Call<ObjectResponseWrapper<NotificationsResponse>> getNotifications(@Body l_2 filter);
+    Call<ObjectResponseWrapper<NotificationsResponse>> getNotifications(@Body JsonObject filter);
 
     /**
      * No body is sent, so Retrofit posts an empty one.
      */
     @POST("/api/notification/counter")
-    t_2<ObjectResponseWrapper<Integer>> getNotificationCounter();
+    Single<ObjectResponseWrapper<Integer>> getNotificationCounter();
 
     @POST("/api/notification/mark_as_read")
     Call<ObjectResponseWrapper<Void>> markNotificationsAsRead();
 
     @GET("/api/v1/appcards")
-    t_2<ArrayResponseWrapper<NativeCard>> getAppCards();
+    Single<ArrayResponseWrapper<NativeCard>> getAppCards();
 }

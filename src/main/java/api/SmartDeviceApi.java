@@ -1,10 +1,10 @@
 package api;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.gateway.SmartDevice;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -19,17 +19,17 @@ import retrofit2.http.Path;
 public interface SmartDeviceApi {
 
     @POST("/api/v5/smart/home/smart/device/cmd")
-    t_2<ObjectResponseWrapper<Void>> sendSmartDeviceCommand(@Body l_2 jsonObject);
+    Single<ObjectResponseWrapper<Void>> sendSmartDeviceCommand(@Body JsonObject jsonObject);
 
     @DELETE("/api/v5/smart/home/{homeExternalId}/devices/{smartDeviceSerialNumber}")
-    t_2<ObjectResponseWrapper<Void>> deleteSmartDevice(@Path("homeExternalId") String homeExternalId, @Path("smartDeviceSerialNumber") String smartDeviceSerialNumber);
+    Single<ObjectResponseWrapper<Void>> deleteSmartDevice(@Path("homeExternalId") String homeExternalId, @Path("smartDeviceSerialNumber") String smartDeviceSerialNumber);
 
     /**
      * This POST shares its path with the DELETE above; only the HTTP method and the body differ.
      */
     @POST("/api/v5/smart/home/{homeExternalId}/devices/{smartDeviceSerialNumber}")
-    t_2<ObjectResponseWrapper<Void>> updateSmartDevice(@Path("homeExternalId") String homeExternalId, @Path("smartDeviceSerialNumber") String smartDeviceSerialNumber, @Body l_2 jsonObject);
+    Single<ObjectResponseWrapper<Void>> updateSmartDevice(@Path("homeExternalId") String homeExternalId, @Path("smartDeviceSerialNumber") String smartDeviceSerialNumber, @Body JsonObject jsonObject);
 
     @GET("/api/v5/smart/home/{homeExternalId}/device/{smartDeviceSerialNumber}/details")
-    t_2<ObjectResponseWrapper<SmartDevice>> getSmartDeviceDetails(@Path("homeExternalId") String homeExternalId, @Path("smartDeviceSerialNumber") String smartDeviceSerialNumber);
+    Single<ObjectResponseWrapper<SmartDevice>> getSmartDeviceDetails(@Path("homeExternalId") String homeExternalId, @Path("smartDeviceSerialNumber") String smartDeviceSerialNumber);
 }

@@ -1,11 +1,11 @@
 package api;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.response.tickets.TicketData;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.PagedResponseWrapper;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -15,12 +15,12 @@ import retrofit2.http.Query;
 public interface TicketApi {
 
     @POST("/api/vx1/tickets/app_ticket")
-    t_2<ObjectResponseWrapper<Void>> createAppTicket(@Body l_2 body);
+    Single<ObjectResponseWrapper<Void>> createAppTicket(@Body JsonObject body);
 
     /**
      * Both values are primitive ints, so both are always sent. For example page 2 and limit 20
      * give ?page=2&limit=20.
      */
     @GET("/api/vx1/tickets/app_messages")
-    t_2<PagedResponseWrapper<TicketData>> getAppMessages(@Query("page") int page, @Query("limit") int limit);
+    Single<PagedResponseWrapper<TicketData>> getAppMessages(@Query("page") int page, @Query("limit") int limit);
 }

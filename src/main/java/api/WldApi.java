@@ -1,14 +1,14 @@
 package api;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.data.model.response.ImpTokenResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import com.solvedor.com.data.model.sftynow.AdminAlarm;
 import com.solvedor.com.domain.model.Wld;
 
-import mi.a_2;
-import mi.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -20,27 +20,27 @@ import retrofit2.http.Path;
 public interface WldApi {
 
     @POST("/api/vx1/wlds/register")
-    t_2<ObjectResponseWrapper<ImpTokenResponse>> registerWld(@Body l_2 body);
+    Single<ObjectResponseWrapper<ImpTokenResponse>> registerWld(@Body JsonObject body);
 
     @POST("/api/vx1/wlds/provision")
-    t_2<ObjectResponseWrapper<Void>> provisionWld(@Body l_2 body);
+    Single<ObjectResponseWrapper<Void>> provisionWld(@Body JsonObject body);
 
     @POST("/api/vx1/wlds/linkup_result")
-    a_2 reportWldLinkupResult(@Body l_2 body);
+    Completable reportWldLinkupResult(@Body JsonObject body);
 
     @GET("/api/vx1/wlds/admin_alarms")
-    t_2<ArrayResponseWrapper<AdminAlarm>> getAdminAlarms();
+    Single<ArrayResponseWrapper<AdminAlarm>> getAdminAlarms();
 
     @POST("/api/vx1/wlds/{wldId}/mute")
-    a_2 muteWld(@Path("wldId") String wldId);
+    Completable muteWld(@Path("wldId") String wldId);
 
     @HTTP(hasBody = true, method = "DELETE", path = "/api/vx1/wlds/{wldId}")
-    t_2<ObjectResponseWrapper<Void>> deleteWld(@Path("wldId") long id, @Body l_2 body);
+    Single<ObjectResponseWrapper<Void>> deleteWld(@Path("wldId") long id, @Body JsonObject body);
 
     /**
      * PUT on the same {wldId} path as the delete. The id is a primitive long and can never be
      * null.
      */
     @PUT("/api/vx1/wlds/{wldId}")
-    t_2<ObjectResponseWrapper<Wld>> updateWld(@Path("wldId") long id, @Body l_2 body);
+    Single<ObjectResponseWrapper<Wld>> updateWld(@Path("wldId") long id, @Body JsonObject body);
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import app.auth.AuthRepository;
 import app.base.CountrySelector;
 import app.dao.CountryDao;
@@ -47,31 +47,31 @@ public final class AuthViewModel extends BaseViewModel {
      * The current retrieval subscription. fetchLocation replaces it, and an SmsTimeoutException
      * removes it.
      */
-    public pi.b_2 locationDisposable;
+    public io.reactivex.disposables.Disposable locationDisposable;
     /**
      * The current login or code-validation subscription. verifyCode removes the previous one
      * first, so only one request is tracked.
      */
-    public pi.b_2 codeDisposable;
-    public pi.b_2 countryDisposable;
-    public pi.b_2 socketDisposable;
-    public pi.b_2 fetchDisposable;
-    public pi.b_2 timerDisposable;
+    public io.reactivex.disposables.Disposable codeDisposable;
+    public io.reactivex.disposables.Disposable countryDisposable;
+    public io.reactivex.disposables.Disposable socketDisposable;
+    public io.reactivex.disposables.Disposable fetchDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
     public User loggedUser;
     public final NavigationLiveData<EventVisitable<?>> navigation;
     public final OneShotLiveData<Throwable> errorEvent;
     public final OneShotLiveData<AuthActivityInjector> activityEvents;
     public final OneShotLiveData<Boolean> smsSentEvent;
     public final AtomicBoolean needsFieldFill;
-    public final t_2<Boolean> isLoading2;
-    public final t_2<AuthUser> authUser;
+    public final MutableLiveData<Boolean> isLoading2;
+    public final MutableLiveData<AuthUser> authUser;
     public final LiveData<Country> selectedCountry;
     /**
      * Held weakly so this model does not keep the launchers alive. get() may return null once they
      * are gone.
      */
-    public WeakReference<androidx.activity.result.c_2<Intent>> locationLauncher;
-    public WeakReference<androidx.activity.result.c_2<Intent>> permissionLauncher;
+    public WeakReference<androidx.activity.result.ActivityResultLauncher<Intent>> locationLauncher;
+    public WeakReference<androidx.activity.result.ActivityResultLauncher<Intent>> permissionLauncher;
     /**
      * When false, a() stores null instead of the current AuthUser. UserLoadedHandler clears this
      * flag.
@@ -83,7 +83,7 @@ public final class AuthViewModel extends BaseViewModel {
     public final UserSocketManager commonSocketUseCase;
     public final LocationPermissionHelper locationUseCase;
     public final LocationServicesGuard locationChecker;
-    public final pi.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final Context context;
     public String phoneNumber;
     public String phoneCode;
@@ -103,17 +103,17 @@ public final class AuthViewModel extends BaseViewModel {
         this.locationChecker = locationChecker;
         // Set by ErrorHandler on server error code 24. CodeValidatedCallback consumes it once.
         this.needsFieldFill = new AtomicBoolean(false);
-        this.isLoading2 = new t_2<>();
+        this.isLoading2 = new MutableLiveData<>();
         this.navigation = new NavigationLiveData<>();
         this.errorEvent = new OneShotLiveData<>();
         this.activityEvents = new OneShotLiveData<>();
         this.smsSentEvent = new OneShotLiveData<>();
-        this.authUser = new t_2<>();
+        this.authUser = new MutableLiveData<>();
         this.locationLauncher = new WeakReference<>(null);
         this.permissionLauncher = new WeakReference<>(null);
-        this.selectedCountry = b0_2.a(authUser, FollowMeSelector.AUTH_USER_ID);
+        this.selectedCountry = Transformations.map(authUser, FollowMeSelector.AUTH_USER_ID);
         this.saveOnClear = true;
-        this.disposables = new pi.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Restore the cached AuthUser, if there is one
         AuthUser cachedUser;
         // Any IOException, including a missing file, or an unknown class falls back to a fresh
@@ -132,24 +132,24 @@ public final class AuthViewModel extends BaseViewModel {
         }
         if (cachedUser == null) {
             w7.d_2.a().b("AuthUser wasn't stored. Set new AuthUser");
-            authUser.p(new AuthUser());
+            authUser.setValue(new AuthUser());
         } else {
             w7.d_2.a().b("AuthUser was restored. " + cachedUser);
-            authUser.p(cachedUser);
+            authUser.setValue(cachedUser);
         }
         // Loading starts false, so observers never see an unset value.
-        isLoading2.p(false);
+        isLoading2.setValue(false);
         CountrySelectionListener listener = new CountrySelectionListener(this);
-        ql.b_2 koinContext = z.a_2.y;
+        org.koin.core.context.KoinContext koinContext = org.koin.core.context.KoinContextHandler;
         // Koin must be started before this model is built; otherwise construction fails here.
         if (koinContext == null) {
             throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
         }
-        pl.a_2 koin = koinContext.get();
+        org.koin.core.Koin koin = koinContext.get();
         // The parameters take the cached user. When nothing was cached, the initial country passed
         // is null.
         CountrySelectorParameters parameters = new CountrySelectorParameters(listener, cachedUser);
-        koin.a.g().b(bk.q_2.a(CountrySelector.class), null, parameters);
+        koin.get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CountrySelector.class), null, parameters);
     }
 
     /**
@@ -159,37 +159,37 @@ public final class AuthViewModel extends BaseViewModel {
     public static final void refreshLocation(AuthViewModel viewModel, User user) {
         LocationPermissionHelper useCase = viewModel.locationUseCase;
         Long locationId = user.getLocationId();
-        mi.a_2 selectLocation;
+        io.reactivex.Completable selectLocation;
         if (locationId != null) {
-            mi.a_2 select = useCase.locationRepository.select(locationId);
+            io.reactivex.Completable select = useCase.locationRepository.select(locationId);
             LocationSelectedAction action = new LocationSelectedAction(useCase, locationId, 0);
             selectLocation = select.c(new wi.c_2(action, 1));
         } else {
-            selectLocation = wi.g_2.a;
+            selectLocation = io.reactivex.internal.operators.completable.CompletableEmpty.subscribe;
         }
-        mi.a_2 loadAlarm;
+        io.reactivex.Completable loadAlarm;
         if (user.getAlarmId() != null) {
-            mi.t_2 alarm = useCase.alarmRepository.load(user.getAlarmId());
-            loadAlarm = new wi.k_2<>(alarm);
+            io.reactivex.Single alarm = useCase.alarmRepository.load(user.getAlarmId());
+            loadAlarm = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(alarm);
         } else {
-            loadAlarm = wi.g_2.a;
+            loadAlarm = io.reactivex.internal.operators.completable.CompletableEmpty.subscribe;
         }
-        mi.t_2 chain = selectLocation.c(loadAlarm).d(useCase.userRepository.refresh());
-        viewModel.addDisposable(lj.a_2.g(new wi.k_2<>(chain).p(), null, new LocationRefreshCompletion(viewModel), 1));
+        io.reactivex.Single chain = selectLocation.andThen(loadAlarm).d(useCase.userRepository.refresh());
+        viewModel.addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(chain).onErrorComplete(), e -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(e)); return kotlin.Unit.INSTANCE; }, new LocationRefreshCompletion(viewModel)));
     }
 
     @Override
     public void a() {
-        authUserDataSource.saveUser(saveOnClear ? authUser.g() : null);
-        disposables.f();
+        authUserDataSource.saveUser(saveOnClear ? authUser.getValue() : null);
+        disposables.dispose();
     }
 
-    public final void addDisposable2(pi.b_2 disposable) {
-        disposables.b(disposable);
+    public final void addDisposable2(io.reactivex.disposables.Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public final String getFullPhone() {
-        AuthUser user = authUser.g();
+        AuthUser user = authUser.getValue();
         String phone = "";
         Country country;
         String code;
@@ -223,9 +223,9 @@ public final class AuthViewModel extends BaseViewModel {
     /**
      * null is ignored, so a first call with no previous subscription does nothing.
      */
-    public final void removeDisposable(pi.b_2 disposable) {
+    public final void removeDisposable(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
-            disposables.e(disposable);
+            disposables.remove(disposable);
         }
     }
 
@@ -234,11 +234,11 @@ public final class AuthViewModel extends BaseViewModel {
      * AuthUser this does nothing.
      */
     public final void setCountry(Country country) {
-        AuthUser user = authUser.g();
+        AuthUser user = authUser.getValue();
         if (user != null) {
             user.setCountry(country);
             w7.d_2.a().b("Set country for AuthUser. " + user);
-            authUser.p(user);
+            authUser.setValue(user);
         }
     }
 
@@ -248,59 +248,59 @@ public final class AuthViewModel extends BaseViewModel {
      */
     public final void verifyCode(String code) {
         final AuthViewModel viewModel = this;
-        AuthUser current = viewModel.authUser.g();
-        a5.c_2.n(current);
+        AuthUser current = viewModel.authUser.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(current);
         current.setSmsCode(code);
         removeDisposable(codeDisposable);
-        AuthUser user = viewModel.authUser.g();
-        pi.b_2 disposable;
+        AuthUser user = viewModel.authUser.getValue();
+        io.reactivex.disposables.Disposable disposable;
         if (user != null && user.isRegistered()) {
             AuthRepository authRepository = viewModel.authWebSource;
             String fullPhone = getFullPhone();
             // The login body carries the full phone number and the code, which may be null.
-            com.google.gson.l_2 object = new com.google.gson.l_2();
-            object.t("phone", fullPhone);
-            object.t("code", code);
+            com.google.gson.JsonObject object = new com.google.gson.JsonObject();
+            object.addProperty("phone", fullPhone);
+            object.addProperty("code", code);
 
-            final class LoginSuccessCallback extends bk.i implements ak.l_2 {
+            final class LoginSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 LoginSuccessCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object j(Object result) {
+                public Object invoke(Object result) {
                     User loggedIn = (User) result;
                     viewModel.loggedUser = loggedIn;
                     viewModel.checkLocationAndLoad();
-                    return qj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
-            disposable = lj.a_2.f(authRepository.login(object).d(new LoadingTransformer(viewModel)), new ErrorPostFunction(viewModel.errorEvent), new LoginSuccessCallback());
+            disposable = io.reactivex.rxkotlin.SubscribersKt.f(authRepository.login(object).d(new LoadingTransformer(viewModel)), new ErrorPostFunction(viewModel.errorEvent), new LoginSuccessCallback());
         } else {
-            final class LoginErrorCallback extends bk.i implements ak.l_2 {
+            final class LoginErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 LoginErrorCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object j(Object throwable) {
+                public Object invoke(Object throwable) {
                     Throwable it = (Throwable) throwable;
                     viewModel.errorEvent.n(it);
-                    return qj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
-            final class CodeValidatedCallback extends bk.i implements ak.l_2 {
+            final class CodeValidatedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 CodeValidatedCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object j(Object authUser) {
+                public Object invoke(Object authUser) {
                     AuthUser it = (AuthUser) authUser;
-                    AuthUser oldAuthUser = viewModel.authUser.g();
-                    a5.c_2.n(oldAuthUser);
+                    AuthUser oldAuthUser = viewModel.authUser.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(oldAuthUser);
                     // The response replaces the stored AuthUser, so country, phone, code and both
                     // flags are copied over from the old one.
                     it.setCountry(oldAuthUser.getCountry());
@@ -322,13 +322,13 @@ public final class AuthViewModel extends BaseViewModel {
                         }
                     }
                     w7.d_2.a().b("Set new AuthUSer. Cause: sms code validated. " + it);
-                    viewModel.authUser.n(it);
+                    viewModel.authUser.postValue(it);
                     viewModel.navigation.p(new ShowDeviceListFragmentAction());
-                    return qj.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
-            disposable = lj.a_2.f(authWebSource.validateCode(getFullPhone(), code).d(new LoadingTransformer(viewModel)), new LoginErrorCallback(), new CodeValidatedCallback());
+            disposable = io.reactivex.rxkotlin.SubscribersKt.f(authWebSource.validateCode(getFullPhone(), code).d(new LoadingTransformer(viewModel)), new LoginErrorCallback(), new CodeValidatedCallback());
         }
         codeDisposable = disposable;
         addDisposable2(disposable);
@@ -344,16 +344,16 @@ public final class AuthViewModel extends BaseViewModel {
             locationProvider = new SmsRetrieverProvider(context);
         }
         SmsRetrieverProvider smsRetrieverProvider = locationProvider;
-        a5.c_2.n(smsRetrieverProvider);
-        pi.b_2 disposable = smsRetrieverProvider.retrieveCode().z(new SmsConsumer(this, 1), new LoadingConsumer(this, 1));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(smsRetrieverProvider);
+        io.reactivex.disposables.Disposable disposable = smsRetrieverProvider.retrieveCode().subscribe(new SmsConsumer(this, 1), new LoadingConsumer(this, 1));
         locationDisposable = disposable;
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
-    private final class LocationCheckCallback extends bk.i implements ak.l_2 {
+    private final class LocationCheckCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         @Override
-        public Object j(Object isLocationEnabled) {
+        public Object invoke(Object isLocationEnabled) {
             // If location is enabled, location services are checked, which leads either to
             // starting LocationService or to a refresh. If not, DeviceOfflineAction is shown with
             // a retry. Either launcher may be null.
@@ -363,7 +363,7 @@ public final class AuthViewModel extends BaseViewModel {
             } else {
                 navigation.n(new DeviceOfflineAction(new LocationRetry(AuthViewModel.this), locationLauncher.get()));
             }
-            return qj.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         LocationCheckCallback() {

@@ -15,7 +15,7 @@ public final class CountrySelectionListener implements CountrySelector.OnCountry
     }
 
     @Override
-    public void onCountrySelected(Country country) {
+    public void selectCountry(Country country) {
         viewModel.setCountry(country);
     }
 }

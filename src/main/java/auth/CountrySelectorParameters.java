@@ -6,18 +6,18 @@ import com.solvedor.com.data.model.auth.AuthUser;
  * Supplies the listener first, then the cached user's country, which is null without a cached
  * user.
  */
-public final class CountrySelectorParameters extends bk.i implements ak.a_2 {
+public final class CountrySelectorParameters extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CountrySelectionListener listener;
     public final AuthUser user;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Object[] parameters = new Object[2];
         parameters[0] = listener;
         AuthUser user = this.user;
         parameters[1] = user == null ? null : user.getCountry();
-        return a5.c_2.G(parameters);
+        return org.koin.core.parameter.DefinitionParametersKt.parametersOf(parameters);
     }
 
     public CountrySelectorParameters(CountrySelectionListener listener, AuthUser user) {

@@ -7,7 +7,7 @@ import app.navigation2.OpenContactsOrPopBack;
  * Every error is reported. Server error code 24 also flags the name and email fill-in and opens
  * OpenContactsOrPopBack(1).
  */
-public final class ErrorHandler extends bk.i implements ak.l_2 {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final AuthViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class ErrorHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object th) {
+    public Object invoke(Object th) {
         Throwable error = (Throwable) th;
         viewModel.errorEvent.n(error);
         if (error instanceof ServerResponseException
@@ -26,7 +26,7 @@ public final class ErrorHandler extends bk.i implements ak.l_2 {
             viewModel.navigation.n(
                     new OpenContactsOrPopBack(1));
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 

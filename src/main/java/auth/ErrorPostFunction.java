@@ -5,7 +5,7 @@ import app.livedata.OneShotLiveData;
 /**
  * Function object that forwards each Throwable to the OneShotLiveData given to the constructor.
  */
-public final class ErrorPostFunction extends bk.h_2 implements ak.l_2 {
+public final class ErrorPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public ErrorPostFunction(Object input) {
         super(1, input, OneShotLiveData.class,
@@ -13,10 +13,10 @@ public final class ErrorPostFunction extends bk.h_2 implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         Throwable input = (Throwable) p1;
-        ((OneShotLiveData) this.r).n(input);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).n(input);
+        return kotlin.Unit.INSTANCE;
     }
 
 }

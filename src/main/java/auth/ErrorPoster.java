@@ -6,7 +6,7 @@ import app.livedata.OneShotLiveData;
  * Forwards each Throwable to the OneShotLiveData given to the constructor, exactly like
  * ErrorPostFunction.
  */
-public final class ErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class ErrorPoster extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     public ErrorPoster(Object input) {
         super(1, input, OneShotLiveData.class,
@@ -14,9 +14,9 @@ public final class ErrorPoster extends bk.h_2 implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object throwable) {
+    public Object invoke(Object throwable) {
         Throwable error = (Throwable) throwable;
-        ((OneShotLiveData) this.r).n(error);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).n(error);
+        return kotlin.Unit.INSTANCE;
     }
 }

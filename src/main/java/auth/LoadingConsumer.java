@@ -6,7 +6,7 @@ import app.sms.SmsTimeoutException;
  * Kind 0 sets isLoading2 to true. Any other kind expects a Throwable: SMS timeouts drop the
  * retrieval, and everything else goes to errorEvent.
  */
-public final class LoadingConsumer implements ri.f_2 {
+public final class LoadingConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final AuthViewModel auth;
@@ -17,11 +17,11 @@ public final class LoadingConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         switch (kind) {
             case 0:
                 {
-                    auth.isLoading2.n(true);
+                    auth.isLoading2.postValue(true);
                     return;
                 }
             default:

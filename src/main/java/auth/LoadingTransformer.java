@@ -1,14 +1,14 @@
 package auth;
 
-import mi.t_2;
-import mi.x_2;
-import mi.y_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Wraps a request so that isLoading2 is raised through LoadingConsumer kind 0 and lowered through
  * UserConsumer kind 1.
  */
-public final class LoadingTransformer implements y_2 {
+public final class LoadingTransformer implements SingleTransformer {
 
     public final AuthViewModel auth;
 
@@ -17,10 +17,10 @@ public final class LoadingTransformer implements y_2 {
     }
 
     @Override
-    public final x_2 a(t_2 xSingle) {
+    public final SingleSource apply(Single xSingle) {
         AuthViewModel auth = this.auth;
-        t_2 withLoading = xSingle.i(new LoadingConsumer(auth, 0));
+        Single withLoading = xSingle.doOnSubscribe(new LoadingConsumer(auth, 0));
         UserConsumer loadingFinished = new UserConsumer(auth, 1);
-        return new bj.k_2<>(withLoading, loadingFinished).t(oi.a_2.a());
+        return new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(withLoading, loadingFinished).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

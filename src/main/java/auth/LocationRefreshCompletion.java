@@ -5,14 +5,14 @@ import app.ui.navigation.LocationGate;
 /**
  * Given to refreshLocation's subscription, where it opens LocationGate.
  */
-public final class LocationRefreshCompletion extends bk.i implements ak.a_2 {
+public final class LocationRefreshCompletion extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AuthViewModel viewModel;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         viewModel.navigation.p(new LocationGate());
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LocationRefreshCompletion(AuthViewModel viewModel) {

@@ -10,12 +10,12 @@ import com.solvedor.com.presentation.services.location.LocationService;
  * Starts LocationService for loggedUser, then opens AlarmLauncher when the user has an alarm id
  * and LocationGate otherwise. loggedUser must be non-null.
  */
-public final class LocationServiceStarter extends bk.i implements ak.a_2 {
+public final class LocationServiceStarter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AuthViewModel viewModel;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         AuthViewModel viewModel = this.viewModel;
         Context context = viewModel.context;
         User user = viewModel.loggedUser;
@@ -26,7 +26,7 @@ public final class LocationServiceStarter extends bk.i implements ak.a_2 {
         } else {
             this.viewModel.navigation.p(new LocationGate());
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LocationServiceStarter(AuthViewModel viewModel) {

@@ -1,9 +1,9 @@
 package auth;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import app.home2.DispatchingCallback;
 import app.home2.ErrorLogger;
 import app.home2.SwitchingRunnable;
@@ -12,30 +12,30 @@ import sms.timer.SmsTimerStore;
 /**
  * Drives the resend countdown on the verification screen. canResend starts false.
  */
-public final class PhoneVerifyViewModel extends c0_2 {
+public final class PhoneVerifyViewModel extends ViewModel {
 
-    public final t_2<String> timerText = new t_2<>();
-    public final t_2<Boolean> canResend = new t_2<>();
+    public final MutableLiveData<String> timerText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> canResend = new MutableLiveData<>();
     /**
      * Read only when the timer is first created, so it must be set before the first startTimer.
      */
     public SmsTimerStore cache;
     public ResendTimer<String> timer;
-    public pi.b_2 timerDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
 
     public PhoneVerifyViewModel() {
-        canResend.p(false);
+        canResend.setValue(false);
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         cancelTimer();
         cache = null;
     }
 
     public final void cancelTimer() {
         if (timerDisposable != null) {
-            timerDisposable.f();
+            timerDisposable.dispose();
         }
         if (timer != null) {
             timer.cancel();
@@ -46,16 +46,16 @@ public final class PhoneVerifyViewModel extends c0_2 {
      * The timer is created once and then reused. Any running countdown is cancelled before the new
      * subscription.
      */
-    public final void startTimer(m_2 owner, u_2<String> lifecycleOwner) {
+    public final void startTimer(LifecycleOwner owner, Observer<String> lifecycleOwner) {
         if (timer == null) {
             timer = new SmsCountdown(cache, 60L);
         }
         cancelTimer();
         ResendTimer<String> resendTimer = timer;
-        a5.c_2.n(resendTimer);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(resendTimer);
         timerDisposable = resendTimer.ticks().K(new DispatchingCallback(this, 18),
-                        ErrorLogger.INSTANCE, new SwitchingRunnable(this, 5), ti.a_2.d);
-        timerText.j(owner, lifecycleOwner);
+                        ErrorLogger.INSTANCE, new SwitchingRunnable(this, 5), io.reactivex.internal.functions.Functions.emptyConsumer());
+        timerText.observe(owner, lifecycleOwner);
     }
 
     /**
@@ -64,10 +64,10 @@ public final class PhoneVerifyViewModel extends c0_2 {
      */
     public final void resend() {
         cancelTimer();
-        Boolean isCanResend = canResend.g();
-        a5.c_2.n(isCanResend);
+        Boolean isCanResend = canResend.getValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(isCanResend);
         if (!isCanResend) {
-            canResend.n(true);
+            canResend.postValue(true);
         }
     }
 }

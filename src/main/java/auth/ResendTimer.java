@@ -5,7 +5,7 @@ package auth;
  */
 public interface ResendTimer<T> {
 
-    mi.m_2<T> ticks();
+    io.reactivex.Observable<T> ticks();
 
     void cancel();
 }

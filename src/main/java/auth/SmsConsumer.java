@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
  * Kind 1 takes the received SMS text and verifies its code. Every other kind expects a Throwable
  * and forwards it to errorEvent.
  */
-public final class SmsConsumer implements ri.f_2 {
+public final class SmsConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final AuthViewModel auth;
@@ -18,7 +18,7 @@ public final class SmsConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         switch (kind) {
             case 0:
                 {

@@ -1,9 +1,9 @@
 package auth;
 
-import aj.i0_2;
-import aj.k0;
-import aj.o0_2;
-import aj.s_2;
+import io.reactivex.internal.operators.observable.ObservableIntervalRange;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservablePublish;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 import app.home2.ActionConsumer2;
 import app.home2.ElapsedTimeFunction;
 import sms.timer.SmsTimerStore;
@@ -18,8 +18,8 @@ import org.joda.time.DateTime;
  */
 public class SmsCountdown implements ResendTimer<String> {
 
-    public hj.a_2<String> cachedTicks;
-    public pi.b_2 tickDisposable;
+    public io.reactivex.observables.ConnectableObservable<String> cachedTicks;
+    public io.reactivex.disposables.Disposable tickDisposable;
     public final SmsTimerStore cache;
 
     public SmsCountdown(SmsTimerStore store, long duration) {
@@ -27,9 +27,9 @@ public class SmsCountdown implements ResendTimer<String> {
     }
 
     @Override
-    public mi.m_2<String> ticks() {
+    public io.reactivex.Observable<String> ticks() {
         // Built once; later calls return the same stream until cancel clears it.
-        hj.a_2<String> ticks = cachedTicks;
+        io.reactivex.observables.ConnectableObservable<String> ticks = cachedTicks;
         if (ticks == null) {
             long now = new DateTime().getMillis();
             SmsTimerStore store = cache;
@@ -52,7 +52,7 @@ public class SmsCountdown implements ResendTimer<String> {
 
             // A start time of -1 marks a countdown that has already finished
             if (elapsed == -1L) {
-                return (mi.m_2<String>) (mi.m_2) s_2.q;
+                return (io.reactivex.Observable<String>) (io.reactivex.Observable) ObservableEmpty.q;
             }
 
             long elapsedS = elapsed / 1000L;
@@ -60,50 +60,50 @@ public class SmsCountdown implements ResendTimer<String> {
             // leaves 35; anything past 60 s leaves 0.
             long remainingSeconds = 60L - Math.min(60L, Math.max(0L, elapsedS));
             StringBuffer buffer = new StringBuffer();
-            mi.m_2 ticksSource;
+            io.reactivex.Observable ticksSource;
             // With no time left, the stream is empty, but TimerResetAction kind 0 is still
             // attached to mark the store finished.
             if (remainingSeconds <= 0L) {
-                mi.m_2<Object> empty = s_2.q;
+                io.reactivex.Observable<Object> empty = ObservableEmpty.q;
                 TimerResetAction reset = new TimerResetAction(this, 0);
-                ri.f_2<Object> ignore = ti.a_2.d;
-                ticksSource = empty.q(ignore, ignore, ti.a_2.c, reset);
+                io.reactivex.functions.Consumer<Object> ignore = io.reactivex.internal.functions.Functions.emptyConsumer();
+                ticksSource = empty.q(ignore, ignore, io.reactivex.internal.functions.Functions.EMPTY_ACTION, reset);
             } else {
                 // count is remaining + 1, so values 0 through remaining are requested. For
                 // example, 35 remaining gives 36 values.
                 long count = remainingSeconds + 1L;
                 TimeUnit unit = TimeUnit.SECONDS;
-                mi.s_2 scheduler = mj.a_2.a;
+                io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.single();
                 if (count < 0L) {
                     throw new IllegalArgumentException(androidx.fragment.app.l_2.g("count >= 0 required but it was ",
                             count));
                 }
-                mi.m_2 eventSource;
+                io.reactivex.Observable eventSource;
                 if (count == 0L) {
-                    eventSource = s_2.q.m(0L, unit, scheduler, false);
+                    eventSource = ObservableEmpty.q.m(0L, unit, scheduler, false);
                 } else {
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
-                    eventSource = new i0_2(0L, count - 1L + 0L, Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
+                    eventSource = new ObservableIntervalRange(0L, count - 1L + 0L, Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
                 }
-                mi.m_2 shiftedSource = eventSource.r(new ActionConsumer2(this, elapsedS, 4));
+                io.reactivex.Observable shiftedSource = eventSource.r(new ActionConsumer2(this, elapsedS, 4));
                 // Each emitted value is formatted against remainingSeconds, and the shared buffer
                 // is reused.
                 ElapsedTimeFunction format = new ElapsedTimeFunction(buffer, remainingSeconds, 2);
-                mi.m_2 timerSource = new k0<>(shiftedSource, format);
+                io.reactivex.Observable timerSource = new ObservableMap<>(shiftedSource, format);
                 TimerResetAction reset = new TimerResetAction(this, 1);
-                ri.f_2<Object> ignore = ti.a_2.d;
-                ticksSource = timerSource.q(ignore, ignore, ti.a_2.c, reset);
+                io.reactivex.functions.Consumer<Object> ignore = io.reactivex.internal.functions.Functions.emptyConsumer();
+                ticksSource = timerSource.q(ignore, ignore, io.reactivex.internal.functions.Functions.EMPTY_ACTION, reset);
             }
             // Connected at once and cached, so every caller shares the one running countdown.
             // cancel uses tickDisposable to end it.
             AtomicReference reference = new AtomicReference<>();
-            o0_2.c_2 connection = new o0_2.c_2<>(reference);
-            o0_2 replay = new o0_2<>(connection, ticksSource, reference);
+            ObservablePublish.c_2 connection = new ObservablePublish.c_2<>(reference);
+            ObservablePublish replay = new ObservablePublish<>(connection, ticksSource, reference);
             cachedTicks = replay;
-            gj.d_2 connector = new gj.d_2();
-            replay.R(connector);
-            tickDisposable = (pi.b_2) connector.r;
+            io.reactivex.internal.util.ConnectConsumer connector = new io.reactivex.internal.util.ConnectConsumer();
+            replay.connect(connector);
+            tickDisposable = (io.reactivex.disposables.Disposable) connector.disposable;
             return cachedTicks;
         }
         return ticks;
@@ -112,7 +112,7 @@ public class SmsCountdown implements ResendTimer<String> {
     @Override
     public void cancel() {
         if (tickDisposable != null) {
-            tickDisposable.f();
+            tickDisposable.dispose();
         }
         cachedTicks = null;
     }

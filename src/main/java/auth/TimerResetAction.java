@@ -6,7 +6,7 @@ import sms.timer.SmsTimerStore;
  * Both kinds write -1 as the start time, which SmsCountdown reads as a finished countdown. A
  * missing store is skipped.
  */
-public final class TimerResetAction implements ri.a_2 {
+public final class TimerResetAction implements io.reactivex.functions.Action {
 
     public final int kind;
     public final SmsCountdown countdown;

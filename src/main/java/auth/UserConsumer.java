@@ -8,7 +8,7 @@ import com.solvedor.com.data.model.auth.AuthUser;
  * Kind 0 merges a server AuthUser into the stored one and navigates. Kind 1 clears loading. Other
  * kinds start SMS retrieval and open followers.
  */
-public final class UserConsumer implements ri.f_2 {
+public final class UserConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final AuthViewModel auth;
@@ -19,16 +19,16 @@ public final class UserConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         switch (kind) {
             case 0:
                 {
                     AuthUser authUser = (AuthUser) o;
-                    AuthUser current = auth.authUser.g();
-                    a5.c_2.n(current);
+                    AuthUser current = auth.authUser.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(current);
                     current.setPasswordSet(authUser.isPasswordSet());
-                    AuthUser stored = auth.authUser.g();
-                    a5.c_2.n(stored);
+                    AuthUser stored = auth.authUser.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(stored);
                     stored.setRegistered(authUser.isRegistered());
                     // A user with a password goes to contacts. Otherwise fetchLocation runs first,
                     // so retrieval has started before the followers screen opens.
@@ -42,7 +42,7 @@ public final class UserConsumer implements ri.f_2 {
                 }
             case 1:
                 {
-                    auth.isLoading2.n(false);
+                    auth.isLoading2.postValue(false);
                     return;
                 }
             default:

@@ -6,7 +6,7 @@ import app.navigation2.OpenTutorialOrContacts;
  * After the user loads, connects the socket and stops a() from persisting the AuthUser, then opens
  * the tutorial or contacts.
  */
-public final class UserLoadedHandler extends bk.i implements ak.l_2 {
+public final class UserLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final AuthViewModel viewModel;
 
@@ -16,11 +16,11 @@ public final class UserLoadedHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object user) {
+    public Object invoke(Object user) {
         viewModel.commonSocketUseCase.connect();
         viewModel.saveOnClear = false;
         viewModel.navigation.p(
                 new OpenTutorialOrContacts(true, 1));
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

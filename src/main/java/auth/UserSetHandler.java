@@ -6,7 +6,7 @@ import com.solvedor.com.data.model.user.User;
  * Stores the user before checkLocationAndLoad runs, because that method and its callbacks read
  * loggedUser.
  */
-public final class UserSetHandler extends bk.i implements ak.l_2 {
+public final class UserSetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final AuthViewModel viewModel;
 
@@ -16,10 +16,10 @@ public final class UserSetHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object user) {
+    public Object invoke(Object user) {
         User userNew = (User) user;
         viewModel.loggedUser = userNew;
         viewModel.checkLocationAndLoad();
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package barcodescan;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class NonNullFilter extends i implements l_2 {
+public final class NonNullFilter extends Lambda implements Function1 {
 	public static final NonNullFilter INSTANCE = new NonNullFilter();
 
 	public NonNullFilter() {
@@ -12,7 +12,7 @@ public final class NonNullFilter extends i implements l_2 {
 	}
 
 	@Override
-	public Object j(Object o) {
+	public Object invoke(Object o) {
 		// Returns a boxed Boolean, true for any non-null argument and false for null.
 		return o != null;
 	}

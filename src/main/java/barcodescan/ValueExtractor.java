@@ -1,10 +1,10 @@
 package barcodescan;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueExtractor extends i implements l_2 {
+public final class ValueExtractor extends Lambda implements Function1 {
 	public static final ValueExtractor INSTANCE = new ValueExtractor();
 
 	public ValueExtractor() {
@@ -12,7 +12,7 @@ public final class ValueExtractor extends i implements l_2 {
 	}
 
 	@Override
-	public Object j(Object o) {
+	public Object invoke(Object o) {
 		n9.a_2 it = (n9.a_2) o;
 		return it.a.h();
 	}

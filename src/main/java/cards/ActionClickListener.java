@@ -33,7 +33,7 @@ import app.linkup4.Apartment;
 
 import app.presentation.UserRightsContract;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui3.FollowOtherDialog;
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.marker.ConstructorMarker;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public final class DashboardInfoCard implements Parcelable {
     public static final Parcelable.Creator<DashboardInfoCard> CREATOR;
-    public static final ImageOptions defaultConfig;
+    public static final DisplayImageOptions defaultConfig;
     public static final DashboardInfoCard.CompanionObject Companion = new CompanionObject((ConstructorMarker) null);
     public final String description;
     public final String iconUrl;

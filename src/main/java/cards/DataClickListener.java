@@ -15,7 +15,7 @@ import app.installer.report.AgreementFollowUpAdapter;
 
 import linkup2.StatusViewModel;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -29,7 +29,7 @@ import com.solvedor.com.presentation.view.linkup.wizard.fragment.HomeListFragmen
 
 import followme.WebCardsViewModel;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import home.DateViewHolder;
 

@@ -1,6 +1,6 @@
 package cards;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceAlarmData implements CardData {
     public final String description;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.solvedor.com.data.model.contacts.ContactUtils;
 import com.solvedor.com.data.model.home.PhoneContact;
 
-import text.n_2;
+import kotlin.text.StringsKt;
 
 import app.device2.PhoneContactItem;
 
@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-import ri.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 maps a contacts cursor to list items. Any other kind turns a phone string into a phone
  * number using the presenter's country repository.
  */
-public final class ContactCursorMapper implements g_2 {
+public final class ContactCursorMapper implements Function {
     public final ContactsPresenter presenter;
     public final int kind;
 
@@ -50,8 +50,8 @@ public final class ContactCursorMapper implements g_2 {
             while (cursor.moveToNext()) {
                 String number =  cursor.getString(cursor.getColumnIndex("photo_thumb_uri"));
                 // Null or empty thumbnail URIs are kept as they are. Only non-empty ones go
-                // through n_2.Z.
-                String thumbnail = TextUtils.isEmpty(number) ? number : n_2.Z(number, "/photo", "", false, 4);
+                // through StringsKt.Z.
+                String thumbnail = TextUtils.isEmpty(number) ? number : StringsKt.Z(number, "/photo", "", false, 4);
                 String name = cursor.getString(cursor.getColumnIndex("display_name"));
                 String lookupKey = cursor.getString(cursor.getColumnIndex("lookup"));
                 int n2 = cursor.getInt(cursor.getColumnIndex("item_type"));

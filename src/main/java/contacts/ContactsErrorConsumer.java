@@ -4,13 +4,13 @@ import app.base.PresenterView;
 
 import app.contacts.invite.InviteContactsView;
 
-import ri.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 shows the no-recent-contacts message when loading fails. Any other kind forwards the
  * throwable to the view.
  */
-public final class ContactsErrorConsumer implements f_2 {
+public final class ContactsErrorConsumer implements Consumer {
     public final ContactsPresenter presenter;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class ContactsErrorConsumer implements f_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Object object) {
         switch (kind) {
             default: {
                 ContactsPresenter owner = presenter;

@@ -1,8 +1,8 @@
 package contacts;
 
-import aj.b0_2;
-import aj.c0_2;
-import aj.k0;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -13,9 +13,9 @@ import app.auth.AuthRepository;
 
 import app.base.PresenterView;
 
-import bj.h_2;
+import io.reactivex.internal.operators.single.SingleDoOnError;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 import com.solvedor.com.data.model.contacts.ContactUtils;
 import com.solvedor.com.data.model.home.PhoneContact;
@@ -36,14 +36,14 @@ import app.contacts.invite.PhoneContactsView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mi.m_2;
-import mi.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import navigation.ContactActionNavigation;
 
-import qj.n_2;
+import kotlin.Unit;
 
-import rj.l_2;
+import kotlin.collections.EmptyList;
 
 import util.sentinel.SentinelValue;
 
@@ -55,37 +55,37 @@ import util.AppUtils;
  */
 public abstract class ContactsPresenter
 implements PhoneContactsView {
-    public pi.b_2 lookupDisposable;
-    public pi.b_2 recentDisposable;
-    public pi.b_2 searchDisposable;
+    public io.reactivex.disposables.Disposable lookupDisposable;
+    public io.reactivex.disposables.Disposable recentDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
     public InviteContactsView view;
     public CountryResolver countryRepository;
     public UserSessionContext context;
     public final AuthRepository configuration;
-    public final pi.a_2 disposables;
-    public final ri.f_2<pi.b_2> onSubscribe;
-    public final ri.f_2<Throwable> onError;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> onSubscribe;
+    public final io.reactivex.functions.Consumer<Throwable> onError;
 
     public ContactsPresenter(InviteContactsView inviteContactsView, CountryResolver countryResolver, UserSessionContext userSessionContext, AuthRepository appConfig) {
         this.view = inviteContactsView;
         this.countryRepository = countryResolver;
         this.context = userSessionContext;
         this.configuration = appConfig;
-        this.disposables = new pi.a_2(0);
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.onSubscribe = new ContactsResultConsumer(this, 1);
         this.onError = new ContactsErrorConsumer(this, 1);
     }
 
-    public final void addDisposable(pi.b_2 disposable) {
-        this.disposables.e(disposable);
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        this.disposables.remove(disposable);
     }
 
     /**
      * Passes a non-null disposable to the same container call as addDisposable. Null is ignored.
      */
-    public final void disposeIfNotNull(pi.b_2 disposable) {
+    public final void disposeIfNotNull(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
-            this.disposables.e(disposable);
+            this.disposables.remove(disposable);
         }
     }
 
@@ -122,42 +122,42 @@ implements PhoneContactsView {
                 // Closed once every row is copied, so the stream below only works on the list.
                 cursor.close();
             } else {
-                numbers = l_2.q;
+                numbers = EmptyList.INSTANCE;
             }
             // Subscribing sets the view refreshing. Each number string is then mapped by
             // ContactCursorMapper kind 1 into a phone number.
-            m_2 phoneNumbers = new c0_2<>(numbers).r(new RecentContactsConsumer(this, 1));
+            Observable phoneNumbers = new ObservableFromIterable<>(numbers).doOnSubscribe(new RecentContactsConsumer(this, 1));
             FinallyAction finallyAction = new FinallyAction(this, 3);
-            aj.m_2 withFinally = new aj.m_2<>(phoneNumbers, finallyAction);
+            io.reactivex.internal.operators.observable.ObservableDoFinally withFinally = new io.reactivex.internal.operators.observable.ObservableDoFinally<>(phoneNumbers, finallyAction);
             ContactCursorMapper numberMapper = new ContactCursorMapper(this, 1);
-            m_2 phoneContacts2 = new k0<>(withFinally, numberMapper);
+            Observable phoneContacts2 = new ObservableMap<>(withFinally, numberMapper);
             DispatchingCallback onEach = new DispatchingCallback(phoneContact, 6);
-            ri.f_2<Object> emptyConsumer = ti.a_2.d;
-            ri.a_2 emptyAction = ti.a_2.c;
-            final class OnError extends i implements ak.l_2 {
+            io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            final class OnError extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public Object j(Object o) {
+                public Object invoke(Object o) {
                     Throwable error = (Throwable) o;
                     PresenterView presenterView = ContactsPresenter.this.view;
                     if (presenterView != null) {
                         presenterView.showException(error);
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public OnError() {
                     super(1);
                 }
             }
-            final class OnSuccess extends i implements ak.l_2 {
+            final class OnSuccess extends Lambda implements kotlin.jvm.functions.Function1 {
                 @Override
-                public Object j(Object o) {
+                public Object invoke(Object o) {
                     List found = (List) o;
                     PresenterView presenterView = ContactsPresenter.this.view;
                     if (presenterView != null) {
                         presenterView.showDetails(new ContactActionNavigation(phoneContact, 2));
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public OnSuccess() {
@@ -167,9 +167,9 @@ implements PhoneContactsView {
             // Replaces lookupDisposable on every call; the previous one went through
             // disposeIfNotNull at the top. Errors go to the view. Success opens details for the
             // contact whatever the list holds.
-            pi.b_2 disposable = this.lookupDisposable = lj.a_2.f(phoneContacts2.q(onEach, emptyConsumer, emptyAction, emptyAction)
-                    .v(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).Q().B(mj.a_2.c), new OnError(), new OnSuccess());
-            this.disposables.e(disposable);
+            io.reactivex.disposables.Disposable disposable = this.lookupDisposable = io.reactivex.rxkotlin.SubscribersKt.f(phoneContacts2.doOnNext(onEach)
+                    .v(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).Q().B(io.reactivex.schedulers.Schedulers.io()), new OnError(), new OnSuccess());
+            this.disposables.remove(disposable);
         } else {
             // Adds one number built from null so the details screen has an entry to show.
             PhoneContact.PhoneNumber phoneNumber = ContactUtils.INSTANCE.buildPhoneNumber(null, this.countryRepository);
@@ -190,29 +190,29 @@ implements PhoneContactsView {
         // The previous recent-contacts subscription is passed on before a new one replaces the
         // field, so repeated attach keeps only one in the field.
         this.disposeIfNotNull(this.recentDisposable);
-        t_2<List<SentinelValue<Contact>>> recents = this.recentContactsSource().i(this.onSubscribe);
+        Single<List<SentinelValue<Contact>>> recents = this.recentContactsSource().doOnSubscribe(this.onSubscribe);
         ContactsErrorConsumer onRecentError = new ContactsErrorConsumer(this, 0);
         // A source failure shows the no-recent-contacts message through kind 0. Failures after
         // that go to onError, which shows the exception.
-        pi.b_2 disposable = this.recentDisposable = new h_2<>(recents, onRecentError).z(new RecentContactsConsumer(this, 0), this.onError);
-        this.disposables.e(disposable);
+        io.reactivex.disposables.Disposable disposable = this.recentDisposable = new SingleDoOnError<>(recents, onRecentError).subscribe(new RecentContactsConsumer(this, 0), this.onError);
+        this.disposables.remove(disposable);
     }
 
     @Override
     public void detach() {
         // The view is cleared first, so callbacks that arrive later see null and do nothing.
         this.view = null;
-        this.disposables.f();
+        this.disposables.dispose();
     }
 
-    public abstract t_2<List<SentinelValue<Contact>>> recentContactsSource();
+    public abstract Single<List<SentinelValue<Contact>>> recentContactsSource();
 
     @Override
     public void showSearchQuery(String query) {
         this.disposeIfNotNull(this.searchDisposable);
         // Each query replaces the previous search subscription. DashboardTask's cursor is mapped
         // by kind 0 into list items, which reach the view through ContactsResultConsumer kind 0.
-        this.searchDisposable = new b0_2<>(new DashboardTask(this, query, 3)).M(mj.a_2.c).E(new ContactCursorMapper(this, 0)).K(new ContactsResultConsumer(this, 0), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+        this.searchDisposable = new ObservableFromCallable<>(new DashboardTask(this, query, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ContactCursorMapper(this, 0)).subscribe(new ContactsResultConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         this.addDisposable(this.searchDisposable);
     }
 

@@ -2,9 +2,9 @@ package contacts;
 
 import app.contacts.invite.InviteContactsView;
 
-import pi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ri.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * One class with two roles, chosen by kind. Kind 0 passes a list of phone entries to the view. Any
  * other kind shows contacts, and the presenter uses that role as its subscribe hook.
  */
-public final class ContactsResultConsumer implements f_2 {
+public final class ContactsResultConsumer implements Consumer {
     public final ContactsPresenter presenter;
     public final int kind;
 
@@ -22,13 +22,13 @@ public final class ContactsResultConsumer implements f_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Object object) {
         // Each branch reads the presenter's view at call time and does nothing once the view is
         // null after detach.
         switch (kind) {
             default: {
                 ContactsPresenter owner = presenter;
-                b_2 it = (b_2) object;
+                Disposable it = (Disposable) object;
                 InviteContactsView inviteContactsView = owner.view;
                 if (inviteContactsView != null) {
                     inviteContactsView.showContacts();

@@ -2,9 +2,9 @@ package contacts;
 
 import app.base.PresenterView;
 
-import pi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import ri.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * indicator and ignores the value.
  */
 public final class RecentContactsConsumer
-implements f_2 {
+implements Consumer {
     public final ContactsPresenter presenter;
     public final int kind;
 
@@ -23,11 +23,11 @@ implements f_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Object object) {
         switch (kind) {
             default: {
                 ContactsPresenter owner = presenter;
-                b_2 dispo = (b_2)object;
+                Disposable dispo = (Disposable)object;
                 PresenterView presenterView = owner.view;
                 if (presenterView == null) break;
                 presenterView.setRefreshing(true);

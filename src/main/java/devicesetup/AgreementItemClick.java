@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Passes a clicked agreement item on to the fragment's view model.
  */
-public final class AgreementItemClick extends bk.i implements ak.l_2 {
+public final class AgreementItemClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AgreementFragment fragment;
 
     public AgreementItemClick(AgreementFragment agreementFragment) {
@@ -22,15 +22,15 @@ public final class AgreementItemClick extends bk.i implements ak.l_2 {
      * the view model's use case, and the shared result object is returned.
      */
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         SimpleAgreement item = (SimpleAgreement) o;
-        a5.c_2.p(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         AgreementFragment fragment = this.fragment;
         int i = AgreementFragment.DEFAULT_REQUEST_CODE;
         ZoneAssignViewModel zoneAssignViewModelCreate = fragment.getViewModel();
         // Throws NullPointerException when the fragment has no view model.
         Objects.requireNonNull(zoneAssignViewModelCreate);
         zoneAssignViewModelCreate.useCase.execute(item);
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class DialogDismissClick implements DialogInterface.OnClickListener
                 dialog.dismiss();
                 return;
             case 1:
-                a5.c_2.p(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 2:

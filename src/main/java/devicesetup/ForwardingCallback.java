@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.agreementdetails.PermissionResultHandler;
 import app.agreementdetails.ThrowableIgnorer;
 import app.app.util.AppUtils;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour runs for {@code target}.
  */
-public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimatedCircleProgress.Listener, ri.i, SwipeRefreshLayout.OnRefreshListener, WifiStateReceiver.StateListener {
+public final class ForwardingCallback implements Observer, io.reactivex.functions.BiConsumer, LinkupAnimatedCircleProgress.Listener, io.reactivex.functions.Predicate, SwipeRefreshLayout.OnRefreshListener, WifiStateReceiver.StateListener {
 
     public final int kind;
     public final Object target;
@@ -69,7 +69,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
     }
 
     @Override
-    public void a(Object obj1, Object obj2) {
+    public void accept(Object obj1, Object obj2) {
         // Kind 2 needs an AgreementFollowUpDataSource target. Every other kind falls to default
         // and needs a BaseViewModel target. Neither branch looks at obj1 or obj2, so the same step
         // runs for results and for errors alike.
@@ -78,7 +78,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                 AgreementFollowUpDataSource receiver = (AgreementFollowUpDataSource) target;
                 PagedData pagedData = (PagedData) obj1;
                 Throwable t = (Throwable) obj2;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // loadingState is given FALSE whether or not the page load carried a throwable.
                 receiver.loadingState.n(Boolean.FALSE);
                 return;
@@ -86,7 +86,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
             default: {
                 BaseViewModel receiver = (BaseViewModel) target;
                 Throwable it = (Throwable) obj2;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 receiver.hideLoading();
                 return;
             }
@@ -94,27 +94,27 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
     }
 
     @Override
-    public boolean c(@NonNull Object item) {
+    public boolean test(@NonNull Object item) {
         // Kind 8 needs a CardFilter target, and kind 12 takes any ak.l_2. Every other kind needs a
         // HomeViewModel target. The function result is unboxed from Boolean, so a null result
         // throws NullPointerException.
         switch (kind) {
             case 8: {
-                ak.l_2 func = (CardFilter) target;
+                kotlin.jvm.functions.Function1 func = (CardFilter) target;
                 SftyNowCard sftyNowCard = (SftyNowCard) item;
-                c_2.p(func, "$tmp0");
-                return (Boolean) func.j(sftyNowCard);
+                Intrinsics.checkNotNullParameter(func, "$tmp0");
+                return (Boolean) func.invoke(sftyNowCard);
             }
             case 12: {
-                ak.l_2 func = (ak.l_2) target;
-                c_2.p(func, "$tmp0");
-                return (Boolean) func.j(item);
+                kotlin.jvm.functions.Function1 func = (kotlin.jvm.functions.Function1) target;
+                Intrinsics.checkNotNullParameter(func, "$tmp0");
+                return (Boolean) func.invoke(item);
             }
             default: {
                 HomeViewModel receiver = (HomeViewModel) target;
                 Timestamp it = (Timestamp) item;
-                c_2.p(receiver, "this$0");
-                c_2.p(it, "homeStatus");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(it, "homeStatus");
                 // Only statuses whose int homeId equals this view model's homeId pass.
                 return it.homeId == receiver.homeId;
             }
@@ -127,7 +127,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
         // wrap a SftyNowFragment.
         SftyNowFragment receiver = (SftyNowFragment) target;
         int flags = SftyNowFragment.DEFAULT_FLAGS;
-        c_2.p(receiver, "this$0");
+        Intrinsics.checkNotNullParameter(receiver, "this$0");
         receiver.loadCards();
     }
 
@@ -141,7 +141,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                 BaseFragment receiver = (ResidenceDeviceDetailsFragment) target;
                 String s = (String) obj;
                 int flags = ResidenceDeviceDetailsFragment.DEFAULT_FLAGS;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // A null title reaches the toolbar as an empty string.
                 if (s == null) s = "";
                 BaseActivity host = receiver.hostActivity;
@@ -154,24 +154,24 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                 AgreementDetailsFragment receiver = (AgreementDetailsFragment) target;
                 ReportEvent reportEvent = (ReportEvent) obj;
                 int flags = AgreementDetailsFragment.DEFAULT_FLAGS;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // Null events are ignored. Events other than OpenReportFlow and DownloadDenied do
                 // nothing.
                 if (reportEvent != null) {
-                    if (c_2.k((Object) reportEvent, (Object) ReportEvent.OpenReportFlow.INSTANCE)) {
+                    if (Intrinsics.areEqual((Object) reportEvent, (Object) ReportEvent.OpenReportFlow.INSTANCE)) {
                         // Any earlier request held in disposable gets its f() call before the
                         // field is overwritten. After that, the field refers only to the newest
                         // request.
-                        pi.b_2 oldDisposable = receiver.disposable;
+                        io.reactivex.disposables.Disposable oldDisposable = receiver.disposable;
                         if (oldDisposable != null) {
-                            oldDisposable.f();
+                            oldDisposable.dispose();
                         }
                         // Both permissions are requested together. The outcome goes to
                         // PermissionResultHandler, and errors go to ThrowableIgnorer.
-                        receiver.disposable = lj.a_2.i(new ih.e(receiver).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), ThrowableIgnorer.INSTANCE, null, new PermissionResultHandler(receiver), 2);
+                        receiver.disposable = io.reactivex.rxkotlin.SubscribersKt.i(new ih.e(receiver).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), ThrowableIgnorer.INSTANCE, null, new PermissionResultHandler(receiver), 2);
                         return;
                     }
-                    if (c_2.k((Object) reportEvent, (Object) ReportEvent.DownloadDenied.INSTANCE)) {
+                    if (Intrinsics.areEqual((Object) reportEvent, (Object) ReportEvent.DownloadDenied.INSTANCE)) {
                         receiver.showError(receiver.getTranslator().resolveKey("you_dont_have_permissions"));
                     }
                     return;
@@ -183,7 +183,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                 DeviceNameFragment receiver = (DeviceNameFragment) target;
                 List list = (List) obj;
                 int flags = DeviceNameFragment.DEFAULT_FLAGS;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // A null list leaves the names untouched. A non-null list replaces them wholesale.
                 if (list != null) {
                     DeviceNameFragment.DeviceNameAdapter deviceNameAdapter = receiver.adapter;
@@ -192,7 +192,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                         deviceNameAdapter.q.b();
                         return;
                     } else {
-                        c_2.M("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
@@ -202,16 +202,16 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                 InvitationHolderFragment receiver = (InvitationHolderFragment) target;
                 ArrayList arrayList = (ArrayList) obj;
                 int flags = InvitationHolderFragment.DEFAULT_FLAGS;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // Unlike kinds 4 and 6, a null list is not skipped here. It goes straight to c_2.o
                 // and then to setInvites.
-                c_2.o(arrayList, "it");
+                Intrinsics.checkNotNullExpressionValue(arrayList, "it");
                 InvitationHolderFragment.InvitationPagerAdapter invitationPagerAdapter = receiver.pagerAdapter;
                 if (invitationPagerAdapter != null) {
                     invitationPagerAdapter.setInvites(arrayList);
                     return;
                 } else {
-                    c_2.M("pagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
                 }
             }
@@ -219,7 +219,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                 SelectSsidAndPassFragment receiver = (SelectSsidAndPassFragment) target;
                 String s = (String) obj;
                 int flags = SelectSsidAndPassFragment.DEFAULT_FLAGS;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // A null SSID leaves the input field as it is.
                 if (s != null) {
                     SsidPasswordBinding binding = receiver.binding;
@@ -227,7 +227,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                         ((AppCompatEditTextCustom) binding.inputField).setText(s);
                         return;
                     } else {
-                        c_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -237,7 +237,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                 ForgotPasswordSmsCodeActivity receiver = (ForgotPasswordSmsCodeActivity) target;
                 Throwable throwable = (Throwable) obj;
                 int flags = ForgotPasswordSmsCodeActivity.DEFAULT_FLAGS;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // Every emitted throwable, including null, is passed on unchanged.
                 receiver.showException(throwable);
                 return;
@@ -245,7 +245,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
             case 10: {
                 TutorialActivity receiver = (TutorialActivity) target;
                 List list = (List) obj;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 if (list != null) {
                     int flags = TutorialActivity.DEFAULT_FLAG;
                     // A null list is ignored. An empty one shows only the loading indicator; 0 is
@@ -269,23 +269,23 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                                             button.setVisibility(8);
                                             return;
                                         } else {
-                                            c_2.M("btnSkip");
+                                            Intrinsics.throwUninitializedPropertyAccessException("btnSkip");
                                             throw null;
                                         }
                                     } else {
-                                        c_2.M("pageIndicator");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pageIndicator");
                                         throw null;
                                     }
                                 } else {
-                                    c_2.M("tvTitle");
+                                    Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                                     throw null;
                                 }
                             } else {
-                                c_2.M("tvDescr");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvDescr");
                                 throw null;
                             }
                         } else {
-                            c_2.M("pbLoading");
+                            Intrinsics.throwUninitializedPropertyAccessException("pbLoading");
                             throw null;
                         }
                     } else {
@@ -299,7 +299,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                                     list2.remove(tutorialPageListener);
                                 }
                             } else {
-                                c_2.M("viewPager");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                 throw null;
                             }
                         }
@@ -309,7 +309,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                             // setViewPager below runs again on every non-empty emission.
                             CirclePageIndicator adapter = receiver.pageIndicator;
                             if (adapter == null) {
-                                c_2.M("pageIndicator");
+                                Intrinsics.throwUninitializedPropertyAccessException("pageIndicator");
                                 throw null;
                             }
                             List<ViewPager.OnPageChangeListener> list3 = viewPager2.m0;
@@ -319,36 +319,36 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                             ((TutorialViewModel) receiver.viewModelLazy.getValue()).pages.p(list);
                             ProgressBar progressBar2 = receiver.loadingIndicator;
                             if (progressBar2 == null) {
-                                c_2.M("pbLoading");
+                                Intrinsics.throwUninitializedPropertyAccessException("pbLoading");
                                 throw null;
                             }
                             progressBar2.setVisibility(8);
                             TextView textView3 = receiver.descriptionView;
                             if (textView3 == null) {
-                                c_2.M("tvDescr");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvDescr");
                                 throw null;
                             }
                             textView3.setVisibility(0);
                             TextView textView4 = receiver.titleView;
                             if (textView4 == null) {
-                                c_2.M("tvTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                                 throw null;
                             }
                             textView4.setVisibility(0);
                             View view2 = receiver.pageIndicator;
                             if (view2 == null) {
-                                c_2.M("pageIndicator");
+                                Intrinsics.throwUninitializedPropertyAccessException("pageIndicator");
                                 throw null;
                             }
                             view2.setVisibility(0);
                             Button button2 = receiver.skipButton;
                             if (button2 == null) {
-                                c_2.M("btnSkip");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnSkip");
                                 throw null;
                             }
                             button2.setVisibility(0);
                             TutorialPagerAdapter adapter2 = receiver.pagerAdapter;
-                            c_2.n(adapter2);
+                            Intrinsics.checkNotNull(adapter2);
                             // Empty lists already returned above, so this always holds here and
                             // count equals the page total. For example, 4 pages give count 4.
                             if (!AppUtils.isNullOrEmpty(list)) {
@@ -357,12 +357,12 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                             adapter2.g();
                             AppCompatTextView descriptionView = receiver.descriptionView;
                             if (descriptionView == null) {
-                                c_2.M("tvDescr");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvDescr");
                                 throw null;
                             }
                             AppCompatTextView titleView = receiver.titleView;
                             if (titleView == null) {
-                                c_2.M("tvTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                                 throw null;
                             }
                             SessionManager sessionManager = receiver.getSessionManager();
@@ -378,7 +378,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                                 ViewPager viewPager4 = receiver.viewPager;
                                 if (viewPager4 != null) {
                                     TutorialPageListener tutorialPageListener2 = receiver.dataSource;
-                                    c_2.n(tutorialPageListener2);
+                                    Intrinsics.checkNotNull(tutorialPageListener2);
                                     viewPager4.addOnPageChangeListener(tutorialPageListener2);
                                     CirclePageIndicator circlePageIndicator = receiver.pageIndicator;
                                     if (circlePageIndicator != null) {
@@ -387,23 +387,23 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
                                             circlePageIndicator.setViewPager(viewPager5);
                                             return;
                                         } else {
-                                            c_2.M("viewPager");
+                                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                             throw null;
                                         }
                                     } else {
-                                        c_2.M("pageIndicator");
+                                        Intrinsics.throwUninitializedPropertyAccessException("pageIndicator");
                                         throw null;
                                     }
                                 } else {
-                                    c_2.M("viewPager");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                     throw null;
                                 }
                             } else {
-                                c_2.M("viewPager");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                                 throw null;
                             }
                         } else {
-                            c_2.M("viewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                             throw null;
                         }
                     }
@@ -414,7 +414,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
             case 14: {
                 AgreementInstallViewModel receiver = (AgreementInstallViewModel) target;
                 Boolean loaded = (Boolean) obj;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // A null value leaves loadingFlag unchanged.
                 if (loaded != null) {
                     receiver.loadingFlag.p(loaded.booleanValue());
@@ -425,7 +425,7 @@ public final class ForwardingCallback implements Observer, ri.b_2, LinkupAnimate
             default: {
                 TicketListViewModel receiver = (TicketListViewModel) target;
                 Boolean loaded = (Boolean) obj;
-                c_2.p(receiver, "this$0");
+                Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // This mirrors kind 14 for a TicketListViewModel target, and null values are
                 // ignored here too.
                 if (loaded != null) {

@@ -27,13 +27,13 @@ public final class ResidenceDetailsClick implements View.OnClickListener {
             case 0:
                 ResidenceDetailsFragment fragment = this.fragment;
                 int i = ResidenceDetailsFragment.DEFAULT_REQUEST_CODE;
-                a5.c_2.p(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getViewModel().backAction.invoke();
                 break;
             default:
                 ResidenceDetailsFragment detailsFragment = this.fragment;
                 int i2 = ResidenceDetailsFragment.DEFAULT_REQUEST_CODE;
-                a5.c_2.p(detailsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 detailsFragment.getViewModel().setDeviceType(DeviceType.WLD);
                 // The overlay is hidden and the floating button animated to 0 only when the
                 // overlay is shown. Otherwise the click just sets the type.
@@ -42,7 +42,7 @@ public final class ResidenceDetailsClick implements View.OnClickListener {
                     LinkupStatusBinding linkupStatusBinding = detailsFragment.binding;
                     // A null binding ends in an exception before any animation.
                     if (linkupStatusBinding == null) {
-                        a5.c_2.M("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailsFragment.animateButtonTo((FloatingActionButton) linkupStatusBinding.floatingButton, 0.0f);

@@ -14,7 +14,7 @@ import app.base.ValueConsumer;
 import app.binding.IssueCommentBaseBinding;
 import app.home2.LocalizedKeyResolver;
 
-import pl.d_2;
+import org.koin.core.KoinComponent;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.installers.ZoneIssueComment;
@@ -25,15 +25,15 @@ import java.util.List;
  * This adapter lists ZoneIssueComment items. accept() replaces the whole list, and each row shows
  * the same localized label.
  */
-public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentViewHolder> implements ValueConsumer, d_2 {
+public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentViewHolder> implements ValueConsumer, KoinComponent {
 
     /**
      * The label resolver comes from ServiceLazy, which uses this adapter as its Koin component.
      */
-    public final qj.e lazyService = k5.b_2.G(3, new ServiceLazy(this, null, null));
+    public final kotlin.Lazy lazyService = k5.b_2.G(3, new ServiceLazy(this, null, null));
 
     @NonNull
-    public List<ZoneIssueComment> comments = rj.l_2.q;
+    public List<ZoneIssueComment> comments = kotlin.collections.EmptyList.INSTANCE;
 
     @Override
     public void accept(Object comments) {
@@ -45,8 +45,8 @@ public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentVi
 
     @NonNull
     @Override
-    public pl.a_2 getKoin() {
-        return d_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.a_2.a();
     }
 
     @Override
@@ -56,14 +56,14 @@ public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentVi
 
     @Override
     public void onBindViewHolder(ZoneCommentViewHolder viewHolder, int position) {
-        a5.c_2.p(viewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.binding.setComment(comments.get(position));
     }
 
     @NonNull
     @Override
     public ZoneCommentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        a5.c_2.p(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zone_comment, parent, false);
         int noId = IssueCommentBaseBinding.NO_ID;
         DataBindingComponent dataBindingComponent = DataBindingUtil.a;
@@ -76,23 +76,23 @@ public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentVi
     }
 
     /** Resolves the {@link LocalizedKeyResolver} from Koin on first use. */
-    private static final class ServiceLazy extends bk.i implements ak.a_2 {
+    private static final class ServiceLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        private final d_2 koinComponent;
+        private final KoinComponent koinComponent;
 
         /**
          * Only the Koin component is kept. The lookup uses the LocalizedKeyResolver class alone,
          * with no qualifier or parameters.
          */
-        ServiceLazy(d_2 koinComponent, xl.a_2 qualifier, ak.a_2 parameters) {
+        ServiceLazy(KoinComponent koinComponent, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }
 
         @Override
-        public final Object b() {
-            pl.a_2 koin = koinComponent.getKoin();
-            return koin.a.g().b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
+        public final Object invoke() {
+            org.koin.core.Koin koin = koinComponent.getKoin();
+            return koin.a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class ZoneCommentViewHolder extends RecyclerView.ViewHolder {
     public ZoneCommentViewHolder(@NonNull IssueCommentBaseBinding binding) {
         // The binding is kept so that onBindViewHolder can set the comment without looking views
         // up again.
-        super(binding.u);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -2,9 +2,9 @@ package followme;
 
 import androidx.lifecycle.MutableLiveData;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class CardsPoster extends bk.h_2 implements ak.l_2 {
+public final class CardsPoster extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public CardsPoster(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
@@ -14,8 +14,8 @@ public final class CardsPoster extends bk.h_2 implements ak.l_2 {
      * last.
      */
     @Override
-    public final Object j(Object data) {
-        ((MutableLiveData) this.r).postValue((WebCardsData) data);
-        return n_2.a;
+    public final Object invoke(Object data) {
+        ((MutableLiveData) this.receiver).postValue((WebCardsData) data);
+        return Unit.INSTANCE;
     }
 }

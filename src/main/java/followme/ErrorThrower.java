@@ -1,12 +1,12 @@
 package followme;
 
-import qj.g_2;
+import kotlin.PreconditionsKt;
 
-public final class ErrorThrower extends bk.a_2 implements ak.l_2 {
+public final class ErrorThrower extends kotlin.jvm.internal.AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     public static final ErrorThrower INSTANCE = new ErrorThrower();
 
     public ErrorThrower() {
-        super(1, g_2.class, "error", "error(Ljava/lang/Object;)Ljava/lang/Void;", 9);
+        super(1, PreconditionsKt.class, "error", "error(Ljava/lang/Object;)Ljava/lang/Void;", 9);
     }
 
     /**
@@ -14,8 +14,8 @@ public final class ErrorThrower extends bk.a_2 implements ak.l_2 {
      * thrown rather than reported.
      */
     @Override
-    public final Object j(Object p0) {
-        a5.c_2.p(p0, "p0");
+    public final Object invoke(Object p0) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         throw new IllegalStateException(p0.toString());
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class ListPoster extends bk.h_2 implements ak.l_2 {
+public final class ListPoster extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ListPoster(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
@@ -15,8 +15,8 @@ public final class ListPoster extends bk.h_2 implements ak.l_2 {
      * Posts each contact list. Input that is not a List fails the cast.
      */
     @Override
-    public final Object j(Object contacts) {
-        ((MutableLiveData) this.r).postValue((List) contacts);
-        return n_2.a;
+    public final Object invoke(Object contacts) {
+        ((MutableLiveData) this.receiver).postValue((List) contacts);
+        return Unit.INSTANCE;
     }
 }

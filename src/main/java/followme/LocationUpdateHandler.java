@@ -2,9 +2,9 @@ package followme;
 
 import com.google.android.gms.location.LocationResult;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class LocationUpdateHandler extends bk.i implements ak.l_2 {
+public final class LocationUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final WebCardsViewModel owner;
 
 public LocationUpdateHandler(WebCardsViewModel owner) {
@@ -17,11 +17,11 @@ public LocationUpdateHandler(WebCardsViewModel owner) {
     * last-known location.
     */
    @Override
-   public final Object j(Object obj) {
+   public final Object invoke(Object obj) {
       LocationResult locationResult = (LocationResult)obj;
-      a5.c_2.p(locationResult, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "it");
       WebCardsViewModel self = this.owner;
       self.locationLiveData.postValue(self.locationMappers.toLocation(locationResult));
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

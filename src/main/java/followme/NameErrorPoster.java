@@ -2,9 +2,9 @@ package followme;
 
 import app.livedata.OneShotLiveData;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class NameErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class NameErrorPoster extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public NameErrorPoster(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
@@ -13,8 +13,8 @@ public final class NameErrorPoster extends bk.h_2 implements ak.l_2 {
      * Forwards errors from the timeText stream to the wrapped OneShotLiveData.
      */
     @Override
-    public final Object j(Object e) {
-        ((OneShotLiveData) this.r).postValue((Throwable) e);
-        return n_2.a;
+    public final Object invoke(Object e) {
+        ((OneShotLiveData) this.receiver).postValue((Throwable) e);
+        return Unit.INSTANCE;
     }
 }

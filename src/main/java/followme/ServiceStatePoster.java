@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.followme.notification.FollowMeNotifier;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class ServiceStatePoster extends bk.h_2 implements ak.l_2 {
+public final class ServiceStatePoster extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ServiceStatePoster(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
@@ -16,8 +16,8 @@ public final class ServiceStatePoster extends bk.h_2 implements ak.l_2 {
      * main thread.
      */
     @Override
-    public final Object j(Object earth) {
-        ((MutableLiveData) this.r).postValue((FollowMeNotifier.ServiceState) earth);
-        return n_2.a;
+    public final Object invoke(Object earth) {
+        ((MutableLiveData) this.receiver).postValue((FollowMeNotifier.ServiceState) earth);
+        return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ public final class WebCardsData {
             return false;
         }
         WebCardsData webCardsData = (WebCardsData) obj;
-        if (!a5.c_2.k(this.serverCards, webCardsData.serverCards)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serverCards, webCardsData.serverCards)) {
             return false;
         }
-        if (!a5.c_2.k(this.alarms, webCardsData.alarms)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alarms, webCardsData.alarms)) {
             return false;
         }
         return true;

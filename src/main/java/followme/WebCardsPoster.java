@@ -2,9 +2,9 @@ package followme;
 
 import androidx.lifecycle.MutableLiveData;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class WebCardsPoster extends bk.h_2 implements ak.l_2 {
+public final class WebCardsPoster extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public WebCardsPoster(Object obj) {
         super(1, obj, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
@@ -13,8 +13,8 @@ public final class WebCardsPoster extends bk.h_2 implements ak.l_2 {
      * Same as CardsPoster. Input that is not WebCardsData fails the cast.
      */
     @Override
-    public final Object j(Object data) {
-        ((MutableLiveData) this.r).postValue((WebCardsData) data);
-        return n_2.a;
+    public final Object invoke(Object data) {
+        ((MutableLiveData) this.receiver).postValue((WebCardsData) data);
+        return Unit.INSTANCE;
     }
 }

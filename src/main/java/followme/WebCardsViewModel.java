@@ -19,7 +19,7 @@ import com.solvedor.com.data.model.followme.Location;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.domain.model.Contact;
 
-import core.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import core.CardFunctions;
 
 import filters.SessionFilters;
@@ -30,8 +30,8 @@ import followme.ui.BaseViewModel;
 
 import java.util.List;
 
-import mi.m_2;
-import mi.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import view.MapUtils;
 
@@ -55,13 +55,13 @@ public final class WebCardsViewModel extends BaseViewModel {
   public final SocketWldRepository wldRepository;
 
   public WebCardsViewModel(HelpMeRepository webSource, SocketWldRepository wldRepo, FollowMeNotifier followMeManager, FollowMeRepository followMeSessionsRepository, LocationTracker locationUpdater, AppPreferencesSource appPreferencesSource, LocationMapper locationMappers) {
-        a5.c_2.p(webSource, "notificationWebSource");
-        a5.c_2.p(wldRepo, "wldRepository");
-        a5.c_2.p(followMeManager, "followMeManager");
-        a5.c_2.p(followMeSessionsRepository, "followMeSessionsRepository");
-        a5.c_2.p(locationUpdater, "locationUpdater");
-        a5.c_2.p(appPreferencesSource, "appPreferencesSource");
-        a5.c_2.p(locationMappers, "locationMappers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webSource, "notificationWebSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wldRepo, "wldRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeManager, "followMeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeSessionsRepository, "followMeSessionsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationUpdater, "locationUpdater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appPreferencesSource, "appPreferencesSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationMappers, "locationMappers");
         this.notificationWebSource = webSource;
         this.wldRepository = wldRepo;
         this.followMeManager = followMeManager;
@@ -92,31 +92,31 @@ public final class WebCardsViewModel extends BaseViewModel {
           public void onAction(String str) {
               if (str != null) {
                   WebCardsViewModel viewModel = WebCardsViewModel.this;
-                  t_2 single = viewModel.applyLoadingToSingle(viewModel.wldRepository.deleteWld(str).h(NoopRunnable.SEVEN).d(viewModel.loadCards()));
+                  Single single = viewModel.applyLoadingToSingle(viewModel.wldRepository.deleteWld(str).doOnComplete(NoopRunnable.SEVEN).andThen(viewModel.loadCards()));
                   CardsPoster cardsPoster = new CardsPoster(viewModel.cardsLiveData);
                   // Failures here go to ErrorThrower, which throws. They do not reach errorSubject
                   // as the streams below do.
-                  lj.a_2.f(single, ErrorThrower.INSTANCE, cardsPoster);
+                  io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, ErrorThrower.INSTANCE, cardsPoster);
       }
       }
       };
-        m_2<FollowMeNotifier.ServiceState> states = followMeManager.state
-      .G(oi.a_2.a());
+        Observable<FollowMeNotifier.ServiceState> states = followMeManager.state
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ServiceStatePoster serviceStatePoster = new ServiceStatePoster(this.alarmsLiveData);
         OneShotLiveData<Throwable> errors = this.errorSubject;
         // Each stream posts values to its own LiveData and errors to errorSubject. The
         // subscription is registered with addDisposable.
-        addDisposable(lj.a_2.i(states, new ErrorPoster(errors), null, serviceStatePoster, 2));
-        m_2<String> names = followMeManager.timeText
-      .G(oi.a_2.a());
+        addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(states, new ErrorPoster(errors), () -> kotlin.Unit.INSTANCE, serviceStatePoster));
+        Observable<String> names = followMeManager.timeText
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         StringPoster stringPoster = new StringPoster(this.nameLiveData);
         OneShotLiveData<Throwable> errors2 = this.errorSubject;
-        addDisposable(lj.a_2.i(names, new NameErrorPoster(errors2), null, stringPoster, 2));
+        addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(names, new NameErrorPoster(errors2), () -> kotlin.Unit.INSTANCE, stringPoster));
         // Invitations are filtered and mapped before being posted as contact lists.
-        m_2 contactLists = followMeSessionsRepository.invitationsSubject.t(SessionFilters.INVITATIONS).E(app.view.click.MappingFunction.MAP_LIST_VALUE).v(FlattenFunctions.MAP_ITERABLE, false, Integer.MAX_VALUE).G(oi.a_2.a());
+        Observable contactLists = followMeSessionsRepository.invitationsSubject.t(SessionFilters.INVITATIONS).E(app.view.click.MappingFunction.MAP_LIST_VALUE).v(FlattenFunctions.MAP_ITERABLE, false, Integer.MAX_VALUE).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ListPoster listPoster = new ListPoster(this.contactsLiveData);
         OneShotLiveData<Throwable> errors3 = this.errorSubject;
-        addDisposable(lj.a_2.i(contactLists, new ContactsErrorPoster(errors3), null, listPoster, 2));
+        addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(contactLists, new ContactsErrorPoster(errors3), () -> kotlin.Unit.INSTANCE, listPoster));
         // Keyed by the class's simple name, and a() removes by the same key. Two live instances
         // would share one key.
         locationUpdater.addListener(WebCardsViewModel.class.getSimpleName(), new LocationUpdateHandler(this));
@@ -135,11 +135,11 @@ public final class WebCardsViewModel extends BaseViewModel {
      * Fetches server cards and admin alarms and combines each pair into one WebCardsData through
      * CardsZipper.
      */
-    public final t_2<WebCardsData> loadCards() {
+    public final Single<WebCardsData> loadCards() {
         HelpMeRepository helpMeRepository = this.notificationWebSource;
-        t_2<ArrayResponseWrapper<NativeCard>> cardsRequest = helpMeRepository.service.fetchSftyNowCardsRx();
-        a5.c_2.o(cardsRequest, "service.fetchSftyNowCardsRx()");
-        return MapUtils.prepareSingle(t_2.G(helpMeRepository.handleResponse(cardsRequest).j(CardFunctions.CARDS), this.wldRepository
+        Single<ArrayResponseWrapper<NativeCard>> cardsRequest = helpMeRepository.service.fetchSftyNowCardsRx();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardsRequest, "service.fetchSftyNowCardsRx()");
+        return MapUtils.prepareSingle(Single.G(helpMeRepository.handleResponse(cardsRequest).j(CardFunctions.CARDS), this.wldRepository
       .getAdminAlarms().j(ChainStep.ignoreError), new CardsZipper<>()));
     }
 }

@@ -17,7 +17,7 @@ import app.followme3.FollowMeRepository;
 import app.ui.LocationMapPresenter;
 import app.view.click.ClickDispatcher;
 import location2.LocationTracker;
-import qj.e;
+import kotlin.Lazy;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.solvedor.com.R;
@@ -48,12 +48,12 @@ public abstract class FollowMeMapActivity extends BaseActivity implements Locati
         DEFAULT_FOLLOW_TYPE = 0;
     }
 
-    public final e sessionService = k5.b_2.G(3,
-        () -> i5.a_2.g(this).a.g().b(bk.q_2.a(FollowMeRepository.class), null, null));
-    public final e formatter = k5.b_2.G(3,
-        () -> i5.a_2.g(this).a.g().b(bk.q_2.a(DateFormatters.class), null, null));
-    public final e refreshService = k5.b_2.G(3,
-        () -> i5.a_2.g(this).a.g().b(bk.q_2.a(LocationTracker.class), null, null));
+    public final Lazy sessionService = kotlin.LazyKt.G(3,
+        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null));
+    public final Lazy formatter = kotlin.LazyKt.G(3,
+        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null));
+    public final Lazy refreshService = kotlin.LazyKt.G(3,
+        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationTracker.class), null, null));
 
     public User user;
 

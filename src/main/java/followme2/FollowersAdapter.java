@@ -14,7 +14,7 @@ import app.base.CursorAdapter2;
 import app.battery.DateFormatters;
 import app.dao.LocalizedStringDao;
 import app.util2.AppUtils;
-import qj.e;
+import kotlin.Lazy;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.followme.FollowMeType;
@@ -25,7 +25,7 @@ import java.io.IOException;
  * Cursor-backed list mixing follower rows and separator rows. A row whose "type" column is -1 is a
  * separator.
  */
-public final class FollowersAdapter extends CursorAdapter2 implements pl.d_2 {
+public final class FollowersAdapter extends CursorAdapter2 implements org.koin.core.KoinComponent {
 
     /**
      * These view type values are what getItemViewType returns and onCreateViewHolder switches on.
@@ -37,14 +37,14 @@ public final class FollowersAdapter extends CursorAdapter2 implements pl.d_2 {
 
     public final LocalizedStringDao stringDao;
 
-    public final e formatterProvider;
+    public final Lazy formatterProvider;
 
     public FollowersAdapter(Context context, Cursor cursor, LocalizedStringDao stringDao) {
         super(context, null);
         this.stringDao = stringDao;
         // The formatter is resolved lazily, on first use during binding.
-        this.formatterProvider = k5.b_2.G(3,
-            () -> getKoin().a.g().b(bk.q_2.a(DateFormatters.class), null, null));
+        this.formatterProvider = kotlin.LazyKt.G(3,
+            () -> getKoin().get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null));
     }
 
     public class BaseFollowerHolder extends RecyclerView.ViewHolder {
@@ -121,8 +121,8 @@ public final class FollowersAdapter extends CursorAdapter2 implements pl.d_2 {
     }
 
     @Override
-    public pl.a_2 getKoin() {
-        return pl.d_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.KoinComponent.a_2.a();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class FollowersAdapter extends CursorAdapter2 implements pl.d_2 {
 
                 TextView dateView = followerHolder.dateView;
 
-                jl.b_2 formatter = (jl.b_2) ((DateFormatters) formatterProvider.getValue())
+                org.joda.time.format.DateTimeFormatter formatter = (org.joda.time.format.DateTimeFormatter) ((DateFormatters) formatterProvider.getValue())
                     .followersFormatter.getValue();
 
                 String message = stringDao.getLocalizedString("started");

@@ -1,21 +1,26 @@
 package home;
 
 import preferences.AppPreferencesSource;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each call to b looks up AppPreferencesSource in the scope's Koin container. The qualifier and
  * parameters are ignored.
  */
-public final class AppPreferencesLazy extends bk.i implements ak.a_2 {
-    public final pl.d_2 scope;
+public final class AppPreferencesLazy extends Lambda implements Function0 {
+    public final KoinComponent scope;
 
-    public AppPreferencesLazy(pl.d_2 scope, xl.a_2 qualifier, ak.a_2 parameters) {
+    public AppPreferencesLazy(KoinComponent scope, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.scope = scope;
     }
 
     @Override
     public final Object b() {
-        return this.scope.getKoin().a.g().b(bk.q_2.a(AppPreferencesSource.class), null, null);
+        return this.scope.getKoin().a.g().b(Reflection.a(AppPreferencesSource.class), null, null);
     }
 }

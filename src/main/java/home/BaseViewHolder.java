@@ -5,23 +5,23 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home2.LocalizedKeyResolver;
-import di.KoinAware;
+import org.koin.core.KoinComponent;
 import di.KoinConfig;
-import functions.AddressClickHandler;
-import lazyinit.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import qualifiers.ScopeQualifier;
-import runtime.AbstractLambda;
-import runtime.TypeReferences;
-import support.LazyFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
-public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implements KoinAware {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implements KoinComponent {
     /**
      * Lazy, so the root-scope lookup runs on the first translate call, not at construction, and
      * its result is reused after that.
      */
-    public final LazyValue serviceLazy = LazyFactory.createLazy(3, new ServiceResolver(this, null, null));
+    public final Lazy serviceLazy = LazyKt.createLazy(3, new ServiceResolver(this, null, null));
 
     public BaseViewHolder(View itemView) {
         super(itemView);
@@ -42,13 +42,13 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
     /**
      * Resolves the {@link LocalizedKeyResolver} from the root scope on first use.
      */
-    public static final class ServiceResolver extends AbstractLambda implements AddressClickHandler<Object> {
-        public final KoinAware koinComponent;
+    public static final class ServiceResolver extends Lambda implements Function0<Object> {
+        public final KoinComponent koinComponent;
         /**
          * qualifier and parameters are accepted but not kept; the lookup in invoke uses only the
          * type.
          */
-        public ServiceResolver(@NotNull KoinAware koinComponent, @Nullable ScopeQualifier qualifier, @Nullable AddressClickHandler parameters) {
+        public ServiceResolver(@NotNull KoinComponent koinComponent, @Nullable ScopeQualifier qualifier, @Nullable Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }
@@ -56,7 +56,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
         @Override
         @NotNull
         public final Object invoke() {
-            return this.koinComponent.getKoin().koinRegistry.getRootScope().get(TypeReferences.classRef(LocalizedKeyResolver.class), null, null);
+            return this.koinComponent.getKoin().koinRegistry.getRootScope().get(Reflection.classRef(LocalizedKeyResolver.class), null, null);
         }
     }
 }

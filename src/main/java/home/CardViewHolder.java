@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.binding.ActionCardBindingBase;
 import app.cards.NativeCard;
 import app.dashboard.ImageViewWrapper;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import imageloading.ImageFetcher;
-import imageloading.ImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.Objects;
 
@@ -23,11 +23,11 @@ public final class CardViewHolder extends BaseViewHolder<NativeCard> {
 
     @Nullable public View.OnClickListener onActionClickListener;
     @Nullable public View.OnClickListener onSecondaryClickListener;
-    @Nullable public ImageOptions imageOptions;
+    @Nullable public DisplayImageOptions imageOptions;
 
     public CardViewHolder(ActionCardBindingBase binding) {
         super(binding.root);
-        NullChecks.checkNotNullExpressionValue(binding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
         this.binding = binding;
     }
 
@@ -36,7 +36,7 @@ public final class CardViewHolder extends BaseViewHolder<NativeCard> {
      * row.
      */
     public void bind(@NonNull NativeCard card) {
-        NullChecks.checkNotNullParameter(card, "card");
+        Intrinsics.checkNotNullParameter(card, "card");
         String desc = this.translate(card.getBody());
         binding.description.setText(desc);
         // TextUtils.isEmpty treats null as empty. Subtitle and title below call length(), so
@@ -46,12 +46,12 @@ public final class CardViewHolder extends BaseViewHolder<NativeCard> {
         desc = this.translate(card.getSubtitle());
         binding.subtitle.setText(desc);
         View subtitleView = binding.subtitle;
-        NullChecks.checkNotNullExpressionValue(subtitleView, "binding.subtitle");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.subtitle");
         textVisibility = !(desc.length() == 0) ? View.VISIBLE : View.GONE;
         subtitleView.setVisibility(textVisibility);
         String title = this.translate(card.getTitle());
         View titleView = binding.title;
-        NullChecks.checkNotNullExpressionValue(titleView, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(titleView, "binding.title");
         int visibility;
         if (title.length() != 0) {
             visibility = View.VISIBLE;
@@ -76,7 +76,7 @@ public final class CardViewHolder extends BaseViewHolder<NativeCard> {
         }
 
         String imageUri;
-        ImageFetcher imageLoader;
+        ImageLoader imageLoader;
         AppCompatImageView imageView;
         // Clearing the drawable keeps a recycled holder from showing the previous card's image. In
         // the load branch, visibility is left to ImageLoadListener.
@@ -84,10 +84,10 @@ public final class CardViewHolder extends BaseViewHolder<NativeCard> {
             binding.topImage.setImageDrawable(null);
             binding.topImage.setVisibility(View.GONE);
         } else {
-            imageLoader = ImageFetcher.getInstance();
+            imageLoader = ImageLoader.getInstance();
             imageUri = card.getImage();
             imageView = binding.topImage;
-            ImageOptions options = this.imageOptions;
+            DisplayImageOptions options = this.imageOptions;
             // A new listener is created on every bind. It holds this holder, not the card.
             ImageLoadListener listener = new ImageLoadListener(this);
             Objects.requireNonNull(imageLoader);

@@ -8,6 +8,7 @@ import app.card.InviteListener;
 import app.cards.FollowMeInviteCard;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.RoundedImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for an incoming follow-me invite, with an avatar, accept and ignore buttons, and a
@@ -36,16 +37,16 @@ public final class ContactRequestViewHolder extends BaseViewHolder<FollowMeInvit
     public ContactRequestViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(com.solvedor.com.R.id.contact_avatar);
-        a5.c_2.o(findViewById, "itemView.findViewById(R.id.contact_avatar)");
+        Intrinsics.o(findViewById, "itemView.findViewById(R.id.contact_avatar)");
         this.avatar = (RoundedImageView) findViewById;
         View findViewById2 = view.findViewById(com.solvedor.com.R.id.button_accept);
-        a5.c_2.o(findViewById2, "itemView.findViewById(R.id.button_accept)");
+        Intrinsics.o(findViewById2, "itemView.findViewById(R.id.button_accept)");
         this.acceptButton = (AppCompatButtonCustom) findViewById2;
         View findViewById3 = view.findViewById(com.solvedor.com.R.id.button_ignore);
-        a5.c_2.o(findViewById3, "itemView.findViewById(R.id.button_ignore)");
+        Intrinsics.o(findViewById3, "itemView.findViewById(R.id.button_ignore)");
         this.ignoreButton = (AppCompatButtonCustom) findViewById3;
         View findViewById4 = view.findViewById(com.solvedor.com.R.id.description);
-        a5.c_2.o(findViewById4, "itemView.findViewById(R.id.description)");
+        Intrinsics.o(findViewById4, "itemView.findViewById(R.id.description)");
         this.description = (AppCompatTextView) findViewById4;
     }
 }

@@ -1,7 +1,7 @@
 package home;
 
 import app.binding.AgreementDialogBinding;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.TimeFormatter;
 
 public final class DateViewHolder extends BaseViewHolder<Object> {
@@ -16,8 +16,8 @@ public final class DateViewHolder extends BaseViewHolder<Object> {
      */
     public DateViewHolder(AgreementDialogBinding binding, TimeFormatter dateTimeFormatter) {
         super(binding.root);
-        NullChecks.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
-        NullChecks.checkNotNullExpressionValue(binding.root, "binding.root");
+        Intrinsics.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
+        Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
         this.binding = binding;
         this.dateTimeFormatter=dateTimeFormatter;
     }

@@ -10,7 +10,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cards.NativeCard;
-import f3.q_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Holder for a device card. All child views are looked up once, here in the constructor.
@@ -21,12 +25,12 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
     /**
      * Image visibility follows the image load result. a hides the image and b shows it.
      */
-    public final v3.d_2<Drawable> imageListener = new v3.d_2() {
+    public final RequestListener<Drawable> imageListener = new RequestListener() {
 
         @Override
-        public boolean a(q_2 exception, Object model, w3.h_2 target, boolean z) {
-            a5.c_2.p(model, "model");
-            a5.c_2.p(target, "target");
+        public boolean a(GlideException exception, Object model, Target target, boolean z) {
+            Intrinsics.p(model, "model");
+            Intrinsics.p(target, "target");
             // On failure the image is set to GONE, so the card takes no space for it.
             DeviceViewHolder.this.image.setVisibility(8);
             // Both callbacks return false.
@@ -34,11 +38,11 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
         }
 
         @Override
-        public boolean b(Object obj, Object model, w3.h_2 target, c3.a_2 dataSource, boolean z) {
+        public boolean b(Object obj, Object model, Target target, DataSource dataSource, boolean z) {
             Drawable drawable = (Drawable) obj;
-            a5.c_2.p(model, "model");
-            a5.c_2.p(target, "target");
-            a5.c_2.p(dataSource, "dataSource");
+            Intrinsics.p(model, "model");
+            Intrinsics.p(target, "target");
+            Intrinsics.p(dataSource, "dataSource");
             // On success the image is set back to VISIBLE. A failure during an earlier bind could
             // have left the view gone.
             DeviceViewHolder.this.image.setVisibility(0);
@@ -60,35 +64,35 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
         // Each lookup is null-checked with the id named in the message. The casts require the
         // layout to use these view types.
         View findViewById = view.findViewById(com.solvedor.com.R.id.image);
-        a5.c_2.o(findViewById, "view.findViewById(R.id.image)");
+        Intrinsics.o(findViewById, "view.findViewById(R.id.image)");
         this.image = (ImageView) findViewById;
         View findViewById2 = view.findViewById(com.solvedor.com.R.id.title);
-        a5.c_2.o(findViewById2, "view.findViewById(R.id.title)");
+        Intrinsics.o(findViewById2, "view.findViewById(R.id.title)");
         this.title = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(com.solvedor.com.R.id.progressDetail);
-        a5.c_2.o(findViewById3, "view.findViewById(R.id.progressDetail)");
+        Intrinsics.o(findViewById3, "view.findViewById(R.id.progressDetail)");
         this.progressDetail = (TextView) findViewById3;
         // The progressBar field is bound to R.id.progressBarSense, not a same-named id.
         View findViewById4 = view.findViewById(com.solvedor.com.R.id.progressBarSense);
-        a5.c_2.o(findViewById4, "view.findViewById(R.id.progressBarSense)");
+        Intrinsics.o(findViewById4, "view.findViewById(R.id.progressBarSense)");
         this.progressBar = (ProgressBar) findViewById4;
         View findViewById5 = view.findViewById(com.solvedor.com.R.id.pct);
-        a5.c_2.o(findViewById5, "view.findViewById(R.id.pct)");
+        Intrinsics.o(findViewById5, "view.findViewById(R.id.pct)");
         this.pct = (TextView) findViewById5;
         View findViewById6 = view.findViewById(com.solvedor.com.R.id.countOffline);
-        a5.c_2.o(findViewById6, "view.findViewById(R.id.countOffline)");
+        Intrinsics.o(findViewById6, "view.findViewById(R.id.countOffline)");
         this.countOffline = (TextView) findViewById6;
         View findViewById7 = view.findViewById(com.solvedor.com.R.id.countIssue);
-        a5.c_2.o(findViewById7, "view.findViewById(R.id.countIssue)");
+        Intrinsics.o(findViewById7, "view.findViewById(R.id.countIssue)");
         this.countIssue = (TextView) findViewById7;
         View findViewById8 = view.findViewById(com.solvedor.com.R.id.countAlarms);
-        a5.c_2.o(findViewById8, "view.findViewById(R.id.countAlarms)");
+        Intrinsics.o(findViewById8, "view.findViewById(R.id.countAlarms)");
         this.countAlarms = (TextView) findViewById8;
         View findViewById9 = view.findViewById(com.solvedor.com.R.id.alarmsText);
-        a5.c_2.o(findViewById9, "view.findViewById(R.id.alarmsText)");
+        Intrinsics.o(findViewById9, "view.findViewById(R.id.alarmsText)");
         this.alarmsText = (TextView) findViewById9;
         View findViewById10 = view.findViewById(com.solvedor.com.R.id.toControlButton);
-        a5.c_2.o(findViewById10, "view.findViewById(R.id.toControlButton)");
+        Intrinsics.o(findViewById10, "view.findViewById(R.id.toControlButton)");
         this.toControlButton = (Button) findViewById10;
     }
 }

@@ -1,6 +1,6 @@
 package home;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import app.card.SftyNowCardUtils;
 import com.solvedor.com.data.model.followme.Location;
@@ -8,12 +8,14 @@ import service.FollowMeService;
 import view.MapUtils;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * kind 0 receives locations and moves the map only for locations that pass validation. Any other
  * kind receives service states and forwards them to updateState.
  */
-public final class FollowMeObserver implements u_2 {
+public final class FollowMeObserver implements Observer {
     public final int kind;
     public final FollowMeViewHolder holder;
 
@@ -28,12 +30,12 @@ public final class FollowMeObserver implements u_2 {
             case 0:
                 FollowMeViewHolder this$0 = this.holder;
                 Location it = (Location) obj;
-                a5.c_2.p(this$0, "this$0");
+                Intrinsics.p(this$0, "this$0");
                 if (MapUtils.isValidLocation(it)) {
                     // googleMap stays null until the map-ready callback b has run, and it is
                     // passed on as it is.
-                    c6.a_2 map = this$0.googleMap;
-                    a5.c_2.n(it);
+                    GoogleMap map = this$0.googleMap;
+                    Intrinsics.n(it);
                     SftyNowCardUtils.moveMapToLocation(map, it);
                     return;
                 }
@@ -41,7 +43,7 @@ public final class FollowMeObserver implements u_2 {
             default:
                 FollowMeViewHolder this$02 = this.holder;
                 FollowMeService.ServiceState serviceState = (FollowMeService.ServiceState) obj;
-                a5.c_2.p(this$02, "this$0");
+                Intrinsics.p(this$02, "this$0");
                 Objects.toString(serviceState);
                 this$02.updateState(serviceState);
                 return;

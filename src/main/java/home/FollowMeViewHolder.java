@@ -6,7 +6,7 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.authflow.ClickDispatcher;
 import app.binding.MapCardBaseBinding;
@@ -21,7 +21,7 @@ import app.home2.SwitchCallback;
 import followme.WebCardsViewModel;
 import markers.MarkerHelper;
 import markers.MarkerTask;
-import observers.HolderObserver;
+import androidx.lifecycle.Observer;
 import preferences.AppPreferencesSource;
 import service.FollowMeService;
 import settings.MapClickListener;
@@ -29,17 +29,29 @@ import settings.MapClickListener;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import com.google.android.gms.dynamic.DeferredLifecycleHelper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Follow-me card with a map, a followers row and a start or stop button. The holder is its own
  * map-ready callback through b.
  */
-public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> implements c6.c_2 {
+public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> implements OnMapReadyCallback {
     public static final int VIEW_TYPE;
     public CardActions presenter;
     public final MapCardBaseBinding binding;
-    public c6.a_2 googleMap;
-    public final qj.e locationSource;
+    public GoogleMap googleMap;
+    public final Lazy locationSource;
     public final WebCardsViewModel viewModel;
 
     static {
@@ -48,13 +60,13 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
 
     public FollowMeViewHolder(MapCardBaseBinding binding, WebCardsViewModel webCardsViewModel) {
         super(binding.u);
-        a5.c_2.p(webCardsViewModel, "viewModel");
+        Intrinsics.p(webCardsViewModel, "viewModel");
         View root = binding.u;
-        a5.c_2.o(root, "binding.root");
+        Intrinsics.o(root, "binding.root");
         this.binding = binding;
         this.viewModel = webCardsViewModel;
         // The preferences source is resolved only on the first getValue.
-        this.locationSource = k5.b_2.G(3, new AppPreferencesLazy(this, null, null));
+        this.locationSource = LazyKt.G(3, new AppPreferencesLazy(this, null, null));
         MapView mapView = binding.mapView;
         // The map view itself takes no clicks. Taps are handled by binding.mapClick instead.
         mapView.setClickable(false);
@@ -63,18 +75,18 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
         StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
-            j5.a_2 delegate = mapView.q;
+            DeferredLifecycleHelper delegate = mapView.q;
             Objects.requireNonNull(delegate);
             delegate.d(null, new j5.f_2(delegate, null));
             if (mapView.q.a == null) {
-                j5.a_2.b(mapView);
+                DeferredLifecycleHelper.b(mapView);
             }
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
-        c5.p_2.e("getMapAsync() must be called on the main thread");
+        Preconditions.e("getMapAsync() must be called on the main thread");
         c6.h_2 mapHolder = mapView.q;
-        j5.c_2 mapReady = mapHolder.a;
+        LifecycleDelegate mapReady = mapHolder.a;
         // If the map already exists, the callback is registered directly. Otherwise this holder is
         // queued until the map exists. A RemoteException is rethrown as an unchecked exception.
         if (mapReady != null) {
@@ -82,17 +94,17 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
             try {
                 mapImpl.b.p(new c6.f_2(this));
             } catch (RemoteException e) {
-                throw new e6.i(e);
+                throw new RuntimeRemoteException(e);
             }
         } else {
             mapHolder.i.add(this);
         }
-        m_2 lifecycleOwner = binding.A;
+        LifecycleOwner lifecycleOwner = binding.A;
         // Without a lifecycle owner no observer is attached, and the card never updates from the
         // view model.
         if (lifecycleOwner != null) {
             webCardsViewModel.alarmsLiveData.j(lifecycleOwner, new FollowMeObserver(this, 1));
-            webCardsViewModel.contactsLiveData.j(lifecycleOwner, new HolderObserver(this, 16));
+            webCardsViewModel.contactsLiveData.j(lifecycleOwner, new Observer(this, 16));
             webCardsViewModel.nameLiveData.j(lifecycleOwner, new SwitchCallback(this, 12));
             webCardsViewModel.locationLiveData.j(lifecycleOwner, new FollowMeObserver(this, 0));
         }
@@ -129,26 +141,26 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
      * marker is added.
      */
     @Override
-    public void b(c6.a_2 map) {
+    public void b(GoogleMap map) {
         this.googleMap = map;
-        q5.h_2 d = map.d();
+        UiSettings d = map.d();
         if (d != null) {
             try {
-                ((d6.e) d.r).t0(false);
+                ((IUiSettingsDelegate) d.r).t0(false);
             } catch (RemoteException e) {
-                throw new e6.i(e);
+                throw new RuntimeRemoteException(e);
             }
             try {
-                ((d6.e) d.r).L(false);
+                ((IUiSettingsDelegate) d.r).L(false);
             } catch (RemoteException e2) {
-                throw new e6.i(e2);
+                throw new RuntimeRemoteException(e2);
             }
         }
-        c6.a_2 currentMap = this.googleMap;
+        GoogleMap currentMap = this.googleMap;
         if (currentMap != null) {
             currentMap.g(null);
         }
-        c6.a_2 targetMap = this.googleMap;
+        GoogleMap targetMap = this.googleMap;
         AppPreferencesSource appPreferencesSource = (AppPreferencesSource) this.locationSource.getValue();
         Map<String, Integer> iconMap = SftyNowCardUtils.iconMap;
         if (targetMap != null) {
@@ -156,7 +168,7 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
             LatLng b = appPreferencesSource.getLastLocation();
             if (b != null) {
                 targetMap.e(v5.r_2.j(b));
-                e6.f_2 marker = new e6.f_2();
+                MarkerOptions marker = new MarkerOptions();
                 marker.h(b);
                 targetMap.a(marker);
             }

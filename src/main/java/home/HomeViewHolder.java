@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cards.HomeCard;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
@@ -29,15 +29,15 @@ public final class HomeViewHolder extends BaseViewHolder<HomeCard> {
     public HomeViewHolder(View itemView) {
         super(itemView);
         View goThere = itemView.findViewById(R.id.button_go_there);
-        NullChecks.checkNotNullExpressionValue(goThere, "itemView.findViewById(R.id.button_go_there)");
+        Intrinsics.checkNotNullExpressionValue(goThere, "itemView.findViewById(R.id.button_go_there)");
         this.goThereButton = (AppCompatButtonCustom) goThere;
 
         View onlyAlerts = itemView.findViewById(R.id.button_only_alerts);
-        NullChecks.checkNotNullExpressionValue(onlyAlerts, "itemView.findViewById(R.id.button_only_alerts)");
+        Intrinsics.checkNotNullExpressionValue(onlyAlerts, "itemView.findViewById(R.id.button_only_alerts)");
         this.onlyAlertsButton = (AppCompatButtonCustom) onlyAlerts;
 
         View homeName = itemView.findViewById(R.id.home_name);
-        NullChecks.checkNotNullExpressionValue(homeName, "itemView.findViewById(R.id.home_name)");
+        Intrinsics.checkNotNullExpressionValue(homeName, "itemView.findViewById(R.id.home_name)");
         this.homeNameView = (AppCompatTextView) homeName;
     }
 }

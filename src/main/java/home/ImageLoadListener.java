@@ -3,16 +3,16 @@ package home;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import failures.ViewModelResolver;
-import image.loader.ImageLoadCallback;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the top image only once a bitmap has arrived. Failure and cancellation hide it, so no
  * empty image area remains.
  */
-public final class ImageLoadListener implements ImageLoadCallback {
+public final class ImageLoadListener implements ImageLoadingListener {
 
     @NotNull public final CardViewHolder viewHolder;
 
@@ -22,23 +22,23 @@ public final class ImageLoadListener implements ImageLoadCallback {
 
     @Override
     public void onLoadingComplete(@NotNull String imageUri, @NotNull View view, @NotNull Bitmap loadedImage) {
-        NullChecks.checkNotNullParameter(imageUri, "imageUri");
-        NullChecks.checkNotNullParameter(view, "view");
-        NullChecks.checkNotNullParameter(loadedImage, "loadedImage");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(loadedImage, "loadedImage");
         this.viewHolder.binding.topImage.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadingFailed(@NotNull String imageUri, @NotNull View view, @NotNull ViewModelResolver failReason) {
-        NullChecks.checkNotNullParameter(imageUri, "imageUri");
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewHolder.binding.topImage.setVisibility(View.GONE);
     }
 
     @Override
     public void onLoadingCancelled(@NotNull String imageUri, @NotNull View view) {
-        NullChecks.checkNotNullParameter(imageUri, "imageUri");
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.viewHolder.binding.topImage.setVisibility(View.GONE);
     }
 
@@ -48,7 +48,7 @@ public final class ImageLoadListener implements ImageLoadCallback {
      */
     @Override
     public void onLoadingStarted(@NotNull String imageUri, @NotNull View view) {
-        NullChecks.checkNotNullParameter(imageUri, "imageUri");
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -1,6 +1,6 @@
 package kk
 
-import mk.a_2
+import kotlinx.coroutines.internal.ArrayQueue
 
 /**
  * r holds two counts in one Long. Each I(true) adds 2^32 and each I(false) adds 1, so r = 2^32 * 3
@@ -12,7 +12,7 @@ abstract class k0 : w_2() {
     @JvmField
     var s = false
     @JvmField
-    var t: a_2<f0_2<*>>? = null
+    var t: ArrayQueue<f0_2<*>>? = null
 
     /**
      * This is true once at least one flag=true count is outstanding.
@@ -23,7 +23,7 @@ abstract class k0 : w_2() {
 
     // Appends the task to the ring buffer, doubling the buffer once it is full.
     fun H(task: f0_2<*>) {
-        val queue = t ?: a_2<f0_2<*>>().also { t = it }
+        val queue = t ?: ArrayQueue<f0_2<*>>().also { t = it }
         val elements = queue.a
         val tail = queue.c
         elements[tail] = task

@@ -22,7 +22,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
     switch (this.type) {
       case 0:
         LinkupDialogPresenter linkupDialogPresenter = this.presenter;
-        a5.c_2.p(linkupDialogPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter, "this$0");
         UserSocketView view = linkupDialogPresenter.useCase.resolveDeviceView();
         if (view != null) {
           view.setLoading(false);
@@ -30,8 +30,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         return;
       case 1:
         LinkupDialogPresenter linkupDialogPresenter2 = this.presenter;
-        a5.c_2.p(linkupDialogPresenter2, "this$0");
-        a5.c_2.p(dialog, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The dialog is dismissed even when no view resolves. showContent runs only when a view
         // does.
         dialog.dismiss();
@@ -42,7 +42,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         return;
       default:
         LinkupDialogPresenter linkupDialogPresenter3 = this.presenter;
-        a5.c_2.p(linkupDialogPresenter3, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter3, "this$0");
         UserSocketView view3 = linkupDialogPresenter3.useCase.resolveDeviceView();
         if (view3 != null) {
           view3.setRefreshing(false);

@@ -21,14 +21,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     switch (this.type) {
       case 0:
         LinkupDialogPresenter linkupDialogPresenter = this.presenter;
-        a5.c_2.p(linkupDialogPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter, "this$0");
         // Only this branch dismisses explicitly, and it does so before navigating back.
         dialog.dismiss();
-        linkupDialogPresenter.useCase.navigator.goBack();
+        linkupDialogPresenter.useCase.navigator.navigateBack();
         return;
       case 1:
         LinkupDialogPresenter linkupDialogPresenter2 = this.presenter;
-        a5.c_2.p(linkupDialogPresenter2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter2, "this$0");
         UserSocketView view = linkupDialogPresenter2.useCase.resolveDeviceView();
         // When no view resolves, the click is ignored.
         if (view != null) {
@@ -37,7 +37,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         return;
       default:
         LinkupDialogPresenter linkupDialogPresenter3 = this.presenter;
-        a5.c_2.p(linkupDialogPresenter3, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter3, "this$0");
         UserSocketView view2 = linkupDialogPresenter3.useCase.resolveDeviceView();
         if (view2 != null) {
           view2.setRefreshing(true);

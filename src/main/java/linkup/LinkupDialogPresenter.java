@@ -9,7 +9,7 @@ import app.installer.DeviceLinkupPresenter;
 
 import com.solvedor.com.R;
 
-import core.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
 /**
  * Builds linkup alert dialogs and resolves their texts. The click listeners reach the device view
@@ -30,9 +30,9 @@ public final class LinkupDialogPresenter {
             LocalizedKeyResolver stringRepository
     ) {
         super();
-        a5.c_2.p(useCase, "useCase");
-        a5.c_2.p(activityProvider, "activityProvider");
-        a5.c_2.p(stringRepository, "stringRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(useCase, "useCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityProvider, "activityProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         this.useCase = useCase;
         this.activityProvider = activityProvider;
         this.stringRepository = stringRepository;
@@ -42,8 +42,8 @@ public final class LinkupDialogPresenter {
      * Every dialog uses the NewLinkup_AlertDialog style. The builder is returned unbuilt, so
      * callers can add buttons first.
      */
-    public final androidx.appcompat.app.b_2.a_2 createDialogBuilder(Activity activity, String str, String str2) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity, R.style.NewLinkup_AlertDialog);
+    public final androidx.appcompat.app.AlertDialog.a_2 createDialogBuilder(Activity activity, String str, String str2) {
+        androidx.appcompat.app.AlertDialog.a_2 builder = new androidx.appcompat.app.AlertDialog.a_2(activity, R.style.NewLinkup_AlertDialog);
         AlertController.b_2 params = builder.a;
         params.e = str;
         params.g = str2;

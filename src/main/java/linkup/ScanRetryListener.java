@@ -22,7 +22,7 @@ public final class ScanRetryListener implements DialogInterface.OnClickListener 
     switch (this.type) {
       case 0:
         LinkupDialogPresenter linkupDialogPresenter = this.presenter;
-        a5.c_2.p(linkupDialogPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter, "this$0");
         UserSocketView view = linkupDialogPresenter.useCase.resolveDeviceView();
         // When no view resolves, the click does nothing.
         if (view != null) {
@@ -32,7 +32,7 @@ public final class ScanRetryListener implements DialogInterface.OnClickListener 
         return;
       default:
         LinkupDialogPresenter linkupDialogPresenter2 = this.presenter;
-        a5.c_2.p(linkupDialogPresenter2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupDialogPresenter2, "this$0");
         UserSocketView view2 = linkupDialogPresenter2.useCase.resolveDeviceView();
         if (view2 != null) {
           view2.clearData();

@@ -34,7 +34,7 @@ public abstract class ScanState {
 
         public Failed(Throwable error) {
             super(null);
-            a5.c_2.p(error, "error");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
     };
@@ -100,9 +100,37 @@ public abstract class ScanState {
         public Timeout() { super(null); }
     };
 
+    public static final class Scanning extends ScanState {
+        public static final Scanning INSTANCE = new Scanning();
+        public Scanning() { super(null); }
+    };
+    public static final class SetupPending extends ScanState {
+        public static final SetupPending INSTANCE = new SetupPending();
+        public SetupPending() { super(null); }
+    };
+    public static final class Default extends ScanState {
+        public static final Default INSTANCE = new Default();
+        public Default() { super(null); }
+    };
+    public static final class NoPermission extends ScanState {
+        public static final NoPermission INSTANCE = new NoPermission();
+        public NoPermission() { super(null); }
+    };
+    public static final class Idle extends ScanState {
+        public static final Idle INSTANCE = new Idle();
+        public Idle() { super(null); }
+    };
+    /** A scan with a title to show (the link-up's device title). */
+    public static final class Message2 extends ScanState {
+        public final String title;
+        public Message2(String title) {
+            super(null);
+            this.title = title;
+        }
+    };
     public ScanState() {}
     /**
      * Every subclass passes null here, and the argument is ignored.
      */
-    public ScanState(o0.d_2 marker) { }
+    public ScanState(kotlin.jvm.internal.DefaultConstructorMarker marker) { }
 }

@@ -11,6 +11,12 @@ public class WifiNetworkItem implements Titled {
         scanResult = result;
     }
 
+    /** Networks found by a scan have no id of their own. */
+    @Override
+    public Long getId() {
+        return null;
+    }
+
     /**
      * Returns the SSID exactly as the scan result holds it, with no trimming or other processing.
      */

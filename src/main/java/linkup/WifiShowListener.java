@@ -25,14 +25,14 @@ public final class WifiShowListener implements DialogInterface.OnShowListener {
   public final void onShow(DialogInterface dialogInterface) {
     SpinnerFragment spinnerFragment = this.fragment;
     List list = this.searchedWiFi;
-    a5.c_2.p(spinnerFragment, "this$0");
-    a5.c_2.p(list, "$searchedWiFi");
-    androidx.appcompat.app.b_2 dialog = spinnerFragment.dialog;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(spinnerFragment, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$searchedWiFi");
+    androidx.appcompat.app.AlertDialog dialog = spinnerFragment.dialog;
     // The fragment's dialog must already be set when this runs.
-    a5.c_2.n(dialog);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
     dialog.c(-2).setTextColor(spinnerFragment.context.getResources().getColor(R.color.new_linkup_black_transparent_55));
-    androidx.appcompat.app.b_2 alertDialog = spinnerFragment.dialog;
-    a5.c_2.n(alertDialog);
+    androidx.appcompat.app.AlertDialog alertDialog = spinnerFragment.dialog;
+    kotlin.jvm.internal.Intrinsics.checkNotNull(alertDialog);
     alertDialog.c(-1).setOnClickListener(new ClickDispatcher(spinnerFragment, 22));
     spinnerFragment.showNetworks(list);
   }

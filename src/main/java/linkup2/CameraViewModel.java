@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
 import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
-import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.KoinComponent;
+import org.koin.core.parameter.DefinitionParametersKt;
 import org.koin.core.qualifier.Qualifier;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
         getPresenter().stop();
     }
 
-    @Override // org.koin.core.component.KoinComponent
+    @Override // org.koin.core.KoinComponent
     public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
@@ -185,7 +185,7 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
             parameters[0] = viewModel.cameraFuture;
             parameters[1] = viewModel.scanCallback;
             parameters[2] = new CameraStateFunction(viewModel);
-            return ParametersHolderKt.parametersOf(parameters);
+            return DefinitionParametersKt.parametersOf(parameters);
         }
     }
 }

@@ -1,6 +1,6 @@
 package location;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.location.LocationManager;

@@ -1,11 +1,11 @@
 package location2;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
-import b6.a_2;
-import b6.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,29 +21,29 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qj.e;
-import qj.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Sends each location result to every registered listener. Continuous and single updates use
  * separate callbacks, and both pass the LocationUpdater thread's looper.
  */
 public final class FusedLocationTracker implements LocationTracker {
-  public final a_2 fusedClient;
+  public final FusedLocationProviderClient fusedClient;
   public final HandlerThread locationThread = new HandlerThread("LocationUpdater");
   public final AtomicBoolean isRunning = new AtomicBoolean(false);
   /**
    * Built from LocationRequestFactory and used by both the continuous and the single request.
    */
-  public final e locationRequest = k5.b_2.H(LocationRequestFactory.INSTANCE);
+  public final Lazy locationRequest = k5.b_2.H(LocationRequestFactory.INSTANCE);
   /**
    * Keyed by label, so each label holds at most one listener.
    */
-  public final HashMap<String, l_2<LocationResult, n_2>> listeners = new HashMap<>();
+  public final HashMap<String, Function1<LocationResult, Unit>> listeners = new HashMap<>();
 
-  public FusedLocationTracker(Context context, a_2 fusedLocationClient) {
-    c_2.p(context, "context");
-    c_2.p(fusedLocationClient, "fusedLocationClient");
+  public FusedLocationTracker(Context context, FusedLocationProviderClient fusedLocationClient) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(fusedLocationClient, "fusedLocationClient");
 
     fusedClient = fusedLocationClient;
     // Started here because HandlerThread.getLooper() returns null for a thread that was never
@@ -54,16 +54,16 @@ public final class FusedLocationTracker implements LocationTracker {
   /**
    * Availability changes are only stringified; each result goes to all listeners.
    */
-  public final b_2 continuousCallback = new b_2() {
+  public final LocationCallback continuousCallback = new LocationCallback() {
     @Override
     public void a(LocationAvailability availability) {
-      c_2.p(availability, "availability");
+      Intrinsics.checkNotNullParameter(availability, "availability");
       availability.toString();
     }
 
     @Override
     public void b(LocationResult locationResult) {
-      c_2.p(locationResult, "locationResult");
+      Intrinsics.checkNotNullParameter(locationResult, "locationResult");
       locationResult.toString();
       dispatchResult(FusedLocationTracker.this, locationResult);
     }
@@ -76,11 +76,11 @@ public final class FusedLocationTracker implements LocationTracker {
       FusedLocationTracker fusedLocationTracker, LocationResult locationResult) {
     Objects.toString(fusedLocationTracker.listeners);
 
-    Iterator<Map.Entry<String, l_2<LocationResult, n_2>>> it =
+    Iterator<Map.Entry<String, Function1<LocationResult, Unit>>> it =
         fusedLocationTracker.listeners.entrySet().iterator();
 
     while (it.hasNext()) {
-      l_2<LocationResult, n_2> value = it.next().getValue();
+      Function1<LocationResult, Unit> value = it.next().getValue();
 
       Objects.toString(value);
       value.j(locationResult);
@@ -88,16 +88,16 @@ public final class FusedLocationTracker implements LocationTracker {
   }
 
   // Removes itself from the client after the first result.
-  public final b_2 singleUpdateCallback = new b_2() {
+  public final LocationCallback singleUpdateCallback = new LocationCallback() {
     @Override
     public void a(LocationAvailability availability) {
-      c_2.p(availability, "availability");
+      Intrinsics.checkNotNullParameter(availability, "availability");
       availability.toString();
     }
 
     @Override
     public void b(LocationResult locationResult) {
-      c_2.p(locationResult, "locationResult");
+      Intrinsics.checkNotNullParameter(locationResult, "locationResult");
       locationResult.toString();
       dispatchResult(FusedLocationTracker.this, locationResult);
       fusedClient.c(this);
@@ -105,11 +105,11 @@ public final class FusedLocationTracker implements LocationTracker {
   };
 
   @Override
-  public void addListener(String label, l_2<? super LocationResult, n_2> listener) {
+  public void addListener(String label, Function1<? super LocationResult, Unit> listener) {
     listener.toString();
     // A second add under the same label replaces the earlier listener.
     listeners.remove(label);
-    listeners.put(label, (l_2<LocationResult, n_2>) listener);
+    listeners.put(label, (Function1<LocationResult, Unit>) listener);
   }
 
   @Override

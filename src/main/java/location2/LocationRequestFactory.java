@@ -1,15 +1,15 @@
 package location2;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.gms.location.LocationRequest;
 
 /**
  * Singleton supplier; each call to b() builds a new LocationRequest.
  */
-public final class LocationRequestFactory extends i implements a_2 {
+public final class LocationRequestFactory extends Lambda implements Function0 {
   public static final LocationRequestFactory INSTANCE = new LocationRequestFactory();
 
   // Priority 102 with a 10 s interval, then a 15 s fastest interval.

@@ -1,16 +1,16 @@
 package location2;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.location.LocationResult;
 
-import qj.n_2;
+import kotlin.Unit;
 
 /**
  * Source of location results for listeners registered under string labels.
  */
 public interface LocationTracker {
-  void addListener(String label, l_2<? super LocationResult, n_2> listener);
+  void addListener(String label, Function1<? super LocationResult, Unit> listener);
   void removeListener(String label);
   void startUpdates();
   void stopUpdates();

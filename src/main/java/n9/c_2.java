@@ -1,6 +1,6 @@
 package n9;
 
-import c5.o_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -30,7 +30,7 @@ public class c_2 {
       return false;
     }
     c_2 other = (c_2) obj;
-    return this.a == other.a && o_2.a(this.b, other.b);
+    return this.a == other.a && Objects.a(this.b, other.b);
   }
 
   @Override

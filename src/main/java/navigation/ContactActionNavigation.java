@@ -40,7 +40,7 @@ public class ContactActionNavigation implements EventVisitable {
   }
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     switch (kind) {
       case 0: {
         n_2 navigator = (BaseFragment) target;

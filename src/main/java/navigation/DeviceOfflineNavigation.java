@@ -23,7 +23,7 @@ public final class DeviceOfflineNavigation implements EventVisitable {
   }
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     Activity activity = (FragmentActivity) target;
     Intent intent = new Intent(activity, DevicesOfflineDescriptionActivity.class);
     intent.putExtra("extra_device_offline_name", this.deviceName);

@@ -25,7 +25,7 @@ public final class FollowOthersNavigation implements EventVisitable {
   }
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     Activity activity = (FragmentActivity) target;
     Intent intent = new Intent(activity, FollowOthersActivity.class);
     // Stored as a long, so the receiver must read it with getLongExtra.

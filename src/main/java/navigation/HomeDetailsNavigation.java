@@ -20,7 +20,7 @@ public final class HomeDetailsNavigation implements EventVisitable {
   }
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     Activity activity = (FragmentActivity) target;
     Intent intent = new Intent(activity, HomeDetailsActivity.class);
     intent.putExtra("extra_home_id", this.homeId);

@@ -23,7 +23,7 @@ public final class LinkupAgreementNavigation implements EventVisitable {
   }
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     Activity activity = (FragmentActivity) target;
     if (activity != null) {
       ExtendAgreement agreement = this.agreement;

@@ -17,7 +17,7 @@ public final class LinkupInstallerNavigation implements EventVisitable {
   public static final LinkupInstallerNavigation INSTANCE = new LinkupInstallerNavigation();
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     Activity activity = (FragmentActivity) target;
     if (activity != null) {
       Intent intent = new Intent(activity, LinkupActivity.class);

@@ -13,7 +13,7 @@ public final class LinkupOpenNavigation implements EventVisitable {
   public static final LinkupOpenNavigation INSTANCE = new LinkupOpenNavigation();
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     FragmentActivity activity = (FragmentActivity) target;
     if (activity != null) {
       LinkupActivity.start(activity);

@@ -17,7 +17,7 @@ public final class MenuNavigation implements EventVisitable {
   public static final MenuNavigation INSTANCE = new MenuNavigation();
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     Activity activity = (FragmentActivity) target;
     if (activity != null) {
       activity.startActivity(new Intent(activity, MenuActivity.class));

@@ -32,7 +32,7 @@ public final class ZoneDetailsNavigation implements EventVisitable {
   }
 
   @Override
-  public void execute(Object target) {
+  public void navigate(Object target) {
     Activity activity = (FragmentActivity) target;
     if (activity != null) {
       long mduGroupId = this.mduGroupId;

@@ -28,8 +28,8 @@ import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.domain.model.Contact;
 import com.solvedor.com.presentation.view.customview.RoundedImageView;
 
-import images.ImageCache;
-import images.ImageManager;
+import com.nostra13.universalimageloader.core.ImageLoaderEngine;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -160,9 +160,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                     : contact.getFullName();
             if (!isImgProfile) {
                 // drop the pending image load bound to this view
-                ImageManager imageManager = ImageManager.getInstance();
+                ImageLoader imageManager = ImageLoader.getInstance();
                 RoundedImageView view = holder.avatar;
-                ImageCache engine = imageManager.engine;
+                ImageLoaderEngine engine = imageManager.engine;
                 ViewTarget target = new ImageTarget(view);
                 engine.viewKeys.remove(Integer.valueOf(target.getId()));
             }

@@ -1,14 +1,14 @@
 package notifications;
 
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.NoResult;
+import kotlin.Unit;
 
-public final class NotificationsErrorHandler extends BaseLambda implements SingleArgFunction {
+public final class NotificationsErrorHandler extends Lambda implements Function1 {
 
     public NotificationsErrorHandler(NotificationsActivity activity) {
         super(1);
@@ -23,7 +23,7 @@ public final class NotificationsErrorHandler extends BaseLambda implements Singl
         // it.
         Throwable error = (Throwable) arg;
         activity.showError(error);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

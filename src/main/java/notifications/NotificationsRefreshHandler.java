@@ -1,14 +1,14 @@
 package notifications;
 
-import callbacks.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import results.NoResult;
+import kotlin.Unit;
 
-public final class NotificationsRefreshHandler extends BaseLambda implements SingleArgFunction {
+public final class NotificationsRefreshHandler extends Lambda implements Function1 {
 
     public NotificationsRefreshHandler(NotificationsActivity activity) {
         super(1);
@@ -26,7 +26,7 @@ public final class NotificationsRefreshHandler extends BaseLambda implements Sin
         activity.notifications.clear();
         activity.getAdapter().paging.reset();
         activity.loadPage(page, 20);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,7 @@ import action.ThrowingAction;
 
 import app.card.CardAdapter;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.socket2.SocketSource;
 

@@ -5,20 +5,20 @@ import android.content.Context;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.Country;
 
-import ea.c_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
 public class CountryAdapter extends y2.a_2 {
 
     public final ArrayList<Country> countries;
-    public final c_2 options;
+    public final DisplayImageOptions options;
 
     public CountryAdapter(Context context, ArrayList<Country> countries) {
         super(context, R.layout.item_country, 0);
         this.countries = countries;
 
-        c_2.b_2 builder = new c_2.b_2();
+        DisplayImageOptions.b_2 builder = new DisplayImageOptions.b_2();
         builder.h = true;
         builder.i = true;
         builder.l = 0;

@@ -2,24 +2,24 @@ package trustee;
 
 import android.content.ComponentCallbacks;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.TrusteePrefs;
 
 /**
  * Each call to b resolves TrusteePrefs by its class through the container reached from callbacks.
  */
-public final class TrusteeRepoProvider extends i implements ak.a_2 {
+public final class TrusteeRepoProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentCallbacks callbacks;
 
-    public TrusteeRepoProvider(ComponentCallbacks callbacks, xl.a_2 qualifier, ak.a_2 handler) {
+    public TrusteeRepoProvider(ComponentCallbacks callbacks, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 handler) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
-    public final Object b() {
-        return i5.a_2.g(this.callbacks).a.g().b(q_2.a(TrusteePrefs.class), null, null);
+    public final Object invoke() {
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TrusteePrefs.class), null, null);
     }
 }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.j256.ormlite.stmt.PreparedQuery;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.followme.Trustee;
@@ -32,7 +32,7 @@ import app.authflow.ClickDispatcher;
 import app.core.TrusteePrefs;
 import app.dao.LocalizedStringDao;
 import app.dao.TrusteeDao;
-import dao.UserDao;
+import app.dao.UserDao;
 import decoration.ListDividerDecoration;
 import app.followme3.TrusteeRepository;
 import app.followme.loader.TrusteeLoader;
@@ -43,17 +43,17 @@ import app.util2.AppUtils;
  * Lists trustees from loader 14. Reloads come from the trustee manager in d0, on error codes 46
  * and 47, and on push types 1 to 4.
  */
-public final class TrusteesFragment extends BaseFragment implements PushListener, p1.a_2.a_3 {
+public final class TrusteesFragment extends BaseFragment implements PushListener, androidx.loader.app.LoaderManager.a_3 {
     public static final int LOADER_ID;
     /**
      * Set in O from the current user. PENDING rows compare their user_id with it to tell sent
      * requests from received ones.
      */
     public long currentUserId;
-    public final qj.e sessionProvider;
-    public final qj.e databaseProvider;
-    public final qj.e trusteeRepoProvider;
-    public final qj.e trusteeManagerProvider;
+    public final kotlin.Lazy sessionProvider;
+    public final kotlin.Lazy databaseProvider;
+    public final kotlin.Lazy trusteeRepoProvider;
+    public final kotlin.Lazy trusteeManagerProvider;
     public PreparedQuery<Trustee> trusteesQuery;
     public RecyclerView recyclerView;
     public TrusteeAdapter trusteeAdapter;
@@ -70,10 +70,10 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
     public TrusteesFragment() {
         super();
         // Each provider looks up one type, keyed by its class, for this fragment.
-        this.sessionProvider = k5.b_2.G(3, new SessionProvider(this, null, null));
-        this.databaseProvider = k5.b_2.G(3, new DatabaseProvider(this, null, null));
-        this.trusteeRepoProvider = k5.b_2.G(3, new TrusteeRepoProvider(this, null, null));
-        this.trusteeManagerProvider = k5.b_2.G(3, new TrusteeManagerProvider(this, null, null));
+        this.sessionProvider = kotlin.LazyKt.lazy(new SessionProvider(this, null, null));
+        this.databaseProvider = kotlin.LazyKt.lazy(new DatabaseProvider(this, null, null));
+        this.trusteeRepoProvider = kotlin.LazyKt.lazy(new TrusteeRepoProvider(this, null, null));
+        this.trusteeManagerProvider = kotlin.LazyKt.lazy(new TrusteeManagerProvider(this, null, null));
         this.onButtonClick = new ClickDispatcher(this, 27);
         this.trusteeListener = new TrusteeListener() {
             @Override
@@ -144,13 +144,13 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
             // 14.
             case 14: {
                 this.hideLoading();
-                p1.a_2.b(this).d(14, null, this);
+                androidx.loader.app.LoaderManager.getInstance(this).d(14, null, this);
                 break;
             }
         }
     }
     @Override
-    public void T(q1.b_2 loader, Object data) {
+    public void T(androidx.loader.content.Loader loader, Object data) {
         Cursor cursor = (Cursor) data;
         // Only loader 14 results are swapped in, and only when the cursor has at least one row. An
         // empty cursor leaves the previous one in the adapter.
@@ -162,7 +162,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         }
     }
     @Override
-    public void x(q1.b_2 loader) {
+    public void x(androidx.loader.content.Loader loader) {
         // Clears the adapter's cursor for loader 14 so it no longer reads from it.
         if (loader.a == 14) {
             TrusteeAdapter adapter = trusteeAdapter;
@@ -182,14 +182,14 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
     // push
     //
     @Override
-    public void onPush(int type, l_2 data, String rawData) {
+    public void onPush(int type, JsonObject data, String rawData) {
         // Push types 1 to 4 trigger a reload; all other types are ignored.
         if (type == 1 || type == 2 || type == 3 || type == 4) {
             this.getTrusteeManager().loadTrustees(this.getTrusteeRepo());
         }
     }
     @Override
-    public q1.b_2<Cursor> x0(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> x0(int id, Bundle args) {
         // Only id 14 is served; any other id throws.
         if (id != 14) {
             throw new IllegalArgumentException(androidx.fragment.app.l_2.f("onCreateLoader id:", id, "!=LOADER_ID:14"));
@@ -218,7 +218,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         RecyclerView list = recyclerView;
         if (list != null) {
             list.g(new ListDividerDecoration(list.getContext(), 1));
-            list.setItemAnimator(new j_2());
+            list.setItemAnimator(new DefaultItemAnimator());
         }
         RecyclerView list2 = recyclerView;
         if (list2 != null) {
@@ -229,7 +229,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         }
         view.findViewById(R.id.fragment_trustees_btn).setOnClickListener(onButtonClick);
         // Started only after trusteeAdapter exists, because T and x call into it.
-        p1.a_2.b(this).c(14, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).c(14, null, this);
     }
     /**
      * Rows with trustee_type -1 are section separators. All other rows are trustees whose

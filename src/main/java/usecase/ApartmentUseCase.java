@@ -1,5 +1,7 @@
 package usecase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import api.InstallerApi;
 
 import app.auth.BaseRepository;
@@ -14,8 +16,8 @@ public final class ApartmentUseCase extends BaseRepository {
 
     public ApartmentUseCase(LocalizedKeyResolver stringRepository, InstallerApi service) {
         super(stringRepository);
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(service, "service");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.apartmentService = service;
     }
 }

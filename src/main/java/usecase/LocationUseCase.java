@@ -1,5 +1,7 @@
 package usecase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import api.WldApi;
 
 import app.auth.BaseRepository;
@@ -15,9 +17,9 @@ public final class LocationUseCase extends BaseRepository {
 
     public LocationUseCase(LocalizedKeyResolver stringRepository, WldApi service, LocationProvider gpsDataSource) {
         super(stringRepository);
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(service, "service");
-        a5.c_2.p(gpsDataSource, "gpsDataSource");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(gpsDataSource, "gpsDataSource");
         this.service = service;
         this.gpsDataSource = gpsDataSource;
         // Both keys are fixed at construction, so every instance carries "name" and "wld".

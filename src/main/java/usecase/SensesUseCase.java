@@ -1,5 +1,7 @@
 package usecase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import api.ImpApi;
 
 import app.auth.BaseRepository;
@@ -16,9 +18,9 @@ public final class SensesUseCase extends BaseRepository {
 
     public SensesUseCase(LocalizedKeyResolver stringRepository, ImpApi impWebService, ImpRepository sensesStorage) {
         super(stringRepository);
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(impWebService, "impWebService");
-        a5.c_2.p(sensesStorage, "sensesStorage");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(impWebService, "impWebService");
+        Intrinsics.checkNotNullParameter(sensesStorage, "sensesStorage");
         this.impWebService = impWebService;
         this.sensesStorage = sensesStorage;
     }

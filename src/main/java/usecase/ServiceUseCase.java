@@ -1,5 +1,7 @@
 package usecase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import api.InstallationReportApi;
@@ -22,11 +24,11 @@ public final class ServiceUseCase extends BaseRepository {
 
     public ServiceUseCase(LocalizedKeyResolver stringRepository, InstallationReportApi service, Context context, DateFormatters dateFormatter, AuthTokenStore authTokenStorage) {
         super(stringRepository);
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(service, "service");
-        a5.c_2.p(context, "context");
-        a5.c_2.p(dateFormatter, "dateFormatter");
-        a5.c_2.p(authTokenStorage, "authTokenStorage");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
+        Intrinsics.checkNotNullParameter(authTokenStorage, "authTokenStorage");
         this.service = service;
         this.context = context;
         this.dateFormatter = dateFormatter;

@@ -8,7 +8,7 @@ import androidx.fragment.app.l_2;
 
 import buffers.ByteBufferFiles;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.internal.j_2;
 import com.solvedor.com.R;
@@ -24,7 +24,7 @@ import config.ValueSupplier;
 
 import converters.Converter;
 
-import coroutines.DefaultExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 import definitions.BeanDefinition;
 import definitions.DefinitionCallbacks;
@@ -41,17 +41,17 @@ import engine.ScriptObject;
 import engine.ScriptString;
 import engine.ScriptValue;
 
-import errors.ExceptionUtils;
+import kotlin.ExceptionsKt;
 
 import execution.ExecutionContext;
 
 import app.firelog.FirelogRegistrar;
 
-import functions.DefinitionFunction;
+import kotlin.jvm.functions.Function2;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import iterators.ArrayIterator;
+import kotlin.jvm.internal.ArrayIterator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,30 +87,29 @@ import names.ClassNames;
 
 import org.joda.time.DateTime;
 
-import period.PeriodFormatter;
+import org.joda.time.format.PeriodFormatter;
 
-import periodformat.PeriodFormatBuilder;
-import periodformat.PeriodParser;
-import periodformat.PeriodPrinter;
+import org.joda.time.format.PeriodFormatterBuilder;
+import org.joda.time.format.PeriodParser;
+import org.joda.time.format.PeriodPrinter;
 
 import app.permissions2.UserPermissions;
 
 import platform.PlatformInfo;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.IntRange;
-import ranges.LongRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.LongRange;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 
 import resolvers.ViewModelResolver;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MessageBuilders;
-import runtime.ParameterChecks;
 
 import scopes.ScopeDefinition;
 
@@ -118,17 +117,17 @@ import shared.SharedState;
 
 import solver.LinearSystem;
 
-import streams.BufferedSink;
-import streams.BufferedSource;
+import okio.BufferedSink;
+import okio.BufferedSource;
 import streams.ErrorObserver;
 import streams.InputStreamSource;
 import streams.OutputStreamSink;
-import streams.RealBufferedSink;
-import streams.RealBufferedSource;
-import streams.Sink;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.Sink;
 import streams.SocketTimeout;
-import streams.Source;
-import streams.Timeout;
+import okio.Source;
+import okio.Timeout;
 import streams.TimeoutSink;
 import streams.TimeoutSource;
 
@@ -136,10 +135,10 @@ import taskqueue.QueuedTask;
 import taskqueue.TaskQueue;
 import taskqueue.TaskRunner;
 
-import tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import topics.TopicSettings;
 
@@ -147,7 +146,7 @@ import widgets.Anchor;
 import widgets.Widget;
 import widgets.WidgetContainer;
 
-public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, ComponentFactory, TaskContinuation {
+public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, ComponentFactory, Continuation {
     public static final int[] IMPLEMENTATION_SCALE_ATTRS;
     public static final AppUtils instanceOne;
     public static final AppUtils instanceTwo;
@@ -201,7 +200,7 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
             String message = e.getMessage();
             // True only when the error has a cause and its message contains "getsockname failed";
             // a null message gives false.
-            if (!(message != null ? StringUtils.contains(message, "getsockname failed", false, 2) : false)) {
+            if (!(message != null ? StringsKt.contains(message, "getsockname failed", false, 2) : false)) {
                 return false;
             }
         } else {
@@ -225,7 +224,7 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         return new ArrayIterator<>(array);
     }
 
-    public static final long randomInRange(RandomSource random, LongRange range) {
+    public static final long randomInRange(Random random, LongRange range) {
         if (!range.isEmpty()) {
             long last = range.last;
             if (last < Long.MAX_VALUE) {
@@ -303,9 +302,9 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
      */
     public static PeriodFormatter getPeriodFormatter() {
         if (periodFormatter == null) {
-            PeriodFormatBuilder builder = new PeriodFormatBuilder();
+            PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
             builder.clearPrefix();
-            PeriodFormatBuilder.Literal prefix = new PeriodFormatBuilder.Literal("P");
+            PeriodFormatterBuilder.Literal prefix = new PeriodFormatterBuilder.Literal("P");
             builder.append(prefix, prefix);
             builder.appendField(0);
             builder.appendSuffix("Y");
@@ -318,17 +317,17 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
             builder.clearPrefix();
             List<Object> pairs = builder.elementPairs;
             if (pairs.size() == 0) {
-                PeriodFormatBuilder.Literal empty = PeriodFormatBuilder.Literal.EMPTY;
-                PeriodFormatBuilder.Separator separator = new PeriodFormatBuilder.Separator("T", "T", null, empty, empty, false, true);
+                PeriodFormatterBuilder.Literal empty = PeriodFormatterBuilder.Literal.EMPTY;
+                PeriodFormatterBuilder.Separator separator = new PeriodFormatterBuilder.Separator("T", "T", null, empty, empty, false, true);
                 builder.append(separator, separator);
             } else {
-                PeriodFormatBuilder.Separator lastSeparator = null;
+                PeriodFormatterBuilder.Separator lastSeparator = null;
                 int index = pairs.size();
                 // elementPairs holds printer and parser entries alternately, so the walk checks
                 // only the second entry of each pair, from the end, for the most recent separator.
                 while (--index >= 0) {
-                    if (pairs.get(index) instanceof PeriodFormatBuilder.Separator) {
-                        lastSeparator = (PeriodFormatBuilder.Separator) pairs.get(index);
+                    if (pairs.get(index) instanceof PeriodFormatterBuilder.Separator) {
+                        lastSeparator = (PeriodFormatterBuilder.Separator) pairs.get(index);
                         // subList is a view backed by the builder's list, so the clear and the two
                         // adds below rewrite the builder's own elements after that separator.
                         pairs = pairs.subList(index + 1, pairs.size());
@@ -343,9 +342,9 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
                 // Everything after the last separator, here the whole date part, is folded into
                 // one composite and wrapped by the "T" separator. With nothing appended yet, the
                 // separator wraps an empty literal instead.
-                Object[] composite = PeriodFormatBuilder.createComposite(pairs);
+                Object[] composite = PeriodFormatterBuilder.createComposite(pairs);
                 pairs.clear();
-                PeriodFormatBuilder.Separator separator = new PeriodFormatBuilder.Separator("T", "T", null,
+                PeriodFormatterBuilder.Separator separator = new PeriodFormatterBuilder.Separator("T", "T", null,
                         (PeriodPrinter) composite[0], (PeriodParser) composite[1], false, true);
                 pairs.add(separator);
                 pairs.add(separator);
@@ -356,17 +355,17 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
             builder.appendSuffix("M");
             builder.appendField(9);
             builder.appendSuffix("S");
-            PeriodFormatter formatter = PeriodFormatBuilder.toFormatter(builder.elementPairs, builder.notPrinter, builder.notParser);
-            PeriodFormatBuilder.FieldFormatter[] formatters = builder.fieldFormatters;
+            PeriodFormatter formatter = PeriodFormatterBuilder.toFormatter(builder.elementPairs, builder.notPrinter, builder.notParser);
+            PeriodFormatterBuilder.FieldFormatter[] formatters = builder.fieldFormatters;
             // Each field's prefix and suffix is finished against the affixes of all other fields.
             // Months and minutes share the suffix "M", so this pass runs only after every field is
             // appended.
-            for (PeriodFormatBuilder.FieldFormatter fieldFormatter : formatters) {
+            for (PeriodFormatterBuilder.FieldFormatter fieldFormatter : formatters) {
                 if (fieldFormatter != null) {
-                    PeriodFormatBuilder.FieldFormatter[] others = builder.fieldFormatters;
-                    HashSet<PeriodFormatBuilder.Affix> prefixes = new HashSet<>();
-                    HashSet<PeriodFormatBuilder.Affix> suffixes = new HashSet<>();
-                    for (PeriodFormatBuilder.FieldFormatter other : others) {
+                    PeriodFormatterBuilder.FieldFormatter[] others = builder.fieldFormatters;
+                    HashSet<PeriodFormatterBuilder.Affix> prefixes = new HashSet<>();
+                    HashSet<PeriodFormatterBuilder.Affix> suffixes = new HashSet<>();
+                    for (PeriodFormatterBuilder.FieldFormatter other : others) {
                         if (other != null) {
                             if (!fieldFormatter.equals(other)) {
                                 prefixes.add(other.prefix);
@@ -374,18 +373,18 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
                             }
                         }
                     }
-                    PeriodFormatBuilder.Affix prefixAffix = fieldFormatter.prefix;
+                    PeriodFormatterBuilder.Affix prefixAffix = fieldFormatter.prefix;
                     if (prefixAffix != null) {
                         prefixAffix.finish(prefixes);
                     }
-                    PeriodFormatBuilder.Affix suffixAffix = fieldFormatter.suffix;
+                    PeriodFormatterBuilder.Affix suffixAffix = fieldFormatter.suffix;
                     if (suffixAffix != null) {
                         suffixAffix.finish(suffixes);
                     }
                 }
             }
-            PeriodFormatBuilder.FieldFormatter[] current = builder.fieldFormatters;
-            PeriodFormatBuilder.FieldFormatter copy[] = new PeriodFormatBuilder.FieldFormatter[current.length];
+            PeriodFormatterBuilder.FieldFormatter[] current = builder.fieldFormatters;
+            PeriodFormatterBuilder.FieldFormatter copy[] = new PeriodFormatterBuilder.FieldFormatter[current.length];
             System.arraycopy(current, 0, copy, 0, current.length);
             builder.fieldFormatters = copy;
             periodFormatter = formatter;
@@ -509,12 +508,12 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         return a.equals(b);
     }
 
-    public static final BeanDefinition<?> rebindDefinition(BeanDefinition<?> rebind, ClassRef<?> to) {
-        List types = CollectionUtils2.plus(rebind.secondaryTypes, to);
+    public static final BeanDefinition<?> rebindDefinition(BeanDefinition<?> rebind, KClass<?> to) {
+        List types = CollectionsKt.plus(rebind.secondaryTypes, to);
         ScopeDefinition scopeDefinition = rebind.scopeDefinition;
-        ClassRef primaryType = rebind.primaryType;
+        KClass primaryType = rebind.primaryType;
         Qualifier qualifier = rebind.qualifier;
-        DefinitionFunction definition = rebind.definition;
+        Function2 definition = rebind.definition;
         int kind = rebind.kind;
         DefinitionOptions options = rebind.options;
         DefinitionProperties properties = rebind.properties;
@@ -522,7 +521,7 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         Intrinsics.checkArgumentNotNull(scopeDefinition, "scopeDefinition");
         Intrinsics.checkArgumentNotNull(primaryType, "primaryType");
         Intrinsics.checkArgumentNotNull(definition, "definition");
-        ParameterChecks.checkParameter(kind, "kind");
+        Intrinsics.checkParameter(kind, "kind");
         Intrinsics.checkArgumentNotNull(options, "options");
         Intrinsics.checkArgumentNotNull(properties, "properties");
         Intrinsics.checkArgumentNotNull(callbacks, "callbacks");
@@ -771,18 +770,18 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
             // unchanged. Any other failure is wrapped, with the original attached as suppressed.
             if (e != th) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                ExceptionUtils.addSuppressedSafely(runtimeException, e);
+                ExceptionsKt.addSuppressedSafely(runtimeException, e);
                 e = runtimeException;
             }
-            DefaultExceptionHandler.handle(context, e);
+            CoroutineExceptionHandlerImpl_commonKt.handle(context, e);
             return;
         }
         // Reached when the context has no CoroutineExceptionHandler, so the exception still goes
         // to the default handler.
-        DefaultExceptionHandler.handle(context, e);
+        CoroutineExceptionHandlerImpl_commonKt.handle(context, e);
     }
 
-    public static final String qualifiedClassName(ClassRef clazz, Qualifier qualifier) {
+    public static final String qualifiedClassName(KClass clazz, Qualifier qualifier) {
         Intrinsics.checkArgumentNotNull(clazz, "clazz");
         String sb;
         // A qualifier with a non-null value is appended after "::", e.g. Foo::main; otherwise only

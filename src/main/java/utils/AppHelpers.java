@@ -1,18 +1,18 @@
 package utils;
 
 import app.binding.RemoveItemBinding;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.widget.SnapScroller;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 import camera.CoreUtils;
 import context.KoinContext;
 import di.KoinConfig;
-import disposables.Disposable;
-import functions.AddressClickHandler;
-import functions.Function1;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import logging.Logger2;
 import module.KoinModule;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -38,7 +38,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
 import retrofit.f_2;
 
-import f3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import g5.b_2;
 
@@ -58,9 +58,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import nk.h_2;
+import kotlinx.coroutines.scheduling.TaskContext;
 
-import ok.h0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ import w9.i;
  * Static helpers, plus an implementation of several callback interfaces whose instance methods
  * read no instance state.
  */
-public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, h_2 {
+public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext {
     public AppHelpers() {
     }
 
@@ -450,7 +450,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, h_2 {
                                       ViewModelStoreOwner owner,
                                       gk.b_2 clazz,
                                       Qualifier qualifier,
-                                      AddressClickHandler parameters) {
+                                      Function0 parameters) {
         Intrinsics.r(koinConfig, "$this$getViewModel");
 
         Scope scope = koinConfig.a.g();
@@ -521,7 +521,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, h_2 {
     @Override
     public boolean a(Object data, File file, c3.h_2 options) {
         // data must wrap a q3.c_2, otherwise the cast throws ClassCastException.
-        q3.c_2 drawable = (q3.c_2) ((v_2) data).get();
+        q3.c_2 drawable = (q3.c_2) ((Resource) data).get();
         try {
             ByteBuffer byteBuffer = drawable.q.a.a.a();
             // The read-only view has its own position, so writing the file does not move the
@@ -542,7 +542,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, h_2 {
 
     @Override
     public Object g(Object data) {
-        h0_2 value = (h0_2) data;
+        ResponseBody value = (ResponseBody) data;
         return value.e();
     }
 

@@ -1,6 +1,6 @@
 package wifi;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View data of a wifi network.
@@ -22,7 +22,7 @@ public final class WifiModel {
       if (!(o instanceof WifiModel)) return false;
       WifiModel that = (WifiModel) o;
       // Two models are equal only when ssid, wifiLevel and isProtected all match.
-      if (!c_2.k(this.ssid, that.ssid)) return false;
+      if (!Intrinsics.areEqual(this.ssid, that.ssid)) return false;
       if (this.wifiLevel != that.wifiLevel) return false;
       if (this.isProtected != that.isProtected) return false;
       return true;

@@ -15,11 +15,11 @@ import app.viewmodel.ViewModelResolver;
 import com.solvedor.com.data.model.response.BaseResponse;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
-import retrofit.x_2;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-import ok.g0;
+import okhttp3.Response;
 
 @Deprecated
 public abstract class ApiResponseHandler {
@@ -68,7 +68,7 @@ public abstract class ApiResponseHandler {
         }
 
         @Override
-        public void a(dm.b_2<RW> call, x_2<RW> response) {
+        public void a(dm.b_2<RW> call, Response<RW> response) {
             // Both checks must pass. isSuccess runs only when the first one holds.
             boolean success = response.a() && isSuccess(response.b);
             if (success) {
@@ -89,7 +89,7 @@ public abstract class ApiResponseHandler {
                     httpCode = responseWrapper.getCode();
                     message = responseWrapper.getMessage();
                 } else {
-                    g0 rawResponse = response.a;
+                    Response rawResponse = response.a;
                     message = formatServerError(httpCode, rawResponse.t, call.j().b.j);
                 }
                 int errorCode;

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.concurrent.Callable;
 
 import cards.SenseMotionCardData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the motion card state for a home: whether a burglar alarm exists, whether it is enabled,
@@ -31,8 +32,8 @@ public final class BurglarAlarmDataTask implements Callable {
         Home home = this.home;
         NotificationHelper notificationHelper = this.owner;
         String label = this.label;
-        a5.c_2.p(home, "$this_constructBurglarAlarmData");
-        a5.c_2.p(notificationHelper, "this$0");
+        Intrinsics.p(home, "$this_constructBurglarAlarmData");
+        Intrinsics.p(notificationHelper, "this$0");
         // The alarm can be enabled only when a burglar alarm is found for this home.
         boolean burglarAlarmCanBeEnabled = HomeKt.findBurglarAlarm(home) != null;
         boolean isBurglarAlarmEnabled = home.isEnabled();
@@ -43,7 +44,7 @@ public final class BurglarAlarmDataTask implements Callable {
         // as soon as one connected imp is found, and the scan stops there.
         if (!(imps == null || imps.isEmpty())) {
             Collection<Imp> allImps = home.getImps();
-            a5.c_2.n(allImps);
+            Intrinsics.n(allImps);
             Iterator<Imp> iterator = allImps.iterator();
             while (true) {
                 if (!iterator.hasNext()) {

@@ -3,6 +3,7 @@ package app.address;
 import com.solvedor.com.data.model.home.Home;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers createAddressAlert for one home until call(). The boolean argument is always true.
@@ -20,8 +21,8 @@ public final class HomeDataTask implements Callable {
     public final Object call() {
         AddressAlertFactory factory = this.owner;
         Home home = this.home;
-        a5.c_2.p(factory, "this$0");
-        a5.c_2.p(home, "$home");
+        Intrinsics.p(factory, "this$0");
+        Intrinsics.p(home, "$home");
         return factory.createAddressAlert(home, true);
     }
 }

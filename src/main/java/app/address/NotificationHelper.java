@@ -7,7 +7,7 @@ import com.solvedor.com.data.model.home.Home;
 
 import app.followme3.HelpMeRepository;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import app.home2.AppConfigCache;
 import app.home2.CurrentUserRepository;
@@ -19,7 +19,8 @@ import app.battery.DeviceModelMapper;
 import app.core.NotificationRepository;
 
 import timeformat.DateFormatter;
-import timeformat.DateFormats;
+import org.joda.time.format.DateTimeFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds localized notification texts for a home. Times are formatted on a 24-hour clock.
@@ -36,14 +37,14 @@ public final class NotificationHelper {
     public final DateFormatter timeFormatter;
 
     public NotificationHelper(Context context, LocalizedKeyResolver stringRepository, CurrentUserRepository currentUserRepository, DeviceModelMapper deviceMapper, AppConfigCache appConfigRepository, NotificationRepository notificationStorage, HomeMduCache apartmentRepository, HelpMeRepository notificationWebSource) {
-        a5.c_2.p(context, "context");
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(currentUserRepository, "currentUserRepository");
-        a5.c_2.p(deviceMapper, "deviceMapper");
-        a5.c_2.p(appConfigRepository, "appConfigRepository");
-        a5.c_2.p(notificationStorage, "notificationStorage");
-        a5.c_2.p(apartmentRepository, "apartmentRepository");
-        a5.c_2.p(notificationWebSource, "notificationWebSource");
+        Intrinsics.p(context, "context");
+        Intrinsics.p(stringRepository, "stringRepository");
+        Intrinsics.p(currentUserRepository, "currentUserRepository");
+        Intrinsics.p(deviceMapper, "deviceMapper");
+        Intrinsics.p(appConfigRepository, "appConfigRepository");
+        Intrinsics.p(notificationStorage, "notificationStorage");
+        Intrinsics.p(apartmentRepository, "apartmentRepository");
+        Intrinsics.p(notificationWebSource, "notificationWebSource");
         this.context = context;
         this.stringRepository = stringRepository;
         this.currentUserRepository = currentUserRepository;
@@ -53,7 +54,7 @@ public final class NotificationHelper {
         this.apartmentRepository = apartmentRepository;
         this.notificationWebSource = notificationWebSource;
         // Pattern HH:mm gives 24-hour times, e.g. 14:05 rather than 2:05 PM.
-        this.timeFormatter = DateFormats.createFormatter("HH:mm");
+        this.timeFormatter = DateTimeFormat.createFormatter("HH:mm");
     }
 
     public final String getString(String key) {
@@ -80,6 +81,6 @@ public final class NotificationHelper {
         }
         // The date text comes from the home itself, using this context.
         String motionDate = home.formatMotionDate(this.context);
-        return StringReplacer.replace(StringReplacer.replace(description, "__USER__", this.stringRepository.resolveKey(str), false, 4), "__DATE__", motionDate, false, 4);
+        return StringsKt.replace(StringsKt.replace(description, "__USER__", this.stringRepository.resolveKey(str), false, 4), "__DATE__", motionDate, false, 4);
     }
 }

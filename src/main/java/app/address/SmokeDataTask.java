@@ -13,7 +13,8 @@ import org.joda.time.DateTime;
 
 import cards.SmokeAlarmData;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SmokeAlarmData for one device of a home. The description comes from a localized template
@@ -38,9 +39,9 @@ public final class SmokeDataTask implements Callable {
         Home home = this.home;
         Imp device = this.device;
         boolean alarmed = this.alarmed;
-        a5.c_2.p(notificationHelper, "this$0");
-        a5.c_2.p(home, "$this_constructSmokeData");
-        a5.c_2.p(device, "$device");
+        Intrinsics.p(notificationHelper, "this$0");
+        Intrinsics.p(home, "$this_constructSmokeData");
+        Intrinsics.p(device, "$device");
         NotificationRepository notificationStorage = notificationHelper.notificationStorage;
         Notification lastLog = home.getLastLog();
         // The last log is handed to storage before its timestamp is read. It may be null at this
@@ -58,7 +59,7 @@ public final class SmokeDataTask implements Callable {
         String title = device.getTitle();
         // Replaces [[DEVICE_NAME]] first, then [[ALARM_TIME]]. A null device title becomes an
         // empty string.
-        String description = StringReplacer.replace(StringReplacer.replace(template, "[[DEVICE_NAME]]", title != null ? title : str, false, 4), "[[ALARM_TIME]]", alarmTime, false, 4);
+        String description = StringsKt.replace(StringsKt.replace(template, "[[DEVICE_NAME]]", title != null ? title : str, false, 4), "[[ALARM_TIME]]", alarmTime, false, 4);
         AppConfig appConfig = notificationHelper.appConfigRepository.getAppConfig();
         // The central alarm phone is null when no app config is available.
         return new SmokeAlarmData(description, alarmed, null, null, appConfig == null ? null : appConfig.getCentralAlarmPhone());

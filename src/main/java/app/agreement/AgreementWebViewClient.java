@@ -7,7 +7,7 @@ import app.navigation.PdfOpener;
 
 import com.solvedor.com.presentation.view.agreement.UpdatedUserAgreementActivity;
 
-import text.n_2;
+import kotlin.text.StringsKt;
 
 public final class AgreementWebViewClient extends WebViewClient {
 
@@ -32,8 +32,8 @@ public final class AgreementWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        // Links matched by n_2.U go to the PDF opener; all others load in this same WebView.
-        if (n_2.U(url, ".pdf", false, 2)) {
+        // Links matched by StringsKt.U go to the PDF opener; all others load in this same WebView.
+        if (StringsKt.U(url, ".pdf", false, 2)) {
 
             ((PdfOpener) activity.eventTracker.getValue()).openPdf(url);
         } else {

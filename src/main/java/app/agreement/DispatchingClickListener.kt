@@ -78,6 +78,15 @@ import app.navigation2.ScreenNavigator
 import app.installer.report.ClickListener
 import app.installer.report.PagesAdapter
 import validation.ValidationHelpers
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Shared click listener for many screens: [kind] selects the handler and [target] is the
@@ -159,8 +168,8 @@ class DispatchingClickListener(
 					params.addProperty("password", password)
 					// Login body is {"phone": full phone, "password": typed text}.
 					val request = repository.login(params).i(AuthViewModelConsumer(viewModel, 0))
-					val observed = bj.k_2(request, AuthViewModelAction(viewModel, 1)).t(oi.a_2.a())
-					val disposable = lj.a_2.f(observed, ErrorPoster(viewModel.errors), UserSetHandler(viewModel))
+					val observed = SingleDoOnSuccess(request, AuthViewModelAction(viewModel, 1)).observeOn(AndroidSchedulers.mainThread())
+					val disposable = observed.subscribeBy(ErrorPoster(viewModel.errors), UserSetHandler(viewModel))
 					// Stored so the next click can clear it, and added to disposables so it ends
 					// with the view model.
 					viewModel.loginDisposable = disposable
@@ -281,22 +290,19 @@ class DispatchingClickListener(
 					val params = JsonObject()
 					params.addProperty("home_id", address.homeId)
 					params.add("home", home)
-					aj.k0(repository.service.updateHome(params), repository.responseMapper())
-				} else aj.t_2(
-					ti.a_2.l_2(
+					ObservableMap(repository.service.updateHome(params), repository.responseMapper())
+				} else ObservableError(
+					Functions.justCallable(
 						IllegalArgumentException("Invalid parameters HomeAddress or HomeId!")
 					)
 				)
 				disposables.b(
-					lj.a_2.i(
-						request
-							.r(DispatchingCallback(activity, 13))
-							.p(HomeAddressCallback(activity, 1))
-							.G(oi.a_2.a()),
+					request
+							.doOnSubscribe(DispatchingCallback(activity, 13))
+							.doOnEach(HomeAddressCallback(activity, 1))
+							.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
 						HomeAddressErrorReporter(activity),
-						FinishActivityAction(activity),
-						null,
-						4
+						FinishActivityAction(activity)
 					)
 				)
 			}
@@ -347,9 +353,9 @@ class DispatchingClickListener(
 				fragment.clickDisposable?.f()
 				val comment = (fragment.binding.commentField as TextInputEditText).text.toString()
 				val removal = fragment.removeItemHandler.requestRemoval(fragment.itemId, comment)
-				val observed = wi.l_2(removal, oi.a_2.a()).m(DeleteItemConsumer(fragment, 1))
-				fragment.clickDisposable = lj.a_2.d(
-					wi.f_2(observed, SwitchedCallback(fragment, 17)).i(SwitchingRunnable(fragment, 3)),
+				val observed = CompletableObserveOn(removal, AndroidSchedulers.mainThread()).doOnSubscribe(DeleteItemConsumer(fragment, 1))
+				fragment.clickDisposable = (
+					CompletableDoOnEvent(observed, SwitchedCallback(fragment, 17)).doOnDispose(SwitchingRunnable(fragment, 3))).subscribeBy(
 					ServerErrorAction(fragment),
 					DeleteConfirmAction(fragment)
 				)
@@ -376,10 +382,10 @@ class DispatchingClickListener(
 					val viewModel = fragment.contactViewModel()
 					// The earlier contact update is acted on before a new one is stored.
 					viewModel.contactDisposable?.f()
-					viewModel.contactDisposable = lj.a_2.f(
+					viewModel.contactDisposable = (
 						viewModel.withProgress(
 							viewModel.repository.updateContact(contactId, fullPhoneNumber, firstName, lastName)
-						),
+						)).subscribeBy(
 						LinkupErrorPoster(viewModel.errors),
 						ContactUpdateListener.INSTANCE
 					)
@@ -390,8 +396,8 @@ class DispatchingClickListener(
 				ValidationHelpers.hideKeyboard(view)
 				val comment = (fragment.binding.commentField as TextInputEditText).text.toString()
 				val viewModel = fragment.viewModel.value
-				viewModel.removeDisposable = lj.a_2.d(
-					viewModel.withLoading(viewModel.repository.removeDevice(comment)),
+				viewModel.removeDisposable = (
+					viewModel.withLoading(viewModel.repository.removeDevice(comment))).subscribeBy(
 					ErrorValueSetter(viewModel.errors),
 					NoOpCallback.INSTANCE
 				)
@@ -488,11 +494,11 @@ class DispatchingClickListener(
 					)
 
 					val handled = repository.handleErrors(single)
-					val observed = bj.k_2(handled, ProfileConsumer(presenter, 1))
-						.t(oi.a_2.a())
+					val observed = SingleDoOnSuccess(handled, ProfileConsumer(presenter, 1))
+						.observeOn(AndroidSchedulers.mainThread())
 						.i(EmailChangeConsumer(activity, 0))
-					val guarded = bj.f_2(observed, SwitchingRunnable(activity, 4))
-					activity.subscription = bj.k_2(guarded, EmailChangeAction(activity, 1)).z(
+					val guarded = SingleDoFinally(observed, SwitchingRunnable(activity, 4))
+					activity.subscription = SingleDoOnSuccess(guarded, EmailChangeAction(activity, 1)).subscribe(
 						EmailChangeConsumer(activity, 1),
 						ProfileConsumer(activity, 21)
 					)

@@ -10,7 +10,7 @@ import com.solvedor.com.data.model.installers.ProblemDevice;
 import com.solvedor.com.linkup.model.DeviceType;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.installer.report.ProblemDevicesAdapter;
 import app.binding.RecyclerListBinding;
 
@@ -37,7 +37,7 @@ public final class AgreementDetailsObserver implements Observer {
          AgreementDetailsFragment fragment = this.fragment;
          DeviceSearchResult result = (DeviceSearchResult)value;
          int requestCode = AgreementDetailsFragment.REQUEST_CODE;
-         c_2.p(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A null result leaves the problem-device list as it was.
          if (result != null) {
             // imps go in before wlds, so SENSE entries always come before WLD entries in the
@@ -59,7 +59,7 @@ public final class AgreementDetailsObserver implements Observer {
             // The binding is null outside the view's lifetime. This branch never returns normally
             // because throw null always throws.
             if (binding == null) {
-               c_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -68,7 +68,7 @@ public final class AgreementDetailsObserver implements Observer {
             container.setVisibility(0);
             RecyclerListBinding currentBinding = fragment.binding;
             if (currentBinding == null) {
-               c_2.M("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -84,7 +84,7 @@ public final class AgreementDetailsObserver implements Observer {
          AgreementDetailsFragment fragment = this.fragment;
          List list = (List)value;
          int requestCode = AgreementDetailsFragment.REQUEST_CODE;
-         c_2.p(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          // A null list leaves the search adapter unchanged.
          if (list != null) {
             fragment.getSearchAdapter().setItems(list);

@@ -1,20 +1,22 @@
 package app.agreementdetails;
 
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.installers.ExtendedProblemDevice;
 import com.solvedor.com.linkup.model.DeviceType;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches devices whose type is exactly the stored type. Enum constants compare by identity.
  */
-public final class DeviceTypePredicate extends bk.i implements ak.l_2 {
+public final class DeviceTypePredicate extends Lambda implements Function1 {
     public final DeviceType type;
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         ExtendedProblemDevice device = (ExtendedProblemDevice)value;
-        c_2.p(device, "it");
+        Intrinsics.checkNotNullParameter(device, "it");
         boolean matches;
         // A null stored type matches only devices whose type is also null.
         if (device.getType() == this.type) {

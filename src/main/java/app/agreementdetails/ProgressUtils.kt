@@ -14,6 +14,9 @@ val ZONES_NOW_PLACEHOLDER = Regex("__ZONES_NOW__")
 val TOTAL_PLACEHOLDER = Regex("__TOTAL__")
 val NOW_PLACEHOLDER = Regex("__NOW__")
 
+@JvmField
+val COUNT_MARKER = Regex("__COUNT__")
+
 fun ProgressBar.updateProgress(max: Int?, progress: Int?) {
     // If either value is null the bar keeps its current max, progress and colour.
     if (max != null && progress != null) {
@@ -37,7 +40,7 @@ fun ProgressBar.updateProgress(max: Int?, progress: Int?) {
 
 fun TextViewCustom.fillPlaceholders(max: Int?, progress: Int?, key: String?) {
     // A null count is written as the text "null".
-    val result = stringRepository.getString(key)
+    val result = `getStringRepository$app_sftyRelease`().getString(key)
             .replace(NOW_PLACEHOLDER, progress.toString())
             .replace(ZONES_NOW_PLACEHOLDER, progress.toString())
             .replace(TOTAL_PLACEHOLDER, max.toString())
@@ -45,3 +48,13 @@ fun TextViewCustom.fillPlaceholders(max: Int?, progress: Int?, key: String?) {
 
     text = result
 }
+
+fun setProgress(bar: ProgressBar, progress: Int?, max: Int?) = bar.updateProgress(max, progress)
+
+fun bindProgress(bar: ProgressBar, max: Int?, progress: Int?) = bar.updateProgress(max, progress)
+
+fun setProgressText(view: TextViewCustom, progress: Int?, max: Int?, key: String?) =
+    view.fillPlaceholders(max, progress, key)
+
+fun bindZonesCount(view: TextViewCustom, max: Int?, progress: Int?, key: String?) =
+    view.fillPlaceholders(max, progress, key)

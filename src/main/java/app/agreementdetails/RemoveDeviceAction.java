@@ -1,21 +1,24 @@
 package app.agreementdetails;
 
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 
 import java.util.Objects;
 
 import app.core.ImagePickerHelper;
 import app.media.ImagePicker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands the fragment to the image picker's removeDevice. A missing helper or picker throws
  * NullPointerException.
  */
-public final class RemoveDeviceAction extends bk.i implements ak.a_2 {
+public final class RemoveDeviceAction extends Lambda implements Function0 {
     public final AgreementDetailsFragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ImagePickerHelper helper = AgreementDetailsFragment.cropHelperOf(this.fragment);
         AgreementDetailsFragment fragment = this.fragment;
         Objects.requireNonNull(helper);
@@ -25,7 +28,7 @@ public final class RemoveDeviceAction extends bk.i implements ak.a_2 {
             Objects.requireNonNull(picker);
             picker.removeDevice(fragment);
         }
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public RemoveDeviceAction(AgreementDetailsFragment fragment) {

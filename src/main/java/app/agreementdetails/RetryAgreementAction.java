@@ -1,31 +1,35 @@
 package app.agreementdetails;
 
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 
 import app.installer.ui.AgreementInfoPoster;
 import app.installer.ui.AgreementInstallViewModel;
 import app.installer.ui.ErrorPostRef;
-import mi.t_2;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reloads agreement info for the use case's current agreement id. Success is posted to
  * agreementInfo and errors to errorSubject.
  */
-public final class RetryAgreementAction extends bk.i implements ak.a_2 {
+public final class RetryAgreementAction extends Lambda implements Function0 {
    public final AgreementDetailsFragment fragment;
 
    @Override
-   public Object b() {
+   public Object invoke() {
       AgreementDetailsFragment fragment = this.fragment;
       int requestCode = AgreementDetailsFragment.REQUEST_CODE;
       AgreementInstallViewModel viewModel = fragment.getViewModel();
-      t_2 single = viewModel.applyLoadingToSingle(
+      Single single = viewModel.applyLoadingToSingle(
          viewModel.useCase.getRepository().getAgreementInfo(viewModel.useCase.getAgreementId()));
       AgreementInfoPoster onSuccess = new AgreementInfoPoster(viewModel.agreementInfo);
       // Added to the view model's disposables instead of loadDisposable, so a retry never replaces
       // a running search.
-      viewModel.addDisposable(lj.a_2.f(single, new ErrorPostRef(viewModel.errorSubject), onSuccess));
-      return qj.n_2.a;
+      viewModel.addDisposable(SubscribersKt.subscribeBy(single, new ErrorPostRef(viewModel.errorSubject), onSuccess));
+      return Unit.INSTANCE;
    }
 
    public RetryAgreementAction(AgreementDetailsFragment fragment) {

@@ -18,7 +18,7 @@ import app.dispatch.ActionRunnable;
 import utils.AppHelpers;
 import cards.ActionClickListener;
 import navigation.FragmentContactNavigator;
-import rx.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 import app.contacts.adapter.ItemSelectionListener;
 import util.AppUtils;
 import ui.holder.ContactViewHolder;
@@ -36,6 +36,7 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.Residenc
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One list with contacts first and devices after. Positions 0 to contactCount()-1 are contacts,
@@ -269,11 +270,11 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final DeviceListViewModel2 viewModel = (DeviceListViewModel2) ((SwitchCallback) listener).target;
 
             // drop a still running delete request before starting a new one
-            final pi.b_2 previous = viewModel.deleteDisposable;
+            final Disposable previous = viewModel.deleteDisposable;
             if (previous != null) {
-                previous.f();
+                previous.dispose();
             }
-            viewModel.deleteDisposable = RxUtils.subscribe(
+            viewModel.deleteDisposable = SubscribersKt.subscribe(
                 viewModel.interactor.deleteContact(domainModel),
                 new ReloadAction(viewModel),
                 new ErrorRefreshHandler(viewModel));

@@ -21,24 +21,24 @@ public class ItemDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         // A null list counts as size 0. a and b call get, so they run only when both sizes are
         // above zero.
         return oldItems == null ? 0 : oldItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return newItems == null ? 0 : newItems.size();
     }
 
     @Override
-    public boolean a(int newItemPosition, int oldItemPosition) {
+    public boolean areContentsTheSame(int newItemPosition, int oldItemPosition) {
         return newItems.get(newItemPosition).equals(oldItems.get(oldItemPosition));
     }
 
     @Override
-    public boolean b(int newItemPosition, int oldItemPosition) {
+    public boolean areItemsTheSame(int newItemPosition, int oldItemPosition) {
         final Premises newItem = newItems.get(newItemPosition);
         final Premises oldItem = oldItems.get(oldItemPosition);
         return newItem.getKind() == oldItem.getKind() && newItem.getId().equals(oldItem.getId());

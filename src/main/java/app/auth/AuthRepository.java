@@ -7,26 +7,26 @@ import app.core.UserSyncWriter;
 import app.home2.DispatchingCallback;
 import app.home2.LocalizedKeyResolver;
 import app.prefs.AuthTokenStore;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tickets3.MappingFunction;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.auth.AuthUser;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import com.solvedor.com.data.model.user.User;
-import functions.Consumer;
-import functions.ThrowingAction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 import internal.ErrorHandlers;
 import internal.Preconditions;
 import json.HashCombiner;
 import mixed.ConcatMapCompletable;
-import observables.MappingObservable;
-import preferences.AppPreferencesSource;
-import reactive.Completable;
-import reactive.Observable;
-import reactive.Single2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import app.prefs.AppPreferencesSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import singles.CallbackSingle;
 import singles.SingleZip;
-import singles.TaskCompletionHelper;
+import io.reactivex.internal.operators.single.SingleCreate;
 import tasks.SubscribeAction;
 
 /**
@@ -67,9 +67,9 @@ public final class AuthRepository extends BaseRepository {
         this.userStorage = userStorage;
     }
 
-    public final Single2<JsonObject> deferRequest(JsonObject params) {
+    public final Single<JsonObject> deferRequest(JsonObject params) {
         SubscribeAction subscribeAction = new SubscribeAction(this, params, 10);
-        return new TaskCompletionHelper<>(subscribeAction);
+        return new SingleCreate<>(subscribeAction);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class AuthRepository extends BaseRepository {
         Observable<ObjectResponseWrapper<Void>> observable = this.authWebService.validatePassword(json);
         Consumer consumer = newErrorFallback();
         Consumer<Object> emptyConsumer = ErrorHandlers.emptyConsumer;
-        ThrowingAction emptyAction = ErrorHandlers.emptyAction;
+        Action emptyAction = ErrorHandlers.emptyAction;
         Observable source = observable.doOnEach(consumer, emptyConsumer, emptyAction, emptyAction);
         MappingFunction mappingFunction = MappingFunction.mapper11;
         // Guards the capacity hint of 2 that is passed to ConcatMapCompletable below.
@@ -97,33 +97,33 @@ public final class AuthRepository extends BaseRepository {
         Observable<ObjectResponseWrapper<Void>> observableValidatePassword = this.authWebService.validatePassword(json);
         Consumer consumer1 = newErrorFallback();
         Consumer<Object> emptyConsumer = ErrorHandlers.emptyConsumer;
-        ThrowingAction emptyAction = ErrorHandlers.emptyAction;
+        Action emptyAction = ErrorHandlers.emptyAction;
         Observable observable = observableValidatePassword.doOnEach(consumer1, emptyConsumer, emptyAction,
                 emptyAction);
         LoginResultMapper loginResultMapper = new LoginResultMapper(this, 1);
-        return new MappingObservable<>(observable, loginResultMapper);
+        return new ObservableMap<>(observable, loginResultMapper);
     }
 
-    public final Single2<User> signIn(JsonObject request) {
+    public final Single<User> signIn(JsonObject request) {
         // Adds the field to the caller's own JsonObject, so the object passed in is changed.
         request.addProperty("device_type", "android");
-        Single2<JsonObject> single = deferRequest(request);
+        Single<JsonObject> single = deferRequest(request);
         // Index 0 makes the login call through loginV1. handleErrors then runs on its result, and
         // the callback is attached last.
         LoginResultMapper loginResultMapper = new LoginResultMapper(this, 0);
-        Single2 single2 = handleErrors(new SingleZip<>(single, loginResultMapper));
+        Single single2 = handleErrors(new SingleZip<>(single, loginResultMapper));
         DispatchingCallback callback = new DispatchingCallback(this, 3);
         return new CallbackSingle<>(single2, callback);
     }
 
-    public final Single2<AuthUser> requestSmsCode(String number) {
+    public final Single<AuthUser> requestSmsCode(String number) {
         JsonObject json = HashCombiner.jsonOf("phone", number);
         json.addProperty("sms", Boolean.TRUE);
         // Unwrapped by mapResponseData, so a non-success code fails the single with an exception.
         return authWebService.validatePhone(json).map(mapResponseData());
     }
 
-    public final Single2<AuthUser> verifySmsCode(String number, String code) {
+    public final Single<AuthUser> verifySmsCode(String number, String code) {
         JsonObject json = new JsonObject();
         json.addProperty("phone", number);
         json.addProperty("code", code);

@@ -2,11 +2,11 @@ package app.auth;
 
 import com.google.gson.JsonObject;
 
-import app.provision.Intrinsics;
-import functions.ResultMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 // caseIndex selects which web service call apply() performs
-public final class AuthResponseMapper implements ResultMapper {
+public final class AuthResponseMapper implements Function {
     public AuthResponseMapper(AuthRepository this$, int index) {
         caseIndex = index;
         repository = this$;

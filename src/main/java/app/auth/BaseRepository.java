@@ -11,11 +11,11 @@ import app.error.UnauthorizedException;
 import app.home2.LocalizedKeyResolver;
 import app.home2.ResponseMapper;
 import app.home2.SwitchedCallback;
-import app.provision.Intrinsics;
-import functions.Consumer;
-import functions.ResultMapper;
-import reactive.Completable;
-import reactive.Single2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Base for repositories. It decides which response codes count as success and turns failures into
@@ -61,17 +61,17 @@ public abstract class BaseRepository {
         return exception;
     }
 
-    public ResultMapper mapResponseData() {
+    public Function mapResponseData() {
         return new ResponseDataMapper(this, 0);
     }
 
-    public Single2 unwrapArray(Single2 single) {
+    public Single unwrapArray(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         ResponseExtractor responseExtractor = new ResponseExtractor(this, 0);
         return single.map(responseExtractor);
     }
 
-    public Single2 unwrapPaged(Single2 single) {
+    public Single unwrapPaged(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         ResponseExtractor responseExtractor = new ResponseExtractor(this, 2);
         return single.map(responseExtractor);
@@ -81,7 +81,7 @@ public abstract class BaseRepository {
         return new SwitchedCallback(this, 3);
     }
 
-    public Completable unwrapCompletable(Single2 single) {
+    public Completable unwrapCompletable(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         ResponseExtractor responseExtractor = new ResponseExtractor(this, 1);
         // Index 1 maps success to an empty completable and failure to an error.
@@ -89,7 +89,7 @@ public abstract class BaseRepository {
         return completable;
     }
 
-    public Single2 handleErrors(Single2 single) {
+    public Single handleErrors(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         ResponseMapper responseMapper = new ResponseMapper(this, 5);
         return single.map(responseMapper);

@@ -2,14 +2,14 @@ package app.auth;
 
 import com.google.gson.JsonObject;
 
-import fn.Function1;
-import jvm.Lambda;
-import reactive.Emitter;
-import singles.TaskCompletionHelper;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.SingleEmitter;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.Unit;
 
 public final class DeviceTokenContinuation extends Lambda implements Function1 {
-    public DeviceTokenContinuation(AuthRepository this$, JsonObject jsonObject, Emitter<JsonObject> emitter) {
+    public DeviceTokenContinuation(AuthRepository this$, JsonObject jsonObject, SingleEmitter<JsonObject> emitter) {
         super(1);
         this.repository = this$;
         this.request = jsonObject;
@@ -19,7 +19,7 @@ public final class DeviceTokenContinuation extends Lambda implements Function1 {
 
     public final JsonObject request;
 
-    public final Emitter<JsonObject> emitter;
+    public final SingleEmitter<JsonObject> emitter;
 
     @Override
     public Object invoke(Object p1) {
@@ -30,10 +30,10 @@ public final class DeviceTokenContinuation extends Lambda implements Function1 {
             this.repository.deviceToken = deviceToken;
         }
         this.request.addProperty("device_token", this.repository.deviceToken);
-        // The emitter must be a TaskCompletionHelper.Completer. Any other Emitter throws
+        // The emitter must be a SingleCreate.Completer. Any other SingleEmitter throws
         // ClassCastException.
-        TaskCompletionHelper.Completer completer = (TaskCompletionHelper.Completer) this.emitter;
-        completer.complete(this.request);
+        io.reactivex.SingleEmitter completer = (io.reactivex.SingleEmitter) this.emitter;
+        completer.onSuccess(this.request);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import api.IncidentApi;
 import app.home2.LocalizedKeyResolver;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncidentRepository extends BaseRepository {
     public final IncidentApi incidentsWebService;

@@ -5,13 +5,13 @@ import com.solvedor.com.data.model.response.wrapers.BaseResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
 import api.response.ApiResponseHandler;
-import app.provision.Intrinsics;
-import bus.EventDispatcher;
-import factory.LazyFactory;
-import functions.ResultMapper;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.LazyKt;
+import io.reactivex.functions.Function;
 
 // caseIndex 0 performs the login call, any other value maps a password validation result
-public final class LoginResultMapper implements ResultMapper {
+public final class LoginResultMapper implements Function {
     public LoginResultMapper(AuthRepository this$, int index) {
         this.caseIndex = index;
         this.repository = this$;
@@ -44,7 +44,7 @@ public final class LoginResultMapper implements ResultMapper {
                         String message = ApiResponseHandler.formatServerError(response.getCode(), response.getMessage(), "/api/validate_password");
                         // Only codes other than 0 and 11 post this error event. The caller
                         // therefore gets 4 in the same pass as the event.
-                        EventDispatcher.getInstance().post(LazyFactory.createEvent(message, -6, 142));
+                        EventBus.getDefault().post(LazyKt.createEvent(message, -6, 142));
                         result = 4;
                     } else {
                         result = 3;

@@ -5,11 +5,11 @@ import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
 import java.util.ArrayList;
 
-import app.provision.Intrinsics;
-import functions.ResultMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 // caseIndex selects the kind of response that apply() unwraps
-public final class ResponseDataMapper implements ResultMapper {
+public final class ResponseDataMapper implements Function {
     public ResponseDataMapper(BaseRepository this$, int index) {
         repository = this$;
         caseIndex = index;
@@ -20,7 +20,7 @@ public final class ResponseDataMapper implements ResultMapper {
 
 
     @Override
-    public final Object apply(Object response) throws Throwable {
+    public final Object apply(Object response) throws Exception {
         // Cases 0 and 1 both return getResult(). The default case copies the array result into a
         // new ArrayList, so changes to it leave the wrapper's list untouched.
         switch (this.caseIndex) {

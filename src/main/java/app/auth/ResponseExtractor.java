@@ -4,12 +4,12 @@ import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.PagedResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
-import app.provision.Intrinsics;
-import completable.EmptyCompletable;
-import functions.ResultMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.functions.Function;
 
 // caseIndex selects the kind of response that apply() unwraps
-public final class ResponseExtractor implements ResultMapper {
+public final class ResponseExtractor implements Function {
     public ResponseExtractor(BaseRepository this$, int index) {
         caseIndex = index;
         repository = this$;
@@ -19,7 +19,7 @@ public final class ResponseExtractor implements ResultMapper {
     public final BaseRepository repository;
 
     @Override
-    public final Object apply(Object response) throws Throwable {
+    public final Object apply(Object response) throws Exception {
         // Index 0 returns the array result, index 1 an empty completable, and any other index the
         // paged result. unwrapArray uses 0, unwrapCompletable 1 and unwrapPaged 2.
         switch (this.caseIndex) {
@@ -45,7 +45,7 @@ public final class ResponseExtractor implements ResultMapper {
                     throw this.repository.toException(response2);
                 }
                 // Reached through flatMapCompletable, so success completes with no payload.
-                return EmptyCompletable.INSTANCE;
+                return CompletableEmpty.INSTANCE;
             default:
                 PagedResponseWrapper response3 = (PagedResponseWrapper)response;
                 Intrinsics.checkNotNullParameter(this.repository, "this$0");

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.dao.LocalizedStringDao;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sms.SmsService;
 
 public final class SmsHelper {

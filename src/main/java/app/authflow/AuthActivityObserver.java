@@ -23,7 +23,7 @@ public final class AuthActivityObserver implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult result) {
         AuthActivity authActivity = this.activity;
         int i = AuthActivity.NO_FLAGS3;
-        a5.c_2.p(authActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authActivity, "this$0");
         authActivity.getAuthViewModel().handleActivityResult();
     }
 
@@ -31,7 +31,7 @@ public final class AuthActivityObserver implements ActivityResultCallback<Activi
     public final void onChanged(AuthActivityInjector authActivityInjector) {
         AuthActivity authActivity = this.activity;
         int i = AuthActivity.NO_FLAGS3;
-        a5.c_2.p(authActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authActivity, "this$0");
         // A null injector is ignored, so the activity stays uninjected until a non-null one
         // arrives.
         if (authActivityInjector != null) {

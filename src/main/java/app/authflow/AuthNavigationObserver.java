@@ -31,8 +31,8 @@ public final class AuthNavigationObserver implements Observer {
                 AuthActivity authActivity = this.activity;
                 EventVisitable eventVisitable = (EventVisitable) obj;
                 int i = AuthActivity.NO_FLAGS3;
-                a5.c_2.p(authActivity, "this$0");
-                a5.c_2.p(eventVisitable, "navigationEvent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventVisitable, "navigationEvent");
                 // Only the device-list action starts the tutorial download service (command 0,
                 // with the phone), and it starts before navigating. Every event is still
                 // navigated.
@@ -48,7 +48,7 @@ public final class AuthNavigationObserver implements Observer {
                 BaseActivity baseActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i2 = AuthActivity.NO_FLAGS3;
-                a5.c_2.p(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.p(baseActivity, "this$0");
                 // Null and false both clear the state. Only true posts the progress state.
                 if (bool == null || !bool.booleanValue()) {
                     baseActivity.clearState();

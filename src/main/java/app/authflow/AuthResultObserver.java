@@ -24,7 +24,7 @@ public final class AuthResultObserver implements ActivityResultCallback<Activity
         BaseActivity baseActivity = this.activity;
         Throwable exception = error;
         int i = AuthActivity.NO_FLAGS3;
-        a5.c_2.p(baseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.p(baseActivity, "this$0");
         baseActivity.showException(exception);
     }
 
@@ -32,7 +32,7 @@ public final class AuthResultObserver implements ActivityResultCallback<Activity
     public final void onActivityResult(ActivityResult result) {
         AuthActivity authActivity = this.activity;
         int i = AuthActivity.NO_FLAGS3;
-        a5.c_2.p(authActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authActivity, "this$0");
         authActivity.getAuthViewModel().handleActivityResult();
     }
 }

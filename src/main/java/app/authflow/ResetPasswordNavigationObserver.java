@@ -15,7 +15,7 @@ import app.home2.UserRepositoryImpl;
  * n picks the role: 0 saves the user and tracks its token, and any other value routes to the next
  * screen.
  */
-public final class ResetPasswordNavigationObserver implements ri.f_2 {
+public final class ResetPasswordNavigationObserver implements io.reactivex.functions.Consumer {
 
     public final int n;
     public final ResetPasswordActivity activity;
@@ -26,14 +26,14 @@ public final class ResetPasswordNavigationObserver implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (n) {
             case 0:
                 ResetPasswordActivity resetPasswordActivity = activity;
                 User user = (User) obj;
                 UserRepositoryImpl userRepositoryImpl = resetPasswordActivity.appSchedulers;
                 Objects.requireNonNull(userRepositoryImpl);
-                a5.c_2.p(user, "user");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
                 // The user is saved even without a token. Tracking only runs when getAuthToken is
                 // non-null.
                 userRepositoryImpl.userStorage.save(user);

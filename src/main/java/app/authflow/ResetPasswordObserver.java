@@ -8,7 +8,7 @@ import app.base.BaseActivity;
  * n picks the stream: 0 updates the user store, 1 shows the loading indicator, and any other value
  * shows the emitted Throwable.
  */
-public final class ResetPasswordObserver implements ri.f_2 {
+public final class ResetPasswordObserver implements io.reactivex.functions.Consumer {
 
     public final int n;
     public final ResetPasswordActivity activity;
@@ -19,7 +19,7 @@ public final class ResetPasswordObserver implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (n) {
             case 0:
                 String string = (String) obj;
@@ -30,7 +30,7 @@ public final class ResetPasswordObserver implements ri.f_2 {
                 return;
             case 1:
                 BaseActivity baseActivity = activity;
-                pi.b_2 disposable = (pi.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int i = ResetPasswordActivity.NO_FLAGS4;
                 baseActivity.showLoadingIndicator();
                 return;

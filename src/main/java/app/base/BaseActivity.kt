@@ -24,7 +24,6 @@ import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
 import annotation.Titled
 import app.compat.ActiveActivity
-import app.compat.CompatActionBar
 import app.core.AlarmStateHolder
 import app.dao.LocalizedStringDao
 import app.dao.UserDao
@@ -46,33 +45,31 @@ import app.nav.args.TextValueArgs
 import app.nav.args.TitledTextArgs
 import app.socket.value.StringValue
 import app.ui.SnackbarFactory
-import app.util.AppUtils
+import util.AppUtils
 import com.google.android.material.snackbar.Snackbar
 import com.solvedor.com.R
 import com.solvedor.com.application.AppVisibleObserver
 import com.solvedor.com.application.SftyApplication
 import com.solvedor.com.data.model.response.BaseResponse
 import contextwrap.LocaleContextWrapper
-import di.KoinContext
-import disposables.CompositeDisposable
-import disposables.Disposable
-import events.EventBus
-import events.Subscribe
+import org.koin.android.ext.android.getKoin
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import followme.ui.BaseViewModel
-import functions.Consumer
-import handlers.ErrorHandlers
-import imageloader.ImageOptions
-import info.ListenerRegistry
+import io.reactivex.functions.Consumer
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import app.common.ListenerRegistry
 import info.ScreenInfo
 import java.util.concurrent.TimeUnit
-import observables.Observable
+import io.reactivex.Observable
 import org.greenrobot.eventbus.ThreadMode
-import playservices.ApiAvailability
-import playservices.ServicesVersion
-import rxutils.subscribeBy
-import schedulers.Schedulers
-import subjects.BehaviorSubject
-import support.StringSupport
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
 import utils.AppHelpers
 
 abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallback {
@@ -81,41 +78,41 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
      * NONE skips synchronisation, so these lazies must only be touched from the main thread.
      */
     val stringProvider: LocalizedKeyResolver by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<LocalizedKeyResolver>(LocalizedKeyResolver::class, null, null)
     }
     val sessionManager: LocalizedStringDao by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<LocalizedStringDao>(LocalizedStringDao::class, null, null)
     }
     val userManager: UserDao by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<UserDao>(UserDao::class, null, null)
     }
     private val screenInfo: ScreenInfo by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<ScreenInfo>(ScreenInfo::class, null, null)
     }
     private val trackers: ListenerRegistry by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<ListenerRegistry>(ListenerRegistry::class, null, null)
     }
     private val appVisibleObserver: AppVisibleObserver by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<AppVisibleObserver>(AppVisibleObserver::class, null, null)
     }
     val authErrorHandler: SessionCleaner by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<SessionCleaner>(SessionCleaner::class, null, null)
     }
 
     val appState: AppConfigCache by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<AppConfigCache>(AppConfigCache::class, null, null)
     }
 
     private val imageLoader: UserSocketManager by lazy(LazyThreadSafetyMode.NONE) {
-        KoinContext.koinOf(this).scopeRegistry.rootScope
+        getKoin()
                 .get<UserSocketManager>(UserSocketManager::class, null, null)
     }
 
@@ -130,7 +127,6 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
     var showingBackArrow = false
     var loadingVisible = false
     var scale = 0f
-    var supportActionBar: CompatActionBar? = null
 
     lateinit var progressDialog: Dialog
     var toolbarProgressBar: ProgressBar? = null
@@ -142,7 +138,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
     /**
      * Starts as a dismiss event, so the first throttled emission hides the dialog.
      */
-    val stateSubject: BehaviorSubject<UiEvent> = BehaviorSubject.createDefault<UiEvent>(UiEvent.DismissEvent)
+    val stateSubject: BehaviorSubject<UiEvent> = BehaviorSubject.createDefault<UiEvent>(UiEvent.DismissEvent.INSTANCE)
 
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
@@ -163,21 +159,21 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
 
 
     fun bindLiveData(
-            loading: androidx.lifecycle.r_2<Boolean>,
-            loadingFlag: androidx.lifecycle.r_2<Boolean>?, // Опционально, если есть отдельный флаг
-            errors: androidx.lifecycle.t_2<Throwable>
+            loading: androidx.lifecycle.MediatorLiveData<Boolean>,
+            loadingFlag: androidx.lifecycle.MediatorLiveData<Boolean>?, // Опционально, если есть отдельный флаг
+            errors: androidx.lifecycle.MutableLiveData<Throwable>
     ) {
         // loading drives the toolbar progress both ways, while loadingFlag can only show it, never
         // hide it.
-        loading.j(this) {
+        loading.observe(this) {
             onLoadingChanged(it)
         }
 
-        loadingFlag?.j(this) {
+        loadingFlag?.observe(this) {
             if (it) showProgress()
         }
 
-        errors.j(this) {
+        errors.observe(this) {
             showError(it)
         }
     }
@@ -218,7 +214,6 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
             }
 
             compatDelegate.setSupportActionBar(toolbar)
-            supportActionBar = compatActionBar
         }
         setToolbarTitle(title)
     }
@@ -294,12 +289,12 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
 
     open fun navigateTo(clazz: Class<*>?, bundle: Bundle?, label: String? = null) {
         val intent = Intent(this, clazz)
-        intent.putExtras(bundle)
+        intent.putExtras(bundle!!)
         startActivity(intent)
     }
 
     fun clearState() {
-        stateSubject.onNext(UiEvent.DismissEvent)
+        stateSubject.onNext(UiEvent.DismissEvent.INSTANCE)
     }
 
     fun showLoadingIndicator() {
@@ -478,7 +473,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
                 else
                     null
             }
-            sb?.k()
+            sb?.show()
         }
     }
 
@@ -561,8 +556,8 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
     override fun onResume() {
         super.onResume()
 
-        val googleApiAvailability = ApiAvailability.instance
-        val status = googleApiAvailability.isServicesAvailable(this, ServicesVersion.versionCode)
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
+        val status = googleApiAvailability.isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE)
 
         // A non-zero status means Play services are unavailable. A resolvable error shows the
         // platform dialog. Otherwise the activity finishes and the remaining resume work is
@@ -580,24 +575,21 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
                 finish()
             }
         } else {
-            broadcastEvent(StringSupport.screenName(this.javaClass.simpleName))
+            broadcastEvent(this.javaClass.simpleName.replace("Activity", ""))
             AppUtils.sharedInstance?.dispose()
 
             // The previous activity's subscription is disposed first, so only the most recently
             // resumed activity reacts to alarm changes. distinctUntilChanged limits the snackbar
             // to transitions into false.
             AppUtils.sharedInstance = AlarmStateHolder.alarmStateSubject.distinctUntilChanged()
-                    .doOnEach(
-                            Consumer<Any?> { },
-                            ErrorHandlers.emptyConsumer,
-                            ErrorHandlers.emptyAction,
-                            ErrorHandlers.emptyAction
+                    .doOnNext(
+                            Consumer<Any?> { }
                     )
-                    .observeOn(Schedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                             onError = { error -> error.printStackTrace() },
                             onNext = { alarmState ->
-                                if (alarmState == false) noConnectionSnackbar.k()
+                                if (alarmState == false) noConnectionSnackbar.show()
                             }
                     )
 
@@ -720,7 +712,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         addDisposable(
                 stateSubject.throttleLast(100L, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = { error -> error.printStackTrace() },
                                 onNext = { state ->
@@ -739,17 +731,17 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         )
 
         val resDrawable = resources.getDrawable(R.drawable.user_pic_empty);
-        var optionsBuilder = ImageOptions.ImageOptionsBuilder();
+        var optionsBuilder = DisplayImageOptions.Builder();
         optionsBuilder
-                .imageForEmptyUri = resDrawable;
+                .showImageForEmptyUri(resDrawable);
         optionsBuilder
-                .imageOnFail = resDrawable;
+                .showImageOnFail(resDrawable);
         optionsBuilder
-                .cacheInMemory = true;
+                .cacheInMemory(true);
         optionsBuilder
-                .cacheOnDisk = true;
+                .cacheOnDisk(true);
         optionsBuilder
-                .imageOnLoading = resDrawable;
+                .showImageOnLoading(resDrawable);
         optionsBuilder.build();
 
     }

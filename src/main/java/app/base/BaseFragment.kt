@@ -17,7 +17,7 @@ import app.socket.value.StringValue
 import com.solvedor.com.R
 import com.solvedor.com.data.model.response.BaseResponse
 import followme.ui.BaseViewModel
-import listeners.ListenerRegistry
+import app.common.ListenerRegistry
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lazyinit.LazyFactory;
-import rxutil.RxUtils;
+import kotlin.LazyKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
     /**
      * ServiceLookup resolves the helper from the root Koin scope on the first getService call.
      */
-    public final Lazy imagePickerHelper = LazyFactory.create(3, new ServiceLookup(this, null, null));
+    public final Lazy imagePickerHelper = LazyKt.create(3, new ServiceLookup(this, null, null));
 
     public String photoPath;
 
@@ -40,7 +40,7 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
         super.onActivityResult(i2, i3, intent);
         // Every result, whatever the request code, is passed to the helper. Errors and picked
         // photos go to the handlers below.
-        RxUtils.subscribeBy(getService().onActivityResult(this, i2, i3, intent), new OnErrorHandler(), new OnPhotoHandler());
+        SubscribersKt.subscribeBy(getService().onActivityResult(this, i2, i3, intent), new OnErrorHandler(), new OnPhotoHandler());
     }
 
     public abstract void onDialogNeutralClicked();

@@ -1,5 +1,7 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 public final class CancelListener implements DialogInterface.OnCancelListener {
@@ -13,7 +15,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         BaseActivity activity = this.activity;
-        a5.c_2.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 }

@@ -1,5 +1,7 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -63,7 +65,7 @@ public final class DeferredAction implements Runnable {
                 Activity activity = (Activity) this.target;
                 String[] permissions = (String[]) this.argument;
                 int requestCode = this.code;
-                a5.c_2.p(permissions, "$permissions");
+                Intrinsics.checkNotNullParameter(permissions, "$permissions");
                 s0.b_2.c(activity, permissions, requestCode);
                 return;
             }
@@ -72,7 +74,7 @@ public final class DeferredAction implements Runnable {
                 DashboardActivity activity = (DashboardActivity) this.target;
                 int pushType = this.code;
                 String body = (String) this.argument;
-                a5.c_2.p(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DashboardViewModel viewModel = activity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Push type -1 returns before parsing, so its body is never read.
@@ -145,7 +147,7 @@ public final class DeferredAction implements Runnable {
                         // Types 20 and 220 refresh only when "type" equals "test". Any other value
                         // is ignored.
                         if (JsonUtils.has(json, "home_id") && JsonUtils.has(json, "type")
-                                && a5.c_2.k(json.w("type").l(), "test")) {
+                                && Intrinsics.areEqual(json.w("type").l(), "test")) {
                             viewModel.homeRefresher.refresh(json.w("home_id").k());
                         }
                         return;
@@ -172,16 +174,16 @@ public final class DeferredAction implements Runnable {
                     case 42:
                         if (JsonUtils.has(json, "offline_type")) {
                             String typeName = json.w("offline_type").l();
-                            a5.c_2.o(typeName, "jsonObject.get(PushMessa\u2026er.OFFLINE_TYPE).asString");
+                            Intrinsics.checkNotNullExpressionValue(typeName, "jsonObject.get(PushMessa\u2026er.OFFLINE_TYPE).asString");
                             DeviceOfflineType type = viewModel.offlineTypes.fromString(typeName);
                             // An offline type the view model does not recognise is dropped.
                             if (type == null) {
                                 return;
                             }
                             String name = type.name;
-                            a5.c_2.o(name, "type.name");
+                            Intrinsics.checkNotNullExpressionValue(name, "type.name");
                             String longDescription = type.longDescription;
-                            a5.c_2.o(longDescription, "type.longDescription");
+                            Intrinsics.checkNotNullExpressionValue(longDescription, "type.longDescription");
                             viewModel.navigation.send(new DeviceOfflineNavigation(name, longDescription));
                         }
                         return;

@@ -1,22 +1,24 @@
 package app.base;
 
-import androidx.recyclerview.widget.p_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.contacts.list.ContactListItem;
-import app.util.AppUtils;
+import util.AppUtils;
 
 import com.solvedor.com.domain.model.Contact;
 
 import java.util.Collections;
 import java.util.List;
 
-public abstract class DiffCallback<I extends BaseItem<?>> extends p_2.b_2 {
+public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.b_2 {
     public final List<I> newItems;
     public final List<I> oldItems;
 
     public DiffCallback(List<? extends I> oldItems, List<? extends I> newItems) {
-        a5.c_2.p(oldItems, "oldItems");
-        a5.c_2.p(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         List immutableList;
         // Lists of size zero are replaced by rj.l_2.q. Others are wrapped read-only as views, so
         // changes to the caller's list still show through during the diff.
@@ -24,7 +26,7 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends p_2.b_2 {
             immutableList = rj.l_2.q;
         } else {
             List<I> unmodifiableList = Collections.unmodifiableList(oldItems);
-            a5.c_2.o(unmodifiableList, "unmodifiableList(oldItems)");
+            Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(oldItems)");
             immutableList = unmodifiableList;
         }
         this.oldItems = immutableList;
@@ -33,7 +35,7 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends p_2.b_2 {
             immutableNewList = rj.l_2.q;
         } else {
             List<I> unmodifiableNewList = Collections.unmodifiableList(newItems);
-            a5.c_2.o(unmodifiableNewList, "unmodifiableList(newItems)");
+            Intrinsics.checkNotNullExpressionValue(unmodifiableNewList, "unmodifiableList(newItems)");
             immutableNewList = unmodifiableNewList;
         }
         this.newItems = immutableNewList;
@@ -43,10 +45,10 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends p_2.b_2 {
     public boolean a(int oldPosition, int newPosition) {
         I oldItem = (I) this.oldItems.get(oldPosition);
         I newItem = (I) this.newItems.get(newPosition);
-        a5.c_2.n(oldItem);
+        Intrinsics.checkNotNull(oldItem);
         Object obj = oldItem.data;
-        a5.c_2.n(newItem);
-        return a5.c_2.k(obj, newItem.data);
+        Intrinsics.checkNotNull(newItem);
+        return Intrinsics.areEqual(obj, newItem.data);
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends p_2.b_2 {
         if (newItem == null) {
             return false;
         }
-        a5.c_2.n(oldItem);
+        Intrinsics.checkNotNull(oldItem);
         // Every non-identical item is cast to ContactListItem holding a Contact, and other item
         // types throw ClassCastException. Identity is type plus contact id.
         return oldItem.getType() == newItem.getType() && ((Contact) ((ContactListItem) oldItem).data).getId().equals(((Contact) ((ContactListItem) newItem).data).getId());

@@ -3,9 +3,9 @@ package app.base;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,10 +77,10 @@ public abstract class MultiTypeAdapter<I extends BaseItem<?>> extends RecyclerVi
         q.b();
     }
 
-    public final void setItemsWithDiff(List<I> list, p_2.b_2 callback, boolean detectMoves) {
+    public final void setItemsWithDiff(List<I> list, DiffUtil.b_2 callback, boolean detectMoves) {
         // The callback is evaluated before items is cleared. Any exception during the swap or
         // dispatch is swallowed, leaving items with whatever was copied so far.
-        p_2.d_2 diffResult = p_2.a(callback, detectMoves);
+        DiffUtil.d_2 diffResult = DiffUtil.a(callback, detectMoves);
         try {
             this.items.clear();
             if (!AppUtils.isNullOrEmpty(list)) {

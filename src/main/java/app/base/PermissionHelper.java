@@ -1,5 +1,10 @@
 package app.base;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -16,6 +21,8 @@ public final class PermissionHelper {
     public static String[] cameraPermissions = {"android.permission.CAMERA"};
     public static String[] contactsPermissions = {"android.permission.READ_CONTACTS", "android.permission.GET_ACCOUNTS"};
     public static final Map<String, Integer> requestCodes = new HashMap();
+    /** The same map under the name BaseActivity reads it by. */
+    public static final Map<String, Integer> permissionRequestCodes = requestCodes;
 
     public interface PermissionCallback {
         void onPermissionResult(int requestCode);
@@ -43,11 +50,11 @@ public final class PermissionHelper {
             // The group is copied, so later changes to contactsPermissions do not alter the array
             // held by a pending request.
             String[] permissions = Arrays.copyOf(contacts, contacts.length);
-            a5.c_2.p(permissions, "permissions");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             for (String permission : permissions) {
-                a5.c_2.n(permission);
+                Intrinsics.checkNotNull(permission);
                 // Any result other than 0 counts as not granted.
-                if (t0.a_2.a(activity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                     // The rationale path defers a request for the whole contacts group with code
                     // 0, not the contacts code 3.
                     new PermissionRationaleDialog(activity, "rationale_for_location_access", new DeferredAction(activity, permissions, 0)).show();
@@ -60,15 +67,15 @@ public final class PermissionHelper {
         }
         String[] contacts = contactsPermissions;
         String[] permissions = Arrays.copyOf(contacts, contacts.length);
-        a5.c_2.p(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         for (String permission : permissions) {
-            a5.c_2.n(permission);
-            if (t0.a_2.a(activity, permission) != 0) {
+            Intrinsics.checkNotNull(permission);
+            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
                 // The code comes from the first missing permission, but the request covers the
                 // whole group.
                 Integer requestCode = requestCodes.get(permission);
-                a5.c_2.n(requestCode);
-                s0.b_2.c(activity, permissions, requestCode.intValue());
+                Intrinsics.checkNotNull(requestCode);
+                ActivityCompat.requestPermissions(activity, permissions, requestCode.intValue());
                 return false;
             }
         }
@@ -81,11 +88,11 @@ public final class PermissionHelper {
     public static final boolean hasContactsPermission(Context context) {
         String[] contacts = contactsPermissions;
         String[] permissions = Arrays.copyOf(contacts, contacts.length);
-        a5.c_2.p(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         for (String permission : permissions) {
-            a5.c_2.n(context);
-            a5.c_2.n(permission);
-            if (t0.a_2.a(context, permission) != 0) {
+            Intrinsics.checkNotNull(context);
+            Intrinsics.checkNotNull(permission);
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util2.AppUtils;
 
 /**
@@ -79,7 +81,7 @@ public abstract class UiEvent {
         if (this == other) {
             return true;
         }
-        return a5.c_2.k(getClass(), other == null ? null : other.getClass());
+        return Intrinsics.areEqual(getClass(), other == null ? null : other.getClass());
     }
 
     @Override

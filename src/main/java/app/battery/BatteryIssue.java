@@ -3,7 +3,7 @@ package app.battery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public final class BatteryIssue implements Serializable, Parcelable {
   public static final Parcelable.Creator<BatteryIssue> CREATOR = new Parcelable.Creator<BatteryIssue>() {
     @Override
     public BatteryIssue createFromParcel(Parcel parcel) {
-      c_2.p(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Reads must follow the order in writeToParcel, which writes title and then description.
       return new BatteryIssue(parcel.readString(), parcel.readString());
     }
@@ -28,8 +28,8 @@ public final class BatteryIssue implements Serializable, Parcelable {
   public final String title;
   
   public BatteryIssue(String title, String description) {
-    c_2.p(title, "title");
-    c_2.p(description, "description");
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.title = title;
     this.description = description;
   }
@@ -46,10 +46,10 @@ public final class BatteryIssue implements Serializable, Parcelable {
       return false;
     }
     BatteryIssue dashboardBatteryIssue = (BatteryIssue)obj;
-    if (!c_2.k(title, dashboardBatteryIssue.title)) {
+    if (!Intrinsics.areEqual(title, dashboardBatteryIssue.title)) {
       return false;
     }
-    return c_2.k(description, dashboardBatteryIssue.description);
+    return Intrinsics.areEqual(description, dashboardBatteryIssue.description);
   }
   
   public int hashCode() {
@@ -71,7 +71,7 @@ public final class BatteryIssue implements Serializable, Parcelable {
   }
   
   public void writeToParcel(Parcel parcel, int i) {
-    c_2.p(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     // The write order must match createFromParcel, which reads title and then description.
     parcel.writeString(title);
     parcel.writeString(description);

@@ -3,7 +3,7 @@ package app.battery
 import android.content.Context
 import app.core.LocaleResolver
 import app.dao.LocalizedStringDao
-import fl.m_2
+import org.joda.time.Period as m_2
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -88,12 +88,12 @@ object DateFormatter {
         val datePattern = datePattern
 
         return when {
-            now.l() != date.l() -> {
+            now.getYear() != date.getYear() -> {
                 DateTimeFormat
                         .forPattern("$datePattern${getTimestampSuffix()}$timePattern")
-                        .f(timeZone.resolveLocale()).print(date)
+                        .withLocale(timeZone.resolveLocale()).print(date)
             }
-            relativeDate.k() > 0 || relativeDate.i() > 0 -> {
+            relativeDate.getYears() > 0 || relativeDate.getMonths() > 0 -> {
                 var reducedPattern = Pattern
                         .compile("\\W")
                         .matcher(datePattern)
@@ -125,28 +125,28 @@ object DateFormatter {
 
                 DateTimeFormat
                         .forPattern("$reducedPattern${getTimestampSuffix()}$timePattern")
-                        .f(timeZone.resolveLocale()).print(date)
+                        .withLocale(timeZone.resolveLocale()).print(date)
             }
-            relativeDate.b() > 1 -> {
+            relativeDate.getDays() > 1 -> {
                 DateTimeFormat
                         .forPattern("EEEE${getTimestampSuffix()}$timePattern")
-                        .f(timeZone.resolveLocale()).print(date)
+                        .withLocale(timeZone.resolveLocale()).print(date)
             }
-            relativeDate.b() <= 0 && now.f() == date.f() -> {
+            relativeDate.getDays() <= 0 && now.getDayOfYear() == date.getDayOfYear() -> {
                 when {
-                    relativeDate.e() > 1 -> {
+                    relativeDate.getHours() > 1 -> {
                         // The translation must contain one %d for the count.
                         translate("%d hours ago")
-                                .format(relativeDate.e())
+                                .format(relativeDate.getHours())
                     }
-                    relativeDate.e() > 0 -> {
+                    relativeDate.getHours() > 0 -> {
                         translate("An hour ago")
                     }
-                    relativeDate.g() > 1 -> {
+                    relativeDate.getMinutes() > 1 -> {
                         translate("%d minutes ago")
-                                .format(relativeDate.g())
+                                .format(relativeDate.getMinutes())
                     }
-                    relativeDate.g() > 0 -> {
+                    relativeDate.getMinutes() > 0 -> {
                         translate("A minute ago")
                     }
                     else -> translate("Just now")
@@ -154,14 +154,14 @@ object DateFormatter {
             }
             else -> DateTimeFormat
                     .forPattern("'${translate("Yesterday")}'${getTimestampSuffix()}$timePattern")
-                    .f(timeZone.resolveLocale()).print(date)
+                    .withLocale(timeZone.resolveLocale()).print(date)
         }
     }
 
     fun formatDate(time: DateTime): String {
         return DateTimeFormat
                 .forPattern(datePattern)
-                .f(timeZone.resolveLocale())
+                .withLocale(timeZone.resolveLocale())
                 .print(time)
     }
 

@@ -12,26 +12,26 @@ import app.home2.LocalizedKeyResolver;
  */
 public final class DateFormatters {
   public static final DateFormatters NONE = null;
-  public final qj.e dayLabel;
-  public final qj.e daysLabel;
-  public final qj.e defaultFormatter;
-  public final qj.e timeFormatter;
-  public final qj.e hourMinuteFormatter;
-  public final qj.e isoOffsetUtcFormatter;
-  public final qj.e isoLocalFormatter;
-  public final qj.e isoUtcFormatter;
-  public final qj.e underscoreFormatter;
+  public final kotlin.Lazy dayLabel;
+  public final kotlin.Lazy daysLabel;
+  public final kotlin.Lazy defaultFormatter;
+  public final kotlin.Lazy timeFormatter;
+  public final kotlin.Lazy hourMinuteFormatter;
+  public final kotlin.Lazy isoOffsetUtcFormatter;
+  public final kotlin.Lazy isoLocalFormatter;
+  public final kotlin.Lazy isoUtcFormatter;
+  public final kotlin.Lazy underscoreFormatter;
   public final LocaleResolver localeSource;
-  public final qj.e followMeCoordinatesFormatter;
+  public final kotlin.Lazy followMeCoordinatesFormatter;
   public final LocalizedKeyResolver stringRepository;
   /**
    * Static and shared by all instances. It is built without a locale.
    */
-  public static final qj.e<jl.b_2> DOTTED_DATE_FORMAT = k5.b_2.H(DotDateFormatSupplier.INSTANCE);
+  public static final kotlin.Lazy<org.joda.time.format.DateTimeFormatter> DOTTED_DATE_FORMAT = k5.b_2.H(DotDateFormatSupplier.INSTANCE);
 
   public DateFormatters(LocalizedKeyResolver stringRepository, LocaleResolver localeSource) {
-    a5.c_2.p(stringRepository, "stringRepository");
-    a5.c_2.p(localeSource, "localeSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeSource, "localeSource");
     this.stringRepository = stringRepository;
     this.localeSource = localeSource;
     dayLabel = k5.b_2.H(new DayLabelSupplier());
@@ -48,21 +48,21 @@ public final class DateFormatters {
     underscoreFormatter = k5.b_2.H(new UnderscoreFormatterSupplier());
   }
 
-  public final jl.b_2 getDefaultFormatter() {
+  public final org.joda.time.format.DateTimeFormatter getDefaultFormatter() {
     Object value = defaultFormatter.getValue();
-    a5.c_2.o(value, "<get-defaultFormatter>(...)");
-    return (jl.b_2)value;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-defaultFormatter>(...)");
+    return (org.joda.time.format.DateTimeFormatter)value;
   }
 
-  public final jl.b_2 getFollowMeCoordinatesDateFormatter() {
+  public final org.joda.time.format.DateTimeFormatter getFollowMeCoordinatesDateFormatter() {
     Object value = followMeCoordinatesFormatter.getValue();
-    a5.c_2.o(value, "<get-followMeCoordinatesDateFormatter>(...)");
-    return (jl.b_2)value;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "<get-followMeCoordinatesDateFormatter>(...)");
+    return (org.joda.time.format.DateTimeFormatter)value;
   }
 
-  final class DayTimeFormatterSupplier extends bk.i implements ak.a_2 {
+  final class DayTimeFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public java.lang.Object b() {
-      return jl.a_2.b("dd-MM-yyyy HH:mm:ss").f(localeSource.resolveLocale());
+      return org.joda.time.format.DateTimeFormat.b("dd-MM-yyyy HH:mm:ss").f(localeSource.resolveLocale());
     }
 
     DayTimeFormatterSupplier() {
@@ -70,9 +70,9 @@ public final class DateFormatters {
     }
   }
 
-  final class HourMinuteFormatterSupplier extends bk.i implements ak.a_2 {
+  final class HourMinuteFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
-      return jl.a_2.b("HH:mm yyyy-MM-dd").f(localeSource.resolveLocale());
+      return org.joda.time.format.DateTimeFormat.b("HH:mm yyyy-MM-dd").f(localeSource.resolveLocale());
     }
 
     HourMinuteFormatterSupplier() {
@@ -80,9 +80,9 @@ public final class DateFormatters {
     }
   }
 
-  final class TimeFormatterSupplier extends bk.i implements ak.a_2 {
+  final class TimeFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
-      return jl.a_2.b("HH:mm:ss").f(localeSource.resolveLocale());
+      return org.joda.time.format.DateTimeFormat.b("HH:mm:ss").f(localeSource.resolveLocale());
     }
 
     TimeFormatterSupplier() {
@@ -90,7 +90,7 @@ public final class DateFormatters {
     }
   }
 
-  final class IsoOffsetUtcFormatterSupplier extends bk.i implements ak.a_2 {
+  final class IsoOffsetUtcFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
       // Z adds a numeric offset. Because the zone is set to UTC below, the offset printed is
       // always +0000.
@@ -105,9 +105,9 @@ public final class DateFormatters {
     }
   }
 
-  final class IsoLocalFormatterSupplier extends bk.i implements ak.a_2 {
+  final class IsoLocalFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
-      return jl.a_2.b(jl.a_2.e("yyyy-MM-dd'T'HH:mm:ss", localeSource.resolveLocale()));
+      return org.joda.time.format.DateTimeFormat.b(org.joda.time.format.DateTimeFormat.e("yyyy-MM-dd'T'HH:mm:ss", localeSource.resolveLocale()));
     }
 
     IsoLocalFormatterSupplier() {
@@ -115,7 +115,7 @@ public final class DateFormatters {
     }
   }
 
-  final class IsoUtcFormatterSupplier extends bk.i implements ak.a_2 {
+  final class IsoUtcFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
       // Same as the offset pattern but without Z. The output carries no zone marker, so a reader
       // has to know it is UTC.
@@ -129,10 +129,10 @@ public final class DateFormatters {
     }
   }
 
-  final class UnderscoreFormatterSupplier extends bk.i implements ak.a_2 {
+  final class UnderscoreFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
       // The output has only digits and underscores, with no colons or spaces.
-      return jl.a_2.b("yyyy_MM_dd_HHmm").f(localeSource.resolveLocale());
+      return org.joda.time.format.DateTimeFormat.b("yyyy_MM_dd_HHmm").f(localeSource.resolveLocale());
     }
 
     UnderscoreFormatterSupplier() {
@@ -140,7 +140,7 @@ public final class DateFormatters {
     }
   }
 
-  final class DayLabelSupplier extends bk.i implements ak.a_2 {
+  final class DayLabelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
       return stringRepository.resolveKey("day");
     }
@@ -150,7 +150,7 @@ public final class DateFormatters {
     }
   }
 
-  final class DaysLabelSupplier extends bk.i implements ak.a_2 {
+  final class DaysLabelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
       return stringRepository.resolveKey("days");
     }
@@ -160,11 +160,11 @@ public final class DateFormatters {
     }
   }
 
-  final class DefaultFormatterSupplier extends bk.i implements ak.a_2 {
+  final class DefaultFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Object b() {
       // Same pattern as IsoOffsetUtcFormatterSupplier, but it is built through jl.a_2 and this
       // code sets no UTC zone.
-      return jl.a_2.b("yyyy-MM-dd'T'HH:mm:ssZ").f(localeSource.resolveLocale());
+      return org.joda.time.format.DateTimeFormat.b("yyyy-MM-dd'T'HH:mm:ssZ").f(localeSource.resolveLocale());
     }
 
     DefaultFormatterSupplier() {

@@ -39,8 +39,8 @@ import org.joda.time.DateTime;
  */
 public final class DeviceModelMapper {
 
-    public static final ik.g_2 DATE_PLACEHOLDER = new ik.g_2("__DATE__");
-    public static final ik.g_2 TIME_PLACEHOLDER = new ik.g_2("__TIME__");
+    public static final kotlin.text.Regex DATE_PLACEHOLDER = new kotlin.text.Regex("__DATE__");
+    public static final kotlin.text.Regex TIME_PLACEHOLDER = new kotlin.text.Regex("__TIME__");
 
     public final LocalizedKeyResolver strings;
     public final AppConfigCache appConfigRepository;
@@ -55,12 +55,12 @@ public final class DeviceModelMapper {
                              CurrentUserRepository currentUserRepository,
                              TimeFormatter dateTimeFormatter,
                              LocaleSetup offlineIssueDateFormatter) {
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(appConfigRepository, "appConfigRepository");
-        a5.c_2.p(temperatureFormatter, "temperatureFormatter");
-        a5.c_2.p(currentUserRepository, "currentUserRepository");
-        a5.c_2.p(dateTimeFormatter, "dateTimeFormatter");
-        a5.c_2.p(offlineIssueDateFormatter, "offlineIssueDateFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temperatureFormatter, "temperatureFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineIssueDateFormatter, "offlineIssueDateFormatter");
         this.strings = stringRepository;
         this.appConfigRepository = appConfigRepository;
         this.temperatureFormatter = temperatureFormatter;
@@ -69,7 +69,7 @@ public final class DeviceModelMapper {
         // The config reference is read once here. If the cache later hands out a different object,
         // this mapper keeps using the old thresholds.
         AppConfig cfg = appConfigRepository.getAppConfig();
-        a5.c_2.n(cfg);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cfg);
         this.appConfig = cfg;
     }
 
@@ -97,7 +97,7 @@ public final class DeviceModelMapper {
      * batteryStatus from getBatteryStatus drives the battery drawable, font icon, text and issue.
      */
     public final UniversalDeviceModel toImpModel(Imp device) {
-        a5.c_2.p(device, "device");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
         // -2: battery fine, -1: battery getting low, 0: no status yet,
         // 1: heartbeat only, 2: battery needs change, 3: offline
         int status = 0;
@@ -110,7 +110,7 @@ public final class DeviceModelMapper {
             // Connected but without a status object stays at 0.
             if (impStatus != null) {
                 Integer level = impStatus.getBattery();
-                a5.c_2.o(level, "batteryLevel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(level, "batteryLevel");
                 // The change threshold is tested first, so it is expected to be at or below the
                 // lower threshold. With lower 30 and change 15: level 10 gives 2, 20 gives -1, 40
                 // gives -2.
@@ -220,7 +220,7 @@ public final class DeviceModelMapper {
             int temperatureValue = temperature.intValue();
             String temperatureUnit = getTemperatureUnit();
             Objects.requireNonNull(temperatureConverter);
-            if (a5.c_2.k("F", temperatureUnit)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("F", temperatureUnit)) {
                 temperatureValue = temperatureConverter.toFahrenheit(temperatureValue);
             }
             Locale locale2 = Locale.getDefault();
@@ -249,7 +249,7 @@ public final class DeviceModelMapper {
      * and its battery fields come from the Severity via WhenMappings.
      */
     public final UniversalDeviceModel toWldModel(Wld device) {
-        a5.c_2.p(device, "device");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
         int wldStatus = getWldStatus(device);
         Integer signal = device.getSignal();
         int signalLevel = signal == null ? -1 : signal.intValue() >> 1;
@@ -303,7 +303,7 @@ public final class DeviceModelMapper {
             } else {
                 if (levelIndex3 != 4 && levelIndex3 != 5) {
                     // Reached only for a Severity missing from WhenMappings, whose index is 0.
-                    throw new e6.i();
+                    throw new com.google.android.gms.maps.model.RuntimeRemoteException();
                 }
                 batteryDrawable = R.drawable.ic_battery_charged;
             }
@@ -317,7 +317,7 @@ public final class DeviceModelMapper {
             } else if (levelIndex4 == 3) {
                 batteryFontIcon = R.string.font_icon_code_battery_medium;
             } else if (levelIndex4 != 4 && levelIndex4 != 5) {
-                throw new e6.i();
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException();
             }
         }
         Severity batteryLevel5 = device.getBatteryLevel();
@@ -334,7 +334,7 @@ public final class DeviceModelMapper {
             } else if (levelIndex5 == 4) {
                 batteryKey = "hd_charged_battery";
             } else if (levelIndex5 != 5) {
-                throw new e6.i();
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException();
             }
         }
         String batteryText = strings.getString(batteryKey);
@@ -351,7 +351,7 @@ public final class DeviceModelMapper {
             Locale locale = Locale.getDefault();
             Object[] humidityArgs = new Object[2];
             Double humidity2 = device.getHumidity();
-            a5.c_2.n(humidity2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(humidity2);
             humidityArgs[0] = x.d_2.q(humidity2);
             humidityArgs[1] = "%";
             humidityText = String.format(locale, humidityFormat, Arrays.copyOf(humidityArgs, humidityArgs.length));
@@ -364,11 +364,11 @@ public final class DeviceModelMapper {
             String temperatureFormat = TextUtils.isEmpty("°") ? "%1$d" : "%1$d%2$s";
             TemperatureConverter temperatureConverter = temperatureFormatter;
             Double temperature2 = device.getTemperature();
-            a5.c_2.n(temperature2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(temperature2);
             int temperatureValue = x.d_2.q(temperature2);
             String temperatureUnit = getTemperatureUnit();
             Objects.requireNonNull(temperatureConverter);
-            if (a5.c_2.k("F", temperatureUnit)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("F", temperatureUnit)) {
                 temperatureValue = temperatureConverter.toFahrenheit(temperatureValue);
             }
             Locale locale2 = Locale.getDefault();
@@ -430,7 +430,7 @@ public final class DeviceModelMapper {
      */
     public final String getWifiLabel(int i, Boolean bool) {
         String label = "-";
-        if (a5.c_2.k(bool, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
             label = this.strings.getString("lost_wifi");
         } else if (i != -1) {
             if (i == 0) {
@@ -449,7 +449,7 @@ public final class DeviceModelMapper {
      * medium.
      */
     public final int getWifiIcon(int i, Boolean bool) {
-        if (a5.c_2.k(bool, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
             return R.drawable.ic_wifi_off_24;
         }
         if (i == -1) {
@@ -494,13 +494,13 @@ public final class DeviceModelMapper {
      * 3.
      */
     public final int getBatteryStatus(Imp imp) {
-        a5.c_2.p(imp, "device");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imp, "device");
         ImpStatus impStatus = imp.getImpStatus();
         if (impStatus == null) {
             return -1;
         }
         Integer level = impStatus.getBattery();
-        a5.c_2.o(level, "batteryLevel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(level, "batteryLevel");
         return level.intValue() > appConfig.getLowerBatteryLevel() ? 0 : level.intValue() > appConfig.getChangeBatteryLevel() ? 1 : level.intValue() > appConfig.getLowBatteryLevel() ? 2 : 3;
     }
 
@@ -514,7 +514,7 @@ public final class DeviceModelMapper {
             return 0;
         }
         Boolean connected2 = wld.getIsConnected();
-        a5.c_2.n(connected2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(connected2);
         if (!connected2) {
             return 3;
         }
@@ -526,7 +526,7 @@ public final class DeviceModelMapper {
         if (batteryLevel != 1 && batteryLevel != 2) {
             if (batteryLevel != 3 && batteryLevel != 4 && batteryLevel != 5) {
                 // Severity constants absent from WhenMappings have index 0 and end here.
-                throw new e6.i();
+                throw new com.google.android.gms.maps.model.RuntimeRemoteException();
             }
             return -2;
         }

@@ -5,7 +5,7 @@ import com.solvedor.com.data.model.followme.Location;
 import com.solvedor.com.data.model.user.User;
 
 import app.home2.CurrentUserRepository;
-import app.preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
 import org.joda.time.DateTime;
 
@@ -15,8 +15,8 @@ public final class LocationMapper {
     public final AppPreferencesSource appPreferencesSource;
 
     public LocationMapper(CurrentUserRepository userRepository, AppPreferencesSource prefs) {
-        a5.c_2.p(userRepository, "userRepository");
-        a5.c_2.p(prefs, "appPreferencesSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "appPreferencesSource");
         this.userRepository = userRepository;
         this.appPreferencesSource = prefs;
     }

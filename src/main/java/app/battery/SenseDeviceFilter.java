@@ -1,11 +1,11 @@
 package app.battery;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import com.solvedor.com.linkup.model.DeviceType;
 
-public final class SenseDeviceFilter extends bk.i implements l_2 {
+public final class SenseDeviceFilter extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final SenseDeviceFilter INSTANCE = new SenseDeviceFilter();
 
     public SenseDeviceFilter() {
@@ -13,10 +13,10 @@ public final class SenseDeviceFilter extends bk.i implements l_2 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         // A non-UniversalDeviceModel argument fails this cast with ClassCastException.
         UniversalDeviceModel universalDeviceModel = (UniversalDeviceModel) o;
-        a5.c_2.p(universalDeviceModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(universalDeviceModel, "it");
         // True only for SENSE models; every other device type is rejected.
         return universalDeviceModel.deviceType == DeviceType.SENSE;
     }

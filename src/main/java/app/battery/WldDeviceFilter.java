@@ -1,11 +1,11 @@
 package app.battery;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import com.solvedor.com.linkup.model.DeviceType;
 
-public final class WldDeviceFilter extends bk.i implements l_2 {
+public final class WldDeviceFilter extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final WldDeviceFilter INSTANCE = new WldDeviceFilter();
 
     public WldDeviceFilter() {
@@ -13,10 +13,10 @@ public final class WldDeviceFilter extends bk.i implements l_2 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         // A non-UniversalDeviceModel argument fails this cast with ClassCastException.
         UniversalDeviceModel universalDeviceModel = (UniversalDeviceModel) o;
-        a5.c_2.p(universalDeviceModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(universalDeviceModel, "it");
         // True only for WLD models; every other device type is rejected.
         return universalDeviceModel.deviceType == DeviceType.WLD;
     }

@@ -5,15 +5,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.HomeAddress;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.encoding2.ToolbarBinding;
 
 /**
@@ -21,10 +21,10 @@ import app.encoding2.ToolbarBinding;
  * edits are written back into the same HomeAddress object.
  */
 public class AddressFormBindingImpl extends AbstractAddressBinding {
-    public h_2 cityListener;
-    public h_2 countryListener;
-    public h_2 postalCodeListener;
-    public h_2 streetListener;
+    public InverseBindingListener cityListener;
+    public InverseBindingListener countryListener;
+    public InverseBindingListener postalCodeListener;
+    public InverseBindingListener streetListener;
     // Bit 0: address changed; bit 1: full rebind pending.
     public long dirtyFlags;
 
@@ -36,12 +36,12 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(1);
-        t();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         String street;
         String city;
         String postalCode;
@@ -110,16 +110,16 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
             this.cityInput.setFocusable(editable);
             this.cityInput.setFocusableInTouchMode(editable);
             this.cityInput.setLongClickable(editable);
-            TextBindingAdapters.setText(this.cityInput, city);
+            TextViewBindingAdapter.setText(this.cityInput, city);
             // The country input only takes its clickable and context-clickable state from this
             // flag. Its focus settings are left as they are.
             this.countryInput.setClickable(editable);
-            TextBindingAdapters.setText(this.countryInput, countryName);
+            TextViewBindingAdapter.setText(this.countryInput, countryName);
             this.postalCodeInput.setClickable(editable);
             this.postalCodeInput.setFocusable(editable);
             this.postalCodeInput.setFocusableInTouchMode(editable);
             this.postalCodeInput.setLongClickable(editable);
-            TextBindingAdapters.setText(this.postalCodeInput, postalCode);
+            TextViewBindingAdapter.setText(this.postalCodeInput, postalCode);
             this.inputContainer.setClickable(editable);
             this.inputContainer.setFocusable(editable);
             this.inputContainer.setFocusableInTouchMode(editable);
@@ -128,7 +128,7 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
             this.streetInput.setFocusable(editable);
             this.streetInput.setFocusableInTouchMode(editable);
             this.streetInput.setLongClickable(editable);
-            TextBindingAdapters.setText(this.streetInput, street);
+            TextViewBindingAdapter.setText(this.streetInput, street);
             // setContextClickable was added in API level 23, so these calls run only when the
             // check passes.
             if (ViewDataBinding.D >= 23) {
@@ -142,30 +142,30 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
         // Text-change listeners are attached only on a full rebind (bit 1). A plain address change
         // does not re-register them.
         if ((dirty & 2) != 0) {
-            TextBindingAdapters.bindTextChanged(this.cityInput, null, null, null, this.cityListener);
-            TextBindingAdapters.bindTextChanged(this.countryInput, null, null, null, this.countryListener);
-            TextBindingAdapters.bindTextChanged(this.postalCodeInput, null, null, null, this.postalCodeListener);
-            TextBindingAdapters.bindTextChanged(this.streetInput, null, null, null, this.streetListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.cityListener);
+            TextViewBindingAdapter.setTextWatcher(this.countryInput, null, null, null, this.countryListener);
+            TextViewBindingAdapter.setTextWatcher(this.postalCodeInput, null, null, null, this.postalCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, null, null, this.streetListener);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (1 != i) {
             return false;
         }
@@ -174,23 +174,23 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public AddressFormBindingImpl(f_2 bindingComponent, View view) {
+    public AddressFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 8 view slots, and index 0 is the root LinearLayout.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 8, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, null));
     }
 
-    private AddressFormBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private AddressFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatButtonCustom) bindings[6], (AppCompatEditTextCustom) bindings[4], (AppCompatEditTextCustom) bindings[5], (AppCompatEditTextCustom) bindings[3], (FrameLayout) bindings[1], (AppCompatEditTextCustom) bindings[2]);
         // Copies the city text back into the current address, and drops the edit when no address
         // is set. The other three listeners do the same for their fields.
-        this.cityListener = new h_2() {
-            @Override // androidx.databinding.h_2
-            public void a() {
-                String text = TextBindingAdapters.getText(AddressFormBindingImpl.this.cityInput);
+        this.cityListener = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(AddressFormBindingImpl.this.cityInput);
                 HomeAddress homeAddress = AddressFormBindingImpl.this.homeAddress;
                 boolean hasAddress = false;
                 if (homeAddress != null) {
@@ -201,10 +201,10 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
                 }
             }
         };
-        this.countryListener = new h_2() {
-            @Override // androidx.databinding.h_2
-            public void a() {
-                String text = TextBindingAdapters.getText(AddressFormBindingImpl.this.countryInput);
+        this.countryListener = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(AddressFormBindingImpl.this.countryInput);
                 HomeAddress homeAddress = AddressFormBindingImpl.this.homeAddress;
                 boolean hasAddress = false;
                 if (homeAddress != null) {
@@ -215,10 +215,10 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
                 }
             }
         };
-        this.postalCodeListener = new h_2() {
-            @Override // androidx.databinding.h_2
-            public void a() {
-                String text = TextBindingAdapters.getText(AddressFormBindingImpl.this.postalCodeInput);
+        this.postalCodeListener = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(AddressFormBindingImpl.this.postalCodeInput);
                 HomeAddress homeAddress = AddressFormBindingImpl.this.homeAddress;
                 boolean hasAddress = false;
                 if (homeAddress != null) {
@@ -229,10 +229,10 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
                 }
             }
         };
-        this.streetListener = new h_2() {
-            @Override // androidx.databinding.h_2
-            public void a() {
-                String text = TextBindingAdapters.getText(AddressFormBindingImpl.this.streetInput);
+        this.streetListener = new InverseBindingListener() {
+            @Override // androidx.databinding.InverseBindingListener
+            public void onChange() {
+                String text = TextViewBindingAdapter.getTextString(AddressFormBindingImpl.this.streetInput);
                 HomeAddress homeAddress = AddressFormBindingImpl.this.homeAddress;
                 boolean hasAddress = false;
                 if (homeAddress != null) {
@@ -262,6 +262,6 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
@@ -26,7 +26,7 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         // There is nothing to bind, so a pass only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -34,28 +34,28 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // This binding uses a single flag bit, bit 0, for a full rebind.
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,12 +68,12 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding {
         viewIdsArray.put(R.id.guideline4, 6);
     }
 
-    public AgreementDialogBindingImpl(f_2 bindingComponent, View view) {
+    public AgreementDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 7 slots: the root plus the six ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 7, viewIdsArray));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdsArray));
     }
 
-    private AgreementDialogBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private AgreementDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[2], (ConstraintLayout) bindings[1], (Guideline) bindings[6], (TextView) bindings[4], (AppCompatButtonCustom) bindings[5], (TextViewCustom) bindings[3]);
         this.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
@@ -81,6 +81,6 @@ public class AgreementDialogBindingImpl extends AgreementDialogBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

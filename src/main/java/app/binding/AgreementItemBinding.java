@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.agreementdetails.ProgressUtils;
 import app.base.ViewExtensionsKt;
 import com.solvedor.com.R;
@@ -43,7 +43,7 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
     public final View.OnClickListener mCallback10;
 
     public AgreementItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, VIEW_INDEXS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_INDEXS));
     }
 
     private AgreementItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
             // first pass.
             mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
         }
         // 2, 15 and 25 are the variable ids for the primary action, the item and the secondary
         // action, matching w.
-        f(2);
-        t();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        f(15);
-        t();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        f(25);
-        t();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         DashboardExtendedAgreement item = this.mitem;
         AgreementInstallProgress itemProgressWldProgress = null;
@@ -146,8 +146,8 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
             }
         }
         if ((dirtyFlags & 9) != 0) {
-            TextBindingAdapters.bindText(this.titleText, agreementAddress);
-            TextBindingAdapters.bindText(this.subtitleText, agreementName);
+            TextViewBindingAdapter.setText(this.titleText, agreementAddress);
+            TextViewBindingAdapter.setText(this.subtitleText, agreementName);
             // loadingBar and sdInstalledText show sense progress, while secondaryBar and
             // wldInstalledText show WLD progress. The zone count may be null while the installed
             // count defaults to 0.
@@ -186,27 +186,27 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
             setItem((DashboardExtendedAgreement) variable);

@@ -35,11 +35,11 @@ public abstract class AgreementProgressBinding extends ViewDataBinding {
     /**
      * The m-fields are written by the subclass setters; two are t_2 holders, not plain values.
      */
-    public androidx.lifecycle.t_2<AgreementInstallProgress> mAgreementProgress;
+    public androidx.lifecycle.MutableLiveData<AgreementInstallProgress> mAgreementProgress;
 
     public DeviceType mDeviceType;
 
-    public androidx.lifecycle.t_2<List<ExtendedProblemDevice>> mProblemDevices;
+    public androidx.lifecycle.MutableLiveData<List<ExtendedProblemDevice>> mProblemDevices;
 
     static {
         layoutVersion = 0;
@@ -68,8 +68,8 @@ public abstract class AgreementProgressBinding extends ViewDataBinding {
      */
     public abstract void setDeviceType(DeviceType deviceType);
 
-    public abstract void setAgreementProgress(androidx.lifecycle.t_2<AgreementInstallProgress> agreementProgress);
+    public abstract void setAgreementProgress(androidx.lifecycle.MutableLiveData<AgreementInstallProgress> agreementProgress);
 
-    public abstract void setProblemDevices(androidx.lifecycle.t_2<List<ExtendedProblemDevice>> problemDevices);
+    public abstract void setProblemDevices(androidx.lifecycle.MutableLiveData<List<ExtendedProblemDevice>> problemDevices);
 
 }

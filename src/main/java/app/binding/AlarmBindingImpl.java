@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cards.DeviceAlarmData;
 
 import com.solvedor.com.R;
@@ -36,7 +36,7 @@ public class AlarmBindingImpl extends AlarmBinding2  {
     public long dirtyFlags;
 
     public AlarmBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndexes));
     }
 
     private AlarmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class AlarmBindingImpl extends AlarmBinding2  {
             alarmDescription = (alarmValue != null) ? alarmValue.description : null;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapters.setText(this.alarmLabel, alarmDescription);
+            TextViewBindingAdapter.setText(this.alarmLabel, alarmDescription);
         }
     }
 

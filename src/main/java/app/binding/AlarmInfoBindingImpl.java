@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import cards.SmokeAlarmData;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SmokeAlarmData to the alarm info view. The subtitle shows the description, and the
@@ -31,12 +31,12 @@ public class AlarmInfoBindingImpl extends AlarmInfoBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(6);
-        t();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         String description;
         boolean hasInstructions;
         long dirty;
@@ -80,33 +80,33 @@ public class AlarmInfoBindingImpl extends AlarmInfoBinding {
         }
         if ((dirty & 3) != 0) {
             AppCompatButtonCustom appCompatButtonCustom = this.mbAction;
-            a5.c_2.p(appCompatButtonCustom, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatButtonCustom, "<this>");
             // Whenever this block runs, actionKey holds one of the two keys, so the label is
             // always updated.
             if (actionKey != null) {
                 appCompatButtonCustom.setLocalizedText(actionKey);
             }
-            TextBindingAdapters.setText(this.tvSubtitle, description);
+            TextViewBindingAdapter.setText(this.tvSubtitle, description);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (6 != i) {
             return false;
         }
@@ -115,7 +115,7 @@ public class AlarmInfoBindingImpl extends AlarmInfoBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -126,11 +126,11 @@ public class AlarmInfoBindingImpl extends AlarmInfoBinding {
         viewIdsArray.put(R.id.alarmLabelTitle, 4);
     }
 
-    public AlarmInfoBindingImpl(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 5, viewIdsArray));
+    public AlarmInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdsArray));
     }
 
-    private AlarmInfoBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private AlarmInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatButtonCustom) bindings[2], (LinearLayout) bindings[3], (AppCompatTextView) bindings[1], (TextViewCustom) bindings[4]);
         // All bits are set, then narrowed to bit 1 below, so the first pass does a full rebind.
         this.dirtyFlags = -1L;
@@ -141,6 +141,6 @@ public class AlarmInfoBindingImpl extends AlarmInfoBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -43,8 +43,11 @@ public class AlarmUsersBinding extends InstallerBaseBinding {
 
     public long mDirtyFlags = -1;
 
-    public AlarmUsersBinding(androidx.databinding.f_2 a, View view) {
-        Object[] d = ViewDataBinding.p(a, view, 14, sViewsWithIds);
+    public AlarmUsersBinding(androidx.databinding.DataBindingComponent a, View view) {
+        this(a, view, ViewDataBinding.mapBindings(a, view, 14, null, sViewsWithIds));
+    }
+
+    private AlarmUsersBinding(androidx.databinding.DataBindingComponent a, View view, Object[] d) {
         super(a, view, 0, (Group) d[2], (Group) d[3], (Barrier) d[8],
                 (AppCompatImageView) d[9], (AppCompatImageView) d[4], (TextViewCustom) d[5],
                 (RecyclerView) d[13], (AppCompatTextView) d[10], (SwitchCompat) d[7],
@@ -59,21 +62,21 @@ public class AlarmUsersBinding extends InstallerBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     /**
      * Nothing is bound from data, so a pass only clears the dirty bit.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,20 +86,20 @@ public class AlarmUsersBinding extends InstallerBaseBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, Object obj, int valueOf) {
+    public boolean onFieldChange(int i, Object obj, int valueOf) {
         return false;
     }
 
     @Override
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 

@@ -34,7 +34,7 @@ public  class ChangePasswordBinding extends ChangePasswordBaseBinding  {
     public long mDirtyFlags;
     public ChangePasswordBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Six slots, 0 to 5: the five ids above plus the layout.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, ChangePasswordBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ChangePasswordBinding.sViewsWithIds));
     }
 
     private ChangePasswordBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

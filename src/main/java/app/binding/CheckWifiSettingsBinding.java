@@ -52,11 +52,11 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
      */
     public final android.view.View.OnClickListener mCallback1;
 
-    public CheckWifiSettingsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CheckWifiSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 view slots, 0 to 19.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private CheckWifiSettingsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckWifiSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed slot: 0 is settingsMessage.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -133,11 +133,11 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSettingsMessage((androidx.lifecycle.t_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSettingsMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSettingsMessage(androidx.lifecycle.t_2<java.lang.String> ViewModelSettingsMessage, int fieldId) {
+    private boolean onChangeViewModelSettingsMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSettingsMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
         }
         if ((dirtyFlags & 0x7) != 0) {
             AppCompatButtonCustom retryButton = this.retryButton;
-            a5.c_2.p(retryButton, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retryButton, "<this>");
             // A null message leaves the button's current text unchanged rather than clearing it.
             if (androidxLifecycleMutableLiveDataOfJavaLangStringGetValue != null) {
                 retryButton.setLocalizedText(androidxLifecycleMutableLiveDataOfJavaLangStringGetValue);
@@ -202,7 +202,7 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
             // A null settingsBtnAction ends the click with an exception here, so openSettings is
             // never reached.
             if (settingsBtnAction == null) {
-                a5.c_2.M("settingsBtnAction");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsBtnAction");
                 throw null;
             }
             // A null presenter throws NullPointerException before router is touched.

@@ -16,7 +16,7 @@ public class ContainerBinding extends PlaceholderBaseBinding {
   public long dirtyFlags = -1;
 
   public ContainerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,5 +64,10 @@ public class ContainerBinding extends PlaceholderBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     return true;
+  }
+
+  /** Schedules executeBindings, as the generated bindings' requestRebind does. */
+  protected final void requestRebuild() {
+    requestRebind();
   }
 }

@@ -18,7 +18,7 @@ import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import com.solvedor.com.presentation.view.customview.RoundedImageView;
 import com.solvedor.com.presentation.view.customview.UniversalDeviceView;
 
-import adapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import extensions.GeneralExtensions;
 import app.util2.AppUtils;
 
@@ -40,7 +40,7 @@ public  class DeviceCardBinding extends AbstractTicketDeviceBinding  {
     public long mDirtyFlags;
     public DeviceCardBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 8 is the slot count, because the constructor below reads indexes 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, DeviceCardBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, DeviceCardBinding.sViewsWithIds));
     }
 
     private DeviceCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -193,11 +193,11 @@ public  class DeviceCardBinding extends AbstractTicketDeviceBinding  {
             GeneralExtensions.setGoneIfTrue(this.deviceView, deviceMissing);
         }
         if (dirtyFlagsForTicket != 0L) {
-            TextBindingAdapters.setText(this.titleView, message);
+            TextViewBindingAdapter.setText(this.titleView, message);
             // Both icon views receive the same user image. The highlight step below decides which
             // of them is visible.
             AppUtils.loadProfileImage(showImage, imageUrl, this.iconView, name);
-            TextBindingAdapters.setText(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
             AppUtils.loadProfileImage(showImage, imageUrl, this.secondaryIconView, name);
         }
         if (dirtyFlagsForHighlighted != 0L) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +33,7 @@ public class DeviceCardBinding2 extends DeviceCardBindingBase  {
     }
 
     public DeviceCardBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
     private DeviceCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 LiveData slots: 0 for isExpanded and 1 for agreementInfo, matching the
@@ -98,13 +99,13 @@ public class DeviceCardBinding2 extends DeviceCardBindingBase  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsExpanded((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsExpanded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelAgreementInfo((androidx.lifecycle.t_2<AgreementInfo>) object, fieldId);
+                return onChangeViewModelAgreementInfo((androidx.lifecycle.MutableLiveData<AgreementInfo>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsExpanded(androidx.lifecycle.t_2<java.lang.Boolean> ViewModelIsExpanded, int fieldId) {
+    private boolean onChangeViewModelIsExpanded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -113,7 +114,7 @@ public class DeviceCardBinding2 extends DeviceCardBindingBase  {
         }
         return false;
     }
-    private boolean onChangeViewModelAgreementInfo(androidx.lifecycle.t_2<AgreementInfo> ViewModelAgreementInfo, int fieldId) {
+    private boolean onChangeViewModelAgreementInfo(androidx.lifecycle.MutableLiveData<AgreementInfo> ViewModelAgreementInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -154,7 +155,7 @@ public class DeviceCardBinding2 extends DeviceCardBindingBase  {
                 if (expandedFlags != 0L) {
                     dirtyFlags |= expanded ? 32L : 16L;
                 }
-                favoriteDrawable = g.a_2.a(this.favoriteButton.getContext(),
+                favoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.favoriteButton.getContext(),
                         expanded ? R.drawable.ic_baseline_star : R.drawable.ic_baseline_star_border);
             } else {
                 favoriteDrawable = null;
@@ -192,7 +193,7 @@ public class DeviceCardBinding2 extends DeviceCardBindingBase  {
         }
         // The title and image rebind only under 0xe; the star rebinds only under 0xd.
         if ((0xeL & dirtyFlags) != 0L) {
-            k1.c_2.b(this.title, agreementTitle);
+            TextViewBindingAdapter.setText(this.title, agreementTitle);
             ImageView imageView = this.image;
             // A null url clears the image, so an earlier picture does not stay visible.
             if (imageUrl != null) {

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.DeviceProperty;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a DeviceProperty's title and subtitle in two text views.
@@ -20,7 +20,7 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -39,28 +39,28 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
             subtitleText = null;
         }
         if (dataDirty != 0) {
-            TextBindingAdapters.setText(this.title, titleText);
-            TextBindingAdapters.setText((AppCompatTextView) this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.subtitle, subtitleText);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 28 is handled. There is no typed setter, so the value is stored here
         // directly. A non-null value of another type fails the cast with ClassCastException.
         if (28 != i) {
@@ -70,23 +70,23 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(28);
-        t();
+        notifyPropertyChanged(28);
+        requestRebind();
         return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public DeviceDetailBindingImpl(f_2 bindingComponent, View view) {
+    public DeviceDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 3 view slots: the root LinearLayout at index 0 and the two text views at 1 and
         // 2.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private DeviceDetailBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private DeviceDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[1], (LinearLayout) bindings[0], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.title.setTag(null);
@@ -96,6 +96,6 @@ public class DeviceDetailBindingImpl extends DeviceDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -36,11 +36,11 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
         viewsWithIds.put(R.id.device_dimmer_value, 10);
     }
 
-    public DeviceDimmerSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, viewsWithIds));
+    public DeviceDimmerSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewsWithIds));
     }
 
-    private DeviceDimmerSettingBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceDimmerSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
 ,(SmartDeviceDimmer) bindings[1]
 ,(AppCompatTextView) bindings[10]
@@ -72,7 +72,7 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
                 // Full-rebind bit only, so the first pass of h writes every view.
                 this.mDirtyFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        f(7);
-        t();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        f(13);
-        t();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,7 +162,7 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
         }
         int settingValue;
         if ((dirtyFlags & 0x10L) != 0L) {
-            androidx.databinding.j_2 settingValueField;
+            androidx.databinding.ObservableField settingValueField;
             if (setting != null) {
                 // read setting.getValue()
                 settingValueField = setting.getValue();
@@ -170,8 +170,8 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
                 settingValueField = null;
             }
             // Slot 0 is the local field q routes to onChangeSettingValue.
-            y(0, settingValueField);
-            settingValue = (Integer) (settingValueField != null ? settingValueField.r : null);
+            updateRegistration(0, settingValueField);
+            settingValue = (Integer) (settingValueField != null ? settingValueField.get() : null);
         } else {
             settingValue = 0;
         }
@@ -206,7 +206,7 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -216,23 +216,23 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         // Slot 0 is the only local field; only fieldId 0 sets the setting.value bit.
         switch (index) {
         case 0 :
-            return onChangeSettingValue((androidx.databinding.j_2) object, fieldId);
+            return onChangeSettingValue((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSettingValue(androidx.databinding.j_2 SettingValue, int fieldId) {
+    private boolean onChangeSettingValue(androidx.databinding.ObservableField SettingValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -243,7 +243,7 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 7 is dimmerState and 13 is setting, the same ids passed to f in the setters; other
         // ids return false.
         boolean variableSet = true;

@@ -23,11 +23,11 @@ public class DeviceLogBinding extends TextPairBindingBase {
         viewsWithIds.put(R.id.logText, 2);
     }
 
-    public DeviceLogBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, viewsWithIds));
+    public DeviceLogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private DeviceLogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceLogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -36,18 +36,18 @@ public class DeviceLogBinding extends TextPairBindingBase {
                 // Bit 0x1 is the only flag; h just clears it because nothing is bound.
                 this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public class DeviceLogBinding extends TextPairBindingBase {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class DeviceLogBinding extends TextPairBindingBase {
      * Accepts every variable id and reports it as set, though no field changes.
      */
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
-import callback.BaseClickListener;
+import ui.listener.ClickListener;
 import app.base.ViewExtensionsKt;
 
 /**
  * Shows a power on or off icon from the setting's Boolean value and passes icon clicks to the
  * setting. Dirty bits: 0x1 value changed, 0x2 setting replaced, 0x4 full rebind.
  */
-public class DevicePowerIconBinding extends DeviceSettingIconBindingBase implements BaseClickListener.ClickHandler {
+public class DevicePowerIconBinding extends DeviceSettingIconBindingBase implements ClickListener.ClickHandler {
   public long dirtyFlags = -1;
 
   public final View.OnClickListener clickListener;
 
   public DevicePowerIconBinding(DataBindingComponent bindingComponent, View root) {
     // Slot 0 of the bindings array is the icon.
-    super(bindingComponent, root, 1, (AppCompatImageView) ViewDataBinding.p(bindingComponent, root, 1, null)[0]);
+    super(bindingComponent, root, 1, (AppCompatImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.icon.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.clickListener = new BaseClickListener(this, 1);
+    this.clickListener = new ClickListener(this, 1);
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
@@ -151,5 +151,10 @@ public class DevicePowerIconBinding extends DeviceSettingIconBindingBase impleme
       variableSet = false;
     }
     return variableSet;
+  }
+
+  /** Schedules executeBindings, as the generated bindings' requestRebind does. */
+  protected final void requestRebuild() {
+    requestRebind();
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.DeviceProperty;
 
-import adapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DeviceProperty's title and subtitle onto the two text views of a linear row.
@@ -23,7 +23,7 @@ public  class DevicePropertyBinding extends LinearTextBaseBinding  {
     public DevicePropertyBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Three slots: 0 is the container, 1 the title and 2 the subtitle, as cast in the
         // constructor below.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private DevicePropertyBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -87,8 +87,8 @@ public  class DevicePropertyBinding extends LinearTextBaseBinding  {
             titleText = deviceProperty.getTitle();
         }
         if (n != 0L) {
-            TextBindingAdapters.setText(this.title, titleText);
-            TextBindingAdapters.setText((AppCompatTextView)this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText((AppCompatTextView)this.subtitle, subtitleText);
         }
     }
 

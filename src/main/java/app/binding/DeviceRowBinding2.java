@@ -35,7 +35,7 @@ public class DeviceRowBinding2 extends ItemHeaderBinding {
 
     public DeviceRowBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus the six views above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private DeviceRowBinding2(DataBindingComponent bindingComponent, View root,

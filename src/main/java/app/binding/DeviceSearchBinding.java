@@ -39,7 +39,7 @@ public class DeviceSearchBinding extends RecyclerListBinding  {
     public long mDirtyFlags = -1L;
 
     public DeviceSearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DeviceSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero LiveData slots means nothing here is observed.

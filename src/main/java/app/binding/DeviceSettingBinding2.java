@@ -26,7 +26,7 @@ public  class DeviceSettingBinding2 extends DeviceSettingBaseBinding implements 
 
     public DeviceSettingBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // A single slot, whose index 0 is cast to the icon view.
-        super(bindingComponent, root, 0, (AppCompatImageView)ViewDataBinding.p(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (AppCompatImageView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.icon.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);

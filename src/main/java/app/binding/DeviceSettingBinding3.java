@@ -14,7 +14,7 @@ import com.solvedor.com.R;
 import com.solvedor.com.data.model.gateway.GatewayConnectionStatus;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ViewExtensionsKt;
 import ui.listener.ClickListener;
 
@@ -44,11 +44,11 @@ public class DeviceSettingBinding3 extends DeviceSettingFrameBinding implements 
     @NonNull
     public final View.OnClickListener mCallback1;
 
-    public DeviceSettingBinding3(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sViewsWithIds));
+    public DeviceSettingBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DeviceSettingBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DeviceSettingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings is read at indexes 0 to 5, so it must hold the six entries requested above.
         // Slot 4 becomes textValue.
         super(bindingComponent, root, 1, (FrameLayout) bindings[5], (AppCompatTextView) bindings[4]);
@@ -112,11 +112,11 @@ public class DeviceSettingBinding3 extends DeviceSettingFrameBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSettingValue((androidx.databinding.j_2) object, fieldId);
+                return onChangeSettingValue((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSettingValue(androidx.databinding.j_2 SettingValue, int fieldId) {
+    private boolean onChangeSettingValue(androidx.databinding.ObservableField SettingValue, int fieldId) {
         // Field id 0 is the whole-object change; other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public class DeviceSettingBinding3 extends DeviceSettingFrameBinding implements 
         }
         String settingValueToString = null;
         GatewayConnectionStatus settingValueGet = null;
-        androidx.databinding.j_2 settingValue = null;
+        androidx.databinding.ObservableField settingValue = null;
         boolean settingValueEqualsBackup = false;
         DeviceSetting setting = this.setting;
         int backupIconVisibility = 0;
@@ -160,7 +160,7 @@ public class DeviceSettingBinding3 extends DeviceSettingFrameBinding implements 
 
                 if (settingValue != null) {
                     // read setting.value.get()
-                    settingValueGet = (GatewayConnectionStatus) settingValue.r;
+                    settingValueGet = (GatewayConnectionStatus) settingValue.get();
                 }
 
 
@@ -213,7 +213,7 @@ public class DeviceSettingBinding3 extends DeviceSettingFrameBinding implements 
         // The text and all three visibilities are written together on any of the three bits, so
         // the icons always match the text.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.textValue, settingValueToString);
+            TextViewBindingAdapter.setText(this.textValue, settingValueToString);
             this.primaryIcon.setVisibility(primaryIconVisibility);
             this.backupIcon.setVisibility(backupIconVisibility);
             this.unknownIcon.setVisibility(unknownIconVisibility);

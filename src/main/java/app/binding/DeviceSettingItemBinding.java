@@ -6,20 +6,20 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
-import ui.listener.OnItemClick;
+import ui.listener.ClickListener;
 
 /**
  * Binding for one device setting row. The row takes focus and clicks only while the setting is
  * enabled, and a click goes to the bound setting's onClick.
  */
-public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnItemClick.ClickHandler {
+public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements ClickListener.ClickHandler {
 
     public final View.OnClickListener mCallback1;
 
@@ -32,7 +32,7 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
 
     public DeviceSettingItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped from the layout, at indices 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views mapped from the root layout.
@@ -47,7 +47,7 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
         // Tagging the root lets the data binding library find this binding from its view.
         root.setTag(R.id.dataBinding, this);
         // onItemClick ignores the source id, so the 1 here selects nothing.
-        this.mCallback1 = new OnItemClick(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
@@ -58,14 +58,14 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDataSubtitle((j_2) object, fieldId);
+                return onChangeDataSubtitle((ObservableField) object, fieldId);
             case 1:
-                return onChangeDataTitle((j_2) object, fieldId);
+                return onChangeDataTitle((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDataSubtitle(j_2 dataSubtitle, int fieldId) {
+    private boolean onChangeDataSubtitle(ObservableField dataSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -75,7 +75,7 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
         return false;
     }
 
-    private boolean onChangeDataTitle(j_2 dataTitle, int fieldId) {
+    private boolean onChangeDataTitle(ObservableField dataTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -104,12 +104,12 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
             // changes or everything is invalidated.
             long dirtyFlagsAndDirtyFlagsAndL = dirtyFlags & 13L;
             if (dirtyFlagsAndDirtyFlagsAndL != 0) {
-                j_2 dataTitle = data != null ? data.title : null;
+                ObservableField dataTitle = data != null ? data.title : null;
                 // Slot 0 is re-pointed at the current title observable, so later changes to it set
                 // bit 1.
                 updateRegistration(0, dataTitle);
                 if (dataTitle != null) {
-                    dataTitleValue = (String) dataTitle.r;
+                    dataTitleValue = (String) dataTitle.get();
                 }
             }
             // 12 is bits 4 and 8. enabled is a plain field, so only new data or invalidateAll
@@ -123,10 +123,10 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
             // 14 is bits 2, 4 and 8. Slot 1 follows the subtitle observable.
             long dirtyFlagsAndDirtyFlagsAndL2 = dirtyFlags & 14L;
             if (dirtyFlagsAndDirtyFlagsAndL2 != 0) {
-                j_2 dataSubtitle = data != null ? data.subtitle : null;
+                ObservableField dataSubtitle = data != null ? data.subtitle : null;
                 updateRegistration(1, dataSubtitle);
                 if (dataSubtitle != null) {
-                    dataSubtitleValue = (String) dataSubtitle.r;
+                    dataSubtitleValue = (String) dataSubtitle.get();
                 }
             }
         }
@@ -138,7 +138,7 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
             this.itemLayout.setClickable(dataEnabled);
         }
         if ((dirtyFlagsAndL & 14L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, dataSubtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleText, dataSubtitleValue);
             // A null or empty subtitle gets INVISIBLE (4), which keeps its space. Any other text
             // gets VISIBLE (0).
             if (dataSubtitleValue != null && dataSubtitleValue.length() > 0) {
@@ -149,7 +149,7 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements OnI
             this.subtitleText.setVisibility(dataTitleValueGetTitleValueColorId);
         }
         if ((dirtyFlags & 13L) != 0) {
-            TextBindingAdapters.setText((AppCompatTextView) this.titleText, dataTitleValue);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.titleText, dataTitleValue);
         }
     }
 

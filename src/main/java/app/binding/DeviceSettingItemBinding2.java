@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickListener;
 
 /**
@@ -116,7 +116,7 @@ public class DeviceSettingItemBinding2 extends AbstractDeviceSettingBinding impl
             valueGet = deviceSettingValue != null ? deviceSettingValue.get() : null;
         }
         if (valueDirty != 0) {
-            TextBindingAdapters.setTextIfChanged(this.titleView, valueGet);
+            TextViewBindingAdapter.setText(this.titleView, valueGet);
         }
         if ((dirtyFlags & 6) != 0) {
             this.containerView.setFocusable(deviceSettingEnabled);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
-import callback.BaseClickListener;
+import ui.listener.ClickListener;
 
 /**
  * Binds one DeviceSetting row: title, subtitle, enabled checkbox and a container that passes
  * clicks to the setting. Dirty bits: 0x1 title field changed, 0x2 subtitle field changed, 0x4
  * setting replaced, 0x8 full rebind.
  */
-public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements BaseClickListener.ClickHandler {
+public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements ClickListener.ClickHandler {
   public long dirtyFlags = -1;
 
   public final AppCompatTextView textTitle;
@@ -27,7 +29,7 @@ public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements Ba
   public final View.OnClickListener clickListener;
 
   public DeviceSettingItemBinding3(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private DeviceSettingItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +42,7 @@ public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements Ba
     this.textTitle = (AppCompatTextView) bindings[1];
     this.textTitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.clickListener = new BaseClickListener(this, 1);
+    this.clickListener = new ClickListener(this, 1);
     synchronized(this) {
       // Starting with only the full-rebind bit makes the first pass set every view.
       dirtyFlags = 0x8L;
@@ -120,7 +122,7 @@ public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements Ba
       subtitleGet = null;
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      k1.c_2.b(this.textSubtitle, subtitleGet);
+      TextViewBindingAdapter.setText(this.textSubtitle, subtitleGet);
       View subtitleView = this.textSubtitle;
       // an empty subtitle keeps its space in the layout
       if (subtitleGet != null && subtitleGet.length() > 0) {
@@ -130,7 +132,7 @@ public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements Ba
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      k1.a_2.a((AppCompatCheckBox) this.checkEnabled, enabled);
+      CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.checkEnabled, enabled);
       this.container.setFocusable(enabled);
       View containerView = this.container;
       // setOnClickListener makes a view clickable, so setClickable(enabled) must come after it or
@@ -139,7 +141,7 @@ public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements Ba
       containerView.setClickable(enabled);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      k1.c_2.b(this.textTitle, titleGet);
+      TextViewBindingAdapter.setText(this.textTitle, titleGet);
     }
   }
 
@@ -211,5 +213,10 @@ public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements Ba
       variableSet = false;
     }
     return variableSet;
+  }
+
+  /** Schedules executeBindings, as the generated bindings' requestRebind does. */
+  protected final void requestRebuild() {
+    requestRebind();
   }
 }

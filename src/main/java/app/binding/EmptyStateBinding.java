@@ -38,11 +38,11 @@ public class EmptyStateBinding extends ButtonTextBinding {
   //region ========================================================================================
   //region =                                          Constructors                               =
   //region ========================================================================================
-  public EmptyStateBinding(androidx.databinding.f_2 component, View root) {
-    this(component, root, ViewDataBinding.p(component, root, 4, sViewsWithIds));
+  public EmptyStateBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
   }
 
-  private EmptyStateBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+  private EmptyStateBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
     // The argument order follows ButtonTextBinding. The button comes from slot 3, mapped to
     // R.id.actionButton, and the title view comes from slot 1.
     super(component, root, 0,

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public class FollowUpBinding extends AgreementFollowUpBinding  {
 
     public FollowUpBinding(DataBindingComponent bindingComponent, View root) {
         // There are 14 slots: the root at index 0 plus indexes 1 to 13.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private FollowUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero LiveData slots: AgreementFollowUp is a plain object, so changes inside it are not
@@ -138,7 +139,7 @@ public class FollowUpBinding extends AgreementFollowUpBinding  {
             // hidden when there is no apartment title
             subtitle.setVisibility(agreementFollowUpApartmentTitle != null ? View.VISIBLE : View.GONE);
             subtitle.setText(agreementFollowUpApartmentTitle);
-            k1.c_2.b(this.footnoteText, agreementFollowUpDisplayName);
+            TextViewBindingAdapter.setText(this.footnoteText, agreementFollowUpDisplayName);
         }
     }
 }

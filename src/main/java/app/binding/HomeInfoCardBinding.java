@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 import com.solvedor.com.presentation.view.customview.ToggleButton;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cards.ActionClickListener;
 import cards.AlarmCardData;
 import cards.CardActionListener;
@@ -67,8 +67,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         sViewsWithIds.put(com.solvedor.com.R.id.info_card_icon_container, 22);
     }
 
-    public HomeInfoCardBinding(androidx.databinding.f_2 bindingLayerContext, View view) {
-        Object[] bindings = ViewDataBinding.p(bindingLayerContext, view, 23, sViewsWithIds);
+    public HomeInfoCardBinding(androidx.databinding.DataBindingComponent bindingLayerContext, View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingLayerContext, view, 23, null, sViewsWithIds);
         super(bindingLayerContext, view, 3,
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4],
                 (FrameLayout) bindings[3], (ConstraintLayout) bindings[1],
@@ -113,7 +113,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 8L;
         }
-        f(35);
-        super.t();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes flagged during this pass are kept for the
         // next one.
@@ -210,10 +210,10 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                     data = null;
                     cardListener = null;
                 }
-                x(LAYOUT_APARTMENT_DATA, data);
+                updateLiveDataRegistration(LAYOUT_APARTMENT_DATA, data);
                 HomeState homeState;
                 if (data != null) {
-                    homeState = (HomeState) data.g();
+                    homeState = (HomeState) data.getValue();
                 } else {
                     homeState = null;
                 }
@@ -281,9 +281,9 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 } else {
                     data = null;
                 }
-                x(LAYOUT_HOME_DATA, data);
+                updateLiveDataRegistration(LAYOUT_HOME_DATA, data);
                 if (data != null) {
-                    infoCard = (DashboardInfoCard) data.g();
+                    infoCard = (DashboardInfoCard) data.getValue();
                 } else {
                     infoCard = null;
                 }
@@ -336,8 +336,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 } else {
                     data = null;
                 }
-                x(LAYOUT_IS_LOADING_DATA, data);
-                boolean loading = ViewDataBinding.u(data != null ? (Boolean) data.g() : null);
+                updateLiveDataRegistration(LAYOUT_IS_LOADING_DATA, data);
+                boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 16384L : 8192L;
                 }
@@ -378,12 +378,12 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         // Apartment views refresh only for bits 1, 8 or 16. Values computed in the skipped
         // branches never reach them.
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBindingAdapters.setText(container, containerValue);
+            TextViewBindingAdapter.setText(container, containerValue);
             container.setVisibility(stateVisibility);
-            TextBindingAdapters.setText(title, titleValue);
+            TextViewBindingAdapter.setText(title, titleValue);
             contentFrame.setVisibility(contentFrameVisibility);
-            TextBindingAdapters.setText(statusText, statusValue);
-            TextBindingAdapters.setText(detailText, detailValue);
+            TextViewBindingAdapter.setText(statusText, statusValue);
+            TextViewBindingAdapter.setText(detailText, detailValue);
             detailText.setVisibility(stateVisibility);
             messageText.setVisibility(stateVisibility);
             actionText.setVisibility(stateVisibility);
@@ -424,11 +424,11 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 }
             }
 
-            TextBindingAdapters.setText(footerOneText, footerOneValue);
+            TextViewBindingAdapter.setText(footerOneText, footerOneValue);
             footerOneText.setVisibility(stateVisibility);
-            TextBindingAdapters.setText(footerTwoText, footerTwoValue);
+            TextViewBindingAdapter.setText(footerTwoText, footerTwoValue);
             footerTwoText.setVisibility(stateVisibility);
-            TextBindingAdapters.setText(footerThreeText, footerThreeValue);
+            TextViewBindingAdapter.setText(footerThreeText, footerThreeValue);
             footerThreeText.setVisibility(stateVisibility);
             ViewExtensionsKt.setImageResourceId(footerIcon, footerIconRes);
         }
@@ -445,7 +445,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         // Info card views refresh only for bits 2, 8 or 16.
         if ((dirtyFlags & 0x1aL) != 0L) {
             closeButton.setVisibility(closeButtonVisibility);
-            TextBindingAdapters.setText(infoView, infoMessage);
+            TextViewBindingAdapter.setText(infoView, infoMessage);
             AppCompatImageView iconView = this.iconView;
             // With no card, or a type outside 1 to 8, the icon keeps its previous image.
             if (infoCard != null) {
@@ -483,8 +483,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
             }
 
             toggleButton.setVisibility(toggleVisibility);
-            TextBindingAdapters.setText(primaryText, primaryValue);
-            TextBindingAdapters.setText(secondaryText, secondaryValue);
+            TextViewBindingAdapter.setText(primaryText, primaryValue);
+            TextViewBindingAdapter.setText(secondaryText, secondaryValue);
             secondaryText.setVisibility(secondaryVisibility);
         }
 
@@ -495,7 +495,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -505,22 +505,22 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int index, Object obj, int valueOf) {
+    public boolean onFieldChange(int index, Object obj, int valueOf) {
         boolean changed = false;
         if (index != LAYOUT_APARTMENT_DATA) {
             if (index != LAYOUT_HOME_DATA) {
                 if (index != LAYOUT_IS_LOADING_DATA) {
                     return false;
                 }
-                androidx.lifecycle.t_2 loadingData = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) obj;
                 if (valueOf == 0) {
                     synchronized (this) {
                         mDirtyFlags = this.mDirtyFlags | 4L;
@@ -529,7 +529,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 }
                 return changed;
             }
-            androidx.lifecycle.t_2 infoCardData = (androidx.lifecycle.t_2) obj;
+            androidx.lifecycle.MutableLiveData infoCardData = (androidx.lifecycle.MutableLiveData) obj;
             if (valueOf == 0) {
                 synchronized (this) {
                     mDirtyFlags = this.mDirtyFlags | 2L;
@@ -538,7 +538,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
             }
             return changed;
         }
-        androidx.lifecycle.t_2 apartmentData = (androidx.lifecycle.t_2) obj;
+        androidx.lifecycle.MutableLiveData apartmentData = (androidx.lifecycle.MutableLiveData) obj;
         if (valueOf == 0) {
             synchronized (this) {
                 mDirtyFlags = this.mDirtyFlags | 1L;
@@ -549,7 +549,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (35 != i) {
             return false;
         }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ViewExtensionsKt;
 import app.home4.IncidentViewModel;
 import ui.listener.ClickListener;
@@ -53,7 +53,7 @@ public class IncidentBannerBindingImpl extends IncidentBannerBinding implements 
 
     public IncidentBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots, one for each index from 0 to 14.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIdIndexes));
     }
 
     private IncidentBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -172,7 +172,7 @@ public class IncidentBannerBindingImpl extends IncidentBannerBinding implements 
                         ? Html.fromHtml(incident.getMdu().getInstructions(), 63)
                         : Html.fromHtml(incident.getMdu().getInstructions()));
             }
-            TextBindingAdapters.setText(this.shortInstructionText, shortInstructions);
+            TextViewBindingAdapter.setText(this.shortInstructionText, shortInstructions);
             ViewExtensionsKt.setGoneIfTrue(this.instructionCard, expandedState);
         }
         // The click listener never changes, so it is attached only on a full rebind.
@@ -181,7 +181,7 @@ public class IncidentBannerBindingImpl extends IncidentBannerBinding implements 
         }
         if ((flags & 0xeL) != 0L) {
             // A null incident text is passed through to the adapter as is.
-            TextBindingAdapters.setText(this.titleView, incidentText);
+            TextViewBindingAdapter.setText(this.titleView, incidentText);
         }
     }
 
@@ -206,7 +206,7 @@ public class IncidentBannerBindingImpl extends IncidentBannerBinding implements 
     public boolean onFieldChange(int localFieldId, Object obj, int methodId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData declaredType = (androidx.lifecycle.MutableLiveData) obj;
                 // Only method id 0 marks the field dirty. Any other id returns false and causes no
                 // rebind.
                 if (methodId != 0) {
@@ -218,7 +218,7 @@ public class IncidentBannerBindingImpl extends IncidentBannerBinding implements 
                 return true;
             }
             case 1: {
-                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData declaredType = (androidx.lifecycle.MutableLiveData) obj;
                 if (methodId != 0) {
                     return false;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;

@@ -20,7 +20,7 @@ import com.solvedor.com.data.model.installers.ApartmentAddress;
 import com.solvedor.com.data.model.installers.ExtendedProblemDevice;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import k1.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ViewBindingAdapters;
 import app.installer.report.ProblemDeviceListener;
 import app.ui2.IssueDeviceView;
@@ -52,7 +52,7 @@ public class InstallProgressBinding2 extends InstallProgressBinding {
 
     public InstallProgressBinding2(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots: indices 0 to 11 come from the layout and 12 to 14 from sViewIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds));
     }
 
     private InstallProgressBinding2(DataBindingComponent bindingComponent, View root,
@@ -242,7 +242,7 @@ public class InstallProgressBinding2 extends InstallProgressBinding {
         }
 
         if ((dirtyFlags & 0x42L) != 0) {
-            TextBindingAdapters.setText(this.addressText, apartmentAddressFullAddress);
+            TextViewBindingAdapter.setText(this.addressText, apartmentAddressFullAddress);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             this.problemDevicesLayout.setVisibility(androidxDatabindingViewDataBindingSafeUnboxHasProblemsViewVISIBLEViewGONE);
@@ -284,7 +284,7 @@ public class InstallProgressBinding2 extends InstallProgressBinding {
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            TextBindingAdapters.setText(this.problemCountText, problemDevicesCount);
+            TextViewBindingAdapter.setText(this.problemCountText, problemDevicesCount);
             this.problemCountText.setVisibility(dividerViewVISIBLEViewINVISIBLE);
             this.problemCountDivider.setVisibility(problemDevicesSizeIntZeroViewVISIBLEViewGONE);
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -45,12 +46,12 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public InstallReportBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public InstallReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the number of view slots, 0 to 26, so it must exceed the highest index in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 27, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
-    private InstallReportBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InstallReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed slots: 0 is agreementInfo and 1 is installReport, the same
         // numbers onFieldChange switches on.
         super(bindingComponent, root, 2
@@ -179,13 +180,13 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
         // change as handled and leads to a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeStateAgreementInfo((androidx.lifecycle.t_2<com.solvedor.com.data.model.installers.AgreementInfo>) object, fieldId);
+                return onChangeStateAgreementInfo((androidx.lifecycle.MutableLiveData<com.solvedor.com.data.model.installers.AgreementInfo>) object, fieldId);
             case 1 :
-                return onChangeStateInstallReport((androidx.lifecycle.t_2<com.solvedor.com.data.model.installers.InstallReport>) object, fieldId);
+                return onChangeStateInstallReport((androidx.lifecycle.MutableLiveData<com.solvedor.com.data.model.installers.InstallReport>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStateAgreementInfo(androidx.lifecycle.t_2<com.solvedor.com.data.model.installers.AgreementInfo> StateAgreementInfo, int fieldId) {
+    private boolean onChangeStateAgreementInfo(androidx.lifecycle.MutableLiveData<com.solvedor.com.data.model.installers.AgreementInfo> StateAgreementInfo, int fieldId) {
         // fieldId 0 is the LiveData value itself changing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -195,7 +196,7 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
         }
         return false;
     }
-    private boolean onChangeStateInstallReport(androidx.lifecycle.t_2<com.solvedor.com.data.model.installers.InstallReport> StateInstallReport, int fieldId) {
+    private boolean onChangeStateInstallReport(androidx.lifecycle.MutableLiveData<com.solvedor.com.data.model.installers.InstallReport> StateInstallReport, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -322,19 +323,19 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
         // Exactly one of firstGroup and secondGroup is visible: the first when a report is loaded,
         // the second when it is null.
         if (((dirtyFlags & 0x26) != 0)) {
-            k1.c_2.b(this.titleText, stateInstallReportCreatedAtValue);
-            k1.c_2.b(this.labelText, stateInstallReportInstalledZonesTextValue);
-            k1.c_2.b(this.valueText, stateInstallReportNonInstalledZonesTextValue);
+            TextViewBindingAdapter.setText(this.titleText, stateInstallReportCreatedAtValue);
+            TextViewBindingAdapter.setText(this.labelText, stateInstallReportInstalledZonesTextValue);
+            TextViewBindingAdapter.setText(this.valueText, stateInstallReportNonInstalledZonesTextValue);
             a5.c_2.p(this.firstGroup, "<this>");
             this.firstGroup.setVisibility(stateInstallReportValue == null ? View.GONE : View.VISIBLE);
             a5.c_2.p(this.secondGroup, "<this>");
             this.secondGroup.setVisibility(stateInstallReportValue == null ? View.VISIBLE : View.GONE);
-            k1.c_2.b(this.smokeInstalledView, stateInstallReportSmokeDetectorsInstalledTextValue);
-            k1.c_2.b(this.dateText, stateInstallReportSmokeDetectorsOfflineTextValue);
-            k1.c_2.b(this.timeText, stateInstallReportSmokeDetectorsOnlineTextValue);
-            k1.c_2.b(this.addressText, stateInstallReportWldDetectorsInstalledTextValue);
-            k1.c_2.b(this.phoneText, stateInstallReportWldDetectorsOfflineTextValue);
-            k1.c_2.b(this.emailText, stateInstallReportWldDetectorsOnlineTextValue);
+            TextViewBindingAdapter.setText(this.smokeInstalledView, stateInstallReportSmokeDetectorsInstalledTextValue);
+            TextViewBindingAdapter.setText(this.dateText, stateInstallReportSmokeDetectorsOfflineTextValue);
+            TextViewBindingAdapter.setText(this.timeText, stateInstallReportSmokeDetectorsOnlineTextValue);
+            TextViewBindingAdapter.setText(this.addressText, stateInstallReportWldDetectorsInstalledTextValue);
+            TextViewBindingAdapter.setText(this.phoneText, stateInstallReportWldDetectorsOfflineTextValue);
+            TextViewBindingAdapter.setText(this.emailText, stateInstallReportWldDetectorsOnlineTextValue);
         }
         if ((dirtyFlags & 0x24) != 0) {
             // primaryButton gets the reload action. onPrimaryClick goes to detailText instead.

@@ -26,7 +26,7 @@ public class InstallerWarningBinding extends InstallerWarningBindingBase {
     public long mDirtyFlags = -1L;
 
     public InstallerWarningBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, VIEW_INDEXS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_INDEXS));
     }
 
     private InstallerWarningBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public class InstallerWarningBinding extends InstallerWarningBindingBase {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -57,7 +57,7 @@ public class InstallerWarningBinding extends InstallerWarningBindingBase {
                 // showAll true selects the show-less key and false the show-all key.
                 String stringResourceId = headerText2.getStringRepository$app_sftyRelease().get(showAll.booleanValue() ? "installer_warning_show_less" : "installer_warning_show_all");
 
-                headerText2.setText(ik.n_2.Y(stringResourceId, "__COUNT__", headerCount.toString(), true));
+                headerText2.setText(kotlin.text.StringsKt.replace(stringResourceId, "__COUNT__", headerCount.toString(), true));
             }
         }
     }
@@ -69,8 +69,8 @@ public class InstallerWarningBinding extends InstallerWarningBindingBase {
             // Bit 2 marks headerCount. Id 4 is the same id that w maps to setHeaderCount.
             this.mDirtyFlags |= 0x2L;
         }
-        f(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -80,27 +80,27 @@ public class InstallerWarningBinding extends InstallerWarningBindingBase {
             // Bit 1 marks showAll. Id 21 matches w.
             this.mDirtyFlags |= 0x1L;
         }
-        f(21);
-        t();
+        notifyPropertyChanged(21);
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (21 == variableId) {
             setShowAll((Boolean) variable);
@@ -115,7 +115,7 @@ public class InstallerWarningBinding extends InstallerWarningBindingBase {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class InstallerWarningBinding2 extends ViewDataBinding
 
    public InstallerWarning warning;
 
-   public androidx.lifecycle.t_2<Boolean> loadingState;
+   public androidx.lifecycle.MutableLiveData<Boolean> loadingState;
 
    /**
     * cardView is filled from layout, a CardView. The ConstraintLayout argument named cardView is
@@ -58,5 +58,5 @@ public abstract class InstallerWarningBinding2 extends ViewDataBinding
 
   public abstract void setOnWarningSelected(ak.l_2<InstallerWarning, qj.n_2> onWarningSelected);
 
-  public abstract void setLoadingState(androidx.lifecycle.t_2<Boolean> LoadingState);
+  public abstract void setLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState);
   }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
     public long mDirtyFlags = -1L;
     public final android.view.View.OnClickListener mCallback1;
 
-    public InstallerWarningBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public InstallerWarningBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 view slots, 0 to 4. Only cl (4) has no binding expression.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private InstallerWarningBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InstallerWarningBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
@@ -66,7 +67,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
-            setLoadingState((androidx.lifecycle.t_2<java.lang.Boolean>) variable);
+            setLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
         else if (5 == variableId) {
             setLabel((java.lang.String) variable);
@@ -84,7 +85,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
     }
 
     @Override
-    public void setLoadingState(androidx.lifecycle.t_2<java.lang.Boolean> LoadingState) {
+    public void setLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingState) {
         // The LiveData is registered in slot 0 at set time, not during binding. Passing a new one,
         // or null, replaces the observer held in that slot.
         updateLiveDataRegistration(0, LoadingState);
@@ -129,14 +130,14 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((androidx.lifecycle.t_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 is the loading value itself changing.
      */
-    private boolean onChangeLoadingState(androidx.lifecycle.t_2<java.lang.Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -179,7 +180,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
             ViewExtensionsKt.setDebouncedClickListener(this.warningImage, mCallback1);
         }
         if ((dirtyFlags & 0x14) != 0) {
-            k1.c_2.b(this.titleText, warning_2WarningMessage);
+            TextViewBindingAdapter.setText(this.titleText, warning_2WarningMessage);
         }
         if ((dirtyFlags & 0x11) != 0) {
             // subtitleText takes its visibility from loadingState and its text from label (0x12).
@@ -187,7 +188,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
             ViewExtensionsKt.setVisibleIfTrue(this.subtitleText, loadingState_1LoadingStateGetValue);
         }
         if ((dirtyFlags & 0x12) != 0) {
-            k1.c_2.b(this.subtitleText, label);
+            TextViewBindingAdapter.setText(this.subtitleText, label);
         }
     }
 

@@ -44,7 +44,7 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
 
     public InstallersAgreementBinding(DataBindingComponent bindingComponent, View root) {
         // There are 8 slots: the root at index 0 plus seven views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private InstallersAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the LiveData slot count, with slot 0 for agreement progress and slot 1 for
@@ -96,10 +96,10 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
         boolean variableSet = true;
         // 19, 26 and 11 are the same ids each setter passes to notifyPropertyChanged.
         if (19 == variableId) {
-            setAgreementProgress((androidx.lifecycle.t_2<AgreementInstallProgress>) variable);
+            setAgreementProgress((androidx.lifecycle.MutableLiveData<AgreementInstallProgress>) variable);
         }
         else if (26 == variableId) {
-            setProblemDevices((androidx.lifecycle.t_2<List<ExtendedProblemDevice>>) variable);
+            setProblemDevices((androidx.lifecycle.MutableLiveData<List<ExtendedProblemDevice>>) variable);
         }
         else if (11 == variableId) {
             setDeviceType((DeviceType) variable);
@@ -111,7 +111,7 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
     }
 
     @Override
-    public void setAgreementProgress(androidx.lifecycle.t_2<AgreementInstallProgress> AgreementProgress) {
+    public void setAgreementProgress(androidx.lifecycle.MutableLiveData<AgreementInstallProgress> AgreementProgress) {
         // Registers the new LiveData in slot 0 in place of any earlier one, so its value changes
         // arrive through onFieldChange.
         updateLiveDataRegistration(0, AgreementProgress);
@@ -123,7 +123,7 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
         super.requestRebind();
     }
     @Override
-    public void setProblemDevices(androidx.lifecycle.t_2<List<ExtendedProblemDevice>> ProblemDevices) {
+    public void setProblemDevices(androidx.lifecycle.MutableLiveData<List<ExtendedProblemDevice>> ProblemDevices) {
         updateLiveDataRegistration(1, ProblemDevices);
         this.mProblemDevices = ProblemDevices;
         synchronized(this) {
@@ -148,13 +148,13 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAgreementProgress((androidx.lifecycle.t_2<AgreementInstallProgress>) object, fieldId);
+                return onChangeAgreementProgress((androidx.lifecycle.MutableLiveData<AgreementInstallProgress>) object, fieldId);
             case 1 :
-                return onChangeProblemDevices((androidx.lifecycle.t_2<List<ExtendedProblemDevice>>) object, fieldId);
+                return onChangeProblemDevices((androidx.lifecycle.MutableLiveData<List<ExtendedProblemDevice>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeAgreementProgress(androidx.lifecycle.t_2<AgreementInstallProgress> AgreementProgress, int fieldId) {
+    private boolean onChangeAgreementProgress(androidx.lifecycle.MutableLiveData<AgreementInstallProgress> AgreementProgress, int fieldId) {
         // Only field 0, the LiveData value itself, marks the binding dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,7 +164,7 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
         }
         return false;
     }
-    private boolean onChangeProblemDevices(androidx.lifecycle.t_2<List<ExtendedProblemDevice>> ProblemDevices, int fieldId) {
+    private boolean onChangeProblemDevices(androidx.lifecycle.MutableLiveData<List<ExtendedProblemDevice>> ProblemDevices, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

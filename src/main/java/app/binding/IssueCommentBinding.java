@@ -27,7 +27,7 @@ public  class IssueCommentBinding extends IssueCommentBaseBinding  {
     public long mDirtyFlags;
 
     public IssueCommentBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private IssueCommentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

@@ -33,7 +33,7 @@ public class ItemCardBindingImpl extends ActionButtonBindingBase
 
    public ItemCardBindingImpl (DataBindingComponent iLabel, View iconView)
     {
-    this(iLabel, iconView, ViewDataBinding.p(iLabel, iconView, 5, sViewsWithIds));
+    this(iLabel, iconView, ViewDataBinding.mapBindings(iLabel, iconView, 5, null, sViewsWithIds));
   }
 
    private ItemCardBindingImpl (DataBindingComponent iLabel, View iconView, Object[] columns)
@@ -52,27 +52,27 @@ public class ItemCardBindingImpl extends ActionButtonBindingBase
         // with 0x3.
         dirtyFlags = 0x2L;
     }
-    this.t();
+    this.requestRebind();
   }
 
     @Override
-    public void m()
+    public void invalidateAll()
     {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean w(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
       boolean variableSet = true;
         // 18 is the id of clickCallback. Any other id returns false, meaning the variable was not
@@ -96,17 +96,17 @@ public class ItemCardBindingImpl extends ActionButtonBindingBase
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(18);
-        super.t();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives while binding runs
         // then sets fresh bits for the next pass.
         long dirtyFlags = 0;

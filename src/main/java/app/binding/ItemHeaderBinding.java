@@ -18,6 +18,13 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final AppCompatImageView ivTrailingIcon;
     public final AppCompatTextView tvExtra;
     public final AppCompatTextView tvTitle;
+    /** The same views under the names the row and device-view callers use. */
+    public final ConstraintLayout rowLayout;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatImageView warningCircle;
 
     static {
         NONE = 0;
@@ -34,5 +41,11 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         this.tvExtra = extraView;
         this.clHeader = constraintLayout;
         this.ivTrailingIcon = trailingIconView;
+        this.rowLayout = constraintLayout;
+        this.rootLayout = constraintLayout;
+        this.iconImage = iconView;
+        this.titleText = titleView;
+        this.subtitleText = secondTextView;
+        this.warningCircle = trailingIconView;
     }
 }

@@ -37,7 +37,7 @@ public class ItemWarningCardBindingImpl extends ButtonPanelBindingBase
    public ItemWarningCardBindingImpl (DataBindingComponent iLabel, View iconView)
     {
     // 5 is the slot count: the root plus the four ids above.
-    this(iLabel, iconView, ViewDataBinding.p(iLabel, iconView, 5, sViewsWithIds));
+    this(iLabel, iconView, ViewDataBinding.mapBindings(iLabel, iconView, 5, null, sViewsWithIds));
   }
 
    private ItemWarningCardBindingImpl (DataBindingComponent iLabel, View iconView, Object[] columns)
@@ -56,20 +56,20 @@ public class ItemWarningCardBindingImpl extends ButtonPanelBindingBase
         // 0x1 is the only flag this binding ever sets. m() sets it again.
         dirtyFlags = 0x1L;
     }
-    this.t();
+    this.requestRebind();
   }
 
     @Override
-    public void m()
+    public void invalidateAll()
     {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -79,14 +79,14 @@ public class ItemWarningCardBindingImpl extends ButtonPanelBindingBase
      * Always returns true, for any id, and stores nothing.
      */
     @Override
-    public boolean w(int variableId, Object variable)
+    public boolean setVariable(int variableId, Object variable)
     {
       boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,7 +94,7 @@ public class ItemWarningCardBindingImpl extends ButtonPanelBindingBase
      * Only clears the flags, because there is no value to apply.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

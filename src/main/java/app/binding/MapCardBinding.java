@@ -38,7 +38,7 @@ public class MapCardBinding extends MapCardBaseBinding {
 
     public MapCardBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight views above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
     private MapCardBinding(DataBindingComponent bindingComponent, View root,

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import account.SettingsViewModel;
 import account.ViewState;
 
 import app.base.ViewExtensionsKt;
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import linkup.callback.ActivityOpener;
 import app.navigation2.OpenHelpMe;
 import app.navigation2.OpenMyAccount;
@@ -25,10 +25,10 @@ import app.navigation2.OpenScreenWithData;
 import app.navigation2.OpenTrustees;
 import app.navigation3.HomeDetailsNavigation;
 import app.navigation2.OpenSettings;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.AppUtils;
 import followme.ui.BaseViewModel;
-import ui.listener.OnItemClick;
+import ui.listener.ClickListener;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.AppPermissions;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * badge, shows or hides the settings and shop rows, and wires nine rows to handlers that post
  * navigation events.
  */
-public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClick.ClickHandler {
+public class MenuFragmentBinding extends MenuLayoutBinding implements ClickListener.ClickHandler {
 
     /**
      * These views have ids but no expressions. They are mapped to indices 14 to 29 of the bindings
@@ -74,7 +74,7 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
     }
 
     /**
-     * Field numbers do not match source ids. The id given to OnItemClick picks the case in
+     * Field numbers do not match source ids. The id given to ClickListener picks the case in
      * onItemClick. For example, mCallback9 carries id 7, so a tap on accountLayout runs case 7.
      */
     public final View.OnClickListener mCallback1;
@@ -95,7 +95,7 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
 
     public MenuFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Thirty views in all: 0 to 13 are bound and 14 to 29 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 30, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the root layout.
@@ -151,15 +151,15 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
 
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 to 9 each select one case in onItemClick.
-        this.mCallback1 = new OnItemClick(this, 2);
-        this.mCallback8 = new OnItemClick(this, 5);
-        this.mCallback5 = new OnItemClick(this, 3);
-        this.mCallback9 = new OnItemClick(this, 7);
-        this.mCallback6 = new OnItemClick(this, 6);
-        this.mCallback4 = new OnItemClick(this, 8);
-        this.mCallback3 = new OnItemClick(this, 4);
-        this.mCallback2 = new OnItemClick(this, 1);
-        this.mCallback7 = new OnItemClick(this, 9);
+        this.mCallback1 = new ClickListener(this, 2);
+        this.mCallback8 = new ClickListener(this, 5);
+        this.mCallback5 = new ClickListener(this, 3);
+        this.mCallback9 = new ClickListener(this, 7);
+        this.mCallback6 = new ClickListener(this, 6);
+        this.mCallback4 = new ClickListener(this, 8);
+        this.mCallback3 = new ClickListener(this, 4);
+        this.mCallback2 = new ClickListener(this, 1);
+        this.mCallback7 = new ClickListener(this, 9);
         synchronized (this) {
             // The first bind runs with bit 32 only, and every mask in executeBindings includes it.
             this.mDirtyFlags = 32L;
@@ -182,18 +182,18 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelGetUser((t_2) object, fieldId);
+                return onChangeViewModelGetUser((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelIsHomeVisible((t_2) object, fieldId);
+                return onChangeViewModelIsHomeVisible((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelNotificationCount((t_2) object, fieldId);
+                return onChangeViewModelNotificationCount((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelHomeEnabled((t_2) object, fieldId);
+                return onChangeViewModelHomeEnabled((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelGetUser(t_2 viewModelGetUser, int fieldId) {
+    private boolean onChangeViewModelGetUser(MutableLiveData viewModelGetUser, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -203,7 +203,7 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
         return false;
     }
 
-    private boolean onChangeViewModelHomeEnabled(t_2 viewModelHomeEnabled, int fieldId) {
+    private boolean onChangeViewModelHomeEnabled(MutableLiveData viewModelHomeEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -213,7 +213,7 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
         return false;
     }
 
-    private boolean onChangeViewModelIsHomeVisible(t_2 viewModelIsHomeVisible, int fieldId) {
+    private boolean onChangeViewModelIsHomeVisible(MutableLiveData viewModelIsHomeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -223,7 +223,7 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
         return false;
     }
 
-    private boolean onChangeViewModelNotificationCount(t_2 viewModelNotificationCount, int fieldId) {
+    private boolean onChangeViewModelNotificationCount(MutableLiveData viewModelNotificationCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -321,7 +321,7 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements OnItemClic
                         viewModelUserValue.getFullName()
                 );
             }
-            TextBindingAdapters.setText(this.userNameText, viewModelUserGetDisplayName);
+            TextViewBindingAdapter.setText(this.userNameText, viewModelUserGetDisplayName);
         }
 
         if ((dirtyFlags & 52L) != 0) {

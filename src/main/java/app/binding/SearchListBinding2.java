@@ -25,7 +25,7 @@ public class SearchListBinding2 extends SearchListBinding {
     public long dirtyFlags = -1L;
 
     public SearchListBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private SearchListBinding2(DataBindingComponent bindingComponent, View root,
@@ -131,13 +131,13 @@ public class SearchListBinding2 extends SearchListBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field ids match the registration slots used in executeBindings.
-                return onChangeLinkStatus((androidx.lifecycle.t_2<AgreementsData>) object, fieldId);
+                return onChangeLinkStatus((androidx.lifecycle.MutableLiveData<AgreementsData>) object, fieldId);
             case 1 :
                 return onChangeIsLoading((androidx.lifecycle.r_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLinkStatus(androidx.lifecycle.t_2<AgreementsData> linkStatus, int fieldId) {
+    private boolean onChangeLinkStatus(androidx.lifecycle.MutableLiveData<AgreementsData> linkStatus, int fieldId) {
         synchronized (this) {
             // Only fieldId 0 marks the value dirty; any other id is ignored.
             if (fieldId == 0) {

@@ -27,7 +27,7 @@ public class SftyNowListBinding extends SwipeListBinding  {
     public long mDirtyFlags = -1;
 
     public SftyNowListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private SftyNowListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

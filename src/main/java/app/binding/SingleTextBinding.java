@@ -15,7 +15,7 @@ public class SingleTextBinding extends AbstractSingleTextBinding  {
 
     public SingleTextBinding(DataBindingComponent bindingComponent, View root) {
         // No ids map, so only slot 0 exists, and that slot is the root text view itself.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

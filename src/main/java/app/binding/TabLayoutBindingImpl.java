@@ -18,7 +18,7 @@ public class TabLayoutBindingImpl extends TabLayoutBinding  {
     public TabLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The one-slot array holds only the root, which is cast straight to TabLayout.
         super(bindingComponent, root, 0
-                , (TabLayout) ViewDataBinding.p(bindingComponent, root, 1, null)[0]
+                , (TabLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.dirtyFlags = -1L;
         this.tabLayout.setTag(null);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.linkup4.DeviceWarning;
 
 import com.solvedor.com.R;
@@ -25,7 +25,7 @@ public class TextItemBinding extends TextItemBindingBase {
     public long mDirtyFlags = -1L;
 
     public TextItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views mapped from the root layout.
@@ -116,9 +116,9 @@ public class TextItemBinding extends TextItemBindingBase {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextBindingAdapters.setText(captionText, caption);
-            TextBindingAdapters.setText(hintText, hint);
-            TextBindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(captionText, caption);
+            TextViewBindingAdapter.setText(hintText, hint);
+            TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleVisibility);
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cards.SenseMotionCardData;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
@@ -30,12 +30,12 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(6);
-        t();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void h() {
+    public void executeBindings() {
         String stateKey;
         String title;
         boolean alarmNow;
@@ -107,13 +107,13 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
             stateColor = 0;
         }
         if ((dirty & 3) != 0) {
-            TextBindingAdapters.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
             this.titleText.setTextColor(titleColor);
             AppHelpers.setLocalizedText(this.titleText, title);
             // The toggle is enabled only while the card has online senses. The state label color
             // follows the same flag.
             this.toggleButton.setEnabled(hasOnlineSenses);
-            a5.c_2.p(this.toggleButton, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.toggleButton, "<this>");
             this.toggleButton.setToggleValue(motionDetectionEnabled);
             this.stateText.setTextColor(stateColor);
             AppHelpers.setLocalizedText(this.stateText, stateKey);
@@ -121,24 +121,24 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with bit 1 alone. That is enough because h() tests
             // both bits together.
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Only variable id 6 is handled, the same id setViewModel passes on. Any other id is
         // refused with false.
         if (6 != i) {
@@ -149,17 +149,17 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked here, so a field change never requests a rebind.
         return false;
     }
 
-    public ToggleRowBindingImpl(f_2 bindingComponent, View view) {
+    public ToggleRowBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 5 view slots, and index 0 is the root ConstraintLayout.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 5, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
     }
 
-    private ToggleRowBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private ToggleRowBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[2], (TextViewCustom) bindings[1], (ToggleButton) bindings[3], (TextViewCustom) bindings[4]);
         // All bits are set first, then narrowed to bit 1 below, so the first pass does a full
         // rebind.
@@ -175,6 +175,6 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public abstract class ZoneStatusChartBinding extends ViewDataBinding {
 
     public AgreementInstallViewModel mZoneViewModel;
 
-    public androidx.lifecycle.t_2<ZoneStatus> mZoneStatus;
+    public androidx.lifecycle.MutableLiveData<ZoneStatus> mZoneStatus;
 
     public t9.f_2 mChartOptions;
 
@@ -72,7 +72,7 @@ public abstract class ZoneStatusChartBinding extends ViewDataBinding {
      */
     public abstract void setChartOptions(t9.f_2 chartOptions);
 
-    public abstract void setZoneStatus(androidx.lifecycle.t_2<ZoneStatus> zoneStatus);
+    public abstract void setZoneStatus(androidx.lifecycle.MutableLiveData<ZoneStatus> zoneStatus);
 
     /**
      * The view model's agreementStep drives which button of statusToggleGroup is selected in the

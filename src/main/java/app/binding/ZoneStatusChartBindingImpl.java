@@ -43,11 +43,11 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
         viewsWithIds.put(R.id.report, 15);
     }
 
-    public ZoneStatusChartBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, viewsWithIds));
+    public ZoneStatusChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewsWithIds));
     }
 
-    private ZoneStatusChartBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ZoneStatusChartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers slot 0, the zoneStatus live data, and slot 1,
         // zoneViewModel.agreementStep, matching the cases in q.
         super(bindingComponent, root, 2
@@ -84,7 +84,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
                 // Start with only the full-rebind bit so the first pass of h writes every view.
                 this.mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -95,19 +95,19 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
         }
         // 17 is the id w routes to setChartOptions; 32 and 35 below pair the same way with their
         // setters.
-        f(17);
-        t();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
-    public void setZoneStatus(androidx.lifecycle.t_2<ZoneStatus> ZoneStatus) {
-        x(0, ZoneStatus);
+    public void setZoneStatus(androidx.lifecycle.MutableLiveData<ZoneStatus> ZoneStatus) {
+        updateLiveDataRegistration(0, ZoneStatus);
         this.mZoneStatus = ZoneStatus;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        f(32);
-        t();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -116,12 +116,12 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
         synchronized(this) {
             this.mDirtyFlags |= 0x8L;
         }
-        f(35);
-        t();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear under the lock; a setter that runs during this pass sets its bit
@@ -143,7 +143,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
             if (chartFlags != 0L) {
                 if (zoneStatusData != null) {
                     // read zoneStatus.g()
-                    zoneStatus = (ZoneStatus) zoneStatusData.g();
+                    zoneStatus = (ZoneStatus) zoneStatusData.getValue();
                 } else {
                     zoneStatus = null;
                 }
@@ -177,10 +177,10 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
             }
             // Slot 1 is the local field q routes to onChangeZoneViewModelAgreementStep; this runs
             // even when agreementStep is null.
-            x(1, agreementStep);
+            updateLiveDataRegistration(1, agreementStep);
             if (agreementStep != null) {
                 // read zoneViewModel.agreementStep.g()
-                agreementInstallStep = (AgreementDetailsCallbacks.AgreementDetailsStep) agreementStep.g();
+                agreementInstallStep = (AgreementDetailsCallbacks.AgreementDetailsStep) agreementStep.getValue();
             } else {
                 agreementInstallStep = null;
             }
@@ -276,7 +276,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -286,27 +286,27 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Resetting to the full-rebind bit makes the next pass of h rewrite every view.
             mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int index, Object object, int fieldId) {
+    public boolean onFieldChange(int index, Object object, int fieldId) {
         // index is the local field slot: 0 for zoneStatus, 1 for agreementStep. Only fieldId 0
         // sets a bit; other ids return false.
         switch (index) {
         case 0 :
-            return onChangeZoneStatus((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeZoneStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeZoneViewModelAgreementStep((androidx.lifecycle.t_2) object, fieldId);
+            return onChangeZoneViewModelAgreementStep((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeZoneStatus(androidx.lifecycle.t_2 ObjectLiveData, int fieldId) {
+    private boolean onChangeZoneStatus(androidx.lifecycle.MutableLiveData ObjectLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -315,7 +315,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
         }
         return false;
     }
-    private boolean onChangeZoneViewModelAgreementStep(androidx.lifecycle.t_2 ObjectLiveData, int fieldId) {
+    private boolean onChangeZoneViewModelAgreementStep(androidx.lifecycle.MutableLiveData ObjectLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -326,12 +326,12 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 32, 17 and 35 select the three setters; any other id returns false and leaves every
         // field unchanged.
         boolean variableSet = true;
             if (32 == variableId) {
-                setZoneStatus((androidx.lifecycle.t_2) variable);
+                setZoneStatus((androidx.lifecycle.MutableLiveData) variable);
             }
             else if (17 == variableId) {
                 setChartOptions((t9.f_2) variable);

@@ -66,6 +66,32 @@ import java.util.Objects;
 import view.MapUtils;
 
 import followme.WebCardsViewModel;
+import org.koin.core.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.disposables.CompositeDisposable;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import org.koin.core.Koin;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Card Adapter
@@ -73,40 +99,40 @@ import followme.WebCardsViewModel;
  * Updates RecyclerView adapter with different card types.
  * Updates when new cards are being received.
  */
-public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
+public final class CardAdapter extends RecyclerView.Adapter implements KoinComponent {
 
     /**
      * Resolver of localized strings.
      **/
     @NonNull
-    public final qj.e stringsProvider = k5.b_2.G(3, new StringsProviderLazy(this, null, null));
+    public final Lazy stringsProvider = LazyKt.G(3, new StringsProviderLazy(this, null, null));
 
     /**
      * Source of the app cards.
      **/
     @NonNull
-    public final qj.e appCardSource = k5.b_2.G(3, new AppCardSourceLazy(this, null, null));
+    public final Lazy appCardSource = LazyKt.G(3, new AppCardSourceLazy(this, null, null));
 
     /**
      * Source of the home cards.
      **/
     @NonNull
-    public final qj.e homeRepository = k5.b_2.G(3, new HomeRepositoryLazy(this, null, null));
+    public final Lazy homeRepository = LazyKt.G(3, new HomeRepositoryLazy(this, null, null));
 
     /**
      * Repository used to close app cards.
      **/
     @NonNull
-    public final qj.e followMeService = k5.b_2.G(3, new FollowMeServiceLazy(this, null, null));
+    public final Lazy followMeService = LazyKt.G(3, new FollowMeServiceLazy(this, null, null));
 
     /**
      * Formatter of the leak alarm dates.
      **/
     @NonNull
-    public final qj.e leakAlarmRepository = k5.b_2.G(3, new LeakAlarmRepositoryLazy(this, null, null));
+    public final Lazy leakAlarmRepository = LazyKt.G(3, new LeakAlarmRepositoryLazy(this, null, null));
 
     @NonNull
-    public final qj.e deviceMapper = k5.b_2.G(3, new DeviceMapperLazy(this, null, null));
+    public final Lazy deviceMapper = LazyKt.G(3, new DeviceMapperLazy(this, null, null));
 
     /**
      * View model of the cards screen.
@@ -117,7 +143,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
      * Disposables of the card requests.
      **/
     @NonNull
-    public final pi.a_2 disposables = new pi.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
 
     /**
      * Listener.
@@ -138,7 +164,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
     /**
      * Image options of the web cards.
      */
-    public final ea.c_2 listConfig;
+    public final DisplayImageOptions listConfig;
 
     /**
      * State of CardList
@@ -149,28 +175,28 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
      * Subscription to the app cards.
      **/
     @NonNull
-    public final pi.b_2 appCardsDisposable;
+    public final Disposable appCardsDisposable;
 
     /**
      * Subscription to the home cards.
      **/
     @NonNull
-    public final pi.b_2 homeDisposable;
+    public final Disposable homeDisposable;
 
     {
         // Runs in the instance initializer, before the constructor body, so it must stay below the
         // lazy fields it reads. App card updates can reach this adapter before viewModel and the
         // listeners are assigned.
-        appCardsDisposable = new aj.k0<>(
-                new aj.u_2<>(((FollowMeRepository) appCardSource.getValue()).followMesSubject,
+        appCardsDisposable = new ObservableMap<>(
+                new ObservableFilter<>(((FollowMeRepository) appCardSource.getValue()).followMesSubject,
                         androidx.camera.lifecycle.b_2.R),
                 ResultMapper.NOTIFICATION_LIST)
                 .v(MappingFunction.SORTED_LIST_FIRST, false, Integer.MAX_VALUE)
-                .G(oi.a_2.a())
-                .K(new SwitchCallback(this, 23), ChainStep.stackTraceLogger, ti.a_2.c, ti.a_2.d);
+                .G(AndroidSchedulers.a())
+                .K(new SwitchCallback(this, 23), ChainStep.stackTraceLogger, Functions.c, Functions.d);
 
         // Puts the received home cards after the first card of type 6
-        final class HomeCardsUpdater extends bk.i implements ak.l_2 {
+        final class HomeCardsUpdater extends Lambda implements Function1 {
 
             /**
              * Replaces the home cards in the list and dispatches the difference. The snapshot has
@@ -212,7 +238,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
                 // insertion.
                 DiffUtil.calculateDiff(new AdapterDiffCallback(prevItems, CardAdapter.this.cards), false)
                         .dispatchUpdatesTo(CardAdapter.this);
-                return qj.n_2.a;
+                return Unit.a;
             }
 
             HomeCardsUpdater() {
@@ -222,7 +248,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
 
         // HomeCardsUpdater receives the mapped home card lists, and IgnoreErrorAction is passed
         // next to it for errors.
-        homeDisposable = lj.a_2.i(
+        homeDisposable = SubscribersKt.i(
                 MapUtils.applySchedulers(((HomeRepository) homeRepository.getValue()).homesSubject
                         .v(new ResponseMapper(this, 14), false, Integer.MAX_VALUE)),
                 IgnoreErrorAction.instance, null, new HomeCardsUpdater(), 2);
@@ -241,7 +267,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
         this.inviteListener = inviteListener;
 
         // Built once and shared by every web and linkup card holder.
-        ea.c_2.b_2 builder = new ea.c_2.b_2();
+        DisplayImageOptions.b_2 builder = new DisplayImageOptions.b_2();
         builder.h = true;
         builder.i = true;
         builder.l = 0;
@@ -264,13 +290,13 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
         final JsonObject body = new JsonObject();
         // Example body for id 42: {"appcard_id":42}.
         body.addProperty("appcard_id", cardId);
-        final mi.t_2 request = repository.service.closeAppCard(body);
-        final ri.f_2 mapper = repository.resultMapper();
-        final bj.k_2 mapped = new bj.k_2<>(request, mapper);
-        final wi.k_2 completable = new wi.k_2<>(mapped);
-        final mi.s_2 scheduler = oi.a_2.a();
-        final wi.l_2 observed = new wi.l_2(completable, scheduler);
-        final mi.a_2 call = new wi.f_2(observed, new SwitchCallback(holder, 24));
+        final Single request = repository.service.closeAppCard(body);
+        final Consumer mapper = repository.resultMapper();
+        final SingleDoOnSuccess mapped = new SingleDoOnSuccess<>(request, mapper);
+        final CompletableFromSingle completable = new CompletableFromSingle<>(mapped);
+        final Scheduler scheduler = AndroidSchedulers.a();
+        final CompletableObserveOn observed = new CompletableObserveOn(completable, scheduler);
+        final Completable call = new CompletableDoOnEvent(observed, new SwitchCallback(holder, 24));
         // The observer is registered in disposables, so u also ends a close request that is still
         // pending.
         call.a(new DisposingCompletableObserver(disposables, new HolderCallback(holder, this, 2), ErrorLogger.INSTANCE));
@@ -280,8 +306,8 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
      * Gives the Lazy helper classes their Koin container.
      */
     @Override
-    public pl.a_2 getKoin() {
-        return pl.d_2.a_2.a();
+    public Koin getKoin() {
+        return KoinComponent.a_2.a();
     }
 
     /**
@@ -358,7 +384,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
                     SftyNowCardUtils.moveMapToLocation(holder.googleMap, mCurrentLocation);
                     break;
                 }
-                final c6.a_2 map = holder.googleMap;
+                final GoogleMap map = holder.googleMap;
                 if (map != null) {
                     map.c();
                     map.f(1);
@@ -381,7 +407,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
                     // set.
                     Objects.requireNonNull(address);
 
-                    final String message = qj.StringsKt.class == null ? null : ik.n_2.Z(template, replace, address, false, 4);
+                    final String message = StringsKt.class == null ? null : StringsKt.Z(template, replace, address, false, 4);
                     holder.description.setText(message);
 
                     holder.acceptButton.setOnClickListener(new ViewClickHandler(holder, payload, 5));
@@ -467,12 +493,12 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
                         holder.image.setVisibility(View.GONE);
                     } else {
                         RequestBuilder<Drawable> target = Glide.with(holder.image).load(image);
-                        v3.d_2<Drawable> imageListener = holder.imageListener;
+                        RequestListener<Drawable> imageListener = holder.imageListener;
                         // The listener list is replaced, so only the holder's own image listener
                         // is attached.
                         target.requestListeners = null;
                         if (imageListener != null) {
-                            ArrayList<v3.d_2<Drawable>> listeners = new ArrayList<>();
+                            ArrayList<RequestListener<Drawable>> listeners = new ArrayList<>();
                             target.requestListeners = listeners;
                             listeners.add(imageListener);
                         }
@@ -493,8 +519,8 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
 
                         // The [[INSTALLED]] and [[TOTAL]] placeholders are filled one after the
                         // other from the agreement counts.
-                        String text = ik.n_2.Z(((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_installed_zones"), "[[INSTALLED]]", String.valueOf(agreement.installedZones), false, 4);
-                        final String detail = ik.n_2.Z(text, "[[TOTAL]]", String.valueOf(agreement.totalZones), false, 4);
+                        String text = StringsKt.Z(((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_installed_zones"), "[[INSTALLED]]", String.valueOf(agreement.installedZones), false, 4);
+                        final String detail = StringsKt.Z(text, "[[TOTAL]]", String.valueOf(agreement.totalZones), false, 4);
                         holder.progressDetail.setText(detail);
                         holder.progressBar.setMax(agreement.totalZones);
                         holder.progressBar.setProgress(agreement.installedZones);
@@ -555,7 +581,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
                     mZone = "";
                 }
 
-                description = ik.n_2.Z(description, "__LOCATION__", mZone, false, 4);
+                description = StringsKt.Z(description, "__LOCATION__", mZone, false, 4);
 
                 String mAddress = null;
                 zone = alarm.getCommonArea();
@@ -576,10 +602,10 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
                     }
                 }
 
-                description = ik.n_2.Z(description, "__ADDRESS__", mAddress, false, 4);
+                description = StringsKt.Z(description, "__ADDRESS__", mAddress, false, 4);
                 if (strDate == null)
                     strDate = "";
-                description = ik.n_2.Z(description, "__DATE__", strDate, false, 4);
+                description = StringsKt.Z(description, "__DATE__", strDate, false, 4);
 
                 binding.messageView.setText(description);
 
@@ -665,12 +691,12 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
     @Override
     public void u(@NonNull RecyclerView recyclerView) {
         disposables.f();
-        final pi.b_2 appCardsDisposable = this.appCardsDisposable;
+        final Disposable appCardsDisposable = this.appCardsDisposable;
         if (appCardsDisposable != null) {
             appCardsDisposable.f();
         }
 
-        final pi.b_2 homeDisposable = this.homeDisposable;
+        final Disposable homeDisposable = this.homeDisposable;
         if (homeDisposable != null) {
             homeDisposable.f();
         }
@@ -683,7 +709,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements pl.d_2 {
     public void y(@NonNull RecyclerView.ViewHolder holder) {
         BaseViewHolder cardHolder = (BaseViewHolder) holder;
         if (cardHolder instanceof FollowMeViewHolder) {
-            c6.a_2 map = ((FollowMeViewHolder) cardHolder).googleMap;
+            GoogleMap map = ((FollowMeViewHolder) cardHolder).googleMap;
             if (map != null) {
                 map.c();
             }

@@ -9,6 +9,7 @@ import app.cards.NativeCard;
 import details.CardDetails;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type for two card actions: 0 opens the card's link in SftyNowWebViewActivity, and
@@ -28,7 +29,7 @@ public final class CardClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 NativeCard it = this.card;
-                a5.c_2.p(it, "$card");
+                Intrinsics.p(it, "$card");
                 // Reading the map makes sure SftyNowCardUtils is initialised.
                 Map<String, Integer> cardTypeIds = SftyNowCardUtils.CARD_TYPE_IDS;
                 Intent intent = new Intent(part.getContext(), SftyNowWebViewActivity.class);
@@ -37,13 +38,13 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             default:
                 NativeCard card = this.card;
-                a5.c_2.p(card, "$card");
+                Intrinsics.p(card, "$card");
                 // Non-zero actions need a card with an agreement that has an id, which goes to
                 // openMduDashboard unchanged.
                 CardDetails showPrefs = card.getAgreement();
-                a5.c_2.n(showPrefs);
+                Intrinsics.n(showPrefs);
                 Long id = showPrefs.id;
-                a5.c_2.n(id);
+                Intrinsics.n(id);
                 SftyNowCardUtils.openMduDashboard(part, id);
                 return;
         }

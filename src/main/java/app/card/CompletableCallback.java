@@ -1,17 +1,23 @@
 package app.card;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 /**
  * e() must run before a() or b(), since both hand back the disposable that e() stored.
  */
-public class CompletableCallback implements mi.c_2 {
+public class CompletableCallback implements CompletableObserver {
 
-    public pi.b_2 disposable;
-    public final pi.a_2 composite;
-    public final ri.a_2 action;
-    public final ri.f_2 errorConsumer;
+    public Disposable disposable;
+    public final CompositeDisposable composite;
+    public final Action action;
+    public final Consumer errorConsumer;
 
-    public CompletableCallback(pi.a_2 composite, ri.a_2 action,
-                               ri.f_2 errorConsumer) {
+    public CompletableCallback(CompositeDisposable composite, Action action,
+                               Consumer errorConsumer) {
         this.composite = composite;
         this.action = action;
         this.errorConsumer = errorConsumer;
@@ -45,7 +51,7 @@ public class CompletableCallback implements mi.c_2 {
     }
 
     @Override
-    public void e(pi.b_2 disposable) {
+    public void e(Disposable disposable) {
         this.disposable = disposable;
         composite.b(disposable);
     }

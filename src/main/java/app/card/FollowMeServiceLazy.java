@@ -1,9 +1,14 @@
 package app.card;
 
 import app.followme3.HelpMeRepository;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.KoinComponent;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
-public final class FollowMeServiceLazy extends bk.i implements ak.a_2 {
-    public final pl.d_2 koinComponent;
+public final class FollowMeServiceLazy extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
 
         /**
          * Looks up HelpMeRepository in the component's Koin container. The qualifier and
@@ -11,12 +16,12 @@ public final class FollowMeServiceLazy extends bk.i implements ak.a_2 {
          */
         @Override
         public final Object b() {
-                return koinComponent.getKoin().a.g().b(bk.q_2.a(HelpMeRepository.class),
+                return koinComponent.getKoin().a.g().b(Reflection.a(HelpMeRepository.class),
                         null, null);
         }
 
-    public FollowMeServiceLazy(pl.d_2 component, xl.a_2 qualifier,
-                               ak.a_2 parameters) {
+    public FollowMeServiceLazy(KoinComponent component, Qualifier qualifier,
+                               Function0 parameters) {
         super(0);
         koinComponent = component;
     }

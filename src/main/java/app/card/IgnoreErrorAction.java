@@ -1,9 +1,13 @@
 package app.card;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Ignores errors of the home cards stream.
  */
-public final class IgnoreErrorAction extends bk.i implements ak.l_2 {
+public final class IgnoreErrorAction extends Lambda implements Function1 {
     /**
      * Shared single instance. It keeps no state.
      */
@@ -14,7 +18,7 @@ public final class IgnoreErrorAction extends bk.i implements ak.l_2 {
      */
     @Override
     public Object j(Object o) {
-            return qj.n_2.a;
+            return Unit.a;
     }
 
     public IgnoreErrorAction() {

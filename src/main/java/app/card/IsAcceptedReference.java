@@ -1,6 +1,8 @@
 package app.card;
 
-public final class IsAcceptedReference extends bk.l_2 {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class IsAcceptedReference extends PropertyReference1Impl {
     public static final IsAcceptedReference INSTANCE = new IsAcceptedReference();
 
     public IsAcceptedReference() {

@@ -5,28 +5,28 @@ import android.os.Parcelable;
 
 import org.joda.time.DateTime;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SftyNowCard implements Parcelable {
-    @b_2("home_title")
+    @SerializedName("home_title")
     private String homeTitle;
 
-    @b_2("id")
+    @SerializedName("id")
     private int cardId;
 
-    @b_2("on_dashboard")
+    @SerializedName("on_dashboard")
     private boolean onDashboard;
 
-    @b_2("home_id")
+    @SerializedName("home_id")
     private Long homeId;
 
-    @b_2("mdu_apartment_id")
+    @SerializedName("mdu_apartment_id")
     private Long mduApartmentId;
 
-    @b_2("accepted")
+    @SerializedName("accepted")
     private boolean accepted;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private DateTime createdAt;
 
     /**

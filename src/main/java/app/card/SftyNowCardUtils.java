@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.cards.NativeCard;
-import c6.a_2;
-import e6.f_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 import v5.r_2;
 
 public final class SftyNowCardUtils {
@@ -41,12 +41,12 @@ public final class SftyNowCardUtils {
 	 * Only map is null-checked; location must be non-null. Nothing happens unless both coordinates
 	 * are present.
 	 */
-	public static void moveMapToLocation(a_2 map, Location location) {
+	public static void moveMapToLocation(GoogleMap map, Location location) {
 		if (map != null && location.getLatitude() != null && location.getLongitude() != null) {
 			LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 			map.c();
 			map.e(r_2.j(latLng));
-			f_2 options = new f_2();
+			MarkerOptions options = new MarkerOptions();
 			options.h(latLng);
 			map.a(options);
 			map.f(1);

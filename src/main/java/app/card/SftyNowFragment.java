@@ -25,6 +25,14 @@ import devicesetup.ForwardingCallback;
 import followme.ErrorThrower;
 import followme.LiveDataUpdater;
 import followme.WebCardsViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the card list. The adapter and view model outlive each view, so every view-bound step must
@@ -36,13 +44,13 @@ public final class SftyNowFragment extends BaseFragment {
 
     public FragmentSftyNowBinding binding;
 
-    public final qj.e viewModel = k5.b_2.G(3, new SftyNowModelInitializer(this, null, null));
-    public final qj.e adapter;
-    public final pi.a_2 disposables3 = new pi.a_2(0);
+    public final Lazy viewModel = LazyKt.G(3, new SftyNowModelInitializer(this, null, null));
+    public final Lazy adapter;
+    public final CompositeDisposable disposables3 = new CompositeDisposable(0);
 
     public SftyNowFragment() {
         // The hosting activity may serve as the adapter's card listener and host.
-        final class AdapterInitializer extends bk.i implements ak.a_2 {
+        final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object b() {
                 WebCardsViewModel viewModel = SftyNowFragment.this.getViewModel();
@@ -59,7 +67,7 @@ public final class SftyNowFragment extends BaseFragment {
                 super(0);
             }
         }
-        adapter = k5.b_2.H(new AdapterInitializer());
+        adapter = LazyKt.H(new AdapterInitializer());
     }
 
     @Override
@@ -113,13 +121,13 @@ public final class SftyNowFragment extends BaseFragment {
     public final void loadCards() {
 
         WebCardsViewModel viewModel = getViewModel();
-        pi.b_2 disposable = viewModel.cardsDisposable;
+        Disposable disposable = viewModel.cardsDisposable;
         if (disposable != null) {
             disposable.f();
         }
         // Any earlier handle in cardsDisposable gets f() before it is overwritten, so the field
         // only ever holds the newest request.
-        viewModel.cardsDisposable = lj.a_2.f(viewModel.prepareRequest(viewModel.loadCards()), ErrorThrower.INSTANCE, new LiveDataUpdater(viewModel.cardsLiveData));
+        viewModel.cardsDisposable = SubscribersKt.f(viewModel.prepareRequest(viewModel.loadCards()), ErrorThrower.INSTANCE, new LiveDataUpdater(viewModel.cardsLiveData));
     }
 
     @Override
@@ -140,7 +148,7 @@ public final class SftyNowFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.sftyNowRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        Drawable drawable = t0.a_2.c_2.b(recyclerView.getContext(), R.drawable.sfty_now_divider);
+        Drawable drawable = ContextCompat.c_2.b(recyclerView.getContext(), R.drawable.sfty_now_divider);
         recyclerView.g(new SftyNowDividerDecoration(drawable, recyclerView.getResources()));
         recyclerView.setAdapter(getAdapter());
 

@@ -1,23 +1,28 @@
 package app.card;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import followme.WebCardsViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies the WebCardsViewModel for owner. SftyNowFragment passes itself, with null for the other
  * two arguments.
  */
-public final class SftyNowModelInitializer extends bk.i implements ak.a_2 {
-        public final f0_2 owner;
+public final class SftyNowModelInitializer extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
 
-        public SftyNowModelInitializer(f0_2 owner, xl.a_2 qualifier, ak.a_2 callback) {
+        public SftyNowModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 callback) {
             super(0);
             this.owner = owner;
         }
 
         @Override
         public Object b() {
-            return a5.c_2.E(owner, bk.q_2.a(WebCardsViewModel.class), null, null);
+            return Intrinsics.E(owner, Reflection.a(WebCardsViewModel.class), null, null);
         }
     }

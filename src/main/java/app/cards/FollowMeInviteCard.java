@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.domain.model.Contact;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A local card built around one FollowMe.
@@ -14,7 +15,7 @@ public final class FollowMeInviteCard extends NativeCard {
   public static final Parcelable.Creator<FollowMeInviteCard> CREATOR =
       (Parcelable.Creator) (new Parcelable.Creator() {
         public FollowMeInviteCard createFromParcel(Parcel parcel) {
-          a5.c_2.p(parcel, "parcel");
+          Intrinsics.p(parcel, "parcel");
           // Only followMe travels through the parcel. The other fields are derived again by the
           // constructor.
           Object followMe = parcel.readSerializable();
@@ -38,13 +39,13 @@ public final class FollowMeInviteCard extends NativeCard {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    a5.c_2.p(out, "out");
+    Intrinsics.p(out, "out");
     out.writeSerializable(this.followMe);
   }
 
   public FollowMeInviteCard(FollowMe followMe) {
     super();
-    a5.c_2.p(followMe, "followMe");
+    Intrinsics.p(followMe, "followMe");
     this.followMe = followMe;
     User user = this.followMe.getUser();
     Contact contact = user != null ? user.getContact() : null;
@@ -52,13 +53,13 @@ public final class FollowMeInviteCard extends NativeCard {
     this.contactAddress = contact != null ? contact.getDisplayName() : null;
     // Unboxing throws when the FollowMe has no id, so an id is required.
     Long rawId = this.followMe.getId();
-    a5.c_2.n(rawId);
+    Intrinsics.n(rawId);
     this.followMeId = rawId.longValue();
     boolean verified;
     // A contact with a null hasAvatar throws on unboxing. With no contact the flag is false.
     if (contact != null) {
       Boolean hasAvatar = contact.getHasAvatar();
-      a5.c_2.n(hasAvatar);
+      Intrinsics.n(hasAvatar);
       verified = hasAvatar.booleanValue();
     } else {
       verified = false;

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import homecard.HomeCardData;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A local card built from HomeCardData.
@@ -14,7 +15,7 @@ public final class HomeCard extends NativeCard {
   public static final Parcelable.Creator<HomeCard> CREATOR =
       (Parcelable.Creator) (new Parcelable.Creator() {
         public HomeCard createFromParcel(Parcel parcel) {
-          a5.c_2.p(parcel, "parcel");
+          Intrinsics.p(parcel, "parcel");
           // Only the HomeCardData is written. Reading it back runs the constructor, which derives
           // every other field again.
           return new HomeCard(HomeCardData.CREATOR.createFromParcel(parcel));
@@ -36,7 +37,7 @@ public final class HomeCard extends NativeCard {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    a5.c_2.p(out, "out");
+    Intrinsics.p(out, "out");
     HomeCardData home = this.home;
     home.writeToParcel(out, flags);
   }
@@ -45,7 +46,7 @@ public final class HomeCard extends NativeCard {
   public boolean equals(Object other) {
     if (this == other) {
       return true;
-    } else if (other != null && a5.c_2.k(HomeCard.class, other.getClass())) {
+    } else if (other != null && Intrinsics.k(HomeCard.class, other.getClass())) {
       if (!super.equals(other)) {
         return false;
       } else {
@@ -108,7 +109,7 @@ public final class HomeCard extends NativeCard {
 
   public HomeCard(HomeCardData home) {
     super();
-    a5.c_2.p(home, "home");
+    Intrinsics.p(home, "home");
     this.home = home;
     // The card id comes from home.getCardId, widened to long.
     this.id = (long) home.getCardId();

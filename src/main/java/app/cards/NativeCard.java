@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import mdu.CardDetails;
 import mdu.MduAddress;
 import mdu.MduApartment;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base card. Fields are filled from outside or by subclass constructors, and getCardType can be
@@ -15,7 +17,7 @@ public class NativeCard implements Parcelable {
   public static final Parcelable.Creator<NativeCard> CREATOR =
       (Parcelable.Creator) (new Parcelable.Creator() {
         public NativeCard createFromParcel(Parcel parcel) {
-          a5.c_2.p(parcel, "parcel");
+          Intrinsics.p(parcel, "parcel");
           // The single int written by writeToParcel is read and discarded. The returned card has
           // every field unset, so a round trip carries no data.
           parcel.readInt();
@@ -26,20 +28,20 @@ public class NativeCard implements Parcelable {
           return new NativeCard[size];
         }
       });
-  public @c9.b_2("id") Long id;
-  private @c9.b_2("card_type") String cardType;
-  private @c9.b_2("mdu_apartment") MduApartment mduApartment;
-  private @c9.b_2("title") String title;
-  private @c9.b_2("subtitle") String subtitle;
-  private @c9.b_2("body") String body;
-  private @c9.b_2("image") String image;
-  private @c9.b_2("link") String link;
-  private @c9.b_2("mdu_address") MduAddress mduAddress;
-  private @c9.b_2("button") String button;
-  private @c9.b_2("can_be_closed") boolean isCanBeClosed;
-  private @c9.b_2("mdu_group") CardDetails agreement;
-  private @c9.b_2("aspect_ratio") Double aspectRatio;
-  private @c9.b_2("image_size") String imageSize;
+  public @SerializedName("id") Long id;
+  private @SerializedName("card_type") String cardType;
+  private @SerializedName("mdu_apartment") MduApartment mduApartment;
+  private @SerializedName("title") String title;
+  private @SerializedName("subtitle") String subtitle;
+  private @SerializedName("body") String body;
+  private @SerializedName("image") String image;
+  private @SerializedName("link") String link;
+  private @SerializedName("mdu_address") MduAddress mduAddress;
+  private @SerializedName("button") String button;
+  private @SerializedName("can_be_closed") boolean isCanBeClosed;
+  private @SerializedName("mdu_group") CardDetails agreement;
+  private @SerializedName("aspect_ratio") Double aspectRatio;
+  private @SerializedName("image_size") String imageSize;
 
   public final String getTitle() {
     return this.title;
@@ -108,7 +110,7 @@ public class NativeCard implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    a5.c_2.p(out, "out");
+    Intrinsics.p(out, "out");
     // Writes exactly one int, which must stay in step with the single read in CREATOR.
     out.writeInt(1);
   }

@@ -1,9 +1,9 @@
 package app.contract;
 
-import m6.i;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Exposes one String value as an i<String> and by direct read, plus listener registration.
+ * Exposes one String value as an Task<String> and by direct read, plus listener registration.
  */
 public interface ConfigSource {
 
@@ -14,7 +14,7 @@ public interface ConfigSource {
 
     }
 
-    i<String> observeValue();
+    Task<String> observeValue();
 
     void addListener(ConfigListener listener);
 

@@ -1,14 +1,18 @@
 package app.core;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 public final class AlarmStateHolder {
    public static final AlarmStateHolder INSTANCE = null;
    /**
     * Starts as TRUE. setAlarmState pushes every later value into it.
     */
-   public static final nj.a_2<Boolean> alarmState = nj.a_2.T(Boolean.TRUE);
+   public static final BehaviorSubject<Boolean> alarmState = BehaviorSubject.createDefault(Boolean.TRUE);
+   /** The same subject under the name BaseActivity subscribes to. */
+   public static final BehaviorSubject<Boolean> alarmStateSubject = alarmState;
    public static boolean enabledFlag = true;
 
    public static final void setAlarmState(boolean isEnabled) {
-      alarmState.h(isEnabled);
+      alarmState.onNext(isEnabled);
    }
 }

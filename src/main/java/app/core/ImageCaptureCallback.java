@@ -1,11 +1,11 @@
 package app.core;
 
-import mi.u_2;
+import io.reactivex.SingleEmitter;
 
 public final class ImageCaptureCallback extends cm.a_2 {
-  public final u_2<cm.f_2> completer;
+  public final SingleEmitter<cm.f_2> completer;
 
-  public ImageCaptureCallback(u_2<cm.f_2> completer) {
+  public ImageCaptureCallback(SingleEmitter<cm.f_2> completer) {
     this.completer = completer;
   }
 

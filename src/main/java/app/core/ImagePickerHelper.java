@@ -1,5 +1,7 @@
 package app.core;
 
+import io.reactivex.Single;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +23,7 @@ public final class ImagePickerHelper {
     this.picker = new cm.b_2(builder.f, builder.a, appName, false, builder.d, builder.e, null);
   }
 
-  public final mi.t_2<cm.f_2> onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+  public final Single<cm.f_2> onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     // Each call wraps a new HostActivity holding this result's arguments.
     HostActivity subscriber = new HostActivity(this, requestCode, resultCode, data, activity);
     return new bj.a_2<>(subscriber);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import app.preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import app.provision.KoinResolver;
 
 public final class SettingsStore {

@@ -12,7 +12,7 @@ import app.dao.BaseDao;
 import app.dao.ContactDao;
 import app.dao.MduDao;
 import app.dao.UserDao;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a user and its homes through the DAOs and stamps what it saves as synced.

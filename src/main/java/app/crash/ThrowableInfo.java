@@ -1,7 +1,7 @@
 package app.crash;
 
-import jl.n_2;
-import jl.o_2;
+import org.joda.time.format.DateTimeParser;
+import org.joda.time.format.DateTimePrinter;
 
 public class ThrowableInfo {
     public final Object message;
@@ -12,7 +12,7 @@ public class ThrowableInfo {
     /**
      * This form keeps no stack trace and no cause, so both stay null.
      */
-    public ThrowableInfo(o_2 printer, n_2 parser) {
+    public ThrowableInfo(DateTimePrinter printer, DateTimeParser parser) {
         this.message = printer;
         this.className = parser;
         this.stackTrace = null;
@@ -32,7 +32,7 @@ public class ThrowableInfo {
     }
 
     public void ensurePrintable() {
-        if ((o_2) message == null) {
+        if ((DateTimePrinter) message == null) {
             throw new UnsupportedOperationException("Printing not supported");
         }
     }

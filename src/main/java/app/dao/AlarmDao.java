@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.helpme.Alarm;
@@ -12,7 +14,7 @@ public final class AlarmDao extends BaseDao<Alarm, Integer> {
 
     public AlarmDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         try {
             if (false) {
                 throw (SQLException) null;
@@ -22,7 +24,7 @@ public final class AlarmDao extends BaseDao<Alarm, Integer> {
                 databaseHelper.alarmDao = DaoManager.a(databaseHelper.a(), Alarm.class);
             }
             dao = databaseHelper.alarmDao;
-            a5.c_2.o(dao, "databaseHelper.alarmDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.alarmDao");
         } catch (SQLException e) {
         }
     }
@@ -33,7 +35,7 @@ public final class AlarmDao extends BaseDao<Alarm, Integer> {
         if (dao != null) {
             return dao;
         }
-        a5.c_2.M("dao");
+        Intrinsics.throwUninitializedPropertyAccessException("dao");
         throw null;
     }
 }

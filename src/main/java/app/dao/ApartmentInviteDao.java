@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.installers.ApartmentInvite;
@@ -16,7 +18,7 @@ public final class ApartmentInviteDao extends BaseDao<ApartmentInvite, Integer> 
 
     public ApartmentInviteDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         // An SQLException here is swallowed and leaves dao null; the failure shows up only later,
         // in getDao.
         try {
@@ -25,7 +27,7 @@ public final class ApartmentInviteDao extends BaseDao<ApartmentInvite, Integer> 
                 databaseHelper.mduInviteDao = DaoManager.a(databaseHelper.getConnectionSource(), ApartmentInvite.class);
             }
             Dao<ApartmentInvite, Integer> dao = databaseHelper.mduInviteDao;
-            a5.c_2.o(dao, "databaseHelper.mduInviteDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.mduInviteDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }
@@ -36,7 +38,7 @@ public final class ApartmentInviteDao extends BaseDao<ApartmentInvite, Integer> 
         Dao<ApartmentInvite, Integer> dao = this.dao;
         // Null only when the constructor hit an SQLException.
         if (dao == null) {
-            a5.c_2.M("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
         }
         return dao;
     }

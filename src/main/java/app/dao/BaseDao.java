@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.Where;
@@ -57,7 +59,7 @@ public abstract class BaseDao<T extends BaseDbModel, ID> implements DaoProvider<
 
         try {
             entities = getDao().V();
-            a5.c_2.o(entities, "dao.queryForAll()");
+            Intrinsics.checkNotNullExpressionValue(entities, "dao.queryForAll()");
         } catch (SQLException e) {
             e.printStackTrace();
             // On failure the result is rj.l_2.q, not null.

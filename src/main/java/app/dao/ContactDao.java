@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.base.BaseDbModel;
@@ -13,7 +15,7 @@ public final class ContactDao extends BaseDao<Contact, Long> {
 
     public ContactDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         try {
             if (false) {
                 throw (SQLException) null;
@@ -23,7 +25,7 @@ public final class ContactDao extends BaseDao<Contact, Long> {
                 databaseHelper.contactDao = DaoManager.a(databaseHelper.a(), Contact.class);
             }
             dao = databaseHelper.contactDao;
-            a5.c_2.o(dao, "databaseHelper.contactDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.contactDao");
         } catch (SQLException e) {
             // The failure is printed and dao stays null, so getDao later ends in throw null.
             e.printStackTrace();
@@ -36,7 +38,7 @@ public final class ContactDao extends BaseDao<Contact, Long> {
         if (dao != null) {
             return dao;
         }
-        a5.c_2.M("dao");
+        Intrinsics.throwUninitializedPropertyAccessException("dao");
         throw null;
     }
 

@@ -6,12 +6,11 @@ import android.text.format.DateFormat;
 import androidx.appcompat.widget.l0_2;
 
 import battery.DateFormatter;
-import format.DateFormats;
-import format.InstantFormatter;
-import instant.Timestamp;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import app.provision.ProvisionUtils;
 import app.roles.RoleChecker;
-import time.TimeSpan;
+import org.joda.time.Hours;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
@@ -65,35 +64,35 @@ public final class HomeObservableDao extends SyncableDao<Home, Long> {
         Home home = (Home) model;
 
         if (home.getLastLog() != null && home.getLastLog().getCreatedAt() != null) {
-            Timestamp timestamp = home.getLastLog().getCreatedAt();
+            DateTime timestamp = home.getLastLog().getCreatedAt();
             DateTime now = new DateTime();
             // This is a calendar-year difference, not elapsed time. A log from 31 December read on
             // 1 January gives 1, so the year is shown.
             int yearsBetween = now.getYear() - timestamp.getYear();
             // The date is added only above 24 hours, so a log exactly 24 hours old shows just the
             // time.
-            int hoursBetween = TimeSpan.hoursBetween(timestamp, now).value;
+            int hoursBetween = Hours.hoursBetween(timestamp, now).value;
 
-            InstantFormatter timeLastLogDateFormatter;
+            DateTimeFormatter timeLastLogDateFormatter;
 
             // The device's 24-hour setting picks "HH:mm" or "hh:mm a".
             if (DateFormat.is24HourFormat(context)) {
-                timeLastLogDateFormatter = DateFormats.forPattern("HH:mm");
+                timeLastLogDateFormatter = DateTimeFormat.forPattern("HH:mm");
             } else {
-                timeLastLogDateFormatter = DateFormats.forPattern("hh:mm a");
+                timeLastLogDateFormatter = DateTimeFormat.forPattern("hh:mm a");
             }
             // The year is added to or removed from this locale date pattern below.
-            String dateFormat = DateFormats.patternForStyle("S-", context.getResources().getConfiguration().locale);
+            String dateFormat = DateTimeFormat.patternForStyle("S-", context.getResources().getConfiguration().locale);
             String formattedTimestamp = timeLastLogDateFormatter.format(timestamp);
 
             // Logs from another year get the date with the year, logs older than a day the date without it
             if (yearsBetween > 0) {
                 String dateFormatWithYears = DateFormatter.insertYear(dateFormat);
-                InstantFormatter dateFormatter = DateFormats.forPattern(dateFormatWithYears);
+                DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(dateFormatWithYears);
                 formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.format(timestamp), " ", formattedTimestamp);
             } else if (hoursBetween > 24) {
                 String dateFormatWithoutYears = DateFormatter.stripYear(dateFormat);
-                InstantFormatter dateFormatter = DateFormats.forPattern(dateFormatWithoutYears);
+                DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(dateFormatWithoutYears);
                 formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.format(timestamp), " ", formattedTimestamp);
             }
 

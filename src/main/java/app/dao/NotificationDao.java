@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.notification.Notification;
@@ -15,7 +17,7 @@ public final class NotificationDao extends BaseDao<Notification, Integer> {
 
     public NotificationDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         // An SQLException is swallowed here and leaves dao null until getDao is called.
         try {
             // the helper's DAO is created lazily on first use
@@ -23,7 +25,7 @@ public final class NotificationDao extends BaseDao<Notification, Integer> {
                 databaseHelper.notificationDao = DaoManager.a(databaseHelper.getConnectionSource(), Notification.class);
             }
             Dao<Notification, Integer> dao = databaseHelper.notificationDao;
-            a5.c_2.o(dao, "databaseHelper.notificationDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.notificationDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }
@@ -34,7 +36,7 @@ public final class NotificationDao extends BaseDao<Notification, Integer> {
         Dao<Notification, Integer> dao = this.dao;
         // Null only when construction failed with an SQLException.
         if (dao == null) {
-            a5.c_2.M("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
         }
         return dao;
     }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.permission.Permission;
@@ -15,7 +17,7 @@ public final class PermissionDao extends BaseDao<Permission, Integer> {
 
     public PermissionDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         // An SQLException is swallowed here and leaves dao null until getDao is called.
         try {
             // the helper's DAO is created lazily on first use
@@ -23,7 +25,7 @@ public final class PermissionDao extends BaseDao<Permission, Integer> {
                 databaseHelper.permissionDao = DaoManager.a(databaseHelper.getConnectionSource(), Permission.class);
             }
             Dao<Permission, Integer> dao = databaseHelper.permissionDao;
-            a5.c_2.o(dao, "databaseHelper.permissionDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.permissionDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }
@@ -34,7 +36,7 @@ public final class PermissionDao extends BaseDao<Permission, Integer> {
         Dao<Permission, Integer> dao = this.dao;
         // Null only when construction failed with an SQLException.
         if (dao == null) {
-            a5.c_2.M("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
         }
         return dao;
     }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Pair;
 
 import com.j256.ormlite.dao.Dao;
@@ -18,14 +20,14 @@ public final class RecentColorHsvDao extends BaseDao<RecentColorHSV, Integer> {
 
     public RecentColorHsvDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         try {
             // the helper's DAO is created lazily on first use
             if (databaseHelper.recentColorHSVDao == null) {
                 databaseHelper.recentColorHSVDao = DaoManager.a(databaseHelper.getConnectionSource(), RecentColorHSV.class);
             }
             Dao<RecentColorHSV, Integer> dao = databaseHelper.recentColorHSVDao;
-            a5.c_2.o(dao, "databaseHelper.recentColorHSVDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.recentColorHSVDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }
@@ -35,7 +37,7 @@ public final class RecentColorHsvDao extends BaseDao<RecentColorHSV, Integer> {
     public Dao<RecentColorHSV, Integer> getDao() {
         Dao<RecentColorHSV, Integer> dao = this.dao;
         if (dao == null) {
-            a5.c_2.M("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
         }
         return dao;
     }

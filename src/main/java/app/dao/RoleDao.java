@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.configs.Role;
@@ -14,7 +16,7 @@ public final class RoleDao extends BaseDao<Role, Integer> {
 
     public RoleDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         // An SQLException is swallowed here, so dao stays null and findAll later goes through the
         // null branch of getDao.
         try {
@@ -23,7 +25,7 @@ public final class RoleDao extends BaseDao<Role, Integer> {
                 databaseHelper.roleDao = DaoManager.a(databaseHelper.getConnectionSource(), Role.class);
             }
             Dao<Role, Integer> dao = databaseHelper.roleDao;
-            a5.c_2.o(dao, "databaseHelper.roleDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.roleDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }
@@ -33,7 +35,7 @@ public final class RoleDao extends BaseDao<Role, Integer> {
     public Dao<Role, Integer> getDao() {
         Dao<Role, Integer> dao = this.dao;
         if (dao == null) {
-            a5.c_2.M("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
         }
         return dao;
     }
@@ -46,7 +48,7 @@ public final class RoleDao extends BaseDao<Role, Integer> {
     public List<Role> findAll() {
         try {
             List<Role> queryForAll = getDao().queryForAll();
-            a5.c_2.o(queryForAll, "dao.queryForAll()");
+            Intrinsics.checkNotNullExpressionValue(queryForAll, "dao.queryForAll()");
             return queryForAll;
         } catch (SQLException error) {
             error.printStackTrace();

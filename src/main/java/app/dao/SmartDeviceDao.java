@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.gateway.SmartDevice;
@@ -15,7 +17,7 @@ public final class SmartDeviceDao extends BaseDao<SmartDevice, String> {
 
     public SmartDeviceDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         // An SQLException is swallowed here and leaves dao null.
         try {
             // the helper's DAO is created lazily on first use
@@ -23,7 +25,7 @@ public final class SmartDeviceDao extends BaseDao<SmartDevice, String> {
                 databaseHelper.smartDeviceDao = DaoManager.a(databaseHelper.getConnectionSource(), SmartDevice.class);
             }
             Dao<SmartDevice, String> dao = databaseHelper.smartDeviceDao;
-            a5.c_2.o(dao, "databaseHelper.smartDeviceDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.smartDeviceDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }
@@ -34,7 +36,7 @@ public final class SmartDeviceDao extends BaseDao<SmartDevice, String> {
         Dao<SmartDevice, String> dao = this.dao;
         // Null only when construction failed with an SQLException.
         if (dao == null) {
-            a5.c_2.M("dao");
+            Intrinsics.throwUninitializedPropertyAccessException("dao");
         }
         return dao;
     }

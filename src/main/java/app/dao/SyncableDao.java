@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -51,7 +53,7 @@ public abstract class SyncableDao<T extends BaseDbModel, ID> {
         Dao.CreateOrUpdateStatus status = new Dao.CreateOrUpdateStatus(false, false, 0);
         if (obj != null) {
             status = dao.c1(obj);
-            a5.c_2.o(status, "dao.createOrUpdate(obj)");
+            Intrinsics.checkNotNullExpressionValue(status, "dao.createOrUpdate(obj)");
         }
         return status;
     }

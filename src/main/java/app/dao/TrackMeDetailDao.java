@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.data.model.followme.TrackMeDetail;
@@ -12,7 +14,7 @@ public final class TrackMeDetailDao extends BaseDao<TrackMeDetail, Integer> {
 
     public TrackMeDetailDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         try {
             if (false) {
                 throw (SQLException) null;
@@ -22,7 +24,7 @@ public final class TrackMeDetailDao extends BaseDao<TrackMeDetail, Integer> {
                 databaseHelper.trackMeDetailDao = DaoManager.a(databaseHelper.a(), TrackMeDetail.class);
             }
             dao = databaseHelper.trackMeDetailDao;
-            a5.c_2.o(dao, "databaseHelper.trackMeDetailDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.trackMeDetailDao");
         } catch (SQLException e) {
         }
     }
@@ -33,7 +35,7 @@ public final class TrackMeDetailDao extends BaseDao<TrackMeDetail, Integer> {
         if (dao != null) {
             return dao;
         }
-        a5.c_2.M("dao");
+        Intrinsics.throwUninitializedPropertyAccessException("dao");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.stmt.PreparedQuery;
@@ -17,7 +19,7 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
 
     public TrusteeDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         try {
             if (false) {
                 throw (SQLException) null;
@@ -27,7 +29,7 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
                 databaseHelper.trusteeDao = DaoManager.a(databaseHelper.a(), Trustee.class);
             }
             dao = databaseHelper.trusteeDao;
-            a5.c_2.o(dao, "databaseHelper.trusteeDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.trusteeDao");
         } catch (SQLException e) {
         }
     }
@@ -38,7 +40,7 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
         if (dao != null) {
             return dao;
         }
-        a5.c_2.M("dao");
+        Intrinsics.throwUninitializedPropertyAccessException("dao");
         throw null;
     }
 
@@ -50,7 +52,7 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
         List<Trustee> trustees;
         try {
             trustees = getDao().V();
-            a5.c_2.o(trustees, "dao.queryForAll()");
+            Intrinsics.checkNotNullExpressionValue(trustees, "dao.queryForAll()");
         } catch (SQLException e) {
             e.printStackTrace();
             trustees = rj.l_2.q;

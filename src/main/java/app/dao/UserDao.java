@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
 import com.j256.ormlite.stmt.QueryBuilder;
@@ -15,7 +17,7 @@ public final class UserDao extends BaseDao<User, Long> {
 
     public UserDao(DatabaseHelper databaseHelper) {
         super(databaseHelper);
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         try {
             if (false) {
                 throw (SQLException) null;
@@ -25,7 +27,7 @@ public final class UserDao extends BaseDao<User, Long> {
                 databaseHelper.userDao = DaoManager.a(databaseHelper.a(), User.class);
             }
             dao = databaseHelper.userDao;
-            a5.c_2.o(dao, "databaseHelper.userDao");
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.userDao");
         } catch (SQLException e) {
             // Unlike TrackMeDetailDao and AlarmDao, the failure is printed. dao still stays null.
             e.printStackTrace();
@@ -38,7 +40,7 @@ public final class UserDao extends BaseDao<User, Long> {
         if (dao != null) {
             return dao;
         }
-        a5.c_2.M("dao");
+        Intrinsics.throwUninitializedPropertyAccessException("dao");
         throw null;
     }
 

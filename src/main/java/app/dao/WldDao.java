@@ -1,5 +1,7 @@
 package app.dao;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.appcompat.widget.l0_2;
@@ -22,8 +24,8 @@ public final class WldDao extends SyncableDao<Wld, Long> {
 
     public WldDao(Context appContext, DatabaseHelper databaseHelper) {
         super(appContext, databaseHelper);
-        a5.c_2.p(appContext, "appContext");
-        a5.c_2.p(databaseHelper, "databaseHelper");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
     }
 
     @Override // SyncableDao
@@ -38,7 +40,7 @@ public final class WldDao extends SyncableDao<Wld, Long> {
             databaseHelper.wldDao = DaoManager.a(databaseHelper.a(), Wld.class);
         }
         Dao<Wld, Long> dao = databaseHelper.wldDao;
-        a5.c_2.o(dao, "helper.wldDao");
+        Intrinsics.checkNotNullExpressionValue(dao, "helper.wldDao");
         return dao;
     }
 

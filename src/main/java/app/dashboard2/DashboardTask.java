@@ -36,13 +36,13 @@ import contacts.ContactsPresenter;
 
 import state.HomeState;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import sequences.FilteredSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.SequencesKt;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.sql.SQLException;
 import java.util.Iterator;
@@ -226,17 +226,17 @@ public final class DashboardTask implements Callable {
                     } else {
                         // Fallback order: the first Sense device by model name, then the first WLD
                         // device by model order.
-                        FilteredSequence senseDevices = SequenceUtils.filter(IterableUtils.asSequence(fallbackCandidates), SenseDeviceFilter.INSTANCE);
+                        FilteringSequence senseDevices = SequencesKt.filter(CollectionsKt.asSequence(fallbackCandidates), SenseDeviceFilter.INSTANCE);
                         ModelNameComparator modelNameComparator = new ModelNameComparator<>();
-                        List sortedSenseDevices = SequenceUtils.toMutableList(senseDevices);
-                        CollectionUtils.sortWith(sortedSenseDevices, modelNameComparator);
+                        List sortedSenseDevices = SequencesKt.toMutableList(senseDevices);
+                        CollectionsKt.sortWith(sortedSenseDevices, modelNameComparator);
                         Iterator senseIterator = sortedSenseDevices.iterator();
                         defaultDevice = (UniversalDeviceModel) (senseIterator.hasNext() ? senseIterator.next() : null);
                         if (defaultDevice == null) {
-                            FilteredSequence wldDevices = SequenceUtils.filter(IterableUtils.asSequence(fallbackCandidates), WldDeviceFilter.INSTANCE);
+                            FilteringSequence wldDevices = SequencesKt.filter(CollectionsKt.asSequence(fallbackCandidates), WldDeviceFilter.INSTANCE);
                             ModelOrderComparator modelOrderComparator = new ModelOrderComparator<>();
-                            List sortedWldDevices = SequenceUtils.toMutableList(wldDevices);
-                            CollectionUtils.sortWith(sortedWldDevices, modelOrderComparator);
+                            List sortedWldDevices = SequencesKt.toMutableList(wldDevices);
+                            CollectionsKt.sortWith(sortedWldDevices, modelOrderComparator);
                             Iterator wldIterator = sortedWldDevices.iterator();
                             defaultDevice = (UniversalDeviceModel) (wldIterator.hasNext() ? wldIterator.next() : null);
                         }
@@ -282,9 +282,9 @@ public final class DashboardTask implements Callable {
                 String deviceName = wld.getName();
                 // Device name is substituted first, then alarm time. A missing name becomes an
                 // empty string.
-                String withDeviceName = StringReplacer.replace(template, "[[DEVICE_NAME]]", deviceName != null ? deviceName : "", false, 4);
+                String withDeviceName = StringsKt.replace(template, "[[DEVICE_NAME]]", deviceName != null ? deviceName : "", false, 4);
                 // The second value is the device id as a decimal string.
-                return new DeviceAlarmData(StringReplacer.replace(withDeviceName, "[[ALARM_TIME]]", alarmTime, false, 4), String.valueOf(wld.getId().longValue()));
+                return new DeviceAlarmData(StringsKt.replace(withDeviceName, "[[ALARM_TIME]]", alarmTime, false, 4), String.valueOf(wld.getId().longValue()));
             }
             default: {
                 ContactsPresenter contactsPresenter = (ContactsPresenter) this.target;

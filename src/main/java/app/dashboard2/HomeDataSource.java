@@ -3,6 +3,8 @@ package app.dashboard2;
 import com.solvedor.com.data.model.home.Home;
 
 import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Entry point for accessing home data.
@@ -12,11 +14,11 @@ public interface HomeDataSource {
     /**
      * Emits nothing but completion or failure for the one home with this id.
      */
-    mi.a_2 observeHome(long homeId);
+    Completable observeHome(long homeId);
 
-    mi.t_2<List<Home>> saveHomes(final List<Home> homes);
+    Single<List<Home>> saveHomes(final List<Home> homes);
 
-    mi.t_2<List<Home>> loadHomes();
+    Single<List<Home>> loadHomes();
 
-    mi.t_2<Home> updateHome(final Home home);
+    Single<Home> updateHome(final Home home);
 }

@@ -43,6 +43,10 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Concrete implementation to load a {@link Home} data.
@@ -87,27 +91,27 @@ public final class HomeRepository implements HomeDataSource {
     }
 
     @Override
-    public mi.a_2 observeHome(long homeId) {
+    public Completable observeHome(long homeId) {
         final ObserveHomeAction action = new ObserveHomeAction(this, homeId);
-        return new wi.b_2(action);
+        return new CompletableCreate(action);
     }
 
     @Override
-    public mi.t_2<List<Home>> saveHomes(final List<Home> homes) {
+    public Single<List<Home>> saveHomes(final List<Home> homes) {
         final SaveHomesAction insertAction = new SaveHomesAction(this, homes, 9);
-        return new bj.a_2<>(insertAction);
+        return new SingleCreate<>(insertAction);
     }
 
     @Override
-    public mi.t_2<List<Home>> loadHomes() {
+    public Single<List<Home>> loadHomes() {
         final app.home2.DispatchingCallback loadAction = new app.home2.DispatchingCallback(this, 12);
-        return new bj.a_2<>(loadAction);
+        return new SingleCreate<>(loadAction);
     }
 
     @Override
-    public mi.t_2<Home> updateHome(final Home home) {
+    public Single<Home> updateHome(final Home home) {
         final UpdateHomeAction insertAction = new UpdateHomeAction(this, home, 3);
-        return new bj.a_2<>(insertAction);
+        return new SingleCreate<>(insertAction);
     }
 
     /**

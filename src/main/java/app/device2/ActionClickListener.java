@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 				List<ApartmentInvite> invites = viewModel.invites.g();
 				// Without loaded invites, the selection is set to null rather than left as it was.
-				viewModel.selectedInvite.n(invites != null ? rj.j_2.b0(invites) : null);
+				viewModel.selectedInvite.n(invites != null ? kotlin.collections.CollectionsKt.firstOrNull(invites) : null);
 				// The invites are read again here, so the alert also receives null when none are
 				// loaded.
 				viewModel.headerState.n(new DashboardAlert.MduInviteAlert(viewModel.invites.g()));
@@ -48,24 +48,24 @@ public final class ActionClickListener implements View.OnClickListener {
 				viewModel = this.fragment.viewModel;
 				// The previous summary subscription is handled before the new one replaces it at
 				// the end of this branch.
-				pi.b_2 summarySubscription = viewModel.summarySubscription;
+				io.reactivex.disposables.Disposable summarySubscription = viewModel.summarySubscription;
 				if (summarySubscription != null) {
-					summarySubscription.f();
+					summarySubscription.dispose();
 				}
 
 				HomeContactsRepository repository = viewModel.homeUsersRepository;
 				RemoteGateway gateway = repository.gateway;
 				Long id = repository.id;
-				mi.t_2 request = gateway.service.fetch(id);
-				ri.f_2 mapper = gateway.mapper();
+				io.reactivex.Single request = gateway.service.fetch(id);
+				io.reactivex.functions.Consumer mapper = gateway.mapper();
 				// Throws NullPointerException at once if the service returned no request.
 				Objects.requireNonNull(request);
-				bj.k_2 mapped = new bj.k_2<>(request, mapper);
-				mi.a_2 completable = viewModel.applyLoadingToCompletable(
-						new wi.k_2<>(mapped).h(new SwitchingRunnable(repository, 0)));
+				io.reactivex.internal.operators.single.SingleDoOnSuccess mapped = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, mapper);
+				io.reactivex.Completable completable = viewModel.applyLoadingToCompletable(
+						new io.reactivex.internal.operators.completable.CompletableFromSingle<>(mapped).doOnComplete(new SwitchingRunnable(repository, 0)));
 				gh.a_2<Throwable> errorSubject = viewModel.errorSubject;
 
-				pi.b_2 disposable = lj.a_2.g(completable.j(new DispatchingCallback(errorSubject, 20)).p(),
+				io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.g(completable.doOnError(new DispatchingCallback(errorSubject, 20)).onErrorComplete(),
 						null, new DashboardRefreshAction(viewModel), 1);
 				// The disposable is both added to the view model and stored, so the next click can
 				// reach it through summarySubscription.

@@ -76,7 +76,7 @@ public class ColorPickerAdapter extends RecyclerView.e {
 
         // Draw the check if needed
         if (selectedColor != null && selectedColor.colorRGB == colorHSV.colorRGB) {
-            if (v0.a_2.a(rgb) < 0.5) {
+            if (androidx.core.graphics.ColorUtils.a(rgb) < 0.5) {
                 //The color is dark, set the icon to white
                 holderColor.selectedIconView.setColorFilter(Color.WHITE);
             } else {

@@ -1,6 +1,6 @@
 package app.device2;
 
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import app.network.NetworkItem;
  * first index argument ranges over the list sized by e(), and the second over the list sized by
  * d().
  */
-public final class ContactDiffCallback extends p_2.b_2 {
+public final class ContactDiffCallback extends DiffUtil.b_2 {
     public final int mode;
     public final List oldList;
     public final List newList;
@@ -25,31 +25,31 @@ public final class ContactDiffCallback extends p_2.b_2 {
         this.newList = list2;
     }
 
-    @Override // androidx.recyclerview.widget.p_2.b_2
+    @Override // androidx.recyclerview.widget.DiffUtil.b_2
     public boolean a(int i, int i2) {
         int i3 = this.mode;
         switch (i3) {
             // A null list yields null items here and a size of 0 below.
             case 0: {
                 List list = this.oldList;
-                ItemModel itemModel = list == null ? null : (ItemModel) rj.j_2.c0(list, i);
+                ItemModel itemModel = list == null ? null : (ItemModel) kotlin.collections.CollectionsKt.getOrNull(list, i);
                 List list2 = this.newList;
-                return a5.c_2.k(itemModel, list2 != null ? (ItemModel) rj.j_2.c0(list2, i2) : null);
+                return kotlin.jvm.internal.Intrinsics.areEqual(itemModel, list2 != null ? (ItemModel) kotlin.collections.CollectionsKt.getOrNull(list2, i2) : null);
             }
             // Here the index roles swap: i reads newList and i2 reads oldList, matching how d()
             // and e() swap in this mode.
             default: {
                 List list = this.oldList;
-                a5.c_2.n(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 Object item = list.get(i2);
                 List list2 = this.newList;
-                a5.c_2.n(list2);
-                return a5.c_2.k(item, list2.get(i));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
+                return kotlin.jvm.internal.Intrinsics.areEqual(item, list2.get(i));
             }
         }
     }
 
-    @Override // androidx.recyclerview.widget.p_2.b_2
+    @Override // androidx.recyclerview.widget.DiffUtil.b_2
     public boolean b(int i, int i2) {
         int i3 = this.mode;
         switch (i3) {
@@ -58,12 +58,12 @@ public final class ContactDiffCallback extends p_2.b_2 {
                 if (this.oldList == null) {
                     itemModel = null;
                 } else {
-                    itemModel = (ItemModel) rj.j_2.c0(this.oldList, i);
+                    itemModel = (ItemModel) kotlin.collections.CollectionsKt.getOrNull(this.oldList, i);
                 }
                 List list = this.newList;
                 ItemModel itemModel2 = null;
                 if (list != null) {
-                    itemModel2 = (ItemModel) rj.j_2.c0(list, i2);
+                    itemModel2 = (ItemModel) kotlin.collections.CollectionsKt.getOrNull(list, i2);
                 }
                 // Two contact items match on their contact ids, with missing data counting as a
                 // null id. Any other pair is compared as whole items.
@@ -75,23 +75,23 @@ public final class ContactDiffCallback extends p_2.b_2 {
                     if (contactInfo2 != null) {
                         l = contactInfo2.getId();
                     }
-                    return a5.c_2.k(id, l);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(id, l);
                 }
-                return a5.c_2.k(itemModel, itemModel2);
+                return kotlin.jvm.internal.Intrinsics.areEqual(itemModel, itemModel2);
             }
             default: {
                 List list2 = this.oldList;
-                a5.c_2.n(list2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
                 // Network items match on key alone.
                 NetworkItem networkItem = (NetworkItem) list2.get(i2);
                 List list3 = this.newList;
-                a5.c_2.n(list3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list3);
                 return networkItem.key == ((NetworkItem) list3.get(i)).key;
             }
         }
     }
 
-    @Override // androidx.recyclerview.widget.p_2.b_2
+    @Override // androidx.recyclerview.widget.DiffUtil.b_2
     public int d() {
         int i = this.mode;
         int i2 = 0;
@@ -111,7 +111,7 @@ public final class ContactDiffCallback extends p_2.b_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.p_2.b_2
+    @Override // androidx.recyclerview.widget.DiffUtil.b_2
     public int e() {
         int i = this.mode;
         int i2 = 0;

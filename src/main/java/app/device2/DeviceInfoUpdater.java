@@ -8,7 +8,7 @@ import followme.ui.BaseViewModel;
  * Opens the device offline dialog using the model's issue title and long description, read each
  * time this runs.
  */
-public final class DeviceInfoUpdater extends bk.i implements ak.a_2 {
+public final class DeviceInfoUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final DevicesAdapter fragment;
     public final UniversalDeviceModel model;
@@ -20,11 +20,11 @@ public final class DeviceInfoUpdater extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         BaseViewModel viewModel = this.fragment.viewModel;
         UniversalDeviceModel universalDeviceModel = this.model;
         viewModel.dialogNavigator.n(new DeviceOfflineAction(universalDeviceModel.issueTitle, universalDeviceModel.longIssueDescription));
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

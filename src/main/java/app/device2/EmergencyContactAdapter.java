@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView.b0_2;
-import androidx.recyclerview.widget.RecyclerView.e;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.dao.LocalizedStringDao;
 import app.dispatch.ContactComparators;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * after them, then the other contacts, then one footer. With 2 pinned and 3 others: header 0,
  * pinned 1-2, header 3, others 4-6, footer 7.
  */
-public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter {
+public class EmergencyContactAdapter extends Adapter<ViewHolder> implements ItemTouchAdapter {
 
     private static final int HEADER_POSITION = 0;
     /**
@@ -62,7 +62,7 @@ public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter
      * Drag handles are visible, and drags start, only while this is true.
      */
     public boolean editMode = false;
-    public s_2 touchHelper;
+    public ItemTouchHelper touchHelper;
     /**
      * Holds contacts with a positive priority, sorted by ContactComparators.INSTANCE.
      */
@@ -134,7 +134,7 @@ public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter
     }
 
     @Override
-    public boolean onItemMove(b0_2 source, b0_2 target) {
+    public boolean onItemMove(ViewHolder source, ViewHolder target) {
 
         int fromPos = source.h();
         int dataFromPos = toDataIndex(fromPos);
@@ -206,7 +206,7 @@ public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter
     }
 
     @Override
-    public void r(b0_2 holder, int position) {
+    public void r(ViewHolder holder, int position) {
         switch (holder.v) {
             case TYPE_CONTENT: {
                 ContactViewHolder viewHolder = (ContactViewHolder) holder;
@@ -235,10 +235,10 @@ public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter
                         String fullName = contact.getFullName();
                         if (!hasAvatar) {
                             // Drop any pending image load registered for this avatar view
-                            ea.d_2 imageLoader = ea.d_2.d();
+                            com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.d();
                             RoundedImageView avatarView = viewHolder.avatarImage;
-                            ea.g_2 engine = imageLoader.b;
-                            ja.c_2 imageAware = new ja.b_2(avatarView);
+                            com.nostra13.universalimageloader.core.ImageLoaderEngine engine = imageLoader.b;
+                            com.nostra13.universalimageloader.core.imageaware.ImageAware imageAware = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(avatarView);
                             engine.e.remove(Integer.valueOf(imageAware.c()));
                         }
                         AppUtils.loadProfileImage(hasAvatar, avatarUrl, viewHolder.avatarImage, fullName);
@@ -267,7 +267,7 @@ public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter
     }
 
     @Override
-    public b0_2 t(ViewGroup parent, int viewType) {
+    public ViewHolder t(ViewGroup parent, int viewType) {
         final View view;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
@@ -279,13 +279,13 @@ public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter
                 return new ContactViewHolder(view);
             default:
                 // Any other view type, including the footer's -1, gets the placeholder layout.
-                b0_2 viewHolder = new b0_2(inflater.inflate(R.layout.item_emergency_placeholder, parent, false)) {
+                ViewHolder viewHolder = new ViewHolder(inflater.inflate(R.layout.item_emergency_placeholder, parent, false)) {
                 };
                 return viewHolder;
         }
     }
 
-    public class ContactViewHolder extends b0_2 {
+    public class ContactViewHolder extends ViewHolder {
 
         public final RoundedImageView avatarImage;
         public TextView nameText;
@@ -311,25 +311,25 @@ public class EmergencyContactAdapter extends e<b0_2> implements ItemTouchAdapter
          */
         public void beginDrag() {
             if (editMode) {
-                s_2 helper = touchHelper;
+                ItemTouchHelper helper = touchHelper;
                 // Start dragging only if the helper allows it and this item is attached to its list
-                if (helper != null && (helper.m.e(helper.r, this) & 0xff0000) != 0 && q.getParent() == helper.r) {
-                    VelocityTracker tracker = helper.t;
+                if (helper != null && (helper.rewrite.e(helper.rewrite, this) & 0xff0000) != 0 && q.getParent() == helper.rewrite) {
+                    VelocityTracker tracker = helper.rewrite;
                     // The previous tracker is recycled before a new one replaces it, so it goes
                     // back to the pool.
                     if (tracker != null) {
                         tracker.recycle();
                     }
-                    helper.t = VelocityTracker.obtain();
+                    helper.rewrite = VelocityTracker.obtain();
                     helper.i = 0.0F;
-                    helper.h = 0.0F;
+                    helper.rewrite = 0.0F;
                     helper.u(this, 2);
                 }
             }
         }
     }
 
-    public class HeaderViewHolder extends b0_2 {
+    public class HeaderViewHolder extends ViewHolder {
 
         public TextView headerText;
 

@@ -21,8 +21,8 @@ public final class LinkupWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        a5.c_2.p(view, "view");
-        a5.c_2.p(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         holder.chartProgressBar.setVisibility(View.GONE);
         holder.chartWebView.setVisibility(View.VISIBLE);
@@ -30,8 +30,8 @@ public final class LinkupWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        a5.c_2.p(view, "view");
-        a5.c_2.p(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         // Headers go only to the same scheme, host and port, so links to other sites never receive
         // them.
         if (isSameOrigin(view.getUrl(), url)) {

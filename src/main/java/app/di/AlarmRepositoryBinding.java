@@ -1,12 +1,13 @@
 package app.di;
 
-import ak.Function2;
+import org.koin.core.scope.Scope;
 import app.followme3.AlarmRepository;
 import app.home2.LocalizedKeyResolver;
 import app.home2.UserRepositoryImpl;
 import api.AlarmApi;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class AlarmRepositoryBinding extends Lambda implements Function2 {
     public static final AlarmRepositoryBinding INSTANCE = new AlarmRepositoryBinding();
@@ -17,10 +18,10 @@ public final class AlarmRepositoryBinding extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yl.a_2 single = (yl.a_2) obj;
+        Scope single = (Scope) obj;
         // Argument order follows the constructor: LocalizedKeyResolver, AlarmApi, then the
         // concrete UserRepositoryImpl. That last one must be registered under the concrete class,
         // not an interface.
-        return new AlarmRepository((LocalizedKeyResolver) single.b(Reflection.a(LocalizedKeyResolver.class), null, null), (AlarmApi) single.b(Reflection.a(AlarmApi.class), null, null), (UserRepositoryImpl) single.b(Reflection.a(UserRepositoryImpl.class), null, null));
+        return new AlarmRepository((LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (AlarmApi) single.get(Reflection.getOrCreateKotlinClass(AlarmApi.class), null, null), (UserRepositoryImpl) single.get(Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class), null, null));
     }
 }

@@ -2,12 +2,13 @@ package app.di;
 
 import app.core.LocationProvider;
 import app.home2.ImpRepositoryImpl;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import usecase.SensesUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertRepositoryDefinition extends Lambda implements Function2 {
     public static final AlertRepositoryDefinition INSTANCE = new AlertRepositoryDefinition();
@@ -19,9 +20,9 @@ public final class AlertRepositoryDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ImpRepositoryImpl needs SensesUseCase and LocationProvider; ScheduleRepositoryDefinition
         // also looks up SensesUseCase, so both draw on the same type in the scope.
         return new ImpRepositoryImpl((SensesUseCase) (single.get(Reflection.getOrCreateKotlinClass(SensesUseCase.class), null, null)),

@@ -4,12 +4,13 @@ import android.content.Context;
 import app.dao.CountryDao;
 import app.dao.UserDao;
 import app.home2.CountryResolver;
-import app.provision.KoinProvisionUtils;
-import app.sources.ResourcesSource;
+import org.koin.core.scope.Scope;
+import app.resources.ApplicationResourcesSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the CountryResolver that ItemViewHolderDefinition and DeviceAdapterDefinition look up
@@ -25,14 +26,14 @@ public final class ApiServiceDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The Context here comes from a scope lookup, not androidContext; UserDao is the type
         // ScheduleDaoDefinition constructs.
         return new CountryResolver(
             (Context) (single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
-            (ResourcesSource) (single.get(Reflection.getOrCreateKotlinClass(ResourcesSource.class), null, null)),
+            (ApplicationResourcesSource) (single.get(Reflection.getOrCreateKotlinClass(ApplicationResourcesSource.class), null, null)),
             (CountryDao) (single.get(Reflection.getOrCreateKotlinClass(CountryDao.class), null, null)),
             (UserDao) (single.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null))
         );

@@ -1,17 +1,18 @@
 package app.di;
 
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import prefs.AppPreferencesSource;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import scope.RequestContext;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import app.prefs.AppPreferencesSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds AppPreferencesSource from the Android context alone; nothing else is looked up in the
  * container.
  */
-public final class AppPreferencesDefinition extends ArityLambda implements BinaryFunction {
+public final class AppPreferencesDefinition extends Lambda implements Function2 {
     public static final AppPreferencesDefinition INSTANCE = new AppPreferencesDefinition();
 
     public AppPreferencesDefinition() {
@@ -20,11 +21,11 @@ public final class AppPreferencesDefinition extends ArityLambda implements Binar
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The context is obtained only after both argument checks have run.
-        return new AppPreferencesSource(ProvisionChecks.androidContext(single));
+        return new AppPreferencesSource(ModuleExtKt.androidContext(single));
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a new AppVisibleObserver that takes no dependencies.

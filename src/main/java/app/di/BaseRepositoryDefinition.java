@@ -3,11 +3,18 @@ package app.di;
 import android.content.Context;
 
 import app.dao.RoleDao;
-import preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import app.home2.AppConfigCache;
 import app.core.ObjectFileStore;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class BaseRepositoryDefinition extends bk.i implements ak.p_2 {
+public final class BaseRepositoryDefinition extends Lambda implements Function2 {
     public static final BaseRepositoryDefinition INSTANCE = new BaseRepositoryDefinition();
 
     public BaseRepositoryDefinition() {
@@ -15,17 +22,17 @@ public final class BaseRepositoryDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
-        Context context = a5.c_2.e(scope);
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Context context = ModuleExtKt.androidContext(scope);
         // Preferences are looked up before the file store and RoleDao, yet the constructor takes
         // the file store second and preferences third.
-        AppPreferencesSource appPreferencesSource = (AppPreferencesSource) scope.b(bk.q_2.a(AppPreferencesSource.class), null, null);
-        ObjectFileStore objectFileStore = (ObjectFileStore) scope.b(bk.q_2.a(ObjectFileStore.class), null, null);
-        RoleDao roleDao = (RoleDao) scope.b(bk.q_2.a(RoleDao.class), null, null);
+        AppPreferencesSource appPreferencesSource = (AppPreferencesSource) scope.get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null);
+        ObjectFileStore objectFileStore = (ObjectFileStore) scope.get(Reflection.getOrCreateKotlinClass(ObjectFileStore.class), null, null);
+        RoleDao roleDao = (RoleDao) scope.get(Reflection.getOrCreateKotlinClass(RoleDao.class), null, null);
         // The Context comes from the scope directly, not from a type lookup, and is passed first.
         return new AppConfigCache(
                 context,

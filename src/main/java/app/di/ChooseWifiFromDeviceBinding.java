@@ -1,14 +1,15 @@
 package app.di;
 
-import ak.Function2;
+import org.koin.core.scope.Scope;
 import android.content.Context;
 import android.content.res.Resources;
 import app.followme.notification.FollowMeNotifier;
-import app.home2.FollowMeStatusRepository;
+import app.home2.FollowMeRepository;
 import app.home2.LocalizedKeyResolver;
 import app.location.LocationTrackingUseCase;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Produces a FollowMeNotifier. Context comes from the modules built from the Application in
@@ -23,7 +24,7 @@ public final class ChooseWifiFromDeviceBinding extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yl.a_2 single = (yl.a_2) obj;
-        return new FollowMeNotifier((Context) single.b(Reflection.a(Context.class), null, null), (Resources) single.b(Reflection.a(Resources.class), null, null), (LocalizedKeyResolver) single.b(Reflection.a(LocalizedKeyResolver.class), null, null), (LocationTrackingUseCase) single.b(Reflection.a(LocationTrackingUseCase.class), null, null), (FollowMeStatusRepository) single.b(Reflection.a(FollowMeStatusRepository.class), null, null));
+        Scope single = (Scope) obj;
+        return new FollowMeNotifier((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (LocationTrackingUseCase) single.get(Reflection.getOrCreateKotlinClass(LocationTrackingUseCase.class), null, null), (FollowMeRepository) single.get(Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null));
     }
 }

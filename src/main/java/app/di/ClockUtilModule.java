@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a GpsLocationProvider built only from the Android context of the container.

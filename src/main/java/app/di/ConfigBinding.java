@@ -2,8 +2,11 @@ package app.di;
 
 import app.home2.CurrentUserRepository;
 import app.home2.UserRepositoryImpl;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigBinding extends bk.i implements ak.p_2 {
+public final class ConfigBinding extends Lambda implements Function2 {
     public static final ConfigBinding INSTANCE = new ConfigBinding();
 
     public ConfigBinding() {
@@ -11,9 +14,9 @@ public final class ConfigBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         // The object obtained for UserRepositoryImpl is returned as a CurrentUserRepository. The
         // cast fails if it is not one.
-        return (CurrentUserRepository) a5.a_2.k((yl.a_2) scope, "$this$single", (wl.a_2) parameters, "it", UserRepositoryImpl.class, null, null);
+        return (CurrentUserRepository) ((Scope) scope).get(UserRepositoryImpl.class, null, null);
     }
 }

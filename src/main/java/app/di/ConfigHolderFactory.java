@@ -1,11 +1,15 @@
 package app.di;
 
 import app.linkup.log.ConnectionLogger;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes the sense logger held by the {@link ConnectionLogger} single.
  */
-public final class ConfigHolderFactory extends bk.i implements ak.p_2 {
+public final class ConfigHolderFactory extends Lambda implements Function2 {
     public static final ConfigHolderFactory INSTANCE = new ConfigHolderFactory();
 
     public ConfigHolderFactory() {
@@ -13,11 +17,11 @@ public final class ConfigHolderFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
         // Returns the senseLogger field of the looked-up ConnectionLogger itself. Nothing new is
         // built, and a null field value is returned unchanged.
-        return ((ConnectionLogger)a5.a_2.k($this$single, "$this$single", it, "it", ConnectionLogger.class, null, null)).senseLogger;
+        return ((ConnectionLogger)$this$single.get(ConnectionLogger.class, null, null)).senseLogger;
     }
 }

@@ -2,12 +2,18 @@ package app.di;
 
 import app.dao.ContactDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ContactDao from the DatabaseHelper; CountryDao and FollowMeDao are built the same way
  * from the same type.
  */
-public final class ContactDaoDefinition extends bk.i implements ak.p_2 {
+public final class ContactDaoDefinition extends Lambda implements Function2 {
     public static final ContactDaoDefinition INSTANCE = new ContactDaoDefinition();
 
     public ContactDaoDefinition() {
@@ -15,11 +21,11 @@ public final class ContactDaoDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
-        return new ContactDao((DatabaseHelper) scope.b(bk.q_2.a(DatabaseHelper.class), null, null));
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ContactDao((DatabaseHelper) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

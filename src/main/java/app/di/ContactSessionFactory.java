@@ -1,16 +1,15 @@
 package app.di;
 
-import ak.Function2;
+import org.koin.core.scope.Scope;
 import app.device.details.ContactEditPresenter;
 import app.home2.AppConfigCache;
 import app.home2.HomeContactsRepository;
 import app.presentation.ProfileView;
-import app.provision.ProvisionUtils;
-import bk.Lambda;
-import bk.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import data.contact.HomeContactSaver;
-import wl.ParametersHolder;
-import callbacks.Scope;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two-argument factory taking the resolving scope and the caller's parameters. The caller must
@@ -27,9 +26,9 @@ public final class ContactSessionFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         Scope scope = (Scope) o;
-        ParametersHolder parametersHolder = (ParametersHolder) o1;
+        DefinitionParameters parametersHolder = (DefinitionParameters) o1;
         // The first parameter must be a ProfileView, otherwise the cast throws ClassCastException.
-        ProfileView profileView = (ProfileView) ProvisionUtils.checkParamsAndGetFirst(scope, "$this$factory", parametersHolder, "$dstr$view$homeId$contactId");
+        ProfileView profileView = (ProfileView) parametersHolder.component1();
         // Any Number is accepted for both ids and widened or narrowed to long. A null throws
         // NullPointerException on unboxing.
         long longValue = ((Number) parametersHolder.component2()).longValue();

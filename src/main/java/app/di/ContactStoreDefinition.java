@@ -4,13 +4,14 @@ import android.content.Context;
 import api.InstallationReportApi;
 import app.battery.DateFormatters;
 import app.home2.LocalizedKeyResolver;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import app.prefs.AuthTokenStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import usecase.ServiceUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ServiceUseCase from five scope lookups; every one must be registered, including
@@ -26,9 +27,9 @@ public final class ContactStoreDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run in constructor order: LocalizedKeyResolver, InstallationReportApi, Context,
         // DateFormatters, AuthTokenStore. The local variable only names the result before it is
         // returned.

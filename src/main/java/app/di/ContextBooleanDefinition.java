@@ -5,8 +5,14 @@ import android.content.Context;
 import network.HeadersInterceptor;
 import app.prefs.AuthTokenStore;
 import app.battery.DateFormatters;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextBooleanDefinition extends bk.i implements ak.p_2 {
+public final class ContextBooleanDefinition extends Lambda implements Function2 {
     public static final ContextBooleanDefinition INSTANCE = new ContextBooleanDefinition();
 
     public ContextBooleanDefinition() {
@@ -14,16 +20,16 @@ public final class ContextBooleanDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The second argument is fixed to true for every interceptor built here. The context,
         // DateFormatters and AuthTokenStore lookups run left to right around it.
         return new HeadersInterceptor(
-                (Context) scope.b(bk.q_2.a(Context.class), null, null), true,
-                (DateFormatters) scope.b(bk.q_2.a(DateFormatters.class), null, null),
-                (AuthTokenStore) scope.b(bk.q_2.a(AuthTokenStore.class), null, null));
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), true,
+                (DateFormatters) scope.get(Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null),
+                (AuthTokenStore) scope.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null));
     }
 }

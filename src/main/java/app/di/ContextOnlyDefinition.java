@@ -1,8 +1,14 @@
 package app.di;
 
 import authcache.AuthUserCache;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class ContextOnlyDefinition extends bk.i implements ak.p_2 {
+public final class ContextOnlyDefinition extends Lambda implements Function2 {
     public static final ContextOnlyDefinition INSTANCE = new ContextOnlyDefinition();
 
     public ContextOnlyDefinition() {
@@ -10,12 +16,12 @@ public final class ContextOnlyDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AuthUserCache takes only the Context obtained from the scope. No other lookup happens.
-        return new AuthUserCache(a5.c_2.e(scope));
+        return new AuthUserCache(ModuleExtKt.androidContext(scope));
     }
 }

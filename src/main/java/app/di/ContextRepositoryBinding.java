@@ -2,12 +2,18 @@ package app.di;
 
 import android.content.Context;
 import app.core.ObjectFileStore;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ObjectFileStore with a Context requested by class from the scope, as
  * AnalyticsBinding does.
  */
-public final class ContextRepositoryBinding extends bk.i implements ak.p_2 {
+public final class ContextRepositoryBinding extends Lambda implements Function2 {
     public static final ContextRepositoryBinding INSTANCE = new ContextRepositoryBinding();
 
     public ContextRepositoryBinding() {
@@ -15,11 +21,11 @@ public final class ContextRepositoryBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        return new ObjectFileStore((Context) single.b(bk.q_2.a(Context.class), null, null));
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ObjectFileStore((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -2,8 +2,15 @@ package app.di;
 
 import app.core.UserSessionContext;
 import app.home2.CurrentUserRepository;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class ContextRepositoryFactory extends bk.i implements ak.p_2 {
+public final class ContextRepositoryFactory extends Lambda implements Function2 {
     public static final ContextRepositoryFactory INSTANCE = new ContextRepositoryFactory();
 
     public ContextRepositoryFactory() {
@@ -11,13 +18,13 @@ public final class ContextRepositoryFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) params;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // UserSessionContext gets the a5.c_2.e result first and CurrentUserRepository second. Java
         // evaluates arguments left to right, so that is also the call order.
-        return new UserSessionContext(a5.c_2.e($this$single), (CurrentUserRepository) $this$single.b(bk.q_2.a(CurrentUserRepository.class), null, null));
+        return new UserSessionContext(ModuleExtKt.androidContext($this$single), (CurrentUserRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null));
     }
 }

@@ -1,17 +1,24 @@
 package app.di;
 
-import app.analytics.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 import app.home2.AppConfigCache;
 import app.home2.HomesRepository;
 import app.home2.LocalizedKeyResolver;
 import app.push.PushNotificationHandler;
 import android.content.Context;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Creates the PushNotificationHandler from the Android Context and four services obtained from the
  * scope.
  */
-public final class ContextualServiceBinding extends bk.i implements ak.p_2 {
+public final class ContextualServiceBinding extends Lambda implements Function2 {
     public static final ContextualServiceBinding INSTANCE = new ContextualServiceBinding();
 
     public ContextualServiceBinding() {
@@ -19,17 +26,17 @@ public final class ContextualServiceBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        Context context = a5.c_2.e(single);
-        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
-        CurrentActivityProvider currentActivityProvider = (CurrentActivityProvider) single.b(bk.q_2.a(CurrentActivityProvider.class), null, null);
-        AppConfigCache appConfigCache = (AppConfigCache) single.b(bk.q_2.a(AppConfigCache.class), null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = ModuleExtKt.androidContext(single);
+        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
+        CurrentActivityProvider currentActivityProvider = (CurrentActivityProvider) single.get(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null, null);
+        AppConfigCache appConfigCache = (AppConfigCache) single.get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null);
         // The arguments are positional: context, key resolver, activity provider, config cache,
         // then the homes repository fetched inline.
-        return new PushNotificationHandler(context, localizedKeyResolver, currentActivityProvider, appConfigCache, (HomesRepository) single.b(bk.q_2.a(HomesRepository.class), null, null));
+        return new PushNotificationHandler(context, localizedKeyResolver, currentActivityProvider, appConfigCache, (HomesRepository) single.get(Reflection.getOrCreateKotlinClass(HomesRepository.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 import app.home2.CurrentUserRepository;
 import app.home2.FollowMeRepository;
 import app.home2.HomeContactsRepository;

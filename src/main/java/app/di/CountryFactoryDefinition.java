@@ -4,8 +4,13 @@ import com.solvedor.com.data.model.Country;
 
 import app.base.CountrySelector;
 import app.home2.CountryResolver;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class CountryFactoryDefinition extends bk.i implements ak.p_2 {
+public final class CountryFactoryDefinition extends Lambda implements Function2 {
     public static final CountryFactoryDefinition INSTANCE = new CountryFactoryDefinition();
 
     public CountryFactoryDefinition() {
@@ -13,16 +18,16 @@ public final class CountryFactoryDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
         // The label names two parts. The listener comes from this call and the initial country
         // from b() below.
-        CountrySelector.OnCountrySelectedListener onCountrySelectedListener = (CountrySelector.OnCountrySelectedListener) a5.b_2.h(scope, "$this$factory", parametersHolder, "$dstr$listener$initialCountry");
-        Country country = (Country) parametersHolder.b();
+        CountrySelector.OnCountrySelectedListener onCountrySelectedListener = (CountrySelector.OnCountrySelectedListener) parametersHolder.component1();
+        Country country = (Country) parametersHolder.component2();
         // The country is passed as given, so a null initial country reaches CountrySelector
         // unchanged.
         return new CountrySelector(
-                (CountryResolver) scope.b(bk.q_2.a(CountryResolver.class), null, null), onCountrySelectedListener, country);
+                (CountryResolver) scope.get(Reflection.getOrCreateKotlinClass(CountryResolver.class), null, null), onCountrySelectedListener, country);
     }
 }

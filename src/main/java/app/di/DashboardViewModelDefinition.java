@@ -2,23 +2,22 @@ package app.di;
 
 import android.content.Context;
 import app.battery.LocationMapper;
-import app.core.FollowMeSettings;
 import app.dao.FollowMeDao;
 import followme.ui.FollowMeViewModel;
 import app.followme.notification.FollowMeNotifier;
-import app.followme3.FollowMeSource;
 import app.home2.CurrentUserRepository;
 import app.home2.FollowMeRepository;
 import app.home2.TrusteeRepository;
 import app.permissions.LocationServicesGuard;
-import app.provision.KoinProvisionUtils;
-import app.sources.AppPreferencesSource;
-import app.sources.CurrentActivityProvider;
+import org.koin.core.scope.Scope;
+import app.prefs.AppPreferencesSource;
+import app.activity.CurrentActivityProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import location2.LocationTracker;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new FollowMeViewModel from thirteen scope lookups; the receiver is named as a
@@ -34,11 +33,11 @@ public final class DashboardViewModelDefinition extends Lambda implements Functi
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope $this$viewModel = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         // The checks name the receiver and lambda parameter; the parameters themselves feed
         // nothing below.
-        KoinProvisionUtils.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run in argument order, first to last. Context, LocationMapper and
         // LocationTracker come from the scope like the rest, so each must be registered in the
         // scope this runs in.
@@ -48,8 +47,8 @@ public final class DashboardViewModelDefinition extends Lambda implements Functi
             (FollowMeRepository) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null)),
             (AppPreferencesSource) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null)),
             (FollowMeDao) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(FollowMeDao.class), null, null)),
-            (FollowMeSource) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(FollowMeSource.class), null, null)),
-            (FollowMeSettings) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(FollowMeSettings.class), null, null)),
+            (app.followme3.FollowMeRepository) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(app.followme3.FollowMeRepository.class), null, null)),
+            (app.core.FollowMeRepository) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(app.core.FollowMeRepository.class), null, null)),
             (FollowMeNotifier) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(FollowMeNotifier.class), null, null)),
             (Context) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
             (LocationMapper) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(LocationMapper.class), null, null)),

@@ -2,17 +2,17 @@ package app.di;
 
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import app.dao.AlarmDao;
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an AlarmDao from the registered DatabaseHelper alone.
  */
-public final class DatabaseChangeStoreDefinition extends ArityLambda implements BinaryFunction {
+public final class DatabaseChangeStoreDefinition extends Lambda implements Function2 {
     public static final DatabaseChangeStoreDefinition INSTANCE = new DatabaseChangeStoreDefinition();
 
     public DatabaseChangeStoreDefinition() {
@@ -21,12 +21,12 @@ public final class DatabaseChangeStoreDefinition extends ArityLambda implements 
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Unlike ImpObservableDao and WldDao, AlarmDao receives no Android context, only the
         // helper.
-        return new AlarmDao((DatabaseHelper) single.get(ClassReferences.classOf(DatabaseHelper.class), null, null));
+        return new AlarmDao((DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
 import app.dao.RecentColorHsvDao;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a RecentColorHsvDao over the DatabaseHelper from the scope; RoleDao and UserDao in the
@@ -22,9 +23,9 @@ public final class DatabaseDaoDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RecentColorHsvDao((DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

@@ -2,11 +2,17 @@ package app.di;
 
 import app.dao.NotificationDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the {@link NotificationDao} single.
  */
-public final class DatabaseHelperFactory extends bk.i implements ak.p_2 {
+public final class DatabaseHelperFactory extends Lambda implements Function2 {
     public static final DatabaseHelperFactory INSTANCE = new DatabaseHelperFactory();
 
     public DatabaseHelperFactory() {
@@ -14,13 +20,13 @@ public final class DatabaseHelperFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call builds a new NotificationDao over DatabaseHelper, the same way
         // ApartmentInviteDao and PermissionDao are built from that helper type.
-        return new NotificationDao((DatabaseHelper)$this$single.b(bk.q_2.a(DatabaseHelper.class), null, null));
+        return new NotificationDao((DatabaseHelper)$this$single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

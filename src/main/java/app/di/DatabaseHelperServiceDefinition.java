@@ -3,12 +3,18 @@ package app.di;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 
 import app.dao.SmartDeviceDao;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SmartDeviceDao on the DatabaseHelper lookup. TrackMeDetailDao and TrusteeDao receive
  * the same type.
  */
-public final class DatabaseHelperServiceDefinition extends bk.i implements ak.p_2 {
+public final class DatabaseHelperServiceDefinition extends Lambda implements Function2 {
     public static final DatabaseHelperServiceDefinition INSTANCE = new DatabaseHelperServiceDefinition();
 
     public DatabaseHelperServiceDefinition() {
@@ -16,11 +22,11 @@ public final class DatabaseHelperServiceDefinition extends bk.i implements ak.p_
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
-        return new SmartDeviceDao((DatabaseHelper) scope.b(bk.q_2.a(DatabaseHelper.class), null, null));
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new SmartDeviceDao((DatabaseHelper) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

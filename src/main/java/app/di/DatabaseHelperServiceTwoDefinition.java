@@ -3,8 +3,14 @@ package app.di;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 
 import app.dao.TrusteeDao;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DatabaseHelperServiceTwoDefinition extends bk.i implements ak.p_2 {
+public final class DatabaseHelperServiceTwoDefinition extends Lambda implements Function2 {
     public static final DatabaseHelperServiceTwoDefinition INSTANCE = new DatabaseHelperServiceTwoDefinition();
 
     public DatabaseHelperServiceTwoDefinition() {
@@ -12,13 +18,13 @@ public final class DatabaseHelperServiceTwoDefinition extends bk.i implements ak
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // TrusteeDao is built on the DatabaseHelper lookup, like SmartDeviceDao and
         // TrackMeDetailDao, so all three receive that type.
-        return new TrusteeDao((DatabaseHelper) scope.b(bk.q_2.a(DatabaseHelper.class), null, null));
+        return new TrusteeDao((DatabaseHelper) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

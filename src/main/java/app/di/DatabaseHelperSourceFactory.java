@@ -2,8 +2,15 @@ package app.di;
 
 import app.dao.HomeDetailsObservableDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class DatabaseHelperSourceFactory extends bk.i implements ak.p_2 {
+public final class DatabaseHelperSourceFactory extends Lambda implements Function2 {
     public static final DatabaseHelperSourceFactory INSTANCE = new DatabaseHelperSourceFactory();
 
     public DatabaseHelperSourceFactory() {
@@ -11,13 +18,13 @@ public final class DatabaseHelperSourceFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) params;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The a5.c_2.e result is the first argument and is evaluated before the DatabaseHelper
         // lookup, which supplies the second argument.
-        return new HomeDetailsObservableDao(a5.c_2.e($this$single), (DatabaseHelper) $this$single.b(bk.q_2.a(DatabaseHelper.class), null, null));
+        return new HomeDetailsObservableDao(ModuleExtKt.androidContext($this$single), (DatabaseHelper) $this$single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

@@ -2,11 +2,17 @@ package app.di;
 
 import app.dao.MduAlarmApartmentDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns an MduAlarmApartmentDao whose only dependency is the DatabaseHelper.
  */
-public final class DatabaseHelperWrapperFactory extends bk.i implements ak.p_2 {
+public final class DatabaseHelperWrapperFactory extends Lambda implements Function2 {
     public static final DatabaseHelperWrapperFactory INSTANCE = new DatabaseHelperWrapperFactory();
 
     public DatabaseHelperWrapperFactory() {
@@ -14,12 +20,12 @@ public final class DatabaseHelperWrapperFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) params;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The cast fails with ClassCastException if the lookup returns another type.
-        return new MduAlarmApartmentDao((DatabaseHelper) $this$single.b(bk.q_2.a(DatabaseHelper.class), null, null));
+        return new MduAlarmApartmentDao((DatabaseHelper) $this$single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

@@ -2,12 +2,18 @@ package app.di;
 
 import app.dao.ImpStatusDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates an ImpStatusDao over the DatabaseHelper obtained from the scope. No value from the
  * parameters reaches the DAO.
  */
-public final class DatabaseRepositoryBinding extends bk.i implements ak.p_2 {
+public final class DatabaseRepositoryBinding extends Lambda implements Function2 {
     public static final DatabaseRepositoryBinding INSTANCE = new DatabaseRepositoryBinding();
 
     public DatabaseRepositoryBinding() {
@@ -15,12 +21,12 @@ public final class DatabaseRepositoryBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        DatabaseHelper databaseHelper = (DatabaseHelper) single.b(bk.q_2.a(DatabaseHelper.class), null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        DatabaseHelper databaseHelper = (DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null);
         return new ImpStatusDao(databaseHelper);
     }
 }

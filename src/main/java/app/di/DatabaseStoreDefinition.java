@@ -2,18 +2,19 @@ package app.di;
 
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import app.dao.ImpObservableDao;
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Two-argument definition that builds an ImpObservableDao from the Android context and the
  * registered DatabaseHelper.
  */
-public final class DatabaseStoreDefinition extends ArityLambda implements BinaryFunction {
+public final class DatabaseStoreDefinition extends Lambda implements Function2 {
     public static final DatabaseStoreDefinition INSTANCE = new DatabaseStoreDefinition();
 
     public DatabaseStoreDefinition() {
@@ -27,11 +28,11 @@ public final class DatabaseStoreDefinition extends ArityLambda implements Binary
      */
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         // Both arguments go through checkNotNullParameter before any lookup runs.
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
-        return new ImpObservableDao(ProvisionChecks.androidContext(single), (DatabaseHelper) single.get(ClassReferences.classOf(DatabaseHelper.class), null, null));
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ImpObservableDao(ModuleExtKt.androidContext(single), (DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.battery.DateFormatters;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a DateConverter backed by the DateFormatters from the scope; caller parameters are

@@ -2,18 +2,18 @@ package app.di;
 
 import app.core.LocaleResolver;
 import app.battery.DateFormatters;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.home2.LocalizedKeyResolver;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DateFormatters from the LocalizedKeyResolver and the LocaleResolver.
  */
-public final class DateFormattersDefinition extends ArityLambda implements BinaryFunction {
+public final class DateFormattersDefinition extends Lambda implements Function2 {
     public static final DateFormattersDefinition INSTANCE = new DateFormattersDefinition();
 
     public DateFormattersDefinition() {
@@ -22,12 +22,12 @@ public final class DateFormattersDefinition extends ArityLambda implements Binar
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Several definitions here look up DateFormatters, so both of its dependencies must be
         // resolvable before any of them can be built.
-        return new DateFormatters((LocalizedKeyResolver) single.get(ClassReferences.classOf(LocalizedKeyResolver.class), null, null), (LocaleResolver) single.get(ClassReferences.classOf(LocaleResolver.class), null, null));
+        return new DateFormatters((LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (LocaleResolver) single.get(Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null));
     }
 }

@@ -3,12 +3,18 @@ package app.di;
 import app.home2.LocalizedKeyResolver;
 import com.solvedor.com.data.mappers.jsonconverter.AuthUserJsonDeserializer;
 import data.json.GsonProvider;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces an AuthUserJsonDeserializer from a LocalizedKeyResolver and a GsonProvider, in that
  * constructor order.
  */
-public final class DefaultUserJsonDefinition extends bk.i implements ak.p_2 {
+public final class DefaultUserJsonDefinition extends Lambda implements Function2 {
     public static final DefaultUserJsonDefinition INSTANCE = new DefaultUserJsonDefinition();
 
     public DefaultUserJsonDefinition() {
@@ -16,11 +22,11 @@ public final class DefaultUserJsonDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
-        return new AuthUserJsonDeserializer((LocalizedKeyResolver) scope.b(bk.q_2.a(LocalizedKeyResolver.class), null, null), (GsonProvider) scope.b(bk.q_2.a(GsonProvider.class), null, null));
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new AuthUserJsonDeserializer((LocalizedKeyResolver) scope.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (GsonProvider) scope.get(Reflection.getOrCreateKotlinClass(GsonProvider.class), null, null));
     }
 }

@@ -6,11 +6,11 @@ import app.core.UserSessionContext;
 import app.device.details.ContactsListPresenter;
 import app.followme3.UserRepository;
 import app.home2.CountryResolver;
-import app.provision.ProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for ContactsListPresenter. It takes the same InviteContactsView parameter as
@@ -28,7 +28,7 @@ public final class DeviceAdapterDefinition extends Lambda implements Function2 {
         Scope $this$factory = (Scope) receiver;
         // The first call parameter must be an InviteContactsView, or the cast throws
         // ClassCastException.
-        InviteContactsView view = (InviteContactsView) ProvisionUtils.firstParameter($this$factory, "$this$factory", (wl.a_2) parameters, "$dstr$view");
+        InviteContactsView view = (InviteContactsView) ((DefinitionParameters) parameters).component1();
         CountryResolver countryResolver = (CountryResolver)($this$factory.get(Reflection.getOrCreateKotlinClass(CountryResolver.class), null, null));
         AuthRepository authRepository = (AuthRepository)($this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
         UserSessionContext userSessionContext = (UserSessionContext)($this$factory.get(Reflection.getOrCreateKotlinClass(UserSessionContext.class), null, null));

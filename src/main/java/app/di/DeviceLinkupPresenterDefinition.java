@@ -5,8 +5,12 @@ import app.installer.flow.InstallerFlowView;
 import app.home2.CurrentUserRepository;
 import app.linkup.log.ConnectionLogger;
 import app.linkup.setup.LinkupStateStore;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class DeviceLinkupPresenterDefinition extends bk.i implements ak.p_2 {
+public final class DeviceLinkupPresenterDefinition extends Lambda implements Function2 {
     public static final DeviceLinkupPresenterDefinition INSTANCE = new DeviceLinkupPresenterDefinition();
 
     public DeviceLinkupPresenterDefinition() {
@@ -14,15 +18,15 @@ public final class DeviceLinkupPresenterDefinition extends bk.i implements ak.p_
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
         Object resolve;
         // InstallerFlowView is obtained before the three lookups below, yet the constructor takes
         // LinkupStateStore first and this view second.
-        resolve = a5.a_2.k(scope, "$this$single", (wl.a_2) parametersObject, "it", InstallerFlowView.class, null, null);
-        ConnectionLogger connectionLogger = (ConnectionLogger) scope.b(bk.q_2.a(ConnectionLogger.class), null, null);
-        CurrentUserRepository currentUserRepository = (CurrentUserRepository) scope.b(bk.q_2.a(CurrentUserRepository.class), null, null);
-        LinkupStateStore linkupStateStore = (LinkupStateStore) scope.b(bk.q_2.a(LinkupStateStore.class), null, null);
+        resolve = scope.get(InstallerFlowView.class, null, null);
+        ConnectionLogger connectionLogger = (ConnectionLogger) scope.get(Reflection.getOrCreateKotlinClass(ConnectionLogger.class), null, null);
+        CurrentUserRepository currentUserRepository = (CurrentUserRepository) scope.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null);
+        LinkupStateStore linkupStateStore = (LinkupStateStore) scope.get(Reflection.getOrCreateKotlinClass(LinkupStateStore.class), null, null);
         // Argument order differs from lookup order; it must follow DeviceLinkupPresenter's
         // constructor, not the lines above.
         return new DeviceLinkupPresenter(linkupStateStore, (InstallerFlowView) resolve, connectionLogger, currentUserRepository);

@@ -1,18 +1,18 @@
 package app.di;
 
 import app.installer.ui.DeviceListViewModel;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.installer.InstallerFlowRepository;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds DeviceListViewModel around the registered InstallerFlowRepository.
  */
-public final class DeviceListViewModelDefinition extends ArityLambda implements BinaryFunction {
+public final class DeviceListViewModelDefinition extends Lambda implements Function2 {
     public static final DeviceListViewModelDefinition INSTANCE = new DeviceListViewModelDefinition();
 
     public DeviceListViewModelDefinition() {
@@ -21,12 +21,12 @@ public final class DeviceListViewModelDefinition extends ArityLambda implements 
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext viewModel = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         // Only the repository is looked up; the parameter holder is checked, but its contents are
         // never read.
-        ProvisionChecks.checkNotNullParameter(viewModel, "$this$viewModel");
-        ProvisionChecks.checkNotNullParameter(it, "it");
-        return new DeviceListViewModel((InstallerFlowRepository) viewModel.get(ClassReferences.classOf(InstallerFlowRepository.class), null, null));
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DeviceListViewModel((InstallerFlowRepository) viewModel.get(Reflection.getOrCreateKotlinClass(InstallerFlowRepository.class), null, null));
     }
 }

@@ -1,10 +1,11 @@
 package app.di;
 
-import ak.Function2;
+import org.koin.core.scope.Scope;
 import app.dao.HomeContactDao;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Produces a HomeContactDao. The second invoke argument is unused.
@@ -18,9 +19,9 @@ public final class DeviceNameBinding extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yl.a_2 single = (yl.a_2) obj;
+        Scope single = (Scope) obj;
         // Its only dependency, DatabaseHelper, is registered in KoinStarter$DataModule under that
         // exact class.
-        return new HomeContactDao((DatabaseHelper) single.b(Reflection.a(DatabaseHelper.class), null, null));
+        return new HomeContactDao((DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

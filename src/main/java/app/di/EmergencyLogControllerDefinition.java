@@ -1,14 +1,20 @@
 package app.di;
 
 import android.content.Context;
-import app.lifecycle.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import emergency.linkup.EmergencyLogController;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds emergency.linkup.EmergencyLogController; LinkupLoggerDefinition requests
  * app.linkup.log.EmergencyLogController, a separate type with the same simple name.
  */
-public final class EmergencyLogControllerDefinition extends bk.i implements ak.p_2 {
+public final class EmergencyLogControllerDefinition extends Lambda implements Function2 {
     public static final EmergencyLogControllerDefinition INSTANCE = new EmergencyLogControllerDefinition();
 
     public EmergencyLogControllerDefinition() {
@@ -16,11 +22,11 @@ public final class EmergencyLogControllerDefinition extends bk.i implements ak.p
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
-        return new EmergencyLogController((Context) scope.b(bk.q_2.a(Context.class), null, null), (AppPreferencesSource) scope.b(bk.q_2.a(AppPreferencesSource.class), null, null));
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new EmergencyLogController((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppPreferencesSource) scope.get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null));
     }
 }

@@ -1,12 +1,17 @@
 package app.di;
 
 import validation.LengthValidator;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new LengthValidator, which takes no dependencies. Neither the scope nor the parameters
  * supply anything to it.
  */
-public final class EmptyProviderBinding extends bk.i implements ak.p_2 {
+public final class EmptyProviderBinding extends Lambda implements Function2 {
     public static final EmptyProviderBinding INSTANCE = new EmptyProviderBinding();
 
     public EmptyProviderBinding() {
@@ -14,11 +19,11 @@ public final class EmptyProviderBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LengthValidator();
     }
 }

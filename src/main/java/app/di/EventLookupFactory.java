@@ -2,11 +2,15 @@ package app.di;
 
 import api.HomeApi;
 import network.ApiServiceFactory;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the {@link HomeApi} service single.
  */
-public final class EventLookupFactory extends bk.i implements ak.p_2 {
+public final class EventLookupFactory extends Lambda implements Function2 {
     public static final EventLookupFactory INSTANCE = new EventLookupFactory();
 
     public EventLookupFactory() {
@@ -14,11 +18,11 @@ public final class EventLookupFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
         // Returns the createService result for HomeApi directly. As in the other API factories,
         // each call of g calls createService again.
-        return ((ApiServiceFactory)a5.a_2.k($this$single, "$this$single", it, "it", ApiServiceFactory.class, null, null)).createService(HomeApi.class);
+        return ((ApiServiceFactory)$this$single.get(ApiServiceFactory.class, null, null)).createService(HomeApi.class);
     }
 }

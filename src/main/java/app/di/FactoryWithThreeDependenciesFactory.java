@@ -5,9 +5,12 @@ import app.linkup.setup.SenseLinkupState;
 import app.linkup3.LinkupPreferences;
 import app.linkup3.WifiNetworkNameProvider;
 import app.linkup3.WifiScanner;
-import app.provision.KoinResolver;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class FactoryWithThreeDependenciesFactory extends bk.i implements ak.p_2 {
+public final class FactoryWithThreeDependenciesFactory extends Lambda implements Function2 {
     public static final FactoryWithThreeDependenciesFactory INSTANCE = new FactoryWithThreeDependenciesFactory();
 
     public FactoryWithThreeDependenciesFactory() {
@@ -15,14 +18,14 @@ public final class FactoryWithThreeDependenciesFactory extends bk.i implements a
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$factory = (yl.a_2) receiver;
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$factory = (Scope) receiver;
         // Only DeviceLinkupPresenter goes through KoinResolver.getChecked together with params.
         // The other three are looked up from the receiver directly.
-        DeviceLinkupPresenter presenter = (DeviceLinkupPresenter) KoinResolver.getChecked($this$factory, "$this$factory", (wl.a_2) params, "it", DeviceLinkupPresenter.class, null, null);
-        WifiNetworkNameProvider wifiNetworkNameProvider = (WifiNetworkNameProvider) $this$factory.b(bk.q_2.a(WifiNetworkNameProvider.class), null, null);
-        LinkupPreferences linkupPreferences = (LinkupPreferences) $this$factory.b(bk.q_2.a(LinkupPreferences.class), null, null);
-        WifiScanner wifiScanner = (WifiScanner) $this$factory.b(bk.q_2.a(WifiScanner.class), null, null);
+        DeviceLinkupPresenter presenter = (DeviceLinkupPresenter) $this$factory.get(DeviceLinkupPresenter.class, null, null);
+        WifiNetworkNameProvider wifiNetworkNameProvider = (WifiNetworkNameProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(WifiNetworkNameProvider.class), null, null);
+        LinkupPreferences linkupPreferences = (LinkupPreferences) $this$factory.get(Reflection.getOrCreateKotlinClass(LinkupPreferences.class), null, null);
+        WifiScanner wifiScanner = (WifiScanner) $this$factory.get(Reflection.getOrCreateKotlinClass(WifiScanner.class), null, null);
         // WifiNetworkNameProvider is looked up before LinkupPreferences, but the constructor takes
         // LinkupPreferences second and the provider third. Their distinct types let the compiler
         // reject a swap.

@@ -1,19 +1,18 @@
 package app.di;
 
 import app.dialogs.ActivityStringPresenter;
-import app.provision.KoinResolver;
+import org.koin.core.scope.Scope;
 import app.push.DevicePushHandler;
-import app.push.FollowMeDependency;
+import app.push.PushNotificationHandler;
 import app.push.HomePushHandler;
 import app.push.LinkupNotificationHandler;
 import app.push.MduPushHandler;
 import app.push.PushRouter;
-import app.push.SecurityDependency;
+import app.push.FollowMePushHandler;
 import app.push.TrusteeNotificationHandler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
 
 /**
  * Builds the PushRouter from the receiver scope. It holds no state, so the single shared INSTANCE
@@ -31,8 +30,8 @@ public final class FeatureRepositoryDefinition extends Lambda implements Functio
         Scope single = (Scope) receiver;
         // FollowMeDependency goes through KoinResolver.resolve, which also receives the
         // parameters; the other seven come straight from the scope.
-        FollowMeDependency followMeDependency = (FollowMeDependency) KoinResolver.resolve(single, "$this$single", (wl.a_2) parameters, "it", FollowMeDependency.class, null, null);
-        SecurityDependency securityDependency = (SecurityDependency) single.get(Reflection.getOrCreateKotlinClass(SecurityDependency.class), null, null);
+        PushNotificationHandler followMeDependency = (PushNotificationHandler) single.get(PushNotificationHandler.class, null, null);
+        FollowMePushHandler securityDependency = (FollowMePushHandler) single.get(Reflection.getOrCreateKotlinClass(FollowMePushHandler.class), null, null);
         HomePushHandler homePushHandler = (HomePushHandler) single.get(Reflection.getOrCreateKotlinClass(HomePushHandler.class), null, null);
         DevicePushHandler devicePushHandler = (DevicePushHandler) single.get(Reflection.getOrCreateKotlinClass(DevicePushHandler.class), null, null);
         MduPushHandler mduPushHandler = (MduPushHandler) single.get(Reflection.getOrCreateKotlinClass(MduPushHandler.class), null, null);

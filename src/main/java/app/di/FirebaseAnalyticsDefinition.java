@@ -3,8 +3,11 @@ package app.di;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FirebaseAnalyticsDefinition extends bk.i implements ak.p_2 {
+public final class FirebaseAnalyticsDefinition extends Lambda implements Function2 {
     public static final FirebaseAnalyticsDefinition INSTANCE = new FirebaseAnalyticsDefinition();
 
     public FirebaseAnalyticsDefinition() {
@@ -12,10 +15,10 @@ public final class FirebaseAnalyticsDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         // FirebaseAnalytics.getInstance returns the process-wide instance for the Context, so this
         // only exposes it for lookup.
         return FirebaseAnalytics.getInstance(
-                (Context) a5.a_2.k((yl.a_2) receiver, "$this$single", (wl.a_2) parameters, "it", Context.class, null, null));
+                (Context) ((Scope) receiver).get(Context.class, null, null));
     }
 }

@@ -2,8 +2,14 @@ package app.di;
 
 import app.dao.FollowMeDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FollowMeDaoDefinition extends bk.i implements ak.p_2 {
+public final class FollowMeDaoDefinition extends Lambda implements Function2 {
     public static final FollowMeDaoDefinition INSTANCE = new FollowMeDaoDefinition();
 
     public FollowMeDaoDefinition() {
@@ -11,13 +17,13 @@ public final class FollowMeDaoDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses the same DatabaseHelper type as ContactDao and CountryDao; a new FollowMeDao is
         // created on each call of g.
-        return new FollowMeDao((DatabaseHelper) scope.b(bk.q_2.a(DatabaseHelper.class), null, null));
+        return new FollowMeDao((DatabaseHelper) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

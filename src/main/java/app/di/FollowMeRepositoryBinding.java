@@ -1,6 +1,6 @@
 package app.di;
 
-import ak.Function2;
+import org.koin.core.scope.Scope;
 import app.core.FollowMeRepository;
 import app.core.UserSyncWriter;
 import app.dao.ContactDao;
@@ -8,8 +8,9 @@ import app.dao.FollowMeDao;
 import app.dao.LocationDao;
 import app.dao.TrackMeDetailDao;
 import app.dao.UserDao;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class FollowMeRepositoryBinding extends Lambda implements Function2 {
     public static final FollowMeRepositoryBinding INSTANCE = new FollowMeRepositoryBinding();
@@ -20,9 +21,9 @@ public final class FollowMeRepositoryBinding extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yl.a_2 single = (yl.a_2) obj;
+        Scope single = (Scope) obj;
         // Six dependencies are passed in constructor order. Each DAO and UserSyncWriter must be
         // registered under its own class with a null qualifier for this factory to succeed.
-        return new FollowMeRepository((FollowMeDao) single.b(Reflection.a(FollowMeDao.class), null, null), (UserDao) single.b(Reflection.a(UserDao.class), null, null), (ContactDao) single.b(Reflection.a(ContactDao.class), null, null), (LocationDao) single.b(Reflection.a(LocationDao.class), null, null), (TrackMeDetailDao) single.b(Reflection.a(TrackMeDetailDao.class), null, null), (UserSyncWriter) single.b(Reflection.a(UserSyncWriter.class), null, null));
+        return new FollowMeRepository((FollowMeDao) single.get(Reflection.getOrCreateKotlinClass(FollowMeDao.class), null, null), (UserDao) single.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (ContactDao) single.get(Reflection.getOrCreateKotlinClass(ContactDao.class), null, null), (LocationDao) single.get(Reflection.getOrCreateKotlinClass(LocationDao.class), null, null), (TrackMeDetailDao) single.get(Reflection.getOrCreateKotlinClass(TrackMeDetailDao.class), null, null), (UserSyncWriter) single.get(Reflection.getOrCreateKotlinClass(UserSyncWriter.class), null, null));
     }
 }

@@ -3,15 +3,20 @@ package app.di;
 import api.FollowMeApi;
 import app.core.FollowMeRepository;
 import app.dao.FollowMeDao;
-import app.followme3.FollowMeService;
 import app.home2.LocalizedKeyResolver;
 import data.json.GsonProvider;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a FollowMeService from five looked-up dependencies; the definition parameters are not
  * used to build it.
  */
-public final class FollowMeServiceDefinition extends bk.i implements ak.p_2 {
+public final class FollowMeServiceDefinition extends Lambda implements Function2 {
     public static final FollowMeServiceDefinition INSTANCE = new FollowMeServiceDefinition();
 
     public FollowMeServiceDefinition() {
@@ -19,13 +24,13 @@ public final class FollowMeServiceDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        yl.a_2 single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The five arguments are positional, so reordering the FollowMeService constructor means
         // reordering them here.
-        return new FollowMeService((LocalizedKeyResolver) single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null), (FollowMeApi) single.b(bk.q_2.a(FollowMeApi.class), null, null), (FollowMeDao) single.b(bk.q_2.a(FollowMeDao.class), null, null), (FollowMeRepository) single.b(bk.q_2.a(FollowMeRepository.class), null, null), (GsonProvider) single.b(bk.q_2.a(GsonProvider.class), null, null));
+        return new app.followme3.FollowMeRepository((LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (FollowMeApi) single.get(Reflection.getOrCreateKotlinClass(FollowMeApi.class), null, null), (FollowMeDao) single.get(Reflection.getOrCreateKotlinClass(FollowMeDao.class), null, null), (FollowMeRepository) single.get(Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null), (GsonProvider) single.get(Reflection.getOrCreateKotlinClass(GsonProvider.class), null, null));
     }
 }

@@ -1,18 +1,18 @@
 package app.di;
 
 import com.google.gson.Gson;
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import linkup.scan.LinkupScanParser;
-import scope.RequestContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LinkupScanParser around the registered Gson instance.
  */
-public final class GsonAdapterDefinition extends ArityLambda implements BinaryFunction {
+public final class GsonAdapterDefinition extends Lambda implements Function2 {
     public static final GsonAdapterDefinition INSTANCE = new GsonAdapterDefinition();
 
     public GsonAdapterDefinition() {
@@ -21,12 +21,12 @@ public final class GsonAdapterDefinition extends ArityLambda implements BinaryFu
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The Gson passed in is whatever the container holds for Gson.class; no separate instance
         // is created here.
-        return new LinkupScanParser((Gson) single.get(ClassReferences.classOf(Gson.class), null, null));
+        return new LinkupScanParser((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null));
     }
 }

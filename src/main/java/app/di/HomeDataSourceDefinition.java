@@ -2,16 +2,14 @@ package app.di;
 
 import app.dashboard2.HomeDataSource;
 import app.dashboard2.HomeRepository;
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import app.provision.KoinResolver;
-import runtime.ArityLambda;
-import scope.RequestContext;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposes the object registered for HomeRepository as a HomeDataSource.
  */
-public final class HomeDataSourceDefinition extends ArityLambda implements BinaryFunction {
+public final class HomeDataSourceDefinition extends Lambda implements Function2 {
     public static final HomeDataSourceDefinition INSTANCE = new HomeDataSourceDefinition();
 
     public HomeDataSourceDefinition() {
@@ -22,6 +20,6 @@ public final class HomeDataSourceDefinition extends ArityLambda implements Binar
     public Object invoke(Object receiver, Object parameters) {
         // Resolution is by HomeRepository.class. If that object does not implement HomeDataSource,
         // the cast throws ClassCastException.
-        return (HomeDataSource) KoinResolver.resolve((RequestContext) receiver, "$this$single", (ParameterHolder) parameters, "it", HomeRepository.class, null, null);
+        return (HomeDataSource) ((Scope) receiver).get(HomeRepository.class, null, null);
     }
 }

@@ -1,9 +1,13 @@
 package app.di;
 
+import org.koin.core.parameter.DefinitionParametersKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /** Supplies the home id as definition parameters. */
-public final class HomeIdProvider extends bk.i implements ak.a_2 {
+public final class HomeIdProvider extends Lambda implements Function0 {
     /**
-     * Fixed at construction; every call of b() uses this same id.
+     * Fixed at construction; every call of invoke() uses this same id.
      */
     public final long homeId;
 
@@ -13,7 +17,7 @@ public final class HomeIdProvider extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
-        return a5.c_2.G(this.homeId);
+    public Object invoke() {
+        return DefinitionParametersKt.parametersOf(this.homeId);
     }
 }

@@ -4,21 +4,21 @@ import android.content.Context;
 import auth.AuthViewModel;
 import authcache.AuthUserCache;
 import app.dao.CountryDao;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.installer.LocationPermissionHelper;
 import app.installer.UserSocketManager;
 import app.auth.AuthRepository;
-import params.ParameterHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.permissions.LocationServicesGuard;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AuthViewModel from seven registered dependencies.
  */
-public final class HomeViewModelDefinition extends ArityLambda implements BinaryFunction {
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     public HomeViewModelDefinition() {
@@ -27,13 +27,13 @@ public final class HomeViewModelDefinition extends ArityLambda implements Binary
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext viewModel = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(viewModel, "$this$viewModel");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Context is looked up by class here rather than through androidContext, so whatever is
         // registered for Context is used. Lookups run in argument order, from Context first to
         // LocationServicesGuard last.
-        return new AuthViewModel((Context) viewModel.get(ClassReferences.classOf(Context.class), null, null), (AuthUserCache) viewModel.get(ClassReferences.classOf(AuthUserCache.class), null, null), (CountryDao) viewModel.get(ClassReferences.classOf(CountryDao.class), null, null), (AuthRepository) viewModel.get(ClassReferences.classOf(AuthRepository.class), null, null), (UserSocketManager) viewModel.get(ClassReferences.classOf(UserSocketManager.class), null, null), (LocationPermissionHelper) viewModel.get(ClassReferences.classOf(LocationPermissionHelper.class), null, null), (LocationServicesGuard) viewModel.get(ClassReferences.classOf(LocationServicesGuard.class), null, null));
+        return new AuthViewModel((Context) viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AuthUserCache) viewModel.get(Reflection.getOrCreateKotlinClass(AuthUserCache.class), null, null), (CountryDao) viewModel.get(Reflection.getOrCreateKotlinClass(CountryDao.class), null, null), (AuthRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (UserSocketManager) viewModel.get(Reflection.getOrCreateKotlinClass(UserSocketManager.class), null, null), (LocationPermissionHelper) viewModel.get(Reflection.getOrCreateKotlinClass(LocationPermissionHelper.class), null, null), (LocationServicesGuard) viewModel.get(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.battery.DeviceModelMapper;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 import app.home2.HomeContactsRepository;
 import app.home2.HomeMduCache;
 import app.home2.HomeRepository;

@@ -2,12 +2,18 @@ package app.di;
 
 import app.dao.HomelessTrusteeDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a HomelessTrusteeDao over the looked-up DatabaseHelper; the definition parameters are not
  * used to build it.
  */
-public final class HomelessTrusteeDaoDefinition extends bk.i implements ak.p_2 {
+public final class HomelessTrusteeDaoDefinition extends Lambda implements Function2 {
     public static final HomelessTrusteeDaoDefinition INSTANCE = new HomelessTrusteeDaoDefinition();
 
     public HomelessTrusteeDaoDefinition() {
@@ -15,11 +21,11 @@ public final class HomelessTrusteeDaoDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        yl.a_2 single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        return new HomelessTrusteeDao((DatabaseHelper) single.b(bk.q_2.a(DatabaseHelper.class), null, null));
+    public Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new HomelessTrusteeDao((DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

@@ -2,8 +2,11 @@ package app.di;
 
 import api.ImpApi;
 import network.ApiServiceFactory;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImpApiDefinition extends bk.i implements ak.p_2 {
+public final class ImpApiDefinition extends Lambda implements Function2 {
     public static final ImpApiDefinition INSTANCE = new ImpApiDefinition();
 
     public ImpApiDefinition() {
@@ -11,9 +14,9 @@ public final class ImpApiDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Object resolve;
-        resolve = a5.a_2.k((yl.a_2) scopeObject, "$this$single", (wl.a_2) parametersObject, "it", ApiServiceFactory.class, null, null);
+        resolve = ((Scope) scopeObject).get(ApiServiceFactory.class, null, null);
         // ImpApi comes from the factory's createService, never from a constructor; the cast relies
         // on createService returning an ImpApi.
         return (ImpApi) ((ApiServiceFactory) resolve).createService(ImpApi.class);

@@ -2,12 +2,18 @@ package app.di;
 
 import app.auth.IncidentRepository;
 import app.home2.IncidentsThrottler;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds IncidentsThrottler around the IncidentRepository fetched by type alone. Nothing from
  * params reaches the new object.
  */
-public final class IncidentsThrottlerDefinition extends bk.i implements ak.p_2 {
+public final class IncidentsThrottlerDefinition extends Lambda implements Function2 {
     public static final IncidentsThrottlerDefinition INSTANCE = new IncidentsThrottlerDefinition();
 
     public IncidentsThrottlerDefinition() {
@@ -15,11 +21,11 @@ public final class IncidentsThrottlerDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parameters = (wl.a_2) params;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parameters, "it");
-        return new IncidentsThrottler((IncidentRepository) scope.b(bk.q_2.a(IncidentRepository.class), null, null));
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new IncidentsThrottler((IncidentRepository) scope.get(Reflection.getOrCreateKotlinClass(IncidentRepository.class), null, null));
     }
 }

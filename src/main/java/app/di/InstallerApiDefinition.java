@@ -1,17 +1,15 @@
 package app.di;
 
 import api.InstallerApi;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import network.ApiServiceFactory;
-import params.ParameterHolder;
-import app.provision.KoinResolver;
-import runtime.ArityLambda;
-import scope.RequestContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the InstallerApi service from the registered ApiServiceFactory.
  */
-public final class InstallerApiDefinition extends ArityLambda implements BinaryFunction {
+public final class InstallerApiDefinition extends Lambda implements Function2 {
     public static final InstallerApiDefinition INSTANCE = new InstallerApiDefinition();
 
     public InstallerApiDefinition() {
@@ -22,7 +20,7 @@ public final class InstallerApiDefinition extends ArityLambda implements BinaryF
     public Object invoke(Object receiver, Object parameters) {
         // createService runs again on every invocation. The result must be an InstallerApi, or the
         // cast throws.
-        return (InstallerApi) ((ApiServiceFactory) KoinResolver.resolve((RequestContext) receiver, "$this$single", (ParameterHolder) parameters, "it", ApiServiceFactory.class, null, null))
+        return (InstallerApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null))
                 .createService(InstallerApi.class);
     }
 }

@@ -4,12 +4,18 @@ import app.activity.CurrentActivityProvider;
 import app.dialogs.InternetConnectionGuard;
 import app.home2.LocalizedKeyResolver;
 import location.LocationChecker;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds an InternetConnectionGuard from the location checker, the current activity provider and
  * the key resolver; the definition parameters are not used to build it.
  */
-public final class InternetConnectionGuardDefinition extends bk.i implements ak.p_2 {
+public final class InternetConnectionGuardDefinition extends Lambda implements Function2 {
     public static final InternetConnectionGuardDefinition INSTANCE = new InternetConnectionGuardDefinition();
 
     public InternetConnectionGuardDefinition() {
@@ -17,12 +23,12 @@ public final class InternetConnectionGuardDefinition extends bk.i implements ak.
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        yl.a_2 single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The argument order must follow the InternetConnectionGuard constructor.
-        return new InternetConnectionGuard((LocationChecker) single.b(bk.q_2.a(LocationChecker.class), null, null), (CurrentActivityProvider) single.b(bk.q_2.a(CurrentActivityProvider.class), null, null), (LocalizedKeyResolver) single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null));
+        return new InternetConnectionGuard((LocationChecker) single.get(Reflection.getOrCreateKotlinClass(LocationChecker.class), null, null), (CurrentActivityProvider) single.get(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null, null), (LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null));
     }
 }

@@ -3,8 +3,13 @@ package app.di;
 import app.installer.DeviceLinkupPresenter;
 import java.util.ArrayList;
 import linkup2.InvitationViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class InvitationViewModelDefinition extends bk.i implements ak.p_2 {
+public final class InvitationViewModelDefinition extends Lambda implements Function2 {
     public static final InvitationViewModelDefinition INSTANCE = new InvitationViewModelDefinition();
 
     public InvitationViewModelDefinition() {
@@ -12,11 +17,11 @@ public final class InvitationViewModelDefinition extends bk.i implements ak.p_2 
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
         // The value must be a java.util.ArrayList itself; any other List implementation throws
         // ClassCastException, and element types go unchecked.
-        ArrayList invitations = (ArrayList) a5.b_2.h(scope, "$this$viewModel", (wl.a_2) parametersObject, "$dstr$invitation");
-        return new InvitationViewModel((DeviceLinkupPresenter) scope.b(bk.q_2.a(DeviceLinkupPresenter.class), null, null), invitations);
+        ArrayList invitations = (ArrayList) ((DefinitionParameters) parametersObject).component1();
+        return new InvitationViewModel((DeviceLinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(DeviceLinkupPresenter.class), null, null), invitations);
     }
 }

@@ -7,11 +7,11 @@ import app.followme3.UserRepository;
 import app.helpme2.TrusteesPresenter;
 import app.home2.CountryResolver;
 import app.home2.TrusteeRepository;
-import app.provision.ProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Factory for TrusteesPresenter: the view comes from the call parameters, and every other
@@ -29,7 +29,7 @@ public final class ItemViewHolderDefinition extends Lambda implements Function2 
         Scope $this$factory = (Scope) receiver;
         // The extracted first parameter must be an InviteContactsView, or the cast throws
         // ClassCastException; DeviceAdapterDefinition expects the same view type.
-        InviteContactsView view = (InviteContactsView) ProvisionUtils.firstParameter($this$factory, "$this$factory", (wl.a_2) parameters, "$dstr$view");
+        InviteContactsView view = (InviteContactsView) ((DefinitionParameters) parameters).component1();
         // The TrusteesPresenter constructor fixes the argument order: view, CountryResolver,
         // TrusteeRepository, UserSessionContext, AuthRepository, UserRepository.
         TrusteesPresenter presenter = new TrusteesPresenter

@@ -3,18 +3,18 @@ package app.di;
 import com.solvedor.com.data.mappers.jsonconverter.DateConverter;
 import com.solvedor.com.data.mappers.jsonconverter.DateTimeConverter;
 import com.solvedor.com.data.mappers.jsonconverter.LocationSerializer;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import data.json.GsonProvider;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a GsonProvider from the registered date, date-time and location converters.
  */
-public final class JsonConvertersDefinition extends ArityLambda implements BinaryFunction {
+public final class JsonConvertersDefinition extends Lambda implements Function2 {
     public static final JsonConvertersDefinition INSTANCE = new JsonConvertersDefinition();
 
     public JsonConvertersDefinition() {
@@ -23,13 +23,13 @@ public final class JsonConvertersDefinition extends ArityLambda implements Binar
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match the GsonProvider constructor: DateConverter,
         // DateTimeConverter, LocationSerializer. DateTimeConverter itself needs DateFormatters
         // (see DateTimeConverterDefinition).
-        return new GsonProvider((DateConverter) single.get(ClassReferences.classOf(DateConverter.class), null, null), (DateTimeConverter) single.get(ClassReferences.classOf(DateTimeConverter.class), null, null), (LocationSerializer) single.get(ClassReferences.classOf(LocationSerializer.class), null, null));
+        return new GsonProvider((DateConverter) single.get(Reflection.getOrCreateKotlinClass(DateConverter.class), null, null), (DateTimeConverter) single.get(Reflection.getOrCreateKotlinClass(DateTimeConverter.class), null, null), (LocationSerializer) single.get(Reflection.getOrCreateKotlinClass(LocationSerializer.class), null, null));
     }
 }

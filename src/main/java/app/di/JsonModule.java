@@ -8,59 +8,74 @@ import com.solvedor.com.data.mappers.jsonconverter.LocationSerializer;
 import app.battery.DateFormatters;
 import app.battery.LocationMapper;
 import data.json.GsonProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
 
 /**
  * Registers eight JSON-related entries, each keyed by its class literal. Every entry uses kind 1,
  * a null third argument and the shared secondaryTypes value.
  */
-public final class JsonModule extends bk.i implements ak.l_2 {
+public final class JsonModule extends Lambda implements Function1 {
     public static final JsonModule INSTANCE = new JsonModule();
 
     @Override
-    public Object j(Object koinModule) {
-        vl.a_2 $this$module = (vl.a_2) koinModule;
-        a5.c_2.p($this$module, "$this$module");
+    public Object invoke(Object koinModule) {
+        Module $this$module = (Module) koinModule;
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         JsonConvertersDefinition jsonConvertersDefinition = JsonConvertersDefinition.INSTANCE;
-        yl.c_2 registry = $this$module.a;
+        ScopeDefinition registry = $this$module.getRootScope();
         // Options are requested anew for every entry rather than reused, so each registration gets
         // the result of its own call.
-        rl.c_2 options = $this$module.a(false, false);
+        Options options = $this$module.makeOptions(false, false);
         // Fetched once and passed unchanged to every registration in this method.
-        rj.l_2 secondaryTypes = rj.l_2.q;
+        List<KClass<?>> secondaryTypes = Collections.emptyList();
         // The key is the class literal, not the definition object. Here that is
         // GsonProvider.class, and each class appears exactly once in this method.
-        yl.c_2.a(registry, new rl.a_2<>(registry, bk.q_2.a(GsonProvider.class), null, jsonConvertersDefinition, 1, secondaryTypes, options, null, null, 384), false, 2);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(GsonProvider.class), null, jsonConvertersDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks<>()), false);
         DateTimeConverterDefinition dateTimeConverterDefinition = DateTimeConverterDefinition.INSTANCE;
-        yl.c_2 registry2 = $this$module.a;
-        rl.c_2 options2 = $this$module.a(false, false);
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, bk.q_2.a(DateTimeConverter.class), null, dateTimeConverterDefinition, 1, secondaryTypes, options2, null, null, 384), false, 2);
+        ScopeDefinition registry2 = $this$module.getRootScope();
+        Options options2 = $this$module.makeOptions(false, false);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(DateTimeConverter.class), null, dateTimeConverterDefinition, Kind.Single, secondaryTypes, options2, new Properties(), new Callbacks<>()), false);
         DateFormattersDefinition dateFormattersDefinition = DateFormattersDefinition.INSTANCE;
-        yl.c_2 registry3 = $this$module.a;
-        rl.c_2 options3 = $this$module.a(false, false);
-        yl.c_2.a(registry3, new rl.a_2<>(registry3, bk.q_2.a(DateFormatters.class), null, dateFormattersDefinition, 1, secondaryTypes, options3, null, null, 384), false, 2);
+        ScopeDefinition registry3 = $this$module.getRootScope();
+        Options options3 = $this$module.makeOptions(false, false);
+        registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(DateFormatters.class), null, dateFormattersDefinition, Kind.Single, secondaryTypes, options3, new Properties(), new Callbacks<>()), false);
         LocationSerializerDefinition locationSerializerDefinition = LocationSerializerDefinition.INSTANCE;
-        yl.c_2 registry4 = $this$module.a;
-        rl.c_2 options4 = $this$module.a(false, false);
-        yl.c_2.a(registry4, new rl.a_2<>(registry4, bk.q_2.a(LocationSerializer.class), null, locationSerializerDefinition, 1, secondaryTypes, options4, null, null, 384), false, 2);
+        ScopeDefinition registry4 = $this$module.getRootScope();
+        Options options4 = $this$module.makeOptions(false, false);
+        registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(LocationSerializer.class), null, locationSerializerDefinition, Kind.Single, secondaryTypes, options4, new Properties(), new Callbacks<>()), false);
         DefaultUserJsonDefinition defaultUserJsonDefinition = DefaultUserJsonDefinition.INSTANCE;
-        yl.c_2 registry5 = $this$module.a;
-        rl.c_2 options5 = $this$module.a(false, false);
+        ScopeDefinition registry5 = $this$module.getRootScope();
+        Options options5 = $this$module.makeOptions(false, false);
         // AuthUserJsonDeserializer is keyed under DefaultUserJsonDefinition. The key is the class,
         // whatever the definition object is called.
-        yl.c_2.a(registry5, new rl.a_2<>(registry5, bk.q_2.a(AuthUserJsonDeserializer.class), null, defaultUserJsonDefinition, 1, secondaryTypes, options5, null, null, 384), false, 2);
+        registry5.save(new BeanDefinition<>(registry5, Reflection.getOrCreateKotlinClass(AuthUserJsonDeserializer.class), null, defaultUserJsonDefinition, Kind.Single, secondaryTypes, options5, new Properties(), new Callbacks<>()), false);
         FollowMeDeserializerModule followMeDeserializerModule = FollowMeDeserializerModule.INSTANCE;
-        yl.c_2 registry6 = $this$module.a;
-        rl.c_2 options6 = $this$module.a(false, false);
-        yl.c_2.a(registry6, new rl.a_2<>(registry6, bk.q_2.a(FollowMeDeserializer.class), null, followMeDeserializerModule, 1, secondaryTypes, options6, null, null, 384), false, 2);
+        ScopeDefinition registry6 = $this$module.getRootScope();
+        Options options6 = $this$module.makeOptions(false, false);
+        registry6.save(new BeanDefinition<>(registry6, Reflection.getOrCreateKotlinClass(FollowMeDeserializer.class), null, followMeDeserializerModule, Kind.Single, secondaryTypes, options6, new Properties(), new Callbacks<>()), false);
         DateConverterModule dateConverterModule = DateConverterModule.INSTANCE;
-        yl.c_2 registry7 = $this$module.a;
-        rl.c_2 options7 = $this$module.a(false, false);
-        yl.c_2.a(registry7, new rl.a_2<>(registry7, bk.q_2.a(DateConverter.class), null, dateConverterModule, 1, secondaryTypes, options7, null, null, 384), false, 2);
-        LocationMapperDefinition locationMapperDefinition = LocationMapperDefinition.INSTANCE;
-        yl.c_2 registry8 = $this$module.a;
-        rl.c_2 options8 = $this$module.a(false, false);
-        yl.c_2.a(registry8, new rl.a_2<>(registry8, bk.q_2.a(LocationMapper.class), null, locationMapperDefinition, 1, secondaryTypes, options8, null, null, 384), false, 2);
-        return qj.n_2.a;
+        ScopeDefinition registry7 = $this$module.getRootScope();
+        Options options7 = $this$module.makeOptions(false, false);
+        registry7.save(new BeanDefinition<>(registry7, Reflection.getOrCreateKotlinClass(DateConverter.class), null, dateConverterModule, Kind.Single, secondaryTypes, options7, new Properties(), new Callbacks<>()), false);
+        LocationMapperBinding locationMapperDefinition = LocationMapperBinding.INSTANCE;
+        ScopeDefinition registry8 = $this$module.getRootScope();
+        Options options8 = $this$module.makeOptions(false, false);
+        registry8.save(new BeanDefinition<>(registry8, Reflection.getOrCreateKotlinClass(LocationMapper.class), null, locationMapperDefinition, Kind.Single, secondaryTypes, options8, new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 
     public JsonModule() {

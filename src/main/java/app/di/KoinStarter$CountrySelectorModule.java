@@ -1,11 +1,21 @@
 package app.di;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.base.ButtonCountrySelector;
 import app.base.CountrySelector;
-import bk.Lambda;
-import bk.Reflection;
-import qj.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
 
 /**
  * Registers the two country selector types, each under its own class with a null qualifier.
@@ -19,26 +29,26 @@ public final class KoinStarter$CountrySelectorModule extends Lambda implements F
 
     @Override
     public Object invoke(Object obj) {
-        vl.a_2 moduleBuilderBlock = (vl.a_2) obj;
+        Module moduleBuilderBlock = (Module) obj;
 
         ButtonFactoryDefinition buttonFactoryDefinition = ButtonFactoryDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule = moduleBuilderBlock;
-        yl.c_2 registry = dslRegisterModule.a;
-        rl.c_2 options = dslRegisterModule.a(false, false);
-        rj.l_2 params = rj.l_2.q;
+        Module dslRegisterModule = moduleBuilderBlock;
+        ScopeDefinition registry = dslRegisterModule.getRootScope();
+        Options options = dslRegisterModule.makeOptions(false, false);
+        List<KClass<?>> params = Collections.emptyList();
         // Both registrations here pass 2 where every other module passes 1 in the same position.
         // Keep that value if these entries are moved.
-        yl.c_2.a(registry, new rl.a_2<>(registry, Reflection.a(ButtonCountrySelector.class), null,
-                buttonFactoryDefinition, 2, params, options, null,
-                null, 384), false, 2);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(ButtonCountrySelector.class), null,
+                buttonFactoryDefinition, Kind.Factory, params, options, new Properties(),
+                new Callbacks<>()), false);
 
         CountryFactoryDefinition countryFactoryDefinition = CountryFactoryDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule2 = moduleBuilderBlock;
-        yl.c_2 registry2 = dslRegisterModule2.a;
-        rl.c_2 options2 = dslRegisterModule2.a(false, false);
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, Reflection.a(CountrySelector.class), null,
-                countryFactoryDefinition, 2, params, options2, null,
-                null, 384), false, 2);
+        Module dslRegisterModule2 = moduleBuilderBlock;
+        ScopeDefinition registry2 = dslRegisterModule2.getRootScope();
+        Options options2 = dslRegisterModule2.makeOptions(false, false);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(CountrySelector.class), null,
+                countryFactoryDefinition, Kind.Factory, params, options2, new Properties(),
+                new Callbacks<>()), false);
 
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.res.Resources;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.auth.SmsHelper;
 import app.battery.DeviceModelMapper;
-import app.common.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import app.common.AppStateStore;
-import app.common.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 import app.common.ListenerRegistry;
-import app.common.ResourceStringProvider;
-import app.common.TrackingService;
+import app.resources.ApplicationResourcesSource;
+import setup.ImageSetup;
 import app.core.SettingsStore;
 import app.home2.AppConfigCache;
 import app.home2.BooleanStateSource;
@@ -22,12 +22,23 @@ import app.navigation.NavControllerProvider;
 import app.navigation.PdfOpener;
 import app.prefs.AuthTokenStore;
 import authcache.AuthUserCache;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.google.gson.Gson;
 import com.solvedor.com.application.AppVisibleObserver;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
-import qj.Unit;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
+import info.ScreenInfo;
 
 /**
  * Registers core data, preference, resource and helper definitions. Each entry is keyed by the
@@ -43,216 +54,222 @@ public final class KoinStarter$DataModule extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        vl.a_2 moduleBuilderBlock = (vl.a_2) obj;
+        Module moduleBuilderBlock = (Module) obj;
 
         // This params value is shared by every registration below.
-        rj.l_2 params = rj.l_2.q;
+        List<KClass<?>> params = Collections.emptyList();
 
         // Every registration here uses the same 1, params, and trailing 384, false, 2 arguments.
         // Only the key class, the definition and the option flags vary.
         OrmLiteDatabaseHelperDefinition ormLiteDatabaseHelperDefinition = OrmLiteDatabaseHelperDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule = moduleBuilderBlock;
-        yl.c_2 registry = dslRegisterModule.a;
+        Module dslRegisterModule = moduleBuilderBlock;
+        ScopeDefinition registry = dslRegisterModule.getRootScope();
         // DatabaseHelper and AppVisibleObserver are the only entries here with the second option
         // flag true. Every other entry passes false.
-        rl.c_2 options = dslRegisterModule.a(false, true);
+        Options options = dslRegisterModule.makeOptions(false, true);
         // DeviceNameBinding resolves this by DatabaseHelper.class with a null qualifier, so the
         // key must stay exactly that.
-        yl.c_2.a(registry, new rl.a_2<>(registry, Reflection.a(DatabaseHelper.class), null,
-                ormLiteDatabaseHelperDefinition, 1, params, options, null,
-                null, 384), false, 2);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null,
+                ormLiteDatabaseHelperDefinition, Kind.Single, params, options, new Properties(),
+                new Callbacks<>()), false);
 
-        AppPreferencesSourceDefinition appPreferencesSourceDefinition = AppPreferencesSourceDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule2 = moduleBuilderBlock;
-        yl.c_2 registry2 = dslRegisterModule2.a;
-        rl.c_2 options2 = dslRegisterModule2.a(false, false);
+        AppPreferencesDefinition appPreferencesSourceDefinition = AppPreferencesDefinition.INSTANCE;
+        Module dslRegisterModule2 = moduleBuilderBlock;
+        ScopeDefinition registry2 = dslRegisterModule2.getRootScope();
+        Options options2 = dslRegisterModule2.makeOptions(false, false);
         // LocationMapperBinding depends on this AppPreferencesSource entry.
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, Reflection.a(AppPreferencesSource.class), null,
-                appPreferencesSourceDefinition, 1, params, options2, null,
-                null, 384), false, 2);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null,
+                appPreferencesSourceDefinition, Kind.Single, params, options2, new Properties(),
+                new Callbacks<>()), false);
 
         DatabaseRegistrationDefinition databaseRegistrationDefinition = DatabaseRegistrationDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule3 = moduleBuilderBlock;
-        yl.c_2 registry3 = dslRegisterModule3.a;
-        rl.c_2 options3 = dslRegisterModule3.a(false, false);
+        Module dslRegisterModule3 = moduleBuilderBlock;
+        ScopeDefinition registry3 = dslRegisterModule3.getRootScope();
+        Options options3 = dslRegisterModule3.makeOptions(false, false);
         // Keyed under SettingsStore. Callers must request SettingsStore, whatever the definition
         // is called.
-        yl.c_2.a(registry3, new rl.a_2<>(registry3, Reflection.a(SettingsStore.class), null,
-                databaseRegistrationDefinition, 1, params, options3, null,
-                null, 384), false, 2);
+        registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(SettingsStore.class), null,
+                databaseRegistrationDefinition, Kind.Single, params, options3, new Properties(),
+                new Callbacks<>()), false);
 
         ResourcesDefinition resourcesDefinition = ResourcesDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule4 = moduleBuilderBlock;
-        yl.c_2 registry4 = dslRegisterModule4.a;
-        rl.c_2 options4 = dslRegisterModule4.a(false, false);
+        Module dslRegisterModule4 = moduleBuilderBlock;
+        ScopeDefinition registry4 = dslRegisterModule4.getRootScope();
+        Options options4 = dslRegisterModule4.makeOptions(false, false);
         // ChooseWifiFromDeviceBinding resolves Resources from this entry.
-        yl.c_2.a(registry4, new rl.a_2<>(registry4, Reflection.a(Resources.class), null,
-                resourcesDefinition, 1, params, options4, null,
-                null, 384), false, 2);
+        registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(Resources.class), null,
+                resourcesDefinition, Kind.Single, params, options4, new Properties(),
+                new Callbacks<>()), false);
 
         GsonDefinition gsonDefinition = GsonDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule5 = moduleBuilderBlock;
-        yl.c_2 registry5 = dslRegisterModule5.a;
-        rl.c_2 options5 = dslRegisterModule5.a(false, false);
-        yl.c_2.a(registry5, new rl.a_2<>(registry5, Reflection.a(Gson.class), null,
-                gsonDefinition, 1, params, options5, null,
-                null, 384), false, 2);
+        Module dslRegisterModule5 = moduleBuilderBlock;
+        ScopeDefinition registry5 = dslRegisterModule5.getRootScope();
+        Options options5 = dslRegisterModule5.makeOptions(false, false);
+        registry5.save(new BeanDefinition<>(registry5, Reflection.getOrCreateKotlinClass(Gson.class), null,
+                gsonDefinition, Kind.Single, params, options5, new Properties(),
+                new Callbacks<>()), false);
 
-        AppStateStoreDefinition appStateStoreDefinition = AppStateStoreDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule6 = moduleBuilderBlock;
-        yl.c_2 registry6 = dslRegisterModule6.a;
-        rl.c_2 options6 = dslRegisterModule6.a(false, false);
-        yl.c_2.a(registry6, new rl.a_2<>(registry6, Reflection.a(AppStateStore.class), null,
-                appStateStoreDefinition, 1, params, options6, null,
-                null, 384), false, 2);
+        AppLifecycleObserverDefinition appStateStoreDefinition = AppLifecycleObserverDefinition.INSTANCE;
+        Module dslRegisterModule6 = moduleBuilderBlock;
+        ScopeDefinition registry6 = dslRegisterModule6.getRootScope();
+        Options options6 = dslRegisterModule6.makeOptions(false, false);
+        registry6.save(new BeanDefinition<>(registry6, Reflection.getOrCreateKotlinClass(AppStateStore.class), null,
+                appStateStoreDefinition, Kind.Single, params, options6, new Properties(),
+                new Callbacks<>()), false);
 
         AuthTokenStoreDefinition authTokenStoreDefinition = AuthTokenStoreDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule7 = moduleBuilderBlock;
-        yl.c_2 registry7 = dslRegisterModule7.a;
-        rl.c_2 options7 = dslRegisterModule7.a(false, false);
-        yl.c_2.a(registry7, new rl.a_2<>(registry7, Reflection.a(AuthTokenStore.class), null,
-                authTokenStoreDefinition, 1, params, options7, null,
-                null, 384), false, 2);
+        Module dslRegisterModule7 = moduleBuilderBlock;
+        ScopeDefinition registry7 = dslRegisterModule7.getRootScope();
+        Options options7 = dslRegisterModule7.makeOptions(false, false);
+        registry7.save(new BeanDefinition<>(registry7, Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null,
+                authTokenStoreDefinition, Kind.Single, params, options7, new Properties(),
+                new Callbacks<>()), false);
 
         AppVisibleObserverModule appVisibleObserverModule = AppVisibleObserverModule.INSTANCE;
-        vl.a_2 dslRegisterModule8 = moduleBuilderBlock;
-        yl.c_2 registry8 = dslRegisterModule8.a;
+        Module dslRegisterModule8 = moduleBuilderBlock;
+        ScopeDefinition registry8 = dslRegisterModule8.getRootScope();
         // Second option flag is true here, the same as for DatabaseHelper.
-        rl.c_2 options8 = dslRegisterModule8.a(false, true);
-        yl.c_2.a(registry8, new rl.a_2<>(registry8, Reflection.a(AppVisibleObserver.class), null,
-                appVisibleObserverModule, 1, params, options8, null,
-                null, 384), false, 2);
+        Options options8 = dslRegisterModule8.makeOptions(false, true);
+        registry8.save(new BeanDefinition<>(registry8, Reflection.getOrCreateKotlinClass(AppVisibleObserver.class), null,
+                appVisibleObserverModule, Kind.Single, params, options8, new Properties(),
+                new Callbacks<>()), false);
 
         ResourceStringModule resourceStringModule = ResourceStringModule.INSTANCE;
-        vl.a_2 dslRegisterModule9 = moduleBuilderBlock;
-        yl.c_2 registry9 = dslRegisterModule9.a;
-        rl.c_2 options9 = dslRegisterModule9.a(false, false);
-        yl.c_2.a(registry9, new rl.a_2<>(registry9, Reflection.a(ResourceStringProvider.class), null,
-                resourceStringModule, 1, params, options9, null,
-                null, 384), false, 2);
+        Module dslRegisterModule9 = moduleBuilderBlock;
+        ScopeDefinition registry9 = dslRegisterModule9.getRootScope();
+        Options options9 = dslRegisterModule9.makeOptions(false, false);
+        registry9.save(new BeanDefinition<>(registry9, Reflection.getOrCreateKotlinClass(ApplicationResourcesSource.class), null,
+                resourceStringModule, Kind.Single, params, options9, new Properties(),
+                new Callbacks<>()), false);
 
         AnalyticsBinding analyticsBinding = AnalyticsBinding.INSTANCE;
-        vl.a_2 dslRegisterModule10 = moduleBuilderBlock;
-        yl.c_2 registry10 = dslRegisterModule10.a;
-        rl.c_2 options10 = dslRegisterModule10.a(false, false);
-        yl.c_2.a(registry10, new rl.a_2<>(registry10, Reflection.a(ListenerRegistry.class), null,
-                analyticsBinding, 1, params, options10, null,
-                null, 384), false, 2);
+        Module dslRegisterModule10 = moduleBuilderBlock;
+        ScopeDefinition registry10 = dslRegisterModule10.getRootScope();
+        Options options10 = dslRegisterModule10.makeOptions(false, false);
+        registry10.save(new BeanDefinition<>(registry10, Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null,
+                analyticsBinding, Kind.Single, params, options10, new Properties(),
+                new Callbacks<>()), false);
 
         TrackingBinding trackingBinding = TrackingBinding.INSTANCE;
-        vl.a_2 dslRegisterModule11 = moduleBuilderBlock;
-        yl.c_2 registry11 = dslRegisterModule11.a;
-        rl.c_2 options11 = dslRegisterModule11.a(false, false);
-        yl.c_2.a(registry11, new rl.a_2<>(registry11, Reflection.a(TrackingService.class), null,
-                trackingBinding, 1, params, options11, null,
-                null, 384), false, 2);
+        Module dslRegisterModule11 = moduleBuilderBlock;
+        ScopeDefinition registry11 = dslRegisterModule11.getRootScope();
+        Options options11 = dslRegisterModule11.makeOptions(false, false);
+        registry11.save(new BeanDefinition<>(registry11, Reflection.getOrCreateKotlinClass(ImageSetup.class), null,
+                trackingBinding, Kind.Single, params, options11, new Properties(),
+                new Callbacks<>()), false);
 
         ApplicationStoreProvider applicationStoreProvider = ApplicationStoreProvider.INSTANCE;
-        vl.a_2 dslRegisterModule12 = moduleBuilderBlock;
-        yl.c_2 registry12 = dslRegisterModule12.a;
-        rl.c_2 options12 = dslRegisterModule12.a(false, false);
+        Module dslRegisterModule12 = moduleBuilderBlock;
+        ScopeDefinition registry12 = dslRegisterModule12.getRootScope();
+        Options options12 = dslRegisterModule12.makeOptions(false, false);
         // LocationServicesGuardBinding resolves CurrentActivityProvider from this entry.
-        yl.c_2.a(registry12, new rl.a_2<>(registry12, Reflection.a(CurrentActivityProvider.class), null,
-                applicationStoreProvider, 1, params, options12, null,
-                null, 384), false, 2);
+        registry12.save(new BeanDefinition<>(registry12, Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null,
+                applicationStoreProvider, Kind.Single, params, options12, new Properties(),
+                new Callbacks<>()), false);
 
         LocalCacheFactory localCacheFactory = LocalCacheFactory.INSTANCE;
-        vl.a_2 dslRegisterModule13 = moduleBuilderBlock;
-        yl.c_2 registry13 = dslRegisterModule13.a;
-        rl.c_2 options13 = dslRegisterModule13.a(false, false);
+        Module dslRegisterModule13 = moduleBuilderBlock;
+        ScopeDefinition registry13 = dslRegisterModule13.getRootScope();
+        Options options13 = dslRegisterModule13.makeOptions(false, false);
         // LocalCacheFactory is keyed under NavControllerProvider. The key class is what lookups
         // use.
-        yl.c_2.a(registry13, new rl.a_2<>(registry13, Reflection.a(NavControllerProvider.class), null,
-                localCacheFactory, 1, params, options13, null,
-                null, 384), false, 2);
+        registry13.save(new BeanDefinition<>(registry13, Reflection.getOrCreateKotlinClass(NavControllerProvider.class), null,
+                localCacheFactory, Kind.Single, params, options13, new Properties(),
+                new Callbacks<>()), false);
 
         SettingsStoreFactory settingsStoreFactory = SettingsStoreFactory.INSTANCE;
-        vl.a_2 dslRegisterModule14 = moduleBuilderBlock;
-        yl.c_2 registry14 = dslRegisterModule14.a;
-        rl.c_2 options14 = dslRegisterModule14.a(false, false);
-        yl.c_2.a(registry14, new rl.a_2<>(registry14, Reflection.a(BooleanStateSource.class), null,
-                settingsStoreFactory, 1, params, options14, null,
-                null, 384), false, 2);
+        Module dslRegisterModule14 = moduleBuilderBlock;
+        ScopeDefinition registry14 = dslRegisterModule14.getRootScope();
+        Options options14 = dslRegisterModule14.makeOptions(false, false);
+        registry14.save(new BeanDefinition<>(registry14, Reflection.getOrCreateKotlinClass(BooleanStateSource.class), null,
+                settingsStoreFactory, Kind.Single, params, options14, new Properties(),
+                new Callbacks<>()), false);
 
         ClockFactory clockFactory = ClockFactory.INSTANCE;
-        vl.a_2 dslRegisterModule15 = moduleBuilderBlock;
-        yl.c_2 registry15 = dslRegisterModule15.a;
-        rl.c_2 options15 = dslRegisterModule15.a(false, false);
+        Module dslRegisterModule15 = moduleBuilderBlock;
+        ScopeDefinition registry15 = dslRegisterModule15.getRootScope();
+        Options options15 = dslRegisterModule15.makeOptions(false, false);
         // ClockFactory is bound to LocationChecker, and LocationServicesGuardBinding resolves it
         // under that class.
-        yl.c_2.a(registry15, new rl.a_2<>(registry15, Reflection.a(LocationChecker.class), null,
-                clockFactory, 1, params, options15, null,
-                null, 384), false, 2);
+        registry15.save(new BeanDefinition<>(registry15, Reflection.getOrCreateKotlinClass(LocationChecker.class), null,
+                clockFactory, Kind.Single, params, options15, new Properties(),
+                new Callbacks<>()), false);
 
         SyncWorkerFactory syncWorkerFactory = SyncWorkerFactory.INSTANCE;
-        vl.a_2 dslRegisterModule16 = moduleBuilderBlock;
-        yl.c_2 registry16 = dslRegisterModule16.a;
-        rl.c_2 options16 = dslRegisterModule16.a(false, false);
+        Module dslRegisterModule16 = moduleBuilderBlock;
+        ScopeDefinition registry16 = dslRegisterModule16.getRootScope();
+        Options options16 = dslRegisterModule16.makeOptions(false, false);
         // SyncWorkerFactory serves requests for SmsHelper.
-        yl.c_2.a(registry16, new rl.a_2<>(registry16, Reflection.a(SmsHelper.class), null,
-                syncWorkerFactory, 1, params, options16, null,
-                null, 384), false, 2);
+        registry16.save(new BeanDefinition<>(registry16, Reflection.getOrCreateKotlinClass(SmsHelper.class), null,
+                syncWorkerFactory, Kind.Single, params, options16, new Properties(),
+                new Callbacks<>()), false);
 
         DeviceRepositoryDefinition deviceRepositoryDefinition = DeviceRepositoryDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule17 = moduleBuilderBlock;
-        yl.c_2 registry17 = dslRegisterModule17.a;
-        rl.c_2 options17 = dslRegisterModule17.a(false, false);
+        Module dslRegisterModule17 = moduleBuilderBlock;
+        ScopeDefinition registry17 = dslRegisterModule17.getRootScope();
+        Options options17 = dslRegisterModule17.makeOptions(false, false);
         // DeviceRepositoryDefinition is keyed under LocalizedStringsListener.
-        yl.c_2.a(registry17, new rl.a_2<>(registry17, Reflection.a(LocalizedStringsListener.class), null,
-                deviceRepositoryDefinition, 1, params, options17, null,
-                null, 384), false, 2);
+        registry17.save(new BeanDefinition<>(registry17, Reflection.getOrCreateKotlinClass(LocalizedStringsListener.class), null,
+                deviceRepositoryDefinition, Kind.Single, params, options17, new Properties(),
+                new Callbacks<>()), false);
 
         ResolvedRepositoryDefinition resolvedRepositoryDefinition = ResolvedRepositoryDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule18 = moduleBuilderBlock;
-        yl.c_2 registry18 = dslRegisterModule18.a;
-        rl.c_2 options18 = dslRegisterModule18.a(false, false);
+        Module dslRegisterModule18 = moduleBuilderBlock;
+        ScopeDefinition registry18 = dslRegisterModule18.getRootScope();
+        Options options18 = dslRegisterModule18.makeOptions(false, false);
         // Both AlarmRepositoryBinding and ChooseWifiFromDeviceBinding resolve LocalizedKeyResolver
         // from this entry.
-        yl.c_2.a(registry18, new rl.a_2<>(registry18, Reflection.a(LocalizedKeyResolver.class), null,
-                resolvedRepositoryDefinition, 1, params, options18, null,
-                null, 384), false, 2);
+        registry18.save(new BeanDefinition<>(registry18, Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null,
+                resolvedRepositoryDefinition, Kind.Single, params, options18, new Properties(),
+                new Callbacks<>()), false);
 
         UserRepositoryDefinition userRepositoryDefinition = UserRepositoryDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule19 = moduleBuilderBlock;
-        yl.c_2 registry19 = dslRegisterModule19.a;
-        rl.c_2 options19 = dslRegisterModule19.a(false, false);
+        Module dslRegisterModule19 = moduleBuilderBlock;
+        ScopeDefinition registry19 = dslRegisterModule19.getRootScope();
+        Options options19 = dslRegisterModule19.makeOptions(false, false);
         // UserRepositoryDefinition serves FirmwareAcceptor, not a user repository type.
-        yl.c_2.a(registry19, new rl.a_2<>(registry19, Reflection.a(FirmwareAcceptor.class), null,
-                userRepositoryDefinition, 1, params, options19, null,
-                null, 384), false, 2);
+        registry19.save(new BeanDefinition<>(registry19, Reflection.getOrCreateKotlinClass(FirmwareAcceptor.class), null,
+                userRepositoryDefinition, Kind.Single, params, options19, new Properties(),
+                new Callbacks<>()), false);
 
         ContextOnlyDefinition contextOnlyDefinition = ContextOnlyDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule20 = moduleBuilderBlock;
-        yl.c_2 registry20 = dslRegisterModule20.a;
-        rl.c_2 options20 = dslRegisterModule20.a(false, false);
-        yl.c_2.a(registry20, new rl.a_2<>(registry20, Reflection.a(AuthUserCache.class), null,
-                contextOnlyDefinition, 1, params, options20, null,
-                null, 384), false, 2);
+        Module dslRegisterModule20 = moduleBuilderBlock;
+        ScopeDefinition registry20 = dslRegisterModule20.getRootScope();
+        Options options20 = dslRegisterModule20.makeOptions(false, false);
+        registry20.save(new BeanDefinition<>(registry20, Reflection.getOrCreateKotlinClass(AuthUserCache.class), null,
+                contextOnlyDefinition, Kind.Single, params, options20, new Properties(),
+                new Callbacks<>()), false);
 
         BaseRepositoryDefinition baseRepositoryDefinition = BaseRepositoryDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule21 = moduleBuilderBlock;
-        yl.c_2 registry21 = dslRegisterModule21.a;
-        rl.c_2 options21 = dslRegisterModule21.a(false, false);
-        yl.c_2.a(registry21, new rl.a_2<>(registry21, Reflection.a(AppConfigCache.class), null,
-                baseRepositoryDefinition, 1, params, options21, null,
-                null, 384), false, 2);
+        Module dslRegisterModule21 = moduleBuilderBlock;
+        ScopeDefinition registry21 = dslRegisterModule21.getRootScope();
+        Options options21 = dslRegisterModule21.makeOptions(false, false);
+        registry21.save(new BeanDefinition<>(registry21, Reflection.getOrCreateKotlinClass(AppConfigCache.class), null,
+                baseRepositoryDefinition, Kind.Single, params, options21, new Properties(),
+                new Callbacks<>()), false);
 
         SixDependencyServiceFactory sixDependencyServiceFactory = SixDependencyServiceFactory.INSTANCE;
-        vl.a_2 dslRegisterModule22 = moduleBuilderBlock;
-        yl.c_2 registry22 = dslRegisterModule22.a;
-        rl.c_2 options22 = dslRegisterModule22.a(false, false);
+        Module dslRegisterModule22 = moduleBuilderBlock;
+        ScopeDefinition registry22 = dslRegisterModule22.getRootScope();
+        Options options22 = dslRegisterModule22.makeOptions(false, false);
         // SixDependencyServiceFactory is keyed under DeviceModelMapper.
-        yl.c_2.a(registry22, new rl.a_2<>(registry22, Reflection.a(DeviceModelMapper.class), null,
-                sixDependencyServiceFactory, 1, params, options22, null,
-                null, 384), false, 2);
+        registry22.save(new BeanDefinition<>(registry22, Reflection.getOrCreateKotlinClass(DeviceModelMapper.class), null,
+                sixDependencyServiceFactory, Kind.Single, params, options22, new Properties(),
+                new Callbacks<>()), false);
 
         PdfOpenerFactory pdfOpenerFactory = PdfOpenerFactory.INSTANCE;
-        vl.a_2 dslRegisterModule23 = moduleBuilderBlock;
-        yl.c_2 registry23 = dslRegisterModule23.a;
-        rl.c_2 options23 = dslRegisterModule23.a(false, false);
-        yl.c_2.a(registry23, new rl.a_2<>(registry23, Reflection.a(PdfOpener.class), null,
-                pdfOpenerFactory, 1, params, options23, null,
-                null, 384), false, 2);
+        Module dslRegisterModule23 = moduleBuilderBlock;
+        ScopeDefinition registry23 = dslRegisterModule23.getRootScope();
+        Options options23 = dslRegisterModule23.makeOptions(false, false);
+        registry23.save(new BeanDefinition<>(registry23, Reflection.getOrCreateKotlinClass(PdfOpener.class), null,
+                pdfOpenerFactory, Kind.Single, params, options23, new Properties(),
+                new Callbacks<>()), false);
+
+        // ScreenInfo: the screen size that BaseActivity and the tutorial view model read.
+        ScopeDefinition screenInfoRegistry = moduleBuilderBlock.getRootScope();
+        screenInfoRegistry.save(new BeanDefinition<>(screenInfoRegistry, Reflection.getOrCreateKotlinClass(ScreenInfo.class), null,
+                ScreenInfoDefinition.INSTANCE, Kind.Single, params, moduleBuilderBlock.makeOptions(false, false), new Properties(),
+                new Callbacks<>()), false);
 
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.dialogs.ActivityStringPresenter;
 import app.push.DevicePushHandler;
 import app.push.FollowMePushHandler;
@@ -10,10 +10,20 @@ import app.push.MduPushHandler;
 import app.push.PushNotificationHandler;
 import app.push.PushRouter;
 import app.push.TrusteeNotificationHandler;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import notifications.NotificationActionHandler;
-import qj.Unit;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
 
 /**
  * Registers the push handlers, the push router and the notification action handler. Each uses a
@@ -28,100 +38,100 @@ public final class KoinStarter$FeatureModule extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        vl.a_2 moduleBuilderBlock = (vl.a_2) obj;
+        Module moduleBuilderBlock = (Module) obj;
 
         // Shared by every registration in this module.
-        rj.l_2 params = rj.l_2.q;
+        List<KClass<?>> params = Collections.emptyList();
 
         // ContextualServiceBinding is keyed under PushNotificationHandler. Lookups use that class,
         // not the binding's name.
         ContextualServiceBinding contextualServiceBinding = ContextualServiceBinding.INSTANCE;
-        vl.a_2 dslRegisterModule = moduleBuilderBlock;
-        yl.c_2 registry = dslRegisterModule.a;
-        rl.c_2 options = dslRegisterModule.a(false, false);
-        yl.c_2.a(registry, new rl.a_2<>(registry, Reflection.a(PushNotificationHandler.class), null,
-                contextualServiceBinding, 1, params, options, null,
-                null, 384), false, 2);
+        Module dslRegisterModule = moduleBuilderBlock;
+        ScopeDefinition registry = dslRegisterModule.getRootScope();
+        Options options = dslRegisterModule.makeOptions(false, false);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(PushNotificationHandler.class), null,
+                contextualServiceBinding, Kind.Single, params, options, new Properties(),
+                new Callbacks<>()), false);
 
         ServiceBinding serviceBinding = ServiceBinding.INSTANCE;
-        vl.a_2 dslRegisterModule2 = moduleBuilderBlock;
-        yl.c_2 registry2 = dslRegisterModule2.a;
-        rl.c_2 options2 = dslRegisterModule2.a(false, false);
+        Module dslRegisterModule2 = moduleBuilderBlock;
+        ScopeDefinition registry2 = dslRegisterModule2.getRootScope();
+        Options options2 = dslRegisterModule2.makeOptions(false, false);
         // ServiceBinding backs FollowMePushHandler, and ProfileServiceBinding below backs
         // HomePushHandler.
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, Reflection.a(FollowMePushHandler.class), null,
-                serviceBinding, 1, params, options2, null,
-                null, 384), false, 2);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(FollowMePushHandler.class), null,
+                serviceBinding, Kind.Single, params, options2, new Properties(),
+                new Callbacks<>()), false);
 
         ProfileServiceBinding profileServiceBinding = ProfileServiceBinding.INSTANCE;
-        vl.a_2 dslRegisterModule3 = moduleBuilderBlock;
-        yl.c_2 registry3 = dslRegisterModule3.a;
-        rl.c_2 options3 = dslRegisterModule3.a(false, false);
-        yl.c_2.a(registry3, new rl.a_2<>(registry3, Reflection.a(HomePushHandler.class), null,
-                profileServiceBinding, 1, params, options3, null,
-                null, 384), false, 2);
+        Module dslRegisterModule3 = moduleBuilderBlock;
+        ScopeDefinition registry3 = dslRegisterModule3.getRootScope();
+        Options options3 = dslRegisterModule3.makeOptions(false, false);
+        registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(HomePushHandler.class), null,
+                profileServiceBinding, Kind.Single, params, options3, new Properties(),
+                new Callbacks<>()), false);
 
         // SyncManagerProvider, SyncServiceFactory, SyncCoordinatorFactory and
         // ReminderSchedulerFactory back DevicePushHandler, LinkupNotificationHandler,
         // MduPushHandler and TrusteeNotificationHandler in that order. To rebind one, change the
         // key class here.
         SyncManagerProvider syncManagerProvider = SyncManagerProvider.INSTANCE;
-        vl.a_2 dslRegisterModule4 = moduleBuilderBlock;
-        yl.c_2 registry4 = dslRegisterModule4.a;
-        rl.c_2 options4 = dslRegisterModule4.a(false, false);
-        yl.c_2.a(registry4, new rl.a_2<>(registry4, Reflection.a(DevicePushHandler.class), null,
-                syncManagerProvider, 1, params, options4, null,
-                null, 384), false, 2);
+        Module dslRegisterModule4 = moduleBuilderBlock;
+        ScopeDefinition registry4 = dslRegisterModule4.getRootScope();
+        Options options4 = dslRegisterModule4.makeOptions(false, false);
+        registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(DevicePushHandler.class), null,
+                syncManagerProvider, Kind.Single, params, options4, new Properties(),
+                new Callbacks<>()), false);
 
         SyncServiceFactory syncServiceFactory = SyncServiceFactory.INSTANCE;
-        vl.a_2 dslRegisterModule5 = moduleBuilderBlock;
-        yl.c_2 registry5 = dslRegisterModule5.a;
-        rl.c_2 options5 = dslRegisterModule5.a(false, false);
-        yl.c_2.a(registry5, new rl.a_2<>(registry5, Reflection.a(LinkupNotificationHandler.class), null,
-                syncServiceFactory, 1, params, options5, null,
-                null, 384), false, 2);
+        Module dslRegisterModule5 = moduleBuilderBlock;
+        ScopeDefinition registry5 = dslRegisterModule5.getRootScope();
+        Options options5 = dslRegisterModule5.makeOptions(false, false);
+        registry5.save(new BeanDefinition<>(registry5, Reflection.getOrCreateKotlinClass(LinkupNotificationHandler.class), null,
+                syncServiceFactory, Kind.Single, params, options5, new Properties(),
+                new Callbacks<>()), false);
 
         SyncCoordinatorFactory syncCoordinatorFactory = SyncCoordinatorFactory.INSTANCE;
-        vl.a_2 dslRegisterModule6 = moduleBuilderBlock;
-        yl.c_2 registry6 = dslRegisterModule6.a;
-        rl.c_2 options6 = dslRegisterModule6.a(false, false);
-        yl.c_2.a(registry6, new rl.a_2<>(registry6, Reflection.a(MduPushHandler.class), null,
-                syncCoordinatorFactory, 1, params, options6, null,
-                null, 384), false, 2);
+        Module dslRegisterModule6 = moduleBuilderBlock;
+        ScopeDefinition registry6 = dslRegisterModule6.getRootScope();
+        Options options6 = dslRegisterModule6.makeOptions(false, false);
+        registry6.save(new BeanDefinition<>(registry6, Reflection.getOrCreateKotlinClass(MduPushHandler.class), null,
+                syncCoordinatorFactory, Kind.Single, params, options6, new Properties(),
+                new Callbacks<>()), false);
 
         ReminderSchedulerFactory reminderSchedulerFactory = ReminderSchedulerFactory.INSTANCE;
-        vl.a_2 dslRegisterModule7 = moduleBuilderBlock;
-        yl.c_2 registry7 = dslRegisterModule7.a;
-        rl.c_2 options7 = dslRegisterModule7.a(false, false);
-        yl.c_2.a(registry7, new rl.a_2<>(registry7, Reflection.a(TrusteeNotificationHandler.class), null,
-                reminderSchedulerFactory, 1, params, options7, null,
-                null, 384), false, 2);
+        Module dslRegisterModule7 = moduleBuilderBlock;
+        ScopeDefinition registry7 = dslRegisterModule7.getRootScope();
+        Options options7 = dslRegisterModule7.makeOptions(false, false);
+        registry7.save(new BeanDefinition<>(registry7, Reflection.getOrCreateKotlinClass(TrusteeNotificationHandler.class), null,
+                reminderSchedulerFactory, Kind.Single, params, options7, new Properties(),
+                new Callbacks<>()), false);
 
         FeatureRepositoryDefinition featureRepositoryDefinition = FeatureRepositoryDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule8 = moduleBuilderBlock;
-        yl.c_2 registry8 = dslRegisterModule8.a;
-        rl.c_2 options8 = dslRegisterModule8.a(false, false);
+        Module dslRegisterModule8 = moduleBuilderBlock;
+        ScopeDefinition registry8 = dslRegisterModule8.getRootScope();
+        Options options8 = dslRegisterModule8.makeOptions(false, false);
         // FeatureRepositoryDefinition serves PushRouter.
-        yl.c_2.a(registry8, new rl.a_2<>(registry8, Reflection.a(PushRouter.class), null,
-                featureRepositoryDefinition, 1, params, options8, null,
-                null, 384), false, 2);
+        registry8.save(new BeanDefinition<>(registry8, Reflection.getOrCreateKotlinClass(PushRouter.class), null,
+                featureRepositoryDefinition, Kind.Single, params, options8, new Properties(),
+                new Callbacks<>()), false);
 
         SettingsManagerDefinition settingsManagerDefinition = SettingsManagerDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule9 = moduleBuilderBlock;
-        yl.c_2 registry9 = dslRegisterModule9.a;
-        rl.c_2 options9 = dslRegisterModule9.a(false, false);
+        Module dslRegisterModule9 = moduleBuilderBlock;
+        ScopeDefinition registry9 = dslRegisterModule9.getRootScope();
+        Options options9 = dslRegisterModule9.makeOptions(false, false);
         // SettingsManagerDefinition serves ActivityStringPresenter.
-        yl.c_2.a(registry9, new rl.a_2<>(registry9, Reflection.a(ActivityStringPresenter.class), null,
-                settingsManagerDefinition, 1, params, options9, null,
-                null, 384), false, 2);
+        registry9.save(new BeanDefinition<>(registry9, Reflection.getOrCreateKotlinClass(ActivityStringPresenter.class), null,
+                settingsManagerDefinition, Kind.Single, params, options9, new Properties(),
+                new Callbacks<>()), false);
 
         NotificationActionHandlerDefinition notificationActionHandlerDefinition = NotificationActionHandlerDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule10 = moduleBuilderBlock;
-        yl.c_2 registry10 = dslRegisterModule10.a;
-        rl.c_2 options10 = dslRegisterModule10.a(false, false);
-        yl.c_2.a(registry10, new rl.a_2<>(registry10, Reflection.a(NotificationActionHandler.class), null,
-                notificationActionHandlerDefinition, 1, params, options10, null,
-                null, 384), false, 2);
+        Module dslRegisterModule10 = moduleBuilderBlock;
+        ScopeDefinition registry10 = dslRegisterModule10.getRootScope();
+        Options options10 = dslRegisterModule10.makeOptions(false, false);
+        registry10.save(new BeanDefinition<>(registry10, Reflection.getOrCreateKotlinClass(NotificationActionHandler.class), null,
+                notificationActionHandlerDefinition, Kind.Single, params, options10, new Properties(),
+                new Callbacks<>()), false);
 
         return Unit.INSTANCE;
     }

@@ -1,11 +1,21 @@
 package app.di;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.home2.SocketWldRepository;
 import usecase.LocationUseCase;
-import bk.Lambda;
-import bk.Reflection;
-import qj.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
 
 /**
  * Registers SocketWldRepository and LocationUseCase, each under its own class with a null
@@ -20,27 +30,27 @@ public final class KoinStarter$MiscModule extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        vl.a_2 moduleBuilderBlock = (vl.a_2) obj;
+        Module moduleBuilderBlock = (Module) obj;
 
         ThreeDependencyRepositoryFactory threeDependencyRepositoryFactory = ThreeDependencyRepositoryFactory.INSTANCE;
-        vl.a_2 dslRegisterModule = moduleBuilderBlock;
-        yl.c_2 registry = dslRegisterModule.a;
-        rl.c_2 options = dslRegisterModule.a(false, false);
-        rj.l_2 params = rj.l_2.q;
+        Module dslRegisterModule = moduleBuilderBlock;
+        ScopeDefinition registry = dslRegisterModule.getRootScope();
+        Options options = dslRegisterModule.makeOptions(false, false);
+        List<KClass<?>> params = Collections.emptyList();
         // ThreeDependencyRepositoryFactory backs SocketWldRepository.
-        yl.c_2.a(registry, new rl.a_2<>(registry, Reflection.a(SocketWldRepository.class), null,
-                threeDependencyRepositoryFactory, 1, params, options, null,
-                null, 384), false, 2);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SocketWldRepository.class), null,
+                threeDependencyRepositoryFactory, Kind.Single, params, options, new Properties(),
+                new Callbacks<>()), false);
 
         ThreeDependencyEntityFactory threeDependencyEntityFactory = ThreeDependencyEntityFactory.INSTANCE;
-        vl.a_2 dslRegisterModule2 = moduleBuilderBlock;
-        yl.c_2 registry2 = dslRegisterModule2.a;
-        rl.c_2 options2 = dslRegisterModule2.a(false, false);
+        Module dslRegisterModule2 = moduleBuilderBlock;
+        ScopeDefinition registry2 = dslRegisterModule2.getRootScope();
+        Options options2 = dslRegisterModule2.makeOptions(false, false);
         // ThreeDependencyEntityFactory backs LocationUseCase, so requests must use
         // LocationUseCase.class.
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, Reflection.a(LocationUseCase.class), null,
-                threeDependencyEntityFactory, 1, params, options2, null,
-                null, 384), false, 2);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(LocationUseCase.class), null,
+                threeDependencyEntityFactory, Kind.Single, params, options2, new Properties(),
+                new Callbacks<>()), false);
 
         return Unit.INSTANCE;
     }

@@ -1,13 +1,24 @@
 package app.di;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.removal.DeviceRemoval;
 import app.removal.HomeRemoval;
 import app.removal.RemovalAction;
 import app.removal.WldDeviceRemoval;
-import bk.Lambda;
-import bk.Reflection;
-import qj.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Registers three RemovalAction definitions that share one type and differ only by a string
@@ -22,43 +33,43 @@ public final class KoinStarter$SimpleNameModule extends Lambda implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        vl.a_2 moduleBuilderBlock = (vl.a_2) obj;
+        Module moduleBuilderBlock = (Module) obj;
 
         // Each removal action is registered under its class's simple name
         String classSimpleName = DeviceRemoval.class.getSimpleName();
         // The qualifier is the simple class name, e.g. "DeviceRemoval". Renaming the class changes
         // the key, so lookups must build the same string.
-        xl.b_2 qualifier = new xl.b_2(classSimpleName);
+        StringQualifier qualifier = new StringQualifier(classSimpleName);
         ZoneSyncDefinition zoneSyncDefinition = ZoneSyncDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule = moduleBuilderBlock;
-        yl.c_2 registry = dslRegisterModule.a;
-        rl.c_2 options = dslRegisterModule.a(false, false);
+        Module dslRegisterModule = moduleBuilderBlock;
+        ScopeDefinition registry = dslRegisterModule.getRootScope();
+        Options options = dslRegisterModule.makeOptions(false, false);
         // This params value is declared here and reused by the two later registrations.
-        rj.l_2 params = rj.l_2.q;
+        List<KClass<?>> params = Collections.emptyList();
         // Without a qualifier, these three entries would all share the bare RemovalAction key.
-        yl.c_2.a(registry, new rl.a_2<>(registry, Reflection.a(RemovalAction.class), qualifier,
-                zoneSyncDefinition, 1, params, options, null,
-                null, 384), false, 2);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(RemovalAction.class), qualifier,
+                zoneSyncDefinition, Kind.Single, params, options, new Properties(),
+                new Callbacks<>()), false);
 
         String homeSimpleName = HomeRemoval.class.getSimpleName();
-        xl.b_2 homeQualifier = new xl.b_2(homeSimpleName);
+        StringQualifier homeQualifier = new StringQualifier(homeSimpleName);
         ZoneCacheDefinition zoneCacheDefinition = ZoneCacheDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule2 = moduleBuilderBlock;
-        yl.c_2 registry2 = dslRegisterModule2.a;
-        rl.c_2 options2 = dslRegisterModule2.a(false, false);
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, Reflection.a(RemovalAction.class), homeQualifier,
-                zoneCacheDefinition, 1, params, options2, null,
-                null, 384), false, 2);
+        Module dslRegisterModule2 = moduleBuilderBlock;
+        ScopeDefinition registry2 = dslRegisterModule2.getRootScope();
+        Options options2 = dslRegisterModule2.makeOptions(false, false);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(RemovalAction.class), homeQualifier,
+                zoneCacheDefinition, Kind.Single, params, options2, new Properties(),
+                new Callbacks<>()), false);
 
         String wldSimpleName = WldDeviceRemoval.class.getSimpleName();
-        xl.b_2 wldQualifier = new xl.b_2(wldSimpleName);
+        StringQualifier wldQualifier = new StringQualifier(wldSimpleName);
         PairDependencyDefinition pairDependencyDefinition = PairDependencyDefinition.INSTANCE;
-        vl.a_2 dslRegisterModule3 = moduleBuilderBlock;
-        yl.c_2 registry3 = dslRegisterModule3.a;
-        rl.c_2 options3 = dslRegisterModule3.a(false, false);
-        yl.c_2.a(registry3, new rl.a_2<>(registry3, Reflection.a(RemovalAction.class), wldQualifier,
-                pairDependencyDefinition, 1, params, options3, null,
-                null, 384), false, 2);
+        Module dslRegisterModule3 = moduleBuilderBlock;
+        ScopeDefinition registry3 = dslRegisterModule3.getRootScope();
+        Options options3 = dslRegisterModule3.makeOptions(false, false);
+        registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(RemovalAction.class), wldQualifier,
+                pairDependencyDefinition, Kind.Single, params, options3, new Properties(),
+                new Callbacks<>()), false);
 
         return Unit.INSTANCE;
     }

@@ -6,8 +6,14 @@ import app.home2.CurrentUserRepository;
 import app.home2.HomeRepository;
 import app.home2.ImpRepository;
 import app.home2.SocketWldRepository;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkupDeviceViewModelDefinition extends bk.i implements ak.p_2 {
+public final class LinkupDeviceViewModelDefinition extends Lambda implements Function2 {
     public static final LinkupDeviceViewModelDefinition INSTANCE = new LinkupDeviceViewModelDefinition();
 
     public LinkupDeviceViewModelDefinition() {
@@ -15,14 +21,14 @@ public final class LinkupDeviceViewModelDefinition extends bk.i implements ak.p_
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ImpRepository and HomeRepository here are the app.home2 types; HomeWebSource uses
         // app.dashboard2.HomeRepository and SensesUseCase uses app.core.ImpRepository. Arguments
         // follow LinkupDeviceViewModel's constructor order.
-        return new LinkupDeviceViewModel((ImpRepository) scope.b(bk.q_2.a(ImpRepository.class), null, null), (SocketWldRepository) scope.b(bk.q_2.a(SocketWldRepository.class), null, null), (CurrentUserRepository) scope.b(bk.q_2.a(CurrentUserRepository.class), null, null), (DeviceModelMapper) scope.b(bk.q_2.a(DeviceModelMapper.class), null, null), (HomeRepository) scope.b(bk.q_2.a(HomeRepository.class), null, null));
+        return new LinkupDeviceViewModel((ImpRepository) scope.get(Reflection.getOrCreateKotlinClass(ImpRepository.class), null, null), (SocketWldRepository) scope.get(Reflection.getOrCreateKotlinClass(SocketWldRepository.class), null, null), (CurrentUserRepository) scope.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null), (DeviceModelMapper) scope.get(Reflection.getOrCreateKotlinClass(DeviceModelMapper.class), null, null), (HomeRepository) scope.get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null));
     }
 }

@@ -4,12 +4,18 @@ import app.activity.CurrentActivityProvider;
 import app.home2.LocalizedKeyResolver;
 import app.installer.DeviceLinkupPresenter;
 import linkup.LinkupDialogPresenter;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LinkupDialogPresenter from three looked-up dependencies; the definition parameters are
  * not used to build it.
  */
-public final class LinkupDialogPresenterDefinition extends bk.i implements ak.p_2 {
+public final class LinkupDialogPresenterDefinition extends Lambda implements Function2 {
     public static final LinkupDialogPresenterDefinition INSTANCE = new LinkupDialogPresenterDefinition();
 
     public LinkupDialogPresenterDefinition() {
@@ -17,13 +23,13 @@ public final class LinkupDialogPresenterDefinition extends bk.i implements ak.p_
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        yl.a_2 single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The arguments are positional, so their order must follow the LinkupDialogPresenter
         // constructor.
-        return new LinkupDialogPresenter((DeviceLinkupPresenter) single.b(bk.q_2.a(DeviceLinkupPresenter.class), null, null), (CurrentActivityProvider) single.b(bk.q_2.a(CurrentActivityProvider.class), null, null), (LocalizedKeyResolver) single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null));
+        return new LinkupDialogPresenter((DeviceLinkupPresenter) single.get(Reflection.getOrCreateKotlinClass(DeviceLinkupPresenter.class), null, null), (CurrentActivityProvider) single.get(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null, null), (LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null));
     }
 }

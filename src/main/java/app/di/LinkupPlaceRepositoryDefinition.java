@@ -1,18 +1,18 @@
 package app.di;
 
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.home2.LinkupPlaceRepository;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds LinkupPlaceRepository from the registered DatabaseHelper.
  */
-public final class LinkupPlaceRepositoryDefinition extends ArityLambda implements BinaryFunction {
+public final class LinkupPlaceRepositoryDefinition extends Lambda implements Function2 {
     public static final LinkupPlaceRepositoryDefinition INSTANCE = new LinkupPlaceRepositoryDefinition();
 
     public LinkupPlaceRepositoryDefinition() {
@@ -21,12 +21,12 @@ public final class LinkupPlaceRepositoryDefinition extends ArityLambda implement
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This is the same DatabaseHelper lookup the DAO definitions use. Whether they share one
         // instance depends on how DatabaseHelper is registered.
-        return new LinkupPlaceRepository((DatabaseHelper) single.get(ClassReferences.classOf(DatabaseHelper.class), null, null));
+        return new LinkupPlaceRepository((DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

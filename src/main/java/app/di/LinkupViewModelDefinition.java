@@ -2,8 +2,14 @@ package app.di;
 
 import app.installer.DeviceLinkupPresenter;
 import app.linkup.LinkupViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LinkupViewModelDefinition extends bk.i implements ak.p_2 {
+public final class LinkupViewModelDefinition extends Lambda implements Function2 {
     public static final LinkupViewModelDefinition INSTANCE = new LinkupViewModelDefinition();
 
     public LinkupViewModelDefinition() {
@@ -11,13 +17,13 @@ public final class LinkupViewModelDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes a DeviceLinkupPresenter, the same type InvitationViewModel receives;
         // CompositeViewModel and LocationSettingsViewModel take LinkupPresenter instead.
-        return new LinkupViewModel((DeviceLinkupPresenter) scope.b(bk.q_2.a(DeviceLinkupPresenter.class), null, null));
+        return new LinkupViewModel((DeviceLinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(DeviceLinkupPresenter.class), null, null));
     }
 }

@@ -1,11 +1,12 @@
 package app.di;
 
-import ak.Function2;
+import org.koin.core.scope.Scope;
 import app.battery.LocationMapper;
-import app.common.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import app.home2.CurrentUserRepository;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a LocationMapper. The second invoke argument is unused.
@@ -19,9 +20,9 @@ public final class LocationMapperBinding extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yl.a_2 single = (yl.a_2) obj;
+        Scope single = (Scope) obj;
         // AppPreferencesSource comes from KoinStarter$DataModule. Both keys are looked up by class
         // with a null qualifier.
-        return new LocationMapper((CurrentUserRepository) single.b(Reflection.a(CurrentUserRepository.class), null, null), (AppPreferencesSource) single.b(Reflection.a(AppPreferencesSource.class), null, null));
+        return new LocationMapper((CurrentUserRepository) single.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null), (AppPreferencesSource) single.get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null));
     }
 }

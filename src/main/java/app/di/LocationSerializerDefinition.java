@@ -2,8 +2,14 @@ package app.di;
 
 import app.battery.DateFormatters;
 import com.solvedor.com.data.mappers.jsonconverter.LocationSerializer;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationSerializerDefinition extends bk.i implements ak.p_2 {
+public final class LocationSerializerDefinition extends Lambda implements Function2 {
     public static final LocationSerializerDefinition INSTANCE = new LocationSerializerDefinition();
 
     public LocationSerializerDefinition() {
@@ -11,13 +17,13 @@ public final class LocationSerializerDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The only collaborator is DateFormatters from app.battery; each call of g builds a new
         // LocationSerializer around it.
-        return new LocationSerializer((DateFormatters) scope.b(bk.q_2.a(DateFormatters.class), null, null));
+        return new LocationSerializer((DateFormatters) scope.get(Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null));
     }
 }

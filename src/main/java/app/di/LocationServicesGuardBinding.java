@@ -1,11 +1,12 @@
 package app.di;
 
-import ak.Function2;
-import app.common.CurrentActivityProvider;
+import org.koin.core.scope.Scope;
+import app.activity.CurrentActivityProvider;
 import location.LocationChecker;
 import app.permissions.LocationServicesGuard;
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a LocationServicesGuard from two dependencies. The second invoke argument is never read.
@@ -20,9 +21,9 @@ public final class LocationServicesGuardBinding extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        yl.a_2 single = (yl.a_2) obj;
+        Scope single = (Scope) obj;
         // Both dependencies must be registered under exactly these classes with a null qualifier,
         // as KoinStarter$DataModule does.
-        return new LocationServicesGuard((LocationChecker) single.b(Reflection.a(LocationChecker.class), null, null), (CurrentActivityProvider) single.b(Reflection.a(CurrentActivityProvider.class), null, null));
+        return new LocationServicesGuard((LocationChecker) single.get(Reflection.getOrCreateKotlinClass(LocationChecker.class), null, null), (CurrentActivityProvider) single.get(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null, null));
     }
 }

@@ -2,8 +2,14 @@ package app.di;
 
 import app.linkup.setup.LinkupPresenter;
 import linkup2.LocationSettingsViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationSettingsViewModelDefinition extends bk.i implements ak.p_2 {
+public final class LocationSettingsViewModelDefinition extends Lambda implements Function2 {
     public static final LocationSettingsViewModelDefinition INSTANCE = new LocationSettingsViewModelDefinition();
 
     public LocationSettingsViewModelDefinition() {
@@ -11,13 +17,13 @@ public final class LocationSettingsViewModelDefinition extends bk.i implements a
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Like CompositeViewModel, this depends only on LinkupPresenter; no value is read from the
         // parameters object.
-        return new LocationSettingsViewModel((LinkupPresenter) scope.b(bk.q_2.a(LinkupPresenter.class), null, null));
+        return new LocationSettingsViewModel((LinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, null));
     }
 }

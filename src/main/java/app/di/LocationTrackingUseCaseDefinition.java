@@ -3,8 +3,14 @@ package app.di;
 import app.home2.UserRepositoryImpl;
 import app.location.LocationTrackingUseCase;
 import location2.LocationTracker;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationTrackingUseCaseDefinition extends bk.i implements ak.p_2 {
+public final class LocationTrackingUseCaseDefinition extends Lambda implements Function2 {
     public static final LocationTrackingUseCaseDefinition INSTANCE = new LocationTrackingUseCaseDefinition();
 
     public LocationTrackingUseCaseDefinition() {
@@ -12,13 +18,13 @@ public final class LocationTrackingUseCaseDefinition extends bk.i implements ak.
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Requests the concrete app.home2.UserRepositoryImpl, so whatever comes back must be that
         // class or a subclass, or the cast fails.
-        return new LocationTrackingUseCase((LocationTracker) scope.b(bk.q_2.a(LocationTracker.class), null, null), (UserRepositoryImpl) scope.b(bk.q_2.a(UserRepositoryImpl.class), null, null));
+        return new LocationTrackingUseCase((LocationTracker) scope.get(Reflection.getOrCreateKotlinClass(LocationTracker.class), null, null), (UserRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class), null, null));
     }
 }

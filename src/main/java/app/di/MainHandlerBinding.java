@@ -2,11 +2,14 @@ package app.di;
 
 import android.os.Handler;
 import app.followme.notification.FollowMeTimer;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps the Handler passed in the parameters in a FollowMeTimer. Nothing is taken from the scope.
  */
-public final class MainHandlerBinding extends bk.i implements ak.p_2 {
+public final class MainHandlerBinding extends Lambda implements Function2 {
     public static final MainHandlerBinding INSTANCE = new MainHandlerBinding();
 
     public MainHandlerBinding() {
@@ -14,8 +17,8 @@ public final class MainHandlerBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        Handler handler = (Handler) a5.b_2.h((yl.a_2) scope, "$this$factory", (wl.a_2) parameters, "$dstr$handler");
+    public Object invoke(Object scope, Object parameters) {
+        Handler handler = (Handler) ((DefinitionParameters) parameters).component1();
         return new FollowMeTimer(handler);
     }
 }

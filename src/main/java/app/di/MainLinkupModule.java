@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import app.linkup3.ZoneIssueCategories;
 import app.battery.DeviceModelMapper;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 import app.home2.CurrentUserRepository;
 import app.home2.ImpRepository;
 import app.home2.ImpRepository2;

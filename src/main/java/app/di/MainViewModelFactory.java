@@ -14,11 +14,17 @@ import app.home2.ImpRepository2;
 import app.home2.IncidentsThrottler;
 import app.push.PushRouter;
 import app.home4.HomeViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the {@link HomeViewModel} view model.
  */
-public final class MainViewModelFactory extends bk.i implements ak.p_2 {
+public final class MainViewModelFactory extends Lambda implements Function2 {
     public static final MainViewModelFactory INSTANCE = new MainViewModelFactory();
 
     public MainViewModelFactory() {
@@ -30,14 +36,14 @@ public final class MainViewModelFactory extends bk.i implements ak.p_2 {
      * right in constructor order.
      */
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$viewModel = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
-        a5.c_2.p($this$viewModel, "$this$viewModel");
-        a5.c_2.p(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$viewModel = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // CurrentUserRepository is requested twice, for the fifth and the last slot, and each
         // lookup's result goes to its own slot. TrusteeRepository and UserRepository here are the
         // app.followme3 types.
-        return new HomeViewModel((PushRouter)$this$viewModel.b(bk.q_2.a(PushRouter.class), null, null), (HomeRepository)$this$viewModel.b(bk.q_2.a(HomeRepository.class), null, null), (FollowMeRepository)$this$viewModel.b(bk.q_2.a(FollowMeRepository.class), null, null), (ImpRepository2)$this$viewModel.b(bk.q_2.a(ImpRepository2.class), null, null), (CurrentUserRepository)$this$viewModel.b(bk.q_2.a(CurrentUserRepository.class), null, null), (Context)$this$viewModel.b(bk.q_2.a(Context.class), null, null), (TrusteePrefs)$this$viewModel.b(bk.q_2.a(TrusteePrefs.class), null, null), (AppConfigCache)$this$viewModel.b(bk.q_2.a(AppConfigCache.class), null, null), (BadgeCountController)$this$viewModel.b(bk.q_2.a(BadgeCountController.class), null, null), (SettingsStore)$this$viewModel.b(bk.q_2.a(SettingsStore.class), null, null), (UserRepository)$this$viewModel.b(bk.q_2.a(UserRepository.class), null, null), (TrusteeRepository)$this$viewModel.b(bk.q_2.a(TrusteeRepository.class), null, null), (IncidentsThrottler)$this$viewModel.b(bk.q_2.a(IncidentsThrottler.class), null, null), (CurrentUserRepository)$this$viewModel.b(bk.q_2.a(CurrentUserRepository.class), null, null));
+        return new HomeViewModel((PushRouter)$this$viewModel.get(Reflection.getOrCreateKotlinClass(PushRouter.class), null, null), (HomeRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null), (FollowMeRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null), (ImpRepository2)$this$viewModel.get(Reflection.getOrCreateKotlinClass(ImpRepository2.class), null, null), (CurrentUserRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null), (Context)$this$viewModel.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TrusteePrefs)$this$viewModel.get(Reflection.getOrCreateKotlinClass(TrusteePrefs.class), null, null), (AppConfigCache)$this$viewModel.get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null), (BadgeCountController)$this$viewModel.get(Reflection.getOrCreateKotlinClass(BadgeCountController.class), null, null), (SettingsStore)$this$viewModel.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), (UserRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (TrusteeRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(TrusteeRepository.class), null, null), (IncidentsThrottler)$this$viewModel.get(Reflection.getOrCreateKotlinClass(IncidentsThrottler.class), null, null), (CurrentUserRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null));
     }
 }

@@ -2,11 +2,17 @@ package app.di;
 
 import app.dao.MduDao;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds MduDao around a DatabaseHelper fetched by type alone. params is checked but never used.
  */
-public final class MduDaoDefinition extends bk.i implements ak.p_2 {
+public final class MduDaoDefinition extends Lambda implements Function2 {
     public static final MduDaoDefinition INSTANCE = new MduDaoDefinition();
 
     public MduDaoDefinition() {
@@ -14,11 +20,11 @@ public final class MduDaoDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parameters = (wl.a_2) params;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parameters, "it");
-        return new MduDao((DatabaseHelper) scope.b(bk.q_2.a(DatabaseHelper.class), null, null));
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new MduDao((DatabaseHelper) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));
     }
 }

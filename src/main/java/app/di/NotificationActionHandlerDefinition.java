@@ -4,18 +4,23 @@ import android.app.Activity;
 import app.dao.FollowMeDao;
 import app.dao.LocalizedStringDao;
 import app.dao.UserDao;
-import app.followme3.FollowMeTrusteeRepository;
+import app.followme3.TrusteeRepository;
 import app.home.HomeWebSource;
 import app.home2.AppConfigCache;
 import app.home2.FirmwareAcceptor;
-import app.home2.HomeFollowMeRepository;
+import app.home2.FollowMeRepository;
 import notifications.NotificationActionHandler;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a NotificationActionHandler for the Activity passed in, plus eight looked-up
  * dependencies.
  */
-public final class NotificationActionHandlerDefinition extends bk.i implements ak.p_2 {
+public final class NotificationActionHandlerDefinition extends Lambda implements Function2 {
     public static final NotificationActionHandlerDefinition INSTANCE = new NotificationActionHandlerDefinition();
 
     public NotificationActionHandlerDefinition() {
@@ -23,13 +28,13 @@ public final class NotificationActionHandlerDefinition extends bk.i implements a
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        yl.a_2 single = (yl.a_2) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
         // the activity is passed in as a definition parameter
-        Activity activity = (Activity) a5.b_2.h(single, "$this$single", (wl.a_2) parameters, "$dstr$activity");
+        Activity activity = (Activity) ((DefinitionParameters) parameters).component1();
         // The activity goes first, ahead of the looked-up dependencies, and the other eight follow
         // the constructor's order. A parameter that is not an Activity fails the cast with
         // ClassCastException.
-        return new NotificationActionHandler(activity, (LocalizedStringDao) single.b(bk.q_2.a(LocalizedStringDao.class), null, null), (UserDao) single.b(bk.q_2.a(UserDao.class), null, null), (FollowMeDao) single.b(bk.q_2.a(FollowMeDao.class), null, null), (HomeFollowMeRepository) single.b(bk.q_2.a(HomeFollowMeRepository.class), null, null), (FirmwareAcceptor) single.b(bk.q_2.a(FirmwareAcceptor.class), null, null), (AppConfigCache) single.b(bk.q_2.a(AppConfigCache.class), null, null), (HomeWebSource) single.b(bk.q_2.a(HomeWebSource.class), null, null), (FollowMeTrusteeRepository) single.b(bk.q_2.a(FollowMeTrusteeRepository.class), null, null));
+        return new NotificationActionHandler(activity, (LocalizedStringDao) single.get(Reflection.getOrCreateKotlinClass(LocalizedStringDao.class), null, null), (UserDao) single.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null), (FollowMeDao) single.get(Reflection.getOrCreateKotlinClass(FollowMeDao.class), null, null), (FollowMeRepository) single.get(Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null), (FirmwareAcceptor) single.get(Reflection.getOrCreateKotlinClass(FirmwareAcceptor.class), null, null), (AppConfigCache) single.get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null), (HomeWebSource) single.get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null), (TrusteeRepository) single.get(Reflection.getOrCreateKotlinClass(TrusteeRepository.class), null, null));
     }
 }

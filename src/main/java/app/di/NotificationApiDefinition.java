@@ -1,17 +1,15 @@
 package app.di;
 
 import api.NotificationApi;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import network.ApiServiceFactory;
-import params.ParameterHolder;
-import app.provision.KoinResolver;
-import runtime.ArityLambda;
-import scope.RequestContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the NotificationApi service from the registered ApiServiceFactory.
  */
-public final class NotificationApiDefinition extends ArityLambda implements BinaryFunction {
+public final class NotificationApiDefinition extends Lambda implements Function2 {
     public static final NotificationApiDefinition INSTANCE = new NotificationApiDefinition();
 
     public NotificationApiDefinition() {
@@ -22,7 +20,7 @@ public final class NotificationApiDefinition extends ArityLambda implements Bina
     public Object invoke(Object receiver, Object parameters) {
         // createService runs on every invocation. A result of another type makes the cast throw
         // ClassCastException.
-        return (NotificationApi) ((ApiServiceFactory) KoinResolver.resolve((RequestContext) receiver, "$this$single", (ParameterHolder) parameters, "it", ApiServiceFactory.class, null, null))
+        return (NotificationApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null))
                 .createService(NotificationApi.class);
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
 import android.content.Context;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import location.LocationService;
-import callbacks.Scope;
+import location.VibrationController;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationChannelDefinition extends Lambda implements Function2 {
     public static final NotificationChannelDefinition INSTANCE = new NotificationChannelDefinition();
@@ -18,11 +19,11 @@ public final class NotificationChannelDefinition extends Lambda implements Funct
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
-        // LocationService receives a Context looked up in the scope, not androidContext; the
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // VibrationController receives a Context looked up in the scope, not androidContext; the
         // parameters are checked for null but never read.
-        return new LocationService((Context) (single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
+        return new VibrationController((Context) (single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
     }
 }

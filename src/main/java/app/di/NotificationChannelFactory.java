@@ -1,13 +1,19 @@
 package app.di;
 
 import android.content.Context;
-import geo.LocationClientProvider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import location2.FusedLocationTracker;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the {@link FusedLocationTracker} single.
  */
-public final class NotificationChannelFactory extends bk.i implements ak.p_2 {
+public final class NotificationChannelFactory extends Lambda implements Function2 {
     public static final NotificationChannelFactory INSTANCE = new NotificationChannelFactory();
 
     public NotificationChannelFactory() {
@@ -15,13 +21,13 @@ public final class NotificationChannelFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Context is requested by type like any other dependency, rather than taken from a5.c_2.e.
-        // LocationClientProvider follows in second position.
-        return new FusedLocationTracker((Context)$this$single.b(bk.q_2.a(Context.class), null, null), (LocationClientProvider)$this$single.b(bk.q_2.a(LocationClientProvider.class), null, null));
+        // The fused location client follows in second position.
+        return new FusedLocationTracker((Context)$this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (FusedLocationProviderClient)$this$single.get(Reflection.getOrCreateKotlinClass(FusedLocationProviderClient.class), null, null));
     }
 }

@@ -4,12 +4,18 @@ import app.core.SettingsStore;
 import app.followme3.AlarmRepository;
 import app.home2.HelpMeAlarmRepository;
 import app.home2.UserRepositoryImpl;
-import sources.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the {@link HelpMeAlarmRepository} single.
  */
-public final class OrderRepositoryFactory extends bk.i implements ak.p_2 {
+public final class OrderRepositoryFactory extends Lambda implements Function2 {
     public static final OrderRepositoryFactory INSTANCE = new OrderRepositoryFactory();
 
     public OrderRepositoryFactory() {
@@ -17,13 +23,13 @@ public final class OrderRepositoryFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Four inputs in constructor order: settings store, preferences source, the app.followme3
         // AlarmRepository, and UserRepositoryImpl, requested by its concrete class.
-        return new HelpMeAlarmRepository((SettingsStore)$this$single.b(bk.q_2.a(SettingsStore.class), null, null), (AppPreferencesSource)$this$single.b(bk.q_2.a(AppPreferencesSource.class), null, null), (AlarmRepository)$this$single.b(bk.q_2.a(AlarmRepository.class), null, null), (UserRepositoryImpl)$this$single.b(bk.q_2.a(UserRepositoryImpl.class), null, null));
+        return new HelpMeAlarmRepository((SettingsStore)$this$single.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null), (AppPreferencesSource)$this$single.get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null), (AlarmRepository)$this$single.get(Reflection.getOrCreateKotlinClass(AlarmRepository.class), null, null), (UserRepositoryImpl)$this$single.get(Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class), null, null));
     }
 }

@@ -5,10 +5,17 @@ import android.content.Context;
 import com.j256.ormlite.logger.Logger;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 
-import j256.ormlite.android.apptools.OpenHelperManager;
-import j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+import com.j256.ormlite.logger.LoggerFactory;
 
-public final class OrmLiteDatabaseHelperDefinition extends bk.i implements ak.p_2 {
+public final class OrmLiteDatabaseHelperDefinition extends Lambda implements Function2 {
     public static final OrmLiteDatabaseHelperDefinition INSTANCE = new OrmLiteDatabaseHelperDefinition();
 
     public OrmLiteDatabaseHelperDefinition() {
@@ -16,20 +23,20 @@ public final class OrmLiteDatabaseHelperDefinition extends bk.i implements ak.p_
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
-        Context context = a5.c_2.e(scope);
-        Logger logger = OpenHelperManager.a;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        Context context = ModuleExtKt.androidContext(scope);
+        Logger logger = LoggerFactory.getLogger(OpenHelperManager.class);
         OrmLiteSqliteOpenHelper helper;
         // Registers the helper class and obtains the shared helper under the manager's lock
         synchronized (OpenHelperManager.class) {
-            OpenHelperManager.b(DatabaseHelper.class);
+            OpenHelperManager.setOpenHelperClass(DatabaseHelper.class);
             // Keep this after the call above and inside the same block, so no other thread runs
             // between the two.
-            helper = OpenHelperManager.c(context, DatabaseHelper.class);
+            helper = OpenHelperManager.getHelper(context, DatabaseHelper.class);
         }
         // Throws ClassCastException if the helper handed back is some other
         // OrmLiteSqliteOpenHelper subclass.

@@ -3,8 +3,14 @@ package app.di;
 import app.auth.AuthRepository;
 import app.removal.WldDeviceRemoval;
 import app.home2.SocketWldRepository;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PairDependencyDefinition extends bk.i implements ak.p_2 {
+public final class PairDependencyDefinition extends Lambda implements Function2 {
     public static final PairDependencyDefinition INSTANCE = new PairDependencyDefinition();
 
     public PairDependencyDefinition() {
@@ -12,15 +18,15 @@ public final class PairDependencyDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // WldDeviceRemoval takes the socket repository first and the auth repository second. Both
         // lookups run in that order, before construction.
-        return new WldDeviceRemoval((SocketWldRepository) scope.b(bk.q_2.a(SocketWldRepository.class), null, null),
-                (AuthRepository) scope.b(bk.q_2.a(AuthRepository.class), null, null)
+        return new WldDeviceRemoval((SocketWldRepository) scope.get(Reflection.getOrCreateKotlinClass(SocketWldRepository.class), null, null),
+                (AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null)
         );
     }
 }

@@ -5,13 +5,17 @@ import app.auth.AuthRepository;
 import app.dao.UserDao;
 import app.followme3.UserRepository;
 import app.home2.SessionCleaner;
-import app.provision.ProvisionUtils;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds a PasswordViewModel. The class has no instance fields, so INSTANCE and any newly
  * constructed instance behave the same.
  */
-public final class PasswordPreSetViewModelFactory extends bk.i implements ak.p_2 {
+public final class PasswordPreSetViewModelFactory extends Lambda implements Function2 {
     public static final PasswordPreSetViewModelFactory INSTANCE = new PasswordPreSetViewModelFactory();
 
     public PasswordPreSetViewModelFactory() {
@@ -19,13 +23,13 @@ public final class PasswordPreSetViewModelFactory extends bk.i implements ak.p_2
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 viewModel = (yl.a_2) receiver;
+    public Object invoke(Object receiver, Object params) {
+        Scope viewModel = (Scope) receiver;
         // Checks both parameters and takes the first destructured parameter
-        Boolean passwordPreSet = (Boolean) ProvisionUtils.getFirstParameter(viewModel, "$this$viewModel", (wl.a_2) params, "$dstr$passwordPreSet");
-        UserDao userDao = (UserDao) viewModel.b(bk.q_2.a(UserDao.class), null, null);
+        Boolean passwordPreSet = (Boolean) ((DefinitionParameters) params).component1();
+        UserDao userDao = (UserDao) viewModel.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
         // passwordPreSet stays a boxed Boolean and is never unboxed here, so a null result is
         // passed on unchanged. It is the second constructor argument.
-        return new PasswordViewModel(userDao, passwordPreSet, (SessionCleaner) viewModel.b(bk.q_2.a(SessionCleaner.class), null, null), (AuthRepository) viewModel.b(bk.q_2.a(AuthRepository.class), null, null), (UserRepository) viewModel.b(bk.q_2.a(UserRepository.class), null, null));
+        return new PasswordViewModel(userDao, passwordPreSet, (SessionCleaner) viewModel.get(Reflection.getOrCreateKotlinClass(SessionCleaner.class), null, null), (AuthRepository) viewModel.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (UserRepository) viewModel.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

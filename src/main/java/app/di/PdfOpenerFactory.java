@@ -2,8 +2,14 @@ package app.di;
 
 import app.activity.CurrentActivityProvider;
 import app.navigation.PdfOpener;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PdfOpenerFactory extends bk.i implements ak.p_2 {
+public final class PdfOpenerFactory extends Lambda implements Function2 {
     public static final PdfOpenerFactory INSTANCE = new PdfOpenerFactory();
 
     public PdfOpenerFactory() {
@@ -11,13 +17,13 @@ public final class PdfOpenerFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) params;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // PdfOpener receives the CurrentActivityProvider object itself. It does not receive an
         // activity taken at construction time.
-        return new PdfOpener((CurrentActivityProvider) $this$single.b(bk.q_2.a(CurrentActivityProvider.class), null, null));
+        return new PdfOpener((CurrentActivityProvider) $this$single.get(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null, null));
     }
 }

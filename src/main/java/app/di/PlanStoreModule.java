@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Reflection;
 import app.linkup3.LinkupPreferences;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
-import resources.AppPreferencesSource;
+import org.koin.core.scope.Scope;
+import app.prefs.AppPreferencesSource;
 
 /**
  * Returns LinkupPreferences built from the Android context and the AppPreferencesSource from the

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Build;
 import app.linkup.log.LinkupLogger;
 import app.linkup.log.SenseLogger;
-import app.provision.ParameterChecks;
+import org.koin.core.scope.Scope;
 import app.wifi.connect.WifiLegacyLinkup;
 import app.wifi.connect.WifiSpecifierLinkup;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.ParametersHolder;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that picks a Wi-Fi linkup implementation by the device's API level.
@@ -29,9 +29,9 @@ public final class PlatformNotifierProvider extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
-        ParametersHolder it = (ParametersHolder) params;
-        ParameterChecks.checkNotNullParameter(scope, "$this$single");
-        ParameterChecks.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Below Android 10 (API 29) the legacy Wi-Fi connection path is used
         if (Build.VERSION.SDK_INT < 29) {
             // Both implementations take the same Context, LinkupLogger and SenseLogger in the same

@@ -1,10 +1,15 @@
 package app.di;
 
 import android.content.Context;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
 public final class PreferencesStoreDefinition extends Lambda implements Function2 {
     public static final PreferencesStoreDefinition INSTANCE = new PreferencesStoreDefinition();
@@ -16,13 +21,13 @@ public final class PreferencesStoreDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
-        Context context = KoinProvisionUtils.androidContext(single);
-        z4.a_2<z4.a_2.d_2.c_2> api = b6.c_2.a;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = ModuleExtKt.androidContext(single);
+        Api<Api.ApiOptions.NoOptions> api = LocationServices.API;
         // Only the Android context reaches the constructor; nothing is looked up in the scope, so
         // the result depends on no other registration.
-        return new b6.a_2(context);
+        return new FusedLocationProviderClient(context);
     }
 }

@@ -1,18 +1,18 @@
 package app.di;
 
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import prefs.PreferencesStore;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
-import settings.PreferencesViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import info.ScreenInfo;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import app.viewmodel.TutorialViewModel;
 
 /**
- * Builds PreferencesViewModel around the registered PreferencesStore.
+ * Builds the TutorialViewModel around the registered ScreenInfo.
  */
-public final class PreferencesViewModelDefinition extends ArityLambda implements BinaryFunction {
+public final class PreferencesViewModelDefinition extends Lambda implements Function2 {
     public static final PreferencesViewModelDefinition INSTANCE = new PreferencesViewModelDefinition();
 
     public PreferencesViewModelDefinition() {
@@ -21,12 +21,12 @@ public final class PreferencesViewModelDefinition extends ArityLambda implements
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext viewModel = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(viewModel, "$this$viewModel");
-        ProvisionChecks.checkNotNullParameter(it, "it");
-        // A new view model is created per invocation. Only PreferencesStore is looked up, and the
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A new view model is created per invocation. Only ScreenInfo is looked up, and the
         // holder's contents are not read.
-        return new PreferencesViewModel((PreferencesStore) viewModel.get(ClassReferences.classOf(PreferencesStore.class), null, null));
+        return new TutorialViewModel((ScreenInfo) viewModel.get(Reflection.getOrCreateKotlinClass(ScreenInfo.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import app.home2.AppConfigCache;
-import app.provision.ParameterChecks;
+import org.koin.core.scope.Scope;
 import app.roles.RoleChecker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.ParametersHolder;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory that builds a RoleChecker from the scope's AppConfigCache. The single INSTANCE
@@ -24,9 +24,9 @@ public final class ProfileRepositoryProvider extends Lambda implements Function2
     @Override
     public Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
-        ParametersHolder it = (ParametersHolder) params;
-        ParameterChecks.checkNotNullParameter(scope, "$this$single");
-        ParameterChecks.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RoleChecker((AppConfigCache) scope.get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null));
     }
 }

@@ -2,12 +2,18 @@ package app.di;
 
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.ZoneAssignViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a ZoneAssignViewModel whose only dependency is the InstallerFlowRepository. The receiver
  * is labelled "$this$viewModel".
  */
-public final class ProfileViewModelBinding extends bk.i implements ak.p_2 {
+public final class ProfileViewModelBinding extends Lambda implements Function2 {
     public static final ProfileViewModelBinding INSTANCE = new ProfileViewModelBinding();
 
     public ProfileViewModelBinding() {
@@ -15,11 +21,11 @@ public final class ProfileViewModelBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 viewModel = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(viewModel, "$this$viewModel");
-        a5.c_2.p(it, "it");
-        return new ZoneAssignViewModel((InstallerFlowRepository) viewModel.b(bk.q_2.a(InstallerFlowRepository.class), null, null));
+    public Object invoke(Object scope, Object parameters) {
+        Scope viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ZoneAssignViewModel((InstallerFlowRepository) viewModel.get(Reflection.getOrCreateKotlinClass(InstallerFlowRepository.class), null, null));
     }
 }

@@ -2,11 +2,12 @@ package app.di;
 
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.DeviceDetailViewModel;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View-model definition for DeviceDetailViewModel. It resolves InstallerFlowRepository just as
@@ -22,9 +23,9 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope $this$viewModel = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DeviceDetailViewModel((InstallerFlowRepository) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(InstallerFlowRepository.class), null, null)));
     }
 }

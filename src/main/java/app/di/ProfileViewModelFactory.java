@@ -2,11 +2,17 @@ package app.di;
 
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.ServiceStatusViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the {@link ServiceStatusViewModel} view model.
  */
-public final class ProfileViewModelFactory extends bk.i implements ak.p_2 {
+public final class ProfileViewModelFactory extends Lambda implements Function2 {
     public static final ProfileViewModelFactory INSTANCE = new ProfileViewModelFactory();
 
     public ProfileViewModelFactory() {
@@ -18,11 +24,11 @@ public final class ProfileViewModelFactory extends bk.i implements ak.p_2 {
      * input DeviceListViewModel2 and CountryViewModel take.
      */
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$viewModel = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
-        a5.c_2.p($this$viewModel, "$this$viewModel");
-        a5.c_2.p(it, "it");
-        return new ServiceStatusViewModel((InstallerFlowRepository)$this$viewModel.b(bk.q_2.a(InstallerFlowRepository.class), null, null));
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$viewModel = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ServiceStatusViewModel((InstallerFlowRepository)$this$viewModel.get(Reflection.getOrCreateKotlinClass(InstallerFlowRepository.class), null, null));
     }
 }

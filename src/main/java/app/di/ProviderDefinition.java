@@ -1,16 +1,14 @@
 package app.di;
 
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.home2.AppConfigCache;
-import params.ParameterHolder;
-import app.provision.KoinResolver;
-import runtime.ArityLambda;
-import scope.RequestContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the app config held by the registered AppConfigCache.
  */
-public final class ProviderDefinition extends ArityLambda implements BinaryFunction {
+public final class ProviderDefinition extends Lambda implements Function2 {
     public static final ProviderDefinition INSTANCE = new ProviderDefinition();
 
     public ProviderDefinition() {
@@ -21,6 +19,6 @@ public final class ProviderDefinition extends ArityLambda implements BinaryFunct
     public Object invoke(Object receiver, Object parameters) {
         // getAppConfig is read on each invocation, so the value is whatever the cache holds at
         // that moment.
-        return ((AppConfigCache) KoinResolver.resolve((RequestContext) receiver, "$this$factory", (ParameterHolder) parameters, "it", AppConfigCache.class, null, null)).getAppConfig();
+        return ((AppConfigCache) ((Scope) receiver).get(AppConfigCache.class, null, null)).getAppConfig();
     }
 }

@@ -1,18 +1,19 @@
 package app.di;
 
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import provisioning.ProvisioningService;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import provisioning.WldConnectManager;
 import app.linkup.log.RetryDelegate;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds a ProvisioningService from the Android context and the registered RetryDelegate.
  */
-public final class ProvisioningServiceDefinition extends ArityLambda implements BinaryFunction {
+public final class ProvisioningServiceDefinition extends Lambda implements Function2 {
     public static final ProvisioningServiceDefinition INSTANCE = new ProvisioningServiceDefinition();
 
     public ProvisioningServiceDefinition() {
@@ -21,12 +22,12 @@ public final class ProvisioningServiceDefinition extends ArityLambda implements 
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The context is obtained through androidContext before RetryDelegate is looked up by
         // class.
-        return new ProvisioningService(ProvisionChecks.androidContext(single), (RetryDelegate) single.get(ClassReferences.classOf(RetryDelegate.class), null, null));
+        return new WldConnectManager(ModuleExtKt.androidContext(single), (RetryDelegate) single.get(Reflection.getOrCreateKotlinClass(RetryDelegate.class), null, null));
     }
 }

@@ -1,9 +1,15 @@
 package app.di;
 
 import app.dao.FollowMeDao;
-import dao.UserDao;
+import app.dao.UserDao;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class QuadDependencyRepository extends bk.i implements ak.p_2 {
+public final class QuadDependencyRepository extends Lambda implements Function2 {
     public static final QuadDependencyRepository INSTANCE = new QuadDependencyRepository();
 
     public QuadDependencyRepository() {
@@ -11,16 +17,16 @@ public final class QuadDependencyRepository extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Two other FollowMeRepository classes appear here, so the remote and storage ones stay
         // package-qualified. Importing them would clash with the repository class being built.
-        return new repository.FollowMeRepository((UserDao) scope.b(bk.q_2.a(UserDao.class), null, null),
-                (FollowMeDao) scope.b(bk.q_2.a(FollowMeDao.class), null, null),
-                (remote.FollowMeRepository) scope.b(bk.q_2.a(remote.FollowMeRepository.class), null, null),
-                (storage.FollowMeRepository) scope.b(bk.q_2.a(storage.FollowMeRepository.class), null, null));
+        return new app.home2.FollowMeRepository((UserDao) scope.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null),
+                (FollowMeDao) scope.get(Reflection.getOrCreateKotlinClass(FollowMeDao.class), null, null),
+                (app.followme3.FollowMeRepository) scope.get(Reflection.getOrCreateKotlinClass(app.followme3.FollowMeRepository.class), null, null),
+                (app.core.FollowMeRepository) scope.get(Reflection.getOrCreateKotlinClass(app.core.FollowMeRepository.class), null, null));
     }
 }

@@ -3,11 +3,17 @@ package app.di;
 import api.TicketApi;
 import app.home2.LocalizedKeyResolver;
 import app.tickets2.TicketsViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the {@link TicketsViewModel} single.
  */
-public final class RecordRepositoryFactory extends bk.i implements ak.p_2 {
+public final class RecordRepositoryFactory extends Lambda implements Function2 {
     public static final RecordRepositoryFactory INSTANCE = new RecordRepositoryFactory();
 
     public RecordRepositoryFactory() {
@@ -19,11 +25,11 @@ public final class RecordRepositoryFactory extends bk.i implements ak.p_2 {
      * fetched left to right in constructor parameter order.
      */
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
-        return new TicketsViewModel((LocalizedKeyResolver)$this$single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null), (TicketApi)$this$single.b(bk.q_2.a(TicketApi.class), null, null));
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TicketsViewModel((LocalizedKeyResolver)$this$single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (TicketApi)$this$single.get(Reflection.getOrCreateKotlinClass(TicketApi.class), null, null));
     }
 }

@@ -5,12 +5,19 @@ import app.address.AddressAlertFactory;
 import app.home2.LocalizedKeyResolver;
 import app.home2.WeatherSource;
 import app.roles.RoleChecker;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Creates the AddressAlertFactory from the Context, LocalizedKeyResolver, WeatherSource and
  * RoleChecker, in that order. The last two are fetched inline.
  */
-public final class ReminderBinding extends bk.i implements ak.p_2 {
+public final class ReminderBinding extends Lambda implements Function2 {
     public static final ReminderBinding INSTANCE = new ReminderBinding();
 
     public ReminderBinding() {
@@ -18,13 +25,13 @@ public final class ReminderBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        Context context = a5.c_2.e(single);
-        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
-        return new AddressAlertFactory(context, localizedKeyResolver, (WeatherSource) single.b(bk.q_2.a(WeatherSource.class), null, null), (RoleChecker) single.b(bk.q_2.a(RoleChecker.class), null, null));
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = ModuleExtKt.androidContext(single);
+        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
+        return new AddressAlertFactory(context, localizedKeyResolver, (WeatherSource) single.get(Reflection.getOrCreateKotlinClass(WeatherSource.class), null, null), (RoleChecker) single.get(Reflection.getOrCreateKotlinClass(RoleChecker.class), null, null));
     }
 }

@@ -2,11 +2,12 @@ package app.di;
 
 import app.linkup.log.LinkupLogger;
 import app.linkup.log.ScanResultLogger;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportMapperDefinition extends Lambda implements Function2 {
     public static final ReportMapperDefinition INSTANCE = new ReportMapperDefinition();
@@ -18,9 +19,9 @@ public final class ReportMapperDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ScanResultLogger wraps the LinkupLogger that the scope returns; it needs nothing
         // else, and the parameters only pass the null check.
         return new ScanResultLogger((LinkupLogger) (single.get(Reflection.getOrCreateKotlinClass(LinkupLogger.class), null, null)));

@@ -5,12 +5,18 @@ import app.dao.HomeObservableDao;
 import app.dao.ImpHeartbeatStatusDao;
 import app.dao.ImpObservableDao;
 import app.dao.ImpStatusDao;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the ImpRepository from three Imp DAOs and the HomeObservableDao, all obtained from the
  * scope.
  */
-public final class ReportUseCaseBinding extends bk.i implements ak.p_2 {
+public final class ReportUseCaseBinding extends Lambda implements Function2 {
     public static final ReportUseCaseBinding INSTANCE = new ReportUseCaseBinding();
 
     public ReportUseCaseBinding() {
@@ -18,16 +24,16 @@ public final class ReportUseCaseBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        ImpObservableDao impObservableDao = (ImpObservableDao) single.b(bk.q_2.a(ImpObservableDao.class), null, null);
-        ImpStatusDao impStatusDao = (ImpStatusDao) single.b(bk.q_2.a(ImpStatusDao.class), null, null);
-        ImpHeartbeatStatusDao impHeartbeatStatusDao = (ImpHeartbeatStatusDao) single.b(bk.q_2.a(ImpHeartbeatStatusDao.class), null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        ImpObservableDao impObservableDao = (ImpObservableDao) single.get(Reflection.getOrCreateKotlinClass(ImpObservableDao.class), null, null);
+        ImpStatusDao impStatusDao = (ImpStatusDao) single.get(Reflection.getOrCreateKotlinClass(ImpStatusDao.class), null, null);
+        ImpHeartbeatStatusDao impHeartbeatStatusDao = (ImpHeartbeatStatusDao) single.get(Reflection.getOrCreateKotlinClass(ImpHeartbeatStatusDao.class), null, null);
         // The constructor takes its arguments by position. Keep the order observable, status,
         // heartbeat, then home DAO.
-        return new ImpRepository(impObservableDao, impStatusDao, impHeartbeatStatusDao, (HomeObservableDao) single.b(bk.q_2.a(HomeObservableDao.class), null, null));
+        return new ImpRepository(impObservableDao, impStatusDao, impHeartbeatStatusDao, (HomeObservableDao) single.get(Reflection.getOrCreateKotlinClass(HomeObservableDao.class), null, null));
     }
 }

@@ -3,12 +3,18 @@ package app.di;
 import app.dao.HomeObservableDao;
 import app.home.HomeDataHolder;
 import app.home.HomeWebSource;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the HomeDataHolder from the HomeObservableDao and the HomeWebSource. The DAO is the
  * first constructor argument and must stay first.
  */
-public final class RepositoryBinding extends bk.i implements ak.p_2 {
+public final class RepositoryBinding extends Lambda implements Function2 {
     public static final RepositoryBinding INSTANCE = new RepositoryBinding();
 
     public RepositoryBinding() {
@@ -16,13 +22,13 @@ public final class RepositoryBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        HomeObservableDao homeObservableDao = (HomeObservableDao) single.b(bk.q_2.a(HomeObservableDao.class), null, null);
-        HomeWebSource homeWebSource = (HomeWebSource) single.b(bk.q_2.a(HomeWebSource.class), null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        HomeObservableDao homeObservableDao = (HomeObservableDao) single.get(Reflection.getOrCreateKotlinClass(HomeObservableDao.class), null, null);
+        HomeWebSource homeWebSource = (HomeWebSource) single.get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
         return new HomeDataHolder(homeObservableDao, homeWebSource);
     }
 }

@@ -7,14 +7,14 @@ import app.dao.LocationDao;
 import app.dao.UserDao;
 import app.followme3.UserRepository;
 import app.home2.UserRepositoryImpl;
-import app.platform.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import app.prefs.AuthTokenStore;
-import app.provision.ParameterChecks;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.ParametersHolder;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless factory for UserRepositoryImpl, which needs eight dependencies from the scope.
@@ -29,9 +29,9 @@ public final class RepositoryProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
-        ParametersHolder it = (ParametersHolder) params;
-        ParameterChecks.checkNotNullParameter(scope, "$this$single");
-        ParameterChecks.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so the dependencies are resolved in the listed
         // order. A failing lookup stops construction before any later lookup runs. Each dependency
         // is passed by position, so this order must match the UserRepositoryImpl constructor's

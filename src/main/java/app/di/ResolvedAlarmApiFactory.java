@@ -1,10 +1,12 @@
 package app.di;
 
 import api.AlarmApi;
-import app.provision.KoinResolver;
+import org.koin.core.scope.Scope;
 import network.ApiServiceFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResolvedAlarmApiFactory extends bk.i implements ak.p_2 {
+public final class ResolvedAlarmApiFactory extends Lambda implements Function2 {
     public static final ResolvedAlarmApiFactory INSTANCE = new ResolvedAlarmApiFactory();
 
     public ResolvedAlarmApiFactory() {
@@ -12,9 +14,9 @@ public final class ResolvedAlarmApiFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
+    public Object invoke(Object receiver, Object params) {
         // ApiServiceFactory is looked up first, then createService(AlarmApi.class) runs. The cast
         // makes a result of the wrong type throw ClassCastException here.
-        return (AlarmApi) ((ApiServiceFactory) KoinResolver.getChecked((yl.a_2) receiver, "$this$single", (wl.a_2) params, "it", ApiServiceFactory.class, null, null)).createService(AlarmApi.class);
+        return (AlarmApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null)).createService(AlarmApi.class);
     }
 }

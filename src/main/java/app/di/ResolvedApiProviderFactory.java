@@ -1,10 +1,12 @@
 package app.di;
 
 import api.InitializeApi;
-import app.provision.KoinResolver;
+import org.koin.core.scope.Scope;
 import network.ApiServiceFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResolvedApiProviderFactory extends bk.i implements ak.p_2 {
+public final class ResolvedApiProviderFactory extends Lambda implements Function2 {
     public static final ResolvedApiProviderFactory INSTANCE = new ResolvedApiProviderFactory();
 
     public ResolvedApiProviderFactory() {
@@ -12,9 +14,9 @@ public final class ResolvedApiProviderFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
+    public Object invoke(Object receiver, Object params) {
         // The cast checks the createService result straight away. A service of the wrong type
         // throws ClassCastException here rather than being returned as Object.
-        return (InitializeApi) ((ApiServiceFactory) KoinResolver.getChecked((yl.a_2) receiver, "$this$single", (wl.a_2) params, "it", ApiServiceFactory.class, null, null)).createService(InitializeApi.class);
+        return (InitializeApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null)).createService(InitializeApi.class);
     }
 }

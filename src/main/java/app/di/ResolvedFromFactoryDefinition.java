@@ -2,8 +2,11 @@ package app.di;
 
 import api.InstallationReportApi;
 import network.ApiServiceFactory;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResolvedFromFactoryDefinition extends bk.i implements ak.p_2 {
+public final class ResolvedFromFactoryDefinition extends Lambda implements Function2 {
     public static final ResolvedFromFactoryDefinition INSTANCE = new ResolvedFromFactoryDefinition();
 
     public ResolvedFromFactoryDefinition() {
@@ -11,9 +14,9 @@ public final class ResolvedFromFactoryDefinition extends bk.i implements ak.p_2 
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         // No InstallationReportApi is constructed here. It is whatever createService returns for
         // that interface, cast back to it.
-        return (InstallationReportApi) ((ApiServiceFactory) a5.a_2.k((yl.a_2) receiver, "$this$single", (wl.a_2) parameters, "it", ApiServiceFactory.class, null, null)).createService(InstallationReportApi.class);
+        return (InstallationReportApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null)).createService(InstallationReportApi.class);
     }
 }

@@ -1,11 +1,10 @@
 package app.di;
 
 import api.IncidentApi;
-import app.provision.KoinResolver;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import network.ApiServiceFactory;
-import callbacks.Scope;
 
 public final class ResolvedGroupDefinition extends Lambda implements Function2 {
     public static final ResolvedGroupDefinition INSTANCE = new ResolvedGroupDefinition();
@@ -18,6 +17,6 @@ public final class ResolvedGroupDefinition extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         // Same pattern as ResolvedOptionsDefinition: the resolved ApiServiceFactory creates the
         // IncidentApi implementation.
-        return (IncidentApi) ((ApiServiceFactory) KoinResolver.resolve((Scope) receiver, "$this$single", (wl.a_2) parameters, "it", ApiServiceFactory.class, null, null)).createService(IncidentApi.class);
+        return (IncidentApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null)).createService(IncidentApi.class);
     }
 }

@@ -1,11 +1,10 @@
 package app.di;
 
 import api.WldApi;
-import app.provision.KoinResolver;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import network.ApiServiceFactory;
-import callbacks.Scope;
 
 public final class ResolvedOptionsDefinition extends Lambda implements Function2 {
     public static final ResolvedOptionsDefinition INSTANCE = new ResolvedOptionsDefinition();
@@ -18,6 +17,6 @@ public final class ResolvedOptionsDefinition extends Lambda implements Function2
     public Object invoke(Object receiver, Object parameters) {
         // Asks the resolved ApiServiceFactory to create a WldApi implementation; the cast only
         // narrows the returned type.
-        return (WldApi) ((ApiServiceFactory) KoinResolver.resolve((Scope) receiver, "$this$single", (wl.a_2) parameters, "it", ApiServiceFactory.class, null, null)).createService(WldApi.class);
+        return (WldApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null)).createService(WldApi.class);
     }
 }

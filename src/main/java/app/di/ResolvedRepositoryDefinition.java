@@ -2,10 +2,9 @@ package app.di;
 
 import app.home2.LocalizedKeyResolver;
 import app.home2.LocalizedStringsListener;
-import app.provision.KoinResolver;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import callbacks.Scope;
 
 public final class ResolvedRepositoryDefinition extends Lambda implements Function2 {
     public static final ResolvedRepositoryDefinition INSTANCE = new ResolvedRepositoryDefinition();
@@ -18,6 +17,6 @@ public final class ResolvedRepositoryDefinition extends Lambda implements Functi
     public Object invoke(Object receiver, Object parameters) {
         // Resolves LocalizedStringsListener but returns it as LocalizedKeyResolver; the registered
         // object must implement both, or the cast throws.
-        return (LocalizedKeyResolver) KoinResolver.resolve((Scope) receiver, "$this$single", (wl.a_2) parameters, "it", LocalizedStringsListener.class, null, null);
+        return (LocalizedKeyResolver) ((Scope) receiver).get(LocalizedStringsListener.class, null, null);
     }
 }

@@ -2,8 +2,11 @@ package app.di;
 
 import app.home2.HomeRepository;
 import app.home2.HomesRepository;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResolverDefinition extends bk.i implements ak.p_2 {
+public final class ResolverDefinition extends Lambda implements Function2 {
     public static final ResolverDefinition INSTANCE = new ResolverDefinition();
 
     public ResolverDefinition() {
@@ -11,9 +14,9 @@ public final class ResolverDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         // Looks up HomeRepository and casts it to HomesRepository. This throws ClassCastException
         // unless HomeRepository implements it.
-        return (HomesRepository) a5.a_2.k((yl.a_2) receiver, "$this$single", (wl.a_2) parameters, "it", HomeRepository.class, null, null);
+        return (HomesRepository) ((Scope) receiver).get(HomeRepository.class, null, null);
     }
 }

@@ -2,11 +2,15 @@ package app.di;
 
 import api.FollowMeApi;
 import network.ApiServiceFactory;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the {@link FollowMeApi} service single.
  */
-public final class ResolverFactory extends bk.i implements ak.p_2 {
+public final class ResolverFactory extends Lambda implements Function2 {
     public static final ResolverFactory INSTANCE = new ResolverFactory();
 
     public ResolverFactory() {
@@ -14,11 +18,11 @@ public final class ResolverFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
         // Returns whatever createService yields for FollowMeApi; nothing is constructed here, and
         // each call of g calls createService again.
-        return ((ApiServiceFactory)a5.a_2.k($this$single, "$this$single", it, "it", ApiServiceFactory.class, null, null)).createService(FollowMeApi.class);
+        return ((ApiServiceFactory)$this$single.get(ApiServiceFactory.class, null, null)).createService(FollowMeApi.class);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.helpme.HelpMeNotificationBuilder;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 import app.home2.CurrentUserRepository;
 import app.home2.LocalizedKeyResolver;
 import app.location.LocationTrackingUseCase;

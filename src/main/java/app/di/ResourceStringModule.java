@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
-import resources.ResourceStringsProvider;
+import org.koin.core.scope.Scope;
+import app.resources.ApplicationResourcesSource;
 
 /**
  * Returns a ResourceStringsProvider over the Resources from the scope.
@@ -28,6 +28,6 @@ public final class ResourceStringModule extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Needs a Resources definition in the scope; an Android context alone does not satisfy
         // this lookup.
-        return new ResourceStringsProvider((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
+        return new ApplicationResourcesSource((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null));
     }
 }

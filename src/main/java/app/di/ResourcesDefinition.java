@@ -1,15 +1,16 @@
 package app.di;
 
-import functions.BinaryFunction;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import scope.RequestContext;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Supplies the Resources of the Android context.
  */
-public final class ResourcesDefinition extends ArityLambda implements BinaryFunction {
+public final class ResourcesDefinition extends Lambda implements Function2 {
     public static final ResourcesDefinition INSTANCE = new ResourcesDefinition();
 
     public ResourcesDefinition() {
@@ -18,12 +19,12 @@ public final class ResourcesDefinition extends ArityLambda implements BinaryFunc
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The Resources are read from the context on each invocation; nothing is cached in this
         // class.
-        return ProvisionChecks.androidContext(single).getResources();
+        return ModuleExtKt.androidContext(single).getResources();
     }
 }

@@ -2,11 +2,13 @@ package app.di;
 
 import app.home2.LinkupWizardItemsSource;
 import app.home2.LocalizedKeyResolver;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 public final class RoomRepositoryDefinition extends Lambda implements Function2 {
     public static final RoomRepositoryDefinition INSTANCE = new RoomRepositoryDefinition();
@@ -18,13 +20,13 @@ public final class RoomRepositoryDefinition extends Lambda implements Function2 
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Combines the Android context with the scope's LocalizedKeyResolver; the context is
         // evaluated before the lookup.
         return new LinkupWizardItemsSource(
-                KoinProvisionUtils.androidContext(single),
+                ModuleExtKt.androidContext(single),
             (LocalizedKeyResolver) (single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null)));
     }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
 import app.dao.UserDao;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleDaoDefinition extends Lambda implements Function2 {
     public static final ScheduleDaoDefinition INSTANCE = new ScheduleDaoDefinition();
@@ -18,9 +19,9 @@ public final class ScheduleDaoDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // UserDao wraps the scope's DatabaseHelper; CountryResolver in ApiServiceDefinition
         // resolves this UserDao type.
         return new UserDao((DatabaseHelper) single.get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null));

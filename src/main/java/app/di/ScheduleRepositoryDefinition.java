@@ -3,12 +3,13 @@ package app.di;
 import app.core.ImpRepository;
 import app.dao.ImpObservableDao;
 import app.home2.ImpRepository2;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 import usecase.SensesUseCase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ImpRepository2, which ZoneSyncDefinition resolves for DeviceRemoval.
@@ -23,9 +24,9 @@ public final class ScheduleRepositoryDefinition extends Lambda implements Functi
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Depends on ImpObservableDao, SensesUseCase and the separate ImpRepository type; all
         // three must be registered in the scope.
         return new ImpRepository2((ImpObservableDao) (single.get(Reflection.getOrCreateKotlinClass(ImpObservableDao.class), null, null)),

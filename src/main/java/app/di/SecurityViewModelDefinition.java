@@ -5,9 +5,15 @@ import app.auth.AuthRepository;
 import app.followme3.UserRepository;
 import app.home2.CurrentUserRepository;
 import app.home2.SessionCleaner;
-import app.lifecycle.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SecurityViewModelDefinition extends bk.i implements ak.p_2 {
+public final class SecurityViewModelDefinition extends Lambda implements Function2 {
     public static final SecurityViewModelDefinition INSTANCE = new SecurityViewModelDefinition();
 
     public SecurityViewModelDefinition() {
@@ -15,14 +21,14 @@ public final class SecurityViewModelDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Five collaborators, in SecurityViewModel's constructor order. UserRepository is
         // app.followme3.UserRepository, not the app.home2.UserRepositoryImpl that
         // LocationTrackingUseCase asks for.
-        return new SecurityViewModel((CurrentUserRepository) scope.b(bk.q_2.a(CurrentUserRepository.class), null, null), (AuthRepository) scope.b(bk.q_2.a(AuthRepository.class), null, null), (SessionCleaner) scope.b(bk.q_2.a(SessionCleaner.class), null, null), (CurrentActivityProvider) scope.b(bk.q_2.a(CurrentActivityProvider.class), null, null), (UserRepository) scope.b(bk.q_2.a(UserRepository.class), null, null));
+        return new SecurityViewModel((CurrentUserRepository) scope.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null), (AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SessionCleaner) scope.get(Reflection.getOrCreateKotlinClass(SessionCleaner.class), null, null), (CurrentActivityProvider) scope.get(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null, null), (UserRepository) scope.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null));
     }
 }

@@ -1,8 +1,13 @@
 package app.di;
 
 import app.linkup2.LinkupApiV2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
-public final class SenseApiDefinition extends bk.i implements ak.p_2 {
+public final class SenseApiDefinition extends Lambda implements Function2 {
     public static final SenseApiDefinition INSTANCE = new SenseApiDefinition();
 
     public SenseApiDefinition() {
@@ -10,11 +15,11 @@ public final class SenseApiDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         // The class given to b and the cast below must name the same interface, or the cast throws
         // ClassCastException.
-        Object create = ((dm.y_2) a5.a_2.k((yl.a_2) receiver, "$this$single", (wl.a_2) parameters, "it", dm.y_2.class, null, null)).b(LinkupApiV2.class);
-        a5.c_2.o(create, "get<Retrofit>().create(SenseApiV2::class.java)");
+        Object create = ((Retrofit) ((Scope) receiver).get(Retrofit.class, null, null)).create(LinkupApiV2.class);
+        Intrinsics.checkNotNullExpressionValue(create, "get<Retrofit>().create(SenseApiV2::class.java)");
         return (LinkupApiV2) create;
     }
 }

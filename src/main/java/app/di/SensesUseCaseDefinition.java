@@ -4,8 +4,14 @@ import api.ImpApi;
 import app.core.ImpRepository;
 import app.home2.LocalizedKeyResolver;
 import usecase.SensesUseCase;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SensesUseCaseDefinition extends bk.i implements ak.p_2 {
+public final class SensesUseCaseDefinition extends Lambda implements Function2 {
     public static final SensesUseCaseDefinition INSTANCE = new SensesUseCaseDefinition();
 
     public SensesUseCaseDefinition() {
@@ -13,13 +19,13 @@ public final class SensesUseCaseDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ImpRepository here is app.core.ImpRepository, not the app.home2.ImpRepository requested
         // by LinkupPresenter and LinkupDeviceViewModel.
-        return new SensesUseCase((LocalizedKeyResolver) scope.b(bk.q_2.a(LocalizedKeyResolver.class), null, null), (ImpApi) scope.b(bk.q_2.a(ImpApi.class), null, null), (ImpRepository) scope.b(bk.q_2.a(ImpRepository.class), null, null));
+        return new SensesUseCase((LocalizedKeyResolver) scope.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (ImpApi) scope.get(Reflection.getOrCreateKotlinClass(ImpApi.class), null, null), (ImpRepository) scope.get(Reflection.getOrCreateKotlinClass(ImpRepository.class), null, null));
     }
 }

@@ -25,146 +25,161 @@ import app.dao.RoleDao;
 import app.dao.SmartDeviceDao;
 import app.dao.TrackMeDetailDao;
 import app.dao.TrusteeDao;
-import dao.UserDao;
+import app.dao.UserDao;
 import app.dao.WldDao;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
 
 /**
  * Registers 27 DAO entries, each keyed by its DAO class and each appearing once. All pass kind 1,
  * a null third argument and the shared secondaryTypes.
  */
-public final class ServiceModule extends bk.i implements ak.l_2 {
+public final class ServiceModule extends Lambda implements Function1 {
     public static final ServiceModule INSTANCE = new ServiceModule();
 
     @Override
-    public Object j(Object koinModule) {
-        vl.a_2 $this$module = (vl.a_2) koinModule;
-        a5.c_2.p($this$module, "$this$module");
+    public Object invoke(Object koinModule) {
+        Module $this$module = (Module) koinModule;
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         ScheduleDaoDefinition scheduleDaoDefinition = ScheduleDaoDefinition.INSTANCE;
-        yl.c_2 registry = $this$module.a;
+        ScopeDefinition registry = $this$module.getRootScope();
         // Options come from a fresh call for each entry. Copying a registration means copying this
         // call too, not reusing an earlier options variable.
-        rl.c_2 options = $this$module.a(false, false);
+        Options options = $this$module.makeOptions(false, false);
         // One value is read once and shared by all 27 registrations below.
-        rj.l_2 secondaryTypes = rj.l_2.q;
+        List<KClass<?>> secondaryTypes = Collections.emptyList();
         // UserDao is imported from package dao, while every other DAO here comes from app.dao.
         // Changing that import changes which class is registered.
-        yl.c_2.a(registry, new rl.a_2<>(registry, bk.q_2.a(UserDao.class), null, scheduleDaoDefinition, 1, secondaryTypes, options, null, null, 384), false, 2);
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(UserDao.class), null, scheduleDaoDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks<>()), false);
         DatabaseChangeStoreDefinition databaseChangeStoreDefinition = DatabaseChangeStoreDefinition.INSTANCE;
-        yl.c_2 registry2 = $this$module.a;
-        rl.c_2 options2 = $this$module.a(false, false);
+        ScopeDefinition registry2 = $this$module.getRootScope();
+        Options options2 = $this$module.makeOptions(false, false);
         // AlarmDao is produced by DatabaseChangeStoreDefinition. Throughout this method the
         // definition object's name need not match the DAO it serves, so edit by the key class.
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, bk.q_2.a(AlarmDao.class), null, databaseChangeStoreDefinition, 1, secondaryTypes, options2, null, null, 384), false, 2);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(AlarmDao.class), null, databaseChangeStoreDefinition, Kind.Single, secondaryTypes, options2, new Properties(), new Callbacks<>()), false);
         ContactDaoDefinition contactDaoDefinition = ContactDaoDefinition.INSTANCE;
-        yl.c_2 registry3 = $this$module.a;
-        rl.c_2 options3 = $this$module.a(false, false);
-        yl.c_2.a(registry3, new rl.a_2<>(registry3, bk.q_2.a(ContactDao.class), null, contactDaoDefinition, 1, secondaryTypes, options3, null, null, 384), false, 2);
+        ScopeDefinition registry3 = $this$module.getRootScope();
+        Options options3 = $this$module.makeOptions(false, false);
+        registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(ContactDao.class), null, contactDaoDefinition, Kind.Single, secondaryTypes, options3, new Properties(), new Callbacks<>()), false);
         CountryDaoDefinition countryDaoDefinition = CountryDaoDefinition.INSTANCE;
-        yl.c_2 registry4 = $this$module.a;
-        rl.c_2 options4 = $this$module.a(false, false);
-        yl.c_2.a(registry4, new rl.a_2<>(registry4, bk.q_2.a(CountryDao.class), null, countryDaoDefinition, 1, secondaryTypes, options4, null, null, 384), false, 2);
+        ScopeDefinition registry4 = $this$module.getRootScope();
+        Options options4 = $this$module.makeOptions(false, false);
+        registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(CountryDao.class), null, countryDaoDefinition, Kind.Single, secondaryTypes, options4, new Properties(), new Callbacks<>()), false);
         FollowMeDaoDefinition followMeDaoDefinition = FollowMeDaoDefinition.INSTANCE;
-        yl.c_2 registry5 = $this$module.a;
-        rl.c_2 options5 = $this$module.a(false, false);
-        yl.c_2.a(registry5, new rl.a_2<>(registry5, bk.q_2.a(FollowMeDao.class), null, followMeDaoDefinition, 1, secondaryTypes, options5, null, null, 384), false, 2);
+        ScopeDefinition registry5 = $this$module.getRootScope();
+        Options options5 = $this$module.makeOptions(false, false);
+        registry5.save(new BeanDefinition<>(registry5, Reflection.getOrCreateKotlinClass(FollowMeDao.class), null, followMeDaoDefinition, Kind.Single, secondaryTypes, options5, new Properties(), new Callbacks<>()), false);
         SqlStoreModule sqlStoreModule = SqlStoreModule.INSTANCE;
-        yl.c_2 registry6 = $this$module.a;
-        rl.c_2 options6 = $this$module.a(false, false);
+        ScopeDefinition registry6 = $this$module.getRootScope();
+        Options options6 = $this$module.makeOptions(false, false);
         // SqlStoreModule and SqlSettingsModule sit in the same argument slot as the Definition
         // objects elsewhere, despite the Module suffix. They produce FollowMeLocationDao and
         // GatewayDao.
-        yl.c_2.a(registry6, new rl.a_2<>(registry6, bk.q_2.a(FollowMeLocationDao.class), null, sqlStoreModule, 1, secondaryTypes, options6, null, null, 384), false, 2);
+        registry6.save(new BeanDefinition<>(registry6, Reflection.getOrCreateKotlinClass(FollowMeLocationDao.class), null, sqlStoreModule, Kind.Single, secondaryTypes, options6, new Properties(), new Callbacks<>()), false);
         SqlSettingsModule sqlSettingsModule = SqlSettingsModule.INSTANCE;
-        yl.c_2 registry7 = $this$module.a;
-        rl.c_2 options7 = $this$module.a(false, false);
-        yl.c_2.a(registry7, new rl.a_2<>(registry7, bk.q_2.a(GatewayDao.class), null, sqlSettingsModule, 1, secondaryTypes, options7, null, null, 384), false, 2);
-        HomeContactDaoDefinition homeContactDaoDefinition = HomeContactDaoDefinition.INSTANCE;
-        yl.c_2 registry8 = $this$module.a;
-        rl.c_2 options8 = $this$module.a(false, false);
-        yl.c_2.a(registry8, new rl.a_2<>(registry8, bk.q_2.a(HomeContactDao.class), null, homeContactDaoDefinition, 1, secondaryTypes, options8, null, null, 384), false, 2);
+        ScopeDefinition registry7 = $this$module.getRootScope();
+        Options options7 = $this$module.makeOptions(false, false);
+        registry7.save(new BeanDefinition<>(registry7, Reflection.getOrCreateKotlinClass(GatewayDao.class), null, sqlSettingsModule, Kind.Single, secondaryTypes, options7, new Properties(), new Callbacks<>()), false);
+        DeviceNameBinding homeContactDaoDefinition = DeviceNameBinding.INSTANCE;
+        ScopeDefinition registry8 = $this$module.getRootScope();
+        Options options8 = $this$module.makeOptions(false, false);
+        registry8.save(new BeanDefinition<>(registry8, Reflection.getOrCreateKotlinClass(HomeContactDao.class), null, homeContactDaoDefinition, Kind.Single, secondaryTypes, options8, new Properties(), new Callbacks<>()), false);
         HomelessTrusteeDaoDefinition homelessTrusteeDaoDefinition = HomelessTrusteeDaoDefinition.INSTANCE;
-        yl.c_2 registry9 = $this$module.a;
-        rl.c_2 options9 = $this$module.a(false, false);
-        yl.c_2.a(registry9, new rl.a_2<>(registry9, bk.q_2.a(HomelessTrusteeDao.class), null, homelessTrusteeDaoDefinition, 1, secondaryTypes, options9, null, null, 384), false, 2);
+        ScopeDefinition registry9 = $this$module.getRootScope();
+        Options options9 = $this$module.makeOptions(false, false);
+        registry9.save(new BeanDefinition<>(registry9, Reflection.getOrCreateKotlinClass(HomelessTrusteeDao.class), null, homelessTrusteeDaoDefinition, Kind.Single, secondaryTypes, options9, new Properties(), new Callbacks<>()), false);
         DatabaseRepositoryBinding databaseRepositoryBinding = DatabaseRepositoryBinding.INSTANCE;
-        yl.c_2 registry10 = $this$module.a;
-        rl.c_2 options10 = $this$module.a(false, false);
+        ScopeDefinition registry10 = $this$module.getRootScope();
+        Options options10 = $this$module.makeOptions(false, false);
         // The next three definitions produce ImpStatusDao, ImpHeartbeatStatusDao and
         // LocalizedStringDao. Their Binding names do not say which DAO each yields.
-        yl.c_2.a(registry10, new rl.a_2<>(registry10, bk.q_2.a(ImpStatusDao.class), null, databaseRepositoryBinding, 1, secondaryTypes, options10, null, null, 384), false, 2);
+        registry10.save(new BeanDefinition<>(registry10, Reflection.getOrCreateKotlinClass(ImpStatusDao.class), null, databaseRepositoryBinding, Kind.Single, secondaryTypes, options10, new Properties(), new Callbacks<>()), false);
         DatabaseDaoBinding databaseDaoBinding = DatabaseDaoBinding.INSTANCE;
-        yl.c_2 registry11 = $this$module.a;
-        rl.c_2 options11 = $this$module.a(false, false);
-        yl.c_2.a(registry11, new rl.a_2<>(registry11, bk.q_2.a(ImpHeartbeatStatusDao.class), null, databaseDaoBinding, 1, secondaryTypes, options11, null, null, 384), false, 2);
+        ScopeDefinition registry11 = $this$module.getRootScope();
+        Options options11 = $this$module.makeOptions(false, false);
+        registry11.save(new BeanDefinition<>(registry11, Reflection.getOrCreateKotlinClass(ImpHeartbeatStatusDao.class), null, databaseDaoBinding, Kind.Single, secondaryTypes, options11, new Properties(), new Callbacks<>()), false);
         DatabaseMigrationBinding databaseMigrationBinding = DatabaseMigrationBinding.INSTANCE;
-        yl.c_2 registry12 = $this$module.a;
-        rl.c_2 options12 = $this$module.a(false, false);
-        yl.c_2.a(registry12, new rl.a_2<>(registry12, bk.q_2.a(LocalizedStringDao.class), null, databaseMigrationBinding, 1, secondaryTypes, options12, null, null, 384), false, 2);
+        ScopeDefinition registry12 = $this$module.getRootScope();
+        Options options12 = $this$module.makeOptions(false, false);
+        registry12.save(new BeanDefinition<>(registry12, Reflection.getOrCreateKotlinClass(LocalizedStringDao.class), null, databaseMigrationBinding, Kind.Single, secondaryTypes, options12, new Properties(), new Callbacks<>()), false);
         LocalStoreProvider localStoreProvider = LocalStoreProvider.INSTANCE;
-        yl.c_2 registry13 = $this$module.a;
-        rl.c_2 options13 = $this$module.a(false, false);
-        yl.c_2.a(registry13, new rl.a_2<>(registry13, bk.q_2.a(LocationDao.class), null, localStoreProvider, 1, secondaryTypes, options13, null, null, 384), false, 2);
-        DatabaseProvider databaseProvider = DatabaseProvider.INSTANCE;
-        yl.c_2 registry14 = $this$module.a;
-        rl.c_2 options14 = $this$module.a(false, false);
-        yl.c_2.a(registry14, new rl.a_2<>(registry14, bk.q_2.a(MduDao.class), null, databaseProvider, 1, secondaryTypes, options14, null, null, 384), false, 2);
+        ScopeDefinition registry13 = $this$module.getRootScope();
+        Options options13 = $this$module.makeOptions(false, false);
+        registry13.save(new BeanDefinition<>(registry13, Reflection.getOrCreateKotlinClass(LocationDao.class), null, localStoreProvider, Kind.Single, secondaryTypes, options13, new Properties(), new Callbacks<>()), false);
+        MduDaoDefinition databaseProvider = MduDaoDefinition.INSTANCE;
+        ScopeDefinition registry14 = $this$module.getRootScope();
+        Options options14 = $this$module.makeOptions(false, false);
+        registry14.save(new BeanDefinition<>(registry14, Reflection.getOrCreateKotlinClass(MduDao.class), null, databaseProvider, Kind.Single, secondaryTypes, options14, new Properties(), new Callbacks<>()), false);
         DatabaseStoreFactory databaseStoreFactory = DatabaseStoreFactory.INSTANCE;
-        yl.c_2 registry15 = $this$module.a;
-        rl.c_2 options15 = $this$module.a(false, false);
-        yl.c_2.a(registry15, new rl.a_2<>(registry15, bk.q_2.a(ApartmentInviteDao.class), null, databaseStoreFactory, 1, secondaryTypes, options15, null, null, 384), false, 2);
+        ScopeDefinition registry15 = $this$module.getRootScope();
+        Options options15 = $this$module.makeOptions(false, false);
+        registry15.save(new BeanDefinition<>(registry15, Reflection.getOrCreateKotlinClass(ApartmentInviteDao.class), null, databaseStoreFactory, Kind.Single, secondaryTypes, options15, new Properties(), new Callbacks<>()), false);
         DatabaseHelperFactory databaseHelperFactory = DatabaseHelperFactory.INSTANCE;
-        yl.c_2 registry16 = $this$module.a;
-        rl.c_2 options16 = $this$module.a(false, false);
-        yl.c_2.a(registry16, new rl.a_2<>(registry16, bk.q_2.a(NotificationDao.class), null, databaseHelperFactory, 1, secondaryTypes, options16, null, null, 384), false, 2);
+        ScopeDefinition registry16 = $this$module.getRootScope();
+        Options options16 = $this$module.makeOptions(false, false);
+        registry16.save(new BeanDefinition<>(registry16, Reflection.getOrCreateKotlinClass(NotificationDao.class), null, databaseHelperFactory, Kind.Single, secondaryTypes, options16, new Properties(), new Callbacks<>()), false);
         DatabaseWriterFactory databaseWriterFactory = DatabaseWriterFactory.INSTANCE;
-        yl.c_2 registry17 = $this$module.a;
-        rl.c_2 options17 = $this$module.a(false, false);
-        yl.c_2.a(registry17, new rl.a_2<>(registry17, bk.q_2.a(PermissionDao.class), null, databaseWriterFactory, 1, secondaryTypes, options17, null, null, 384), false, 2);
+        ScopeDefinition registry17 = $this$module.getRootScope();
+        Options options17 = $this$module.makeOptions(false, false);
+        registry17.save(new BeanDefinition<>(registry17, Reflection.getOrCreateKotlinClass(PermissionDao.class), null, databaseWriterFactory, Kind.Single, secondaryTypes, options17, new Properties(), new Callbacks<>()), false);
         DatabaseDaoDefinition databaseDaoDefinition = DatabaseDaoDefinition.INSTANCE;
-        yl.c_2 registry18 = $this$module.a;
-        rl.c_2 options18 = $this$module.a(false, false);
-        yl.c_2.a(registry18, new rl.a_2<>(registry18, bk.q_2.a(RecentColorHsvDao.class), null, databaseDaoDefinition, 1, secondaryTypes, options18, null, null, 384), false, 2);
+        ScopeDefinition registry18 = $this$module.getRootScope();
+        Options options18 = $this$module.makeOptions(false, false);
+        registry18.save(new BeanDefinition<>(registry18, Reflection.getOrCreateKotlinClass(RecentColorHsvDao.class), null, databaseDaoDefinition, Kind.Single, secondaryTypes, options18, new Properties(), new Callbacks<>()), false);
         SettingsDaoDefinition settingsDaoDefinition = SettingsDaoDefinition.INSTANCE;
-        yl.c_2 registry19 = $this$module.a;
-        rl.c_2 options19 = $this$module.a(false, false);
-        yl.c_2.a(registry19, new rl.a_2<>(registry19, bk.q_2.a(RoleDao.class), null, settingsDaoDefinition, 1, secondaryTypes, options19, null, null, 384), false, 2);
+        ScopeDefinition registry19 = $this$module.getRootScope();
+        Options options19 = $this$module.makeOptions(false, false);
+        registry19.save(new BeanDefinition<>(registry19, Reflection.getOrCreateKotlinClass(RoleDao.class), null, settingsDaoDefinition, Kind.Single, secondaryTypes, options19, new Properties(), new Callbacks<>()), false);
         DatabaseHelperServiceDefinition databaseHelperServiceDefinition = DatabaseHelperServiceDefinition.INSTANCE;
-        yl.c_2 registry20 = $this$module.a;
-        rl.c_2 options20 = $this$module.a(false, false);
-        yl.c_2.a(registry20, new rl.a_2<>(registry20, bk.q_2.a(SmartDeviceDao.class), null, databaseHelperServiceDefinition, 1, secondaryTypes, options20, null, null, 384), false, 2);
+        ScopeDefinition registry20 = $this$module.getRootScope();
+        Options options20 = $this$module.makeOptions(false, false);
+        registry20.save(new BeanDefinition<>(registry20, Reflection.getOrCreateKotlinClass(SmartDeviceDao.class), null, databaseHelperServiceDefinition, Kind.Single, secondaryTypes, options20, new Properties(), new Callbacks<>()), false);
         DatabaseHelperRepositoryDefinition databaseHelperRepositoryDefinition = DatabaseHelperRepositoryDefinition.INSTANCE;
-        yl.c_2 registry21 = $this$module.a;
-        rl.c_2 options21 = $this$module.a(false, false);
-        yl.c_2.a(registry21, new rl.a_2<>(registry21, bk.q_2.a(TrackMeDetailDao.class), null, databaseHelperRepositoryDefinition, 1, secondaryTypes, options21, null, null, 384), false, 2);
+        ScopeDefinition registry21 = $this$module.getRootScope();
+        Options options21 = $this$module.makeOptions(false, false);
+        registry21.save(new BeanDefinition<>(registry21, Reflection.getOrCreateKotlinClass(TrackMeDetailDao.class), null, databaseHelperRepositoryDefinition, Kind.Single, secondaryTypes, options21, new Properties(), new Callbacks<>()), false);
         DatabaseHelperServiceTwoDefinition databaseHelperServiceTwoDefinition = DatabaseHelperServiceTwoDefinition.INSTANCE;
-        yl.c_2 registry22 = $this$module.a;
-        rl.c_2 options22 = $this$module.a(false, false);
-        yl.c_2.a(registry22, new rl.a_2<>(registry22, bk.q_2.a(TrusteeDao.class), null, databaseHelperServiceTwoDefinition, 1, secondaryTypes, options22, null, null, 384), false, 2);
+        ScopeDefinition registry22 = $this$module.getRootScope();
+        Options options22 = $this$module.makeOptions(false, false);
+        registry22.save(new BeanDefinition<>(registry22, Reflection.getOrCreateKotlinClass(TrusteeDao.class), null, databaseHelperServiceTwoDefinition, Kind.Single, secondaryTypes, options22, new Properties(), new Callbacks<>()), false);
         DatabaseHelperWrapperFactory databaseHelperWrapperFactory = DatabaseHelperWrapperFactory.INSTANCE;
-        yl.c_2 registry23 = $this$module.a;
-        rl.c_2 options23 = $this$module.a(false, false);
-        yl.c_2.a(registry23, new rl.a_2<>(registry23, bk.q_2.a(MduAlarmApartmentDao.class), null, databaseHelperWrapperFactory, 1, secondaryTypes, options23, null, null, 384), false, 2);
+        ScopeDefinition registry23 = $this$module.getRootScope();
+        Options options23 = $this$module.makeOptions(false, false);
+        registry23.save(new BeanDefinition<>(registry23, Reflection.getOrCreateKotlinClass(MduAlarmApartmentDao.class), null, databaseHelperWrapperFactory, Kind.Single, secondaryTypes, options23, new Properties(), new Callbacks<>()), false);
         FourDependencySourceFactory fourDependencySourceFactory = FourDependencySourceFactory.INSTANCE;
-        yl.c_2 registry24 = $this$module.a;
-        rl.c_2 options24 = $this$module.a(false, false);
+        ScopeDefinition registry24 = $this$module.getRootScope();
+        Options options24 = $this$module.makeOptions(false, false);
         // HomeObservableDao, HomeDetailsObservableDao and ImpObservableDao are three separate
         // keys, each with its own definition object.
-        yl.c_2.a(registry24, new rl.a_2<>(registry24, bk.q_2.a(HomeObservableDao.class), null, fourDependencySourceFactory, 1, secondaryTypes, options24, null, null, 384), false, 2);
+        registry24.save(new BeanDefinition<>(registry24, Reflection.getOrCreateKotlinClass(HomeObservableDao.class), null, fourDependencySourceFactory, Kind.Single, secondaryTypes, options24, new Properties(), new Callbacks<>()), false);
         DatabaseHelperSourceFactory databaseHelperSourceFactory = DatabaseHelperSourceFactory.INSTANCE;
-        yl.c_2 registry25 = $this$module.a;
-        rl.c_2 options25 = $this$module.a(false, false);
-        yl.c_2.a(registry25, new rl.a_2<>(registry25, bk.q_2.a(HomeDetailsObservableDao.class), null, databaseHelperSourceFactory, 1, secondaryTypes, options25, null, null, 384), false, 2);
+        ScopeDefinition registry25 = $this$module.getRootScope();
+        Options options25 = $this$module.makeOptions(false, false);
+        registry25.save(new BeanDefinition<>(registry25, Reflection.getOrCreateKotlinClass(HomeDetailsObservableDao.class), null, databaseHelperSourceFactory, Kind.Single, secondaryTypes, options25, new Properties(), new Callbacks<>()), false);
         DatabaseStoreDefinition databaseStoreDefinition = DatabaseStoreDefinition.INSTANCE;
-        yl.c_2 registry26 = $this$module.a;
-        rl.c_2 options26 = $this$module.a(false, false);
-        yl.c_2.a(registry26, new rl.a_2<>(registry26, bk.q_2.a(ImpObservableDao.class), null, databaseStoreDefinition, 1, secondaryTypes, options26, null, null, 384), false, 2);
+        ScopeDefinition registry26 = $this$module.getRootScope();
+        Options options26 = $this$module.makeOptions(false, false);
+        registry26.save(new BeanDefinition<>(registry26, Reflection.getOrCreateKotlinClass(ImpObservableDao.class), null, databaseStoreDefinition, Kind.Single, secondaryTypes, options26, new Properties(), new Callbacks<>()), false);
         DatabaseSyncStoreDefinition databaseSyncStoreDefinition = DatabaseSyncStoreDefinition.INSTANCE;
-        yl.c_2 registry27 = $this$module.a;
-        rl.c_2 options27 = $this$module.a(false, false);
+        ScopeDefinition registry27 = $this$module.getRootScope();
+        Options options27 = $this$module.makeOptions(false, false);
         // This is the last entry. The method returns only after all 27 calls have run, so one
         // failing registration leaves the later ones unregistered.
-        yl.c_2.a(registry27, new rl.a_2<>(registry27, bk.q_2.a(WldDao.class), null, databaseSyncStoreDefinition, 1, secondaryTypes, options27, null, null, 384), false, 2);
-        return qj.n_2.a;
+        registry27.save(new BeanDefinition<>(registry27, Reflection.getOrCreateKotlinClass(WldDao.class), null, databaseSyncStoreDefinition, Kind.Single, secondaryTypes, options27, new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 
     public ServiceModule() {

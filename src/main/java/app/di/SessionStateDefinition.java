@@ -2,24 +2,22 @@ package app.di;
 
 import app.dao.FollowMeDao;
 import app.battery.DateFormatters;
-import functions.BinaryFunction;
-import helpme.FollowMeSessionRepository;
+import org.koin.core.scope.Scope;
 import app.home2.CurrentUserRepository;
-import home.FollowMeRepository;
+import app.home2.FollowMeRepository;
 import app.home2.LocalizedKeyResolver;
-import params.ParameterHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import app.followme2.FollowMePresenter2;
-import app.provision.ProvisionUtils;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.followme.FollowMeScreen;
 
 /**
  * Builds FollowMePresenter2 from three caller-supplied values (view, session id, message flag)
  * plus six registered dependencies.
  */
-public final class SessionStateDefinition extends ArityLambda implements BinaryFunction {
+public final class SessionStateDefinition extends Lambda implements Function2 {
     public static final SessionStateDefinition INSTANCE = new SessionStateDefinition();
 
     public SessionStateDefinition() {
@@ -28,17 +26,17 @@ public final class SessionStateDefinition extends ArityLambda implements BinaryF
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext factory = (RequestContext) receiver;
-        ParameterHolder holder = (ParameterHolder) parameters;
+        Scope factory = (Scope) receiver;
+        DefinitionParameters holder = (DefinitionParameters) parameters;
         // The first parameter must be a FollowMeScreen. The destructuring names go to
         // firstParameter, and no checkNotNullParameter calls are made.
-        FollowMeScreen view = (FollowMeScreen) ProvisionUtils.firstParameter(factory, "$this$factory", holder, "$dstr$view$sessionId$showSessionMessage");
+        FollowMeScreen view = (FollowMeScreen) holder.component1();
         // Any Number is accepted, and longValue keeps the full long range, unlike the intValue in
         // SessionDetailsDefinition. A Double 3.9 still becomes 3.
         long sessionId = ((Number) holder.component2()).longValue();
         // The third parameter must be a non-null Boolean. A null throws NullPointerException on
         // unboxing, and any other type throws ClassCastException.
         boolean showSessionMessage = ((Boolean) holder.component3()).booleanValue();
-        return new FollowMePresenter2(view, sessionId, showSessionMessage, (LocalizedKeyResolver) factory.get(ClassReferences.classOf(LocalizedKeyResolver.class), null, null), (CurrentUserRepository) factory.get(ClassReferences.classOf(CurrentUserRepository.class), null, null), (FollowMeDao) factory.get(ClassReferences.classOf(FollowMeDao.class), null, null), (FollowMeRepository) factory.get(ClassReferences.classOf(FollowMeRepository.class), null, null), (FollowMeSessionRepository) factory.get(ClassReferences.classOf(FollowMeSessionRepository.class), null, null), (DateFormatters) factory.get(ClassReferences.classOf(DateFormatters.class), null, null));
+        return new FollowMePresenter2(view, sessionId, showSessionMessage, (LocalizedKeyResolver) factory.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null), (CurrentUserRepository) factory.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null), (FollowMeDao) factory.get(Reflection.getOrCreateKotlinClass(FollowMeDao.class), null, null), (FollowMeRepository) factory.get(Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null), (app.followme3.FollowMeRepository) factory.get(Reflection.getOrCreateKotlinClass(app.followme3.FollowMeRepository.class), null, null), (DateFormatters) factory.get(Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null));
     }
 }

@@ -5,12 +5,13 @@ import app.dialogs.ActivityStringPresenter;
 import app.home2.AppConfigCache;
 import app.home2.BadgeCountController;
 import app.home2.LocalizedKeyResolver;
-import app.provision.KoinProvisionUtils;
-import app.sources.CurrentActivityProvider;
+import org.koin.core.scope.Scope;
+import app.activity.CurrentActivityProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the ActivityStringPresenter that FeatureRepositoryDefinition hands to PushRouter.
@@ -25,9 +26,9 @@ public final class SettingsManagerDefinition extends Lambda implements Function2
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Five scope lookups in constructor order; BadgeCountController is the fifth argument, so
         // a constructor change must keep that position. Context is a scope lookup here, not
         // androidContext.

@@ -2,12 +2,18 @@ package app.di;
 
 import app.home2.LocalizedKeyResolver;
 import app.linkup3.ZoneIssueCategories;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates ZoneIssueCategories with the LocalizedKeyResolver as its only dependency. The parameters
  * contribute no value.
  */
-public final class SettingsUseCaseBinding extends bk.i implements ak.p_2 {
+public final class SettingsUseCaseBinding extends Lambda implements Function2 {
     public static final SettingsUseCaseBinding INSTANCE = new SettingsUseCaseBinding();
 
     public SettingsUseCaseBinding() {
@@ -15,11 +21,11 @@ public final class SettingsUseCaseBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        return new ZoneIssueCategories((LocalizedKeyResolver) single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null));
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ZoneIssueCategories((LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null));
     }
 }

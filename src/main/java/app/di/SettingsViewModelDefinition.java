@@ -2,11 +2,12 @@ package app.di;
 
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.AgreementViewModel;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsViewModelDefinition extends Lambda implements Function2 {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
@@ -18,9 +19,9 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope $this$viewModel = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter($this$viewModel, "$this$viewModel");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each call creates a new AgreementViewModel holding the scope's InstallerFlowRepository;
         // ProfileViewModelDefinition builds DeviceDetailViewModel from the same single dependency.
         return new AgreementViewModel((InstallerFlowRepository) ($this$viewModel.get(Reflection.getOrCreateKotlinClass(InstallerFlowRepository.class), null, null)));

@@ -1,18 +1,18 @@
 package app.di;
 
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.linkup.setup.LinkupPresenter;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import linkup2.SimpleViewModel;
 
 /**
  * Builds SimpleViewModel around the registered LinkupPresenter.
  */
-public final class SimpleViewModelDefinition extends ArityLambda implements BinaryFunction {
+public final class SimpleViewModelDefinition extends Lambda implements Function2 {
     public static final SimpleViewModelDefinition INSTANCE = new SimpleViewModelDefinition();
 
     public SimpleViewModelDefinition() {
@@ -21,11 +21,11 @@ public final class SimpleViewModelDefinition extends ArityLambda implements Bina
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext viewModel = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(viewModel, "$this$viewModel");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope viewModel = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The holder is checked but never read, so no caller-supplied values reach the view model.
-        return new SimpleViewModel((LinkupPresenter) viewModel.get(ClassReferences.classOf(LinkupPresenter.class), null, null));
+        return new SimpleViewModel((LinkupPresenter) viewModel.get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, null));
     }
 }

@@ -2,8 +2,14 @@ package app.di;
 
 import app.home2.ApartmentInviteRepository;
 import usecase.ApartmentUseCase;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleDependencyServiceFactory extends bk.i implements ak.p_2 {
+public final class SingleDependencyServiceFactory extends Lambda implements Function2 {
     public static final SingleDependencyServiceFactory INSTANCE = new SingleDependencyServiceFactory();
 
     public SingleDependencyServiceFactory() {
@@ -11,13 +17,13 @@ public final class SingleDependencyServiceFactory extends bk.i implements ak.p_2
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) params;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // ApartmentUseCase is the only dependency. The params object goes to a5.c_2.p and is
         // otherwise unused.
-        return new ApartmentInviteRepository((ApartmentUseCase) $this$single.b(bk.q_2.a(ApartmentUseCase.class), null, null));
+        return new ApartmentInviteRepository((ApartmentUseCase) $this$single.get(Reflection.getOrCreateKotlinClass(ApartmentUseCase.class), null, null));
     }
 }

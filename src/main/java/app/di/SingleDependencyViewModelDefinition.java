@@ -2,12 +2,18 @@ package app.di;
 
 import app.installer.DeviceLinkupPresenter;
 import linkup2.LinkupListViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds LinkupListViewModel around a single DeviceLinkupPresenter lookup. The constructor gets
  * nothing from the parameters.
  */
-public final class SingleDependencyViewModelDefinition extends bk.i implements ak.p_2 {
+public final class SingleDependencyViewModelDefinition extends Lambda implements Function2 {
     public static final SingleDependencyViewModelDefinition INSTANCE = new SingleDependencyViewModelDefinition();
 
     public SingleDependencyViewModelDefinition() {
@@ -15,12 +21,12 @@ public final class SingleDependencyViewModelDefinition extends bk.i implements a
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new LinkupListViewModel(
-                (DeviceLinkupPresenter) scope.b(bk.q_2.a(DeviceLinkupPresenter.class), null, null));
+                (DeviceLinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(DeviceLinkupPresenter.class), null, null));
     }
 }

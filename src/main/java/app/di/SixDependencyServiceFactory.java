@@ -6,12 +6,18 @@ import app.home2.LocalizedKeyResolver;
 import app.util3.LocaleSetup;
 import app.util3.TemperatureConverter;
 import app.util3.TimeFormatter;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a DeviceModelMapper. The six lookups run in the same order as the constructor's
  * parameters, so keep both in step when adding a dependency.
  */
-public final class SixDependencyServiceFactory extends bk.i implements ak.p_2 {
+public final class SixDependencyServiceFactory extends Lambda implements Function2 {
     public static final SixDependencyServiceFactory INSTANCE = new SixDependencyServiceFactory();
 
     public SixDependencyServiceFactory() {
@@ -19,19 +25,19 @@ public final class SixDependencyServiceFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) params;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Each result is cast to the class it was requested for. A mismatch throws
         // ClassCastException on that line, before the mapper is built.
-        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) $this$single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
-        app.home2.AppConfigCache tempCache = (app.home2.AppConfigCache) $this$single.b(bk.q_2.a(app.home2.AppConfigCache.class), null, null);
-        TemperatureConverter temperatureConverter = (TemperatureConverter) $this$single.b(bk.q_2.a(TemperatureConverter.class), null, null);
-        CurrentUserRepository currentUserRepository = (CurrentUserRepository) $this$single.b(bk.q_2.a(CurrentUserRepository.class), null, null);
-        TimeFormatter timeFormatter = (TimeFormatter) $this$single.b(bk.q_2.a(TimeFormatter.class), null, null);
-        LocaleSetup localeSetup = (LocaleSetup) $this$single.b(bk.q_2.a(LocaleSetup.class), null, null);
+        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) $this$single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
+        app.home2.AppConfigCache tempCache = (app.home2.AppConfigCache) $this$single.get(Reflection.getOrCreateKotlinClass(app.home2.AppConfigCache.class), null, null);
+        TemperatureConverter temperatureConverter = (TemperatureConverter) $this$single.get(Reflection.getOrCreateKotlinClass(TemperatureConverter.class), null, null);
+        CurrentUserRepository currentUserRepository = (CurrentUserRepository) $this$single.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null);
+        TimeFormatter timeFormatter = (TimeFormatter) $this$single.get(Reflection.getOrCreateKotlinClass(TimeFormatter.class), null, null);
+        LocaleSetup localeSetup = (LocaleSetup) $this$single.get(Reflection.getOrCreateKotlinClass(LocaleSetup.class), null, null);
         return new DeviceModelMapper(localizedKeyResolver, tempCache, temperatureConverter, currentUserRepository, timeFormatter, localeSetup);
     }
 }

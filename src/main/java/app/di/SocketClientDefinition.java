@@ -2,8 +2,11 @@ package app.di;
 
 import app.socket.SocketClient;
 import app.socket2.SocketSource;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SocketClientDefinition extends bk.i implements ak.p_2 {
+public final class SocketClientDefinition extends Lambda implements Function2 {
     public static final SocketClientDefinition INSTANCE = new SocketClientDefinition();
 
     public SocketClientDefinition() {
@@ -11,11 +14,11 @@ public final class SocketClientDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Object resolve;
         // The object obtained for SocketSource.class must also be a SocketClient, or the cast
         // below throws ClassCastException.
-        resolve = a5.a_2.k((yl.a_2) scopeObject, "$this$single", (wl.a_2) parametersObject, "it", SocketSource.class, null, null);
+        resolve = ((Scope) scopeObject).get(SocketSource.class, null, null);
         return (SocketClient) resolve;
     }
 }

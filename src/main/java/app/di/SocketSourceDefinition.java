@@ -1,12 +1,12 @@
 package app.di;
 
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.home2.CurrentUserRepository;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket2.FayeClient;
 import app.socket2.SocketSource;
 import app.prefs.AuthTokenStore;
@@ -14,7 +14,7 @@ import app.prefs.AuthTokenStore;
 /**
  * Builds SocketSource from the FayeClient, the AuthTokenStore and the CurrentUserRepository.
  */
-public final class SocketSourceDefinition extends ArityLambda implements BinaryFunction {
+public final class SocketSourceDefinition extends Lambda implements Function2 {
     public static final SocketSourceDefinition INSTANCE = new SocketSourceDefinition();
 
     public SocketSourceDefinition() {
@@ -23,12 +23,12 @@ public final class SocketSourceDefinition extends ArityLambda implements BinaryF
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Dependencies are resolved in argument order: FayeClient, AuthTokenStore, then
         // CurrentUserRepository. Each lookup is by class alone, with both extra arguments null.
-        return new SocketSource((FayeClient) single.get(ClassReferences.classOf(FayeClient.class), null, null), (AuthTokenStore) single.get(ClassReferences.classOf(AuthTokenStore.class), null, null), (CurrentUserRepository) single.get(ClassReferences.classOf(CurrentUserRepository.class), null, null));
+        return new SocketSource((FayeClient) single.get(Reflection.getOrCreateKotlinClass(FayeClient.class), null, null), (AuthTokenStore) single.get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null), (CurrentUserRepository) single.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null));
     }
 }

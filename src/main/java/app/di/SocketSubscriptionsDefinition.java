@@ -1,21 +1,21 @@
 package app.di;
 
 import app.socket.SocketClient;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import app.home2.AppConfigCache;
 import app.home2.SocketSubscriptionsImpl;
-import params.ParameterHolder;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
-import runtime.ClassReferences;
-import scope.RequestContext;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket2.SocketState;
 
 /**
  * Builds SocketSubscriptionsImpl from the app config cache, the socket client and the socket
  * state.
  */
-public final class SocketSubscriptionsDefinition extends ArityLambda implements BinaryFunction {
+public final class SocketSubscriptionsDefinition extends Lambda implements Function2 {
     public static final SocketSubscriptionsDefinition INSTANCE = new SocketSubscriptionsDefinition();
 
     public SocketSubscriptionsDefinition() {
@@ -24,12 +24,12 @@ public final class SocketSubscriptionsDefinition extends ArityLambda implements 
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        RequestContext single = (RequestContext) receiver;
-        ParameterHolder it = (ParameterHolder) parameters;
-        ProvisionChecks.checkNotNullParameter(single, "$this$single");
-        ProvisionChecks.checkNotNullParameter(it, "it");
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Dependencies are resolved in order: AppConfigCache, SocketClient, then SocketState. Each
         // lookup is by class alone, with both extra arguments null.
-        return new SocketSubscriptionsImpl((AppConfigCache) single.get(ClassReferences.classOf(AppConfigCache.class), null, null), (SocketClient) single.get(ClassReferences.classOf(SocketClient.class), null, null), (SocketState) single.get(ClassReferences.classOf(SocketState.class), null, null));
+        return new SocketSubscriptionsImpl((AppConfigCache) single.get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null), (SocketClient) single.get(Reflection.getOrCreateKotlinClass(SocketClient.class), null, null), (SocketState) single.get(Reflection.getOrCreateKotlinClass(SocketState.class), null, null));
     }
 }

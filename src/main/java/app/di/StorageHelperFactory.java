@@ -1,11 +1,17 @@
 package app.di;
 
 import app.util3.TimeFormatter;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Creates the {@link TimeFormatter} single.
  */
-public final class StorageHelperFactory extends bk.i implements ak.p_2 {
+public final class StorageHelperFactory extends Lambda implements Function2 {
     public static final StorageHelperFactory INSTANCE = new StorageHelperFactory();
 
     public StorageHelperFactory() {
@@ -13,13 +19,13 @@ public final class StorageHelperFactory extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 $this$single = (yl.a_2)receiver;
-        wl.a_2 it = (wl.a_2)parameters;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$single = (Scope)receiver;
+        DefinitionParameters it = (DefinitionParameters)parameters;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // TimeFormatter gets the a5.c_2.e value of the receiver as is, with no cast, unlike
         // ContactsViewModel.
-        return new TimeFormatter(a5.c_2.e($this$single));
+        return new TimeFormatter(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -4,12 +4,18 @@ import api.TrusteeApi;
 import app.followme3.TrusteeRepository;
 import app.home2.LocalizedKeyResolver;
 import app.core.UserSyncWriter;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the app.followme3 TrusteeRepository from a key resolver, the TrusteeApi, a UserSyncWriter
  * and a second repository.
  */
-public final class SyncUseCaseBinding extends bk.i implements ak.p_2 {
+public final class SyncUseCaseBinding extends Lambda implements Function2 {
     public static final SyncUseCaseBinding INSTANCE = new SyncUseCaseBinding();
 
     public SyncUseCaseBinding() {
@@ -17,16 +23,16 @@ public final class SyncUseCaseBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) single.b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
-        TrusteeApi trusteeApi = (TrusteeApi) single.b(bk.q_2.a(TrusteeApi.class), null, null);
-        UserSyncWriter userSyncWriter = (UserSyncWriter) single.b(bk.q_2.a(UserSyncWriter.class), null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) single.get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
+        TrusteeApi trusteeApi = (TrusteeApi) single.get(Reflection.getOrCreateKotlinClass(TrusteeApi.class), null, null);
+        UserSyncWriter userSyncWriter = (UserSyncWriter) single.get(Reflection.getOrCreateKotlinClass(UserSyncWriter.class), null, null);
         // The fourth argument is the app.core TrusteeRepository. It is written fully qualified
         // because the import already takes the simple name.
-        return new TrusteeRepository(localizedKeyResolver, trusteeApi, userSyncWriter, (app.core.TrusteeRepository) single.b(bk.q_2.a(app.core.TrusteeRepository.class), null, null));
+        return new TrusteeRepository(localizedKeyResolver, trusteeApi, userSyncWriter, (app.core.TrusteeRepository) single.get(Reflection.getOrCreateKotlinClass(app.core.TrusteeRepository.class), null, null));
     }
 }

@@ -4,8 +4,14 @@ import app.home2.HomesRepository;
 import app.home2.SocketSubscriptions;
 import app.home2.WldRepository;
 import usecase.LocationUseCase;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ThreeDependencyRepositoryFactory extends bk.i implements ak.p_2 {
+public final class ThreeDependencyRepositoryFactory extends Lambda implements Function2 {
     public static final ThreeDependencyRepositoryFactory INSTANCE = new ThreeDependencyRepositoryFactory();
 
     public ThreeDependencyRepositoryFactory() {
@@ -13,14 +19,14 @@ public final class ThreeDependencyRepositoryFactory extends bk.i implements ak.p
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        yl.a_2 $this$single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) params;
-        a5.c_2.p($this$single, "$this$single");
-        a5.c_2.p(it, "it");
-        SocketSubscriptions socketSubscriptions = (SocketSubscriptions) $this$single.b(bk.q_2.a(SocketSubscriptions.class), null, null);
+    public Object invoke(Object receiver, Object params) {
+        Scope $this$single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        SocketSubscriptions socketSubscriptions = (SocketSubscriptions) $this$single.get(Reflection.getOrCreateKotlinClass(SocketSubscriptions.class), null, null);
         // SocketSubscriptions is looked up first. LocationUseCase and then HomesRepository are
         // looked up inline, in constructor order, because arguments evaluate left to right.
-        return new WldRepository(socketSubscriptions, (LocationUseCase) $this$single.b(bk.q_2.a(LocationUseCase.class), null, null), (HomesRepository) $this$single.b(bk.q_2.a(HomesRepository.class), null, null));
+        return new WldRepository(socketSubscriptions, (LocationUseCase) $this$single.get(Reflection.getOrCreateKotlinClass(LocationUseCase.class), null, null), (HomesRepository) $this$single.get(Reflection.getOrCreateKotlinClass(HomesRepository.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import functions.AddressClickHandler;
-import provision.ProvisionChecks;
-import runtime.ArityLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function returning the long fixed at construction.
  */
-public final class TimestampDefinition extends ArityLambda implements AddressClickHandler {
+public final class TimestampDefinition extends Lambda implements Function0 {
     public final long value;
 
     public TimestampDefinition(long value) {
@@ -18,6 +18,6 @@ public final class TimestampDefinition extends ArityLambda implements AddressCli
     @Override
     public Object invoke() {
         // Every call returns the same stored value.
-        return ProvisionChecks.boxLong(this.value);
+        return Boxing.boxLong(this.value);
     }
 }

@@ -4,13 +4,13 @@ import app.core.UserSyncWriter;
 import app.dao.AlarmDao;
 import app.dao.ContactDao;
 import app.dao.MduDao;
-import dao.UserDao;
+import app.dao.UserDao;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns a UserSyncWriter over four DAOs taken from the scope; caller parameters are unused.

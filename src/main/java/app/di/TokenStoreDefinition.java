@@ -1,10 +1,12 @@
 package app.di;
 
 import app.linkup3.WifiScanner;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 public final class TokenStoreDefinition extends Lambda implements Function2 {
     public static final TokenStoreDefinition INSTANCE = new TokenStoreDefinition();
@@ -16,11 +18,11 @@ public final class TokenStoreDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // WifiScanner is built from the Android context alone; nothing else is looked up in the
         // scope.
-        return new WifiScanner(KoinProvisionUtils.androidContext(single));
+        return new WifiScanner(ModuleExtKt.androidContext(single));
     }
 }

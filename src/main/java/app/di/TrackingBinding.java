@@ -1,11 +1,17 @@
 package app.di;
 
-import app.analytics.AppContextStorage;
+import setup.ImageSetup;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Creates the AppContextStorage, whose only argument is the Context obtained through a5.c_2.e.
  */
-public final class TrackingBinding extends bk.i implements ak.p_2 {
+public final class TrackingBinding extends Lambda implements Function2 {
     public static final TrackingBinding INSTANCE = new TrackingBinding();
 
     public TrackingBinding() {
@@ -13,11 +19,11 @@ public final class TrackingBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        return new AppContextStorage(a5.c_2.e(single));
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ImageSetup(ModuleExtKt.androidContext(single));
     }
 }

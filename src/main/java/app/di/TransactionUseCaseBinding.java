@@ -13,12 +13,18 @@ import app.dao.MduDao;
 import app.dao.UserDao;
 import app.dao.WldDao;
 import app.dashboard2.HomeRepository;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the app.dashboard2 HomeRepository from eleven DAOs and repositories plus the
  * GatewayRepository, twelve arguments in all.
  */
-public final class TransactionUseCaseBinding extends bk.i implements ak.p_2 {
+public final class TransactionUseCaseBinding extends Lambda implements Function2 {
     public static final TransactionUseCaseBinding INSTANCE = new TransactionUseCaseBinding();
 
     public TransactionUseCaseBinding() {
@@ -26,24 +32,24 @@ public final class TransactionUseCaseBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
-        yl.a_2 single = (yl.a_2) scope;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        HomeObservableDao homeObservableDao = (HomeObservableDao) single.b(bk.q_2.a(HomeObservableDao.class), null, null);
-        HomeContactDao homeContactDao = (HomeContactDao) single.b(bk.q_2.a(HomeContactDao.class), null, null);
-        HomeDetailsObservableDao homeDetailsObservableDao = (HomeDetailsObservableDao) single.b(bk.q_2.a(HomeDetailsObservableDao.class), null, null);
-        ContactDao contactDao = (ContactDao) single.b(bk.q_2.a(ContactDao.class), null, null);
-        MduDao mduDao = (MduDao) single.b(bk.q_2.a(MduDao.class), null, null);
-        ApartmentInviteDao apartmentInviteDao = (ApartmentInviteDao) single.b(bk.q_2.a(ApartmentInviteDao.class), null, null);
-        NotificationRepository notificationRepository = (NotificationRepository) single.b(bk.q_2.a(NotificationRepository.class), null, null);
-        ImpRepository impRepository = (ImpRepository) single.b(bk.q_2.a(ImpRepository.class), null, null);
-        WldDao wldDao = (WldDao) single.b(bk.q_2.a(WldDao.class), null, null);
-        ImpObservableDao impObservableDao = (ImpObservableDao) single.b(bk.q_2.a(ImpObservableDao.class), null, null);
-        UserDao userDao = (UserDao) single.b(bk.q_2.a(UserDao.class), null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        HomeObservableDao homeObservableDao = (HomeObservableDao) single.get(Reflection.getOrCreateKotlinClass(HomeObservableDao.class), null, null);
+        HomeContactDao homeContactDao = (HomeContactDao) single.get(Reflection.getOrCreateKotlinClass(HomeContactDao.class), null, null);
+        HomeDetailsObservableDao homeDetailsObservableDao = (HomeDetailsObservableDao) single.get(Reflection.getOrCreateKotlinClass(HomeDetailsObservableDao.class), null, null);
+        ContactDao contactDao = (ContactDao) single.get(Reflection.getOrCreateKotlinClass(ContactDao.class), null, null);
+        MduDao mduDao = (MduDao) single.get(Reflection.getOrCreateKotlinClass(MduDao.class), null, null);
+        ApartmentInviteDao apartmentInviteDao = (ApartmentInviteDao) single.get(Reflection.getOrCreateKotlinClass(ApartmentInviteDao.class), null, null);
+        NotificationRepository notificationRepository = (NotificationRepository) single.get(Reflection.getOrCreateKotlinClass(NotificationRepository.class), null, null);
+        ImpRepository impRepository = (ImpRepository) single.get(Reflection.getOrCreateKotlinClass(ImpRepository.class), null, null);
+        WldDao wldDao = (WldDao) single.get(Reflection.getOrCreateKotlinClass(WldDao.class), null, null);
+        ImpObservableDao impObservableDao = (ImpObservableDao) single.get(Reflection.getOrCreateKotlinClass(ImpObservableDao.class), null, null);
+        UserDao userDao = (UserDao) single.get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
         // The twelve arguments are positional, and several DAO types are easy to swap. Keep this
         // order, ending with the GatewayRepository fetched inline.
-        return new HomeRepository(homeObservableDao, homeContactDao, homeDetailsObservableDao, contactDao, mduDao, apartmentInviteDao, notificationRepository, impRepository, wldDao, impObservableDao, userDao, (GatewayRepository) single.b(bk.q_2.a(GatewayRepository.class), null, null));
+        return new HomeRepository(homeObservableDao, homeContactDao, homeDetailsObservableDao, contactDao, mduDao, apartmentInviteDao, notificationRepository, impRepository, wldDao, impObservableDao, userDao, (GatewayRepository) single.get(Reflection.getOrCreateKotlinClass(GatewayRepository.class), null, null));
     }
 }

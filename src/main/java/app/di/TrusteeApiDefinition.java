@@ -2,8 +2,11 @@ package app.di;
 
 import api.TrusteeApi;
 import network.ApiServiceFactory;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrusteeApiDefinition extends bk.i implements ak.p_2 {
+public final class TrusteeApiDefinition extends Lambda implements Function2 {
     public static final TrusteeApiDefinition INSTANCE = new TrusteeApiDefinition();
 
     public TrusteeApiDefinition() {
@@ -11,9 +14,9 @@ public final class TrusteeApiDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
+    public Object invoke(Object scopeObject, Object parametersObject) {
         Object resolve;
-        resolve = a5.a_2.k((yl.a_2) scopeObject, "$this$single", (wl.a_2) parametersObject, "it", ApiServiceFactory.class, null, null);
+        resolve = ((Scope) scopeObject).get(ApiServiceFactory.class, null, null);
         // TrusteeApi is not constructed here; createService on the ApiServiceFactory supplies it,
         // the same way ImpApi is produced.
         return (TrusteeApi) ((ApiServiceFactory) resolve).createService(TrusteeApi.class);

@@ -1,8 +1,14 @@
 package app.di;
 
 import app.core.TrusteePrefs;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-public final class TrusteePrefsDefinition extends bk.i implements ak.p_2 {
+public final class TrusteePrefsDefinition extends Lambda implements Function2 {
     public static final TrusteePrefsDefinition INSTANCE = new TrusteePrefsDefinition();
 
     public TrusteePrefsDefinition() {
@@ -10,13 +16,13 @@ public final class TrusteePrefsDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes a5.c_2.e(scope) directly, as AppLifecycleObserver and AuthTokenStore do, instead
         // of a class lookup.
-        return new TrusteePrefs(a5.c_2.e(scope));
+        return new TrusteePrefs(ModuleExtKt.androidContext(scope));
     }
 }

@@ -4,12 +4,18 @@ import app.core.TrusteeRepository;
 import app.dao.ContactDao;
 import app.dao.HomelessTrusteeDao;
 import app.dao.TrusteeDao;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a TrusteeRepository over three DAOs, passed in the constructor's order; the definition
  * parameters are not used to build it.
  */
-public final class TrusteeRepositoryDefinition extends bk.i implements ak.p_2 {
+public final class TrusteeRepositoryDefinition extends Lambda implements Function2 {
     public static final TrusteeRepositoryDefinition INSTANCE = new TrusteeRepositoryDefinition();
 
     public TrusteeRepositoryDefinition() {
@@ -17,11 +23,11 @@ public final class TrusteeRepositoryDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object receiver, Object parameters) {
-        yl.a_2 single = (yl.a_2) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        a5.c_2.p(single, "$this$single");
-        a5.c_2.p(it, "it");
-        return new TrusteeRepository((TrusteeDao) single.b(bk.q_2.a(TrusteeDao.class), null, null), (ContactDao) single.b(bk.q_2.a(ContactDao.class), null, null), (HomelessTrusteeDao) single.b(bk.q_2.a(HomelessTrusteeDao.class), null, null));
+    public Object invoke(Object receiver, Object parameters) {
+        Scope single = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TrusteeRepository((TrusteeDao) single.get(Reflection.getOrCreateKotlinClass(TrusteeDao.class), null, null), (ContactDao) single.get(Reflection.getOrCreateKotlinClass(ContactDao.class), null, null), (HomelessTrusteeDao) single.get(Reflection.getOrCreateKotlinClass(HomelessTrusteeDao.class), null, null));
     }
 }

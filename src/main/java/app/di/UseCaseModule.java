@@ -5,44 +5,59 @@ import app.socket2.SocketSource;
 import app.socket2.SocketState;
 import app.home2.SocketSubscriptions;
 import app.socket.SocketClient;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Properties;
+import org.koin.core.definition.Callbacks;
+import java.util.List;
+import java.util.Collections;
+import kotlin.reflect.KClass;
 
 /**
  * Registers five socket-related entries. SocketSubscriptions comes from app.home2, SocketClient
  * from app.socket, and the rest from app.socket2.
  */
-public final class UseCaseModule extends bk.i implements ak.l_2 {
+public final class UseCaseModule extends Lambda implements Function1 {
     public static final UseCaseModule INSTANCE = new UseCaseModule();
 
     @Override
-    public Object j(Object koinModule) {
+    public Object invoke(Object koinModule) {
         // Any argument other than a vl.a_2 fails this cast with ClassCastException.
-        vl.a_2 $this$module = (vl.a_2) koinModule;
-        a5.c_2.p($this$module, "$this$module");
+        Module $this$module = (Module) koinModule;
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         SocketSubscriptionsDefinition socketSubscriptionsDefinition = SocketSubscriptionsDefinition.INSTANCE;
-        yl.c_2 registry = $this$module.a;
-        rl.c_2 options = $this$module.a(false, false);
+        ScopeDefinition registry = $this$module.getRootScope();
+        Options options = $this$module.makeOptions(false, false);
         // Shared by all five registrations.
-        rj.l_2 secondaryTypes = rj.l_2.q;
-        yl.c_2.a(registry, new rl.a_2<>(registry, bk.q_2.a(SocketSubscriptions.class), null, socketSubscriptionsDefinition, 1, secondaryTypes, options, null, null, 384), false, 2);
+        List<KClass<?>> secondaryTypes = Collections.emptyList();
+        registry.save(new BeanDefinition<>(registry, Reflection.getOrCreateKotlinClass(SocketSubscriptions.class), null, socketSubscriptionsDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks<>()), false);
         SocketSourceDefinition socketSourceDefinition = SocketSourceDefinition.INSTANCE;
-        yl.c_2 registry2 = $this$module.a;
-        rl.c_2 options2 = $this$module.a(false, false);
-        yl.c_2.a(registry2, new rl.a_2<>(registry2, bk.q_2.a(SocketSource.class), null, socketSourceDefinition, 1, secondaryTypes, options2, null, null, 384), false, 2);
+        ScopeDefinition registry2 = $this$module.getRootScope();
+        Options options2 = $this$module.makeOptions(false, false);
+        registry2.save(new BeanDefinition<>(registry2, Reflection.getOrCreateKotlinClass(SocketSource.class), null, socketSourceDefinition, Kind.Single, secondaryTypes, options2, new Properties(), new Callbacks<>()), false);
         SocketClientDefinition socketClientDefinition = SocketClientDefinition.INSTANCE;
-        yl.c_2 registry3 = $this$module.a;
-        rl.c_2 options3 = $this$module.a(false, false);
+        ScopeDefinition registry3 = $this$module.getRootScope();
+        Options options3 = $this$module.makeOptions(false, false);
         // SocketClient and FayeClient are separate keys with separate definitions. Resolving one
         // never yields the other through this module.
-        yl.c_2.a(registry3, new rl.a_2<>(registry3, bk.q_2.a(SocketClient.class), null, socketClientDefinition, 1, secondaryTypes, options3, null, null, 384), false, 2);
+        registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(SocketClient.class), null, socketClientDefinition, Kind.Single, secondaryTypes, options3, new Properties(), new Callbacks<>()), false);
         FayeClientDefinition fayeClientDefinition = FayeClientDefinition.INSTANCE;
-        yl.c_2 registry4 = $this$module.a;
-        rl.c_2 options4 = $this$module.a(false, false);
-        yl.c_2.a(registry4, new rl.a_2<>(registry4, bk.q_2.a(FayeClient.class), null, fayeClientDefinition, 1, secondaryTypes, options4, null, null, 384), false, 2);
+        ScopeDefinition registry4 = $this$module.getRootScope();
+        Options options4 = $this$module.makeOptions(false, false);
+        registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(FayeClient.class), null, fayeClientDefinition, Kind.Single, secondaryTypes, options4, new Properties(), new Callbacks<>()), false);
         SocketStateDefinition socketStateDefinition = SocketStateDefinition.INSTANCE;
-        yl.c_2 registry5 = $this$module.a;
-        rl.c_2 options5 = $this$module.a(false, false);
-        yl.c_2.a(registry5, new rl.a_2<>(registry5, bk.q_2.a(SocketState.class), null, socketStateDefinition, 1, secondaryTypes, options5, null, null, 384), false, 2);
-        return qj.n_2.a;
+        ScopeDefinition registry5 = $this$module.getRootScope();
+        Options options5 = $this$module.makeOptions(false, false);
+        registry5.save(new BeanDefinition<>(registry5, Reflection.getOrCreateKotlinClass(SocketState.class), null, socketStateDefinition, Kind.Single, secondaryTypes, options5, new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 
     public UseCaseModule() {

@@ -1,17 +1,15 @@
 package app.di;
 
 import api.UserApi;
-import functions.BinaryFunction;
+import org.koin.core.scope.Scope;
 import network.ApiServiceFactory;
-import params.ParameterHolder;
-import app.provision.KoinResolver;
-import runtime.ArityLambda;
-import scope.RequestContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces the UserApi service from the registered ApiServiceFactory.
  */
-public final class UserApiDefinition extends ArityLambda implements BinaryFunction {
+public final class UserApiDefinition extends Lambda implements Function2 {
     public static final UserApiDefinition INSTANCE = new UserApiDefinition();
 
     public UserApiDefinition() {
@@ -22,7 +20,7 @@ public final class UserApiDefinition extends ArityLambda implements BinaryFuncti
     public Object invoke(Object receiver, Object parameters) {
         // createService runs on every invocation, and the cast throws if the result is not a
         // UserApi.
-        return (UserApi) ((ApiServiceFactory) KoinResolver.resolve((RequestContext) receiver, "$this$single", (ParameterHolder) parameters, "it", ApiServiceFactory.class, null, null))
+        return (UserApi) ((ApiServiceFactory) ((Scope) receiver).get(ApiServiceFactory.class, null, null))
                 .createService(UserApi.class);
     }
 }

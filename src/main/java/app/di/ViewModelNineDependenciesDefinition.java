@@ -3,7 +3,7 @@ package app.di;
 import alarm2.AlarmViewModel;
 import android.content.Context;
 
-import location.LocationSource;
+import location.VibrationController;
 import app.helpme.HelpMeNotificationBuilder;
 import app.home2.CurrentUserRepository;
 import app.home2.HelpMeAlarmRepository;
@@ -11,11 +11,17 @@ import app.core.SettingsStore;
 import app.camera.torch.TorchFlashCamera;
 import location2.LocationTracker;
 import app.battery.LocationMapper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds AlarmViewModel from nine lookups. No values come from the parameters.
  */
-public final class ViewModelNineDependenciesDefinition extends bk.i implements ak.p_2 {
+public final class ViewModelNineDependenciesDefinition extends Lambda implements Function2 {
     public static final ViewModelNineDependenciesDefinition INSTANCE = new ViewModelNineDependenciesDefinition();
 
     public ViewModelNineDependenciesDefinition() {
@@ -23,23 +29,23 @@ public final class ViewModelNineDependenciesDefinition extends bk.i implements a
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Lookups run left to right in constructor order: context, location source, user, torch,
         // alarm repository, notification builder, mapper, settings, tracker. A failure skips all
         // later ones, and each cast throws on a mismatched type.
         return new AlarmViewModel(
-                (Context) scope.b(bk.q_2.a(Context.class), null, null),
-                (LocationSource) scope.b(bk.q_2.a(LocationSource.class), null, null),
-                (CurrentUserRepository) scope.b(bk.q_2.a(CurrentUserRepository.class), null, null),
-                (TorchFlashCamera) scope.b(bk.q_2.a(TorchFlashCamera.class), null, null),
-                (HelpMeAlarmRepository) scope.b(bk.q_2.a(HelpMeAlarmRepository.class), null, null),
-                (HelpMeNotificationBuilder) scope.b(bk.q_2.a(HelpMeNotificationBuilder.class), null, null),
-                (LocationMapper) scope.b(bk.q_2.a(LocationMapper.class), null, null),
-                (SettingsStore) scope.b(bk.q_2.a(SettingsStore.class), null, null),
-                (LocationTracker) scope.b(bk.q_2.a(LocationTracker.class), null, null));
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (VibrationController) scope.get(Reflection.getOrCreateKotlinClass(VibrationController.class), null, null),
+                (CurrentUserRepository) scope.get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null),
+                (TorchFlashCamera) scope.get(Reflection.getOrCreateKotlinClass(TorchFlashCamera.class), null, null),
+                (HelpMeAlarmRepository) scope.get(Reflection.getOrCreateKotlinClass(HelpMeAlarmRepository.class), null, null),
+                (HelpMeNotificationBuilder) scope.get(Reflection.getOrCreateKotlinClass(HelpMeNotificationBuilder.class), null, null),
+                (LocationMapper) scope.get(Reflection.getOrCreateKotlinClass(LocationMapper.class), null, null),
+                (SettingsStore) scope.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
+                (LocationTracker) scope.get(Reflection.getOrCreateKotlinClass(LocationTracker.class), null, null));
     }
 }

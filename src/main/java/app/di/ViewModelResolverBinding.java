@@ -2,8 +2,11 @@ package app.di;
 
 import app.device.LinkupFlow;
 import app.linkup.setup.LinkupStateStore;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelResolverBinding extends bk.i implements ak.p_2 {
+public final class ViewModelResolverBinding extends Lambda implements Function2 {
     public static final ViewModelResolverBinding INSTANCE = new ViewModelResolverBinding();
 
     public ViewModelResolverBinding() {
@@ -11,9 +14,9 @@ public final class ViewModelResolverBinding extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         // The result is cast to LinkupFlow. The object obtained for LinkupStateStore must
         // therefore be a LinkupFlow, or a ClassCastException follows.
-        return (LinkupFlow) a5.a_2.k((yl.a_2) scope, "$this$single", (wl.a_2) parameters, "it", LinkupStateStore.class, null, null);
+        return (LinkupFlow) ((Scope) scope).get(LinkupStateStore.class, null, null);
     }
 }

@@ -1,9 +1,15 @@
 package app.di;
 
-import linkup.SettingsViewModel;
+import linkup2.SettingsViewModel;
 import app.linkup.setup.LinkupPasswordStore;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelSingleDefinition extends bk.i implements ak.p_2 {
+public final class ViewModelSingleDefinition extends Lambda implements Function2 {
     public static final ViewModelSingleDefinition INSTANCE = new ViewModelSingleDefinition();
 
     public ViewModelSingleDefinition() {
@@ -11,13 +17,13 @@ public final class ViewModelSingleDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // This is linkup.SettingsViewModel, not the account one. It depends only on
         // LinkupPasswordStore.
-        return new SettingsViewModel((LinkupPasswordStore) scope.b(bk.q_2.a(LinkupPasswordStore.class), null, null));
+        return new SettingsViewModel((LinkupPasswordStore) scope.get(Reflection.getOrCreateKotlinClass(LinkupPasswordStore.class), null, null));
     }
 }

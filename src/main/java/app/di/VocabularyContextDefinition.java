@@ -4,8 +4,14 @@ import android.content.Context;
 
 import app.network.NetworkStateProvider;
 import app.home2.NetworkIssueProvider;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VocabularyContextDefinition extends bk.i implements ak.p_2 {
+public final class VocabularyContextDefinition extends Lambda implements Function2 {
     public static final VocabularyContextDefinition INSTANCE = new VocabularyContextDefinition();
 
     public VocabularyContextDefinition() {
@@ -13,15 +19,15 @@ public final class VocabularyContextDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public final Object g(Object receiver, Object parameters) {
-        yl.a_2 scope = (yl.a_2) receiver;
-        wl.a_2 parametersHolder = (wl.a_2) parameters;
-        a5.c_2.p(scope, "$this$single");
-        a5.c_2.p(parametersHolder, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // NetworkIssueProvider takes the network state provider first and the Context second. Both
         // come from type lookups rather than from the parameters.
         return new NetworkIssueProvider(
-                (NetworkStateProvider) scope.b(bk.q_2.a(NetworkStateProvider.class), null, null),
-                (Context) scope.b(bk.q_2.a(Context.class), null, null));
+                (NetworkStateProvider) scope.get(Reflection.getOrCreateKotlinClass(NetworkStateProvider.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -2,8 +2,14 @@ package app.di;
 
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.ZoneIssueViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZoneIssueViewModelDefinition extends bk.i implements ak.p_2 {
+public final class ZoneIssueViewModelDefinition extends Lambda implements Function2 {
     public static final ZoneIssueViewModelDefinition INSTANCE = new ZoneIssueViewModelDefinition();
 
     public ZoneIssueViewModelDefinition() {
@@ -11,13 +17,13 @@ public final class ZoneIssueViewModelDefinition extends bk.i implements ak.p_2 {
     }
 
     @Override
-    public Object g(Object scopeObject, Object parametersObject) {
-        yl.a_2 scope = (yl.a_2) scopeObject;
-        wl.a_2 parametersHolder = (wl.a_2) parametersObject;
-        a5.c_2.p(scope, "$this$viewModel");
-        a5.c_2.p(parametersHolder, "it");
+    public Object invoke(Object scopeObject, Object parametersObject) {
+        Scope scope = (Scope) scopeObject;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parametersObject;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The only dependency is InstallerFlowRepository; no value is read from the parameters
         // object.
-        return new ZoneIssueViewModel((InstallerFlowRepository) scope.b(bk.q_2.a(InstallerFlowRepository.class), null, null));
+        return new ZoneIssueViewModel((InstallerFlowRepository) scope.get(Reflection.getOrCreateKotlinClass(InstallerFlowRepository.class), null, null));
     }
 }

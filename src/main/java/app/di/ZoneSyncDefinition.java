@@ -2,12 +2,13 @@ package app.di;
 
 import app.auth.AuthRepository;
 import app.home2.ImpRepository2;
-import app.provision.KoinProvisionUtils;
+import org.koin.core.scope.Scope;
 import app.removal.DeviceRemoval;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import callbacks.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoneSyncDefinition extends Lambda implements Function2 {
     public static final ZoneSyncDefinition INSTANCE = new ZoneSyncDefinition();
@@ -19,9 +20,9 @@ public final class ZoneSyncDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope single = (Scope) receiver;
-        wl.a_2 it = (wl.a_2) parameters;
-        KoinProvisionUtils.checkNotNullParameter(single, "$this$single");
-        KoinProvisionUtils.checkNotNullParameter(it, "it");
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // DeviceRemoval needs the ImpRepository2 from ScheduleRepositoryDefinition and an
         // AuthRepository; ImpRepository2 is looked up first, matching the first constructor
         // argument.

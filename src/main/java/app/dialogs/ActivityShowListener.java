@@ -15,7 +15,7 @@ public final class ActivityShowListener implements DialogInterface.OnShowListene
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         Activity activity = this.activity;
-        a5.c_2.p(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
         // Reads the shared Dialogs.currentDialog, not the dialog passed in, so that field must
         // already point at the dialog being shown.
         Dialogs.currentDialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.new_linkup_black_transparent_55));

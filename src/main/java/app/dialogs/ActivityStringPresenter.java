@@ -15,11 +15,11 @@ import com.google.gson.JsonObject;
 public final class ActivityStringPresenter extends BasePushHandler {
     public ActivityStringPresenter(Context context, LocalizedKeyResolver stringRepository, CurrentActivityProvider currentActivityProvider, AppConfigCache appConfigRepository, BadgeCountController notificationRepository) {
         super(context, stringRepository, currentActivityProvider, appConfigRepository);
-        a5.c_2.p(context, "appContext");
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
-        a5.c_2.p(appConfigRepository, "appConfigRepository");
-        a5.c_2.p(notificationRepository, "notificationRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "appContext");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
     }
 
     @Override

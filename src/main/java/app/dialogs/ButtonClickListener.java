@@ -23,7 +23,7 @@ import app.dao.UserDao;
 import app.followme3.UserRepository;
 import app.home3.HomeDetailsFragment;
 import app.media.ImagePicker;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import linkup.SpinnerFragment;
 import reactive.core.Single2;
 import reactive.disposables.Disposable;

@@ -51,8 +51,8 @@ public class CountryPickerDialog extends BottomDialog {
                     // The listener must be a CallbackDispatcher2 wrapping a ButtonCountrySelector,
                     // or this cast fails.
                     ButtonCountrySelector buttonCountrySelector = (ButtonCountrySelector) ((CallbackDispatcher2) countrySelectedListener).target;
-                    a5.c_2.p(buttonCountrySelector, "this$0");
-                    a5.c_2.p(country, "country");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonCountrySelector, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
                     buttonCountrySelector.selectCountry(country);
                 }
                 // Closes whether or not a listener is set.

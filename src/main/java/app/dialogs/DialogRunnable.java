@@ -17,7 +17,7 @@ import java.util.LinkedHashSet;
 import app.home3.HomeUserAddingRightsFragment;
 import app.navigation.FragmentHelper;
 import app.presentation.Navigator;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with two shapes. The constructor sets kind, and kind decides how the generic fields are

@@ -21,9 +21,9 @@ public final class OwnerDismissListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         InternetConnectionGuard guard = this.connectionGuard;
         AddressClickHandler positiveAction = this.action;
-        a5.c_2.p(guard, "this$0");
-        a5.c_2.p(positiveAction, "$positiveAction");
-        a5.c_2.p(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guard, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveAction, "$positiveAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Dismiss first so the dialog is gone before the guarded action starts.
         dialogInterface.dismiss();
         guard.checkConnectionAndRun(positiveAction);

@@ -16,7 +16,7 @@ import com.solvedor.com.data.model.user.User;
 import app.base.EditorActionListener;
 import app.dao.LocalizedStringDao;
 import app.dao.UserDao;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import delegates.Lazy;
 import di.KoinComponent;
 import di.KoinConfig;

@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppHelpers;
 
 public final class PinDialogShowListener implements DialogInterface.OnShowListener {

@@ -23,8 +23,8 @@ public final class ReadMoreClickListener implements DialogInterface.OnClickListe
             // Kind 0 closes the dialog before running the handler.
             case 0: {
                 AddressClickHandler readMore = this.handler;
-                a5.c_2.p(readMore, "$readMore");
-                a5.c_2.p(dialogInterface, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readMore, "$readMore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 readMore.run();
                 return;
@@ -33,13 +33,13 @@ public final class ReadMoreClickListener implements DialogInterface.OnClickListe
             case 1: {
                 AddressClickHandler close = this.handler;
                 int defaultValue = HomeUserRightsActivity.DEFAULT_VALUE;
-                a5.c_2.p(close, "$close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(close, "$close");
                 close.run();
                 return;
             }
             default: {
                 AddressClickHandler continueClick = this.handler;
-                a5.c_2.p(continueClick, "$continueClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continueClick, "$continueClick");
                 continueClick.run();
                 return;
             }

@@ -516,7 +516,7 @@ public final class ActionRunnable implements Runnable {
                 NullChecks.checkParameter(followOthersActivity, "this$0");
                 // A null visitable is ignored.
                 if (eventVisitable != null) {
-                    eventVisitable.accept(followOthersActivity);
+                    eventVisitable.navigate(followOthersActivity);
                 }
             }
             break;

@@ -30,7 +30,7 @@ import javax.net.ssl.SSLException;
 
 import app.socket2.WebSocketClient;
 import app.battery.LocationMapper;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.home3.HomeDetailsFragment;
 import app.navigation2.EventVisitable;
 import app.ui.LocationMapPresenter;
@@ -344,7 +344,7 @@ public final class ActionRunnable2 implements Runnable {
 					visitable = locationEntity;
 				}
 				if (visitable != null) {
-					visitable.visit(homeUserAddingActivity);
+					visitable.navigate(homeUserAddingActivity);
 				}
 				return;
 			}

@@ -6,11 +6,11 @@ import core.CameraController;
 
 public class CameraStateHolder {
     public final CameraController controller;
-    public final androidx.lifecycle.t_2<CameraInfo> stateLiveData;
+    public final androidx.lifecycle.MutableLiveData<CameraInfo> stateLiveData;
 
     public CameraStateHolder(CameraController controller) {
         this.controller = controller;
-        stateLiveData = new androidx.lifecycle.t_2<>();
+        stateLiveData = new androidx.lifecycle.MutableLiveData<>();
         // The live data gets a starting state at construction, built with 5 and null.
         stateLiveData.n(new CameraInfoImpl(5, null));
     }

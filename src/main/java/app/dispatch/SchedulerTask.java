@@ -17,7 +17,7 @@ public final class SchedulerTask implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 1:
-				int value = AlarmManagerSchedulerBroadcastReceiver.a;
+				// the scheduler receiver's completion callback: nothing to do
 				return;
 		}
 	}

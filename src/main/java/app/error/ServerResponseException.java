@@ -1,6 +1,6 @@
 package app.error;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 
@@ -17,7 +17,7 @@ public final class ServerResponseException extends RuntimeException {
     public static final class Factory {
         public static final ServerResponseException fromResponse(
                 ResponseWrapper error, LocalizedKeyResolver stringRepository) {
-            c_2.p(stringRepository, "stringRepository");
+            Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
             String message;
             ServerResponseException exception;
             // A null response gets the localized fallback message and no error code.

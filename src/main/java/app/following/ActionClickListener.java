@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // When no listener is registered, the click does nothing. The same holds for
                     // cases 1, 2 and 4.
                     if (listener != null) {
-                        listener.onItemClick(item, holder.h());
+                        listener.onItemClick(item, holder.getAdapterPosition());
                     }
                     return;
                 }
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (ContactViewHolder) this.argument2;
                     BaseAdapter.OnItemClickListener<ItemModel> listener = adapter.itemClickListener;
                     if (listener != null) {
-                        listener.onItemClick(item, holder.h());
+                        listener.onItemClick(item, holder.getAdapterPosition());
                     }
                     return;
                 }
@@ -101,9 +101,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     AgreementDetailsFragment fragment = (AgreementDetailsFragment) this.argument1;
                     LinkupActivity activity = (LinkupActivity) this.argument2;
                     int i = AgreementDetailsFragment.DEFAULT_INDEX;
-                    a5.c_2.p(searchFooter, "$this_apply");
-                    a5.c_2.p(fragment, "this$0");
-                    a5.c_2.p(activity, "$activity");
+                    kotlin.jvm.internal.Intrinsics.p(searchFooter, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.p(activity, "$activity");
                     ((ConstraintLayout) searchFooter.root).getHandler().postDelayed(new DispatchRunnable(searchFooter, 12), 100L);
                     // If the search panel is visible, it is closed and the results list hidden.
                     // Otherwise the activity navigates back.
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         AgreementDetailsBinding binding = fragment.binding;
                         // A missing binding throws after the panel is already hidden.
                         if (binding == null) {
-                            a5.c_2.M("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.searchResults.setVisibility(8);
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (NotificationsAdapter.NotificationViewHolder) this.argument2;
                     NotificationsAdapter.OnNotificationClickListener listener = adapter.notificationClickListener;
                     if (listener != null) {
-                        listener.onNotificationClick(notification, holder.h());
+                        listener.onNotificationClick(notification, holder.getAdapterPosition());
                     }
                     return;
                 }
@@ -137,9 +137,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     CardAdapter adapter = (CardAdapter) this.receiver;
                     CardViewHolder holder = (CardViewHolder) this.argument1;
                     NativeCard card = (NativeCard) this.argument2;
-                    a5.c_2.p(adapter, "this$0");
-                    a5.c_2.p(holder, "$holder");
-                    a5.c_2.p(card, "$card");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "$card");
                     adapter.onCardClick(holder, card);
                     return;
                 }

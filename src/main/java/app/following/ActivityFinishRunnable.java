@@ -26,25 +26,25 @@ public final class ActivityFinishRunnable implements Runnable {
       case 0:
         Activity activity = this.activity;
         int i = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       case 1:
         FollowOthersActivity followOthersActivity = this.activity;
         int i2 = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity, "this$0");
         followOthersActivity.setInvitationsVisible(true);
         return;
       default:
         FollowOthersActivity followOthersActivity2 = this.activity;
         int i3 = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity2, "this$0");
         ImageView imageView = followOthersActivity2.ivMessageBadge;
         // A null ivMessageBadge ends the run with an exception instead of skipping the step.
         if (imageView != null) {
           imageView.setVisibility(0);
         } else {
-          a5.c_2.M("ivMessageBadge");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivMessageBadge");
           throw null;
         }
     }

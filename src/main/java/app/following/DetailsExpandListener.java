@@ -8,7 +8,7 @@ import com.solvedor.com.presentation.view.following.FollowOthersActivity;
  * Shows the details container, asks the followers adapter's refresh callback to show refresh, and
  * clears detailsHidden. A null container throws before any of these steps.
  */
-public final class DetailsExpandListener extends d2.k_2 {
+public final class DetailsExpandListener extends androidx.transition.TransitionListenerAdapter {
 
   public final FollowOthersActivity activity;
 
@@ -17,8 +17,8 @@ public final class DetailsExpandListener extends d2.k_2 {
   }
 
   @Override
-  public void c(d2.h_2 transition) {
-    a5.c_2.p(transition, "transition");
+  public void onTransitionEnd(androidx.transition.Transition transition) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     ViewGroup viewGroup = this.activity.clDetailsVisibilityContainer;
     if (viewGroup != null) {
       viewGroup.setVisibility(0);
@@ -26,7 +26,7 @@ public final class DetailsExpandListener extends d2.k_2 {
       this.activity.detailsHidden = false;
       return;
     }
-    a5.c_2.M("clDetailsVisibilityContainer");
+    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clDetailsVisibilityContainer");
     throw null;
   }
 }

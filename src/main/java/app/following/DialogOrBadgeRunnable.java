@@ -27,7 +27,7 @@ public final class DialogOrBadgeRunnable implements Runnable {
             case 0:
                 FollowOthersActivity followOthersActivity = this.activity;
                 int i = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-                a5.c_2.p(followOthersActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity, "this$0");
                 FollowMessageDialog followMessageDialog = followOthersActivity.followMeStore;
                 // Without a followMeStore the run does nothing.
                 if (followMessageDialog != null) {
@@ -37,7 +37,7 @@ public final class DialogOrBadgeRunnable implements Runnable {
                         return;
                     }
                     Dialog dialog = followMessageDialog.dialog;
-                    a5.c_2.n(dialog);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                     // The dialog is shown only if it is not already showing, so show is never
                     // called twice on an open dialog.
                     if (!dialog.isShowing()) {
@@ -54,14 +54,14 @@ public final class DialogOrBadgeRunnable implements Runnable {
             default:
                 FollowOthersActivity followOthersActivity2 = this.activity;
                 int i2 = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-                a5.c_2.p(followOthersActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity2, "this$0");
                 ImageView imageView = followOthersActivity2.ivMessageBadge;
                 if (imageView != null) {
                     // 8 is View.GONE, so the badge also gives up its layout space.
                     imageView.setVisibility(8);
                     return;
                 } else {
-                    a5.c_2.M("ivMessageBadge");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("ivMessageBadge");
                     throw null;
                 }
         }

@@ -39,7 +39,7 @@ public final class FollowMeDataObserver implements Observer, BaseAdapter.OnItemC
         FollowMeActivity followMeActivity = this.activity;
         ItemModel itemModel = (ItemModel) baseItem;
         int i2 = FollowMeActivity.DEFAULT_INDEX;
-        a5.c_2.p(followMeActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity, "this$0");
         // The clicked item and position are not used, and every click navigates back.
         followMeActivity.getViewModel().navigateBack();
     }
@@ -51,7 +51,7 @@ public final class FollowMeDataObserver implements Observer, BaseAdapter.OnItemC
                 FollowMeActivity followMeActivity = this.activity;
                 Contact contact = (Contact) obj;
                 int i = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity, "this$0");
                 // A null contact is ignored.
                 if (contact != null) {
                     SmsHelper smsHelper = (SmsHelper) followMeActivity.smsHelper.getValue();
@@ -64,10 +64,10 @@ public final class FollowMeDataObserver implements Observer, BaseAdapter.OnItemC
                 FollowMeActivity followMeActivity2 = this.activity;
                 Location location = (Location) obj;
                 int i2 = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity2, "this$0");
                 // Locations that MapUtils.isValidLocation rejects are dropped without effect.
                 if (MapUtils.isValidLocation(location)) {
-                    a5.c_2.n(location);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(location);
                     followMeActivity2.updateCurrentLocation(location);
                     return;
                 }
@@ -76,7 +76,7 @@ public final class FollowMeDataObserver implements Observer, BaseAdapter.OnItemC
                 FollowMeActivity followMeActivity3 = this.activity;
                 List list = (List) obj;
                 int i3 = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity3, "this$0");
                 Objects.toString(list);
                 MultiTypeAdapter adapter = followMeActivity3.adapter;
                 // The first list builds the adapter and attaches it to the recycler. Later lists
@@ -95,7 +95,7 @@ public final class FollowMeDataObserver implements Observer, BaseAdapter.OnItemC
                     } else {
                         // If the recycler is missing, the adapter is already stored before the
                         // throw, so later lists go to setItems.
-                        a5.c_2.M("rvFollowers");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("rvFollowers");
                         throw null;
                     }
                 } else {

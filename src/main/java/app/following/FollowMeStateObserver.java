@@ -16,7 +16,7 @@ import app.dialogs.StopFollowMeDialog;
 import app.dispatch.UiActionTask;
 import app.ui.LocationMapPresenter;
 import app.util.AppUtils;
-import providers.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class FollowMeStateObserver implements Observer {
                 FollowMeActivity followMeActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity, "this$0");
                 // A null value is ignored, true shows progress, and false clears the screen state.
                 if (bool != null) {
                     if (bool.booleanValue()) {
@@ -61,7 +61,7 @@ public final class FollowMeStateObserver implements Observer {
                 FollowMeActivity followMeActivity2 = this.activity;
                 FollowOthersEvent followOthersEvent = (FollowOthersEvent) obj;
                 int i2 = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity2, "this$0");
                 Objects.toString(followOthersEvent);
                 if (followOthersEvent != null) {
                     if (followOthersEvent instanceof FollowOthersEvent.DisplayUserPin) {
@@ -128,27 +128,27 @@ public final class FollowMeStateObserver implements Observer {
                                                 // throw null raises a NullPointerException. The name
                                                 // given just before it identifies the view that was
                                                 // never bound.
-                                                a5.c_2.M("btnAction");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                                 throw null;
                                             }
                                         } else {
-                                            a5.c_2.M("btnAction");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                             throw null;
                                         }
                                     } else {
-                                        a5.c_2.M("flCurrentPosition");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("flCurrentPosition");
                                         throw null;
                                     }
                                 } else {
-                                    a5.c_2.M("llFollowers");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llFollowers");
                                     throw null;
                                 }
                             } else {
-                                a5.c_2.M("llAddFollowers");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llAddFollowers");
                                 throw null;
                             }
                         } else {
-                            a5.c_2.M("llRunningSession");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llRunningSession");
                             throw null;
                         }
                     } else if (followOthersEvent instanceof FollowOthersEvent.DismissEvent) {
@@ -173,27 +173,27 @@ public final class FollowMeStateObserver implements Observer {
                                             if (actionButton2 != null) {
                                                 actionButton2.setText(followMeActivity2.getStringProvider().resolveKey("start_follow_me_button"));
                                             } else {
-                                                a5.c_2.M("btnAction");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                                 throw null;
                                             }
                                         } else {
-                                            a5.c_2.M("btnAction");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                             throw null;
                                         }
                                     } else {
-                                        a5.c_2.M("flCurrentPosition");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("flCurrentPosition");
                                         throw null;
                                     }
                                 } else {
-                                    a5.c_2.M("llFollowers");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llFollowers");
                                     throw null;
                                 }
                             } else {
-                                a5.c_2.M("llAddFollowers");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llAddFollowers");
                                 throw null;
                             }
                         } else {
-                            a5.c_2.M("llRunningSession");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llRunningSession");
                             throw null;
                         }
                     } else if (followOthersEvent instanceof FollowOthersEvent.RefreshEvent) {
@@ -215,23 +215,23 @@ public final class FollowMeStateObserver implements Observer {
                                         if (actionButton != null) {
                                             actionButton.setVisibility(8);
                                         } else {
-                                            a5.c_2.M("btnAction");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("btnAction");
                                             throw null;
                                         }
                                     } else {
-                                        a5.c_2.M("flCurrentPosition");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("flCurrentPosition");
                                         throw null;
                                     }
                                 } else {
-                                    a5.c_2.M("llFollowers");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llFollowers");
                                     throw null;
                                 }
                             } else {
-                                a5.c_2.M("llAddFollowers");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llAddFollowers");
                                 throw null;
                             }
                         } else {
-                            a5.c_2.M("llRunningSession");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llRunningSession");
                             throw null;
                         }
                     }
@@ -242,7 +242,7 @@ public final class FollowMeStateObserver implements Observer {
                 FollowMeActivity followMeActivity3 = this.activity;
                 List list2 = (List) obj;
                 int i3 = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity3, "this$0");
                 Objects.toString(list2);
                 // The list is passed on as received, null included.
                 followMeActivity3.updateFollowers(list2);

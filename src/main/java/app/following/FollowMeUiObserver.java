@@ -44,7 +44,7 @@ public final class FollowMeUiObserver implements BaseAdapter.OnItemClickListener
         FollowMeActivity followMeActivity = this.activity;
         BaseItem item = (SentinelValue) baseItem;
         int i2 = FollowMeActivity.DEFAULT_INDEX;
-        a5.c_2.p(followMeActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity, "this$0");
         FollowMeViewModel viewModel = followMeActivity.getViewModel();
         Objects.requireNonNull(viewModel);
         // A null item, null data or null id makes the click do nothing.
@@ -62,11 +62,11 @@ public final class FollowMeUiObserver implements BaseAdapter.OnItemClickListener
                         // Any earlier session request is disposed first, so only one getSession
                         // subscription runs at a time. The new one is both stored and added to the
                         // view model's disposables.
-                        pi.b_2 disposable = viewModel.sessionDisposable;
+                        io.reactivex.disposables.Disposable disposable = viewModel.sessionDisposable;
                         if (disposable != null) {
-                            disposable.f();
+                            disposable.dispose();
                         }
-                        viewModel.addDisposable(viewModel.sessionDisposable = lj.a_2.d(MapUtils.applySchedulers(viewModel.followMeSessionsRepository.getSession(longValue).m(new FollowMeConsumer(viewModel, 2)).g(new TaskRunnable(viewModel, 10))), new ErrorNotifier(viewModel.errorSubject), new DelayedStatusTask(viewModel, longValue)));
+                        viewModel.addDisposable(viewModel.sessionDisposable = io.reactivex.rxkotlin.SubscribersKt.d(MapUtils.applySchedulers(viewModel.followMeSessionsRepository.getSession(longValue).m(new FollowMeConsumer(viewModel, 2)).g(new TaskRunnable(viewModel, 10))), new ErrorNotifier(viewModel.errorSubject), new DelayedStatusTask(viewModel, longValue)));
                         return;
                     }
                     viewModel.dialogNavigator.n(new OpenFollowOthers(false, longValue));
@@ -82,24 +82,24 @@ public final class FollowMeUiObserver implements BaseAdapter.OnItemClickListener
                 FollowMeActivity followMeActivity = this.activity;
                 String str = (String) obj;
                 int i = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity, "this$0");
                 // Timer text must not be null here.
-                a5.c_2.o(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
                 TextView timerText = followMeActivity.timerText;
                 if (timerText != null) {
                     timerText.setText(str);
                     return;
                 } else {
-                    a5.c_2.M("tvTimer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
                     throw null;
                 }
             case 2:
                 FollowMeActivity followMeActivity2 = this.activity;
                 List list = (List) obj;
                 int i2 = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity2, "this$0");
                 Objects.toString(list);
-                a5.c_2.o(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 ((ItemAdapter) followMeActivity2.invitationsAdapter.getValue()).setItems(list);
                 // Items are set first in every case. The invitations section shows only for a
                 // non-empty list.
@@ -114,15 +114,15 @@ public final class FollowMeUiObserver implements BaseAdapter.OnItemClickListener
                 FollowMeActivity followMeActivity3 = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i3 = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity3, "this$0");
                 // Only Boolean.TRUE shows the details. false and null both hide them.
-                if (a5.c_2.k(bool, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     LinearLayout detailsLayout = followMeActivity3.detailsLayout;
                     if (detailsLayout != null) {
                         detailsLayout.setVisibility(0);
                         return;
                     } else {
-                        a5.c_2.M("llSessionDetails");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llSessionDetails");
                         throw null;
                     }
                 } else {
@@ -131,7 +131,7 @@ public final class FollowMeUiObserver implements BaseAdapter.OnItemClickListener
                         detailsLayout2.setVisibility(8);
                         return;
                     } else {
-                        a5.c_2.M("llSessionDetails");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llSessionDetails");
                         throw null;
                     }
                 }

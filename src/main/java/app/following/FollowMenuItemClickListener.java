@@ -33,8 +33,8 @@ public final class FollowMenuItemClickListener implements MenuItem.OnMenuItemCli
             case 0:
                 FollowMeActivity followMeActivity = (FollowMeActivity) this.host;
                 int i = FollowMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(followMeActivity, "this$0");
-                a5.c_2.p(menuItem, "menuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.contacts) {
                     FollowMeViewModel viewModel = followMeActivity.getViewModel();
@@ -51,8 +51,8 @@ public final class FollowMenuItemClickListener implements MenuItem.OnMenuItemCli
             default:
                 FollowOthersActivity followOthersActivity = (FollowOthersActivity) this.host;
                 int i2 = FollowOthersActivity.DEFAULT_INDEX;
-                a5.c_2.p(followOthersActivity, "this$0");
-                a5.c_2.p(menuItem, "menuItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 if (menuItem.getItemId() == R.id.history) {
                     FollowMeDialogView presenter = followOthersActivity.presenter;
                     // With no presenter set, a history click does nothing.

@@ -49,7 +49,7 @@ public abstract class FollowOthersEvent {
       if (!(o instanceof SetSessionFollowers)) {
         return false;
       }
-      if (!a5.c_2.k(null, null)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null)) {
         return false;
       }
       return true;
@@ -85,7 +85,7 @@ public abstract class FollowOthersEvent {
         return false;
       }
       NotifyInvitedFollowers other = (NotifyInvitedFollowers) o;
-      if (!a5.c_2.k(contacts, other.contacts)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(contacts, other.contacts)) {
         return false;
       }
       return true;
@@ -138,7 +138,7 @@ public abstract class FollowOthersEvent {
         return false;
       }
       DisplayUserPin other = (DisplayUserPin) o;
-      if (!a5.c_2.k(user, other.user)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual(user, other.user)) {
         return false;
       }
       return true;
@@ -154,5 +154,29 @@ public abstract class FollowOthersEvent {
     public String toString() {
       return "DisplayUserPin(user=" + user + ")";
     }
+  }
+
+  /**
+   * Names the screen code uses for the follow-me states. Each INSTANCE is the event that
+   * FollowMeStateObserver draws for that state.
+   */
+  /** The own follow-me session has stopped: ask whether to stop it (stop dialog). */
+  public static final class Stopped {
+    public static final ResetEvent INSTANCE = ResetEvent.INSTANCE;
+  }
+
+  /** Nobody follows the user yet: the add-followers header and the invite button. */
+  public static final class NoFollowers {
+    public static final ClearSessionEvent INSTANCE = ClearSessionEvent.INSTANCE;
+  }
+
+  /** The user has followers: the followers header and the start button. */
+  public static final class HasFollowers {
+    public static final DismissEvent INSTANCE = DismissEvent.INSTANCE;
+  }
+
+  /** A follow-me session is running: the session header and the current position. */
+  public static final class ActiveSession {
+    public static final RefreshEvent INSTANCE = RefreshEvent.INSTANCE;
   }
 }

@@ -6,7 +6,7 @@ import com.solvedor.com.presentation.view.following.FollowOthersActivity;
  * Holds the activity and userId for a follower lookup that runs only when b() is called. The
  * result is returned unchanged.
  */
-public final class FollowerLookupLambda extends bk.i implements ak.a_2 {
+public final class FollowerLookupLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final FollowOthersActivity activity;
 
@@ -19,7 +19,7 @@ public final class FollowerLookupLambda extends bk.i implements ak.a_2 {
   }
 
   @Override
-  public Object b() {
-    return a5.c_2.G(this.activity, this.userId);
+  public Object invoke() {
+    return org.koin.core.parameter.DefinitionParametersKt.parametersOf(this.activity, this.userId);
   }
 }

@@ -5,7 +5,7 @@ import com.solvedor.com.presentation.view.following.FollowOthersActivity;
 /**
  * Same deferred lookup as FollowerLookupLambda, with includeHidden passed as an extra argument.
  */
-public final class FollowerLookupWithFlagLambda extends bk.i implements ak.a_2 {
+public final class FollowerLookupWithFlagLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
   public final FollowOthersActivity activity;
 
@@ -21,7 +21,7 @@ public final class FollowerLookupWithFlagLambda extends bk.i implements ak.a_2 {
   }
 
   @Override
-  public Object b() {
-    return a5.c_2.G(this.activity, this.userId, this.includeHidden);
+  public Object invoke() {
+    return org.koin.core.parameter.DefinitionParametersKt.parametersOf(this.activity, this.userId, this.includeHidden);
   }
 }

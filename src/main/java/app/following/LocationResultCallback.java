@@ -9,7 +9,7 @@ import app.dispatch.ActionRunnable2;
  * Receives a location result and passes it as action 14 of ActionRunnable2. The callback returns
  * without waiting for that work.
  */
-public final class LocationResultCallback extends bk.i implements ak.l_2 {
+public final class LocationResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
   public final FollowOthersActivity activity;
 
@@ -19,13 +19,13 @@ public final class LocationResultCallback extends bk.i implements ak.l_2 {
   }
 
   @Override
-  public Object j(Object obj) {
+  public Object invoke(Object obj) {
     LocationResult locationResult = (LocationResult) obj;
-    a5.c_2.p(locationResult, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationResult, "it");
     FollowOthersActivity followOthersActivity = this.activity;
     // Views may only be touched on the UI thread, so the result is not handled on the calling
     // thread.
     followOthersActivity.runOnUiThread(new ActionRunnable2(followOthersActivity, locationResult, 14));
-    return qj.n_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -35,16 +35,16 @@ public final class LocationsOrFollowersRunnable implements Runnable {
         FollowOthersActivity followOthersActivity = this.activity;
         List list = this.items;
         int i = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity, "this$0");
-        a5.c_2.p(list, "$locations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$locations");
         LocationMapPresenter locationMapPresenter = followOthersActivity.mapController;
-        a5.c_2.n(locationMapPresenter);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(locationMapPresenter);
         locationMapPresenter.setLocations(list);
         // Only the first load goes on to reposition the map. Later runs only replace the
         // locations.
         if (followOthersActivity.firstLoad) {
           LocationMapPresenter locationMapPresenter2 = followOthersActivity.mapController;
-          a5.c_2.n(locationMapPresenter2);
+          kotlin.jvm.internal.Intrinsics.checkNotNull(locationMapPresenter2);
           Location latestLocation = locationMapPresenter2.getLatestLocation();
           if (latestLocation != null && !latestLocation.hasCoordinates()) {
             locationMapPresenter2.updatePosition(latestLocation.toLatLng());
@@ -57,20 +57,20 @@ public final class LocationsOrFollowersRunnable implements Runnable {
         FollowOthersActivity followOthersActivity2 = this.activity;
         List list2 = this.items;
         int i2 = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity2, "this$0");
-        a5.c_2.p(list2, "$followers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "$followers");
         // The count below is taken from the same list the adapter receives.
         followOthersActivity2.getFollowersAdapter().setItems(list2);
         int sizeOrZero = ListUtils.sizeOrZero(list2);
         // The counter text is built from the fm_others_followers_counter string, the
         // _FOLLOWERS_COUNT_ token and the list size.
-        String replace = ik.n_2.Z(followOthersActivity2.getStringProvider().getString("fm_others_followers_counter"), "_FOLLOWERS_COUNT_", String.valueOf(sizeOrZero), false, 4);
+        String replace = kotlin.text.StringsKt.Z(followOthersActivity2.getStringProvider().getString("fm_others_followers_counter"), "_FOLLOWERS_COUNT_", String.valueOf(sizeOrZero), false, 4);
         TextView textView = followOthersActivity2.tvFollowersCount;
         if (textView != null) {
           textView.setText(replace);
           return;
         } else {
-          a5.c_2.M("tvFollowersCount");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvFollowersCount");
           throw null;
         }
     }

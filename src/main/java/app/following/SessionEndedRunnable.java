@@ -26,13 +26,13 @@ public final class SessionEndedRunnable implements Runnable {
       case 0:
         FollowOthersActivity followOthersActivity = this.activity;
         int i = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity, "this$0");
         followOthersActivity.setInvitationsVisible(false);
         return;
       default:
         FollowOthersActivity followOthersActivity2 = this.activity;
         int i2 = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity2, "this$0");
         LinearLayout linearLayout = followOthersActivity2.llSessionHeader;
         if (linearLayout != null) {
           // The header is hidden first. If clEndedSessionContainer is null, the header stays
@@ -42,11 +42,11 @@ public final class SessionEndedRunnable implements Runnable {
           if (viewGroup != null) {
             viewGroup.setVisibility(0);
           } else {
-            a5.c_2.M("clEndedSessionContainer");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clEndedSessionContainer");
             throw null;
           }
         } else {
-          a5.c_2.M("llSessionHeader");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llSessionHeader");
           throw null;
         }
     }

@@ -6,7 +6,7 @@ import com.solvedor.com.presentation.view.following.FollowOthersActivity;
  * Clears detailsHidden when called. DetailsCollapseListener registers it on the transition it
  * creates.
  */
-public final class TransitionEndResetListener extends d2.k_2 {
+public final class TransitionEndResetListener extends androidx.transition.TransitionListenerAdapter {
 
   public final FollowOthersActivity activity;
 
@@ -15,8 +15,8 @@ public final class TransitionEndResetListener extends d2.k_2 {
   }
 
   @Override
-  public void c(d2.h_2 transition) {
-    a5.c_2.p(transition, "transition");
+  public void onTransitionEnd(androidx.transition.Transition transition) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transition, "transition");
     this.activity.detailsHidden = false;
   }
 }

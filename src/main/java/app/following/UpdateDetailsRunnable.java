@@ -45,19 +45,19 @@ public final class UpdateDetailsRunnable implements Runnable {
         String str = this.firstText;
         String str2 = this.secondText;
         int i = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity, "this$0");
-        a5.c_2.p(str, "$dateTime");
-        a5.c_2.p(str2, "$coordinates");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$dateTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "$coordinates");
         // Three lines: label, time, coordinates. For example, label L, time T and coordinates C
         // give "L\nT\nC".
         String format = String.format("%1$s\n%2$s\n%3$s", Arrays.copyOf(new Object[]{followOthersActivity.lastUpdatedLabel, str, str2}, 3));
-        a5.c_2.o(format, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         TextView textView = followOthersActivity.tvDetailsLast;
         if (textView != null) {
           textView.setText(format);
           // The ended-session text is one line with no coordinates, e.g. "L T".
           String format2 = String.format("%1$s %2$s", Arrays.copyOf(new Object[]{followOthersActivity.lastUpdatedLabel, str}, 2));
-          a5.c_2.o(format2, "format(format, *args)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
           TextView textView2 = followOthersActivity.tvEndedSessionLastUpdate;
           if (textView2 != null) {
             // tvDetailsLast has already changed here, so a null tvEndedSessionLastUpdate throws
@@ -65,11 +65,11 @@ public final class UpdateDetailsRunnable implements Runnable {
             textView2.setText(format2);
             return;
           } else {
-            a5.c_2.M("tvEndedSessionLastUpdate");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvEndedSessionLastUpdate");
             throw null;
           }
         } else {
-          a5.c_2.M("tvDetailsLast");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("tvDetailsLast");
           throw null;
         }
       default:
@@ -77,15 +77,15 @@ public final class UpdateDetailsRunnable implements Runnable {
         String str3 = this.firstText;
         String str4 = this.secondText;
         int i2 = FollowOthersActivity.DEFAULT_SCROLL_STATE;
-        a5.c_2.p(followOthersActivity2, "this$0");
-        a5.c_2.p(str3, "$imageUrl");
-        a5.c_2.p(str4, "$message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followOthersActivity2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "$imageUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "$message");
         FollowMessageDialog followMessageDialog = followOthersActivity2.followMeStore;
         if (followMessageDialog != null) {
           // An empty or null URL hides the icon. Otherwise the URL, the icon view and the dialog
           // placeholder are passed on, and the icon is shown.
           if (!TextUtils.isEmpty(str3)) {
-            ea.d_2 instance = ea.d_2.d();
+            com.nostra13.universalimageloader.core.ImageLoader instance = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
             ImageView imageView = followMessageDialog.imageViewIcon;
             if (imageView != null) {
               instance.b(str3, imageView, followMessageDialog.placeholder);
@@ -93,11 +93,11 @@ public final class UpdateDetailsRunnable implements Runnable {
               if (imageView2 != null) {
                 imageView2.setVisibility(0);
               } else {
-                a5.c_2.M("imageViewIcon");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageViewIcon");
                 throw null;
               }
             } else {
-              a5.c_2.M("imageViewIcon");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageViewIcon");
               throw null;
             }
           } else {
@@ -105,7 +105,7 @@ public final class UpdateDetailsRunnable implements Runnable {
             if (imageView3 != null) {
               imageView3.setVisibility(8);
             } else {
-              a5.c_2.M("imageViewIcon");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageViewIcon");
               throw null;
             }
           }
@@ -119,11 +119,11 @@ public final class UpdateDetailsRunnable implements Runnable {
               if (textView4 != null) {
                 textView4.setVisibility(0);
               } else {
-                a5.c_2.M("textViewMessage");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewMessage");
                 throw null;
               }
             } else {
-              a5.c_2.M("textViewMessage");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewMessage");
               throw null;
             }
           } else {
@@ -131,7 +131,7 @@ public final class UpdateDetailsRunnable implements Runnable {
             if (textView5 != null) {
               textView5.setVisibility(8);
             } else {
-              a5.c_2.M("textViewMessage");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("textViewMessage");
               throw null;
             }
           }

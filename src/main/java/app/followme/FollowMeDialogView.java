@@ -1,6 +1,6 @@
 package app.followme;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.followme.FollowMe;
 
 import presenter.PresenterContract;
@@ -22,5 +22,5 @@ public interface FollowMeDialogView extends PresenterContract {
 
     void showFollowMe(SentinelValue<FollowMe> model);
 
-    void showApiError(int errCode, l_2 errorBody, String errMessage);
+    void showApiError(int errCode, JsonObject errorBody, String errMessage);
 }

@@ -14,7 +14,7 @@ import util.sentinel.SentinelValue;
  * View side of the follow-me screen, paired with a FollowMeDialogView presenter through
  * PresenterView.
  */
-public interface FollowMeScreen extends PresenterView<FollowMeDialogView> {
+public interface FollowMeScreen extends PresenterView<FollowMeDialogView>, base.BaseView {
 
     /**
      * Contacts arrive wrapped in SentinelValue rather than as bare models, as do the entries of

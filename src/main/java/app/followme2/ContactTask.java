@@ -2,7 +2,7 @@ package app.followme2;
 
 import com.solvedor.com.domain.model.Contact;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import profile.ProfilePresenter;
 

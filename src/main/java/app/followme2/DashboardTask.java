@@ -2,11 +2,11 @@ package app.followme2;
 
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoFinally;
 
 /**
  * One Runnable for two jobs, chosen by the constructor. For kind 0, position holds the follow-me

@@ -1,6 +1,6 @@
 package app.followme2;
 
-import aj.k0;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.base.PresenterView;
 import app.followme.FollowMeScreen;
 import app.home2.ErrorOrTimeFunction;
@@ -11,7 +11,7 @@ import com.solvedor.com.data.model.followme.FollowMeType;
 import com.solvedor.com.data.model.followme.Location;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.domain.model.Contact;
-import fl.c_2;
+import org.joda.time.DateTimeUtils;
 import org.joda.time.DateTime;
 import util.sentinel.SentinelValue;
 import utils.AppHelpers;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
  * site must pass the kind that matches the value it will deliver: 0 and 1 take a FollowMe, 2 and 6
  * take a List, 3 and 5 take a disposable, 4 takes a String.
  */
-public final class FollowMeConsumer implements ri.f_2 {
+public final class FollowMeConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final FollowMePresenter2 presenter;
 
@@ -38,7 +38,7 @@ public final class FollowMeConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         // Works as a flag in the end-time update below. It starts at 1 and is cleared only when
         // the stored end time is not older than the new last location.
         int i2 = 1;
@@ -106,7 +106,7 @@ public final class FollowMeConsumer implements ri.f_2 {
                         // The start only moves earlier. It is replaced when the stored start is
                         // later than this update's creation time, and time and coordinates change
                         // together so the start text matches the start time.
-                        if (dateTime.getMillis() > c_2.c(followMe.getCreatedAt())) {
+                        if (dateTime.getMillis() > DateTimeUtils.getInstantMillis(followMe.getCreatedAt())) {
                             followMePresenter2.startTime = followMe.getCreatedAt();
                             followMePresenter2.startText = AppHelpers.formatLatLng(followMe.getLatitude(), followMe.getLongitude());
                         }
@@ -114,14 +114,14 @@ public final class FollowMeConsumer implements ri.f_2 {
                         followMePresenter2.startTime = followMe.getCreatedAt();
                         followMePresenter2.startText = AppHelpers.formatLatLng(followMe.getLatitude(), followMe.getLongitude());
                     }
-                    followMeScreen2.showTimeRange(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().b(followMePresenter2.startTime), followMePresenter2.startText);
+                    followMeScreen2.showTimeRange(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().print(followMePresenter2.startTime), followMePresenter2.startText);
                     Location lastLocation = followMe.getLastLocation();
                     if (lastLocation != null) {
                         DateTime dateTime2 = followMePresenter2.endTime;
                         if (dateTime2 != null) {
                             // The end only moves forward. A location with an equal or older
                             // timestamp keeps the stored end time and text.
-                            if (dateTime2.getMillis() >= c_2.c(lastLocation.getCreatedAt())) {
+                            if (dateTime2.getMillis() >= DateTimeUtils.getInstantMillis(lastLocation.getCreatedAt())) {
                                 i2 = 0;
                             }
                             if (i2 != 0) {
@@ -134,11 +134,11 @@ public final class FollowMeConsumer implements ri.f_2 {
                             LatLng latLng2 = lastLocation.toLatLng();
                             followMePresenter2.endText = AppHelpers.formatLatLng(latLng2.latitude, latLng2.longitude);
                         }
-                        followMeScreen2.showSmsDialog(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().b(followMePresenter2.endTime), followMePresenter2.endText);
+                        followMeScreen2.showSmsDialog(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().print(followMePresenter2.endTime), followMePresenter2.endText);
                         return;
                     }
                     // With no last location, the end shown repeats the start time and text.
-                    followMeScreen2.showSmsDialog(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().b(followMePresenter2.startTime), followMePresenter2.startText);
+                    followMeScreen2.showSmsDialog(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().print(followMePresenter2.startTime), followMePresenter2.startText);
                     return;
                 }
                 return;
@@ -148,15 +148,15 @@ public final class FollowMeConsumer implements ri.f_2 {
                 Objects.requireNonNull(followMePresenter22);
                 // elapsed comes from the period between the follow-me's creation and the current
                 // time.
-                gl.e period = new fl.m_2(followMe2.getCreatedAt(), new DateTime(), fl.n_2.e());
-                long elapsed = period.q.a(period, fl.n_2.y);
+                org.joda.time.base.BasePeriod period = new org.joda.time.Period(followMe2.getCreatedAt(), new DateTime(), org.joda.time.PeriodType.standard());
+                long elapsed = period.q.a(period, org.joda.time.PeriodType.y);
                 // The previous ticker is disposed before a new one starts, so repeated updates do
                 // not stack tickers. Each tick's text is shown through kind 4.
                 followMePresenter22.disposeIfSet(followMePresenter22.intervalSubscription);
-                mi.m_2 ticker = mi.m_2.A(0L, 1L, TimeUnit.SECONDS);
-                pi.b_2 subscription = new k0(ticker, new ErrorOrTimeFunction(followMePresenter22, elapsed, 1)).K(new FollowMeConsumer(followMePresenter22, 4), followMePresenter22.onError, ti.a_2.c, ti.a_2.d);
+                io.reactivex.Observable ticker = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS);
+                io.reactivex.disposables.Disposable subscription = new ObservableMap(ticker, new ErrorOrTimeFunction(followMePresenter22, elapsed, 1)).subscribe(new FollowMeConsumer(followMePresenter22, 4), followMePresenter22.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 followMePresenter22.intervalSubscription = subscription;
-                followMePresenter22.disposables.b(subscription);
+                followMePresenter22.disposables.add(subscription);
                 return;
             case 2:
                 FollowMePresenter2 followMePresenter23 = this.presenter;
@@ -179,7 +179,7 @@ public final class FollowMeConsumer implements ri.f_2 {
             case 3:
                 FollowMePresenter2 followMePresenter24 = this.presenter;
                 // Only the refreshing indicator is set here; the disposable itself is not read.
-                pi.b_2 disposable = (pi.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 PresenterView presenterView = followMePresenter24.view;
                 if (presenterView != null) {
                     presenterView.setRefreshing(true);
@@ -199,7 +199,7 @@ public final class FollowMeConsumer implements ri.f_2 {
                 FollowMePresenter2 followMePresenter26 = this.presenter;
                 // Used by both the refresh and the removal flows to switch the refreshing
                 // indicator on.
-                pi.b_2 disposable2 = (pi.b_2) obj;
+                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
                 PresenterView presenterView2 = followMePresenter26.view;
                 if (presenterView2 != null) {
                     presenterView2.setRefreshing(true);

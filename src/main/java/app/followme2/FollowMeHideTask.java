@@ -2,7 +2,7 @@ package app.followme2;
 
 import base.BaseView;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Finally action that hides progress. Every kind does the same, and a missing view is skipped.

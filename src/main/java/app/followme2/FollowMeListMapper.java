@@ -1,7 +1,7 @@
 package app.followme2;
 
-import aj.k0;
-import aj.u_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import app.home2.DispatchingCallback;
 import app.home2.ListItemMapper;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * kind 0 turns a follow-me list into list items. Any other kind merges fetched locations into the
  * presenter's sorted list.
  */
-public final class FollowMeListMapper implements ri.g_2 {
+public final class FollowMeListMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final FollowMePresenter2 presenter;
 
@@ -33,7 +33,7 @@ public final class FollowMeListMapper implements ri.g_2 {
                 Objects.requireNonNull(followMePresenter2);
                 // A null list fails at once with "source is null".
                 Objects.requireNonNull(list, "source is null");
-                return new k0(new u_2(new u_2(new aj.c0_2(list), androidx.camera.lifecycle.b_2.M), new DispatchingCallback(followMePresenter2, 14)), ListItemMapper.toListItem).Q();
+                return new ObservableMap(new ObservableFilter(new ObservableFilter(new io.reactivex.internal.operators.observable.ObservableFromIterable(list), androidx.camera.lifecycle.b_2.M), new DispatchingCallback(followMePresenter2, 14)), ListItemMapper.toListItem).toList();
             default:
                 FollowMePresenter2 followMePresenter22 = this.presenter;
                 List list2 = (List) obj;

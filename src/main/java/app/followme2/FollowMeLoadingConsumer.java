@@ -1,8 +1,8 @@
 package app.followme2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subscribe hook that raises the loading count. Pair it with FollowMeLoadingTask so every increase

@@ -1,6 +1,6 @@
 package app.followme2;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Finally action that lowers the presenter's loading count. Both kinds do the same.

@@ -2,7 +2,7 @@ package app.followme2;
 
 import events.IdEvent;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Runs after a stop succeeds and sends an IdEvent for this follow-me, but only if a view is

@@ -7,10 +7,10 @@ import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.Location;
 import com.solvedor.com.data.model.user.User;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import internal.Callbacks;
 
@@ -21,11 +21,11 @@ import java.util.List;
 
 import locations.LocationsRepository;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import repository.CallbackConsumer;
-import repository.FollowMeRepository;
+import app.home2.FollowMeRepository;
 import repository.SharedFunctions;
 
 import app.followme.FollowMeDialogView;
@@ -33,9 +33,9 @@ import app.followme.FollowMeScreen;
 
 import session.UserSession;
 
-import single.SingleDoFinally;
-import single.SingleFlattenAsObservable;
-import single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleFlatMapIterableObservable;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import sources.FollowMeDataSource;
 
@@ -46,7 +46,7 @@ public class FollowMePresenter implements FollowMeDialogView {
     public final FollowMeRepository followMeRepository;
     public final FollowMeDataSource followMeDataSource;
     public final LocationsRepository locationsRepository;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public FollowMeScreen view;
 
@@ -98,7 +98,7 @@ public class FollowMePresenter implements FollowMeDialogView {
         SingleDoFinally stubDiffTask = new SingleDoFinally<>(loadingLocationsTask, new FollowMeLoadingTask(this, 0));
 
         // emit the locations one by one and collect them again sorted in natural order
-        Observable newTask = new SingleFlattenAsObservable<>(stubDiffTask, SharedFunctions.LIST_ITEMS);
+        Observable newTask = new SingleFlatMapIterableObservable<>(stubDiffTask, SharedFunctions.LIST_ITEMS);
 
         Comparator comparator = Callbacks.NATURAL_ORDER;
         Single collectedTask = newTask.toList();

@@ -1,9 +1,9 @@
 package app.followme2;
 
-import aj.b0_2;
-import aj.k0;
-import aj.m0_2;
-import aj.u_2;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import app.base.PresenterView;
 import app.battery.DateFormatters;
 import app.dao.FollowMeDao;
@@ -45,35 +45,35 @@ public class FollowMePresenter2 implements FollowMeDialogView {
     public final String dayLabel;
     public final String daysLabel;
     public boolean inProgress;
-    public final pi.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
     public final FollowMeDao followMeStore;
     public final FollowMeRepository followMeRepository;
     public final app.followme3.FollowMeRepository locationRepository;
-    public pi.b_2 dataSubscription;
+    public io.reactivex.disposables.Disposable dataSubscription;
     public final DateFormatters dateFormatter;
     public DateTime endTime;
     public String endText;
     public boolean finished;
     public final long followMeId;
     public boolean firstLoad;
-    public final ri.f_2<FollowMe> onFollowMe;
-    public final ri.f_2<Throwable> onError;
+    public final io.reactivex.functions.Consumer<FollowMe> onFollowMe;
+    public final io.reactivex.functions.Consumer<Throwable> onError;
     public final User currentUser;
     public User ownerUser;
-    public pi.b_2 initialSubscription;
-    public pi.b_2 intervalSubscription;
-    public pi.b_2 locationSubscription;
+    public io.reactivex.disposables.Disposable initialSubscription;
+    public io.reactivex.disposables.Disposable intervalSubscription;
+    public io.reactivex.disposables.Disposable locationSubscription;
     public List<Location> sortedLocations;
     public DateTime startTime;
     public String startText;
-    public pi.b_2 refreshSubscription;
-    public pi.b_2 timelineSubscription;
-    public pi.b_2 updateSubscription;
+    public io.reactivex.disposables.Disposable refreshSubscription;
+    public io.reactivex.disposables.Disposable timelineSubscription;
+    public io.reactivex.disposables.Disposable updateSubscription;
     public FollowMeScreen view;
     public boolean selecting;
 
     public FollowMePresenter2(FollowMeScreen followMeScreen, long j, boolean z, LocalizedKeyResolver localizedKeyResolver, CurrentUserRepository currentUserRepository, FollowMeDao followMeDao, FollowMeRepository followMeRepository, app.followme3.FollowMeRepository followMeRepository2, DateFormatters dateFormatter) {
-        pi.a_2 compositeDisposable = new pi.a_2(0);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         this.disposables = compositeDisposable;
         // These callbacks must exist before the constructor subscribes below, since onError is
         // passed in there.
@@ -91,11 +91,11 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         this.dayLabel = localizedKeyResolver.resolveKey("day");
         this.daysLabel = localizedKeyResolver.resolveKey("days");
         disposeIfSet(this.initialSubscription);
-        nj.a_2 behaviorSubject = followMeRepository.followMesSubject;
+        io.reactivex.subjects.BehaviorSubject behaviorSubject = followMeRepository.followMesSubject;
         Objects.requireNonNull(behaviorSubject);
-        u_2 followMes = new u_2(behaviorSubject, androidx.camera.lifecycle.b_2.K);
-        this.initialSubscription = new k0(followMes, MappingFunction.mapper24).N(new FollowMeListMapper(this, 0)).K(new FollowMeConsumer(this, 2), this.onError, ti.a_2.c, ti.a_2.d);
-        compositeDisposable.b(this.initialSubscription);
+        ObservableFilter followMes = new ObservableFilter(behaviorSubject, androidx.camera.lifecycle.b_2.K);
+        this.initialSubscription = new ObservableMap(followMes, MappingFunction.mapper24).switchMap(new FollowMeListMapper(this, 0)).subscribe(new FollowMeConsumer(this, 2), this.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        compositeDisposable.add(this.initialSubscription);
         this.currentUser = currentUserRepository.getCurrentUser();
         // The owner is taken from the local DAO when this follow-me is stored, so attach can show
         // the profile before any update. Otherwise ownerUser stays null until the first update.
@@ -108,9 +108,9 @@ public class FollowMePresenter2 implements FollowMeDialogView {
     /**
      * A null disposable is ignored.
      */
-    public final void disposeIfSet(pi.b_2 disposable) {
+    public final void disposeIfSet(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
-            this.disposables.e(disposable);
+            this.disposables.remove(disposable);
         }
     }
 
@@ -128,8 +128,8 @@ public class FollowMePresenter2 implements FollowMeDialogView {
             time = locations.get(locations.size() - 1).getCreatedAt();
         }
         disposeIfSet(this.timelineSubscription);
-        this.timelineSubscription = new bj.t_2(this.locationRepository.fetchLocations(j, time), new FollowMeListMapper(this, 1)).z(new FollowMeConsumer(this, 6), this.onError);
-        this.disposables.b(this.timelineSubscription);
+        this.timelineSubscription = new io.reactivex.internal.operators.single.SingleMap(this.locationRepository.fetchLocations(j, time), new FollowMeListMapper(this, 1)).subscribe(new FollowMeConsumer(this, 6), this.onError);
+        this.disposables.add(this.timelineSubscription);
     }
 
     /**
@@ -138,12 +138,12 @@ public class FollowMePresenter2 implements FollowMeDialogView {
      */
     public final void refreshFollowMe(long j) {
         disposeIfSet(this.refreshSubscription);
-        mi.a_2 refreshFollowMe = this.followMeRepository.refreshFollowMe(j);
-        mi.a_2 withProgress = refreshFollowMe.m(new FollowMeConsumer(this, 5));
-        mi.a_2 e = new wi.e(withProgress, new LinkupFlowOwner(this, 1));
+        io.reactivex.Completable refreshFollowMe = this.followMeRepository.refreshFollowMe(j);
+        io.reactivex.Completable withProgress = refreshFollowMe.doOnSubscribe(new FollowMeConsumer(this, 5));
+        io.reactivex.Completable e = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, new LinkupFlowOwner(this, 1));
         Objects.requireNonNull(e, "source is null");
-        this.refreshSubscription = e.r(new UiRunnableWithId(this, j, 3), this.onError);
-        this.disposables.b(this.refreshSubscription);
+        this.refreshSubscription = e.subscribe(new UiRunnableWithId(this, j, 3), this.onError);
+        this.disposables.add(this.refreshSubscription);
     }
 
     /**
@@ -177,7 +177,7 @@ public class FollowMePresenter2 implements FollowMeDialogView {
      */
     @Override
     public void detach() {
-        this.disposables.f();
+        this.disposables.dispose();
     }
 
     @Override
@@ -193,24 +193,24 @@ public class FollowMePresenter2 implements FollowMeDialogView {
             disposeIfSet(this.dataSubscription);
             // Follow-me data comes first from EntityLoader, then from the remote fetch. Each
             // emission restarts the elapsed ticker (kind 1) and goes to MduResponseConsumer.
-            b0_2 cached = new b0_2(new EntityLoader(this, j, 2));
-            mi.m_2 remote = this.locationRepository.fetchFollowMe(j).F();
+            ObservableFromCallable cached = new ObservableFromCallable(new EntityLoader(this, j, 2));
+            io.reactivex.Observable remote = this.locationRepository.fetchFollowMe(j).toObservable();
             Objects.requireNonNull(remote, "next is null");
-            mi.m_2 followMeSource = new m0_2(cached, new ti.a_2.l_2(remote), false);
+            io.reactivex.Observable followMeSource = new ObservableOnErrorNext(cached, new io.reactivex.internal.functions.Functions.l_2(remote), false);
             FollowMeConsumer followMeConsumer = new FollowMeConsumer(this, 1);
-            ri.f_2 consumer = ti.a_2.d;
-            ri.a_2 throwingAction = ti.a_2.c;
-            mi.m_2 followMeUpdates = followMeSource.q(followMeConsumer, consumer, throwingAction, throwingAction).q(new MduResponseConsumer(this, j, 1), consumer, throwingAction, throwingAction).M(mj.a_2.c);
+            io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+            io.reactivex.functions.Action throwingAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.Observable followMeUpdates = followMeSource.doOnNext(followMeConsumer).doOnNext(new MduResponseConsumer(this, j, 1)).M(io.reactivex.schedulers.Schedulers.io());
             // The repeated source built with 0 and 15 seconds runs ActionConsumer2 and
             // ElapsedTimeFunction for this id. It is joined with the follow-me updates above.
-            mi.m_2 polling = mi.m_2.j(followMeUpdates, new zi.d_2(mi.m_2.A(0L, 15L, TimeUnit.SECONDS).q(new ActionConsumer2(this, j, 1), consumer, throwingAction, throwingAction), new ElapsedTimeFunction(this, j, 1), false).q(new FollowMeUpdateConsumer(this, 1), consumer, throwingAction, throwingAction));
-            nj.a_2 behaviorSubject = this.followMeRepository.followMesSubject;
+            io.reactivex.Observable polling = io.reactivex.Observable.j(followMeUpdates, new io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle(io.reactivex.Observable.interval(0L, 15L, TimeUnit.SECONDS).doOnNext(new ActionConsumer2(this, j, 1)), new ElapsedTimeFunction(this, j, 1), false).doOnNext(new FollowMeUpdateConsumer(this, 1)));
+            io.reactivex.subjects.BehaviorSubject behaviorSubject = this.followMeRepository.followMesSubject;
             b1_2 filter = b1_2.J;
             Objects.requireNonNull(behaviorSubject);
             // Updates from the repository subject are narrowed to this id by FollowMeTimeMapper.
             // Everything ends in onFollowMe, and errors go to onError.
-            this.dataSubscription = mi.m_2.F(polling, new zi.d_2(new k0(new u_2(behaviorSubject, filter), ChainStep.listFromResult), new FollowMeTimeMapper(j), false)).J(this.onFollowMe, this.onError);
-            this.disposables.b(this.dataSubscription);
+            this.dataSubscription = io.reactivex.Observable.merge(polling, new io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle(new ObservableMap(new ObservableFilter(behaviorSubject, filter), ChainStep.listFromResult), new FollowMeTimeMapper(j), false)).subscribe(this.onFollowMe, this.onError);
+            this.disposables.add(this.dataSubscription);
         }
     }
 
@@ -230,15 +230,15 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         app.followme3.FollowMeRepository followMeWebSource = followMeRepository2.followMeWebSource;
         // The web removal is followed by DeferredAction for this id. It shares the refreshing
         // indicator (kind 5), and on completion TaskRunnable runs.
-        mi.t_2 removal = followMeWebSource.service.removeFollowMe(j);
-        ri.f_2 resultConsumer = followMeWebSource.createConsumer();
+        io.reactivex.Single removal = followMeWebSource.service.removeFollowMe(j);
+        io.reactivex.functions.Consumer resultConsumer = followMeWebSource.createConsumer();
         Objects.requireNonNull(removal);
-        mi.a_2 i = new wi.k_2(new bj.k_2(removal, resultConsumer)).h(new DeferredAction(followMeRepository2, j, 0));
-        mi.a_2 withProgress = i.m(new FollowMeConsumer(this, 5));
-        mi.a_2 withFinally = new wi.e(withProgress, new LinkupFlowOwner(this, 1));
+        io.reactivex.Completable i = new io.reactivex.internal.operators.completable.CompletableFromSingle(new io.reactivex.internal.operators.single.SingleDoOnSuccess(removal, resultConsumer)).doOnComplete(new DeferredAction(followMeRepository2, j, 0));
+        io.reactivex.Completable withProgress = i.doOnSubscribe(new FollowMeConsumer(this, 5));
+        io.reactivex.Completable withFinally = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, new LinkupFlowOwner(this, 1));
         Objects.requireNonNull(withFinally, "source is null");
-        this.locationSubscription = withFinally.r(new TaskRunnable(this, 2), this.onError);
-        this.disposables.b(this.locationSubscription);
+        this.locationSubscription = withFinally.subscribe(new TaskRunnable(this, 2), this.onError);
+        this.disposables.add(this.locationSubscription);
     }
 
     @Override
@@ -257,19 +257,19 @@ public class FollowMePresenter2 implements FollowMeDialogView {
     }
 
     @Override
-    public void showApiError(int i, com.google.gson.l_2 json, String str) {
+    public void showApiError(int i, com.google.gson.JsonObject json, String str) {
         // Code 10 offers removal and code 15 offers confirmation; other codes are ignored.
         // follow_me_id is read as an int and widened to long to compare with this presenter's id.
         if (i != 10) {
             if (i == 15) {
-                int h = json.w("follow_me_id").h();
+                int h = json.get("follow_me_id").h();
                 FollowMeScreen followMeScreen = this.view;
                 if (followMeScreen != null) {
                     followMeScreen.showConfirmDialog(str, this.followMeId == ((long) h) ? new DashboardTask(this, h) : new FollowMeTask(this, h, 2));
                 }
             }
         } else {
-            int h2 = json.w("follow_me_id").h();
+            int h2 = json.get("follow_me_id").h();
             FollowMeScreen followMeScreen = this.view;
             if (followMeScreen != null) {
                 followMeScreen.showRemovalDialog(str, new FollowMeRefreshTask(this, h2));

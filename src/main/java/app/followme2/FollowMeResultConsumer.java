@@ -2,7 +2,7 @@ package app.followme2;
 
 import base.BaseView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 

@@ -1,12 +1,12 @@
 package app.followme2;
 
-import completable.CompletableDoFinally;
+import io.reactivex.internal.operators.completable.CompletableDoFinally;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import events.ToggleEvent;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 /**
  * Dialog-button Runnable. kind selects the action, and target must be the presenter type that kind

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Picks from a follow-me list the entries matching followMeId.
  */
-public final class FollowMeTimeMapper implements ri.g_2 {
+public final class FollowMeTimeMapper implements io.reactivex.functions.Function {
     public final long followMeId;
 
     public FollowMeTimeMapper(long j) {
@@ -21,7 +21,7 @@ public final class FollowMeTimeMapper implements ri.g_2 {
         List list = (List) obj;
         // A null list fails at once with "source is null".
         Objects.requireNonNull(list, "source is null");
-        mi.m_2 matching = new aj.c0_2(list).t(new IdFilter(j, 2));
-        return new aj.q_2(matching, 0L);
+        io.reactivex.Observable matching = new io.reactivex.internal.operators.observable.ObservableFromIterable(list).t(new IdFilter(j, 2));
+        return new io.reactivex.internal.operators.observable.ObservableElementAtMaybe(matching, 0L);
     }
 }

@@ -4,7 +4,7 @@ import base.BaseView;
 
 import com.solvedor.com.data.model.followme.FollowMe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The argument must match kind: a Throwable for 0, a FollowMe otherwise, or the cast throws.

@@ -2,9 +2,9 @@ package app.followme2;
 
 /**
  * Shared stateless instance, passed as the completion callback of trustee deletion. Does nothing
- * and returns qj.n_2.a.
+ * and returns kotlin.Unit.a.
  */
-public final class NoOpAction extends bk.i implements ak.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,7 +12,7 @@ public final class NoOpAction extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
-        return qj.n_2.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,29 +9,29 @@ import com.solvedor.com.domain.model.Contact;
 
 import contactviews.PhoneContactView;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import events.ActionEvent;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import org.joda.time.DateTime;
 
 import presenters.BasePhoneContactPresenter;
 
-import reactive.Single;
-import reactive.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import repository.CallbackAction;
-import repository.CountryRepository;
+import app.core.CountryRepository;
 import repository.RepositoryFinallyAction;
 import repository.ResultFunction;
 import repository.TrusteeRepository;
 
-import single.SingleDoFinally;
-import single.SingleFlatMap;
-import single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import sources.TrusteesWebSource;
 
@@ -40,7 +40,7 @@ import sources.TrusteesWebSource;
  */
 public final class PhoneContactPresenter extends BasePhoneContactPresenter {
     public final TrusteeRepository trusteesRepository;
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final SingleObserver<Contact> contactObserver;
     /**
      * Current add-trustee request, stored by contactObserver when the request is subscribed.

@@ -5,16 +5,16 @@ import app.auth.AuthRepository;
 import com.google.gson.JsonObject;
 import com.solvedor.com.domain.model.Contact;
 
-import completable.CompletableDoFinally;
-import completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableDoFinally;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import contactviews.ContactsView;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.Action;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import helpers.ContactFunctions;
 
@@ -30,28 +30,28 @@ import phone.PhoneContactsSource;
 
 import contacts.ContactsPresenter;
 
-import reactive.Completable;
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import repository.CallbackAction;
 import repository.CallbackConsumer;
 import repository.CallbackFunction;
-import repository.CountryRepository;
+import app.core.CountryRepository;
 import repository.RepositoryAction;
 import repository.ResultFunction;
 import repository.SharedFunctions;
 import repository.TrusteeRepository;
 import repository.UserFunctions;
 
-import single.SingleDoFinally;
-import single.SingleFlatMap;
-import single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import sources.TrusteesWebSource;
 import sources.UserDataSources;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact presenter subclass for manipulating trustees
@@ -101,7 +101,7 @@ public final class TrusteeContactsPresenter extends ContactsPresenter {
         // Every contact goes to the onContact callback. The error, completion and
         // after-termination handlers do nothing.
         return recentContacts
-                .doOnEach(onContact, emptyConsumer, emptyAction, emptyAction)
+                .doOnNext(onContact)
                 .toList()
                 .map(new CallbackFunction(this, 12));
     }
@@ -144,7 +144,7 @@ public final class TrusteeContactsPresenter extends ContactsPresenter {
             final Iterator<ItemWrapper<Contact>> it = pendingContacts.iterator();
             while (it.hasNext()) {
                 final ItemWrapper<Contact> contactWrapper = it.next();
-                if (Checks.areEqual(contactWrapper.item.getId(), contactId)) {
+                if (Intrinsics.areEqual(contactWrapper.item.getId(), contactId)) {
                     it.remove();
                     return;
                 }

@@ -4,9 +4,9 @@ import app.base.PresenterView;
 
 /**
  * Shows an error from the pending-trustees query on the current view, skipping a null view.
- * Returns qj.n_2.a.
+ * Returns kotlin.Unit.a.
  */
-public final class TrusteesErrorCallback extends bk.i implements ak.l_2 {
+public final class TrusteesErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TrusteesPresenter presenter;
 
     public TrusteesErrorCallback(TrusteesPresenter trusteesPresenter) {
@@ -15,13 +15,13 @@ public final class TrusteesErrorCallback extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        a5.c_2.p(th, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
         PresenterView view = this.presenter.view;
         if (view != null) {
             view.showException(th);
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

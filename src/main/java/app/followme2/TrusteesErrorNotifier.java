@@ -4,9 +4,9 @@ import app.base.PresenterView;
 
 /**
  * Shows a deletion error on the current view; it is dropped when the view is null. Returns
- * qj.n_2.a.
+ * kotlin.Unit.a.
  */
-public final class TrusteesErrorNotifier extends bk.i implements ak.l_2 {
+public final class TrusteesErrorNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TrusteesPresenter presenter;
 
     public TrusteesErrorNotifier(TrusteesPresenter trusteesPresenter) {
@@ -15,13 +15,13 @@ public final class TrusteesErrorNotifier extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        a5.c_2.p(th, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "error");
         PresenterView view = this.presenter.view;
         if (view != null) {
             view.showException(th);
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

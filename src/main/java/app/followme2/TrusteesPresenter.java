@@ -38,18 +38,18 @@ public final class TrusteesPresenter implements AlarmView {
     public final boolean readOnly;
     public final TrusteeRepository trusteesRepository;
     public boolean editing;
-    public pi.b_2 deleteSubscription;
+    public io.reactivex.disposables.Disposable deleteSubscription;
     public final List<ItemModel<?>> trusteeItems;
     public final Map<Long, ItemModel<?>> trusteeItemsById;
-    public final Map<Long, pi.b_2> removalSubscriptions;
+    public final Map<Long, io.reactivex.disposables.Disposable> removalSubscriptions;
     public final Set<Long> selectedIds;
-    public pi.b_2 pendingSubscription;
+    public io.reactivex.disposables.Disposable pendingSubscription;
     public SettingsView2 view;
-    public pi.b_2 trusteesSubscription;
+    public io.reactivex.disposables.Disposable trusteesSubscription;
 
     public TrusteesPresenter(TrusteeRepository trusteeRepository, SettingsView2 settingsView2, boolean z, boolean z2) {
-        a5.c_2.p(trusteeRepository, "trusteesRepository");
-        a5.c_2.p(settingsView2, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteeRepository, "trusteesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsView2, "view");
         this.trusteesRepository = trusteeRepository;
         this.readOnly = z2;
         this.trusteeItems = new ArrayList();
@@ -61,18 +61,18 @@ public final class TrusteesPresenter implements AlarmView {
         settingsView2.showMessage3("setup");
         disposeSafely(this.trusteesSubscription);
         TrusteeRepository trusteeRepository2 = trusteeRepository;
-        this.trusteesSubscription = lj.a_2.i(MapUtils.toObservable(trusteeRepository2.observeTrustees(MappingFunction.mapper8, b1_2.K).E(new ResponseMapper(this, 11))), new TrusteesErrorReporter(this), null, new TrusteesResultListener(this), 2);
+        this.trusteesSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(MapUtils.toObservable(trusteeRepository2.observeTrustees(MappingFunction.mapper8, b1_2.K).E(new ResponseMapper(this, 11))), new TrusteesErrorReporter(this), () -> kotlin.Unit.INSTANCE, new TrusteesResultListener(this));
         disposeSafely(this.pendingSubscription);
-        this.pendingSubscription = lj.a_2.f(MapUtils.toSingleResult(trusteeRepository2.queryTrustees(MappingFunction.mapper8, a1_2.F).r(new ResponseMapper(this, 11))), new TrusteesErrorCallback(this), new TrusteesResultCallback(this));
+        this.pendingSubscription = io.reactivex.rxkotlin.SubscribersKt.f(MapUtils.toSingleResult(trusteeRepository2.queryTrustees(MappingFunction.mapper8, a1_2.F).r(new ResponseMapper(this, 11))), new TrusteesErrorCallback(this), new TrusteesResultCallback(this));
         // When z is set, the tutorial or contacts screen opens right after setup.
         if (z) {
             this.view.showDetails(new OpenTutorialOrContacts(true, 0));
         }
     }
 
-    public final void disposeSafely(pi.b_2 disposable) {
+    public final void disposeSafely(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 
@@ -96,7 +96,7 @@ public final class TrusteesPresenter implements AlarmView {
         this.trusteesSubscription = null;
         this.deleteSubscription = null;
         if (!this.removalSubscriptions.isEmpty()) {
-            for (pi.b_2 subscription : this.removalSubscriptions.values()) {
+            for (io.reactivex.disposables.Disposable subscription : this.removalSubscriptions.values()) {
                 disposeSafely(subscription);
             }
             this.removalSubscriptions.clear();
@@ -118,7 +118,7 @@ public final class TrusteesPresenter implements AlarmView {
                     Objects.requireNonNull(ids, "source is null");
                     // Each selected id is loaded through HomeByIdLoader. Errors go to
                     // TrusteesErrorNotifier, and completion runs NoOpAction.
-                    this.deleteSubscription = lj.a_2.d(new aj.x_2(new aj.c0_2(ids), new HomeByIdLoader(repository, 1), false).h(new SetTrueAction(repository, 1)).o(oi.a_2.a()).m(new SwitchCallback(this, 7)).g(new UiRunnable(this, 6)), new TrusteesErrorNotifier(this), NoOpAction.INSTANCE);
+                    this.deleteSubscription = io.reactivex.rxkotlin.SubscribersKt.d(new io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable(new io.reactivex.internal.operators.observable.ObservableFromIterable(ids), new HomeByIdLoader(repository, 1), false).onNext(new SetTrueAction(repository, 1)).o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(new SwitchCallback(this, 7)).g(new UiRunnable(this, 6)), new TrusteesErrorNotifier(this), NoOpAction.INSTANCE);
                 }
                 SettingsView2 settingsView22 = this.view;
                 if (settingsView22 != null) {
@@ -160,10 +160,10 @@ public final class TrusteesPresenter implements AlarmView {
             if (this.view != null) {
                 int size = this.selectedIds.size();
                 SettingsView2 settingsView2 = this.view;
-                a5.c_2.n(settingsView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(settingsView2);
                 settingsView2.showError(String.valueOf(size));
                 SettingsView2 settingsView22 = this.view;
-                a5.c_2.n(settingsView22);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(settingsView22);
                 settingsView22.showTitle(size == 0 ? "hc_menu_btn_back" : "button_delete");
             }
         }
@@ -193,7 +193,7 @@ public final class TrusteesPresenter implements AlarmView {
                             long longValue = id.longValue();
                             this.trusteeItemsById.put(Long.valueOf(longValue), contactItem);
                             TrusteeRepository trusteeRepository = this.trusteesRepository;
-                            pi.b_2 r = MapUtils.toSingle(trusteeRepository.trusteeWebSource.removeTrustee(longValue, false).h(new PublishTrueRunnable(trusteeRepository, 2)).g(new FollowMeUpdateAction(this, longValue, 1))).r(new DeferredAction(this, longValue, 3), new ActionConsumer2(this, longValue, 2));
+                            io.reactivex.disposables.Disposable r = MapUtils.toSingle(trusteeRepository.trusteeWebSource.removeTrustee(longValue, false).h(new PublishTrueRunnable(trusteeRepository, 2)).g(new FollowMeUpdateAction(this, longValue, 1))).r(new DeferredAction(this, longValue, 3), new ActionConsumer2(this, longValue, 2));
                             this.removalSubscriptions.put(Long.valueOf(longValue), r);
                         }
                     }

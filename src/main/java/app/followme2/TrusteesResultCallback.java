@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * Shows the pending-trustees query result on the current view, skipping a null view. Returns
- * qj.n_2.a.
+ * kotlin.Unit.a.
  */
-public final class TrusteesResultCallback extends bk.i implements ak.l_2 {
+public final class TrusteesResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TrusteesPresenter presenter;
 
     public TrusteesResultCallback(TrusteesPresenter trusteesPresenter) {
@@ -17,12 +17,12 @@ public final class TrusteesResultCallback extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
         SettingsView2 view = this.presenter.view;
         if (view != null) {
             view.showItems(list);
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * Passes a loaded trustee list to the current view. Does nothing when the view is null, and
- * returns qj.n_2.a.
+ * returns kotlin.Unit.a.
  */
-public final class TrusteesResultListener extends bk.i implements ak.l_2 {
+public final class TrusteesResultListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TrusteesPresenter presenter;
 
     public TrusteesResultListener(TrusteesPresenter trusteesPresenter) {
@@ -17,12 +17,12 @@ public final class TrusteesResultListener extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
         SettingsView2 view = this.presenter.view;
         if (view != null) {
             view.showItems(list);
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

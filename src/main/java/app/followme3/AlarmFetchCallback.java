@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import api.response.ApiResponseHandler;
 import app.core.UserSyncWriter;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.home2.UserRepositoryImpl;
 
 /**
@@ -30,7 +30,7 @@ public final class AlarmFetchCallback extends ApiResponseHandler.Callback {
 
     @Override public void onSuccess(ResponseWrapper response) {
         ObjectResponseWrapper<Alarm> objectResponseWrapper = (ObjectResponseWrapper) response;
-        NullChecks.checkNotNullParameter(objectResponseWrapper, "response");
+        Intrinsics.checkNotNullParameter(objectResponseWrapper, "response");
 
         Alarm result = objectResponseWrapper.getResult();
 

@@ -4,7 +4,7 @@ import app.home2.LocalizedKeyResolver;
 import app.home2.UserRepositoryImpl;
 import api.AlarmApi;
 import app.auth.BaseRepository;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the alarm API and user repository; AlarmFetchCallback reads userRepository to reach user
@@ -28,9 +28,9 @@ public final class AlarmRepository extends BaseRepository {
             UserRepositoryImpl userRepository
     ) {
         super(stringRepository);
-        NullChecks.checkNotNullParameter(stringRepository, "stringRepository");
-        NullChecks.checkNotNullParameter(service, "service");
-        NullChecks.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         this.service = service;
         this.userRepository = userRepository;

@@ -20,7 +20,7 @@ extends ApiResponseHandler.Callback {
     @Override
     public void onSuccess(ResponseWrapper responseWrapper) {
         ArrayResponseWrapper arrayResponseWrapper = (ArrayResponseWrapper) responseWrapper;
-        a5.c_2.p(arrayResponseWrapper, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayResponseWrapper, "response");
         ContactsResponse contactsResponse = new ContactsResponse();
         // The result is copied into a new list. A null result makes the ArrayList constructor
         // throw.

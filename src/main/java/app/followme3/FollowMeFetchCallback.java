@@ -1,9 +1,8 @@
 package app.followme3;
 
-import app.core.FollowMeStorage;
 import app.dao.LocalizedStringDao;
 import app.factory.LazyFactory;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ViewModelResolver;
 import api.response.ApiResponseHandler;
 import com.solvedor.com.data.model.followme.FollowMe;
@@ -14,7 +13,7 @@ import com.solvedor.com.data.model.user.User;
 
 import java.util.Objects;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a single FollowMe result. It stores the result only when it belongs to the current user
@@ -32,16 +31,16 @@ public final class FollowMeFetchCallback extends ApiResponseHandler.Callback {
 
     @Override public void onSuccess(ResponseWrapper response) {
         ObjectResponseWrapper<FollowMe> objectResponseWrapper = (ObjectResponseWrapper) response;
-        NullChecks.checkNotNullParameter(objectResponseWrapper, "response");
+        Intrinsics.checkNotNullParameter(objectResponseWrapper, "response");
         FollowMe result = (FollowMe) objectResponseWrapper.getResult();
 
         if (result != null) {
-            FollowMeStorage followMeStorage = repository.followMeStorage;
+            app.core.FollowMeRepository followMeStorage = repository.followMeStorage;
             Objects.requireNonNull(followMeStorage);
             User user = followMeStorage.userDao.getCurrentUser();
 
             // Another user's follow-me is forwarded but never saved locally.
-            if (user != null && NullChecks.areEqual(user.getId(), result.getUserId())) {
+            if (user != null && Intrinsics.areEqual(user.getId(), result.getUserId())) {
                 FollowMe followMe = null;
                 Number id = result.getId();
 
@@ -72,7 +71,7 @@ public final class FollowMeFetchCallback extends ApiResponseHandler.Callback {
             sendResponse(followMeResponse);
         } else {
             // A null result sends no response and posts a localized error event instead.
-            EventDispatcher.getInstance().post(LazyFactory.create(
+            EventBus.getDefault().post(LazyFactory.create(
                     ((LocalizedStringDao) ViewModelResolver.resolve(
                             LocalizedStringDao.class, null, null, 6)
                     ).getLocalizedString("error_null_server_response"),

@@ -1,6 +1,6 @@
 package app.followme3;
 
-import aj.u_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import app.address.AddressAlertFactory;
 import app.address.NotificationHelper;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import provisioning.DeviceProvisioner;
 
@@ -47,7 +47,7 @@ import y.a1_2;
  * values are cast differently in each case, so constructor arguments must be passed in the order
  * the matching case reads them.
  */
-public final class FollowMeMapper implements ri.g_2 {
+public final class FollowMeMapper implements io.reactivex.functions.Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -67,9 +67,9 @@ public final class FollowMeMapper implements ri.g_2 {
                 TrusteeRepository repository = (TrusteeRepository) this.first;
                 TrusteePrefs badgeCountStorage = (TrusteePrefs) this.second;
                 TrusteesResponse response = (TrusteesResponse) object;
-                a5.c_2.p(repository, "this$0");
-                a5.c_2.p(badgeCountStorage, "$badgeCountStorage");
-                a5.c_2.p(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgeCountStorage, "$badgeCountStorage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 List<Trustee> myTrustees = response.getMyTrustees();
                 List<Trustee> pendingTrustees = response.getPendingTrustees();
                 int myCount = AppUtils.sizeOrZero(myTrustees);
@@ -88,11 +88,11 @@ public final class FollowMeMapper implements ri.g_2 {
                 if (pendingSize > 0) {
                     // The current user must be cached whenever pending trustees arrive.
                     User user = repository.userStorage.cache.getCurrentUser();
-                    a5.c_2.n(user);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(user);
                     Long userId = user.getId();
                     for (Trustee trustee : pendingTrustees) {
                         // the current user's own entry is not a pending trustee
-                        if (!a5.c_2.k(userId, trustee.getUserId())) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(userId, trustee.getUserId())) {
                             pendingCount++;
                             trustee.setType(TrusteeType.PENDING);
                             trustees.add(trustee);
@@ -106,24 +106,24 @@ public final class FollowMeMapper implements ri.g_2 {
                 NotificationHelper helper = (NotificationHelper) this.first;
                 Home home = (Home) this.second;
                 SmokeAlarmData smokeAlarmData = (SmokeAlarmData) object;
-                a5.c_2.p(helper, "this$0");
-                a5.c_2.p(home, "$this_constructSmokeData");
-                a5.c_2.p(smokeAlarmData, "smokeAlarmData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(home, "$this_constructSmokeData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smokeAlarmData, "smokeAlarmData");
                 HomeMduCache apartmentRepository = helper.apartmentRepository;
                 Long homeId = home.getId();
-                a5.c_2.n(homeId);
-                t_2 mduResponse = apartmentRepository.getMduResponse(homeId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeId);
+                Single mduResponse = apartmentRepository.getMduResponse(homeId);
                 // Chains into kind 2, so the smoke data goes first and the helper second.
                 FollowMeMapper mapper = new FollowMeMapper(smokeAlarmData, helper, 2);
-                return new bj.n_2<>(mduResponse, mapper);
+                return new io.reactivex.internal.operators.single.SingleFlatMap<>(mduResponse, mapper);
             }
             case 2: {
                 SmokeAlarmData smokeAlarmData = (SmokeAlarmData) this.first;
                 NotificationHelper helper = (NotificationHelper) this.second;
                 HomeMduResponse response = (HomeMduResponse) object;
-                a5.c_2.p(smokeAlarmData, "$smokeAlarmData");
-                a5.c_2.p(helper, "this$0");
-                a5.c_2.p(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(smokeAlarmData, "$smokeAlarmData");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(helper, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 Mdu mdu = response.getMdu();
                 Long mduId;
                 // A response without an MDU records a null mduId and emits the smoke data without
@@ -135,13 +135,13 @@ public final class FollowMeMapper implements ri.g_2 {
                 }
                 // Set before branching, so both paths emit data that carries the id, or null.
                 smokeAlarmData.mduId = mduId;
-                t_2 result;
+                Single result;
                 if (mduId != null) {
-                    t_2 mduSingle = helper.apartmentRepository.fetchMdu(mduId);
+                    Single mduSingle = helper.apartmentRepository.fetchMdu(mduId);
                     CaseMapper mapper = new CaseMapper(smokeAlarmData, 6);
-                    result = new bj.t_2<>(mduSingle, mapper);
+                    result = new io.reactivex.internal.operators.single.SingleMap<>(mduSingle, mapper);
                 } else {
-                    result = new bj.m_2(smokeAlarmData, 1);
+                    result = new io.reactivex.internal.operators.single.SingleJust(smokeAlarmData, 1);
                 }
                 return result;
             }
@@ -150,22 +150,22 @@ public final class FollowMeMapper implements ri.g_2 {
                 Home home = (Home) this.second;
                 Throwable error = (Throwable) object;
                 Object dateMarker = AddressAlertFactory.DATE_MARKER;
-                a5.c_2.p(factory, "this$0");
-                a5.c_2.p(home, "$home");
-                a5.c_2.p(error, "error");
+                kotlin.jvm.internal.Intrinsics.p(factory, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(home, "$home");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof ServerResponseException) {
                     ServerResponseException serverError = (ServerResponseException) error;
                 }
                 // The error is passed on as a failure in every case.
-                return t_2.k(error);
+                return Single.error(error);
             }
             case 4: {
                 DeviceProvisioner provisioner = (DeviceProvisioner) this.first;
                 WldLinkupPresenter presenter = (WldLinkupPresenter) this.second;
                 Device device = (Device) object;
-                a5.c_2.p(provisioner, "$this_apply");
-                a5.c_2.p(presenter, "this$0");
-                a5.c_2.p(device, "it");
+                kotlin.jvm.internal.Intrinsics.p(provisioner, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+                kotlin.jvm.internal.Intrinsics.p(device, "it");
                 WldDeviceRegistration registration = provisioner.registration;
                 ProvisioningStep step = ProvisioningStep.DeviceConnect;
                 // The step is recorded and tracked as Initiated before the device is stored and
@@ -174,23 +174,23 @@ public final class FollowMeMapper implements ri.g_2 {
                 registration.tracker.track(step, StepStatus.Initiated, ProvisioningError.NONE);
                 registration.deviceStore.setDevice(device, false);
                 RegistrationData.current.deviceId = device.id;
-                nj.b_2 events = provisioner.events;
+                io.reactivex.subjects.PublishSubject events = provisioner.events;
                 a1_2 selector = a1_2.C;
                 Objects.requireNonNull(events);
-                t_2 connected = mi.m_2.F(new u_2<>(events, selector), provisioner.awaitStep(provisioner.target, step)).u();
+                Single connected = io.reactivex.Observable.F(new ObservableFilter<>(events, selector), provisioner.awaitStep(provisioner.target, step)).u();
                 CaseMapper mapper = new CaseMapper(provisioner, 4);
                 // The connect step fails if the connection has not completed within 30 seconds.
-                t_2 timed = new bj.t_2<>(connected, mapper).C(30L, TimeUnit.SECONDS);
+                Single timed = new io.reactivex.internal.operators.single.SingleMap<>(connected, mapper).C(30L, TimeUnit.SECONDS);
                 WldConnectCallbacks callbacks = new WldConnectCallbacks(presenter);
-                return new bj.i<>(timed, callbacks);
+                return new io.reactivex.internal.operators.single.SingleDoOnEvent<>(timed, callbacks);
             }
             default: {
                 DashboardInfoCard liveAloneCard = (DashboardInfoCard) this.first;
                 DashboardInfoCard currentInfoCard = (DashboardInfoCard) this.second;
                 Long value = (Long) object;
-                a5.c_2.p(liveAloneCard, "$liveAloneCard");
-                a5.c_2.p(currentInfoCard, "$currentInfoCard");
-                a5.c_2.p(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveAloneCard, "$liveAloneCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentInfoCard, "$currentInfoCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 // Even values pick the current card and odd values pick the live-alone card.
                 // Java's remainder keeps the sign, so -1 % 2 is -1 and negative odd values also
                 // pick the current card. For example, 0 and 2 give current, 1 and 3 give

@@ -11,15 +11,14 @@ import java.util.List;
 
 import api.FollowMeApi;
 import app.auth.BaseRepository;
-import app.core.FollowMeStorage;
 import app.dao.FollowMeDao;
 import app.home2.LocalizedKeyResolver;
-import app.rx.CompletableWrapper;
-import app.rx.Completion;
-import app.rx.Single2;
-import app.provision.NullChecks;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import data.json.GsonProvider;
-import app.date.DateFormats;
+import org.joda.time.format.DateTimeFormat;
 import app.tickets3.MappingFunction;
 import app.home2.ChainStep;
 
@@ -33,7 +32,7 @@ public final class FollowMeRepository extends BaseRepository {
 
     public final FollowMeApi service;
     public final FollowMeDao followMeDao;
-    public final FollowMeStorage followMeStorage;
+    public final app.core.FollowMeRepository followMeStorage;
 
     public final String accuracyKey;
     public final String followMeKey;
@@ -45,15 +44,15 @@ public final class FollowMeRepository extends BaseRepository {
             LocalizedKeyResolver stringRepository,
             FollowMeApi service,
             FollowMeDao followMeDao,
-            FollowMeStorage followMeStorage,
+            app.core.FollowMeRepository followMeStorage,
             GsonProvider customGsonBuilder
     ) {
         super(stringRepository);
-        NullChecks.checkNotNullParameter(stringRepository, "stringRepository");
-        NullChecks.checkNotNullParameter(service, "service");
-        NullChecks.checkNotNullParameter(followMeDao, "followMeDao");
-        NullChecks.checkNotNullParameter(followMeStorage, "followMeStorage");
-        NullChecks.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(followMeDao, "followMeDao");
+        Intrinsics.checkNotNullParameter(followMeStorage, "followMeStorage");
+        Intrinsics.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
 
         this.service = service;
         this.followMeDao = followMeDao;
@@ -71,10 +70,10 @@ public final class FollowMeRepository extends BaseRepository {
      * Asks the service to check SMS contacts for a session and unwraps the array response into a
      * List.
      */
-    public final Single2<List<Contact>> checkSmsContacts(Long sessionId) {
-        Single2<ArrayResponseWrapper<Contact>> observable = this.service.checkFollowMeSmsVxRx(
+    public final Single<List<Contact>> checkSmsContacts(Long sessionId) {
+        Single<ArrayResponseWrapper<Contact>> observable = this.service.checkFollowMeSmsVxRx(
                 sessionId);
-        NullChecks.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 observable, "service.checkFollowMeSmsVxRx(sessionId)");
 
         return unwrapArray(observable).map(MappingFunction.toList);
@@ -84,25 +83,25 @@ public final class FollowMeRepository extends BaseRepository {
      * A null from sends a null date string. Otherwise the time is formatted to whole seconds with
      * a numeric zone offset.
      */
-    public final Single2<List<Location>> fetchLocations(long followMeId, DateTime from) {
+    public final Single<List<Location>> fetchLocations(long followMeId, DateTime from) {
         String dateString;
 
         if (from == null) {
             dateString = null;
         } else {
-            dateString = DateFormats.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").format(from);
+            dateString = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").print(from);
        }
 
-        Single2<ArrayResponseWrapper<Location>> locations = service.fetchLocations(followMeId, dateString);
+        Single<ArrayResponseWrapper<Location>> locations = service.fetchLocations(followMeId, dateString);
 
-        NullChecks.checkNotNullExpressionValue(locations, "service.fetchLocations(followMeId, dateString)");
+        Intrinsics.checkNotNullExpressionValue(locations, "service.fetchLocations(followMeId, dateString)");
         return unwrapArray(locations).map(ChainStep.collectionToArrayList);
     }
 
     /**
      * Fetches one follow-me by id and unwraps its response data.
      */
-    public final Single2<FollowMe> fetchFollowMe(long followMeId) {
+    public final Single<FollowMe> fetchFollowMe(long followMeId) {
         return service.getFollowMeInfoSync(followMeId).map(mapResponseData());
     }
 
@@ -110,7 +109,7 @@ public final class FollowMeRepository extends BaseRepository {
      * Body shape is {"follow_me": {"latitude", "longitude", "accuracy": 1}}. A null latLng sends
      * 0.0 for both coordinates, and accuracy is always 1.
      */
-    public final Single2<FollowMe> postLocation(LatLng latLng) {
+    public final Single<FollowMe> postLocation(LatLng latLng) {
         JsonObject root = new JsonObject();
         JsonObject location = new JsonObject();
 
@@ -125,7 +124,7 @@ public final class FollowMeRepository extends BaseRepository {
         String key = followMeKey;
         root.add(key, location);
 
-        Single2<FollowMe> singleFollowMe = service.startFollowMe(root).map(mapResponseData());
+        Single<FollowMe> singleFollowMe = service.startFollowMe(root).map(mapResponseData());
 
         return singleFollowMe;
     }
@@ -134,11 +133,11 @@ public final class FollowMeRepository extends BaseRepository {
      * Calls stopFollowMe for the id, routes errors through newErrorFallback, and exposes only
      * completion, discarding the response body.
      */
-    public final Completion fetchFollowMeUpdates(Long followMeId) {
-        Single2<Object> single = service.stopFollowMe(followMeId);
-        Single2<Object> single2 = single.onError(newErrorFallback());
+    public final Completable fetchFollowMeUpdates(Long followMeId) {
+        Single<Object> single = service.stopFollowMe(followMeId);
+        Single<Object> single2 = single.onError(newErrorFallback());
 
-        return new CompletableWrapper<>(single2);
+        return new CompletableFromSingle<>(single2);
     }
 
 }

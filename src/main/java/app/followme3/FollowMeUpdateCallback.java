@@ -1,6 +1,6 @@
 package app.followme3;
 
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import api.response.ApiResponseHandler;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
@@ -20,7 +20,7 @@ public final class FollowMeUpdateCallback extends ApiResponseHandler.Callback {
     }
 
     @Override public void onSuccess(ResponseWrapper responseWrapper) {
-        NullChecks.checkNotNullParameter(responseWrapper, "response");
+        Intrinsics.checkNotNullParameter(responseWrapper, "response");
 
         // The row is removed before success is sent, so it is already gone when listeners are
         // notified.

@@ -3,7 +3,7 @@ package app.followme3;
 import app.home2.LocalizedKeyResolver;
 import api.NotificationApi;
 import app.auth.BaseRepository;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the NotificationApi service; the string resolver goes to the base class.
@@ -14,8 +14,8 @@ public final class HelpMeRepository extends BaseRepository {
 
     public HelpMeRepository(LocalizedKeyResolver stringRepository, NotificationApi service) {
         super(stringRepository);
-        NullChecks.checkNotNullParameter(stringRepository, "stringRepository");
-        NullChecks.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(service, "service");
 
         this.service = service;
     }

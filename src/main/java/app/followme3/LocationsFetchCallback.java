@@ -8,7 +8,7 @@ import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 import java.util.ArrayList;
 
 import api.response.ApiResponseHandler;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a location array response in a LocationsResponse.
@@ -21,7 +21,7 @@ public final class LocationsFetchCallback extends ApiResponseHandler.Callback {
 
     @Override public void onSuccess(ResponseWrapper response) {
         ArrayResponseWrapper<Location> arrayWrapper = (ArrayResponseWrapper) response;
-        NullChecks.checkNotNullParameter(arrayWrapper, "response");
+        Intrinsics.checkNotNullParameter(arrayWrapper, "response");
 
         LocationsResponse responseWrapper = new LocationsResponse();
 

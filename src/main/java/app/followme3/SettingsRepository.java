@@ -5,7 +5,7 @@ import api.InitializeApi;
 import app.home2.AppConfigCache;
 import app.core.CountryRepository;
 import app.auth.BaseRepository;
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the settings sources: the mutable localized-strings listener, the initialize API, the
@@ -27,10 +27,10 @@ public final class SettingsRepository extends BaseRepository {
         // Java requires super first, so the base constructor receives the listener before the null
         // checks below run.
         super(stringRepositoryMutable);
-        NullChecks.checkNotNullParameter(stringRepositoryMutable, "stringRepositoryMutable");
-        NullChecks.checkNotNullParameter(service, "service");
-        NullChecks.checkNotNullParameter(appConfigRepository, "appConfigRepository");
-        NullChecks.checkNotNullParameter(countriesStorage, "countriesStorage");
+        Intrinsics.checkNotNullParameter(stringRepositoryMutable, "stringRepositoryMutable");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(countriesStorage, "countriesStorage");
 
         this.stringRepositoryMutable = stringRepositoryMutable;
         this.service = service;

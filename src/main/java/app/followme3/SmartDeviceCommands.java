@@ -7,10 +7,10 @@ import java.util.Objects;
 import api.SmartDeviceApi;
 import api.response.ApiResponseHandler;
 import app.home2.ErrorLogger;
-import app.rx.Completion;
-import app.rx.CompletableWrapper;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import app.rx.ErrorHandlingSingle;
-import app.rx.Single2;
+import io.reactivex.Single;
 import app.viewmodel.ViewModelResolver;
 
 public class SmartDeviceCommands extends ApiResponseHandler {
@@ -33,7 +33,7 @@ public class SmartDeviceCommands extends ApiResponseHandler {
      * Sends smart_device_id, command, state and data as JSON. Gson stores a null string as JSON
      * null, and errors go to ErrorLogger.instance.
      */
-    public static Completion sendCommand(
+    public static Completable sendCommand(
             String smartDeviceId,
             String command,
             int state,
@@ -46,7 +46,7 @@ public class SmartDeviceCommands extends ApiResponseHandler {
         requestData.addProperty("state", state);
         requestData.addProperty("data", data);
 
-        Single2<Object> result = getService().sendSmartDeviceCommand(requestData);
+        Single<Object> result = getService().sendSmartDeviceCommand(requestData);
 
         ErrorLogger errorLogger = ErrorLogger.instance;
         Objects.requireNonNull(result);
@@ -54,7 +54,7 @@ public class SmartDeviceCommands extends ApiResponseHandler {
         ErrorHandlingSingle<Object> errorHandlingSingle = new ErrorHandlingSingle(result, errorLogger);
 
         // Only completion is exposed; any response body is discarded.
-        return new CompletableWrapper<>(errorHandlingSingle);
+        return new CompletableFromSingle<>(errorHandlingSingle);
 
     }
 

@@ -24,7 +24,7 @@ extends ApiResponseHandler.Callback {
 
     @Override
     public void onSuccess(ResponseWrapper responseWrapper) {
-        a5.c_2.p((ObjectResponseWrapper) responseWrapper, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObjectResponseWrapper) responseWrapper, "response");
         // The local row is deleted first. The reply then carries a trustee holding only the id, so
         // listeners can tell which one was removed.
         this.trusteeRepository.trusteeStorage.deleteTrustee(this.trusteeId);

@@ -24,7 +24,6 @@ import api.response.ApiResponseHandler;
 
 import app.auth.BaseRepository;
 import app.core.TrusteePrefs;
-import app.core.TrusteeStorage;
 import app.core.UserSyncWriter;
 import app.home2.LocalizedKeyResolver;
 import app.home2.OpinionCallback;
@@ -40,7 +39,7 @@ extends BaseRepository {
     public final TrusteeApi service;
     public final String trusteeKey;
     public final UserSyncWriter userStorage;
-    public final TrusteeStorage trusteeStorage;
+    public final app.core.TrusteeRepository trusteeStorage;
     public final String userListKey;
     public final String firstNameKey;
     public final String lastNameKey;
@@ -52,11 +51,11 @@ extends BaseRepository {
     public final String typeKey;
     public final String followMeKey;
 
-    public TrusteeRepository(LocalizedKeyResolver stringRepository, TrusteeApi service, UserSyncWriter userStorage, TrusteeStorage trusteeStorage) {
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(service, "service");
-        a5.c_2.p(userStorage, "userStorage");
-        a5.c_2.p(trusteeStorage, "trusteeStorage");
+    public TrusteeRepository(LocalizedKeyResolver stringRepository, TrusteeApi service, UserSyncWriter userStorage, app.core.TrusteeRepository trusteeStorage) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteeStorage, "trusteeStorage");
         super(stringRepository);
         this.service = service;
         this.userStorage = userStorage;
@@ -77,34 +76,34 @@ extends BaseRepository {
     /**
      * The body is {"trustee_id": id, "trustee": {"notify_by_sms": flag}}.
      */
-    public final mi.t_2<Trustee> updateNotifyBySms(long trusteeId, boolean notifyBySms) {
-        com.google.gson.l_2 trustee = new com.google.gson.l_2();
-        trustee.q(this.notifyBySmsKey, notifyBySms);
-        com.google.gson.l_2 params = new com.google.gson.l_2();
-        params.r(this.trusteeIdKey, trusteeId);
+    public final io.reactivex.Single<Trustee> updateNotifyBySms(long trusteeId, boolean notifyBySms) {
+        com.google.gson.JsonObject trustee = new com.google.gson.JsonObject();
+        trustee.addProperty(this.notifyBySmsKey, notifyBySms);
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty(this.trusteeIdKey, trusteeId);
         params.a.put(this.trusteeKey, trustee);
-        return this.service.saveTrustee(params).r(this.mapResponseData()).j(new OpinionCallback(this, 4));
+        return this.service.saveTrustee(params).map(this.mapResponseData()).j(new OpinionCallback(this, 4));
     }
 
-    public final mi.a_2 setFollowMe(long trusteeId, boolean followMe) {
-        com.google.gson.l_2 params = new com.google.gson.l_2();
-        params.q(this.followMeKey, followMe);
+    public final io.reactivex.Completable setFollowMe(long trusteeId, boolean followMe) {
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty(this.followMeKey, followMe);
         // The fallback error handler is attached before the callback that applies the follow-me
         // change.
-        mi.t_2 single = this.service.updateFollowMeTrustee(trusteeId, params).j(this.newErrorFallback()).j(new TrusteeUpdateCallback(this, trusteeId, followMe));
-        return new wi.k_2<>(single);
+        io.reactivex.Single single = this.service.updateFollowMeTrustee(trusteeId, params).doOnSuccess(this.newErrorFallback()).doOnSuccess(new TrusteeUpdateCallback(this, trusteeId, followMe));
+        return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(single);
     }
 
     public final void confirmTrustee(long trusteeId) {
-        com.google.gson.l_2 params = new com.google.gson.l_2();
-        params.r(this.trusteeIdKey, trusteeId);
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty(this.trusteeIdKey, trusteeId);
         // The local row becomes MY_TRUSTEE only after the server accepts.
-        this.service.acceptTrustee(params).z1(new ApiResponseHandler.Callback(46){
+        this.service.acceptTrustee(params).enqueue(new ApiResponseHandler.Callback(46){
 
             @Override
             public void onSuccess(ResponseWrapper responseWrapper) {
-                a5.c_2.p((ObjectResponseWrapper) responseWrapper, "response");
-                TrusteeStorage storage = TrusteeRepository.this.trusteeStorage;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObjectResponseWrapper) responseWrapper, "response");
+                app.core.TrusteeRepository storage = TrusteeRepository.this.trusteeStorage;
                 long id = trusteeId;
                 Objects.requireNonNull(storage);
                 try {
@@ -121,21 +120,21 @@ extends BaseRepository {
     }
 
     public final void inviteContacts(Collection<Contact> collection) {
-        com.google.gson.l_2 params = new com.google.gson.l_2();
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         // The contacts go as one JSON string under user_list, with the SMS request type.
-        params.p(this.userListKey, new Gson().n(collection));
-        params.t(this.typeKey, UserRequestType.SMS.getType());
-        this.service.getRegisteredUsers(params).z1(new ContactsCallback());
+        params.add(this.userListKey, new Gson().toJsonTree(collection));
+        params.addProperty(this.typeKey, UserRequestType.SMS.getType());
+        this.service.getRegisteredUsers(params).enqueue(new ContactsCallback());
     }
 
     public final void loadTrustees(TrusteePrefs badgeCountStorage) {
-        a5.c_2.p(badgeCountStorage, "badgeCountStorage");
-        this.service.getTrusteesCall().z1(new ApiResponseHandler.Callback(14){
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgeCountStorage, "badgeCountStorage");
+        this.service.getTrusteesCall().enqueue(new ApiResponseHandler.Callback(14){
 
             @Override
             public void onSuccess(ResponseWrapper responseWrapper) {
                 TrusteesResponse trusteesResponse = (TrusteesResponse) responseWrapper;
-                a5.c_2.p(trusteesResponse, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteesResponse, "response");
                 List<Trustee> myTrustees = trusteesResponse.getMyTrustees();
                 List<Trustee> pendingTrustees = trusteesResponse.getPendingTrustees();
                 int pendingCount = 0;
@@ -151,11 +150,11 @@ extends BaseRepository {
                 }
                 if (pendingTrustees != null) {
                     User user = TrusteeRepository.this.userStorage.cache.getCurrentUser();
-                    a5.c_2.n(user);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(user);
                     Long userId = user.getId();
                     for (Trustee trustee : pendingTrustees) {
                         // the current user's own entry is not a pending trustee
-                        if (!a5.c_2.k(userId, trustee.getUserId())) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(userId, trustee.getUserId())) {
                             ++pendingCount;
                             trustee.setType(TrusteeType.PENDING);
                             trustees.add(trustee);
@@ -171,19 +170,19 @@ extends BaseRepository {
         });
     }
 
-    public final void updateTrustee(long trusteeId, com.google.gson.l_2 trustee) {
-        com.google.gson.l_2 params = new com.google.gson.l_2();
+    public final void updateTrustee(long trusteeId, com.google.gson.JsonObject trustee) {
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         params.a.put(this.trusteeKey, trustee);
-        params.r(this.trusteeIdKey, trusteeId);
-        this.service.updateTrustee(params).z1(new ApiResponseHandler.Callback(27){
+        params.addProperty(this.trusteeIdKey, trusteeId);
+        this.service.updateTrustee(params).enqueue(new ApiResponseHandler.Callback(27){
 
             @Override
             public void onSuccess(ResponseWrapper responseWrapper) {
                 ObjectResponseWrapper objectResponseWrapper = (ObjectResponseWrapper) responseWrapper;
-                a5.c_2.p(objectResponseWrapper, "response");
-                TrusteeStorage storage = TrusteeRepository.this.trusteeStorage;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectResponseWrapper, "response");
+                app.core.TrusteeRepository storage = TrusteeRepository.this.trusteeStorage;
                 Object result = objectResponseWrapper.getResponseResult();
-                a5.c_2.o(result, "response.getResponseResult()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "response.getResponseResult()");
                 // The result is required to be non-null before it is cast and stored.
                 storage.updateNotifySettings((Trustee) result);
                 this.sendEmptySuccess();
@@ -191,21 +190,21 @@ extends BaseRepository {
         });
     }
 
-    public final mi.t_2<List<Trustee>> fetchTrustees(TrusteePrefs badgeCountStorage) {
-        a5.c_2.p(badgeCountStorage, "badgeCountStorage");
+    public final io.reactivex.Single<List<Trustee>> fetchTrustees(TrusteePrefs badgeCountStorage) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgeCountStorage, "badgeCountStorage");
         // Applies the same typing and badge logic as loadTrustees but does not save trustees
         // locally.
-        return this.service.getTrustees().r(new FollowMeMapper(this, badgeCountStorage, 0)).j(new StringResourcePayload(this, 6));
+        return this.service.getTrustees().map(new FollowMeMapper(this, badgeCountStorage, 0)).j(new StringResourcePayload(this, 6));
     }
 
     public final void removeTrustee(long trusteeId) {
-        com.google.gson.l_2 params = new com.google.gson.l_2();
-        params.r(this.trusteeIdKey, trusteeId);
-        this.service.rejectTrustee(params).z1(new ApiResponseHandler.Callback(47){
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty(this.trusteeIdKey, trusteeId);
+        this.service.rejectTrustee(params).enqueue(new ApiResponseHandler.Callback(47){
 
             @Override
             public void onSuccess(ResponseWrapper responseWrapper) {
-                a5.c_2.p((ObjectResponseWrapper) responseWrapper, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObjectResponseWrapper) responseWrapper, "response");
                 // The local row is removed only after the server confirms the rejection.
                 TrusteeRepository.this.trusteeStorage.deleteTrustee(trusteeId);
                 this.sendEmptySuccess();
@@ -214,16 +213,16 @@ extends BaseRepository {
     }
 
     public final void inviteBySms(Contact contact, Integer index) {
-        com.google.gson.l_2 params = new com.google.gson.l_2();
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         // The single contact is sent as a one-element JSON list under "list".
-        params.p(this.listKey, new Gson().n(AppHelpers.singletonList2(contact)));
-        params.t(this.typeKey, UserRequestType.SMS.getType());
-        this.service.getNewTrustees(params).z1(new ApiResponseHandler.Callback(49){
+        params.add(this.listKey, new Gson().toJsonTree(AppHelpers.singletonList2(contact)));
+        params.addProperty(this.typeKey, UserRequestType.SMS.getType());
+        this.service.getNewTrustees(params).enqueue(new ApiResponseHandler.Callback(49){
 
             @Override
             public void onSuccess(ResponseWrapper responseWrapper) {
                 ArrayResponseWrapper arrayResponseWrapper = (ArrayResponseWrapper) responseWrapper;
-                a5.c_2.p(arrayResponseWrapper, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayResponseWrapper, "response");
                 NewTrusteeResponse newTrusteeResponse = new NewTrusteeResponse();
                 Collection collection = arrayResponseWrapper.getResponseResult();
                 // A null or empty result still sends a response, just with no trustees set.

@@ -8,14 +8,13 @@ import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import java.sql.SQLException;
 import java.util.Objects;
 
-import app.core.TrusteeStorage;
-import app.provision.NullChecks;
-import app.rx.ResultConsumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a trustee call succeeds, writes the is_follower flag to the local trustee row for that id.
  */
-public final class TrusteeUpdateCallback implements ResultConsumer {
+public final class TrusteeUpdateCallback implements Consumer {
 
     public final TrusteeRepository owner;
     public final long trusteeId;
@@ -27,14 +26,14 @@ public final class TrusteeUpdateCallback implements ResultConsumer {
         this.isFollower = isFollower;
     }
 
-    @Override public final void onSuccess(Object response) {
+    @Override public final void accept(Object response) {
         TrusteeRepository owner = this.owner;
         long trusteeId = this.trusteeId;
         boolean isFollower = this.isFollower;
         ObjectResponseWrapper objectResponseWrapper = (ObjectResponseWrapper) response;
-        NullChecks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
-        TrusteeStorage trusteeStorage = owner.trusteeStorage;
+        app.core.TrusteeRepository trusteeStorage = owner.trusteeStorage;
         Objects.requireNonNull(trusteeStorage);
 
         try {

@@ -53,13 +53,13 @@ extends BaseRepository {
     public final String firstUsageMessageShownKey;
 
     public UserRepository(LocalizedKeyResolver stringRepository, UserApi service, UserSyncWriter userStorage, AuthTokenStore authTokenStorage, LocationDao locationDao, GsonProvider customGsonBuilder, UserDao userDao) {
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(service, "service");
-        a5.c_2.p(userStorage, "userStorage");
-        a5.c_2.p(authTokenStorage, "authTokenStorage");
-        a5.c_2.p(locationDao, "locationDao");
-        a5.c_2.p(customGsonBuilder, "customGsonBuilder");
-        a5.c_2.p(userDao, "userDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authTokenStorage, "authTokenStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationDao, "locationDao");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
         super(stringRepository);
         this.service = service;
         this.userStorage = userStorage;
@@ -87,48 +87,48 @@ extends BaseRepository {
         this.userAgreementIdKey = "user_agreement_id";
     }
 
-    public static void sendUpdateWithDefault(UserRepository repository, com.google.gson.l_2 user, int requestCode, int defaults) {
+    public static void sendUpdateWithDefault(UserRepository repository, com.google.gson.JsonObject user, int requestCode, int defaults) {
         // without an explicit request code, 8 is used
         repository.sendUpdate(user, (defaults & 2) != 0 ? 8 : requestCode);
     }
 
-    public final mi.t_2<List<Contact>> fetchRecentContacts() {
-        mi.t_2<ArrayResponseWrapper<Contact>> single = this.service.fetchRecentContacts();
-        a5.c_2.o(single, "service.fetchRecentContacts()");
+    public final io.reactivex.Single<List<Contact>> fetchRecentContacts() {
+        io.reactivex.Single<ArrayResponseWrapper<Contact>> single = this.service.fetchRecentContacts();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.fetchRecentContacts()");
         // The wrapper is unwrapped first, then each entry is mapped.
-        return this.unwrapArray(single).r(MappingFunction.mapper16);
+        return this.unwrapArray(single).map(MappingFunction.mapper16);
     }
 
-    public final mi.t_2<User> fetchUserInfo() {
-        mi.t_2<ObjectResponseWrapper<User>> single = this.service.fetchInfoRx();
-        a5.c_2.o(single, "service.fetchInfoRx()");
+    public final io.reactivex.Single<User> fetchUserInfo() {
+        io.reactivex.Single<ObjectResponseWrapper<User>> single = this.service.fetchInfoRx();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.fetchInfoRx()");
         return this.handleErrors(single);
     }
 
-    public final mi.t_2<AppPermissions> fetchAppPermissions() {
-        mi.t_2<ObjectResponseWrapper<AppPermissions>> single = this.service.getAppPermissions();
-        a5.c_2.o(single, "service.appPermissions");
+    public final io.reactivex.Single<AppPermissions> fetchAppPermissions() {
+        io.reactivex.Single<ObjectResponseWrapper<AppPermissions>> single = this.service.getAppPermissions();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.appPermissions");
         // Unlike fetchUserInfo, the result also goes through SingleUtils.wrap.
         return SingleUtils.wrap(this.handleErrors(single));
     }
 
-    public final mi.t_2<User> updateProfile(String token) {
-        a5.c_2.p(token, "token");
-        com.google.gson.l_2 user = new com.google.gson.l_2();
+    public final io.reactivex.Single<User> updateProfile(String token) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
         // Only the device token is sent, nested under "user".
-        user.t(this.deviceTokenKey, token);
-        com.google.gson.l_2 params = new com.google.gson.l_2();
+        user.addProperty(this.deviceTokenKey, token);
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         params.a.put(this.userKey, user);
-        mi.t_2<ObjectResponseWrapper<User>> single = this.service.updateProfileRx(params);
-        a5.c_2.o(single, "service.updateProfileRx(params)");
+        io.reactivex.Single<ObjectResponseWrapper<User>> single = this.service.updateProfileRx(params);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.updateProfileRx(params)");
         return SingleUtils.wrap(this.handleErrors(single));
     }
 
-    public final void sendUpdate(com.google.gson.l_2 user, int requestCode) {
-        com.google.gson.l_2 params = new com.google.gson.l_2();
-        params.p(this.userKey, user);
+    public final void sendUpdate(com.google.gson.JsonObject user, int requestCode) {
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.add(this.userKey, user);
         // The request code goes to the callback's constructor, so it is tied to the response sent
         // there.
-        this.service.updateProfile(params).z1(new UserUpdateCallback(requestCode, this));
+        this.service.updateProfile(params).enqueue(new UserUpdateCallback(requestCode, this));
     }
 }

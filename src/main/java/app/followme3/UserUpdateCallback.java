@@ -30,7 +30,7 @@ extends ApiResponseHandler.Callback {
     @Override
     public void onSuccess(ResponseWrapper responseWrapper) {
         ObjectResponseWrapper objectResponseWrapper = (ObjectResponseWrapper) responseWrapper;
-        a5.c_2.p(objectResponseWrapper, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectResponseWrapper, "response");
         User user = (User) objectResponseWrapper.getResponseResult();
         // When no user comes back, nothing is stored, but a response with a null user is still
         // sent.

@@ -1,6 +1,6 @@
 package app.helpme;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -16,14 +16,14 @@ import app.home2.CurrentUserRepository;
 import app.home2.LocalizedKeyResolver;
 import app.location.LocationTrackingUseCase;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.helpme.HelpMeActivity;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
-import qj.e;
+import kotlin.Lazy;
 
 /**
  * Builds the foreground notification for a help-me session. The base builder is set up once in the
@@ -51,13 +51,13 @@ public final class HelpMeNotificationBuilder {
          * checks.
          */
         public HelpNotificationStrings(String alarmNotificationDescr, String alarmNotificationTicket, String alarmNotificationTitle, String alarmNotificationAction, String helpMeSessionNotificationDesc, String helpMeSessionNotificationTicket, String helpMeSessionNotificationTitle) {
-            c_2.p(alarmNotificationDescr, "alarmNotificationDescr");
-            c_2.p(alarmNotificationTicket, "alarmNotificationTicket");
-            c_2.p(alarmNotificationTitle, "alarmNotificationTitle");
-            c_2.p(alarmNotificationAction, "alarmNotificationAction");
-            c_2.p(helpMeSessionNotificationDesc, "helpMeSessionNotificationDesc");
-            c_2.p(helpMeSessionNotificationTicket, "helpMeSessionNotificationTicket");
-            c_2.p(helpMeSessionNotificationTitle, "helpMeSessionNotificationTitle");
+            Intrinsics.checkNotNullParameter(alarmNotificationDescr, "alarmNotificationDescr");
+            Intrinsics.checkNotNullParameter(alarmNotificationTicket, "alarmNotificationTicket");
+            Intrinsics.checkNotNullParameter(alarmNotificationTitle, "alarmNotificationTitle");
+            Intrinsics.checkNotNullParameter(alarmNotificationAction, "alarmNotificationAction");
+            Intrinsics.checkNotNullParameter(helpMeSessionNotificationDesc, "helpMeSessionNotificationDesc");
+            Intrinsics.checkNotNullParameter(helpMeSessionNotificationTicket, "helpMeSessionNotificationTicket");
+            Intrinsics.checkNotNullParameter(helpMeSessionNotificationTitle, "helpMeSessionNotificationTitle");
             this.alarmDescription = alarmNotificationDescr;
             this.alarmTicker = alarmNotificationTicket;
             this.alarmTitle = alarmNotificationTitle;
@@ -77,25 +77,25 @@ public final class HelpMeNotificationBuilder {
                 return false;
             }
             HelpNotificationStrings helpNotificationStrings = (HelpNotificationStrings) other;
-            if (!c_2.k(this.alarmDescription, helpNotificationStrings.alarmDescription)) {
+            if (!Intrinsics.areEqual(this.alarmDescription, helpNotificationStrings.alarmDescription)) {
                 return false;
             }
-            if (!c_2.k(this.alarmTicker, helpNotificationStrings.alarmTicker)) {
+            if (!Intrinsics.areEqual(this.alarmTicker, helpNotificationStrings.alarmTicker)) {
                 return false;
             }
-            if (!c_2.k(this.alarmTitle, helpNotificationStrings.alarmTitle)) {
+            if (!Intrinsics.areEqual(this.alarmTitle, helpNotificationStrings.alarmTitle)) {
                 return false;
             }
-            if (!c_2.k(this.alarmActionLabel, helpNotificationStrings.alarmActionLabel)) {
+            if (!Intrinsics.areEqual(this.alarmActionLabel, helpNotificationStrings.alarmActionLabel)) {
                 return false;
             }
-            if (!c_2.k(this.helpMeDescription, helpNotificationStrings.helpMeDescription)) {
+            if (!Intrinsics.areEqual(this.helpMeDescription, helpNotificationStrings.helpMeDescription)) {
                 return false;
             }
-            if (!c_2.k(this.helpMeTicker, helpNotificationStrings.helpMeTicker)) {
+            if (!Intrinsics.areEqual(this.helpMeTicker, helpNotificationStrings.helpMeTicker)) {
                 return false;
             }
-            if (!c_2.k(this.helpMeTitle, helpNotificationStrings.helpMeTitle)) {
+            if (!Intrinsics.areEqual(this.helpMeTitle, helpNotificationStrings.helpMeTitle)) {
                 return false;
             }
             return true;
@@ -147,11 +147,11 @@ public final class HelpMeNotificationBuilder {
     /**
      * All seven strings are resolved together by StringsLoader and read through getStrings.
      */
-    public final e strings = b_2.H(new StringsLoader());
+    public final Lazy strings = LazyKt.lazy(new StringsLoader());
 
-    private final class StringsLoader extends i implements ak.a_2 {
+    private final class StringsLoader extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return new HelpNotificationStrings(
                     stringRepository.resolveKey("alarm_notification_description"),
                     stringRepository.resolveKey("alarm_notification_ticker"),
@@ -187,7 +187,7 @@ public final class HelpMeNotificationBuilder {
         baseNotificationBuilder.setContentIntent(activityIntent);
 
         Notification notification = baseNotificationBuilder.build();
-        c_2.o(notification, "baseNotificationBuilder.…Intent)\n        }.build()");
+        Intrinsics.checkNotNullExpressionValue(notification, "baseNotificationBuilder.…Intent)\n        }.build()");
 
         // API 29 and later use the overload that also takes a foreground service type.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -200,12 +200,12 @@ public final class HelpMeNotificationBuilder {
     }
 
     public HelpMeNotificationBuilder(Context context, Resources resources, LocalizedKeyResolver stringRepository, LocationTrackingUseCase locationUseCase, CurrentUserRepository userRepository, AlarmReceiver headsetTakenOutReceiver) {
-        c_2.p(context, "context");
-        c_2.p(resources, "resources");
-        c_2.p(stringRepository, "stringRepository");
-        c_2.p(locationUseCase, "locationUseCase");
-        c_2.p(userRepository, "userRepository");
-        c_2.p(headsetTakenOutReceiver, "headsetTakenOutReceiver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(locationUseCase, "locationUseCase");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.p(headsetTakenOutReceiver, "headsetTakenOutReceiver");
 
         this.context = context;
         this.stringRepository = stringRepository;

@@ -37,7 +37,7 @@ public final class HelpMeAlarmObserver implements Observer, ItemAdapter.OnItemCl
     public void onItemClick(final BaseItem item, final int n) {
         final HelpMeActivity activity = this.activity;
         int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
-        a5.c_2.p(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         final OpenContactsOrFollowMe navigationX = new OpenContactsOrFollowMe(false, 0);
         activity.getHelpMeViewModel().dialogNavigator.n(navigationX);
     }
@@ -46,22 +46,22 @@ public final class HelpMeAlarmObserver implements Observer, ItemAdapter.OnItemCl
     public void onPinEntered(final String str) {
         final HelpMeActivity activity = this.activity;
         int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
-        a5.c_2.p(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         final TrusteesViewModel viewModel = activity.getHelpMeViewModel();
         // the passcode must be at least four characters long
-        if (!i5.a_2.h(str) && str.length() >= 4) {
+        if (!org.koin.android.ext.android.ComponentCallbackExtKt.h(str) && str.length() >= 4) {
             // Any earlier passcode request is handled before the field is overwritten with the new
             // one.
-            final pi.b_2 previous = viewModel.passcodeDisposable;
+            final io.reactivex.disposables.Disposable previous = viewModel.passcodeDisposable;
             if (previous != null) {
-                previous.f();
+                previous.dispose();
             }
             final UserRepository userDataSources = viewModel.userRepository.userDataSources;
             final JsonObject body = GsonFactory.newProfileBody(userDataSources);
             body.addProperty(userDataSources.passcodeKey, str);
-            final mi.t_2<ObjectResponseWrapper<User>> request = userDataSources.service.updateProfileRx(body);
+            final io.reactivex.Single<ObjectResponseWrapper<User>> request = userDataSources.service.updateProfileRx(body);
             // Errors go to errorEvents, and the user in the response is ignored.
-            viewModel.passcodeDisposable = lj.a_2.f(viewModel.trackProgress(userDataSources.handleProfileResponse(request)),
+            viewModel.passcodeDisposable = io.reactivex.rxkotlin.SubscribersKt.f(viewModel.trackProgress(userDataSources.handleProfileResponse(request)),
                     new ContactsErrorPoster(viewModel.errorEvents), IgnoreUserAction.INSTANCE);
         } else {
             // A rejected entry only posts this warning; nothing is sent to the server.
@@ -74,7 +74,7 @@ public final class HelpMeAlarmObserver implements Observer, ItemAdapter.OnItemCl
         final HelpMeActivity activity = this.activity;
         int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
         final Boolean enabled = (Boolean) o;
-        a5.c_2.p(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null value is ignored. Otherwise the switch always mirrors the flag.
         if (enabled != null) {
             final boolean enabledFinal = enabled;
@@ -82,7 +82,7 @@ public final class HelpMeAlarmObserver implements Observer, ItemAdapter.OnItemCl
             // A null binding ends in throw null, so the flag must only arrive after the layout is
             // bound.
             if (binding == null) {
-                a5.c_2.M("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.toggleSwitch.setChecked(enabledFinal);
@@ -92,14 +92,14 @@ public final class HelpMeAlarmObserver implements Observer, ItemAdapter.OnItemCl
             if (enabledFinal) {
                 binding = activity.binding;
                 if (binding == null) {
-                    a5.c_2.M("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.iconView.setEnabled(true);
 
                 binding = activity.binding;
                 if (binding == null) {
-                    a5.c_2.M("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.subtitleView.setText(activity.getStringProvider().getString("hm_alarm_on"));

@@ -35,15 +35,15 @@ public final class HelpMeDataObserver implements Observer {
                 final HelpMeActivity activity = this.activity;
                 int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
                 final EventVisitable eventVisitable = (EventVisitable) o;
-                a5.c_2.p(activity, "this$0");
-                eventVisitable.accept(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                eventVisitable.navigate(activity);
                 break;
 
             default:
                 final HelpMeActivity activity1 = this.activity;
                 int DEFAULT_INDEX1 = HelpMeActivity.DEFAULT_INDEX;
                 List<ItemModel<?>> items = (List<ItemModel<?>>) o;
-                a5.c_2.p(activity1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
 
                 // A null list leaves the screen as it is. An empty one hides the report group,
                 // shows the warning, unticks the switch and ends the session.
@@ -53,21 +53,21 @@ public final class HelpMeDataObserver implements Observer {
                         // A null binding ends in throw null, so this observer must only receive
                         // data after the layout is bound.
                         if (binding == null) {
-                            a5.c_2.M("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.reportGroup.setVisibility(View.GONE);
 
                         binding = activity1.binding;
                         if (binding == null) {
-                            a5.c_2.M("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.warningGroup.setVisibility(View.VISIBLE);
 
                         binding = activity1.binding;
                         if (binding == null) {
-                            a5.c_2.M("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.toggleSwitch.setChecked(false);
@@ -86,7 +86,7 @@ public final class HelpMeDataObserver implements Observer {
 
                             InstallerBaseBinding binding = activity1.binding;
                             if (binding == null) {
-                                a5.c_2.M("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.listView.setAdapter(adapter);
@@ -99,14 +99,14 @@ public final class HelpMeDataObserver implements Observer {
 
                         InstallerBaseBinding binding = activity1.binding;
                         if (binding == null) {
-                            a5.c_2.M("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.reportGroup.setVisibility(View.VISIBLE);
 
                         binding = activity1.binding;
                         if (binding == null) {
-                            a5.c_2.M("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.warningGroup.setVisibility(View.GONE);

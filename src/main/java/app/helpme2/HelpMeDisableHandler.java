@@ -9,7 +9,7 @@ import app.ui.navigation.DeviceOfflineAction;
  * On true, resets the alarm only if location is enabled, with no fallback action. On false, posts
  * the device-offline screen. A null input fails when unboxed.
  */
-public final class HelpMeDisableHandler extends bk.i implements ak.l_2 {
+public final class HelpMeDisableHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HelpMeActivity activity;
 
     public HelpMeDisableHandler(final HelpMeActivity activity) {
@@ -18,7 +18,7 @@ public final class HelpMeDisableHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(final Object o) {
+    public Object invoke(final Object o) {
         if ((Boolean) o) {
             LocationServicesGuard.runIfLocationEnabled((LocationServicesGuard) activity.settingsProvider.getValue(),
                     new ResetAlarmAction(activity), null, null, 4);
@@ -28,6 +28,6 @@ public final class HelpMeDisableHandler extends bk.i implements ak.l_2 {
             activity.getHelpMeViewModel().dialogNavigator.n(new DeviceOfflineAction(null, null, 2));
         }
 
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.navigation.DeviceOfflineAction;
  * Handles a boolean result. True goes on to the location check; false unticks the switch and opens
  * the device-offline screen with a no-op action.
  */
-public final class HelpMeEnableHandler extends bk.i implements ak.l_2 {
+public final class HelpMeEnableHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HelpMeActivity activity;
     public final boolean enabled;
 
@@ -21,7 +21,7 @@ public final class HelpMeEnableHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(final Object o) {
+    public Object invoke(final Object o) {
         // The input is unboxed, so a null value throws NullPointerException.
         if ((Boolean) o) {
             final HelpMeActivity activity2 = activity;
@@ -31,7 +31,7 @@ public final class HelpMeEnableHandler extends bk.i implements ak.l_2 {
         } else {
             final InstallerBaseBinding binding = activity.binding;
             if (binding == null) {
-                a5.c_2.M("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -41,6 +41,6 @@ public final class HelpMeEnableHandler extends bk.i implements ak.l_2 {
                     .navigate(activity);
         }
 
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class HelpMeTimeoutObserver implements Observer, ChoiceDialogPresen
     public void onChoiceSelected(final int choice) {
         final HelpMeActivity activity = this.activity;
         int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
-        a5.c_2.p(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
         final TrusteesViewModel viewModel = activity.getHelpMeViewModel();
         final UserRepositoryImpl userRepository = viewModel.userRepository;
@@ -41,7 +41,7 @@ public final class HelpMeTimeoutObserver implements Observer, ChoiceDialogPresen
         // The choice index is sent as the timeout value unchanged; no mapping is applied here.
         body.addProperty(userDataSources.timeoutKey, choice);
         // send the chosen value with a profile update
-        viewModel.timeoutDisposable = lj.a_2.f(viewModel.trackProgress(
+        viewModel.timeoutDisposable = io.reactivex.rxkotlin.SubscribersKt.f(viewModel.trackProgress(
                 a5.a_2.p(userDataSources.service, body, "service.updateProfileRx(body)", userDataSources)
                         .j(new SwitchedCallback(userDataSources, 7))
                         .j(new SwitchCallback(userRepository, 1))),
@@ -53,9 +53,9 @@ public final class HelpMeTimeoutObserver implements Observer, ChoiceDialogPresen
         final HelpMeActivity activity = this.activity;
         int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
         final TrusteesEvent trusteesEvent = (TrusteesEvent) o;
-        a5.c_2.p(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         if (trusteesEvent != null) {
-            if (a5.c_2.k(trusteesEvent, TrusteesEvent.TrusteesDismissed.INSTANCE)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(trusteesEvent, TrusteesEvent.TrusteesDismissed.INSTANCE)) {
                 // Both dialog presenters are created on first need and reused for later events.
                 if (activity.sessionHelper == null) {
                     activity.sessionHelper = new ChoiceDialogPresenter(activity.getSessionManager(), activity.getUserManager());
@@ -66,7 +66,7 @@ public final class HelpMeTimeoutObserver implements Observer, ChoiceDialogPresen
                     // A fresh observer is passed as the callback; it only needs the activity.
                     dialog.showChoiceDialog(activity, new HelpMeTimeoutObserver(activity));
                 }
-            } else if (a5.c_2.k(trusteesEvent, TrusteesEvent.TrusteesLoading.INSTANCE)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(trusteesEvent, TrusteesEvent.TrusteesLoading.INSTANCE)) {
                 if (activity.locationHelper == null) {
                     activity.locationHelper = new PinDialogPresenter(activity.getSessionManager());
                 }

@@ -24,7 +24,7 @@ import util.sentinel.SentinelValue;
  * One function class whose behaviour is chosen by kind. The static instances name each kind, and
  * kind 13 or any unlisted value falls to the invitations mapping.
  */
-public final class MappingFunction implements ri.g_2 {
+public final class MappingFunction implements io.reactivex.functions.Function {
     public static final MappingFunction collectionIdentity = new MappingFunction(5);
     public static final MappingFunction flattenList = new MappingFunction(9);
     public static final MappingFunction extractDigits = new MappingFunction(12);
@@ -51,33 +51,33 @@ public final class MappingFunction implements ri.g_2 {
             case 0:
                 final Throwable throwable = (Throwable) o;
                 final int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
-                a5.c_2.p(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 return Boolean.FALSE;
 
             case 1:
                 final CharSequence charSeq1 = (CharSequence) o;
                 final int DEFAULT_INDEX2 = RenameHomeActivity.DEFAULT_CODE;
-                a5.c_2.p(charSeq1, "obj");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSeq1, "obj");
                 return charSeq1.toString();
 
             case 2:
                 final String str1 = (String) o;
                 final int DEFAULT_INDEX3 = RemoveDeviceFragment.DEFAULT_INDEX;
-                a5.c_2.p(str1, "pwd");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str1, "pwd");
 
-                return a5.c_2.Q(str1);
+                return kotlin.jvm.internal.Intrinsics.Q(str1);
 
             // Returns the character count as an Integer; "1234" gives 4.
             case 3:
                 final String str2 = (String) o;
                 final int DEFAULT_CODE = ForgotPasswordSmsCodeActivity.DEFAULT_FLAGS;
-                a5.c_2.p(str2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length();
 
             case 4:
                 final Throwable throwable2 = (Throwable) o;
                 final int INITIAL_TAB = MenuFragment.INITIAL_TAB;
-                a5.c_2.p(throwable2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable2, "it");
                 return Boolean.FALSE;
 
             // A cast only; the same collection instance is returned.
@@ -86,36 +86,36 @@ public final class MappingFunction implements ri.g_2 {
 
             case 6:
                 final FollowMe followMe = (FollowMe) o;
-                a5.c_2.p(followMe, "followMe");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMe, "followMe");
                 return new SentinelValue<>(followMe);
 
             case 7:
-                final mi.l_2 listSingle = (mi.l_2) o;
-                a5.c_2.p(listSingle, "obj");
-                return (List) listSingle.c();
+                final io.reactivex.Notification listSingle = (io.reactivex.Notification) o;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSingle, "obj");
+                return (List) listSingle.getValue();
 
             case 8:
                 final Trustee trustee = (Trustee) o;
-                a5.c_2.p(trustee, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trustee, "it");
                 final Contact contact = trustee.getContact();
-                a5.c_2.n(contact);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(contact);
                 return contact;
 
             case 9:
                 final List<Home> list9 = (List<Home>) o;
-                a5.c_2.p(list9, "it");
-                return rj.j_2.i0(list9, new HomeSortComparator<>());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list9, "it");
+                return kotlin.collections.CollectionsKt.sortedWith(list9, new HomeSortComparator<>());
 
             case 10:
                 final Home home = (Home) o;
-                a5.c_2.p(home, "home");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(home, "home");
                 final Long homeId = home.getId();
-                a5.c_2.n(homeId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeId);
                 return homeId;
 
             case 11:
                 final List<SentinelValue> listIdentity = (List<SentinelValue>) o;
-                a5.c_2.p(listIdentity, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listIdentity, "it");
                 return listIdentity;
 
             case 12:
@@ -129,14 +129,14 @@ public final class MappingFunction implements ri.g_2 {
                 // Keeps the invitations that pass FollowMeFilter.accepted, then maps each one
                 // through INVITATION_CODE, in that order.
                 final List<FollowMe> invitations = (List<FollowMe>) o;
-                a5.c_2.p(invitations, "invitations");
-                final aj.c0_2 items = new aj.c0_2<>(invitations);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitations, "invitations");
+                final io.reactivex.internal.operators.observable.ObservableFromIterable items = new io.reactivex.internal.operators.observable.ObservableFromIterable<>(invitations);
                 final FollowMeFilter accepted = FollowMeFilter.accepted;
-                final aj.u_2 filtered = new aj.u_2<>(items, accepted);
+                final io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(items, accepted);
                 final InvitationMappingFunction invitationCode = InvitationMappingFunction.INVITATION_CODE;
-                final aj.k0 template = new aj.k0<>(filtered, invitationCode);
-                final mi.t_2 listSingle2 = template.Q();
-                return listSingle2.F();
+                final io.reactivex.internal.operators.observable.ObservableMap template = new io.reactivex.internal.operators.observable.ObservableMap<>(filtered, invitationCode);
+                final io.reactivex.Single listSingle2 = template.toList();
+                return listSingle2.toObservable();
         }
     }
 }

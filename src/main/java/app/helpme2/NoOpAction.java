@@ -3,7 +3,7 @@ package app.helpme2;
 /**
  * Shared action that does nothing, for callers that need one.
  */
-public final class NoOpAction extends bk.i implements ak.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +11,7 @@ public final class NoOpAction extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
-        return qj.n_2.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

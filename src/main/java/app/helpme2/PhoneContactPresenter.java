@@ -6,7 +6,6 @@ import com.solvedor.com.data.model.home.PhoneContact;
 
 import contacts.PhoneNumberPresenter;
 import app.contacts.invite.PhoneNumbersView;
-import app.followme3.TrusteesDataSource;
 import app.home2.CountryResolver;
 import app.home2.ShowTrueRunnable;
 import app.home2.TaskRunnable;
@@ -16,9 +15,9 @@ import app.home2.UiRunnable;
 import org.joda.time.DateTime;
 
 public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbersView> {
-    public pi.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public final TrusteeRepository trusteesRepository;
-    public final pi.a_2 subscriptions = new pi.a_2(0);
+    public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     public PhoneContactPresenter(final TrusteeRepository trusteesRepository,
                                  final CountryResolver countryRepository,
@@ -26,9 +25,9 @@ public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbe
                                  final PhoneNumbersView view,
                                  final PhoneContact contact) {
         super(countryRepository, subjectId, view, contact);
-        a5.c_2.p(trusteesRepository, "trusteesRepository");
-        a5.c_2.p(countryRepository, "countryRepository");
-        a5.c_2.p(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteesRepository, "trusteesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryRepository, "countryRepository");
+        kotlin.jvm.internal.Intrinsics.p(contact, "contact");
         this.trusteesRepository = trusteesRepository;
     }
 
@@ -42,7 +41,7 @@ public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbe
 
     @Override
     public void attachView(final PhoneNumbersView view) {
-        a5.c_2.p(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // super.attachView must run first because this.view is read right after it. clearNumbers
         // then empties any numbers shown earlier.
         super.attachView(view);
@@ -54,11 +53,11 @@ public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbe
 
     @Override
     public void callPhoneNumber(final PhoneContact contact, final PhoneContact.PhoneNumber phoneNumber) {
-        a5.c_2.p(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.p(contact, "contact");
         // Only the latest request is kept in subscription. The earlier one is handed to the
         // container first so it is not simply overwritten.
         if (subscription != null) {
-            subscriptions.e(subscription);
+            subscriptions.remove(subscription);
         }
 
         final TrusteeRepository trusteesRepository = this.trusteesRepository;
@@ -66,28 +65,28 @@ public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbe
         final String lastName = contact.getLastName();
         // phoneNumber is not checked here, so a null one fails at this call.
         final String phone = phoneNumber.getFullNumber();
-        final TrusteesDataSource dataSource = trusteesRepository.dataSource;
+        final app.followme3.TrusteeRepository dataSource = trusteesRepository.dataSource;
         final JsonObject body = new JsonObject();
         body.addProperty(dataSource.firstNameKey, firstName);
         body.addProperty(dataSource.lastNameKey, lastName);
         body.addProperty(dataSource.phoneKey, phone);
         // add the trustee, then reload the trustee list
-        final mi.t_2 addRequest = dataSource.service.addTrustee(body);
-        final ri.f_2 responseChecker = dataSource.responseChecker();
+        final io.reactivex.Single addRequest = dataSource.service.addTrustee(body);
+        final io.reactivex.functions.Consumer responseChecker = dataSource.responseChecker();
         // The order is add request, then response check, then trustee reload; the reload only runs
         // once the add completes.
-        final bj.k_2 checkedRequest = new bj.k_2<>(addRequest, responseChecker);
-        final mi.a_2 addCompletable = new wi.k_2<>(checkedRequest);
-        final mi.t_2 reload = trusteesRepository.dataSource.loadTrustees(trusteesRepository.trusteesStore);
-        final mi.a_2 chained = addCompletable.c(new wi.k_2<>(reload));
+        final io.reactivex.internal.operators.single.SingleDoOnSuccess checkedRequest = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(addRequest, responseChecker);
+        final io.reactivex.Completable addCompletable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(checkedRequest);
+        final io.reactivex.Single reload = trusteesRepository.dataSource.loadTrustees(trusteesRepository.trusteesStore);
+        final io.reactivex.Completable chained = addCompletable.andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(reload));
         final ShowTrueRunnable showTrue = new ShowTrueRunnable(trusteesRepository, 0);
         // PresenterCallback kind 0 turns the refresh indicator on here, and kind 1 at the end
         // shows an error from any step of the chain.
-        final mi.a_2 subscribed = new wi.e(chained, showTrue).m(new PresenterCallback(this, 0));
+        final io.reactivex.Completable subscribed = new io.reactivex.internal.operators.completable.CompletableDoFinally(chained, showTrue).doOnSubscribe(new PresenterCallback(this, 0));
         final UiRunnable uiRunnable = new UiRunnable(this, 10);
 
-        subscription = new wi.e(subscribed, uiRunnable)
-                .r(new TaskRunnable(this, 7), new PresenterCallback(this, 1));
-        subscriptions.b(subscription);
+        subscription = new io.reactivex.internal.operators.completable.CompletableDoFinally(subscribed, uiRunnable)
+                .subscribe(new TaskRunnable(this, 7), new PresenterCallback(this, 1));
+        subscriptions.add(subscription);
     }
 }

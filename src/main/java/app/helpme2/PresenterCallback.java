@@ -7,7 +7,7 @@ import contacts.PhoneNumberPresenter;
  * One callback for two roles, chosen by kind. Kind 0 runs on subscribe and turns the refresh
  * indicator on; any other value receives the error and shows it.
  */
-public final class PresenterCallback implements ri.f_2 {
+public final class PresenterCallback implements io.reactivex.functions.Consumer {
     public final PhoneContactPresenter presenter;
     public final int kind;
 
@@ -17,12 +17,12 @@ public final class PresenterCallback implements ri.f_2 {
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void accept(final Object o) {
         switch (this.kind) {
             case 0:
                 final PhoneNumberPresenter presenter = this.presenter;
-                final pi.b_2 disposable = (pi.b_2) o;
-                a5.c_2.p(presenter, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
                 PresenterView view = presenter.view;
                 // The view is null while detached, and the event is then dropped.
                 if (view != null) {
@@ -33,7 +33,7 @@ public final class PresenterCallback implements ri.f_2 {
             default:
                 final PhoneNumberPresenter presenter1 = this.presenter;
                 final Throwable throwable = (Throwable) o;
-                a5.c_2.p(presenter1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter1, "this$0");
                 PresenterView view1 = presenter1.view;
                 if (view1 != null) {
                     view1.showException(throwable);

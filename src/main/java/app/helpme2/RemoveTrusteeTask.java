@@ -6,7 +6,7 @@ import com.solvedor.com.domain.model.Contact;
  * Completion action for an add-trustee request; once the chain succeeds, it drops the same contact
  * from the presenter's local list.
  */
-public final class RemoveTrusteeTask implements ri.a_2 {
+public final class RemoveTrusteeTask implements io.reactivex.functions.Action {
     public final TrusteesPresenter owner;
     public final Contact contact;
 
@@ -19,8 +19,8 @@ public final class RemoveTrusteeTask implements ri.a_2 {
     public void run() {
         final TrusteesPresenter presenter = owner;
         final Contact contact = this.contact;
-        a5.c_2.p(presenter, "this$0");
-        a5.c_2.p(contact, "$contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "$contact");
         presenter.removeContact(contact);
     }
 }

@@ -8,7 +8,7 @@ import alarm.AlarmLauncher;
  * Queues an AlarmLauncher with both flags false on the dialog navigator. Nothing is launched
  * directly from here.
  */
-public final class ResetAlarmAction extends bk.i implements ak.a_2 {
+public final class ResetAlarmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HelpMeActivity activity;
 
     public ResetAlarmAction(final HelpMeActivity activity) {
@@ -17,10 +17,10 @@ public final class ResetAlarmAction extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         final HelpMeActivity activity = this.activity;
         int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
         activity.getHelpMeViewModel().dialogNavigator.n(new AlarmLauncher(false, false, 3));
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

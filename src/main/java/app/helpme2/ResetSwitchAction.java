@@ -8,7 +8,7 @@ import app.binding.InstallerBaseBinding;
  * The second action passed to runIfLocationEnabled; it unticks the switch. It throws if the
  * binding is not set yet.
  */
-public final class ResetSwitchAction extends bk.i implements ak.a_2 {
+public final class ResetSwitchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HelpMeActivity activity;
     public ResetSwitchAction(final HelpMeActivity activity) {
         super(0);
@@ -16,14 +16,14 @@ public final class ResetSwitchAction extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         InstallerBaseBinding binding = activity.binding;
         if (binding != null) {
             binding.toggleSwitch.setChecked(false);
-            return qj.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        a5.c_2.M("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         throw null;
     }

@@ -6,7 +6,7 @@ import com.solvedor.com.presentation.view.helpme.HelpMeActivity;
  * The action passed to runIfLocationEnabled for the enabled case. It forwards the requested switch
  * state to setAlarmReady.
  */
-public final class SetHelpMeEnabledAction extends bk.i implements ak.a_2 {
+public final class SetHelpMeEnabledAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HelpMeActivity activity;
     public final boolean enabled;
     public SetHelpMeEnabledAction(final HelpMeActivity activity, final boolean enabled) {
@@ -16,10 +16,10 @@ public final class SetHelpMeEnabledAction extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         final HelpMeActivity activity = this.activity;
         int DEFAULT_INDEX = HelpMeActivity.DEFAULT_INDEX;
         activity.getHelpMeViewModel().setAlarmReady(enabled);
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,14 +23,14 @@ public final class SwipeDetector implements GestureDetector.OnGestureListener {
 
     @Override
     public boolean onDown(MotionEvent e) {
-        a5.c_2.p(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         return true;
     }
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float f, float f2) {
-        a5.c_2.p(e1, "e1");
-        a5.c_2.p(e2, "e2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e1, "e1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e2, "e2");
         // The threshold is more than 100 px of horizontal distance in either direction. For
         // example, 120 triggers a swipe and exactly 100 does not. A fling returns false whether or
         // not it counts.
@@ -46,24 +46,24 @@ public final class SwipeDetector implements GestureDetector.OnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent e) {
-        a5.c_2.p(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float f, float f2) {
-        a5.c_2.p(e1, "e1");
-        a5.c_2.p(e2, "e2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e1, "e1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e2, "e2");
         return false;
     }
 
     @Override
     public void onShowPress(MotionEvent e) {
-        a5.c_2.p(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        a5.c_2.p(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         return false;
     }
 }

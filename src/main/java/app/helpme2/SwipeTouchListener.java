@@ -20,7 +20,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         final SwipeDetector swipeGestureDetector = this.swipeGestureDetector;
         int DEFAULT_INDEX = AlarmActivity.DEFAULT_INDEX;
-        a5.c_2.p(swipeGestureDetector, "$swipeGestureDetector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(swipeGestureDetector, "$swipeGestureDetector");
 
         return swipeGestureDetector.detector.onTouchEvent(motionEvent);
     }

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.base.PresenterView;
 import app.presentation.SettingsView2;
-import ri.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The behaviour is chosen by kind. Kinds 0 and 1 pass a list to showItems, kind 2 turns off the
  * loading state, and any other kind passes the throwable to showException. Every branch returns
  * early once the presenter's view is null.
  */
-public final class TrusteesCallback implements f_2 {
+public final class TrusteesCallback implements Consumer {
     public final int kind;
     public final TrusteesPresenter2 presenter;
 
@@ -21,14 +21,14 @@ public final class TrusteesCallback implements f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 TrusteesPresenter2 this$0 = this.presenter;
                 // The cast assumes kinds 0 and 1 are only ever subscribed to list results. Kinds 2
                 // and up expect a Throwable.
                 List it = (List) obj;
-                a5.c_2.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SettingsView2 settingsView2 = this$0.view;
                 // detach clears view, so a result that arrives after detach is dropped instead of
                 // reaching a released screen.
@@ -40,7 +40,7 @@ public final class TrusteesCallback implements f_2 {
             case 1:
                 TrusteesPresenter2 this$02 = this.presenter;
                 List it3 = (List) obj;
-                a5.c_2.p(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SettingsView2 settingsView22 = this$02.view;
                 if (settingsView22 == null) {
                     return;
@@ -50,7 +50,7 @@ public final class TrusteesCallback implements f_2 {
             case 2:
                 TrusteesPresenter2 this$03 = this.presenter;
                 Throwable it2 = (Throwable) obj;
-                a5.c_2.p(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 PresenterView presenterView = this$03.view;
                 if (presenterView == null) {
                     return;
@@ -60,7 +60,7 @@ public final class TrusteesCallback implements f_2 {
             default:
                 TrusteesPresenter2 this$04 = this.presenter;
                 Throwable it4 = (Throwable) obj;
-                a5.c_2.p(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 PresenterView presenterView2 = this$04.view;
                 if (presenterView2 == null) {
                     return;

@@ -1,14 +1,14 @@
 package app.helpme2;
 
 import app.base.PresenterView;
-import ri.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both kinds behave the same. The throwable goes to the presenter view's showException, and
  * nothing happens once detach has set view to null. The presenter passes kind 1 for the stream and
  * kind 0 for the one-shot query.
  */
-public final class TrusteesErrorCallback implements f_2 {
+public final class TrusteesErrorCallback implements Consumer {
     public final int kind;
     public final TrusteesPresenter2 presenter;
 
@@ -18,12 +18,12 @@ public final class TrusteesErrorCallback implements f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 TrusteesPresenter2 this$0 = this.presenter;
                 Throwable it = (Throwable) obj;
-                a5.c_2.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PresenterView presenterView = this$0.view;
                 if (presenterView == null) {
                     return;
@@ -33,7 +33,7 @@ public final class TrusteesErrorCallback implements f_2 {
             default:
                 TrusteesPresenter2 this$02 = this.presenter;
                 Throwable throwable = (Throwable) obj;
-                a5.c_2.p(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 PresenterView presenterView2 = this$02.view;
                 if (presenterView2 == null) {
                     return;

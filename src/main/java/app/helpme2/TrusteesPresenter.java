@@ -11,7 +11,6 @@ import app.auth.AuthRepository;
 import contacts.ContactsPresenter;
 import app.contacts.invite.InviteContactsView;
 import app.core.UserSessionContext;
-import app.followme3.TrusteesDataSource;
 import app.followme3.UserRepository;
 import app.home2.ChainStep;
 import app.home2.CountryResolver;
@@ -34,17 +33,17 @@ public final class TrusteesPresenter extends ContactsPresenter {
     public final List<SentinelValue<Contact>> contacts;
     public final UserRepository userDataSources;
     public final TrusteeRepository trusteesRepository;
-    public pi.b_2 addTrusteeDisposable;
+    public io.reactivex.disposables.Disposable addTrusteeDisposable;
 
     public TrusteesPresenter(final InviteContactsView view, final CountryResolver countryRepository,
                              final TrusteeRepository trusteesRepository, final UserSessionContext phoneContactsSource,
                              final AuthRepository authWebSource, final UserRepository userDataSources) {
         super(view, countryRepository, phoneContactsSource, authWebSource);
-        a5.c_2.p(countryRepository, "countryRepository");
-        a5.c_2.p(trusteesRepository, "trusteesRepository");
-        a5.c_2.p(phoneContactsSource, "phoneContactsSource");
-        a5.c_2.p(authWebSource, "authWebSource");
-        a5.c_2.p(userDataSources, "userDataSources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryRepository, "countryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteesRepository, "trusteesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneContactsSource, "phoneContactsSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authWebSource, "authWebSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDataSources, "userDataSources");
 
         this.trusteesRepository = trusteesRepository;
         this.userDataSources = userDataSources;
@@ -53,7 +52,7 @@ public final class TrusteesPresenter extends ContactsPresenter {
     }
 
     @Override
-    public mi.t_2<List<SentinelValue<Contact>>> recentContactsSource() {
+    public io.reactivex.Single<List<SentinelValue<Contact>>> recentContactsSource() {
         return userDataSources.fetchRecentContacts()
                 .p(ChainStep.defaultList)
                 .E(ResultMapper.CONTACT_TO_ITEM)
@@ -63,7 +62,7 @@ public final class TrusteesPresenter extends ContactsPresenter {
                 .p(ResultMapper.LIST_IDENTITY)
                 .t(b1_2.M)
                 .q(new SwitchCallback(this, 15),
-                        ti.a_2.d, ti.a_2.c, ti.a_2.c)
+                        io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
                 .Q()
                 .r(new SwitchedCallback(this, 12));
     }
@@ -80,7 +79,7 @@ public final class TrusteesPresenter extends ContactsPresenter {
                  iterator.hasNext(); ) {
                 // Every entry must hold a non-null value, because getId is called on it directly.
                 final Contact contactToTest = iterator.next().value;
-                if (a5.c_2.k(contactToTest.getId(), id)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(contactToTest.getId(), id)) {
                     iterator.remove();
                     break;
                 }
@@ -90,27 +89,27 @@ public final class TrusteesPresenter extends ContactsPresenter {
 
     @Override
     public void selectContact(final Contact contact) {
-        a5.c_2.p(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         // An earlier add still tracked in addTrusteeDisposable is passed on before the field is
         // replaced, so only the latest selection drives the contact removal.
         disposeIfNotNull(addTrusteeDisposable);
         final TrusteeRepository trusteesRepository = this.trusteesRepository;
-        final TrusteesDataSource dataSource = trusteesRepository.dataSource;
+        final app.followme3.TrusteeRepository dataSource = trusteesRepository.dataSource;
         final JsonObject body = new JsonObject();
         body.addProperty(dataSource.firstNameKey, contact.getFirstName());
         body.addProperty(dataSource.lastNameKey, contact.getLastName());
         body.addProperty(dataSource.phoneKey, contact.getPhone());
         // add the trustee, then reload the trustee list
-        final mi.t_2 addRequest = dataSource.service.addTrustee(body).j(dataSource.responseChecker());
-        final mi.a_2 addCompletable = new wi.k_2<>(addRequest);
-        final mi.t_2 reload = trusteesRepository.dataSource.loadTrustees(trusteesRepository.trusteesStore);
+        final io.reactivex.Single addRequest = dataSource.service.addTrustee(body).j(dataSource.responseChecker());
+        final io.reactivex.Completable addCompletable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(addRequest);
+        final io.reactivex.Single reload = trusteesRepository.dataSource.loadTrustees(trusteesRepository.trusteesStore);
         // The reload starts only after the add completes, and the contact is removed only when
         // both steps finish without error.
-        addTrusteeDisposable = addCompletable.c(new wi.k_2<>(reload))
-                .g(new PublishTrueRunnable(trusteesRepository, 1))
-                .m(onSubscribe)
-                .g(new TaskRunnable(this, 6))
-                .r(new RemoveTrusteeTask(this, contact), onError);
+        addTrusteeDisposable = addCompletable.andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(reload))
+                .doAfterTerminate(new PublishTrueRunnable(trusteesRepository, 1))
+                .doOnSubscribe(onSubscribe)
+                .doAfterTerminate(new TaskRunnable(this, 6))
+                .subscribe(new RemoveTrusteeTask(this, contact), onError);
         addDisposable(addTrusteeDisposable);
     }
 }

@@ -23,7 +23,7 @@ import app.home2.ResponseMapper;
 import app.home2.SetTrueAction;
 import app.home2.SwitchCallback;
 import app.home2.TaskRunnable;
-import common.TrusteeRepository;
+import app.home2.TrusteeRepository;
 import app.contacts.adapter.ContactInfo;
 import app.navigation2.OpenContactsOrFollowMe;
 import app.presentation.AlarmView;
@@ -36,13 +36,13 @@ import view.MapUtils;
  */
 public final class TrusteesPresenter2 implements AlarmView {
     public boolean editMode;
-    public pi.b_2 trusteesDisposable = null;
-    public pi.b_2 deleteDisposable = null;
-    public pi.b_2 countDisposable = null;
+    public io.reactivex.disposables.Disposable trusteesDisposable = null;
+    public io.reactivex.disposables.Disposable deleteDisposable = null;
+    public io.reactivex.disposables.Disposable countDisposable = null;
 
     public final List<ItemModel<?>> trustees = new ArrayList();
     public final Map<Long, ItemModel<?>> itemsById = new HashMap(1);
-    public final Map<Long, pi.b_2> loadDisposables = new HashMap(1);
+    public final Map<Long, io.reactivex.disposables.Disposable> loadDisposables = new HashMap(1);
     public final Set<Long> selectedIds = new HashSet(1);
 
     public final TrusteeRepository trusteesRepository;
@@ -51,8 +51,8 @@ public final class TrusteesPresenter2 implements AlarmView {
     public TrusteesPresenter2(TrusteeRepository trusteeRepository, SettingsView2 view, boolean networkAccess) {
         final int num = 1;
         final TrusteesPresenter2 presenterInstance = this;
-        a5.c_2.p(trusteeRepository, "trusteesRepository");
-        a5.c_2.p(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteeRepository, "trusteesRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         this.trusteesRepository = trusteeRepository;
         view.setPresenter(this);
         view.showMessage3("help_me");
@@ -63,9 +63,9 @@ public final class TrusteesPresenter2 implements AlarmView {
         // The continuous trustee stream feeds showItems, and its errors feed showException.
         presenterInstance.trusteesDisposable = trusteeRepository.observeTrustees(ChainStep.INSTANCE, androidx.camera.lifecycle.b_2.Q)
                 .E(new ResponseMapper(presenterInstance, 13))
-                .M(mj.a_2.c)
-                .G(oi.a_2.a())
-                .K(new TrusteesCallback(presenterInstance, num), new TrusteesErrorCallback(presenterInstance, num), ti.a_2.c, ti.a_2.d);
+                .M(io.reactivex.schedulers.Schedulers.io())
+                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .K(new TrusteesCallback(presenterInstance, num), new TrusteesErrorCallback(presenterInstance, num), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         disposeQuietly(presenterInstance.countDisposable);
         Objects.requireNonNull(trusteeRepository);
         // The one-shot query also feeds showItems. Whichever result arrives last is the one on
@@ -81,9 +81,9 @@ public final class TrusteesPresenter2 implements AlarmView {
     /**
      * Null-tolerant dispose, because these fields stay null until their request starts.
      */
-    public final void disposeQuietly(pi.b_2 disposable) {
+    public final void disposeQuietly(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 
@@ -107,7 +107,7 @@ public final class TrusteesPresenter2 implements AlarmView {
         this.deleteDisposable = null;
         // Every pending single delete is disposed, then the map is emptied.
         if (!this.loadDisposables.isEmpty()) {
-            Iterator<pi.b_2> it = this.loadDisposables.values().iterator();
+            Iterator<io.reactivex.disposables.Disposable> it = this.loadDisposables.values().iterator();
             while (it.hasNext()) {
                 disposeQuietly(it.next());
             }
@@ -155,10 +155,10 @@ public final class TrusteesPresenter2 implements AlarmView {
         if (this.view != null) {
             int size = this.selectedIds.size();
             SettingsView2 settingsView2 = this.view;
-            a5.c_2.n(settingsView2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(settingsView2);
             settingsView2.showError(String.valueOf(size));
             SettingsView2 settingsView22 = this.view;
-            a5.c_2.n(settingsView22);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(settingsView22);
             // The count goes to showError. The title is "hc_menu_btn_back" when nothing is
             // selected and "button_delete" otherwise.
             settingsView22.showTitle(size == 0 ? "hc_menu_btn_back" : "button_delete");
@@ -196,9 +196,9 @@ public final class TrusteesPresenter2 implements AlarmView {
                         long longValue = id.longValue();
                         ((Map) this.itemsById).put(Long.valueOf(longValue), contactItem);
                         TrusteeRepository trusteeRepository = this.trusteesRepository;
-                        mi.t_2 removal = trusteeRepository.trusteesApi.removeTrustee(longValue, false);
-                        pi.b_2 disposable = new wi.k_2<>(removal).h(new RepositoryCompletableMapper(trusteeRepository, 2)).g(new PresenterItemAction(this, longValue, 2))
-                                .o(oi.a_2.a()).r(new DeferredAction(this, longValue, 4), new ActionConsumer2(this, longValue, 3));
+                        io.reactivex.Single removal = trusteeRepository.trusteesApi.removeTrustee(longValue, false);
+                        io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(removal).h(new RepositoryCompletableMapper(trusteeRepository, 2)).g(new PresenterItemAction(this, longValue, 2))
+                                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new DeferredAction(this, longValue, 4), new ActionConsumer2(this, longValue, 3));
                         // A repeated id overwrites the earlier entry.
                         this.loadDisposables.put(Long.valueOf(longValue), disposable);
                     }
@@ -243,8 +243,8 @@ public final class TrusteesPresenter2 implements AlarmView {
             Objects.requireNonNull(ids, "source is null");
             // selectedIds is passed as the source and is only cleared on the next entry into edit
             // mode. Kind 2 ends loading, and kind 3 shows the error.
-            this.deleteDisposable = MapUtils.applyCompletableSchedulers(new wi.k_2<>(new aj.c0_2<>(ids).x(new HomeByIdLoader(trusteeRepository, 0)).Q()).h(new SetTrueAction(trusteeRepository, 0)))
-                    .m(new SwitchCallback(this, 16)).k(new TrusteesCallback(this, 2)).g(new TaskRunnable(this, 8)).r(IndexedRunnable.CASE_5, new TrusteesCallback(this, 3));
+            this.deleteDisposable = MapUtils.applyCompletableSchedulers(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(ids).flatMapSingle(new HomeByIdLoader(trusteeRepository, 0)).toList()).doOnComplete(new SetTrueAction(trusteeRepository, 0)))
+                    .doOnSubscribe(new SwitchCallback(this, 16)).k(new TrusteesCallback(this, 2)).g(new TaskRunnable(this, 8)).r(IndexedRunnable.CASE_5, new TrusteesCallback(this, 3));
         }
         // The normal header is restored at once, without waiting for the delete to finish.
         SettingsView2 settingsView23 = this.view;

@@ -1,7 +1,7 @@
 package app.home;
 
 import api.response.ApiResponseHandler;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.response.FamAgreementResponse;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 

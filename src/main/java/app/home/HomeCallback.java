@@ -2,7 +2,7 @@ package app.home;
 
 import api.response.ApiResponseHandler;
 import app.home2.HomeRepository;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.data.model.response.HomeResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;

@@ -1,7 +1,7 @@
 package app.home;
 
 import app.dao.HomeObservableDao;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the local home DAO with the web source; both must be non-null.

@@ -1,7 +1,7 @@
 package app.home;
 
 import api.response.ApiResponseHandler;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.home.HomeNotificationsSettingsResponse;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 

@@ -9,17 +9,17 @@ import app.home2.AppConfigCache;
 import app.home2.ChainStep;
 import app.home2.LocalizedKeyResolver;
 import app.home2.SwitchedCallback;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import api.HomeApi;
 import api.response.ApiResponseHandler;
 import data.json.GsonProvider;
 import app.jsonutil.HashCombiner;
-import app.rx.Observable;
-import app.rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import app.rx.operators.MappedObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.configs.Role;
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.data.model.home.HomeContact;
@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import com.google.gson.JsonArray;
 
 /**
  * Web-backed home operations. Results arrive through request-code callbacks or Rx types, and some
@@ -76,7 +77,7 @@ public final class HomeWebSource extends BaseRepository {
      * Fire-and-forget: the outcome arrives through HomeCallback under request code 19.
      */
     public final void acceptHomeContact(long homeContactId, boolean accept) {
-        l_2 body = new l_2();
+        JsonObject body = new JsonObject();
         body.r("home_contact_id", homeContactId);
         body.q("accept", accept);
         this.service.acceptHomeInvitation(body).enqueue(new HomeCallback(19));
@@ -88,12 +89,12 @@ public final class HomeWebSource extends BaseRepository {
      * true only if its id is in selectedRoleIds. A null selection marks every role false, and an
      * empty role table gives an empty array. The body is changed in place.
      */
-    public final void addPermissions(Collection<Integer> selectedRoleIds, l_2 body) {
+    public final void addPermissions(Collection<Integer> selectedRoleIds, JsonObject body) {
         List<Role> roles = this.roleDao.findAll();
-        com.google.gson.f_2 permissions = new com.google.gson.f_2();
+        JsonArray permissions = new JsonArray();
         for (Role role : roles) {
             int roleId = role.getId();
-            l_2 permission = new l_2();
+            JsonObject permission = new JsonObject();
             permission.r("id", roleId);
             permission.q("value", selectedRoleIds == null ? false : selectedRoleIds.contains(Integer.valueOf(roleId)));
             permissions.q.add(permission);
@@ -105,20 +106,20 @@ public final class HomeWebSource extends BaseRepository {
      * Errors go through the base class handling before the home is mapped.
      */
     public final Single<Home> confirmResident(String token, boolean newResident) {
-        l_2 body = HashCombiner.singleProperty("token", token);
+        JsonObject body = HashCombiner.singleProperty("token", token);
         body.q("new_resident", newResident);
         Single<ObjectResponseWrapper<Home>> single = this.service.confirmResidentRx(body);
         Intrinsics.checkNotNullExpressionValue(single, "service.confirmResidentRx(body)");
         return handleErrors(single).map(ChainStep.homeCleanup);
     }
 
-    public final Observable<HomeContact> fetchHomeContacts(l_2 body) {
+    public final Observable<HomeContact> fetchHomeContacts(JsonObject body) {
         Observable observable = this.service.updateContactInHome(body);
         SwitchedCallback firstCallback = new SwitchedCallback(this, 6);
         SwitchedCallback secondCallback = new SwitchedCallback(firstCallback, 7);
         // Fails at once if the service returned null, before the result is wrapped.
         Objects.requireNonNull(observable);
-        return new MappedObservable(observable, secondCallback);
+        return new ObservableMap(observable, secondCallback);
     }
 
 
@@ -160,7 +161,7 @@ public final class HomeWebSource extends BaseRepository {
      * The result is delivered through FamAgreementCallback.
      */
     public final void setHomeNotificationsEnabled(Long homeId, boolean enabled) {
-        l_2 body = new l_2();
+        JsonObject body = new JsonObject();
         body.r("home_id", homeId);
         body.q("enabled", enabled);
         this.service.setFastActivationMode(body).enqueue(new FamAgreementCallback());

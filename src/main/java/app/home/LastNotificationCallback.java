@@ -3,7 +3,7 @@ package app.home;
 import api.response.ApiResponseHandler;
 import app.core.NotificationRepository;
 import app.dao.SyncableDao;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.solvedor.com.data.model.notification.Notification;
 import com.solvedor.com.data.model.response.LastNotificationResponse;

@@ -1,7 +1,7 @@
 package app.home;
 
 import api.response.ApiResponseHandler;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.notification.NotificationContactHome;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.data.model.response.NotificationContactHomeResponse;

@@ -3,7 +3,7 @@ package app.home2;
 import app.home.HomeWebSource;
 import com.solvedor.com.data.model.home.HomeContact;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

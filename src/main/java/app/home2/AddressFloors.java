@@ -1,7 +1,7 @@
 package app.home2;
 
 import app.linkup4.MduBuilding;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

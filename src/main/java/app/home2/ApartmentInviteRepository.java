@@ -1,9 +1,9 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tickets3.MappingFunction;
 import com.solvedor.com.data.model.installers.ApartmentInvite;
-import reactive.Single;
+import io.reactivex.Single;
 import usecase.ApartmentUseCase;
 
 import java.util.List;

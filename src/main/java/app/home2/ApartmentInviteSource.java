@@ -1,7 +1,7 @@
 package app.home2;
 
 import com.solvedor.com.data.model.installers.ApartmentInvite;
-import reactive.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -3,12 +3,14 @@ package app.home2;
 import app.linkup4.AreaType;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the fetched location list under the apartment area for the captured home and device. It
  * then returns the same list so the chain continues with it.
  */
-public final class ApartmentLocationsSaver implements ri.g_2 {
+public final class ApartmentLocationsSaver implements Function {
     public final InstallerRepositoryImpl owner;
     public final long homeId;
     public final long deviceId;
@@ -19,8 +21,8 @@ public final class ApartmentLocationsSaver implements ri.g_2 {
         long homeId = this.homeId;
         long deviceId = this.deviceId;
         List list = (List) obj;
-        a5.c_2.p(owner, "this$0");
-        a5.c_2.p(list, "it");
+        Intrinsics.p(owner, "this$0");
+        Intrinsics.p(list, "it");
         owner.locationStorage.saveLocations(homeId, deviceId, AreaType.APARTMENT, list);
         return list;
     }

@@ -1,16 +1,16 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import ak.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.core.TrusteePrefs;
 import app.followme3.HelpMeRepository;
-import bk.Lambda;
-import k5.LazyFactory;
-import mi.Observable;
-import nj.BehaviorSubject;
-import nj.PublishSubject;
-import pi.Disposable;
-import qj.Lazy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -48,7 +48,7 @@ public final class BadgeCountController {
         }
         // Preferences are read once, on first access. Later changes reach subscribers only through
         // saveBadgeCount.
-        this.countSubscriptionLazy = LazyFactory.lazy(new InitialCountLambda());
+        this.countSubscriptionLazy = LazyKt.lazy(new InitialCountLambda());
     }
 
     public final BehaviorSubject<Integer> getBadgeCountSubscription() {

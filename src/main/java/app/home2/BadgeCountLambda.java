@@ -1,8 +1,8 @@
 package app.home2;
 
-import ak.Function1;
-import bk.Lambda;
-import qj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards each count to saveBadgeCount, where null is stored and emitted as 0.

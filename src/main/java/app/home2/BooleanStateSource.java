@@ -1,10 +1,12 @@
 package app.home2;
 
+import io.reactivex.Single;
+
 /**
  * Two separate Boolean flags, each read through its own method.
  */
 public interface BooleanStateSource {
-    mi.t_2<Boolean> observeFlagOne();
+    Single<Boolean> observeFlagOne();
 
-    mi.t_2<Boolean> observeFlagTwo();
+    Single<Boolean> observeFlagTwo();
 }

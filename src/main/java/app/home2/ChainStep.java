@@ -40,13 +40,29 @@ import app.wld.linkup.WldLinkupException;
 import cards.MessageData;
 import util.sentinel.SentinelValue;
 import wifi.WifiModel;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.collections.EmptyList;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableError;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import io.reactivex.Single;
+import kotlin.text.Regex;
 
 /**
  * One class serves both interfaces. The kind passed to the constructor picks the branch, but only
  * inside the method that is actually called. The same kind therefore means one thing in d() and
  * another in apply().
  */
-public final class ChainStep implements ri.g_2, ri.f_2 {
+public final class ChainStep implements Function, Consumer {
 
     // Mapping steps, handled by apply().
     public static final ChainStep ERROR_TO_NOTIFICATION = new ChainStep(0);
@@ -128,12 +144,12 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
                 final List trusteesInDB = (List) o;
                 // A null list throws here on size(). The String.valueOf result is dropped.
                 String.valueOf(Log.d("SftyApplication", "#followMe trusteesInDB size:" + trusteesInDB.size() + "  - "
-                        + rj.j_2.e0(trusteesInDB, null, null, null, 0, null, TrusteeStringifier.INSTANCE, 31)));
+                        + CollectionsKt.e0(trusteesInDB, null, null, null, 0, null, TrusteeStringifier.INSTANCE, 31)));
                 return;
             }
 
             case 1: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
@@ -170,7 +186,7 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             }
 
             case 6: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
@@ -187,7 +203,7 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             }
 
             case 9: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
@@ -199,17 +215,17 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             }
 
             case 11: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
             case 12: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
             case 13: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
@@ -221,23 +237,23 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             case 15: {
                 final ConnectInfo ciOnError = (ConnectInfo) o;
                 // Logs the whole ConnectInfo, while cases 18 and default log only its ssid.
-                a5.c_2.J("#wifi disconnectFromSenseObservable after filter", ciOnError);
+                Intrinsics.J("#wifi disconnectFromSenseObservable after filter", ciOnError);
                 return;
             }
 
             case 16: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
             case 17: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
             case 18: {
                 final ConnectInfo ci = (ConnectInfo) o;
-                a5.c_2.J("#wifi ci.ssid: ", ci.ssid);
+                Intrinsics.J("#wifi ci.ssid: ", ci.ssid);
                 return;
             }
 
@@ -247,19 +263,19 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             }
 
             case 20: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
             case 21: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
             default: {
                 // Serves kind 22 and any kind above 21.
                 final ConnectInfo ci = (ConnectInfo) o;
-                a5.c_2.J("#wifi ci.ssid: ", ci.ssid);
+                Intrinsics.J("#wifi ci.ssid: ", ci.ssid);
                 return;
             }
         }
@@ -275,8 +291,8 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             case 0: {
                 final Throwable error = (Throwable) o;
                 // The error is not rethrown here; it is wrapped and returned as a value.
-                final gj.f_2.b_2 errorNotification = new gj.f_2.b_2(error);
-                return new mi.l_2<>(errorNotification);
+                final NotificationLite.b_2 errorNotification = new NotificationLite.b_2(error);
+                return new io.reactivex.Notification<>(errorNotification);
             }
 
             case 1: {
@@ -291,11 +307,11 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
 
             case 2: {
                 final List trustees = (List) o;
-                return new aj.c0_2<>(trustees);
+                return new ObservableFromIterable<>(trustees);
             }
 
             case 3: {
-                final mi.f_2 source = (mi.f_2) o;
+                final Flowable source = (Flowable) o;
                 // Same as kind 15: passes 2 with TimeUnit.SECONDS to source.d.
                 return source.d(2L, TimeUnit.SECONDS);
             }
@@ -316,7 +332,7 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             case 5: {
                 // Falls back to an empty list on error.
                 final Throwable throwable = (Throwable) o;
-                return new bj.m_2(rj.l_2.q, 1);
+                return new SingleJust(EmptyList.q, 1);
             }
 
             case 6: {
@@ -330,8 +346,8 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             case 7: {
                 // Needs a WldLinkupException; any other Throwable throws ClassCastException here.
                 final WldLinkupException exception = (WldLinkupException) o;
-                ti.a_2.l_2 errorSupplier = new ti.a_2.l_2<>(exception);
-                return new aj.t_2<>(errorSupplier);
+                Functions.l_2 errorSupplier = new Functions.l_2<>(exception);
+                return new ObservableError<>(errorSupplier);
             }
 
             case 8: {
@@ -342,7 +358,7 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
 
             case 9: {
                 final Collection aspectList = (Collection) o;
-                List list = rj.j_2.n0(aspectList);
+                List list = CollectionsKt.n0(aspectList);
                 // The result goes into a new ArrayList, so the caller may change it without
                 // touching the n0 result.
                 return new ArrayList<>(list);
@@ -377,11 +393,11 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
             case 14: {
                 final Boolean aBoolean2 = (Boolean) o;
                 // The Boolean is ignored; true and false both map to qj.n_2.a.
-                return qj.n_2.a;
+                return Unit.a;
             }
 
             case 15: {
-                final mi.f_2 source3 = (mi.f_2) o;
+                final Flowable source3 = (Flowable) o;
                 return source3.d(2L, TimeUnit.SECONDS);
             }
 
@@ -400,7 +416,7 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
                             String fullMessage = first.getFullMessage();
                             if (fullMessage != null) {
                                 // Strip bold tags from the first notification's text.
-                                message = ik.n_2.Z(ik.n_2.Z(fullMessage, "<b>", "", false, 4), "</b>", "", false, 4);
+                                message = StringsKt.Z(StringsKt.Z(fullMessage, "<b>", "", false, 4), "</b>", "", false, 4);
                             }
                         }
                     }
@@ -437,20 +453,20 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
                 final Throwable e = (Throwable) o;
                 // A LinkupException passes through unchanged. Any other error is replaced by one
                 // keyed "android_linkup_error_2", and the original is dropped.
-                return mi.t_2.k(!(e instanceof LinkupException) ? new LinkupException("android_linkup_error_2")
+                return Single.k(!(e instanceof LinkupException) ? new LinkupException("android_linkup_error_2")
                         : (LinkupException) e);
             }
 
             case 19: {
                 final List trusteesInCloud = (List) o;
-                return new aj.c0_2<>(trusteesInCloud);
+                return new ObservableFromIterable<>(trusteesInCloud);
             }
 
             case 20: {
                 final Throwable e3 = (Throwable) o;
                 // BaseLinkupException and its subclasses are kept. Every other error becomes
                 // ProvisioningStatusFailedException(null, 1).
-                return mi.t_2.k(e3 instanceof BaseLinkupException ? (BaseLinkupException) e3 :
+                return Single.k(e3 instanceof BaseLinkupException ? (BaseLinkupException) e3 :
                         new ProvisioningStatusFailedException(null, 1));
             }
 
@@ -481,7 +497,7 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
 
             case 25:
                 // The value from c() must be a List or null.
-                return (List) ((mi.l_2) o).c();
+                return (List) ((io.reactivex.Notification) o).c();
 
             case 26: {
                 final Contact baseItemq2 = (Contact) o;
@@ -498,7 +514,7 @@ public final class ChainStep implements ri.g_2, ri.f_2 {
 
             case 28: {
                 final String termsUrl = (String) o;
-                ik.g_2 pattern = UserDataFragment.PATTERN;
+                Regex pattern = UserDataFragment.PATTERN;
                 // Null and "" both give false.
                 return !TextUtils.isEmpty(termsUrl);
             }

@@ -1,15 +1,15 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.AuthRepository;
 import app.auth.AuthResponseMapper;
 import app.dashboard2.HomeRepository;
 import app.home.HomeWebSource;
 import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.presentation.view.auth.ResetPasswordActivity;
-import functions.ResultMapper;
+import io.reactivex.functions.Function;
 import permissions.PermissionRequest;
-import singleops.MappedSingle;
+import io.reactivex.internal.operators.single.SingleMap;
 import singleops.SingleZip;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class ChainedStep implements ResultMapper {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kind 0: the incoming Boolean is only null-checked. Each emission starts a fresh
                 // fine-location request, and its result goes through DispatchingCallback kind 4.
-                return new MappedSingle<>(new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").toSingle(), new DispatchingCallback(this$0, 4));
+                return new SingleMap<>(new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").toSingle(), new DispatchingCallback(this$0, 4));
             case 1:
                 HomeWebSource this$02 = (HomeWebSource) first;
                 Long homeId = (Long) second;
@@ -75,7 +75,7 @@ public final class ChainedStep implements ResultMapper {
                 requestParams.addProperty("email", email);
                 requestParams.addProperty("password", newPassword);
                 requestParams.addProperty("device_type", "android");
-                return new MappedSingle<>(new SingleZip(authRepo.deferRequest(requestParams), new AuthResponseMapper(authRepo, 1)), authRepo.responseMapper());
+                return new SingleMap<>(new SingleZip(authRepo.deferRequest(requestParams), new AuthResponseMapper(authRepo, 1)), authRepo.responseMapper());
         }
     }
 }

@@ -6,15 +6,15 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import app.dao.CountryDao;
 import app.dao.UserDao;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import com.solvedor.com.data.model.Country;
 import com.solvedor.com.data.model.user.User;
 import java.util.List;
 import java.util.Locale;
 import resources.ApplicationResourcesSource;
-import text.ChartScope;
-import text.StringReplacer;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves a Country from a phone number or from SIM, network, user and locale signals, using the
@@ -24,7 +24,7 @@ public final class CountryResolver {
     /**
      * Accepts only digits, optionally after a single leading plus.
      */
-    public static final ChartScope PHONE_PATTERN = new ChartScope("\\d+|\\+\\d+");
+    public static final Regex PHONE_PATTERN = new Regex("\\d+|\\+\\d+");
     public final Context context;
     public List<? extends Country> countries;
     public final CountryDao countryDao;
@@ -51,11 +51,11 @@ public final class CountryResolver {
     public final Country findCountryByPhone(String phone) {
         if (phone != null && !TextUtils.isEmpty(phone) && PHONE_PATTERN.matches(phone)) {
             // The plus is dropped before matching, so "+4712345678" is compared as "4712345678".
-            String replace = StringReplacer.replace(phone, "+", "", false, 4);
+            String replace = StringsKt.replace(phone, "+", "", false, 4);
             for (Country country : this.countries) {
                 String prefix = country.getPrefix();
                 Intrinsics.checkValue(prefix, "country.prefix");
-                if (StringReplacer.startsWith(replace, prefix, false, 2)) {
+                if (StringsKt.startsWith(replace, prefix, false, 2)) {
                     return country;
                 }
             }
@@ -119,7 +119,7 @@ public final class CountryResolver {
         } else {
             usersPhone = "";
         }
-        String realUsersPhone = StringReplacer.replace(usersPhone, "+", "", false, 4);
+        String realUsersPhone = StringsKt.replace(usersPhone, "+", "", false, 4);
         Country localeCountry = null;
         Country defaultCountry = null;
         Country norwayCountry = null;
@@ -127,11 +127,11 @@ public final class CountryResolver {
         // locale, default and Norway candidates are recorded, and a later match overwrites an
         // earlier one.
         for (Country country : allCountries) {
-            if (!StringReplacer.equalsIgnoreCase(ipCountry, country.title, true)) {
+            if (!StringsKt.equalsIgnoreCase(ipCountry, country.title, true)) {
                 String prefix = country.getPrefix();
                 Intrinsics.checkValue(prefix, "country.prefix");
-                if (!StringReplacer.startsWith(realUsersPhone, prefix, false, 2)) {
-                    if (StringReplacer.equalsIgnoreCase(applicationCountry, country.title, true)) {
+                if (!StringsKt.startsWith(realUsersPhone, prefix, false, 2)) {
+                    if (StringsKt.equalsIgnoreCase(applicationCountry, country.title, true)) {
                         localeCountry = country;
                     }
                     if (country.isDefault()) {

@@ -2,8 +2,8 @@ package app.home2;
 
 import app.permissions2.UserPermissions;
 import com.solvedor.com.data.model.user.User;
-import reactive.Completable;
-import reactive.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * getCurrentHomeFlow emits UserPermissions, not homes.

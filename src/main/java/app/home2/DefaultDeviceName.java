@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultDeviceName {
     public final String name;

@@ -1,15 +1,16 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.followme2.TrusteesPresenter;
 import app.helpme2.TrusteesPresenter2;
 import app.removal.HomeRemoval;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred removal keyed by a long id. Kind selects both the owner type and what is removed, so
  * the owner must match its kind.
  */
-public final class DeferredAction implements functions.ThrowingAction {
+public final class DeferredAction implements Action {
     public final int kind;
     public final Object owner;
     public final long value;

@@ -1,12 +1,12 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.ProvisionUtils;
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.data.model.support.DeviceInHome;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.PagedFavorites;
 
 /**

@@ -1,14 +1,14 @@
 package app.home2;
 
 import app.battery.DeviceModelMapper;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tickets2.TicketsViewModel;
 import com.google.gson.JsonObject;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import com.solvedor.com.linkup.model.DeviceType;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import java.util.Objects;
-import reactive.Completable;
+import io.reactivex.Completable;
 import view.MapUtils;
 
 /**
@@ -70,7 +70,7 @@ public final class DeviceMessenger {
                     key = "honeywell_device_id";
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             json.addProperty(key, impId);
         }

@@ -1,13 +1,13 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lang.PagedFavorites;
 
 // Pairs the home with every device model built from its imps and wlds.
@@ -30,7 +30,7 @@ public final class DevicesInHomeMapper extends Lambda implements Function1 {
         // Imp and wld devices go into one list, and each becomes a pair with the same home.
         List<UniversalDeviceModel> models = messenger.deviceMapper.buildDeviceModels(filteredHome.getImps(), filteredHome.getWlds());
         // The capacity is only a sizing hint; the list ends with exactly one pair per model.
-        ArrayList arrayList = new ArrayList<>(ListUtils.collectionSizeOrDefault(models, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         for (UniversalDeviceModel model : models) {
             arrayList.add(new PagedFavorites(filteredHome, model));
         }

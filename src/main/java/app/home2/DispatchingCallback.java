@@ -112,6 +112,42 @@ import wlds.WldInfo;
 import wldsetup.WldConfiguration;
 import wldsetup.WldSetupException;
 import zones.ZonesViewModel;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.android.gms.tasks.Continuation;
+import io.reactivex.functions.Predicate;
+import io.reactivex.SingleOnSubscribe;
+import com.google.android.gms.tasks.OnCompleteListener;
+import io.reactivex.functions.BiConsumer;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.Unit;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import com.google.android.gms.tasks.Task;
+import androidx.camera.core.ImageProxy;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.view.TextureViewImplementation;
+import io.reactivex.SingleEmitter;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.plugins.RxJavaPlugins;
+import kotlin.LazyKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.collections.EmptyList;
+import androidx.paging.PagedList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One object serves many callback interfaces, and kind picks the branch inside each method. The
@@ -120,19 +156,19 @@ import zones.ZonesViewModel;
  * chosen branch casts to, or a ClassCastException follows.
  */
 public final class DispatchingCallback implements
-        ri.g_2,
-        ri.f_2,
+        Function,
+        Consumer,
         r.c0_2.a_2,
-        j0.b_2.c_2,
+        CallbackToFutureAdapter.c_2,
         n4.b_2.a_2,
         y7.a_2,
         t8.a_2.a_3,
-        m6.a_2,
-        ri.i,
-        mi.w_2,
-        m6.d_2,
-        ri.b_2,
-        androidx.lifecycle.u_2,
+        Continuation,
+        Predicate,
+        SingleOnSubscribe,
+        OnCompleteListener,
+        BiConsumer,
+        Observer,
         ColorPicker.Listener,
         SettingsAdapter.Listener {
     public final Object target;
@@ -153,7 +189,7 @@ public final class DispatchingCallback implements
                 HomePresenter homePresenter = (HomePresenter) target;
                 Throwable error = (Throwable) second;
 
-                a5.c_2.p(homePresenter, "this$0");
+                Intrinsics.p(homePresenter, "this$0");
 
                 HomeView homeView = homePresenter.view;
                 if (homeView != null) {
@@ -170,64 +206,64 @@ public final class DispatchingCallback implements
                 FollowMeRepository repository = (FollowMeRepository) target;
                 FollowersResponse response = (FollowersResponse) value;
 
-                a5.c_2.p(repository, "this$0");
-                a5.c_2.p(response, "response");
+                Intrinsics.p(repository, "this$0");
+                Intrinsics.p(response, "response");
 
                 // The repository's monitor is held while the three typed streams are built. They
                 // are passed in a fixed order: following, then ended, then available.
                 synchronized (repository) {
                     List<FollowMe> repositoryRequestsAccepted = response.getFollowMeRequestsAccepted();
-                    a5.c_2.o(repositoryRequestsAccepted, "response.followMeRequestsAccepted");
+                    Intrinsics.o(repositoryRequestsAccepted, "response.followMeRequestsAccepted");
 
-                    mi.m_2<FollowMe> obserAccepted = repository.observeWithType(repositoryRequestsAccepted, FollowMeType.FOLLOWING);
+                    Observable<FollowMe> obserAccepted = repository.observeWithType(repositoryRequestsAccepted, FollowMeType.FOLLOWING);
 
                     List<FollowMe> repositoryRequestsEnded = response.getEndedFollowMeRequests();
-                    a5.c_2.o(repositoryRequestsEnded, "response.endedFollowMeRequests");
+                    Intrinsics.o(repositoryRequestsEnded, "response.endedFollowMeRequests");
 
-                    mi.m_2<FollowMe> obserEnded = repository.observeWithType(repositoryRequestsEnded, FollowMeType.ENDED);
+                    Observable<FollowMe> obserEnded = repository.observeWithType(repositoryRequestsEnded, FollowMeType.ENDED);
 
                     List<FollowMe> repositoryRequestsAwaiting = response.getFollowMeRequestsPending();
-                    a5.c_2.o(repositoryRequestsAwaiting, "response.followMeRequestsPending");
+                    Intrinsics.o(repositoryRequestsAwaiting, "response.followMeRequestsPending");
 
-                    mi.m_2<FollowMe> obserAvailable = repository.observeWithType(repositoryRequestsAwaiting, FollowMeType.AVAILABLE);
+                    Observable<FollowMe> obserAvailable = repository.observeWithType(repositoryRequestsAwaiting, FollowMeType.AVAILABLE);
 
-                    return mi.m_2.k(obserAccepted, obserEnded, obserAvailable).Q();
+                    return Observable.k(obserAccepted, obserEnded, obserAvailable).Q();
                 }
             case 1:
                 AlarmRepository repository2 = (AlarmRepository) target;
                 Integer integer = (Integer) value;
 
-                a5.c_2.p(repository2, "this$0");
-                a5.c_2.p(integer, "it");
+                Intrinsics.p(repository2, "this$0");
+                Intrinsics.p(integer, "it");
 
                 // commit() writes synchronously, so the enabled flag is stored before the alarm
                 // starts.
                 repository2.settings.preferences.edit().putBoolean("sfty.property.is_alarm_enabled", true).commit();
                 repository2.alarmController.startAlarm(integer, null);
 
-                return qj.n_2.a;
+                return Unit.a;
             case 2:
                 UserSessionRepository holder = (UserSessionRepository) target;
                 SessionEvent event = (SessionEvent) value;
 
-                a5.c_2.p(holder, "this$0");
-                a5.c_2.p(event, "it");
+                Intrinsics.p(holder, "this$0");
+                Intrinsics.p(event, "it");
 
                 UserSource source = holder.userSource;
                 // The event is not used. The user is always fetched by the id currently held in
                 // idSource.
-                mi.t_2 single = source.fetch(source.idSource.get());
+                Single single = source.fetch(source.idSource.get());
                 z2.a_2 mapper = z2.a_2.x;
 
                 // The fetched value is mapped with z2.a_2.x and passes through
                 // RepositoryLambdas.SINGLE_FALLBACK.
-                return new bj.t_2<>(single, mapper).v(RepositoryLambdas.SINGLE_FALLBACK).F();
+                return new SingleMap<>(single, mapper).v(RepositoryLambdas.SINGLE_FALLBACK).F();
             case 3:
                 PagedRepository holder2 = (PagedRepository) target;
                 PagedData page = (PagedData) value;
 
-                a5.c_2.p(holder2, "this$0");
-                a5.c_2.p(page, "it");
+                Intrinsics.p(holder2, "this$0");
+                Intrinsics.p(page, "it");
 
                 // The page passes through unchanged. Remembering it as lastPage is the only side
                 // effect.
@@ -237,8 +273,8 @@ public final class DispatchingCallback implements
                 LocationChecker locationChecker = (LocationChecker) target;
                 Boolean enabled = (Boolean) value;
 
-                a5.c_2.p(locationChecker, "this$0");
-                a5.c_2.p(enabled, "it");
+                Intrinsics.p(locationChecker, "this$0");
+                Intrinsics.p(enabled, "it");
 
                 // A false value turns into a thrown Exception without a message, so the stream
                 // fails instead of emitting false.
@@ -251,8 +287,8 @@ public final class DispatchingCallback implements
                 ContactsRepository repository3 = (ContactsRepository) target;
                 Contact contact = (Contact) value;
 
-                a5.c_2.p(repository3, "this$0");
-                a5.c_2.p(contact, "it");
+                Intrinsics.p(repository3, "this$0");
+                Intrinsics.p(contact, "it");
 
                 // The incoming contact is not used. The full list is reloaded for the repository's
                 // userId.
@@ -261,32 +297,32 @@ public final class DispatchingCallback implements
                 PermissionsRepository repository4 = (PermissionsRepository) target;
                 AppPermissions permissions = (AppPermissions) value;
 
-                a5.c_2.p(repository4, "this$0");
-                a5.c_2.p(permissions, "it");
+                Intrinsics.p(repository4, "this$0");
+                Intrinsics.p(permissions, "it");
 
                 // The assignment both caches the observable on the repository and returns it.
                 return repository4.permissionsObservable = a0.d_2.O(permissions);
             case 7:
                 WldDiscovery wldDiscovery = (WldDiscovery) target;
-                qj.n_2 unit = (qj.n_2) value;
+                Unit unit = (Unit) value;
 
-                a5.c_2.p(wldDiscovery, "this$0");
-                a5.c_2.p(unit, "it");
+                Intrinsics.p(wldDiscovery, "this$0");
+                Intrinsics.p(unit, "it");
 
                 // Already found devices come first, followed by the results of a fresh
                 // DeviceDiscovery run.
-                return mi.m_2.F(wldDiscovery.foundDevices,
+                return Observable.F(wldDiscovery.foundDevices,
                         wldDiscovery.discover(wldDiscovery.config, DiscoveryMode.DeviceDiscovery));
 
             case 8:
                 SocketSubscription subscription = (SocketSubscription) target;
                 Pair pair = (Pair) value;
 
-                a5.c_2.p(subscription, "$subscription");
-                a5.c_2.p(pair, "it");
+                Intrinsics.p(subscription, "$subscription");
+                Intrinsics.p(pair, "it");
 
                 Object second = pair.second;
-                a5.c_2.o(second, "it.second");
+                Intrinsics.o(second, "it.second");
                 JSONObject jsonObject = (JSONObject) second;
                 // This builds the parameterized type SocketResponse<responseType> with no owner
                 // type. Gson then reads the payload into the subscription's own response class
@@ -297,7 +333,7 @@ public final class DispatchingCallback implements
                 type.hashCode();
                 Gson gson0 = new Gson();
                 Object fromJsonObject = gson0.fromJson(jsonObject.toString(), type);
-                a5.c_2.o(fromJsonObject, "Gson().fromJson(message.toString(), type)");
+                Intrinsics.o(fromJsonObject, "Gson().fromJson(message.toString(), type)");
 
                 return (SocketResponse) fromJsonObject;
 
@@ -305,34 +341,34 @@ public final class DispatchingCallback implements
                 InstallerConfiguration configuration = (InstallerConfiguration) target;
                 Imp imp = (Imp) value;
 
-                a5.c_2.p(configuration, "this$0");
-                a5.c_2.p(imp, "it");
+                Intrinsics.p(configuration, "this$0");
+                Intrinsics.p(imp, "it");
 
                 return configuration.impStore.save(imp);
             case 10:
                 Boolean skip = (Boolean) target;
                 Throwable th = (Throwable) value;
 
-                a5.c_2.p(skip, "$withoutError");
-                a5.c_2.p(th, "it");
+                Intrinsics.p(skip, "$withoutError");
+                Intrinsics.p(th, "it");
 
                 // When the flag is false, every error is replaced by a WldSetupException with key
                 // "wld_check_cloud_configuring". When it is true, the original throwable is passed
                 // on.
-                return mi.t_2.k(!skip ? new WldSetupException("wld_check_cloud_configuring") : th);
+                return Single.k(!skip ? new WldSetupException("wld_check_cloud_configuring") : th);
             case 11:
                 WldConfiguration wldConfiguration = (WldConfiguration) target;
                 String ssId = (String) value;
 
-                a5.c_2.p(wldConfiguration, "this$0");
-                a5.c_2.p(ssId, "it");
+                Intrinsics.p(wldConfiguration, "this$0");
+                Intrinsics.p(ssId, "it");
                 return wldConfiguration.connector.connect(ssId);
             case 12:
                 RecentSessionsPresenter presenter = (RecentSessionsPresenter) target;
                 List list2 = (List) value;
 
-                a5.c_2.p(presenter, "this$0");
-                a5.c_2.p(list2, "it");
+                Intrinsics.p(presenter, "this$0");
+                Intrinsics.p(list2, "it");
 
                 // This returns the presenter's own list, not the value passed in. d() kind 8 fills
                 // that same list.
@@ -340,15 +376,15 @@ public final class DispatchingCallback implements
             case 13:
                 PagesPresenter presenter2 = (PagesPresenter) target;
                 List list3 = (List) value;
-                a5.c_2.p(presenter2, "this$0");
+                Intrinsics.p(presenter2, "this$0");
 
                 // The incoming list is not used. The repository is loaded again.
                 return presenter2.repository.load();
             case 14:
                 RemoveItemHandler itemHandler = (RemoveItemHandler) target;
                 String password = (String) value;
-                a5.c_2.p(itemHandler, "$removeItemHandler");
-                a5.c_2.p(password, "password");
+                Intrinsics.p(itemHandler, "$removeItemHandler");
+                Intrinsics.p(password, "password");
 
                 return itemHandler.remove(password);
             case 15:
@@ -364,21 +400,21 @@ public final class DispatchingCallback implements
                 TutorialDownloadService tutorialDownloadService = (TutorialDownloadService) target;
                 List pages = (List) value;
 
-                a5.c_2.p(tutorialDownloadService, "this$0");
-                a5.c_2.p(pages, "pages");
-                return new aj.c0_2<List>(pages).q(
-                        new DispatchingConsumer(tutorialDownloadService, 25), ti.a_2.d, ti.a_2.c, ti.a_2.c)
+                Intrinsics.p(tutorialDownloadService, "this$0");
+                Intrinsics.p(pages, "pages");
+                return new ObservableFromIterable<List>(pages).q(
+                        new DispatchingConsumer(tutorialDownloadService, 25), Functions.d, Functions.c, Functions.c)
                         .Q();
             case 17:
                 ImpInfoViewModel impInfoViewModel = (ImpInfoViewModel) target;
                 ImpRepository.DevicesChanges changes = (ImpRepository.DevicesChanges) value;
 
-                a5.c_2.p(impInfoViewModel, "this$0");
-                a5.c_2.p(changes, "devicesChanges");
+                Intrinsics.p(impInfoViewModel, "this$0");
+                Intrinsics.p(changes, "devicesChanges");
 
                 ImpRepository impRepository = impInfoViewModel.impRepository;
                 long impId = changes.impId;
-                mi.t_2 obResult;
+                Single obResult;
                 // An id listed in cachedImpIds is served locally. An empty localImps map goes to
                 // LocalImpCallable and a filled one to ImpCallable. Any other id goes to the
                 // network.
@@ -386,10 +422,10 @@ public final class DispatchingCallback implements
 
                     if (impRepository.localImps.isEmpty()) {
                         LocalImpCallable callable = new LocalImpCallable(impRepository, impId, 0);
-                        obResult = new bj.r_2<>(callable);
+                        obResult = new SingleFromCallable<>(callable);
                     } else {
                         ImpCallable creator = new ImpCallable(impRepository, impId, 1);
-                        obResult = new bj.r_2<>(creator);
+                        obResult = new SingleFromCallable<>(creator);
                     }
                 } else {
 
@@ -402,15 +438,15 @@ public final class DispatchingCallback implements
                     // ImpResponseHandler for that id, with ImpErrorHandler wrapped around it.
                     JsonObject body = new JsonObject();
                     body.addProperty("imp_id", impId);
-                    mi.t_2<ObjectResponseWrapper<Imp>> request = remoteSource.impWebService.fetchImpInfoRx(body);
-                    a5.c_2.o(request, "this.impWebService.fetchImpInfoRx(body)");
-                    mi.t_2 obNetwork = remoteSource.unwrap(request);
+                    Single<ObjectResponseWrapper<Imp>> request = remoteSource.impWebService.fetchImpInfoRx(body);
+                    Intrinsics.o(request, "this.impWebService.fetchImpInfoRx(body)");
+                    Single obNetwork = remoteSource.unwrap(request);
                     ImpResponseHandler responseHandler = new ImpResponseHandler(impRepository, impId, 0);
-                    bj.w_2 obCache = new bj.w_2<>(obNetwork, responseHandler);
+                    SingleResumeNext obCache = new SingleResumeNext<>(obNetwork, responseHandler);
 
                     ImpErrorHandler errorHandler = new ImpErrorHandler(impRepository, 0);
 
-                    obResult = new bj.k_2<>(obCache, errorHandler);
+                    obResult = new SingleDoOnSuccess<>(obCache, errorHandler);
                 }
 
                 return obResult.F();
@@ -418,8 +454,8 @@ public final class DispatchingCallback implements
                 WldDetailsViewModel wldDetailsViewModel = (WldDetailsViewModel) target;
                 Wld wld = (Wld) value;
 
-                a5.c_2.p(wldDetailsViewModel, "this$0");
-                a5.c_2.p(wld, "it");
+                Intrinsics.p(wldDetailsViewModel, "this$0");
+                Intrinsics.p(wld, "it");
 
                 return wldDetailsViewModel.wldRepository.update(wld);
         }
@@ -429,11 +465,11 @@ public final class DispatchingCallback implements
      * The task's result is never read, so the image proxy is closed whatever the outcome.
      */
     @Override
-    public void b(m6.i task) {
-        x.m0_2 imageProxyWrapper = (x.m0_2) target;
+    public void b(Task task) {
+        ImageProxy imageProxyWrapper = (ImageProxy) target;
 
-        a5.c_2.p(imageProxyWrapper, "$imageProxy");
-        a5.c_2.p(task, "it");
+        Intrinsics.p(imageProxyWrapper, "$imageProxy");
+        Intrinsics.p(task, "it");
 
         imageProxyWrapper.close();
     }
@@ -445,12 +481,12 @@ public final class DispatchingCallback implements
                 Object wearerId = (Object) target;
                 FollowMe session = (FollowMe) value;
 
-                a5.c_2.p(wearerId, "$currentUserId");
-                a5.c_2.p(session, "session");
+                Intrinsics.p(wearerId, "$currentUserId");
+                Intrinsics.p(session, "session");
 
                 // This returns true only for sessions whose user id differs from the current
                 // user's id.
-                return !a5.c_2.k(wearerId, session.getUserId());
+                return !Intrinsics.k(wearerId, session.getUserId());
             case 14:
                 boolean z;
                 SessionPresenter sessionPresenter = (SessionPresenter) target;
@@ -468,8 +504,8 @@ public final class DispatchingCallback implements
                 HomeStatusPresenter statusPresenter = (HomeStatusPresenter) target;
                 HomeStatus homeStatusEvent = (HomeStatus) value;
 
-                a5.c_2.p(statusPresenter, "this$0");
-                a5.c_2.p(homeStatusEvent, "homeStatus");
+                Intrinsics.p(statusPresenter, "this$0");
+                Intrinsics.p(homeStatusEvent, "homeStatus");
 
                 long homeStatusHomeId = homeStatusEvent.homeId;
                 long preferencesHomeId = statusPresenter.homeId;
@@ -487,7 +523,7 @@ public final class DispatchingCallback implements
                 ErrorHandler observableErrorHandler = (ErrorHandler) target;
                 Throwable throwable = (Throwable) value;
 
-                a5.c_2.p(observableErrorHandler, "this$0");
+                Intrinsics.p(observableErrorHandler, "this$0");
 
                 observableErrorHandler.getErrors().h(new ErrorHandler.ErrorEvent(3, -1L, throwable));
                 return;
@@ -495,23 +531,23 @@ public final class DispatchingCallback implements
                 WldCacheRepository cacheRepository = (WldCacheRepository) target;
                 Wld wld = (Wld) value;
 
-                a5.c_2.p(cacheRepository, "this$0");
+                Intrinsics.p(cacheRepository, "this$0");
                 // The incoming value is not used. Any arrival clears the whole cache.
                 cacheRepository.cache.clear();
 
                 return;
             case 2:
-                mi.n_2 emitter = (mi.n_2) target;
+                ObservableEmitter emitter = (ObservableEmitter) target;
                 Throwable throwable2 = (Throwable) value;
 
-                a5.c_2.p(emitter, "$emitter");
-                ((aj.h_2.a_2) emitter).a(throwable2);
+                Intrinsics.p(emitter, "$emitter");
+                ((ObservableCreate.a_2) emitter).a(throwable2);
                 return;
             case 3:
                 UserUpdater userUpdater = (UserUpdater) target;
                 User user = (User) value;
 
-                a5.c_2.p(userUpdater, "this$0");
+                Intrinsics.p(userUpdater, "this$0");
 
                 // A null user writes nothing. The profile is saved after the user, and only when
                 // it is present.
@@ -528,9 +564,9 @@ public final class DispatchingCallback implements
                 FeedLocationRepository feedLocationRepository = (FeedLocationRepository) target;
                 Trustee trustee = (Trustee) value;
 
-                a5.c_2.p(feedLocationRepository, "this$0");
+                Intrinsics.p(feedLocationRepository, "this$0");
                 TrusteeRepository trusteeRepository = feedLocationRepository.trusteeRepository;
-                a5.c_2.o(trustee, "it");
+                Intrinsics.o(trustee, "it");
                 trusteeRepository.save(trustee);
 
                 return;
@@ -538,7 +574,7 @@ public final class DispatchingCallback implements
                 InstallerConfiguration piConfiguration = (InstallerConfiguration) target;
                 AgreementInfo agreementInfo = (AgreementInfo) value;
 
-                a5.c_2.p(piConfiguration, "this$0");
+                Intrinsics.p(piConfiguration, "this$0");
                 // The value is stored as it arrives, null included.
                 piConfiguration.state.agreementInfo = agreementInfo;
 
@@ -547,16 +583,16 @@ public final class DispatchingCallback implements
                 PhoneContact contact = (PhoneContact) target;
                 PhoneContact.PhoneNumber phoneNumber = (PhoneContact.PhoneNumber) value;
 
-                a5.c_2.p(contact, "$contact");
-                a5.c_2.o(phoneNumber, "phoneNumber");
+                Intrinsics.p(contact, "$contact");
+                Intrinsics.o(phoneNumber, "phoneNumber");
                 contact.addPhoneNumber(phoneNumber);
                 return;
             case 7:
                 PhoneContact.PhoneNumber number = (PhoneContact.PhoneNumber) target;
                 AuthUser authUser = (AuthUser) value;
 
-                a5.c_2.p(number, "$phoneNumber");
-                a5.c_2.p(authUser, "authUser");
+                Intrinsics.p(number, "$phoneNumber");
+                Intrinsics.p(authUser, "authUser");
                 number.setUserId(authUser.getUserId());
 
                 return;
@@ -564,8 +600,8 @@ public final class DispatchingCallback implements
                 RecentSessionsPresenter presenter = (RecentSessionsPresenter) target;
                 List list = (List) value;
 
-                a5.c_2.p(presenter, "this$0");
-                a5.c_2.p(list, "recent");
+                Intrinsics.p(presenter, "this$0");
+                Intrinsics.p(list, "recent");
 
                 // The list is replaced in place, not reassigned, so apply() kind 12 and anyone
                 // else holding it see the new contents.
@@ -578,7 +614,7 @@ public final class DispatchingCallback implements
                 AccountFragment accountFragment = (AccountFragment) target;
                 Boolean show = (Boolean) value;
 
-                a5.c_2.p(accountFragment, "this$0");
+                Intrinsics.p(accountFragment, "this$0");
                 FragmentAccountBinding binding = accountFragment.binding;
                 if (binding != null) {
                     binding.btnContinue.setEnabled(show);
@@ -586,7 +622,7 @@ public final class DispatchingCallback implements
                 } else {
                     // A null binding calls a5.c_2.M with the field name. Then throw null raises a
                     // NullPointerException. The same pattern repeats below for every view field.
-                    a5.c_2.M("binding");
+                    Intrinsics.M("binding");
                     throw null;
 
                 }
@@ -594,21 +630,21 @@ public final class DispatchingCallback implements
                 SmsCodeFragment smsCodeFragment = (SmsCodeFragment) target;
                 Integer count = (Integer) value;
 
-                a5.c_2.p(smsCodeFragment, "this$0");
+                Intrinsics.p(smsCodeFragment, "this$0");
                 Button btnSend = smsCodeFragment.btnSend;
                 if (btnSend != null) {
                     // The send button is enabled for any nonzero count.
                     btnSend.setEnabled(count != 0);
                     return;
                 } else {
-                    a5.c_2.M("btnSend");
+                    Intrinsics.M("btnSend");
                     throw null;
                 }
             case 11:
                 EditAccountFragment editAccountFragment = (EditAccountFragment) target;
                 Boolean isValid0 = (Boolean) value;
 
-                a5.c_2.p(editAccountFragment, "this$0");
+                Intrinsics.p(editAccountFragment, "this$0");
                 // A null validity leaves the save button as it was.
                 if (isValid0 != null) {
                     FragmentEditAccountBinding binding2 = editAccountFragment.binding;
@@ -616,7 +652,7 @@ public final class DispatchingCallback implements
                         binding2.btnSave.setEnabled(isValid0);
                         return;
                     } else {
-                        a5.c_2.M("binding");
+                        Intrinsics.M("binding");
                         throw null;
                     }
                 }
@@ -626,15 +662,15 @@ public final class DispatchingCallback implements
                 FollowersActivity followersActivity = (FollowersActivity) target;
                 Throwable throwable3 = (Throwable) value;
 
-                a5.c_2.p(followersActivity, "this$0");
+                Intrinsics.p(followersActivity, "this$0");
                 followersActivity.showError(throwable3);
 
                 return;
             case 13:
                 HomeAddressActivity otherHomeActivity = (HomeAddressActivity) target;
-                pi.b_2 disposable = (pi.b_2) value;
+                Disposable disposable = (Disposable) value;
 
-                a5.c_2.p(otherHomeActivity, "this$0");
+                Intrinsics.p(otherHomeActivity, "this$0");
 
                 // In the Kotlin $default convention, mask 3 sets bits 0 and 1, so both passed
                 // arguments (0 and false) are replaced by the parameters' defaults. The disposable
@@ -646,7 +682,7 @@ public final class DispatchingCallback implements
                 ViewPager2 viewPager = (ViewPager2) target;
                 WeakReference layoutReference = (WeakReference) value;
 
-                a5.c_2.p(viewPager, "$viewPager");
+                Intrinsics.p(viewPager, "$viewPager");
 
                 // The layout is held weakly. The mediator is attached only while the TabLayout
                 // still exists.
@@ -664,22 +700,22 @@ public final class DispatchingCallback implements
                 RemoveDeviceFragment deviceFragment = (RemoveDeviceFragment) target;
                 Boolean valid = (Boolean) value;
 
-                a5.c_2.p(deviceFragment, "this$0");
+                Intrinsics.p(deviceFragment, "this$0");
                 FragmentRemoveDeviceBinding removeBinding = deviceFragment.binding;
                 if (removeBinding != null) {
                     Button button = (AppCompatButtonCustom) removeBinding.btnRemove;
-                    a5.c_2.o(valid, "isValid");
+                    Intrinsics.o(valid, "isValid");
                     button.setEnabled(valid.booleanValue());
                     return;
                 } else {
-                    a5.c_2.M("binding");
+                    Intrinsics.M("binding");
                     throw null;
                 }
             case 16:
                 ForgotPasswordSmsCodeActivity codeActivity = (ForgotPasswordSmsCodeActivity) target;
                 Integer itemCount = (Integer) value;
 
-                a5.c_2.p(codeActivity, "this$0");
+                Intrinsics.p(codeActivity, "this$0");
                 Button button2 = codeActivity.btnSend;
                 if (button2 != null) {
                     // Unlike the SMS fragment, a null count here keeps the button enabled. Only
@@ -687,15 +723,15 @@ public final class DispatchingCallback implements
                     button2.setEnabled(itemCount == null || itemCount != 0);
                     return;
                 } else {
-                    a5.c_2.M("btnSend");
+                    Intrinsics.M("btnSend");
                     throw null;
                 }
             case 17:
                 TutorialDownloadService downloadService = (TutorialDownloadService) target;
                 List pages = (List) value;
 
-                a5.c_2.p(downloadService, "this$0");
-                a5.c_2.p(pages, "pages");
+                Intrinsics.p(downloadService, "this$0");
+                Intrinsics.p(pages, "pages");
                 downloadService.pagesData.n(pages);
 
                 return;
@@ -703,8 +739,8 @@ public final class DispatchingCallback implements
                 ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel) target;
                 String newValue = (String) value;
 
-                a5.c_2.p(resetPasswordViewModel, "this$0");
-                a5.c_2.p(newValue, "value");
+                Intrinsics.p(resetPasswordViewModel, "this$0");
+                Intrinsics.p(newValue, "value");
                 resetPasswordViewModel.message.n(newValue);
 
                 return;
@@ -712,12 +748,12 @@ public final class DispatchingCallback implements
                 ContactsViewModel contactsViewModel = (ContactsViewModel) target;
                 Collection contacts = (List) value;
 
-                a5.c_2.p(contactsViewModel, "this$0");
-                a5.c_2.o(contacts, "contacts");
+                Intrinsics.p(contactsViewModel, "this$0");
+                Intrinsics.o(contacts, "contacts");
 
                 // An empty list is not posted, so the previous contacts stay visible.
                 if (!contacts.isEmpty()) {
-                    ((androidx.lifecycle.t_2) contactsViewModel.contacts).n(contacts);
+                    ((MutableLiveData) contactsViewModel.contacts).n(contacts);
                 }
 
                 return;
@@ -731,7 +767,7 @@ public final class DispatchingCallback implements
                 EmergencyCallViewModel emergencyCallViewModel = (EmergencyCallViewModel) target;
                 Throwable throwable4 = (Throwable) value;
 
-                a5.c_2.p(emergencyCallViewModel, "this$0");
+                Intrinsics.p(emergencyCallViewModel, "this$0");
                 // A NullPointerException is replaced by an IllegalArgumentException with an empty
                 // message. Every other throwable is posted unchanged.
                 if (throwable4 instanceof NullPointerException) {
@@ -744,8 +780,8 @@ public final class DispatchingCallback implements
                 SmsCodeViewModel smsCodeViewModel = (SmsCodeViewModel) target;
                 String smsCode = (String) value;
 
-                a5.c_2.p(smsCodeViewModel, "this$0");
-                a5.c_2.p(smsCode, "smsCode");
+                Intrinsics.p(smsCodeViewModel, "this$0");
+                Intrinsics.p(smsCode, "smsCode");
 
                 smsCodeViewModel.verifySmsCode(smsCode);
 
@@ -754,7 +790,7 @@ public final class DispatchingCallback implements
                 ZonesViewModel zonesViewModel = (ZonesViewModel) target;
                 Long aLong = (Long) value;
 
-                a5.c_2.p(zonesViewModel, "this$0");
+                Intrinsics.p(zonesViewModel, "this$0");
 
                 // The Long value is not used. Any emission resets the text to "".
                 zonesViewModel.text.n("");
@@ -764,7 +800,7 @@ public final class DispatchingCallback implements
                 AlarmWifiConnector alarmWifiConnector = (AlarmWifiConnector) target;
                 Throwable throwable5 = (Throwable) value;
 
-                a5.c_2.p(alarmWifiConnector, "this$0");
+                Intrinsics.p(alarmWifiConnector, "this$0");
 
                 ConnectivityManager.NetworkCallback callback = alarmWifiConnector.networkCallback;
                 // Cleanup happens only if a network callback was registered. The process is
@@ -813,8 +849,8 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public Object k(m6.i task) {
-        m6.j_2 completer = (m6.j_2) target;
+    public Object k(Task task) {
+        TaskCompletionSource completer = (TaskCompletionSource) target;
 
         // When task.o() is true, its k() value goes to completer.b. Otherwise j() must be non-null
         // or this throws, and it goes to completer.a.
@@ -833,7 +869,7 @@ public final class DispatchingCallback implements
      * text naming the operation.
      */
     @Override
-    public Object l(j0.b_2.a_2 completer) {
+    public Object l(CallbackToFutureAdapter.a_2 completer) {
         switch (kind) {
             case 1:
                 r.j1_2 jobject = (r.j1_2) target;
@@ -850,12 +886,12 @@ public final class DispatchingCallback implements
                     return "CameraRepository-deinit";
                 }
             case 3:
-                q7.a_2 surfaceFutureNP = (q7.a_2) target;
+                ListenableFuture surfaceFutureNP = (ListenableFuture) target;
                 b0.f_2.f(false, surfaceFutureNP, b0.f_2.a, completer, v5.r_2.a());
 
                 return "nonCancellationPropagating[" + surfaceFutureNP + "]";
             default:
-                final androidx.camera.view.p_2 surfaceViewImp = (androidx.camera.view.p_2) target;
+                final TextureViewImplementation surfaceViewImp = (TextureViewImplementation) target;
                 surfaceViewImp.j.set(completer);
 
                 return "textureViewImpl_waitForNextFrame";
@@ -869,30 +905,30 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void n(mi.u_2 emitter) {
+    public void n(SingleEmitter emitter) {
         switch (kind) {
             case 10:
                 WldRepository wldRepository = (WldRepository) target;
-                a5.c_2.p(wldRepository, "this$0");
+                Intrinsics.p(wldRepository, "this$0");
                 List<WldInfo> wlds = wldRepository.getWlds();
 
-                ((bj.a_2.a_3) emitter).a(wlds);
+                ((SingleCreate.a_3) emitter).a(wlds);
                 return;
             default:
                 HomeRepository homeRepository = (HomeRepository) target;
-                a5.c_2.p(homeRepository, "this$0");
+                Intrinsics.p(homeRepository, "this$0");
                 try {
                     List<Home> homes = homeRepository.databaseHelper.homeDao.V();
                     // A null result from the DAO is emitted as an empty list, so subscribers never
                     // receive null.
                     List<Home> arrayList = (homes == null) ? new ArrayList<>() : homes;
-                    ((bj.a_2.a_3) emitter).a(arrayList);
+                    ((SingleCreate.a_3) emitter).a(arrayList);
                 } catch (SQLException sQLException) {
                     // The exception is offered to the emitter. If emitter.b returns false, it is
                     // handed to jj.a_2.b instead.
                     sQLException.printStackTrace();
-                    if (!((bj.a_2.a_3) emitter).b(sQLException)) {
-                        jj.a_2.b(sQLException);
+                    if (!((SingleCreate.a_3) emitter).b(sQLException)) {
+                        RxJavaPlugins.b(sQLException);
                     }
 
                 }
@@ -908,7 +944,7 @@ public final class DispatchingCallback implements
                 PhoneNumberFragment countryFragment = (PhoneNumberFragment) target;
                 Country country = (Country) value;
 
-                a5.c_2.p(countryFragment, "this$0");
+                Intrinsics.p(countryFragment, "this$0");
                 // A null country leaves both fields untouched.
                 if (country != null) {
                     String code = androidx.appcompat.widget.l0_2.l("+", country.getPhoneCode());
@@ -917,13 +953,13 @@ public final class DispatchingCallback implements
                         editText.setText(code);
                         AppCompatEditTextCustom editText2 = countryFragment.etPhoneNumber;
                         if (editText2 != null) {
-                            k5.b_2.m(editText2, country);
+                            LazyKt.m(editText2, country);
                         } else {
-                            a5.c_2.M("etPhoneNumber");
+                            Intrinsics.M("etPhoneNumber");
                             throw null;
                         }
                     } else {
-                        a5.c_2.M("etCountryCode");
+                        Intrinsics.M("etCountryCode");
                         throw null;
                     }
                 }
@@ -933,7 +969,7 @@ public final class DispatchingCallback implements
                 SmsCodeFragment smsCodeFragment = (SmsCodeFragment) target;
                 Boolean isSignedIn = (Boolean) value;
 
-                a5.c_2.p(smsCodeFragment, "this$0");
+                Intrinsics.p(smsCodeFragment, "this$0");
                 // confirm() runs only on an explicit true. Null and false are ignored.
                 if (isSignedIn != null && isSignedIn.booleanValue()) {
                     smsCodeFragment.getViewModel().confirm();
@@ -944,8 +980,8 @@ public final class DispatchingCallback implements
                 BaseFragment baseFragment = (BaseFragment) target;
                 Boolean isLoading = (Boolean) value;
 
-                a5.c_2.p(baseFragment, "this$0");
-                androidx.fragment.app.o_2 hostActivity = baseFragment.f();
+                Intrinsics.p(baseFragment, "this$0");
+                FragmentActivity hostActivity = baseFragment.f();
                 // The loading flag is forwarded only when the host activity is a BaseActivity.
                 // Otherwise it is dropped.
                 if (hostActivity instanceof BaseActivity) {
@@ -962,7 +998,7 @@ public final class DispatchingCallback implements
                 QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) target;
                 QuestionVisitor visitor = (QuestionVisitor) value;
 
-                a5.c_2.p(questionnaireFragment, "this$0");
+                Intrinsics.p(questionnaireFragment, "this$0");
                 // The visitor runs only when s0 is set and a visitor arrived.
                 if (questionnaireFragment.s0 != null && visitor != null) {
                     visitor.visit(questionnaireFragment);
@@ -973,10 +1009,10 @@ public final class DispatchingCallback implements
                 AlarmActivity alarmActivity = (AlarmActivity) target;
                 Location location = (Location) value;
 
-                a5.c_2.p(alarmActivity, "this$0");
+                Intrinsics.p(alarmActivity, "this$0");
                 // The location is shown only when gb.d_2.A accepts it.
                 if (gb.d_2.A(location)) {
-                    a5.c_2.n(location);
+                    Intrinsics.n(location);
                     alarmActivity.showLocation(location);
                 }
 
@@ -985,7 +1021,7 @@ public final class DispatchingCallback implements
                 LinkupActivity linkupActivity = (LinkupActivity) target;
                 Throwable throwable = (Throwable) value;
 
-                a5.c_2.p(linkupActivity, "this$0");
+                Intrinsics.p(linkupActivity, "this$0");
                 if (throwable != null) {
                     linkupActivity.handleError(throwable);
                     // The error is cleared after handling so the same error is not handled twice.
@@ -996,17 +1032,17 @@ public final class DispatchingCallback implements
                 return;
             case 24:
                 ServicesAdapter servicesAdapter = (ServicesAdapter) target;
-                a5.c_2.p(servicesAdapter, "this$0");
+                Intrinsics.p(servicesAdapter, "this$0");
 
                 // A missing services or problemDevices value is replaced with rj.l_2.q, so
                 // AdapterData is never built from null.
                 List list = servicesAdapter.viewModel.services.g();
                 if (list == null) {
-                    list = rj.l_2.q;
+                    list = EmptyList.q;
                 }
                 List list2 = servicesAdapter.viewModel.problemDevices.g();
                 if (list2 == null) {
-                    list2 = rj.l_2.q;
+                    list2 = EmptyList.q;
                 }
 
                 AdapterData newData = new AdapterData(list, list2);
@@ -1018,11 +1054,11 @@ public final class DispatchingCallback implements
                 // Round-trip through JSON to keep an independent copy for the next diff
                 Gson gson = new Gson();
                 String stringPeopleAdapterData = gson.toJson(newData, AdapterData.class);
-                a5.c_2.o(stringPeopleAdapterData, "Gson().toJson(this, AdapterData::class.java)");
+                Intrinsics.o(stringPeopleAdapterData, "Gson().toJson(this, AdapterData::class.java)");
 
                 Object fromJsonObject2 = gson.fromJson(stringPeopleAdapterData, AdapterData.class);
                 Object adapterDataCopy = gb.d_2.H(AdapterData.class).cast(fromJsonObject2);
-                a5.c_2.o(adapterDataCopy, "Gson().fromJson(stringPe\u2026 AdapterData::class.java)");
+                Intrinsics.o(adapterDataCopy, "Gson().fromJson(stringPe\u2026 AdapterData::class.java)");
 
                 servicesAdapter.data = (AdapterData) adapterDataCopy;
 
@@ -1032,9 +1068,9 @@ public final class DispatchingCallback implements
                 return;
             case 25:
                 CountriesAdapter countriesAdapter = (CountriesAdapter) target;
-                t1.h_2 pagedList = (t1.h_2) value;
+                PagedList pagedList = (PagedList) value;
 
-                a5.c_2.p(countriesAdapter, "this$0");
+                Intrinsics.p(countriesAdapter, "this$0");
                 if (pagedList != null) {
                     // A null paged list is skipped rather than submitted.
                     countriesAdapter.t.c(pagedList, null);
@@ -1045,7 +1081,7 @@ public final class DispatchingCallback implements
                 ApartmentContactFragment contactFragment = (ApartmentContactFragment) target;
                 Country country2 = (Country) value;
 
-                a5.c_2.p(contactFragment, "this$0");
+                Intrinsics.p(contactFragment, "this$0");
                 // Only the first country is applied. Once selectedCountry is set, later values are
                 // ignored.
                 if ((country2 != null) && contactFragment.selectedCountry == null) {
@@ -1057,7 +1093,7 @@ public final class DispatchingCallback implements
                 AreaTypeFragment areaTypeFragment = (AreaTypeFragment) target;
                 Boolean isSingleValue = (Boolean) value;
 
-                a5.c_2.p(areaTypeFragment, "this$0");
+                Intrinsics.p(areaTypeFragment, "this$0");
                 // A null value leaves all four views as they were. 0 is View.VISIBLE and 8 is
                 // View.GONE, so exactly one title and one options group show.
                 if (isSingleValue != null) {
@@ -1075,19 +1111,19 @@ public final class DispatchingCallback implements
                                 if (binding4 != null) {
                                     binding4.multipleOptions.setVisibility(isSingle ? 8 : 0);
                                 } else {
-                                    a5.c_2.M("binding");
+                                    Intrinsics.M("binding");
                                     throw null;
                                 }
                             } else {
-                                a5.c_2.M("binding");
+                                Intrinsics.M("binding");
                                 throw null;
                             }
                         } else {
-                            a5.c_2.M("binding");
+                            Intrinsics.M("binding");
                             throw null;
                         }
                     } else {
-                        a5.c_2.M("binding");
+                        Intrinsics.M("binding");
                         throw null;
                     }
                 }
@@ -1097,15 +1133,15 @@ public final class DispatchingCallback implements
                 ResidenceDetailsFragment residenceDetailsFragment = (ResidenceDetailsFragment) target;
                 Boolean showAlert = (Boolean) value;
 
-                a5.c_2.p(residenceDetailsFragment, "this$0");
+                Intrinsics.p(residenceDetailsFragment, "this$0");
                 // The alert needs an explicit TRUE and an attached activity that is not finishing.
-                if (a5.c_2.k(showAlert, Boolean.TRUE) && residenceDetailsFragment.f() != null) {
+                if (Intrinsics.k(showAlert, Boolean.TRUE) && residenceDetailsFragment.f() != null) {
                     Activity pActivity3 = residenceDetailsFragment.f();
 
                     boolean isActive = pActivity3 != null && !pActivity3.isFinishing();
 
                     if (isActive) {
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(residenceDetailsFragment.r0(), com.solvedor.com.R.style.NewLinkup_AlertDialog);
+                        AlertDialog.a_2 builder = new AlertDialog.a_2(residenceDetailsFragment.r0(), com.solvedor.com.R.style.NewLinkup_AlertDialog);
 
                         String title = residenceDetailsFragment.getTranslator().translate("info");
                         builder.a.e = title;

@@ -1,18 +1,22 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.battery.DateFormatters;
 import app.common.SingleWrapper;
 import app.followme2.FollowMePresenter2;
 import app.home4.IncidentViewModel;
 import app.tickets3.MappingFunction;
-import jl.DateFormatter;
-import mi.Single;
+import org.joda.time.format.DateTimeFormatter;
+import io.reactivex.Single;
 import org.joda.time.DateTime;
-import ri.Function;
+import io.reactivex.functions.Function;
 
 import java.util.Arrays;
 import java.util.Objects;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.maybe.MaybeMap;
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle;
+import org.joda.time.DateTimeZone;
 
 /**
  * A Function whose mapping is chosen by caseId. startTime is fixed at construction and combined
@@ -43,13 +47,13 @@ public final class ElapsedTimeFunction implements Function {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 Single u10 = followMeRepository.followMeWebSource.fetchFollowMe(j10);
                 FollowersLoader followersLoader = new FollowersLoader(followMeRepository, 1);
-                return SingleWrapper.wrap(new bj.t_2<>(u10, followersLoader));
+                return SingleWrapper.wrap(new SingleMap<>(u10, followersLoader));
             case 1:
                 FollowMePresenter2 followMePresenter2 = (FollowMePresenter2) obj2;
                 // The tick value is unused; each tick reloads the location for startTime.
                 Long tick = (Long) obj;
                 MappingFunction followMeMapper = MappingFunction.followMeMapper;
-                return new yi.h_2<>(new yi.f_2<>(new bj.t_2<>(followMePresenter2.locationRepository.loadLocation(j10), followMeMapper).v(ResultMapper.singleOfErrorAlt), androidx.camera.lifecycle.b_2.L), MappingFunction.followMeResultMapper);
+                return new MaybeMap<>(new MaybeFilterSingle<>(new SingleMap<>(followMePresenter2.locationRepository.loadLocation(j10), followMeMapper).v(ResultMapper.singleOfErrorAlt), androidx.camera.lifecycle.b_2.L), MappingFunction.followMeResultMapper);
             case 2:
                 // One buffer is reused across calls and cleared first. For example, startTime 100
                 // and input 40 give "60".
@@ -68,7 +72,7 @@ public final class ElapsedTimeFunction implements Function {
                 Object value = dateFormatters.timeFormatter.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-timeElapsedFormatter>(...)");
                 // Seconds are turned into milliseconds for DateTime.
-                String b10 = ((DateFormatter) value).format(new DateTime(longValue * 1000, fl.e.r));
+                String b10 = ((DateTimeFormatter) value).format(new DateTime(longValue * 1000, DateTimeZone.r));
                 // Under one day only the time is shown. Otherwise the output is the count, then
                 // the day label, then the time.
                 if (0 == j11) {

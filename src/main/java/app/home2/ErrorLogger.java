@@ -7,12 +7,16 @@ import java.util.Objects;
 
 import api.response.ApiResponseHandler;
 import app.base.BaseActivity;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Notification;
 
 /**
  * Only kind 4 can throw by its own logic. Other kinds cast, print, stringify or ignore their
  * value.
  */
-public final class ErrorLogger implements ri.f_2 {
+public final class ErrorLogger implements Consumer {
 
     public static final ErrorLogger IGNORE_SUBSCRIPTION = new ErrorLogger(0);
     public static final ErrorLogger IGNORE_SUBSCRIPTION_SECOND = new ErrorLogger(1);
@@ -72,7 +76,7 @@ public final class ErrorLogger implements ri.f_2 {
                 return;
 
             case 6: {
-                final qj.n_2 unit = (qj.n_2) o;
+                final Unit unit = (Unit) o;
                 return;
             }
             case 7: {
@@ -94,7 +98,7 @@ public final class ErrorLogger implements ri.f_2 {
                 return;
 
             case 13: {
-                final pi.b_2 disposable34 = (pi.b_2) o;
+                final Disposable disposable34 = (Disposable) o;
                 return;
             }
 
@@ -112,7 +116,7 @@ public final class ErrorLogger implements ri.f_2 {
             }
 
             case 16:
-                Objects.toString((mi.l_2) o);
+                Objects.toString((Notification) o);
                 return;
 
             case 17: {
@@ -129,32 +133,32 @@ public final class ErrorLogger implements ri.f_2 {
                 return;
 
             case 20: {
-                final pi.b_2 disposable2 = (pi.b_2) o;
+                final Disposable disposable2 = (Disposable) o;
                 return;
             }
 
             case 9: {
-                final pi.b_2 disposable9 = (pi.b_2) o;
+                final Disposable disposable9 = (Disposable) o;
                 return;
             }
 
             case 10: {
-                final pi.b_2 disposable10 = (pi.b_2) o;
+                final Disposable disposable10 = (Disposable) o;
                 return;
             }
 
             case 0: {
-                final pi.b_2 disposable = (pi.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 return;
             }
 
             case 1: {
-                final pi.b_2 disposable1 = (pi.b_2) o;
+                final Disposable disposable1 = (Disposable) o;
                 return;
             }
 
             case 3: {
-                final pi.b_2 disposablee = (pi.b_2) o;
+                final Disposable disposablee = (Disposable) o;
                 return;
             }
         }

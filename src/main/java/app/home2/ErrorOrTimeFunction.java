@@ -5,12 +5,19 @@ import app.followme2.FollowMePresenter2;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import retrofit2.HttpException;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.DateTimeZone;
 
 /**
  * Holds two unrelated functions. For variant 0, owner is an ImpRepository2 and time is an imp id.
  * For other variants, owner is a FollowMePresenter2 and time is an offset in seconds.
  */
-public final class ErrorOrTimeFunction implements ri.g_2 {
+public final class ErrorOrTimeFunction implements Function {
 
     public final int variant;
 
@@ -32,23 +39,23 @@ public final class ErrorOrTimeFunction implements ri.g_2 {
                     ImpRepository2 repository = (ImpRepository2) this.owner;
                     long impId = this.time;
                     Throwable error = (Throwable) obj;
-                    a5.c_2.p(repository, "this$0");
-                    mi.t_2 result;
+                    Intrinsics.p(repository, "this$0");
+                    Single result;
                     // 304 Not Modified: fall back to locally held data
-                    if (error instanceof dm.h_2 && 304 == ((dm.h_2) error).q) {
+                    if (error instanceof HttpException && 304 == ((HttpException) error).q) {
                         // The cached imp is used only when its id is marked cached and the map
                         // still holds it. Otherwise it is reloaded from the DAO and fails with
                         // NOT_FOUND if absent.
                         if (repository.cachedImpIds.contains(impId) && repository.impsById.get(impId) != null) {
                             CachedImpCallable callable = new CachedImpCallable(repository, impId, 1);
-                            result = new bj.r_2<>(callable);
+                            result = new SingleFromCallable<>(callable);
                         } else {
                             ImpLoader loader = new ImpLoader(repository, impId, 1);
-                            result = new bj.r_2<>(loader);
+                            result = new SingleFromCallable<>(loader);
                         }
                     } else {
                         // Any other error is passed on unchanged.
-                        result = mi.t_2.k(error);
+                        result = Single.k(error);
                     }
                     return result;
                 }
@@ -62,8 +69,8 @@ public final class ErrorOrTimeFunction implements ri.g_2 {
                     long totalSeconds = seconds + offset;
                     int days = (int) (totalSeconds / 86400L);
                     Object formatter = presenter.formatters.timeElapsedFormatterLazy.getValue();
-                    a5.c_2.o(formatter, "<get-timeElapsedFormatter>(...)");
-                    String text = ((jl.b_2) formatter).b(new DateTime(totalSeconds * 1000L, fl.e.r));
+                    Intrinsics.o(formatter, "<get-timeElapsedFormatter>(...)");
+                    String text = ((DateTimeFormatter) formatter).b(new DateTime(totalSeconds * 1000L, DateTimeZone.r));
                     // prefix the elapsed time with the number of whole days
                     if (days != 0) {
                         // Zero days shows the time text alone. Exactly one day uses the singular

@@ -1,14 +1,16 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import completableops.SingleToCompletable;
-import subscribers.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.rxkotlin.SubscribersKt;
 import usecase.MduUseCase;
 import view.MapUtils;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
 
 public final class FirmwareAcceptorImpl implements FirmwareAcceptor {
     public final MduUseCase apartmentWebSource;
-    public disposables.Disposable disposable;
+    public Disposable disposable;
 
     public FirmwareAcceptorImpl(MduUseCase mduUseCase) {
         Intrinsics.checkNotNullParameter(mduUseCase, "apartmentWebSource");
@@ -19,7 +21,7 @@ public final class FirmwareAcceptorImpl implements FirmwareAcceptor {
     public void accept(int i) {
         // A new call disposes the previous request, so only the latest acceptance stays
         // subscribed. The earlier one may already have reached the server.
-        disposables.Disposable disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -28,11 +30,11 @@ public final class FirmwareAcceptorImpl implements FirmwareAcceptor {
         webSource.getClass();
         com.google.gson.JsonObject baseRequest = new com.google.gson.JsonObject();
         baseRequest.addProperty("firmware_acceptance_id", i);
-        reactive.Single parentSingle = webSource.apartmentWebService.acceptFirmware(baseRequest);
+        Single parentSingle = webSource.apartmentWebService.acceptFirmware(baseRequest);
         parentSingle.getClass();
         // The response body is discarded. Both error and completion go to handlers that return
         // Unit and do nothing else.
-        this.disposable = RxUtils.subscribe(MapUtils.prepare(new SingleToCompletable<>(parentSingle)),
+        this.disposable = SubscribersKt.subscribe(MapUtils.prepare(new CompletableFromSingle<>(parentSingle)),
                 FirmwareErrorHandler.INSTANCE,
                 FirmwareCompleteHandler.INSTANCE
         );

@@ -1,7 +1,7 @@
 package app.home2;
 
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument completion callback that does nothing and returns Unit.

@@ -1,8 +1,8 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import lambdas.Lambda;
-import units.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error callback that ignores the throwable beyond a null check and returns Unit.

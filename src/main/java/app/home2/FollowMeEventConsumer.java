@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.base.BaseDbModel;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeInvitation;
@@ -8,19 +8,21 @@ import com.solvedor.com.data.model.followme.FollowMeType;
 import app.dao.FollowMeDao;
 import handlers.ErrorHandlers;
 import observableops.FallbackObservable;
-import reactive.Observable;
-import rxutil.NotificationValues;
-import schedulers.BackgroundSchedulers;
-import subjects.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Follow-me stream hooks. Kind 0 is subscribe, 1 a fetched list, 2 an error and 3 forwards a
  * result. Other kinds run on subscribe of the save pass.
  */
-public final class FollowMeEventConsumer implements functions.Consumer {
+public final class FollowMeEventConsumer implements Consumer {
     public final int kind;
     public final FollowMeRepository owner;
 
@@ -34,7 +36,7 @@ public final class FollowMeEventConsumer implements functions.Consumer {
         switch (kind) {
             case 0:
                 FollowMeRepository this$0 = owner;
-                disposables.Disposable disposable = (disposables.Disposable) obj;
+                Disposable disposable = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // ViewModelAction kind 0 clears this flag again.
                 this$0.isLoadingSubject.onNext(Boolean.TRUE);
@@ -48,7 +50,7 @@ public final class FollowMeEventConsumer implements functions.Consumer {
                 // completion, so also for an empty list, but not after an error. An error falls
                 // back to a blank FollowMe, which the empty consumer ignores.
                 new FallbackObservable<>(
-                        Observable.fromIterable(followMes).subscribeOn(BackgroundSchedulers.WORKER)
+                        Observable.fromIterable(followMes).subscribeOn(Schedulers.WORKER)
                                 .doOnSubscribe(new FollowMeEventConsumer(this$02, 4))
                                 .doOnEach(
                                         new FollowMeSessionConsumer(this$02, 1),
@@ -88,7 +90,7 @@ public final class FollowMeEventConsumer implements functions.Consumer {
                 break;
             default:
                 FollowMeRepository this$05 = owner;
-                disposables.Disposable disposable2 = (disposables.Disposable) obj;
+                Disposable disposable2 = (Disposable) obj;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 FollowMeDao followMeDao = this$05.followMeDao;
                 followMeDao.updateSyncStatusByType(FollowMeType.ENDED, BaseDbModel.SyncStatus.LOCAL);

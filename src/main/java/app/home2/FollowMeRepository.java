@@ -8,6 +8,28 @@ import com.solvedor.com.data.model.followme.FollowMeType;
 import com.solvedor.com.data.model.user.User;
 
 import java.util.List;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Notification;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleDoAfterSuccess;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+import io.reactivex.internal.operators.single.SingleDoFinally;
 
 public final class FollowMeRepository {
     public final UserDao userDao;
@@ -17,23 +39,23 @@ public final class FollowMeRepository {
     public final app.followme3.FollowMeRepository followMeWebSource;
 
     public final app.core.FollowMeRepository followMeStorage;
-    public final nj.a_2<mi.l_2<List<FollowMeInvitation>>> invitationsSubject = new nj.a_2<>();
-    public final nj.a_2<mi.l_2<List<FollowMe>>> followMesSubject;
-    public final nj.a_2<Boolean> isLoadingSubject;
+    public final BehaviorSubject<Notification<List<FollowMeInvitation>>> invitationsSubject = new BehaviorSubject<>();
+    public final BehaviorSubject<Notification<List<FollowMe>>> followMesSubject;
+    public final BehaviorSubject<Boolean> isLoadingSubject;
 
     public FollowMeRepository(UserDao userDao2, FollowMeDao followMeDao2, app.followme3.FollowMeRepository followMeRepository, app.core.FollowMeRepository followMeStorage2) {
-        a5.c_2.p(userDao2, "userDao");
-        a5.c_2.p(followMeDao2, "followMeDao");
-        a5.c_2.p(followMeRepository, "followMeWebSource");
-        a5.c_2.p(followMeStorage2, "followMeStorage");
+        Intrinsics.p(userDao2, "userDao");
+        Intrinsics.p(followMeDao2, "followMeDao");
+        Intrinsics.p(followMeRepository, "followMeWebSource");
+        Intrinsics.p(followMeStorage2, "followMeStorage");
         this.userDao = userDao2;
         this.followMeDao = followMeDao2;
         this.followMeWebSource = followMeRepository;
         this.followMeStorage = followMeStorage2;
-        this.followMesSubject = new nj.a_2<>();
+        this.followMesSubject = new BehaviorSubject<>();
         // Seeded with FALSE so syncFollowMes always finds a current value and can run on its first
         // call.
-        this.isLoadingSubject = nj.a_2.T(Boolean.FALSE);
+        this.isLoadingSubject = BehaviorSubject.T(Boolean.FALSE);
     }
 
     /**
@@ -41,23 +63,23 @@ public final class FollowMeRepository {
      * id. After that, the follow-me fetched for id is handled, and FollowMeUpdateAction runs with
      * the same id.
      */
-    public final mi.a_2 refreshFollowMe(long id) {
-        nj.a_2<Boolean> behaviorSubject = this.isLoadingSubject;
+    public final Completable refreshFollowMe(long id) {
+        BehaviorSubject<Boolean> behaviorSubject = this.isLoadingSubject;
         androidx.camera.lifecycle.b_2 predicate = androidx.camera.lifecycle.b_2.B;
-        mi.t_2 firstOrError = new aj.u_2<>(behaviorSubject, predicate).u();
+        Single firstOrError = new ObservableFilter<>(behaviorSubject, predicate).u();
         ReloadMapper reloadMapper = new ReloadMapper(this, id);
-        mi.a_2 reload = new bj.o_2<>(firstOrError, reloadMapper);
-        mi.t_2 followMe = this.followMeWebSource.fetchFollowMe(id);
+        Completable reload = new SingleFlatMapCompletable<>(firstOrError, reloadMapper);
+        Single followMe = this.followMeWebSource.fetchFollowMe(id);
         FollowMeSessionConsumer sessionConsumer = new FollowMeSessionConsumer(this, 0);
-        bj.k_2 flatMap = new bj.k_2<>(followMe, sessionConsumer);
-        return reload.c(new wi.k_2<>(flatMap)).h(new FollowMeUpdateAction(this, id, 0));
+        SingleDoOnSuccess flatMap = new SingleDoOnSuccess<>(followMe, sessionConsumer);
+        return reload.c(new CompletableFromSingle<>(flatMap)).h(new FollowMeUpdateAction(this, id, 0));
     }
 
-    public final mi.m_2<FollowMe> findFollowMe(List<FollowMe> list, FollowMeType type) {
-        mi.m_2 observable = new aj.c0_2<>(list).M(mj.a_2.c);
+    public final Observable<FollowMe> findFollowMe(List<FollowMe> list, FollowMeType type) {
+        Observable observable = new ObservableFromIterable<>(list).M(Schedulers.c);
         SwitchedCallback callback = new SwitchedCallback(type, 1);
-        ri.f_2<Object> emptyConsumer = ti.a_2.d;
-        ri.a_2 emptyAction = ti.a_2.c;
+        Consumer<Object> emptyConsumer = Functions.d;
+        Action emptyAction = Functions.c;
         return observable.q(callback, emptyConsumer, emptyAction, emptyAction);
     }
 
@@ -74,14 +96,14 @@ public final class FollowMeRepository {
             }
         }
         List currInvites = followMeDao.findAll();
-        aj.c0_2 observableList = new aj.c0_2<>(currInvites);
+        ObservableFromIterable observableList = new ObservableFromIterable<>(currInvites);
         DispatchingCallback callback = new DispatchingCallback(id, 9);
-        mi.t_2 single2 = new aj.u_2<>(observableList, callback).Q();
+        Single single2 = new ObservableFilter<>(observableList, callback).Q();
         ResultMapper mapper = ResultMapper.singleOfListAlt;
-        mi.t_2 onErrorReturn = new bj.t_2<>(single2, mapper).v(ChainStep.errorToResult);
+        Single onErrorReturn = new SingleMap<>(single2, mapper).v(ChainStep.errorToResult);
         FollowMeEventConsumer consumer = new FollowMeEventConsumer(this, 3);
         // The chain is built and started here. Nothing is returned, so callers cannot wait for it.
-        new bj.k_2<>(onErrorReturn, consumer).z(ti.a_2.d, ti.a_2.e);
+        new SingleDoOnSuccess<>(onErrorReturn, consumer).z(Functions.d, Functions.e);
     }
 
     /**
@@ -90,28 +112,28 @@ public final class FollowMeRepository {
     public final void syncFollowMes() {
         Object isLoading = this.isLoadingSubject.U();
         // The constructor's FALSE seed guarantees a value here.
-        a5.c_2.n(isLoading);
+        Intrinsics.n(isLoading);
         if (!(Boolean) isLoading) {
             app.followme3.FollowMeRepository followMeRepository = this.followMeWebSource;
-            mi.t_2 followMes = followMeRepository.service.fetchFollowMes();
-            ri.g_2 mapper = followMeRepository.getMapper();
-            mi.t_2 mapped = new bj.t_2<>(followMes, mapper).i(new FollowMeEventConsumer(this, 0));
+            Single followMes = followMeRepository.service.fetchFollowMes();
+            Function mapper = followMeRepository.getMapper();
+            Single mapped = new SingleMap<>(followMes, mapper).i(new FollowMeEventConsumer(this, 0));
             FollowMeSyncHandler syncHandler = new FollowMeSyncHandler(this, 0);
-            bj.n_2 firstStep = new bj.n_2<>(mapped, syncHandler);
+            SingleFlatMap firstStep = new SingleFlatMap<>(mapped, syncHandler);
             DispatchingCallback callback = new DispatchingCallback(this, 0);
-            bj.n_2 secondStep = new bj.n_2<>(firstStep, callback);
+            SingleFlatMap secondStep = new SingleFlatMap<>(firstStep, callback);
             FollowMeEventConsumer consumer = new FollowMeEventConsumer(this, 1);
-            bj.e thirdStep = new bj.e<>(secondStep, consumer);
+            SingleDoAfterSuccess thirdStep = new SingleDoAfterSuccess<>(secondStep, consumer);
             ResultMapper listMapper = ResultMapper.singleOfList;
-            bj.t_2 single2 = new bj.t_2<>(thirdStep, listMapper);
+            SingleMap single2 = new SingleMap<>(thirdStep, listMapper);
             SubjectConsumer subjectConsumer = new SubjectConsumer(this, 0);
-            bj.k_2 flatMap = new bj.k_2<>(single2, subjectConsumer);
+            SingleDoOnSuccess flatMap = new SingleDoOnSuccess<>(single2, subjectConsumer);
             FollowMeEventConsumer errorConsumer = new FollowMeEventConsumer(this, 2);
-            bj.h_2 onError = new bj.h_2<>(flatMap, errorConsumer);
+            SingleDoOnError onError = new SingleDoOnError<>(flatMap, errorConsumer);
             ResultMapper errorMapper = ResultMapper.singleOfError;
-            bj.w_2 onErrorReturn = new bj.w_2<>(onError, errorMapper);
+            SingleResumeNext onErrorReturn = new SingleResumeNext<>(onError, errorMapper);
             ViewModelAction action = new ViewModelAction(this, 0);
-            new bj.f_2<>(onErrorReturn, action).z(ti.a_2.d, ti.a_2.e);
+            new SingleDoFinally<>(onErrorReturn, action).z(Functions.d, Functions.e);
         }
     }
 }

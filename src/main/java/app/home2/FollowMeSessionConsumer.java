@@ -1,13 +1,14 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.user.User;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumers that store follow-me sessions. Only kind 0 copies user fields onto the session first.
  */
-public final class FollowMeSessionConsumer implements functions.Consumer {
+public final class FollowMeSessionConsumer implements Consumer {
     public final int kind;
     public final FollowMeRepository owner;
 

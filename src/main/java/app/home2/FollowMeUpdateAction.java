@@ -3,17 +3,18 @@ package app.home2;
 import app.dao.FollowMeDao;
 import app.followme2.TrusteesPresenter;
 import app.helpme2.TrusteesPresenter2;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.j256.ormlite.stmt.UpdateBuilder;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeType;
 
 import java.sql.SQLException;
+import io.reactivex.functions.Action;
 
 /**
  * Post-completion actions keyed by kind. The owner type must match the kind, or the cast fails.
  */
-public final class FollowMeUpdateAction implements functions.ThrowingAction {
+public final class FollowMeUpdateAction implements Action {
     public final int kind;
     public final Object owner;
     public final long value;

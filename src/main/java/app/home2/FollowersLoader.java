@@ -1,13 +1,13 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import callbacks.ResultMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.response.FollowersResponse;
-import reactive.Observable;
-import reactive.Single;
-import singles.SingleChain;
-import singles.SingleMap;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 // Two mapping functions merged into one class; variant selects the behaviour.
 public final class FollowersLoader implements ResultMapper {
@@ -39,7 +39,7 @@ public final class FollowersLoader implements ResultMapper {
                             Observable.fromIterable(response.getMyFollowMeRequestsAccepted()),
                             Observable.fromIterable(response.getMyFollowMeRequestsPending())).toList();
                     FollowMeListMapper listMapper = new FollowMeListMapper(target, 1);
-                    SingleChain chain = new SingleChain<>(requests, listMapper);
+                    SingleFlatMap chain = new SingleFlatMap<>(requests, listMapper);
                     FollowersMapper followersMapper = new FollowersMapper(response, 0);
                     mapped = new SingleMap<>(chain, followersMapper);
                 }

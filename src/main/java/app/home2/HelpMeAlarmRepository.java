@@ -2,10 +2,10 @@ package app.home2;
 
 import app.core.SettingsStore;
 import app.followme3.AlarmRepository;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.response.CancelAlarmResponse;
-import mi.Single;
+import io.reactivex.Single;
 import prefs.AppPreferencesSource;
 import view.MapUtils;
 

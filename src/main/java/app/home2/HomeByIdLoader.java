@@ -1,6 +1,10 @@
 package app.home2;
 
-public final class HomeByIdLoader implements ri.g_2 {
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+
+public final class HomeByIdLoader implements Function {
     public final int kind;
     public final TrusteeRepository owner;
 
@@ -14,8 +18,8 @@ public final class HomeByIdLoader implements ri.g_2 {
         switch (kind) {
             case 0: {
                 Long t0 = (Long) o;
-                final mi.t_2 trusteeSingle = owner.trusteeWebSource.fetchTrustee(t0, false);
-                return new bj.w_2<>(trusteeSingle, MappingStep.TRUSTEE_RESULT);
+                final Single trusteeSingle = owner.trusteeWebSource.fetchTrustee(t0, false);
+                return new SingleResumeNext<>(trusteeSingle, MappingStep.TRUSTEE_RESULT);
             }
 
             default: {

@@ -3,15 +3,15 @@ package app.home2;
 import app.dao.HomeContactDao;
 import app.dao.RoleDao;
 import app.home.HomeWebSource;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.ProvisionUtils;
 import app.util.AppUtils;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.configs.Role;
 import com.solvedor.com.data.model.home.HomeContact;
-import completables.ObservingCompletable;
-import completables.SingleToCompletable;
-import functions.Function1;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -19,19 +19,19 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import lambdas.Lambda;
-import lang.Unit;
-import mainthread.Schedulers;
-import reactive.Completable;
-import reactive.Scheduler;
-import reactive.Single;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import reactive.Subscription;
-import schedulers.ThreadSchedulers;
-import singles.SingleChain;
-import singles.SingleMap;
-import subjects.PublishSubject;
-import subjects.Subject;
-import subscribers.RxUtils;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Caches the contacts of one selected home and publishes StatusEvent values. homeId stays -1 until
@@ -214,7 +214,7 @@ public final class HomeContactsRepository {
             }
         }
 
-        RxUtils.subscribeWith(new SingleMap<>(request, mapper).doOnSuccess(new ResetConsumer(this, 0)),
+        SubscribersKt.subscribeWith(new SingleMap<>(request, mapper).doOnSuccess(new ResetConsumer(this, 0)),
                 new ErrorHandler(), new SuccessHandler());
         return true;
     }
@@ -252,10 +252,10 @@ public final class HomeContactsRepository {
         Single request = webSource.service.updateContact(homeId, json);
         UiRunnableWithId saveAction = new UiRunnableWithId(webSource, contactId, 2);
         WrappingFunction saveFunction = new WrappingFunction(saveAction, 6);
-        SingleChain chain = new SingleChain<>(request, saveFunction);
-        Completable completable = new SingleToCompletable<>(chain).subscribeOn(ThreadSchedulers.IO);
+        SingleFlatMap chain = new SingleFlatMap<>(request, saveFunction);
+        Completable completable = new CompletableFromSingle<>(chain).subscribeOn(Schedulers.IO);
         Scheduler mainScheduler = Schedulers.main();
-        return new ObservingCompletable(completable, mainScheduler)
+        return new CompletableObserveOn(completable, mainScheduler)
                 .doOnSubscribe(new StatusConsumer(this, contactId, 1))
                 .doOnError(new ErrorOrLoadConsumer(this, contactId, 1))
                 .doOnComplete(new UiRunnableWithId(this, contactId, 1));

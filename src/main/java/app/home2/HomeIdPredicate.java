@@ -1,9 +1,10 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.home.Home;
+import io.reactivex.functions.Predicate;
 
-public final class HomeIdPredicate implements functions.ItemPredicate {
+public final class HomeIdPredicate implements Predicate {
     public final long homeId;
 
     public HomeIdPredicate(long homeId) {

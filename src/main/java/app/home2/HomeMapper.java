@@ -7,12 +7,19 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.collections.EmptyList;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
 
 /**
  * Kind selects the branch. Every d() branch mutates the shared repository rather than returning
  * anything.
  */
-public final class HomeMapper implements ri.f_2, ri.g_2 {
+public final class HomeMapper implements Consumer, Function {
 
     public final int kind;
     public final HomeRepository repository;
@@ -94,14 +101,14 @@ public final class HomeMapper implements ri.f_2, ri.g_2 {
                 Collection b1 = listOfImps.getImps();
 
                 // manage IMPs
-                ArrayList arrayList = new ArrayList<>(b1 == null ? rj.l_2.q : b1);
+                ArrayList arrayList = new ArrayList<>(b1 == null ? EmptyList.q : b1);
                 // A null senseRepository throws before the chain is built.
                 Objects.requireNonNull(impRepository2);
-                mi.m_2 impsSource = new aj.c0_2<>(arrayList);
+                Observable impsSource = new ObservableFromIterable<>(arrayList);
 
                 ImpRepositoryStep putInStorageAction = new ImpRepositoryStep(impRepository2, 2);
-                ri.f_2<Object> ignoreConsumer = ti.a_2.d;
-                ri.a_2 emptyAction = ti.a_2.c;
+                Consumer<Object> ignoreConsumer = Functions.d;
+                Action emptyAction = Functions.c;
 
                 // For each item, ImpRepositoryStep kind 2 is attached before ImpConsumer kind 1.
                 return impsSource

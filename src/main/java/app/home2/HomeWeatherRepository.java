@@ -2,6 +2,9 @@ package app.home2;
 
 import app.home.HomeWebSource;
 import com.solvedor.com.data.model.home.HomeWeather;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Serves home weather from a cached HomeWeather while it is fresh, otherwise from the home web
@@ -16,20 +19,20 @@ public final class HomeWeatherRepository implements WeatherSource {
     }
 
     @Override
-    public mi.t_2<HomeWeather> getHomeWeather(String temperatureUnit, long homeId) {
+    public Single<HomeWeather> getHomeWeather(String temperatureUnit, long homeId) {
         // the cached weather is reused for up to 15 minutes
         var refresh = cachedWeather == null
                 || System.currentTimeMillis() - cachedWeather.requestTime > 900000L;
-        mi.t_2 source;
+        Single source;
         if (refresh) {
             HomeWebSource webSource = this.homeWebSource;
-            mi.t_2 weather = new bj.t_2<>(webSource.service.getHomeWeather(homeId), webSource.mapResponse());
-            source = new bj.k_2<>(weather, ChainStep.homeWeatherStamp);
+            Single weather = new SingleMap<>(webSource.service.getHomeWeather(homeId), webSource.mapResponse());
+            source = new SingleDoOnSuccess<>(weather, ChainStep.homeWeatherStamp);
         } else {
-            source = mi.t_2.q(cachedWeather);
+            source = Single.q(cachedWeather);
         }
         // Both the cached and the fetched branch go through SwitchingConsumer, so a cache hit gets
         // the same temperatureUnit handling.
-        return new bj.k_2<>(source, new SwitchingConsumer(temperatureUnit, this, 0));
+        return new SingleDoOnSuccess<>(source, new SwitchingConsumer(temperatureUnit, this, 0));
     }
 }

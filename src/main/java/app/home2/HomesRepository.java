@@ -2,7 +2,7 @@ package app.home2;
 
 import com.solvedor.com.data.model.home.Home;
 import java.util.List;
-import reactive.Single;
+import io.reactivex.Single;
 
 public interface HomesRepository {
     void clearCache();

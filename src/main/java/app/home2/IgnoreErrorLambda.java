@@ -1,9 +1,9 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import ak.Function1;
-import bk.Lambda;
-import qj.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Swallows any Throwable by returning Unit. A null or non-Throwable argument throws instead.

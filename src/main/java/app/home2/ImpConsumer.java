@@ -1,12 +1,14 @@
 package app.home2;
 
 import com.solvedor.com.domain.model.Imp;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 persists the imp to storage and then caches it in memory. Other variants only update
  * the cache.
  */
-public final class ImpConsumer implements ri.f_2 {
+public final class ImpConsumer implements Consumer {
 
     public final int variant;
 
@@ -24,8 +26,8 @@ public final class ImpConsumer implements ri.f_2 {
                 {
                     ImpRepository2 repository = this.owner;
                     Imp imp = (Imp) device;
-                    a5.c_2.p(repository, "this$0");
-                    a5.c_2.p(imp, "device");
+                    Intrinsics.p(repository, "this$0");
+                    Intrinsics.p(imp, "device");
                     // Storage is written before the in-memory cache is updated.
                     repository.impStorage.save(imp, true);
                     repository.cacheImp(imp);
@@ -35,8 +37,8 @@ public final class ImpConsumer implements ri.f_2 {
                 {
                     ImpRepository2 repository = this.owner;
                     Imp imp = (Imp) device;
-                    a5.c_2.p(repository, "this$0");
-                    a5.c_2.o(imp, "device");
+                    Intrinsics.p(repository, "this$0");
+                    Intrinsics.o(imp, "device");
                     repository.cacheImp(imp);
                     return;
                 }

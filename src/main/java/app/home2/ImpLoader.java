@@ -5,6 +5,7 @@ import com.solvedor.com.data.model.base.BaseDbModel;
 import com.solvedor.com.domain.model.Imp;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads an imp from the local DAO by id. The variant decides how a missing row is treated.
@@ -31,16 +32,16 @@ public final class ImpLoader implements Callable {
                 {
                     ImpRepository2 repository = this.owner;
                     long id = this.impId;
-                    a5.c_2.p(repository, "this$0");
+                    Intrinsics.p(repository, "this$0");
                     BaseDbModel findById = repository.impDao.findById(id);
-                    a5.c_2.n(findById);
+                    Intrinsics.n(findById);
                     return (Imp) findById;
                 }
             default:
                 {
                     ImpRepository2 repository = this.owner;
                     long id = this.impId;
-                    a5.c_2.p(repository, "this$0");
+                    Intrinsics.p(repository, "this$0");
                     Imp imp = repository.impDao.findById(id);
                     // Other variants turn a missing row into DataError.NOT_FOUND, so the stream
                     // gets a typed error instead of a null value.

@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.response.ImpTokenResponse;
 import com.solvedor.com.data.model.sense.ImpDetails;
 import com.solvedor.com.domain.model.Imp;
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Imp lookups by code, by id and name, or by name, plus token and detail requests.

@@ -3,24 +3,26 @@ package app.home2;
 import app.core.ImpRepository;
 import app.dao.BaseObservableDao;
 import app.dao.ImpObservableDao;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.ProvisionUtils;
-import bj.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import com.google.gson.JsonObject;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.solvedor.com.domain.model.Imp;
-import mi.Completable;
-import mi.Single;
-import nj.Subject;
-import ri.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.subjects.Subject;
+import io.reactivex.functions.Consumer;
 import usecase.SensesUseCase;
-import wi.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import java.sql.SQLException;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * Imp list
@@ -62,7 +64,7 @@ public final class ImpRepository2 {
      */
     public final Subject<ImpChange> getImpSubject() {
         if (impSubject == null || impSubject.R()) {
-            impSubject = new nj.b_2<>();
+            impSubject = new PublishSubject<>();
         }
         return impSubject;
     }
@@ -108,7 +110,7 @@ public final class ImpRepository2 {
         // The deferred action for this imp runs only after the pin check completes. A failed check
         // ends the chain with its error and skips the action.
         DeferredAction action = new DeferredAction(this, impId, 1);
-        return completable.andThen(new wi.i(action, 0));
+        return completable.andThen(new CompletableFromAction(action, 0));
     }
 
     public static final class ImpChange {

@@ -19,6 +19,12 @@ import com.solvedor.com.domain.model.Imp;
 import com.solvedor.com.domain.model.linkup.InstallerFlowData;
 import usecase.SensesUseCase;
 import view.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 public final class ImpRepositoryImpl implements ImpRepository {
 
@@ -27,8 +33,8 @@ public final class ImpRepositoryImpl implements ImpRepository {
     public final LocationProvider gpsDataSource;
 
     public ImpRepositoryImpl(SensesUseCase senseWebSource, LocationProvider locationProvider) {
-        a5.c_2.p(senseWebSource, "senseWebSource");
-        a5.c_2.p(locationProvider, "gpsDataSource");
+        Intrinsics.p(senseWebSource, "senseWebSource");
+        Intrinsics.p(locationProvider, "gpsDataSource");
         this.senseWebSource = senseWebSource;
         this.gpsDataSource = locationProvider;
     }
@@ -38,7 +44,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
      * its source value is present, so absent data is left out rather than sent.
      */
     @Override
-    public mi.t_2<ImpTokenResponse> requestImpToken(LinkupData<TargetSenseDevice, SenseLinkupProcessData> deviceModel) {
+    public Single<ImpTokenResponse> requestImpToken(LinkupData<TargetSenseDevice, SenseLinkupProcessData> deviceModel) {
         InstallerFlowData data = deviceModel.installerData;
         JsonObject body = new JsonObject();
         body.addProperty("title", deviceModel.deviceName);
@@ -101,57 +107,57 @@ public final class ImpRepositoryImpl implements ImpRepository {
             }
         }
         SensesUseCase senseUseCase = this.senseWebSource;
-        mi.t_2 response = senseUseCase.impWebService.requestImpToken(body);
-        ri.g_2 mapper = senseUseCase.getMapper();
+        Single response = senseUseCase.impWebService.requestImpToken(body);
+        Function mapper = senseUseCase.getMapper();
         // The raw response is mapped through the use case's own mapper before it reaches callers.
-        return new bj.t_2<>(response, mapper);
+        return new SingleMap<>(response, mapper);
     }
 
     @Override
-    public mi.a_2 sendImpRequest(JsonObject frameLogData) {
-        a5.c_2.p(frameLogData, "frameLogData");
+    public Completable sendImpRequest(JsonObject frameLogData) {
+        Intrinsics.p(frameLogData, "frameLogData");
         SensesUseCase sensesUseCase = this.senseWebSource;
-        mi.t_2 response = sensesUseCase.impWebService.sendImpRequest(frameLogData);
-        return MapUtils.completable(new wi.k_2<>(response)).m(ErrorLogger.ignoreAny2).h(IndexedRunnable.CASE_1).i(NoOpAction.ACTION_0).k(ErrorLogger.logAny);
+        Single response = sensesUseCase.impWebService.sendImpRequest(frameLogData);
+        return MapUtils.completable(new CompletableFromSingle<>(response)).m(ErrorLogger.ignoreAny2).h(IndexedRunnable.CASE_1).i(NoOpAction.ACTION_0).k(ErrorLogger.logAny);
     }
 
     @Override
-    public mi.t_2<Imp> getImpByCode(String code) {
+    public Single<Imp> getImpByCode(String code) {
         SensesUseCase sensesUseCase = this.senseWebSource;
         JsonObject body = new JsonObject();
         // The scanned code is sent in the "token" field.
         body.addProperty("token", code);
-        mi.t_2<ObjectResponseWrapper<Imp>> response = sensesUseCase.impWebService.checkImpAfterLinkupRx(body);
-        a5.c_2.o(response, "this.impWebService.checkImpAfterLinkupRx(body)");
+        Single<ObjectResponseWrapper<Imp>> response = sensesUseCase.impWebService.checkImpAfterLinkupRx(body);
+        Intrinsics.o(response, "this.impWebService.checkImpAfterLinkupRx(body)");
         return MapUtils.single(sensesUseCase.unwrap(response).j(new ImpResultHandler(sensesUseCase, 4)));
     }
 
     @Override
-    public mi.t_2<ImpDetails> getImpDetails(long impId) {
+    public Single<ImpDetails> getImpDetails(long impId) {
         SensesUseCase sensesUseCase = this.senseWebSource;
-        mi.t_2<ObjectResponseWrapper<ImpDetails>> response = sensesUseCase.impWebService.fetchSensInfo(impId);
-        a5.c_2.o(response, "this.impWebService.fetchSensInfo(impId)");
+        Single<ObjectResponseWrapper<ImpDetails>> response = sensesUseCase.impWebService.fetchSensInfo(impId);
+        Intrinsics.o(response, "this.impWebService.fetchSensInfo(impId)");
         return MapUtils.single(sensesUseCase.unwrap(response));
     }
 
     @Override
-    public mi.t_2<Imp> getImpByIdAndName(long impId, String title) {
+    public Single<Imp> getImpByIdAndName(long impId, String title) {
         SensesUseCase sensesUseCase = this.senseWebSource;
         JsonObject imp = new JsonObject();
         imp.addProperty("title", title);
         JsonObject body = new JsonObject();
         body.addProperty("imp_id", impId);
         body.add("imp", imp);
-        mi.t_2<ObjectResponseWrapper<Imp>> response = sensesUseCase.impWebService.updateImp(body);
-        a5.c_2.o(response, "this.impWebService.updateImp(body)");
+        Single<ObjectResponseWrapper<Imp>> response = sensesUseCase.impWebService.updateImp(body);
+        Intrinsics.o(response, "this.impWebService.updateImp(body)");
         return MapUtils.single(sensesUseCase.unwrap(response));
     }
 
     @Override
-    public mi.t_2<String> resolveImpName(String serialNumber) {
+    public Single<String> resolveImpName(String serialNumber) {
         SensesUseCase sensesUseCase = this.senseWebSource;
-        mi.t_2<ObjectResponseWrapper<String>> response = sensesUseCase.impWebService.getMac(serialNumber);
-        a5.c_2.o(response, "this.impWebService.getMac(serialNumber)");
+        Single<ObjectResponseWrapper<String>> response = sensesUseCase.impWebService.getMac(serialNumber);
+        Intrinsics.o(response, "this.impWebService.getMac(serialNumber)");
         return MapUtils.single(sensesUseCase.unwrap(response));
     }
 }

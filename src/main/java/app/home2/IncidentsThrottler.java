@@ -1,28 +1,28 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth.IncidentRepository;
 import com.solvedor.com.data.model.incident.Incident;
-import subjects.BehaviorSubject;
-import subjects.StreamSubject;
-import subjects.TriggerSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public final class IncidentsThrottler {
     public final IncidentRepository incidentsSource;
-    public final StreamSubject<List<Incident>> incidentsSubject;
+    public final PublishSubject<List<Incident>> incidentsSubject;
     /**
      * Reload triggers. The value carried is only a signal.
      */
-    public final StreamSubject<SharedInstanceHolder> throttleSubject;
+    public final PublishSubject<SharedInstanceHolder> throttleSubject;
 
     public IncidentsThrottler(IncidentRepository incidentRepository) {
         Intrinsics.checkNotNullParameter(incidentRepository, "incidentsSource");
         this.incidentsSource = incidentRepository;
         this.incidentsSubject = new BehaviorSubject<>();
-        this.throttleSubject = new TriggerSubject<>();
+        this.throttleSubject = new PublishSubject<>();
         // At most one trigger per 500 ms window passes. Reloads run with unbounded concurrency.
         // Results feed a BehaviorSubject, so late subscribers get the latest list.
         this.throttleSubject

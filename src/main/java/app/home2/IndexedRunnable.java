@@ -1,6 +1,6 @@
 package app.home2;
 
-import ri.Action;
+import io.reactivex.functions.Action;
 
 // Does nothing; the shared instances differ only by caseId.
 public final class IndexedRunnable implements Action {

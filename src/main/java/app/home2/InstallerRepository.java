@@ -22,9 +22,9 @@ import com.solvedor.com.data.model.response.wrapers.PagedData;
 import com.solvedor.com.data.sources.web.service.sockets.model.InstallerSocketData;
 import com.solvedor.com.domain.model.Contact;
 import installer.agreements.AgreementsData;
-import reactive.Completable;
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,9 +7,9 @@ import app.linkup3.ZoneCache;
 import app.linkup3.ZoneCacheLoader;
 import app.linkup4.AreaType;
 import app.linkup4.Premises;
-import app.provision.Intrinsics;
-import bj.SingleDoOnSuccess;
-import bj.SingleMap;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleMap;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.installers.AddressInstallProgress;
 import com.solvedor.com.data.model.installers.Agreement;
@@ -36,23 +36,32 @@ import filters.TimeoutMapper;
 import installer.agreements.AgreementsData;
 import kotlin.NoWhenBranchMatchedException;
 import mappers.SearchResultMapper;
-import mi.Completable;
-import mi.Observable;
-import mi.Single;
-import ok.MediaType;
-import ok.MultipartBody;
-import ri.Consumer;
-import ri.Function;
-import rj.CollectionsKt;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 import sorting.ZoneSorter;
 import usecase.MduUseCase;
 import usecase.ServiceUseCase;
 import view.MapUtils;
-import wi.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.RequestBody;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.internal.operators.single.SingleJust;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 /**
  * Installer-side data access. Agreement, address and zone data come from the MDU web source, and
@@ -101,7 +110,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         File file = new File(path);
         MduUseCase webSource = apartmentWebSource;
         MediaType mediaType = MediaType.Companion.b("multipart/form-data");
-        ok.c0_2 requestBody = new ok.c0_2(file, mediaType);
+        RequestBody requestBody = new RequestBody(file, mediaType);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Single response = webSource.apartmentWebService.uploadAgreementImage(addressId, part);
         // The response only passes through ErrorLogger on success and is then reduced to
@@ -146,7 +155,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         SingleMap mapped = new SingleMap<>(response, new SearchResultMapper(webSource, 2));
         // Two searches run for the same filter. The results of the all-agreements search are
         // mapped and sorted, then zipped with the agreement search, so both must succeed.
-        return MapUtils.applySchedulers(Single.zip(exact, new bj.i<>(mapped, ZoneSorter.INSTANCE), ResultMapper.combineInstallProgress));
+        return MapUtils.applySchedulers(Single.zip(exact, new SingleDoOnEvent<>(mapped, ZoneSorter.INSTANCE), ResultMapper.combineInstallProgress));
     }
 
     @Override
@@ -167,12 +176,12 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         } else {
             ZoneCache localSource = apartmentLocalSource;
             ZoneCacheLoader loader = new ZoneCacheLoader(localSource, agreementId, addressId, zoneType);
-            fromMemory = new bj.b_2(loader, 0).subscribeOn(mj.a_2.c);
+            fromMemory = new SingleDefer(loader, 0).subscribeOn(Schedulers.c);
         }
         // The handler gets the same ids and zone type as the cache lookup, so both paths load the
         // same zone list.
         ZoneLoadOnError onError = new ZoneLoadOnError(zoneType, this, agreementId, addressId);
-        bj.w_2 withFallback = new bj.w_2<>(fromMemory, onError);
+        SingleResumeNext withFallback = new SingleResumeNext<>(fromMemory, onError);
         // The mapper receives zoneType, so the same post-processing applies whichever path
         // produced the list.
         SwitchedCallback mapper = new SwitchedCallback(zoneType, 3);
@@ -229,7 +238,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
     public Completable cancelAgreement(long agreementId) {
         ServiceUseCase source = this.reportSource;
         DownloadTask task = new DownloadTask(agreementId, source);
-        return new wi.h_2(task, 1);
+        return new CompletableError(task, 1);
     }
 
     @Override
@@ -344,7 +353,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
             PagedData<InstallerWarning> data = warningsPage;
             data = PagedData.copy(data, CollectionsKt.take(warningsPage.getList(), limit), 0,
                     0, limit, 0, 22);
-            return new bj.m_2(data, 1);
+            return new SingleJust(data, 1);
         }
         // Clearing first means a failed fetch leaves no page behind, so the next call goes to the
         // network again.
@@ -385,9 +394,9 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         // Uses the same loading as getZoneStatuses, so freshOnly bypasses the cache here too. The
         // list is flattened and filtered by zoneId down to one Premises.
         Single<List<Premises>> zones = getZoneStatuses(agreementId, addressId, zoneType, freshOnly);
-        zi.f_2 flattened = new zi.f_2<>(zones, PushHandlerBase.extractResult);
+        SingleFlatMapObservable flattened = new SingleFlatMapObservable<>(zones, PushHandlerBase.extractResult);
         TimeoutMapper filter = new TimeoutMapper(zoneId, 1);
-        return new aj.u_2<>(flattened, filter).u();
+        return new ObservableFilter<>(flattened, filter).u();
     }
 
     @Override

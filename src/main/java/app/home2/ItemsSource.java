@@ -3,10 +3,11 @@ package app.home2;
 import app.linkup4.DeviceWarning;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Source of the device warning list for its callers.
  */
 public interface ItemsSource {
-    mi.t_2<List<DeviceWarning>> fetchItems();
+    Single<List<DeviceWarning>> fetchItems();
 }

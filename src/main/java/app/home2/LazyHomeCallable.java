@@ -6,6 +6,8 @@ import com.solvedor.com.data.model.home.Home;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleJust;
 
 /**
  * Type picks the branch and the required target: 0 a LazySource, 1 a CountryFormState, else a
@@ -27,7 +29,7 @@ public final class LazyHomeCallable implements Callable {
                 LazySource lazySource = (LazySource) this.target;
                 Intrinsics.checkNotNullParameter(lazySource, "this$0");
                 LazySourceTask task = new LazySourceTask(lazySource, 0);
-                return new bj.r_2<>(task);
+                return new SingleFromCallable<>(task);
             case 1:
                 CountryFormState countryFormState = (CountryFormState) this.target;
                 Intrinsics.checkNotNullParameter(countryFormState, "this$0");
@@ -35,11 +37,11 @@ public final class LazyHomeCallable implements Callable {
                 // call runs, not at construction.
                 Country country = countryFormState.countryRepository.getSelectedCountry();
                 Intrinsics.checkNotNull(country);
-                return new bj.m_2(country, 1);
+                return new SingleJust(country, 1);
             default:
                 Home home = (Home) this.target;
                 Intrinsics.checkNotNullParameter(home, "$updatedHome");
-                return new bj.m_2(home, 1);
+                return new SingleJust(home, 1);
         }
     }
 }

@@ -4,6 +4,10 @@ import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import com.solvedor.com.linkup.model.DeviceType;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.schedulers.Schedulers;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 /**
  * Lists the linkup wizard's default place names and icon codes from table_localized_string.
@@ -17,9 +21,9 @@ public final class LinkupPlaceRepository implements app.home2.PlacesProvider
     }
     
     @Override
-    public mi.t_2<List<DefaultDeviceName>> fetchPlaces(final DeviceType deviceType, final boolean needHelpMeDetectColumNames) {
+    public Single<List<DefaultDeviceName>> fetchPlaces(final DeviceType deviceType, final boolean needHelpMeDetectColumNames) {
         final PlacesOnSubscribe source = new PlacesOnSubscribe(this, deviceType, needHelpMeDetectColumNames);
-        return new bj.a_2<List<DefaultDeviceName>>(source).B(mj.a_2.c);
+        return new SingleCreate<List<DefaultDeviceName>>(source).B(Schedulers.c);
     }
     
     /**
@@ -34,7 +38,7 @@ public final class LinkupPlaceRepository implements app.home2.PlacesProvider
         switch (deviceType) {
             default: {
                 // Any device type other than SENSE and WLD throws.
-                throw new e6.i();
+                throw new RuntimeRemoteException();
             }
             case SENSE: {
                 // The flag picks the device-name prefixes; otherwise the common-area prefixes are

@@ -2,10 +2,10 @@ package app.home2;
 
 import android.content.Context;
 import app.linkup4.DeviceWarning;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import reactive.Single;
-import singles.CallableSingle;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 /**
  * Supplies the linkup wizard requirement rows through a callable-backed Single instead of building
@@ -25,6 +25,6 @@ public final class LinkupWizardItemsSource implements ItemsSource {
     @Override
     public Single<List<DeviceWarning>> fetchItems() {
         ItemsCallable callable = new ItemsCallable(this, 0);
-        return new CallableSingle(callable, 0);
+        return new SingleFromCallable(callable, 0);
     }
 }

@@ -1,16 +1,17 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.initialize.InitializeResponse;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 
 import java.util.List;
+import io.reactivex.functions.BiFunction;
 
 /**
  * BiFunction combiners. APARTMENTS_AND_AREAS builds AddressFloors. SPLASH_CHECK only joins its two
  * sources.
  */
-public final class ListPairCombiner implements functions.ThrowingBiFunction {
+public final class ListPairCombiner implements BiFunction {
     public static final ListPairCombiner APARTMENTS_AND_AREAS = new ListPairCombiner(0);
     public static final ListPairCombiner SPLASH_CHECK = new ListPairCombiner(1);
     public final int kind;

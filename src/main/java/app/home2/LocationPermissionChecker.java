@@ -1,10 +1,11 @@
 package app.home2;
 
 import android.os.Build;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import handlers.ErrorHandlers;
 import permissions.PermissionRequest;
 import providers.CurrentActivityProvider;
+import io.reactivex.Single;
 
 public final class LocationPermissionChecker implements BooleanStateSource {
     public CurrentActivityProvider activityProvider;
@@ -15,8 +16,8 @@ public final class LocationPermissionChecker implements BooleanStateSource {
     }
 
     @Override
-    public final reactive.Single<Boolean> observeFlagOne() {
-        reactive.Single<Boolean> result;
+    public final Single<Boolean> observeFlagOne() {
+        Single<Boolean> result;
         // Without a current activity no permission can be requested, so the answer is false.
         if (this.activityProvider.getActivity() == null) {
             result = null;
@@ -31,24 +32,24 @@ public final class LocationPermissionChecker implements BooleanStateSource {
             // Any remaining error becomes false, so subscribers always get a value.
             result = result.onErrorReturnItem(Boolean.FALSE);
         }
-        return result == null ? reactive.Single.just(Boolean.FALSE) : result;
+        return result == null ? Single.just(Boolean.FALSE) : result;
     }
 
     @Override
-    public final reactive.Single<Boolean> observeFlagTwo() {
+    public final Single<Boolean> observeFlagTwo() {
         ui.ActiveActivity activity = this.activityProvider.getActivity();
-        reactive.Single<Boolean> result;
+        Single<Boolean> result;
         if (activity == null) {
             result = null;
         } else {
             result = new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").toSingle();
         }
-        return result == null ? reactive.Single.just(Boolean.FALSE) : result;
+        return result == null ? Single.just(Boolean.FALSE) : result;
     }
 
-    public final reactive.Single<Boolean> hasBluetoothPermissions() {
+    public final Single<Boolean> hasBluetoothPermissions() {
         ui.ActiveActivity activity = this.activityProvider.getActivity();
-        reactive.Single<Boolean> result;
+        Single<Boolean> result;
         if (activity == null) {
             result = null;
         } else {
@@ -56,6 +57,6 @@ public final class LocationPermissionChecker implements BooleanStateSource {
             // chains the fine-location request.
             result = new PermissionRequest(activity).request("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT").toSingle().map(new HomeListFactory(this, 4)).flatMap(new ChainedStep(activity, this, 0));
         }
-        return result == null ? reactive.Single.just(Boolean.FALSE) : result;
+        return result == null ? Single.just(Boolean.FALSE) : result;
     }
 }

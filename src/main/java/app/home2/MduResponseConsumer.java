@@ -4,12 +4,13 @@ import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.response.HomeMduResponse;
 
 import app.followme2.FollowMePresenter2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback on a received value. Kind 0 stores an MDU response in HomeMduCache; any other kind
  * makes FollowMePresenter2 load locations for the key.
  */
-public final class MduResponseConsumer implements ri.f_2 {
+public final class MduResponseConsumer implements Consumer {
     public final int kind;
     public final long key;
     public final Object owner;

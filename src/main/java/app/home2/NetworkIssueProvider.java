@@ -12,13 +12,23 @@ import app.dispatch.CallbackDispatcher;
 import app.network.NetworkConstants;
 import app.network.NetworkIssue;
 import app.network.NetworkStateProvider;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableRetryWhen;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableDistinctUntilChanged;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
+import kotlin.text.StringsKt;
 
 /**
  * Builds NetworkIssue lists from location and Wi-Fi state. Each list holds the location issue
@@ -40,29 +50,29 @@ public final class NetworkIssueProvider implements HomeListRepository {
      * handler passed in.
      */
     @Override
-    public mi.m_2<List<NetworkIssue>> getHomes() {
+    public Observable<List<NetworkIssue>> getHomes() {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 13);
-        mi.t_2 single = new bj.a_2<>(callbackDispatcher);
+        Single single = new SingleCreate<>(callbackDispatcher);
         PushHandlerBase handler = PushHandlerBase.ISSUE_HANDLER;
-        mi.f_2 flowable = single.E();
+        Flowable flowable = single.E();
         Objects.requireNonNull(flowable);
-        xi.r_2 handled = new xi.r_2<>(flowable, handler);
-        Function mapper = ti.a_2.a;
-        xi.c_2 distinct = new xi.c_2<>(handled, mapper, ti.b_2.a);
-        return new aj.d0_2<>(distinct);
+        FlowableRetryWhen handled = new FlowableRetryWhen<>(flowable, handler);
+        Function mapper = Functions.a;
+        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.a);
+        return new ObservableFromPublisher<>(distinct);
     }
 
     @Override
-    public mi.m_2<List<NetworkIssue>> getHomesOnline() {
+    public Observable<List<NetworkIssue>> getHomesOnline() {
         ResponseMapper2 responseMapper2 = new ResponseMapper2(this, 10);
-        mi.t_2 single = new bj.a_2<>(responseMapper2);
+        Single single = new SingleCreate<>(responseMapper2);
         StaticMappers handler = StaticMappers.ISSUE_HANDLER;
-        mi.f_2 flowable = single.E();
+        Flowable flowable = single.E();
         Objects.requireNonNull(flowable);
-        xi.r_2 handled = new xi.r_2<>(flowable, handler);
-        Function mapper = ti.a_2.a;
-        xi.c_2 distinct = new xi.c_2<>(handled, mapper, ti.b_2.a);
-        return new aj.d0_2<>(distinct);
+        FlowableRetryWhen handled = new FlowableRetryWhen<>(flowable, handler);
+        Function mapper = Functions.a;
+        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.a);
+        return new ObservableFromPublisher<>(distinct);
     }
 
     @Override
@@ -82,7 +92,7 @@ public final class NetworkIssueProvider implements HomeListRepository {
         boolean connected = isWifiEnabled && (wifiNetworkInfo = networkStateProvider.getWifiNetworkInfo()) != null && wifiNetworkInfo.isAvailable() && wifiNetworkInfo.isConnected();
         if (connected) {
             Objects.requireNonNull(this.issueChecker);
-            if (ik.n_2.V(Build.MANUFACTURER, "samsung", true)) {
+            if (StringsKt.V(Build.MANUFACTURER, "samsung", true)) {
                 NetworkConstants.SAMSUNG_MODELS.contains(Build.MODEL);
             }
             NetworkStateProvider networkStateProvider2 = this.issueChecker;

@@ -1,9 +1,11 @@
 package app.home2;
 
+import io.reactivex.functions.Action;
+
 /**
  * Action that does nothing. The six constants differ only in their kind value.
  */
-public final class NoOpAction implements functions.ThrowingAction {
+public final class NoOpAction implements Action {
     public static final NoOpAction ACTION_0 = new NoOpAction(0);
     public static final NoOpAction ACTION_1 = new NoOpAction(1);
     public static final NoOpAction ACTION_2 = new NoOpAction(2);

@@ -3,12 +3,12 @@ package app.home2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyResult;
-import rx.Emitter;
-import rx.OnSubscribe;
-import rx.plugins.ErrorReporter;
-import rx.single.TaskCompletionHelper;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 import com.solvedor.com.linkup.model.DeviceType;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Reads the places for one device type with a raw SQLite query and emits them once, either as a
  * single success or as an error.
  */
-public final class PlacesOnSubscribe implements OnSubscribe {
+public final class PlacesOnSubscribe implements SingleOnSubscribe {
     public final LinkupPlaceRepository repository;
     public final DeviceType deviceType;
     public final boolean includeInactive;
@@ -30,7 +30,7 @@ public final class PlacesOnSubscribe implements OnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         LinkupPlaceRepository repository = this.repository;
         DeviceType deviceType = this.deviceType;
         boolean includeInactive = this.includeInactive;
@@ -73,7 +73,7 @@ public final class PlacesOnSubscribe implements OnSubscribe {
             // If the emitter no longer accepts the error, it goes to ErrorReporter instead.
             boolean handled = ((TaskCompletionHelper.Completer) emitter).tryError(e);
             if (!handled) {
-                ErrorReporter.report(e);
+                RxJavaPlugins.report(e);
             }
         }
     }

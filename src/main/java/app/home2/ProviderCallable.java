@@ -5,9 +5,9 @@ import app.home.dashboard.HomeViewModel;
 import app.linkup2.NetworkBinder;
 import app.linkup4.DeviceWarning;
 import app.permissions2.UserPermissions;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.R;
-import completables.CallableWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromRunnable;
 import device.provisioning.ProvisioningError;
 import device.provisioning.ProvisioningStep;
 import device.registration.WldDeviceRegistration;
@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
-import lang.Unit;
-import observables.ObservableList;
+import kotlin.Unit;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import provisioning.RegistrationHolder;
 import status.OperationStatus;
 
@@ -89,14 +89,14 @@ public final class ProviderCallable implements Callable {
                 // Mode 1 here, while ServiceTaskCallable variant 4 uses mode 0 for the same target
                 // type.
                 NetworkBinder binder = new NetworkBinder(target, 1);
-                return new CallableWrapper(binder, 1);
+                return new CompletableFromRunnable(binder, 1);
             }
             default: {
                 HomeViewModel target = (HomeViewModel) this.target;
                 Intrinsics.checkParameter(target, "this$0");
                 // A snapshot of all users taken at call time is wrapped in an observable list.
                 List list = target.usersSource.getAll();
-                return new ObservableList<>(list);
+                return new ObservableFromIterable<>(list);
             }
         }
     }

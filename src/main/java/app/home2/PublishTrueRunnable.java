@@ -1,7 +1,7 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import ri.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Every branch publishes true to trusteeSubject, so caseId has no effect on the outcome.

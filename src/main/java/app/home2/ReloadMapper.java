@@ -1,9 +1,10 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.followme3.FollowMeWebSource;
-import mi.Single;
-import ri.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 /**
  * Maps each Boolean to a fresh fetch for startTime. The Boolean's value is ignored, and only null
@@ -30,7 +31,7 @@ public final class ReloadMapper implements Function {
         FollowMeWebSource followMeWebSource = followMeRepository.followMeWebSource;
         // The fetch passes through the web source's transformer before it is wrapped.
         Single single = followMeWebSource.service.fetch(j10).j(followMeWebSource.singleTransformer());
-        return new wi.k_2<>(single);
+        return new CompletableFromSingle<>(single);
     }
 
 }

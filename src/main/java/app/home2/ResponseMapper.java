@@ -46,7 +46,7 @@ import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.domain.model.Contact;
 import com.solvedor.com.domain.model.Imp;
 import com.solvedor.com.domain.model.Wld;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -54,6 +54,24 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FlatteningSequence;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableAnySingle;
+import io.reactivex.internal.operators.observable.ObservableFlattenIterable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.internal.operators.observable.ObservableError;
 
 /**
  * The type selects the mapping and the class target must have. A mismatch fails with
@@ -93,9 +111,9 @@ public final class ResponseMapper implements Function {
                     }
                 }
                 boolean multipleHomes = homesWithDevices.size() > 1;
-                hk.h_2 sequence = rj.j_2.Z(homesWithDevices);
+                Sequence sequence = CollectionsKt.Z(homesWithDevices);
                 HomeItemMapper mapper = new HomeItemMapper(repository);
-                return hk.m_2.W(hk.m_2.V(new hk.f_2<>(sequence, mapper, hk.l_2.y), new HomeItemDecorator(multipleHomes)));
+                return SequencesKt.W(SequencesKt.V(new FlatteningSequence<>(sequence, mapper, hk.l_2.y), new HomeItemDecorator(multipleHomes)));
             }
             case 1: {
                 ContactSaver saver = (ContactSaver) this.target;
@@ -103,9 +121,9 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(saver, "this$0");
                 Intrinsics.checkNotNullParameter(contact, "contact");
                 // The loaded contact list is discarded by type 2, which returns the saved contact.
-                mi.t_2 contactsRequest = saver.contactsRepository.loadContacts(saver.homeId);
+                Single contactsRequest = saver.contactsRepository.loadContacts(saver.homeId);
                 ResponseMapper toContact = new ResponseMapper(contact, 2);
-                return new bj.t_2<>(contactsRequest, toContact);
+                return new SingleMap<>(contactsRequest, toContact);
             }
             case 2: {
                 Contact contact = (Contact) this.target;
@@ -174,14 +192,14 @@ public final class ResponseMapper implements Function {
                 // The request body is {"phone": number}. Type 9 maps the found user back to the
                 // original phone number.
                 body.addProperty("phone", number);
-                mi.t_2 request = userWebSource.api.findByPhone(body);
+                Single request = userWebSource.api.findByPhone(body);
                 Function responseMapper = userWebSource.responseMapper();
                 Objects.requireNonNull(request);
-                bj.t_2 mapped = new bj.t_2<>(request, responseMapper);
+                SingleMap mapped = new SingleMap<>(request, responseMapper);
                 ResponseMapper2 onUser = new ResponseMapper2(phoneNumber, 7);
-                bj.k_2 withUser = new bj.k_2<>(mapped, onUser);
+                SingleDoOnSuccess withUser = new SingleDoOnSuccess<>(mapped, onUser);
                 ResponseMapper toNumber = new ResponseMapper(phoneNumber, 9);
-                return new bj.t_2<>(withUser, toNumber).F();
+                return new SingleMap<>(withUser, toNumber).F();
             }
             case 9: {
                 PhoneContact.PhoneNumber phoneNumber = (PhoneContact.PhoneNumber) this.target;
@@ -217,11 +235,11 @@ public final class ResponseMapper implements Function {
             case 12: {
                 HomeContactsFilter filter = (HomeContactsFilter) this.target;
                 HomeContact homeContact = (HomeContact) obj;
-                mi.m_2 contacts = mi.m_2.z(filter.contacts);
+                Observable contacts = Observable.z(filter.contacts);
                 CallbackFunction matcher = new CallbackFunction(homeContact, 13);
-                aj.u_2 matched = new aj.u_2<>(contacts, matcher);
-                ri.i selector = ti.a_2.h;
-                return new aj.c_2<>(matched, selector);
+                ObservableFilter matched = new ObservableFilter<>(contacts, matcher);
+                Predicate selector = Functions.h;
+                return new ObservableAnySingle<>(matched, selector);
             }
             case 13: {
                 HelpersListBuilder builder = (HelpersListBuilder) this.target;
@@ -245,18 +263,18 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(homes, "homes");
                 // The incoming homes result is ignored and the homes are fetched again.
-                mi.t_2 homesRequest = ((HomeWebSource) viewModel.homeWebSource.getValue()).api.fetchHomes();
+                Single homesRequest = ((HomeWebSource) viewModel.homeWebSource.getValue()).api.fetchHomes();
                 StaticMappers homeListMapper = StaticMappers.HOME_LIST_MAPPER;
                 Objects.requireNonNull(homesRequest);
-                mi.m_2 homesObservable = new bj.t_2<>(homesRequest, homeListMapper).F();
+                Observable homesObservable = new SingleMap<>(homesRequest, homeListMapper).F();
                 HelperFunctions homeList = HelperFunctions.HOME_LIST;
                 Objects.requireNonNull(homesObservable);
-                aj.z_2 flattened = new aj.z_2<>(homesObservable, homeList);
+                ObservableFlattenIterable flattened = new ObservableFlattenIterable<>(homesObservable, homeList);
                 HomeSelectFunctions homeFilter = HomeSelectFunctions.HOME_FILTER;
                 FunctionAdapter adapter = new FunctionAdapter(homeFilter, 8);
-                aj.u_2 filtered = new aj.u_2<>(flattened, adapter);
+                ObservableFilter filtered = new ObservableFilter<>(flattened, adapter);
                 Selectors homeSelector = Selectors.HOME_SELECTOR;
-                return new aj.k0<>(filtered, homeSelector).Q().F();
+                return new ObservableMap<>(filtered, homeSelector).Q().F();
             }
             case 15: {
                 FollowSessionViewModel viewModel = (FollowSessionViewModel) this.target;
@@ -265,11 +283,11 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(session, "session");
                 // Followers are loaded for the session id. Type 16 then maps the result back to
                 // the session itself.
-                mi.t_2 followersRequest = viewModel.followMeRepository.loadFollowers(session.getId());
+                Single followersRequest = viewModel.followMeRepository.loadFollowers(session.getId());
                 ResponseMapper2 onFollowers = new ResponseMapper2(viewModel, 19);
-                bj.k_2 withFollowers = new bj.k_2<>(followersRequest, onFollowers);
+                SingleDoOnSuccess withFollowers = new SingleDoOnSuccess<>(followersRequest, onFollowers);
                 ResponseMapper toSession = new ResponseMapper(session, 16);
-                return new bj.t_2<>(withFollowers, toSession).w(session);
+                return new SingleMap<>(withFollowers, toSession).w(session);
             }
             case 16: {
                 FollowMe session = (FollowMe) this.target;
@@ -300,13 +318,13 @@ public final class ResponseMapper implements Function {
                 HomeSync homeSync = viewModel.homeSync;
                 Objects.requireNonNull(homeSync);
                 HomeTask homeTask = new HomeTask(home, homeSync, 1);
-                bj.r_2 taskSingle = new bj.r_2<>(homeTask);
+                SingleFromCallable taskSingle = new SingleFromCallable<>(homeTask);
                 HomeActions homeActions = new HomeActions(homeSync, home, 2);
-                return new bj.n_2<>(taskSingle, homeActions);
+                return new SingleFlatMap<>(taskSingle, homeActions);
             }
             case 19: {
                 // The status value is ignored. The captured source is returned.
-                mi.m_2 source = (mi.m_2) this.target;
+                Observable source = (Observable) this.target;
                 Intrinsics.checkNotNullParameter((HomeContactsRepository.Status) obj, "it");
                 return source;
             }
@@ -318,7 +336,7 @@ public final class ResponseMapper implements Function {
                 // Non-linkup errors become a LinkupException with a fixed key. Existing
                 // LinkupExceptions pass through unchanged.
                 Throwable linkupError = !(error instanceof LinkupException) ? new LinkupException("android_linkup_error_7") : error;
-                return new wi.h_2(linkupError, 0);
+                return new CompletableError(linkupError, 0);
             }
             default: {
                 RetryWithDelay retry = (RetryWithDelay) this.target;
@@ -329,18 +347,18 @@ public final class ResponseMapper implements Function {
                 // delay does not grow between tries.
                 int attempt = retry.retryCount + 1;
                 retry.retryCount = attempt;
-                mi.m_2<Long> result;
+                Observable<Long> result;
                 if (attempt < retry.maxRetries) {
                     RetryListener listener = retry.listener;
                     // The listener is optional.
                     if (listener != null) {
                         listener.onRetry(attempt, retry.delayMillis, retry.tag);
                     }
-                    result = mi.m_2.P(retry.delayMillis, TimeUnit.MILLISECONDS);
+                    result = Observable.P(retry.delayMillis, TimeUnit.MILLISECONDS);
                 } else {
                     Objects.requireNonNull(error, "exception is null");
-                    ti.a_2.l_2 errorSupplier = new ti.a_2.l_2<>(error);
-                    result = new aj.t_2<>(errorSupplier);
+                    Functions.l_2 errorSupplier = new Functions.l_2<>(error);
+                    result = new ObservableError<>(errorSupplier);
                 }
                 return result;
             }

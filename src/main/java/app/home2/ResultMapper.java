@@ -16,7 +16,7 @@ import com.solvedor.com.linkup.model.responses.v3.ConfigResponse;
 
 import app.ble.Device;
 import app.linkup2.LinkupException;
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.click.AuthPasswordFragment;
 import app.view.click.AuthSetPasswordFragment;
 import app.wld.linkup.BaseLinkupException;
@@ -24,7 +24,7 @@ import app.wld.linkup.WldFindError;
 import api.response.ApiResponseHandler;
 import errors.WifiFindException;
 import installer.agreements.AgreementsData;
-import text.ChartScope;
+import kotlin.text.Regex;
 import util.sentinel.SentinelValue;
 
 import java.util.ArrayList;
@@ -33,13 +33,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 /**
  * One class serves many callbacks. The constructor argument picks the behaviour in both apply and
  * combine, so each kind means one thing in apply and another in combine. Every branch casts its
  * input without a type check, so a wrong input type throws ClassCastException.
  */
-public final class ResultMapper implements functions.ThrowingFunction, functions.ThrowingBiFunction {
+public final class ResultMapper implements functions.ThrowingFunction, BiFunction {
 
     public static final ResultMapper singleOfList = new ResultMapper(0);
     public static final ResultMapper singleOfError = new ResultMapper(1);
@@ -104,59 +109,59 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
         switch (kind) {
             case 0:
                 List homeList = (List) value;
-                Checks.checkNotNullParameter(homeList, "value");
+                Intrinsics.checkNotNullParameter(homeList, "value");
                 return new reactive.Outcome<>(homeList);
             // This does not rethrow the error. It is wrapped as a Failure inside an Outcome and
             // handed to a ConstantSingle, so it reaches the caller as a value.
             case 1:
                 Throwable error = (Throwable) value;
-                Checks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 notifications.Notification2.Failure errorItem =
                     new notifications.Notification2.Failure(error);
                 reactive.Outcome single = new reactive.Outcome<>(errorItem);
                 return new singles.ConstantSingle(single, 1);
             case 2:
                 List cloudSenses = (List) value;
-                Checks.checkNotNullParameter(cloudSenses, "value");
+                Intrinsics.checkNotNullParameter(cloudSenses, "value");
                 return new reactive.Outcome<>(cloudSenses);
             case 3:
                 responses.ResponseWrapper2 response = (responses.ResponseWrapper2) value;
-                Checks.checkNotNullParameter(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return (List) response.getItems();
             case 4:
                 List homes = (List) value;
-                Checks.checkNotNullParameter(homes, "homes");
+                Intrinsics.checkNotNullParameter(homes, "homes");
                 return homes;
             // Any error is swallowed here. The caller gets a new, empty, mutable list and cannot
             // tell it apart from a real empty result.
             case 5:
                 Throwable throwable = (Throwable)value;
-                Checks.checkNotNullParameter(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 return new ArrayList<>();
             // This blocks the calling thread for up to 2 seconds while waiting on the awaitable.
             case 6:
                 reactive.Awaitable awaitable = (reactive.Awaitable)value;
-                Checks.checkNotNullParameter(awaitable, "it");
+                Intrinsics.checkNotNullParameter(awaitable, "it");
                 return awaitable.await(2L, TimeUnit.SECONDS);
             case 7:
                 List trustees = (List) value;
-                Checks.checkNotNullParameter(trustees, "trustees");
+                Intrinsics.checkNotNullParameter(trustees, "trustees");
                 return trustees;
             // Every error, of any type, is replaced by a single that builds a new default Trustee.
             case 8:
                 Throwable error1 = (Throwable)value;
-                Checks.checkNotNullParameter(error1, "it");
-                return new singles.CallableSingle(
+                Intrinsics.checkNotNullParameter(error1, "it");
+                return new SingleFromCallable(
                         (Callable<Trustee>) Trustee::new);
             // Success needs all four conditions: no top-level error, data present, provisioned
             // exactly TRUE, and no error inside the data. A null provisioned counts as failure.
             case 9:
                 SocketResponse<WldProvisionedSocketData> socketResponse =
                         (SocketResponse<WldProvisionedSocketData>) value;
-                Checks.checkNotNullParameter(socketResponse, "it");
+                Intrinsics.checkNotNullParameter(socketResponse, "it");
                 if (socketResponse.getError() == null &&
                         socketResponse.getData() != null &&
-                        Checks.areEqual(socketResponse.getData().getProvisioned(),
+                        Intrinsics.areEqual(socketResponse.getData().getProvisioned(),
                                 Boolean.TRUE) &&
                         socketResponse.getData().getError() == null) {
                     return socketResponse.getData();
@@ -177,25 +182,25 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
                 throw new RuntimeException(error2);
             case 10:
                 Collection changesCollection = (Collection) value;
-                Checks.checkNotNullParameter(changesCollection, "it");
+                Intrinsics.checkNotNullParameter(changesCollection, "it");
 
                 return new ArrayList<>(changesCollection);
             // The sorted result is copied into a new ArrayList, so the caller gets a list it can
             // change that is separate from the sorted one.
             case 11:
                 Collection list = (Collection) value;
-                Checks.checkNotNullParameter(list, "c");
-                List sortedList = collections.CollectionUtils.sorted(list);
+                Intrinsics.checkNotNullParameter(list, "c");
+                List sortedList = CollectionsKt.sorted(list);
                 ArrayList copy = new ArrayList(sortedList);
                 return copy;
             case 12:
                 ObjectResponseWrapper wrapper = (ObjectResponseWrapper) value;
-                Checks.checkNotNullParameter(wrapper, "it");
+                Intrinsics.checkNotNullParameter(wrapper, "it");
 
                 return wrapper.toString();
             case 13:
                 Collection list1 = (Collection) value;
-                Checks.checkNotNullParameter(list1, "tutorialPages");
+                Intrinsics.checkNotNullParameter(list1, "tutorialPages");
                 ArrayList arrayList = new ArrayList(list1);
                 return arrayList;
             // There is no null check on the wrapper here. A non-success response is thrown as the
@@ -211,28 +216,28 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
             // LinkupException with a fixed message key, and the original cause is not kept.
             case 15:
                 Throwable e = (Throwable) value;
-                Checks.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 LinkupException linkupException = e instanceof LinkupException
                         ? (LinkupException) e : new LinkupException("android_linkup_error_2");
-                return reactive.Single2.just(linkupException);
+                return Single.just(linkupException);
             case 16:
                 List it1 = (List) value;
-                Checks.checkNotNullParameter(it1, "it");
+                Intrinsics.checkNotNullParameter(it1, "it");
 
-                observables.ObservableList homeObservableList = new observables.ObservableList<>(it1);
+                ObservableFromIterable homeObservableList = new ObservableFromIterable<>(it1);
                 return homeObservableList;
             case 17:
                 Throwable e1 = (Throwable) value;
-                Checks.checkNotNullParameter(e1, "e");
+                Intrinsics.checkNotNullParameter(e1, "e");
                 LinkupException linkupException1 = e1 instanceof LinkupException
                         ? (LinkupException) e1 : new LinkupException("android_linkup_error_2");
-                return reactive.Single2.just(linkupException1);
+                return Single.just(linkupException1);
             // The message comes only from a BaseLinkupException, and only when it is non-null.
             // Other errors, or a null message, fall back to the fixed find key. The original
             // exception is not chained.
             case 18:
                 Throwable it2 = (Throwable) value;
-                Checks.checkNotNullParameter(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 BaseLinkupException linkup;
                 if (it2 instanceof BaseLinkupException) {
                     linkup = (BaseLinkupException) it2;
@@ -249,12 +254,12 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
                 if (message == null) {
                     message = "error_linkup_wld_wifi_find";
                 }
-                return reactive.Single2.just(new WifiFindException(message));
+                return Single.just(new WifiFindException(message));
             // An empty list fails with the shared WldFindError instance. Otherwise only the first
             // device is used and the rest are ignored.
             case 19:
                 List<Device> it3 = (List<Device>) value;
-                Checks.checkNotNullParameter(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
 
                 if (it3.isEmpty()) {
                     throw WldFindError.INSTANCE;
@@ -266,19 +271,19 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
             // socket subscription failures.
             case 20:
                 Throwable e2 = (Throwable) value;
-                Checks.checkNotNullParameter(e2, "e");
+                Intrinsics.checkNotNullParameter(e2, "e");
                 BaseLinkupException linkupException3 = e2 instanceof BaseLinkupException
                         ? (BaseLinkupException) e2
                         : new BaseLinkupException("wld_subscribe_socket_failed");
-                return reactive.Single2.just(linkupException3);
+                return Single.just(linkupException3);
             case 21:
                 ConfigResponse configResponse = (ConfigResponse) value;
-                Checks.checkNotNullParameter(configResponse, "configResponse");
+                Intrinsics.checkNotNullParameter(configResponse, "configResponse");
 
                 return configResponse.config;
             case 22:
                 List contacts = (List) value;
-                Checks.checkNotNullParameter(contacts, "contacts");
+                Intrinsics.checkNotNullParameter(contacts, "contacts");
 
                 return contacts;
             // Cases 23 to 25 skip the null check. A null input gives null, or a SentinelValue that
@@ -293,29 +298,29 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
                 return sentinel;
             case 26:
                 List contacts1 = (List) value;
-                Checks.checkNotNullParameter(contacts1, "contacts");
+                Intrinsics.checkNotNullParameter(contacts1, "contacts");
 
                 return contacts1;
             // The error is checked for null and then ignored. The result is the current wall-clock
             // time in milliseconds.
             case 27:
-                Checks.checkNotNullParameter((Throwable)value, "it");
+                Intrinsics.checkNotNullParameter((Throwable)value, "it");
 
                 return new Date().getTime();
 
             case 28:
                 CharSequence obj = (CharSequence) value;
                 int defaultFlag = AuthSetPasswordFragment.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(obj, "obj");
+                Intrinsics.checkNotNullParameter(obj, "obj");
 
                 String text = obj.toString();
                 return text;
 
             default:
                 String value1 = (String) value;
-                ChartScope marker = AuthPasswordFragment.CLICK_AREA_MARKER;
+                Regex marker = AuthPasswordFragment.CLICK_AREA_MARKER;
 
-                String trimmed = Checks.trim(value1);
+                String trimmed = Intrinsics.trim(value1);
                 return trimmed;
         }
     }
@@ -330,8 +335,8 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
             case 0:
                 Collection<ProblemDevice> devices = (Collection<ProblemDevice>) sense;
                 Collection<ProblemDevice> wlds = (Collection<ProblemDevice>) wld;
-                Checks.checkNotNullParameter(devices, "senses");
-                Checks.checkNotNullParameter(wlds, "wlds");
+                Intrinsics.checkNotNullParameter(devices, "senses");
+                Intrinsics.checkNotNullParameter(wlds, "wlds");
 
                 // All SENSE devices are added first, then all WLD devices, each in its
                 // collection's iteration order. Duplicates are not removed.
@@ -355,16 +360,16 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
             case 1:
                 List agreementsFav = (List) sense;
                 List agreementsAll = (List) wld;
-                Checks.checkNotNullParameter(agreementsFav, "agreementsFav");
-                Checks.checkNotNullParameter(agreementsAll, "agreementsAll");
+                Intrinsics.checkNotNullParameter(agreementsFav, "agreementsFav");
+                Intrinsics.checkNotNullParameter(agreementsAll, "agreementsAll");
 
                 AgreementsData data = new AgreementsData(agreementsFav, agreementsAll);
                 return data;
             case 2:
                 AgreementInstallProgress progress1 = (AgreementInstallProgress) sense;
                 AgreementInstallProgress progress2 = (AgreementInstallProgress) wld;
-                Checks.checkNotNullParameter(progress1, "senseInstallingProgress");
-                Checks.checkNotNullParameter(progress2, "wldInstallingProgress");
+                Intrinsics.checkNotNullParameter(progress1, "senseInstallingProgress");
+                Intrinsics.checkNotNullParameter(progress2, "wldInstallingProgress");
                 AgreementCombineInstallProgress combineInstallProgress =
                         new AgreementCombineInstallProgress(progress1, progress2);
                 return combineInstallProgress;
@@ -373,15 +378,15 @@ public final class ResultMapper implements functions.ThrowingFunction, functions
                 WldProvisionedSocketData socketResponse =
                         (WldProvisionedSocketData) sense;
                 String ignored = (String) wld;
-                Checks.checkNotNullParameter(socketResponse, "socketResponse");
-                Checks.checkNotNullParameter(ignored, "$noName_1");
+                Intrinsics.checkNotNullParameter(socketResponse, "socketResponse");
+                Intrinsics.checkNotNullParameter(ignored, "$noName_1");
 
                 return socketResponse;
             default:
                 List favoriteAgreement = (List) sense;
                 PagedData warnings = (PagedData) wld;
-                Checks.checkNotNullParameter(favoriteAgreement, "favoriteAgreement");
-                Checks.checkNotNullParameter(warnings, "warnings");
+                Intrinsics.checkNotNullParameter(favoriteAgreement, "favoriteAgreement");
+                Intrinsics.checkNotNullParameter(warnings, "warnings");
 
                 tuples.PagedFavorites pagedFavorites = new tuples.PagedFavorites<>(favoriteAgreement, warnings);
                 return pagedFavorites;

@@ -5,12 +5,16 @@ import com.solvedor.com.data.model.followme.Location;
 
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives a throwable but does not inspect it. Every buffered location is then saved one at a
  * time through the location DAO.
  */
-public final class SaveLocationsOnError extends bk.i implements ak.l_2 {
+public final class SaveLocationsOnError extends Lambda implements Function1 {
 
     public final UserRepositoryImpl owner;
 
@@ -18,17 +22,17 @@ public final class SaveLocationsOnError extends bk.i implements ak.l_2 {
 
     @Override
     public Object j(Object p1) {
-        a5.c_2.p((Throwable) p1, "it");
+        Intrinsics.p((Throwable) p1, "it");
         BaseDao dao = this.owner.locationDao;
         Collection locationList = this.locations;
-        a5.c_2.p(locationList, "locations");
+        Intrinsics.p(locationList, "locations");
         // Iterating a CopyOnWriteArrayList walks a snapshot, so locations added during the loop
         // are not saved in this pass.
         for (Location location : (Collection<Location>) locationList) {
-            a5.c_2.n(location);
+            Intrinsics.n(location);
             dao.save(location);
         }
-        return qj.n_2.a;
+        return Unit.a;
     }
 
     public SaveLocationsOnError(UserRepositoryImpl owner, CopyOnWriteArrayList<Location> locations) {

@@ -5,8 +5,11 @@ import com.solvedor.com.data.model.followme.Location;
 
 import java.sql.SQLException;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SaveLocationsTask extends bk.i implements ak.a_2 {
+public final class SaveLocationsTask extends Lambda implements Function0 {
 
     public final UserRepositoryImpl owner;
 
@@ -25,7 +28,7 @@ public final class SaveLocationsTask extends bk.i implements ak.a_2 {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return qj.n_2.a;
+        return Unit.a;
     }
 
     public SaveLocationsTask(UserRepositoryImpl owner, CopyOnWriteArrayList<Location> locations) {

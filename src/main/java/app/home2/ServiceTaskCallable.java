@@ -4,16 +4,16 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import app.linkup2.NetworkBinder;
 import app.permissions2.UserPermissions;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket2.DnsProbe;
 import app.wifi.connect.WifiSpecifierLinkup;
-import completables.CallableWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromRunnable;
 import followme.ui.FollowMeViewModel;
 import java.net.Socket;
 import java.util.concurrent.Callable;
-import lang.Unit;
+import kotlin.Unit;
 import provisioning.RegistrationHolder;
-import reactive.Single;
+import io.reactivex.Single;
 
 // Several callables merged into one class; variant selects the behaviour.
 public final class ServiceTaskCallable implements Callable {
@@ -70,7 +70,7 @@ public final class ServiceTaskCallable implements Callable {
                 Context target = (Context) this.target;
                 // Mode 0 here, while ProviderCallable variant 3 uses mode 1.
                 NetworkBinder binder = new NetworkBinder(target, 0);
-                return new CallableWrapper(binder, 1);
+                return new CompletableFromRunnable(binder, 1);
             }
             case 5: {
                 FollowMeViewModel target = (FollowMeViewModel) this.target;

@@ -1,12 +1,13 @@
 package app.home2;
 
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Both kinds behave the same. Each pushes TRUE to the owner's trusteeSubject, and kind does not
  * change the effect.
  */
-public final class SetTrueAction implements functions.ThrowingAction {
+public final class SetTrueAction implements Action {
 
     public final int kind;
 
@@ -23,12 +24,12 @@ public final class SetTrueAction implements functions.ThrowingAction {
             case 0:
                 TrusteeRepository repository = owner;
                 // The owner must be non-null, or this throws before anything is emitted.
-                Checks.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
                 repository.trusteeSubject.onNext(Boolean.TRUE);
                 break;
             default:
                 TrusteeRepository otherRepository = owner;
-                Checks.checkNotNullParameter(otherRepository, "this$0");
+                Intrinsics.checkNotNullParameter(otherRepository, "this$0");
                 otherRepository.trusteeSubject.onNext(Boolean.TRUE);
         }
     }

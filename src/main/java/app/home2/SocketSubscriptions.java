@@ -6,7 +6,7 @@ import com.solvedor.com.data.sources.web.service.sockets.model.SocketDataRegiste
 import com.solvedor.com.data.sources.web.service.sockets.model.SocketResponse;
 import com.solvedor.com.data.sources.web.service.sockets.model.SocketUserData;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Both WLD methods subscribe to the same device channel and differ only in payload type. connect()

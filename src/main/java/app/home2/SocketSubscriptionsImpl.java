@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket.SocketClient;
 import app.socket2.ConnectLambda;
 import app.socket2.NoopRunnable;
@@ -13,12 +13,12 @@ import app.socket2.Subscription;
 import app.home2.NoOpAction;
 import errors.ErrorMappers;
 import mappers.Mappers;
-import rx.Observable;
-import rx.disposables.Disposable;
-import rx.extensions.RxUtils;
-import rx.internal.ErrorHandlers;
-import rx.operators.Repeater;
-import rx.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableRetryPredicate;
+import io.reactivex.schedulers.Schedulers;
 import view.MapUtils;
 
 import com.solvedor.com.data.model.configs.AppConfig;
@@ -98,31 +98,31 @@ public final class SocketSubscriptionsImpl implements SocketSubscriptions {
             return;
         }
         Observable first = fayeConnectManager.source.connectionState.asObservable()
-                .subscribe(new SwitchedCallback(fayeConnectManager, 8), ErrorHandlers.EMPTY_CONSUMER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_ACTION)
+                .subscribe(new SwitchedCallback(fayeConnectManager, 8), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .map(ChainStep.booleanToUnit);
-        Observable requestConnected = fayeConnectManager.source.connectionState.subscribe(ChainStep.flagIgnore, ErrorHandlers.EMPTY_CONSUMER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_ACTION);
-        Observable tickets = first.subscribe(ErrorLogger.logAny3, ErrorHandlers.EMPTY_CONSUMER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_ACTION);
+        Observable requestConnected = fayeConnectManager.source.connectionState.subscribe(ChainStep.flagIgnore, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+        Observable tickets = first.subscribe(ErrorLogger.logAny3, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
         // combineLatest emits on each change of either source once both have emitted, and
         // PairCombiner.CONNECT_FLAG merges the pair.
         Observable observableCombineLatest = Observable.combineLatest(requestConnected, tickets, PairCombiner.CONNECT_FLAG);
         // startWith makes NoopRunnable.ZERO the first item, before any combined value.
         Observable attempt = observableCombineLatest.flatMap(ChainStep.flagToggle).startWith(NoopRunnable.ZERO)
-                .subscribe(Mappers.LENGTH, ErrorHandlers.EMPTY_CONSUMER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_ACTION)
-                .subscribe(ErrorHandlers.EMPTY_CONSUMER, ErrorHandlers.EMPTY_CONSUMER, NoOpAction.ACTION_1, ErrorHandlers.EMPTY_ACTION);
+                .subscribe(Mappers.LENGTH, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .subscribe(Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, NoOpAction.ACTION_1, Functions.EMPTY_ACTION);
         NoopRunnable maxRetry = NoopRunnable.ONE;
-        Observable count = attempt.subscribe(ErrorHandlers.EMPTY_CONSUMER, new ErrorHandlers.Counter<>(maxRetry), maxRetry, ErrorHandlers.EMPTY_ACTION);
+        Observable count = attempt.subscribe(Functions.EMPTY_CONSUMER, new ErrorHandlers.Counter<>(maxRetry), maxRetry, Functions.EMPTY_ACTION);
         // After the error mapping, both doOnNext callbacks run on each item, in this order.
         Observable it = count.map(new ReconnectFunction(fayeConnectManager, 0))
-                .subscribe(ChainStep.connectedToggle, ErrorHandlers.EMPTY_CONSUMER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_ACTION)
+                .subscribe(ChainStep.connectedToggle, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .onErrorResume(ErrorMappers.TIMEOUT)
                 .doOnNext(new ReconnectFunction(fayeConnectManager, 1))
                 .doOnNext(new SwitchedCallback(fayeConnectManager, 8));
         // Repeated with a Long.MAX_VALUE count and an always-true predicate. subscribeOn moves the
         // subscription off the caller's thread onto Schedulers.DEFAULT.
-        Observable flow = new Repeater<>(it.subscribe(ErrorHandlers.EMPTY_CONSUMER, ErrorLogger.logAny2, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_ACTION), Long.MAX_VALUE, ErrorHandlers.ALWAYS_TRUE).subscribeOn(Schedulers.DEFAULT);
+        Observable flow = new ObservableRetryPredicate<>(it.subscribe(Functions.EMPTY_CONSUMER, ErrorLogger.logAny2, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION), Long.MAX_VALUE, Functions.ALWAYS_TRUE).subscribeOn(Schedulers.DEFAULT);
         // This Disposable is what the guard above checks, so a later connect() builds a new flow
         // only after it is disposed. url is handed to ConnectLambda.
-        fayeConnectManager.connection = RxUtils.subscribe(flow, SocketErrorLogger.INSTANCE, null, new ConnectLambda(fayeConnectManager, url), 2);
+        fayeConnectManager.connection = SubscribersKt.subscribe(flow, SocketErrorLogger.INSTANCE, null, new ConnectLambda(fayeConnectManager, url), 2);
     }
 
     @Override

@@ -11,20 +11,24 @@ import app.linkup4.TargetWldDevice;
 import app.linkup4.WldLinkupProcessData;
 
 import java.util.Collection;
+import io.reactivex.Single;
+import kotlin.Pair;
+import io.reactivex.Completable;
+import com.google.gson.JsonObject;
 
 /**
  * WLD linkup calls over sockets and the web service.
  */
 public interface SocketWldRepository {
 
-    mi.t_2<Collection<AdminAlarm>> getAdminAlarms();
+    Single<Collection<AdminAlarm>> getAdminAlarms();
 
     /**
      * Returns the request paired with the JSON body it sends, as text.
      */
-    qj.f_2<mi.t_2<String>, String> buildRegisterWldRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData);
+    Pair<Single<String>, String> buildRegisterWldRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData);
 
-    mi.a_2 setPinCode(long id, String pinCode);
+    Completable setPinCode(long id, String pinCode);
 
     /**
      * In WldRepository this is letters and digits only.
@@ -34,15 +38,15 @@ public interface SocketWldRepository {
     /**
      * Returns the request paired with its JSON body, as text.
      */
-    qj.f_2<mi.t_2<ImpTokenResponse>, String> buildImpTokenRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData);
+    Pair<Single<ImpTokenResponse>, String> buildImpTokenRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData);
 
-    mi.t_2<Wld> getWld(long homeId, String token);
+    Single<Wld> getWld(long homeId, String token);
 
-    mi.a_2 sendFrameLog(com.google.gson.l_2 data);
+    Completable sendFrameLog(JsonObject data);
 
-    mi.a_2 deleteWld(String id);
+    Completable deleteWld(String id);
 
-    mi.t_2<WldProvisionedSocketData> getProvisionedSocket(String id);
+    Single<WldProvisionedSocketData> getProvisionedSocket(String id);
 
-    mi.t_2<SocketDataRegisterWld> registerSocket(String id);
+    Single<SocketDataRegisterWld> registerSocket(String id);
 }

@@ -1,17 +1,18 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.followme.FollowMeInvitation;
-import subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 forwards a follow-me notification unchanged. Other kinds wrap an invitation list in a new
  * notification.
  */
-public final class SubjectConsumer implements functions.Consumer {
+public final class SubjectConsumer implements Consumer {
     public final int kind;
     public final FollowMeRepository owner;
 

@@ -72,8 +72,8 @@ import app.card.CardAdapter;
 import app.card.CardListState;
 import cards.CardListUtils;
 import app.card.SftyNowFragment;
-import checks.NullSafety;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.core.CountryRepository;
 import dao.CountryDao;
 import app.home.dashboard.HomeViewModel2;
@@ -86,22 +86,22 @@ import app.device.details.HomeUserRightsPresenter;
 import app.device.details.SmartDevicePresenter;
 import devicesetup.DialogDismissClick;
 import display.ScreenMetrics;
-import disposables.StreamHandle;
-import duration.ElapsedTime;
-import duration.TimeUnits;
+import io.reactivex.disposables.Disposable;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
 import followme.TrusteesPresenter;
 import app.view.click.AuthPasswordFragment;
 import app.view.click.PhoneNumberFragment;
-import functions.PairConsumer;
-import functions.ValueConsumer;
-import functions.ValuePredicate;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import helpme.PermissionFilters;
 import app.helpme2.TrusteesPresenter2;
 import home.CardViewHolder;
 import home.FollowMeViewHolder;
 import home.HomeState;
-import images.DisplayOptions;
-import images.ImageFetcher;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import incidents.IncidentDetailsViewModel;
 import incidents.IncidentListViewModel;
 import incidents.ValuePoster;
@@ -114,25 +114,25 @@ import menu.LocationPermissionAction;
 import app.settings.account.MenuFragment;
 import menu.PermissionResultHandler;
 import app.linkup2.ConnectInfo;
-import operators.FilterOperator;
-import operators.MapOperator;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import paging.PageList;
 import paging.PagingAdapter;
 import permissions.PermissionRequester;
 import app.dialogs.ButtonClickListener;
 import pickers.ListSelectionDialog;
 import app.followme3.SettingsRepository;
-import reflection.ClassInfo;
-import reflection.ClassLookup;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import app.linkup3.WifiScanner;
 import signals.SignalValue;
 import sorting.SignalComparator;
-import span.TimeSpan;
-import streams.Signal;
-import streams.Stream;
-import subscribers.Subscriptions;
-import text.StringReplacer;
-import text.StringSearch;
+import org.joda.time.Period;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 import ticketing.TicketTypesViewModel;
 import app.tickets.SelectDeviceDialogState;
 import app.tutorial.TutorialItem;
@@ -160,13 +160,15 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shared callback for several screens; {@code kind} selects the behaviour and
  * {@code target} is the object the callback acts on.
  */
-public final class SwitchCallback implements ValueConsumer, Observer, ContactsDevicesAdapter.ContactCallbacks,
-        SettingsAdapter.OnItemClickListener, ActivityResultCallback, PairConsumer, ValuePredicate {
+public final class SwitchCallback implements Consumer, Observer, ContactsDevicesAdapter.ContactCallbacks,
+        SettingsAdapter.OnItemClickListener, ActivityResultCallback, BiConsumer, Predicate {
     /**
      * Kind numbers are read per method: kind 18 means something different in test(), accept() and
      * onChanged(). A kind a method does not list falls to that method's default branch, which
@@ -222,7 +224,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
             case 18:
                 {
                     BaseViewModel viewModel = (IncidentListViewModel) this.target;
-                    Signal signal = (Signal) obj;
+                    Notification signal = (Notification) obj;
                     if (signal.hasValue()) {
                         result = true;
                     } else {
@@ -249,8 +251,8 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     // The SSID may arrive wrapped in double quotes, so both the quoted and the
                     // bare form are compared. For example, with network.ssid HomeNet,
                     // "\"HomeNet\"" matches and so does "HomeNet".
-                    return (StringReplacer.sameText(info.ssid, "\"" + expected + "\"", true)
-                            || StringReplacer.sameText(info.ssid, ssid, true)) && info.ipAddress != 0 ? true : result;
+                    return (StringsKt.sameText(info.ssid, "\"" + expected + "\"", true)
+                            || StringsKt.sameText(info.ssid, ssid, true)) && info.ipAddress != 0 ? true : result;
                 }
             // Unlike the specifier check, this one passes when no network was recorded (expected
             // is null). Otherwise it returns true only when on the expected SSID, quoted or bare,
@@ -264,8 +266,8 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         ssid = network.ssid;
                         expected = ssid;
                     }
-                    return expected == null || (!StringReplacer.sameText(info.ssid, "\"" + expected + "\"", true)
-                            && !StringReplacer.sameText(info.ssid, ssid, true)
+                    return expected == null || (!StringsKt.sameText(info.ssid, "\"" + expected + "\"", true)
+                            && !StringsKt.sameText(info.ssid, ssid, true)
                             || info.ipAddress == 0 ? 0 : 1) != 0 ? true : result;
                 }
         }
@@ -343,7 +345,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         if (collection != null && !collection.isEmpty()) {
                             CountryDao countryDao = countryRepository.countryDao;
                             for (Country country : (Collection<Country>) collection) {
-                                NullSafety.checkNotNull(country);
+                                Intrinsics.checkNotNull(country);
                                 countryDao.insert(country);
                             }
                         }
@@ -354,7 +356,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         // Only successful responses reach the wrapped consumer. A failed response
                         // is turned into an error and thrown, which fails the stream instead of
                         // passing the value on.
-                        ValueConsumer consumer = (ValueConsumer) this.target;
+                        Consumer consumer = (Consumer) this.target;
                         ResponseWrapper wrapper = (ResponseWrapper) obj;
                         if (!ApiResponseHandler.isSuccessful(wrapper)) {
                             throw ApiResponseHandler.toError(wrapper);
@@ -367,7 +369,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         // Runs on subscribe. When no view is attached, nothing is shown and
                         // nothing is remembered for a later attach.
                         TrusteesPresenter presenter = (TrusteesPresenter) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         PresenterView view = presenter.view;
                         if (view != null) {
                             view.showProgress(true);
@@ -377,7 +379,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                 case 8:
                     {
                         HomeUserRightsPresenter presenter = (HomeUserRightsPresenter) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         ProgressView view = presenter.view;
                         if (view != null) {
                             view.setProgress(true);
@@ -391,7 +393,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     {
                         // Runs on subscribe; a null activity is skipped.
                         BaseActivity activity = (BaseActivity) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         if (activity != null) {
                             BaseActivity.showProgressDialog(activity, 0, false, 3, null);
                         }
@@ -406,11 +408,11 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         Boolean valid = (Boolean) obj;
                         Button btnSend = fragment.btnSend;
                         if (btnSend == null) {
-                            NullSafety.throwUninitialized("btnSend");
+                            Intrinsics.throwUninitialized("btnSend");
                             throw null;
                         }
                         // A null validity value is rejected rather than treated as false.
-                        NullSafety.checkNotNull(valid);
+                        Intrinsics.checkNotNull(valid);
                         btnSend.setEnabled(valid);
                         return;
                     }
@@ -422,7 +424,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         Integer count = (Integer) obj;
                         Button btnSend = fragment.btnSend;
                         if (btnSend == null) {
-                            NullSafety.throwUninitialized("btnSend");
+                            Intrinsics.throwUninitialized("btnSend");
                             throw null;
                         }
                         btnSend.setEnabled(count == null || count.intValue() != 0 ? true : fallback);
@@ -431,14 +433,14 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                 case 13:
                     {
                         FollowMeSendMessageActivity activity = (FollowMeSendMessageActivity) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         BaseActivity.showProgressDialog(activity, 0, false, 3, null);
                         return;
                     }
                 case 14:
                     {
                         FollowersActivity activity = (FollowersActivity) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         BaseActivity.showProgressDialog(activity, 0, false, 3, null);
                         return;
                     }
@@ -452,7 +454,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                 case 16:
                     {
                         TrusteesPresenter2 presenter = (TrusteesPresenter2) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         PresenterView view = presenter.view;
                         if (view != null) {
                             view.showProgress(true);
@@ -465,10 +467,10 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         // onAddressChecked runs, so it is already visible while that handler
                         // works.
                         HomeAddressActivity activity = (HomeAddressActivity) this.target;
-                        Signal signal = (Signal) obj;
+                        Notification signal = (Notification) obj;
                         ActivityHomeAddressBinding binding = activity.binding;
                         if (binding == null) {
-                            NullSafety.throwUninitialized("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                         binding.progress.setVisibility(0);
@@ -485,7 +487,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                 case 19:
                     {
                         AgreementFollowUpDataSource dataSource = (AgreementFollowUpDataSource) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         dataSource.loading.n(Boolean.TRUE);
                         return;
                     }
@@ -511,7 +513,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         String url = (String) obj;
                         if (!TextUtils.isEmpty(url)) {
                             WebView webView = activity.webView;
-                            NullSafety.checkNotNull(webView);
+                            Intrinsics.checkNotNull(webView);
                             webView.loadUrl(url);
                         } else {
                             activity.onBackPressed();
@@ -570,11 +572,11 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         Context applicationContext = service.getApplicationContext();
                         // Wide screens get the large image variant
                         String url = ScreenMetrics.getScreenWidth(applicationContext) > 1000 ? page.getLargeImageUrl() : page.getImageUrl();
-                        ImageFetcher fetcher = ImageFetcher.getInstance();
-                        DisplayOptions serviceOptions = service.displayOptions;
+                        ImageLoader fetcher = ImageLoader.getInstance();
+                        DisplayImageOptions serviceOptions = service.displayOptions;
                         // The service's own options take priority; the fetcher defaults are used
                         // only when the service has none.
-                        DisplayOptions options = serviceOptions == null ? fetcher.config.defaultOptions : serviceOptions;
+                        DisplayImageOptions options = serviceOptions == null ? fetcher.config.defaultOptions : serviceOptions;
                         DisplayOptions.Builder builder = new DisplayOptions.Builder();
                         builder.copyFrom(options);
                         // Disk caching is set on a new builder, so the shared service or default
@@ -586,7 +588,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                 case 26:
                     {
                         BaseViewModel viewModel = (BaseViewModel) this.target;
-                        StreamHandle handle = (StreamHandle) obj;
+                        Disposable handle = (Disposable) obj;
                         viewModel.showLoading();
                         return;
                     }
@@ -629,7 +631,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     if (item != null && TextUtils.isDigitsOnly(item)) {
                         BaseActivity.showProgressDialog(activity, 0, false, 3, null);
                         FastActivationModeActivity.ModesAdapter adapter = activity.adapter;
-                        NullSafety.checkNotNull(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         // The new state is the opposite of the current selection, so tapping an
                         // enabled mode disables it and the reverse.
                         activity.enabled = !adapter.isSelected(position);
@@ -667,7 +669,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                                             R.id.single_choice_button,
                                             new String[]{activity.getTranslator().get("st_temperature_item_celsius"),
                                             activity.getTranslator().get("st_temperature_item_fahrenheit")});
-                                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                                    AlertDialog.a_2 builder = new AlertDialog.a_2(activity);
                                     boolean empty = TextUtils.isEmpty(activity.temperatureUnit);
                                     // -1 means no row is preselected. It is kept when no unit is
                                     // set or when the stored unit is not in the map.
@@ -790,10 +792,10 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     Boolean showError = (Boolean) obj;
                     // The dialog opens only for an explicit TRUE, and only while the host activity
                     // exists and is not finishing. Building on a finishing activity is skipped.
-                    if (NullSafety.areEqual(showError, Boolean.TRUE) && fragment.f() != null) {
+                    if (Intrinsics.areEqual(showError, Boolean.TRUE) && fragment.f() != null) {
                         Activity activity = fragment.f();
                         if ((activity != null && !activity.isFinishing() ? 1 : no) != 0) {
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(fragment.r0(),
+                            AlertDialog.a_2 builder = new AlertDialog.a_2(fragment.r0(),
                                     R.style.NewLinkup_AlertDialog);
                             String title = fragment.getTranslator().get("error");
                             builder.a.e = title;
@@ -816,7 +818,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     Collection history = (List) obj;
                     InvitationFormBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullSafety.throwUninitialized("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     Group group = binding.group;
@@ -832,7 +834,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     if (list != null) {
                         ChooseWifiFromDeviceBinding binding = fragment.binding;
                         if (binding == null) {
-                            NullSafety.throwUninitialized("binding");
+                            Intrinsics.throwUninitialized("binding");
                             throw null;
                         }
                         View emptyListMsg = (TextViewCustom) binding.emptyListMsg;
@@ -842,10 +844,10 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         // of several equal elements, so the earliest by name survives. Set order
                         // is arbitrary, so the final order comes only from the signal sort.
                         ArrayList sortedByName = new ArrayList<>(list);
-                        CollectionUtils.sort(sortedByName, NameComparator.INSTANCE);
+                        CollectionsKt.sort(sortedByName, NameComparator.INSTANCE);
                         HashSet unique = new HashSet<>(sortedByName);
                         ArrayList items = new ArrayList<>(unique);
-                        CollectionUtils.sort(items, SignalComparator.INSTANCE);
+                        CollectionsKt.sort(items, SignalComparator.INSTANCE);
                         adapter.items = items;
                         adapter.q.b();
                         // The loaded flag is set only after the items are in place, so it never
@@ -870,7 +872,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                             Handler handler = fragment.handler;
                             ActionRunnable2 runnable = new ActionRunnable2(fragment, list, 17);
                             LayoutState stepCounter = fragment.stepCounter;
-                            NullSafety.checkNotNull(stepCounter);
+                            Intrinsics.checkNotNull(stepCounter);
                             // The issue list is shown immediately when the step counter status is
                             // 0, and after 400 ms otherwise.
                             handler.postDelayed(runnable, stepCounter.getStatus() != 0 ? 400L : noDelay);
@@ -878,11 +880,11 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                             if (size > 0) {
                                 // The placeholder is replaced with the issue count. For example, 3
                                 // issues turn __NUMBEROFISSUES__ into "3".
-                                String heading = StringReplacer.replace(fragment.getTranslator().get("linkup_wizard_resolve_issues_heading"),
+                                String heading = StringsKt.replace(fragment.getTranslator().get("linkup_wizard_resolve_issues_heading"),
                                         "__NUMBEROFISSUES__", String.valueOf(size), false, 4);
                                 ScreenContentBinding binding = fragment.binding;
                                 if (binding == null) {
-                                    NullSafety.throwUninitialized("binding");
+                                    Intrinsics.throwUninitialized("binding");
                                     throw null;
                                 }
                                 binding.emptyText.setText(heading);
@@ -897,16 +899,16 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     ViewState state = (ViewState) obj;
                     // Only the LocationRequired state requests permissions. Both fine and coarse
                     // location are asked for together.
-                    if (NullSafety.areEqual(state, ViewState.LocationRequired.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, ViewState.LocationRequired.INSTANCE)) {
                         LocationPermissionAction onGranted = new LocationPermissionAction(fragment);
-                        Stream results = new PermissionRequester(fragment)
+                        Observable results = new PermissionRequester(fragment)
                                 .request("android.permission.ACCESS_FINE_LOCATION",
                                 "android.permission.ACCESS_COARSE_LOCATION");
                         PermissionFilters filter = PermissionFilters.ALL_GRANTED;
                         // Only results that pass the ALL_GRANTED filter reach the handler. The
                         // handle goes into the fragment's disposables so the request is cleaned up
                         // with the fragment.
-                        StreamHandle handle = Subscriptions.subscribe(new FilterOperator<>(results, filter), null, null,
+                        Disposable handle = SubscribersKt.subscribe(new ObservableFilter<>(results, filter), null, null,
                                 new PermissionResultHandler(fragment, onGranted), 3);
                         fragment.disposables.add(handle);
                     }
@@ -917,7 +919,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     BaseActivity activity = (MyAccountActivity) this.target;
                     Boolean loading = (Boolean) obj;
                     // Only an explicit TRUE shows loading; null or FALSE hides it.
-                    if (NullSafety.areEqual(loading, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(loading, Boolean.TRUE)) {
                         activity.showLoading();
                     } else {
                         activity.hideLoading();
@@ -930,7 +932,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     Boolean refreshing = (Boolean) obj;
                     CardsBinding binding = fragment.binding;
                     if (binding == null) {
-                        NullSafety.throwUninitialized("binding");
+                        Intrinsics.throwUninitialized("binding");
                         throw null;
                     }
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
@@ -961,7 +963,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!NullSafety.areEqual(((DeviceInHome) candidate).getId(), fragment.getViewModel().selectedDeviceId.g()));
+                        } while (!Intrinsics.areEqual(((DeviceInHome) candidate).getId(), fragment.getViewModel().selectedDeviceId.g()));
                         DeviceInHome selected = (DeviceInHome) candidate;
                         String title = fragment.getTranslator().get("ticket_select_device_title");
                         Bundle bundle = new Bundle();
@@ -975,9 +977,9 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                         dialog.y0(bundle);
                         // Request code 17 routes the dialog's result back to this fragment.
                         dialog.setTargetFragment(fragment, 17);
-                        androidx.fragment.app.a0_2 fragmentManager = fragment.s();
+                        FragmentManager fragmentManager = fragment.s();
                         // The dialog tag is the simple name of NewSupportTicketFragment
-                        Class jClass = ((ClassInfo) ClassLookup.of(NewSupportTicketFragment.class)).javaClass;
+                        Class jClass = ((ClassReference) Reflection.of(NewSupportTicketFragment.class)).javaClass;
                         // NewSupportTicketFragment is a named, non-array class, so only the
                         // simple-name lookup branch below applies to it. The other branches handle
                         // anonymous, local and array classes.
@@ -990,18 +992,18 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                                 if (enclosingMethod == null) {
                                     Constructor enclosingConstructor = jClass.getEnclosingConstructor();
                                     if (enclosingConstructor == null) {
-                                        int index = StringSearch.lastIndexOf(tag, '$', 0, false, 6);
+                                        int index = StringsKt.lastIndexOf(tag, '$', 0, false, 6);
                                         if (index != -1) {
                                             tag = tag.substring(index + 1, tag.length());
                                         }
                                     } else {
-                                        tag = StringSearch.substringAfter(tag, NullSafety.concat(enclosingConstructor.getName(), "$"), null, 2);
+                                        tag = StringsKt.substringAfter(tag, Intrinsics.concat(enclosingConstructor.getName(), "$"), null, 2);
                                     }
                                 } else {
-                                    tag = StringSearch.substringAfter(tag, NullSafety.concat(enclosingMethod.getName(), "$"), null, 2);
+                                    tag = StringsKt.substringAfter(tag, Intrinsics.concat(enclosingMethod.getName(), "$"), null, 2);
                                 }
                             } else if (!jClass.isArray()) {
-                                Map<String, String> simpleNames = ClassInfo.simpleNames;
+                                Map<String, String> simpleNames = ClassReference.simpleNames;
                                 String name = jClass.getName();
                                 tag = (String) ((LinkedHashMap) simpleNames).get(name);
                                 if (tag == null) {
@@ -1010,11 +1012,11 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                             } else {
                                 Class componentType = jClass.getComponentType();
                                 if (componentType.isPrimitive()) {
-                                    Map<String, String> simpleNames = ClassInfo.simpleNames;
+                                    Map<String, String> simpleNames = ClassReference.simpleNames;
                                     String name = componentType.getName();
                                     String primitiveName = (String) ((LinkedHashMap) simpleNames).get(name);
                                     if (primitiveName != null) {
-                                        arrayName = NullSafety.concat(primitiveName, "Array");
+                                        arrayName = Intrinsics.concat(primitiveName, "Array");
                                     }
                                 }
                                 if (arrayName != null) {
@@ -1030,7 +1032,7 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     }
                     // With no devices, a message is shown instead of a dialog, and only when a
                     // host activity is attached.
-                    if (NullSafety.areEqual(state, SelectDeviceDialogState.NoDevices.INSTANCE)) {
+                    if (Intrinsics.areEqual(state, SelectDeviceDialogState.NoDevices.INSTANCE)) {
                         BaseActivity hostActivity = fragment.hostActivity;
                         if (hostActivity != null) {
                             hostActivity.showMessage("ticket_havent_any_device");
@@ -1058,20 +1060,20 @@ public final class SwitchCallback implements ValueConsumer, Observer, ContactsDe
                     // started 90 s ago gives 90.
                     IncidentDetailsViewModel viewModel = (IncidentDetailsViewModel) this.target;
                     Incident incident = (Incident) obj;
-                    TimeSpan span = new ElapsedTime(incident.getStartDate(), new DateTime(), TimeUnits.standard());
-                    long elapsedSeconds = span.units.get(span, TimeUnits.SECONDS);
-                    StreamHandle timer = viewModel.timerSubscription;
+                    Period span = new Period(incident.getStartDate(), new DateTime(), PeriodType.standard());
+                    long elapsedSeconds = span.units.get(span, PeriodType.SECONDS);
+                    Disposable timer = viewModel.timerSubscription;
                     // Any running timer is disposed first, so repeated emissions never leave two
                     // timers posting to elapsedTime.
                     if (timer != null) {
                         timer.dispose();
                     }
                     // Tick every second, counting on from the time already elapsed
-                    Stream ticks = Stream.interval(0L, 1L, TimeUnit.SECONDS);
+                    Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
                     // The new handle is kept in timerSubscription so the next emission can dispose
                     // it. It is also tracked so it ends with the view model.
                     ElapsedTimeFunction elapsedTime = new ElapsedTimeFunction(viewModel, elapsedSeconds, 3);
-                    viewModel.track(viewModel.timerSubscription = Subscriptions.subscribe(new MapOperator<>(ticks, elapsedTime), null, null,
+                    viewModel.track(viewModel.timerSubscription = SubscribersKt.subscribe(new ObservableMap<>(ticks, elapsedTime), null, null,
                             new ValuePoster(viewModel.elapsedTime), 3));
                     return;
                 }

@@ -1,7 +1,7 @@
 package app.home2;
 
 import app.home.HomeWebSource;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dao.HomeContactDao;
 import app.wifi.connect.WifiConnectBase;
 import app.wifi.connect.WifiLegacyLinkup;
@@ -13,8 +13,8 @@ import com.solvedor.com.data.model.home.HomeContact;
 import com.solvedor.com.data.model.home.HomeWeather;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
-import rx.disposables.Disposable;
-import rx.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.sql.SQLException;
 import java.util.Objects;

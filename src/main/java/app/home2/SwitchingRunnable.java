@@ -5,7 +5,7 @@ import app.home.dashboard.HomeViewModel;
 import app.home3.DeleteItemFragment;
 import app.home4.FollowMeViewModel;
 import app.navigation2.LogoutWithMessage;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.wifi.connect.LinkupSession;
 import app.wifi.connect.WifiConnectBase;
 import app.wifi.connect.WifiLegacyLinkup;
@@ -16,13 +16,13 @@ import auth.PhoneVerifyViewModel;
 
 import com.solvedor.com.presentation.view.settings.ChangeEmailActivity;
 
-import rx.functions.ThrowingAction;
+import io.reactivex.functions.Action;
 
 /**
  * One action for twelve callbacks. kind picks the branch and the cast of owner, so a mismatched
  * owner throws ClassCastException. Any kind above 10, or negative, runs the last branch.
  */
-public final class SwitchingRunnable implements ThrowingAction {
+public final class SwitchingRunnable implements Action {
     public final int kind;
     public final Object owner;
 

@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.device.details.HomeContactsPresenter;
 import app.device.details.HomeDevicesPresenter;
 import app.device.details.SmartDevicePresenter;
@@ -15,7 +15,7 @@ import events.LinkupViewEvents;
 import followme.ui.BaseViewModel;
 import followme.ui.FollowMeViewModel;
 import linkup.ScanState;
-import ri.Action;
+import io.reactivex.functions.Action;
 import views.PhoneNumberView;
 
 /**

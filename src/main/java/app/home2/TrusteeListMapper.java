@@ -1,8 +1,8 @@
 package app.home2;
 
-import app.provision.Intrinsics;
-import functions.ItemPredicate;
-import functions.ResultMapper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
 
 /**
  * Each refresh trigger becomes a new query with the captured mapper and predicate. The trigger's
@@ -11,9 +11,9 @@ import functions.ResultMapper;
 public final class TrusteeListMapper implements ResultMapper {
     public final TrusteeRepository repository;
     public final ResultMapper mapper;
-    public final ItemPredicate predicate;
+    public final Predicate predicate;
 
-    public TrusteeListMapper(TrusteeRepository repository, ResultMapper mapper, ItemPredicate predicate) {
+    public TrusteeListMapper(TrusteeRepository repository, ResultMapper mapper, Predicate predicate) {
         this.repository = repository;
         this.mapper = mapper;
         this.predicate = predicate;
@@ -23,7 +23,7 @@ public final class TrusteeListMapper implements ResultMapper {
     public final Object apply(Object obj) {
         TrusteeRepository this$0 = repository;
         ResultMapper mapper = this.mapper;
-        ItemPredicate predicate = this.predicate;
+        Predicate predicate = this.predicate;
         Boolean it = (Boolean) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(mapper, "$mapper");

@@ -2,18 +2,22 @@ package app.home2;
 
 import app.dao.TrusteeDao;
 import app.core.TrusteePrefs;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.followme.Trustee;
 import observableops.FilteredObservable;
 import observableops.MappedObservable;
-import singleops.CallableSingle;
-import singleops.ResultSingle;
-import singleops.SingleToObservable;
-import singleops.SingleWithCallback;
-import subjects.StreamSubject;
-import subjects.TriggerSubject;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.observable.ObservableToListSingle;
+import io.reactivex.internal.operators.single.SingleFlatMapIterableObservable;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 /**
  * Trustee queries, either one-off or re-run on each refreshSubject emission.
@@ -22,7 +26,7 @@ public final class TrusteeRepository {
     public final TrusteeDao trusteeDao;
     public final TrusteePrefs badgeCountStorage;
     public final app.followme3.TrusteeRepository trusteeWebSource;
-    public final StreamSubject<Boolean> refreshSubject;
+    public final PublishSubject<Boolean> refreshSubject;
 
     public TrusteeRepository(TrusteeDao trusteeDao, TrusteePrefs badgeCountStorage, app.followme3.TrusteeRepository trusteeWebSource) {
         Intrinsics.checkNotNullParameter(trusteeDao, "trusteeDao");
@@ -31,23 +35,23 @@ public final class TrusteeRepository {
         this.trusteeDao = trusteeDao;
         this.badgeCountStorage = badgeCountStorage;
         this.trusteeWebSource = trusteeWebSource;
-        this.refreshSubject = new TriggerSubject<>();
+        this.refreshSubject = new PublishSubject<>();
     }
 
     /**
      * Order: load, flatten into single trustees, filter by predicate, then map and collect. The
      * predicate sees raw Trustee objects. No matches gives an empty list.
      */
-    public final <T> reactive.Single<List<T>> queryTrustees(functions.ResultMapper<Trustee, T> mapper, functions.ItemPredicate<Trustee> predicate) {
-        return new ResultSingle<>(new MappedObservable(new FilteredObservable(new SingleToObservable(new SingleWithCallback(loadTrustees(), PushHandlerBase.LOADED_STEP), ViewRoot.ITERATE_STEP), predicate), mapper).toList(), PushHandlerBase.RESULT_STEP);
+    public final <T> Single<List<T>> queryTrustees(Function<Trustee, T> mapper, Predicate<Trustee> predicate) {
+        return new ObservableToListSingle<>(new MappedObservable(new FilteredObservable(new SingleFlatMapIterableObservable(new SingleDoOnSuccess(loadTrustees(), PushHandlerBase.LOADED_STEP), ViewRoot.ITERATE_STEP), predicate), mapper).toList(), PushHandlerBase.RESULT_STEP);
     }
 
-    public final reactive.Single<List<Trustee>> loadTrustees() {
+    public final Single<List<Trustee>> loadTrustees() {
         // Loading goes through the callable, so nothing runs until the Single is subscribed.
-        return new CallableSingle(new ServiceTaskCallable(this, 0));
+        return new SingleFromCallable(new ServiceTaskCallable(this, 0));
     }
 
-    public final <T> reactive.Observable<List<T>> observeTrustees(functions.ResultMapper<Trustee, T> mapper, functions.ItemPredicate<Trustee> predicate) {
+    public final <T> Observable<List<T>> observeTrustees(Function<Trustee, T> mapper, Predicate<Trustee> predicate) {
         // Each refresh trigger starts a new query. Results of overlapping refreshes are merged, so
         // they may arrive out of order.
         return refreshSubject.flatMapSingle(new TrusteeListMapper(this, mapper, predicate));

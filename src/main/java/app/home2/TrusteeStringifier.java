@@ -1,8 +1,8 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.followme.Trustee;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function of arity 1. It turns a trustee into its String.valueOf text.

@@ -14,13 +14,14 @@ import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
 import com.solvedor.com.presentation.view.settings.AlarmGroupActivity;
 import contacts.ContactListPresenter;
 import contacts.ContactsPresenter;
+import io.reactivex.functions.Action;
 
 /**
  * One runnable class for many small callbacks. kind picks the branch, and owner must be of the
  * type that branch casts to, or run throws ClassCastException. Every kind above 12 runs the
  * LoginViewModel branch.
  */
-public final class UiRunnable implements ri.a_2 {
+public final class UiRunnable implements Action {
     public final int kind;
     public final Object owner;
     @Override

@@ -5,12 +5,13 @@ import com.solvedor.com.presentation.view.followme.FollowersActivity;
 import app.base.PresenterView;
 import app.followme2.FollowMePresenter2;
 import app.navigation2.ScreenNavigator;
+import io.reactivex.functions.Action;
 
 /**
  * Like UiRunnable, but it also carries a long id. kind picks the branch, and owner must match that
  * branch's cast. Every kind above 4 calls NotificationActionHandler.
  */
-public final class UiRunnableWithId implements ri.a_2 {
+public final class UiRunnableWithId implements Action {
     public final int kind;
     public final long id;
     public final Object owner;

@@ -19,10 +19,19 @@ import com.solvedor.com.data.model.user.User;
 import view.MapUtils;
 
 import java.sql.SQLException;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.observable.ObservableConcatWithSingle;
+import io.reactivex.Completable;
 
 public final class UserRepositoryImpl implements CurrentUserRepository {
     public UserPermissions cachedSession;
-    public pi.b_2 sessionSubject;
+    public Disposable sessionSubject;
     public final UserRepository userDataSources;
     public final UserSyncWriter userStorage;
     public final LocationDao locationDao;
@@ -33,14 +42,14 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
     public final SettingsStore appSettingsStorage;
 
     public UserRepositoryImpl(UserRepository userDataSources2, UserSyncWriter userStorage2, LocationDao locationDao2, UserDao userDao2, Context context2, AppPreferencesSource appPreferencesSource2, AuthTokenStore authTokenStorage2, SettingsStore appSettingsStorage2) {
-        a5.c_2.p(userDataSources2, "userDataSources");
-        a5.c_2.p(userStorage2, "userStorage");
-        a5.c_2.p(locationDao2, "locationDao");
-        a5.c_2.p(userDao2, "userDao");
-        a5.c_2.p(context2, "context");
-        a5.c_2.p(appPreferencesSource2, "appPreferencesSource");
-        a5.c_2.p(authTokenStorage2, "authTokenStorage");
-        a5.c_2.p(appSettingsStorage2, "appSettingsStorage");
+        Intrinsics.p(userDataSources2, "userDataSources");
+        Intrinsics.p(userStorage2, "userStorage");
+        Intrinsics.p(locationDao2, "locationDao");
+        Intrinsics.p(userDao2, "userDao");
+        Intrinsics.p(context2, "context");
+        Intrinsics.p(appPreferencesSource2, "appPreferencesSource");
+        Intrinsics.p(authTokenStorage2, "authTokenStorage");
+        Intrinsics.p(appSettingsStorage2, "appSettingsStorage");
         this.userDataSources = userDataSources2;
         this.userStorage = userStorage2;
         this.locationDao = locationDao2;
@@ -86,33 +95,33 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
     }
 
     @Override
-    public mi.m_2<UserPermissions> getCurrentHomeFlow() {
-        mi.m_2 flow;
+    public Observable<UserPermissions> getCurrentHomeFlow() {
+        Observable flow;
         if (this.cachedSession != null) {
             ProviderCallable callable = new ProviderCallable(this, 1);
-            flow = new aj.b0_2<>(callable);
+            flow = new ObservableFromCallable<>(callable);
         } else {
-            flow = aj.s_2.q;
+            flow = ObservableEmpty.q;
         }
-        mi.t_2 permissions = this.userDataSources.fetchAppPermissions();
+        Single permissions = this.userDataSources.fetchAppPermissions();
         DispatchingCallback mapper = new DispatchingCallback(this, 6);
-        bj.t_2 session = new bj.t_2<>(permissions, mapper);
-        return MapUtils.observable(new aj.g_2<>(flow, session));
+        SingleMap session = new SingleMap<>(permissions, mapper);
+        return MapUtils.observable(new ObservableConcatWithSingle<>(flow, session));
     }
 
     @Override
-    public mi.m_2<Boolean> observeOnline() {
-        mi.m_2 flow;
+    public Observable<Boolean> observeOnline() {
+        Observable flow;
         if (this.cachedSession != null) {
             ServiceTaskCallable callable = new ServiceTaskCallable(this, 1);
-            flow = new aj.b0_2<>(callable);
+            flow = new ObservableFromCallable<>(callable);
         } else {
-            flow = aj.s_2.q;
+            flow = ObservableEmpty.q;
         }
-        mi.t_2 permissions = this.userDataSources.fetchAppPermissions();
+        Single permissions = this.userDataSources.fetchAppPermissions();
         SwitchedCallback mapper = new SwitchedCallback(this, 5);
-        bj.t_2 session = new bj.t_2<>(permissions, mapper);
-        return MapUtils.observable(new aj.g_2<>(flow, session));
+        SingleMap session = new SingleMap<>(permissions, mapper);
+        return MapUtils.observable(new ObservableConcatWithSingle<>(flow, session));
     }
 
     @Override
@@ -121,17 +130,17 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
     }
 
     @Override
-    public mi.a_2 logout() {
+    public Completable logout() {
         UserRepository userRepository = this.userDataSources;
-        mi.t_2<ObjectResponseWrapper<Void>> deleteUser = userRepository.service.deleteUser();
-        a5.c_2.o(deleteUser, "service.deleteUser()");
+        Single<ObjectResponseWrapper<Void>> deleteUser = userRepository.service.deleteUser();
+        Intrinsics.o(deleteUser, "service.deleteUser()");
         return MapUtils.completable(userRepository.handleErrors(deleteUser));
     }
 
     @Override
     public User loadUser() {
         User currentUser = getCurrentUser();
-        a5.c_2.n(currentUser);
+        Intrinsics.n(currentUser);
         return currentUser;
     }
 
@@ -140,7 +149,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
         return getCurrentUser() != null;
     }
 
-    public mi.t_2<User> fetchUser() {
+    public Single<User> fetchUser() {
         return MapUtils.single(this.userDataSources.fetchUserInfo().r(new UserInfoHandler(this, 3)));
     }
 

@@ -1,12 +1,13 @@
 package app.home2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Kind 0 clears the loading flag. Any other kind runs the follow-me DAO cleanUp. owner must be
  * non-null.
  */
-public final class ViewModelAction implements functions.ThrowingAction {
+public final class ViewModelAction implements Action {
     public final int kind;
     public final FollowMeRepository owner;
 

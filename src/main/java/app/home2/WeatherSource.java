@@ -1,7 +1,7 @@
 package app.home2;
 
 import com.solvedor.com.data.model.home.HomeWeather;
-import mi.Single;
+import io.reactivex.Single;
 
 public interface WeatherSource {
 

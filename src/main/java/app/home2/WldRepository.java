@@ -23,6 +23,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.Completable;
+import kotlin.Pair;
+import com.google.gson.JsonObject;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.random.Random;
 
 /**
  * WLD operations over the socket subscriptions and the wldWebSource web service.
@@ -40,32 +53,32 @@ public final class WldRepository implements SocketWldRepository {
     }
 
     @Override
-    public mi.t_2<SocketDataRegisterWld> registerSocket(String deviceId) {
-        mi.t_2 first = socketRepository.subscribeWldDevice(deviceId).u();
-        return new bj.t_2<>(first, ChainStep.socketToWldData);
+    public Single<SocketDataRegisterWld> registerSocket(String deviceId) {
+        Single first = socketRepository.subscribeWldDevice(deviceId).u();
+        return new SingleMap<>(first, ChainStep.socketToWldData);
     }
 
     @Override
-    public mi.a_2 deleteWld(String wldId) {
+    public Completable deleteWld(String wldId) {
         return RxExtensions.scheduleCompletable(wldWebSource.service.deleteWld(wldId));
     }
 
     @Override
-    public mi.t_2<WldProvisionedSocketData> getProvisionedSocket(String deviceId) {
-        mi.t_2 first = socketRepository.subscribeWldProvisioned(deviceId).u();
-        return new bj.t_2<>(first, ResultMapper.socketResponseUnwrap);
+    public Single<WldProvisionedSocketData> getProvisionedSocket(String deviceId) {
+        Single first = socketRepository.subscribeWldProvisioned(deviceId).u();
+        return new SingleMap<>(first, ResultMapper.socketResponseUnwrap);
     }
 
     @Override
-    public mi.t_2<Collection<AdminAlarm>> getAdminAlarms() {
+    public Single<Collection<AdminAlarm>> getAdminAlarms() {
         LocationUseCase webSource = this.wldWebSource;
         return RxExtensions.scheduleSingle(webSource.applyListResponse(webSource.service.getAdminAlarms()));
     }
 
     @Override
-    public qj.f_2<mi.t_2<String>, String> buildRegisterWldRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData) {
+    public Pair<Single<String>, String> buildRegisterWldRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData) {
         LocationUseCase webSource = this.wldWebSource;
-        com.google.gson.l_2 body = new com.google.gson.l_2();
+        JsonObject body = new JsonObject();
         WldLinkupProcessData processData = linkupData.processData;
         // When processData or network is missing, null is passed as the value for token, ssid and
         // device_id.
@@ -74,81 +87,81 @@ public final class WldRepository implements SocketWldRepository {
         body.t("ssid", network == null ? null : network.ssid);
         WldLinkupProcessData processData1 = linkupData.processData;
         body.r("device_id", processData1 != null ? Long.valueOf(processData1.deviceId) : null);
-        mi.t_2 response = webSource.service.registerWld(body);
-        ri.f_2 checker = webSource.checkResponse();
-        bj.k_2 checked = new bj.k_2<>(response, checker);
-        mi.t_2 result = RxExtensions.scheduleSingle(new bj.t_2<>(checked, ResultMapper.wldRegistrationResult));
+        Single response = webSource.service.registerWld(body);
+        Consumer checker = webSource.checkResponse();
+        SingleDoOnSuccess checked = new SingleDoOnSuccess<>(response, checker);
+        Single result = RxExtensions.scheduleSingle(new SingleMap<>(checked, ResultMapper.wldRegistrationResult));
         // The body text is taken after all fields are set, so it matches what registerWld sends.
         String bodyText = body.toString();
-        return new qj.f_2<>(result, bodyText);
+        return new Pair<>(result, bodyText);
     }
 
     @Override
-    public mi.a_2 setPinCode(long deviceLocalId, String pinCode) {
+    public Completable setPinCode(long deviceLocalId, String pinCode) {
         LocationUseCase webSource = this.wldWebSource;
-        com.google.gson.l_2 body = new com.google.gson.l_2();
+        JsonObject body = new JsonObject();
         body.t("pin_code", pinCode);
-        mi.t_2 response = webSource.service.setPinCode(deviceLocalId, body);
-        ri.f_2 checker = webSource.checkResponse();
-        bj.k_2 checked = new bj.k_2<>(response, checker);
-        return RxExtensions.scheduleCompletable(new wi.k_2<>(checked).h(new RepositoryAction(this, 2)));
+        Single response = webSource.service.setPinCode(deviceLocalId, body);
+        Consumer checker = webSource.checkResponse();
+        SingleDoOnSuccess checked = new SingleDoOnSuccess<>(response, checker);
+        return RxExtensions.scheduleCompletable(new CompletableFromSingle<>(checked).h(new RepositoryAction(this, 2)));
     }
 
     @Override
-    public mi.a_2 sendFrameLog(com.google.gson.l_2 frameLogData) {
+    public Completable sendFrameLog(JsonObject frameLogData) {
         return RxExtensions.scheduleCompletable(wldWebSource.service.sendFrameLog(frameLogData));
     }
 
     @Override
-    public mi.t_2<Wld> getWld(long home_id, String serialNumber) {
+    public Single<Wld> getWld(long home_id, String serialNumber) {
         LocationUseCase webSource = this.wldWebSource;
-        com.google.gson.l_2 body = new com.google.gson.l_2();
+        JsonObject body = new JsonObject();
         String wldKey = webSource.wldKey;
-        com.google.gson.l_2 wld = new com.google.gson.l_2();
+        JsonObject wld = new JsonObject();
         // The body nests the serial under two server-side names: { wldKey: { serialNumberKey:
         // serialNumber } }.
         wld.t(webSource.serialNumberKey, serialNumber);
         body.a.put(wldKey, wld);
-        mi.t_2 response = webSource.applyResponse(webSource.service.addWld(home_id, body));
+        Single response = webSource.applyResponse(webSource.service.addWld(home_id, body));
         // RepositoryConsumer kind 1 is applied to the added WLD.
-        return new bj.k_2<>(response, new RepositoryConsumer(this, 1));
+        return new SingleDoOnSuccess<>(response, new RepositoryConsumer(this, 1));
     }
 
     @Override
     public String generateRandomString() {
         // The alphabet is letters followed by digits. Indexes drawn below are positions in this
         // list.
-        List source = rj.j_2.g0(
-                rj.j_2.f0(new fk.c_2('A', 'Z'), new fk.c_2('a', 'z')),
-                new fk.c_2('0', '9')
+        List source = CollectionsKt.g0(
+                CollectionsKt.f0(new CharRange('A', 'Z'), new CharRange('a', 'z')),
+                new CharRange('0', '9')
         );
 
-        Iterable<Integer> indices = new fk.f_2(1, 16);
+        Iterable<Integer> indices = new IntRange(1, 16);
 
         // picks a random position in the alphabet for each of the 16 characters
-        ArrayList positions = new ArrayList<>(rj.g_2.W(indices, 10));
+        ArrayList positions = new ArrayList<>(CollectionsKt.W(indices, 10));
         Iterator<Integer> iterator = indices.iterator();
         while (iterator.hasNext()) {
-            ((rj.o_2) iterator).a();
+            ((IntIterator) iterator).a();
             // Each drawn position is used with source.get, so it must stay below source.size().
-            positions.add(dk.c_2.q.d(0, source.size()));
+            positions.add(Random.q.d(0, source.size()));
         }
 
-        Collection chars = new ArrayList<>(rj.g_2.W(positions, 10));
+        Collection chars = new ArrayList<>(CollectionsKt.W(positions, 10));
         Iterator positionIterator = positions.iterator();
         while (positionIterator.hasNext()) {
             int index = ((Number) positionIterator.next()).intValue();
             chars.add(((Character) source.get(index)).charValue());
         }
 
-        return rj.j_2.e0(chars, "", null, null, 0, null, null, 62);
+        return CollectionsKt.e0(chars, "", null, null, 0, null, null, 62);
     }
 
     @Override
-    public qj.f_2<mi.t_2<ImpTokenResponse>, String> buildImpTokenRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData) {
+    public Pair<Single<ImpTokenResponse>, String> buildImpTokenRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData) {
         LocationUseCase webSource = this.wldWebSource;
         InstallerFlowData flowData = linkupData.installerFlowData;
-        com.google.gson.l_2 requestBody = new com.google.gson.l_2();
+        JsonObject requestBody = new JsonObject();
         requestBody.t("name", linkupData.name);
         TargetWldDevice device = linkupData.device;
         requestBody.t("mac", device == null ? null : device.mac);
@@ -211,14 +224,14 @@ public final class WldRepository implements SocketWldRepository {
             requestBody.r("mdu_action_id", apartmentInvite.getActionId());
         }
         String deviceId = linkupData.deviceId;
-        com.google.gson.l_2 custom = new com.google.gson.l_2();
+        JsonObject custom = new JsonObject();
         // A null deviceId gives the channel "/wlds/devices/null".
         custom.t("channel", "/wlds/devices/" + deviceId);
         requestBody.a.put("custom", custom);
-        mi.t_2 response = RxExtensions.scheduleSingle(webSource.applyResponse(webSource.service.getImpToken(requestBody)));
+        Single response = RxExtensions.scheduleSingle(webSource.applyResponse(webSource.service.getImpToken(requestBody)));
         // The body text is taken after all fields are set, so it matches what getImpToken sends.
         String bodyText = requestBody.toString();
-        return new qj.f_2<>(response, bodyText);
+        return new Pair<>(response, bodyText);
     }
 
 }

@@ -1,13 +1,16 @@
 package app.home2;
 
 import app.linkup4.AreaType;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Error fallback that ignores the error. It fetches the zone's locations from the web and saves
  * them through ZoneLocationsSaver. APARTMENT uses the apartment endpoint, and every other zone
  * type uses the common-area endpoint.
  */
-public final class ZoneLoadOnError implements ri.g_2 {
+public final class ZoneLoadOnError implements Function {
     public final AreaType zoneType;
     public final InstallerRepositoryImpl owner;
     public final long homeId;
@@ -27,10 +30,10 @@ public final class ZoneLoadOnError implements ri.g_2 {
         long homeId = this.homeId;
         long deviceId = this.deviceId;
         Throwable error = (Throwable) obj;
-        a5.c_2.p(zoneType, "$zoneType");
-        a5.c_2.p(owner, "this$0");
-        a5.c_2.p(error, "it");
-        mi.t_2 locations;
+        Intrinsics.p(zoneType, "$zoneType");
+        Intrinsics.p(owner, "this$0");
+        Intrinsics.p(error, "it");
+        Single locations;
         switch (zoneType) {
             case APARTMENT:
                 locations = owner.locationWebSource.fetchApartmentLocations(homeId, deviceId);

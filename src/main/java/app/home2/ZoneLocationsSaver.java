@@ -3,12 +3,14 @@ package app.home2;
 import app.linkup4.AreaType;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like the apartment and common-area savers, but the zone type is captured, so one class serves
  * either area. The list is returned unchanged.
  */
-public final class ZoneLocationsSaver implements ri.g_2 {
+public final class ZoneLocationsSaver implements Function {
     public final InstallerRepositoryImpl owner;
     public final long homeId;
     public final long deviceId;
@@ -21,9 +23,9 @@ public final class ZoneLocationsSaver implements ri.g_2 {
         long deviceId = this.deviceId;
         AreaType zoneType = this.zoneType;
         List list = (List) obj;
-        a5.c_2.p(owner, "this$0");
-        a5.c_2.p(zoneType, "$zoneType");
-        a5.c_2.p(list, "list");
+        Intrinsics.p(owner, "this$0");
+        Intrinsics.p(zoneType, "$zoneType");
+        Intrinsics.p(list, "list");
         owner.locationStorage.saveLocations(homeId, deviceId, zoneType, list);
         return list;
     }

@@ -19,6 +19,7 @@ import app.base.DialogActionListener;
 import app.dispatch.ActionRunnable2;
 import app.dispatch.TwoArgumentRunnable;
 import app.home.dashboard.DashboardAlert;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * n 0 handles dashboard alerts. Any other value re-posts the contacts on every list emission and
@@ -40,7 +41,7 @@ public final class ContactsInviteObserver implements Observer<Object> {
                 HomeDetailsFragment homeDetailsFragment = this.fragment;
                 DashboardAlert dashboardAlert = (DashboardAlert) obj;
                 int i = HomeDetailsFragment.DEFAULT_FLAG;
-                a5.c_2.p(homeDetailsFragment, "this$0");
+                Intrinsics.p(homeDetailsFragment, "this$0");
                 if (dashboardAlert != null) {
                     // Alarm-group and header alerts are posted to the fragment's handler rather
                     // than run inline, so they run after this callback returns. Null and other
@@ -98,7 +99,7 @@ public final class ContactsInviteObserver implements Observer<Object> {
                 HomeDetailsFragment homeDetailsFragment2 = this.fragment;
                 List list2 = (List) obj;
                 int i2 = HomeDetailsFragment.DEFAULT_FLAG;
-                a5.c_2.p(homeDetailsFragment2, "this$0");
+                Intrinsics.p(homeDetailsFragment2, "this$0");
                 homeDetailsFragment2.postContactsUpdate();
                 return;
         }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.List;
 
 import app.device2.DevicesAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Also acts as the swipe-refresh listener, where pulling down asks the view model to refresh.
@@ -30,7 +31,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                 HomeDetailsFragment homeDetailsFragment = this.fragment;
                 List contacts = (List) obj;
                 int i = HomeDetailsFragment.DEFAULT_FLAG;
-                a5.c_2.p(homeDetailsFragment, "this$0");
+                Intrinsics.p(homeDetailsFragment, "this$0");
                 if (contacts != null) {
                     contacts.size();
                 }
@@ -49,7 +50,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                     }
                     // A null recycler ends in an exception, so this must only fire after the view
                     // is bound. Null contacts are ignored entirely.
-                    a5.c_2.M("mRecyclerView");
+                    Intrinsics.M("mRecyclerView");
                     throw null;
                 }
                 return;
@@ -57,7 +58,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                 HomeDetailsFragment homeDetailsFragment2 = this.fragment;
                 Boolean it = (Boolean) obj;
                 int i2 = HomeDetailsFragment.DEFAULT_FLAG;
-                a5.c_2.p(homeDetailsFragment2, "this$0");
+                Intrinsics.p(homeDetailsFragment2, "this$0");
                 if (it != null) {
                     it.booleanValue();
                     // The flag's value is ignored, and any non-null emission runs D0 with false,
@@ -71,7 +72,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                 HomeDetailsFragment homeDetailsFragment3 = this.fragment;
                 Boolean isLiveAlone = (Boolean) obj;
                 int i3 = HomeDetailsFragment.DEFAULT_FLAG;
-                a5.c_2.p(homeDetailsFragment3, "this$0");
+                Intrinsics.p(homeDetailsFragment3, "this$0");
                 // Any live-alone emission, null included, re-posts the contacts.
                 homeDetailsFragment3.postContactsUpdate();
                 return;
@@ -82,7 +83,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
     public void onRefresh() {
         HomeDetailsFragment homeDetailsFragment = this.fragment;
         int i = HomeDetailsFragment.DEFAULT_FLAG;
-        a5.c_2.p(homeDetailsFragment, "this$0");
+        Intrinsics.p(homeDetailsFragment, "this$0");
         homeDetailsFragment.getViewModel().refresh();
     }
 }

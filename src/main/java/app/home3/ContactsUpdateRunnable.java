@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one visibility to both the home contacts title and its list, then hands the list to the
@@ -27,8 +28,8 @@ public final class ContactsUpdateRunnable implements Runnable {
         boolean z = this.visible;
         List contacts = this.contacts;
         int i = HomeDetailsFragment.DEFAULT_FLAG;
-        a5.c_2.p(homeDetailsFragment, "this$0");
-        a5.c_2.p(contacts, "$contacts");
+        Intrinsics.p(homeDetailsFragment, "this$0");
+        Intrinsics.p(contacts, "$contacts");
         TextView textView = homeDetailsFragment.homeContactsTitle;
         if (textView != null) {
             textView.setVisibility(z ? View.VISIBLE : View.GONE);
@@ -45,10 +46,10 @@ public final class ContactsUpdateRunnable implements Runnable {
                 }
                 return;
             }
-            a5.c_2.M("rvHomeContacts");
+            Intrinsics.M("rvHomeContacts");
             throw null;
         }
-        a5.c_2.M("tvHomeContactsTitle");
+        Intrinsics.M("tvHomeContactsTitle");
         throw null;
     }
 }

@@ -1,10 +1,11 @@
 package app.home3;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qj.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeleteConfirmAction extends bk.i implements a_2 {
+public final class DeleteConfirmAction extends Lambda implements Function0 {
     public final DeleteItemFragment fragment;
 
     public DeleteConfirmAction(final DeleteItemFragment fragment) {
@@ -20,6 +21,6 @@ public final class DeleteConfirmAction extends bk.i implements a_2 {
         final DeleteItemFragment fragment = this.fragment;
         final DeleteItemFragment.DeleteListener deleteListener = fragment.deleteListener;
         deleteListener.onItemDeleted(fragment.resultKey);
-        return n_2.a;
+        return Unit.a;
     }
 }

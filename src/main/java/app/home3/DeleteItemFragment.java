@@ -16,13 +16,17 @@ import app.removal.RemovalAction;
 import app.ui2.FocusChangeListener2;
 import app.view.click.MappingFunction;
 
-import bk.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
 
-import mi.m_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import org.koin.core.qualifier.StringQualifier;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Delete Item with password confirmation UI container.
@@ -33,9 +37,9 @@ public final class DeleteItemFragment extends BaseFragment {
 
     public RemoveItemBinding binding;
     public RemovalAction removeItemHandler;
-    public m_2<Boolean> passwordChanges;
-    public pi.b_2 clickDisposable;
-    public pi.b_2 passwordDisposable;
+    public Observable<Boolean> passwordChanges;
+    public Disposable clickDisposable;
+    public Disposable passwordDisposable;
     public DeleteListener deleteListener;
     /**
      * Stays -1 until onCreate runs; after that a missing "extra_item_id" gives 0, the Bundle
@@ -83,7 +87,7 @@ public final class DeleteItemFragment extends BaseFragment {
         // "extra_result_key" may be absent and is then null.
         Objects.requireNonNull(removeItemHandler);
         // The handler string from the arguments selects which RemovalAction is obtained.
-        this.removeItemHandler = (RemovalAction) i5.a_2.g(this).a.g().b(q_2.a(RemovalAction.class), new xl.b_2(removeItemHandler), null);
+        this.removeItemHandler = (RemovalAction) i5.a_2.g(this).a.g().b(Reflection.a(RemovalAction.class), new StringQualifier(removeItemHandler), null);
     }
 
     @Nullable
@@ -131,8 +135,8 @@ public final class DeleteItemFragment extends BaseFragment {
         // input.
         if (passwordChanges == null) {
             passwordChanges = v9.b_2.a(password)
-                    .G(oi.a_2.a())
-                    .M(oi.a_2.a())
+                    .G(AndroidSchedulers.a())
+                    .M(AndroidSchedulers.a())
                     .E(MappingFunction.SEQUENCE_TO_STRING_FOURTH)
                     .n()
                     .E(new DispatchingCallback(removeItemHandler, 14))
@@ -145,7 +149,7 @@ public final class DeleteItemFragment extends BaseFragment {
         }
 
         passwordDisposable = passwordChanges.K(new HomeFormObserver(this, DEFAULT_INDEX),
-                ti.a_2.e, ti.a_2.c, ti.a_2.d);
+                Functions.e, Functions.c, Functions.d);
         binding.confirmButton.setOnClickListener(new DispatchingClickListener(this, 18));
         binding.rootLayout.setOnFocusChangeListener(new FocusChangeListener2(this, 2));
     }

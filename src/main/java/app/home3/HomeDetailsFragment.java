@@ -39,6 +39,11 @@ import v5.r_2;
 import app.home.dashboard.HomeViewModel;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a home's member list and its home contacts. The admin-only menu groups follow the view
@@ -63,10 +68,10 @@ public final class HomeDetailsFragment extends BaseFragment {
      * This is the HomeContactSaver supplied by ContactMapperInit. ContactsAdapter reads it through
      * getValue() when it binds each contact.
      */
-    public final qj.e contactMapper = k5.b_2.G(3, new ContactMapperInit(this, null, null));
+    public final Lazy contactMapper = LazyKt.G(3, new ContactMapperInit(this, null, null));
     public final Handler handler;
-    public final qj.e homeViewModel;
-    public final qj.e membersAdapter;
+    public final Lazy homeViewModel;
+    public final Lazy membersAdapter;
 
     static {
         DEFAULT_FLAG = 0;
@@ -78,7 +83,7 @@ public final class HomeDetailsFragment extends BaseFragment {
         handler = new Handler(Looper.getMainLooper());
 
         // Passes the "arg_home_id" argument as the view-model parameters.
-        final class HomeIdProvider extends bk.i implements ak.a_2 {
+        final class HomeIdProvider extends Lambda implements Function0 {
             @Override
             public Object b() {
                 Object[] parameters = new Object[1];
@@ -94,7 +99,7 @@ public final class HomeDetailsFragment extends BaseFragment {
                 }
                 // The home id is the only parameter handed to the view model.
                 parameters[0] = homeId.longValue();
-                return a5.c_2.G(parameters);
+                return Intrinsics.G(parameters);
             }
 
             public HomeIdProvider() {
@@ -102,10 +107,10 @@ public final class HomeDetailsFragment extends BaseFragment {
             }
         }
         HomeIdProvider homeIdProvider = new HomeIdProvider();
-        homeViewModel = k5.b_2.G(3, new HomeViewModelInit(this, null, homeIdProvider));
+        homeViewModel = LazyKt.G(3, new HomeViewModelInit(this, null, homeIdProvider));
 
         // Creates the members adapter bound to the shared view model.
-        final class DetailsStateFactory extends bk.i implements ak.a_2 {
+        final class DetailsStateFactory extends Lambda implements Function0 {
             @Override
             public Object b() {
                 Object pattern = DevicesAdapter.placeholderPattern;
@@ -119,7 +124,7 @@ public final class HomeDetailsFragment extends BaseFragment {
                 super(0);
             }
         }
-        membersAdapter = k5.b_2.H(new DetailsStateFactory());
+        membersAdapter = LazyKt.H(new DetailsStateFactory());
     }
 
     @Override

@@ -5,12 +5,14 @@ import android.widget.Button;
 import app.base.BaseFragment;
 import app.binding.RemoveItemBinding;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One class serves two streams. Kind 0 receives form validity, and any other kind receives a
  * subscription and shows loading.
  */
-public final class HomeFormObserver implements ri.f_2 {
+public final class HomeFormObserver implements Consumer {
     public final int kind;
     public final DeleteItemFragment owner;
 
@@ -38,7 +40,7 @@ public final class HomeFormObserver implements ri.f_2 {
                     BaseFragment owner = this.owner;
                     // The disposable itself is not used. Receiving it only triggers the loading
                     // indicator.
-                    pi.b_2 disposable = (pi.b_2) o;
+                    Disposable disposable = (Disposable) o;
                     int defaultFlag = DeleteItemFragment.DEFAULT_FLAG;
                     owner.showLoading();
                     return;

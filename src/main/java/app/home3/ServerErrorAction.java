@@ -1,12 +1,13 @@
 package app.home3;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.base.ErrorHandler;
 
-import qj.n_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ServerErrorAction extends bk.h_2 implements l_2 {
+public final class ServerErrorAction extends FunctionReferenceImpl implements Function1 {
     /**
      * The receiver must be a DeleteItemFragment, because j casts it.
      */
@@ -25,6 +26,6 @@ public final class ServerErrorAction extends bk.h_2 implements l_2 {
         if (errorHandler != null) {
             errorHandler.handleError(error);
         }
-        return n_2.a;
+        return Unit.a;
     }
 }

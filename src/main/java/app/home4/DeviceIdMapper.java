@@ -3,8 +3,9 @@ package app.home4;
 import com.solvedor.com.domain.model.Imp;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Function;
 
-public final class DeviceIdMapper implements ri.g_2 {
+public final class DeviceIdMapper implements Function {
     // The passed function is not kept; the number is read from the device directly.
     public DeviceIdMapper(Function1 function) {
     }

@@ -1,7 +1,7 @@
 package app.home4;
 
-import ak.Function1;
-import bk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.domain.model.Imp;
 
 /**

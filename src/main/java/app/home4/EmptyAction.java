@@ -1,8 +1,8 @@
 package app.home4;
 
-import ak.Function0;
-import bk.Lambda;
-import qj.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared no-argument callback that does nothing. Use INSTANCE rather than creating more.

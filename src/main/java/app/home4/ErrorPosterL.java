@@ -1,14 +1,15 @@
 package app.home4;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.livedata.OneShotLiveData;
-import qj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each Throwable to the OneShotLiveData given at construction through its postValue
  * method.
  */
-public final class ErrorPosterL extends bk.h_2
+public final class ErrorPosterL extends FunctionReferenceImpl
         implements Function1 {
     public ErrorPosterL(Object liveData) { super(1, liveData, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0); }
 

@@ -1,13 +1,14 @@
 package app.home4;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.livedata.OneShotLiveData;
-import qj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each Throwable to the OneShotLiveData given at construction through its postValue.
  */
-public final class ErrorRelay extends bk.h_2
+public final class ErrorRelay extends FunctionReferenceImpl
         implements Function1 {
     public ErrorRelay(Object data) { super(1, data, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0); }
 

@@ -1,9 +1,9 @@
 package app.home4;
 
-import ak.Function1;
-import bk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.followme.FollowMe;
-import qj.Unit;
+import kotlin.Unit;
 
 /**
  * Only saves a loaded FollowMe locally. Unlike FollowMeSessionHandler, it starts no service and

@@ -1,10 +1,10 @@
 package app.home4;
 
-import ak.Function1;
-import bk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.presentation.services.location.LocationService;
-import qj.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the session returned after posting a location.

@@ -1,8 +1,8 @@
 package app.home4;
 
-import ak.Function0;
-import ak.Function1;
-import aj.v0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.internal.operators.observable.ObservableSkip;
 import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 import app.core.SettingsStore;
@@ -17,7 +17,7 @@ import app.livedata.OneShotLiveData;
 import app.navigation2.EventVisitable;
 import navigation.FollowOthersNavigation;
 import app.permissions.LocationServicesGuard;
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 import callbacks.TrusteeCallbacks;
 import com.j256.ormlite.stmt.Where;
 import com.j256.ormlite.stmt.query.In;
@@ -34,11 +34,16 @@ import java.util.Collection;
 import java.util.List;
 import mappers.SessionMappers;
 import app.navigation2.OpenFollowMe;
-import pi.Disposable;
+import io.reactivex.disposables.Disposable;
 import preferences.AppPreferencesSource;
-import qj.Unit;
-import rj.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import rx.RxSchedulers;
+import androidx.fragment.app.FragmentActivity;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
 
 /**
  * Backs the follow-me screen. It mirrors the notifier state, loads stored and remote sessions, and
@@ -57,7 +62,7 @@ public final class FollowMeViewModel extends BaseViewModel {
     public final LocationPermissionHelper locationUseCase;
     public final LocationServicesGuard locationChecker;
     public final AppPreferencesSource preferencesSource;
-    public final OneShotLiveData<EventVisitable<androidx.fragment.app.o_2>> navigationEvents;
+    public final OneShotLiveData<EventVisitable<FragmentActivity>> navigationEvents;
     public final MutableLiveData<FollowMeNotifier.ServiceState> managerState;
     public final OneShotLiveData<InstallerEffect> viewState;
     public final MutableLiveData<List<Contact>> contacts;
@@ -96,10 +101,10 @@ public final class FollowMeViewModel extends BaseViewModel {
         // Refilled in place with clear and addAll, never replaced. The same instance is passed to
         // ShowSessions, so it changes when sessions update.
         followMeSessions = new ArrayList<>(1);
-        nj.a_2<FollowMeNotifier.ServiceState> stateSubject = followMeManager.stateSubject;
+        BehaviorSubject<FollowMeNotifier.ServiceState> stateSubject = followMeManager.stateSubject;
         StatePoster statePoster = new StatePoster(managerState);
         // Notifier state errors are posted to errorSubject.
-        addDisposable(lj.a_2.i(stateSubject, new ErrorPosterG(errorSubject), null, statePoster, 2));
+        addDisposable(SubscribersKt.i(stateSubject, new ErrorPosterG(errorSubject), null, statePoster, 2));
         // With no current user, userId stays null and no follow-me service or tracking load is
         // started.
         User user = currentUserRepository.getCurrentUser();
@@ -122,7 +127,7 @@ public final class FollowMeViewModel extends BaseViewModel {
                 if (job != null) {
                     job.f();
                 }
-                addDisposable(trackingJob = lj.a_2.f(applyLoadingToSingle(RxSchedulers.applySingleSchedulers(followMeWebSource.loadFollowMe(boxedId))), new ErrorPosterN(errorSubject), new FollowMeSaveAction(this)));
+                addDisposable(trackingJob = SubscribersKt.f(applyLoadingToSingle(RxSchedulers.applySingleSchedulers(followMeWebSource.loadFollowMe(boxedId))), new ErrorPosterN(errorSubject), new FollowMeSaveAction(this)));
             }
             // Also posts SessionChanged.
             setUserId(longValue);
@@ -146,8 +151,8 @@ public final class FollowMeViewModel extends BaseViewModel {
             hasSessions = true;
             viewState.postValue(InstallerEffect.OpenSettings.INSTANCE);
         }
-        nj.a_2<mi.l_2<List<FollowMe>>> sessionsSubject = sessionsRepository.sessionsSubject;
-        mi.m_2 source = sessionsSubject;
+        BehaviorSubject<Notification<List<FollowMe>>> sessionsSubject = sessionsRepository.sessionsSubject;
+        Observable source = sessionsSubject;
         if (sessionsSubject.U() == null) {
             skipCount = 0;
         }
@@ -159,7 +164,7 @@ public final class FollowMeViewModel extends BaseViewModel {
         // Skips the value already held by the subject, if there is one
         long skip = skipCount;
         // Each update goes to SessionsUpdateHandler, and errors go to errorSubject.
-        addDisposable(followMesJob = lj.a_2.i(RxSchedulers.applyObservableSchedulers((skip > 0L ? new v0_2<>(source, skip) : source).t(new SwitchCallback(this, 18)).E(SessionMappers.SESSION_STREAM_OPERATOR)
+        addDisposable(followMesJob = SubscribersKt.i(RxSchedulers.applyObservableSchedulers((skip > 0L ? new ObservableSkip<>(source, skip) : source).t(new SwitchCallback(this, 18)).E(SessionMappers.SESSION_STREAM_OPERATOR)
                 .v(SessionEffects.SESSION_LIST_MAPPER, false, Integer.MAX_VALUE)), new ErrorPoster(errorSubject), null, new SessionsUpdateHandler(this), 2));
         // Called only after the subscription exists, so the update it triggers reaches
         // SessionsUpdateHandler.
@@ -222,7 +227,7 @@ public final class FollowMeViewModel extends BaseViewModel {
                     super(1);
                 }
             }
-            addDisposable(loadJob = lj.a_2.f(applyLoadingToSingle(trusteesRepository.getTrustees(SessionMappers.TRUSTEE_QUERY_OPERATOR, TrusteeCallbacks.TRUSTEE_QUERY_CALLBACK).w(EmptyList.INSTANCE)), new TrusteesErrorHandler(), new TrusteesLoadedHandler()));
+            addDisposable(loadJob = SubscribersKt.f(applyLoadingToSingle(trusteesRepository.getTrustees(SessionMappers.TRUSTEE_QUERY_OPERATOR, TrusteeCallbacks.TRUSTEE_QUERY_CALLBACK).w(EmptyList.INSTANCE)), new TrusteesErrorHandler(), new TrusteesLoadedHandler()));
         }
     }
 
@@ -249,7 +254,7 @@ public final class FollowMeViewModel extends BaseViewModel {
                 }
             }
             // A failed join posts the error and does not navigate.
-            addDisposable(availableJob = lj.a_2.d(RxSchedulers.applyCompletableSchedulers(applyLoadingToCompletable(sessionsRepository.joinSession(sessionId))), new ErrorRelay(errorSubject), new OpenSessionAction()));
+            addDisposable(availableJob = SubscribersKt.d(RxSchedulers.applyCompletableSchedulers(applyLoadingToCompletable(sessionsRepository.joinSession(sessionId))), new ErrorRelay(errorSubject), new OpenSessionAction()));
         } else {
             navigationEvents.postValue(new OpenFollowMe(sessionId, false, true));
         }

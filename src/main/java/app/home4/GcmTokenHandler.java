@@ -4,6 +4,8 @@ import app.dashboard.callbacks.InstallerEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Receives the push token fetched in the HomeViewModel constructor.
@@ -27,7 +29,7 @@ public final class GcmTokenHandler extends Lambda implements Function1 {
 
         HomeViewModel homeViewModel = this.viewModel;
         // Send the token to the profile, retrying up to three times.
-        pi.b_2 disposable = lj.a_2.f(homeViewModel.userDataSources.updateProfile(token).x(3L), IgnoreThrowable.INSTANCE, IgnoreUser.INSTANCE);
+        Disposable disposable = SubscribersKt.f(homeViewModel.userDataSources.updateProfile(token).x(3L), IgnoreThrowable.INSTANCE, IgnoreUser.INSTANCE);
         homeViewModel.addDisposable(disposable);
     }
 

@@ -53,6 +53,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import view.MapUtils;
+import io.reactivex.disposables.Disposable;
+import androidx.fragment.app.FragmentActivity;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * View model for the home screen. It keeps a Context, so the lint warning about static field leaks
@@ -73,7 +86,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final FollowMeRepository followMeSessionsRepository;
 
-    public pi.b_2 devicesDisposable;
+    public Disposable devicesDisposable;
 
     public final TrusteeRepository trusteeWebSource;
 
@@ -85,9 +98,9 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final AppConfigCache appConfigRepository;
 
-    public pi.b_2 homesDisposable;
+    public Disposable homesDisposable;
 
-    public pi.b_2 followMeDisposable;
+    public Disposable followMeDisposable;
 
     public final CurrentUserRepository userRepository;
 
@@ -111,7 +124,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final MutableLiveData<UserPermissions> userFlags;
 
-    public final OneShotLiveData<EventVisitable<androidx.fragment.app.o_2>> navigationEvents;
+    public final OneShotLiveData<EventVisitable<FragmentActivity>> navigationEvents;
 
     // Count is 1, plus 1 when follow-me is active, plus the incident count (0 while the list is
     // null), plus offset. Example: follow-me active, 3 incidents, offset 2 gives 1+1+3+2 = 7.
@@ -168,47 +181,47 @@ public final class HomeViewModel extends BaseViewModel {
 
             // Dispose the earlier count request before replacing it, so only one updates the
             // badge.
-            pi.b_2 previousSubscription = this.notificationRepository.subscription;
+            Disposable previousSubscription = this.notificationRepository.subscription;
             if(previousSubscription != null) {
                 previousSubscription.f();
             }
 
             HelpMeRepository notificationSource = this.notificationRepository.notificationSource;
-            mi.t_2<ObjectResponseWrapper<Integer>> countRequest = notificationSource.service.fetchNewNotificationCountRx();
+            Single<ObjectResponseWrapper<Integer>> countRequest = notificationSource.service.fetchNewNotificationCountRx();
             // Errors from the count request are ignored. Each result goes to BadgeCountLambda.
-            this.notificationRepository.subscription = lj.a_2.f(notificationSource.countNotifications(countRequest).B(mj.a_2.c), IgnoreErrorLambda.INSTANCE, new BadgeCountLambda(this.notificationRepository));
-            mi.m_2 incidentsFlow = MapUtils.asObservable(this.incidentsRepository.incidentsSubject).r(IncidentMapper.INSTANCE).o(IncidentListFilter.INSTANCE);
+            this.notificationRepository.subscription = SubscribersKt.f(notificationSource.countNotifications(countRequest).B(Schedulers.c), IgnoreErrorLambda.INSTANCE, new BadgeCountLambda(this.notificationRepository));
+            Observable incidentsFlow = MapUtils.asObservable(this.incidentsRepository.incidentsSubject).r(IncidentMapper.INSTANCE).o(IncidentListFilter.INSTANCE);
             ErrorLogger incidentsLogger = ErrorLogger.INCIDENTS;
-            ri.f_2<Object> emptyConsumer = ti.a_2.d;
-            ri.a_2 emptyAction = ti.a_2.c;
-            mi.m_2 loggedIncidents = incidentsFlow.q(incidentsLogger, emptyConsumer, emptyAction, emptyAction);
+            Consumer<Object> emptyConsumer = Functions.d;
+            Action emptyAction = Functions.c;
+            Observable loggedIncidents = incidentsFlow.q(incidentsLogger, emptyConsumer, emptyAction, emptyAction);
             // Incident errors go to errorSubject. Values are relayed into incidents.
-            this.addDisposable(lj.a_2.i(loggedIncidents, new IncidentsErrorPoster(this.errorSubject), null, new ListRelay(this.incidents), 2));
-            nj.a_2 homesSubject = this.homesRepository.homesSubject;
+            this.addDisposable(SubscribersKt.i(loggedIncidents, new IncidentsErrorPoster(this.errorSubject), null, new ListRelay(this.incidents), 2));
+            BehaviorSubject homesSubject = this.homesRepository.homesSubject;
             HomeIdSelector homeIdSelector = HomeIdSelector.INSTANCE;
-            aj.u_2 selectedHomes = new aj.u_2<>(homesSubject, homeIdSelector);
+            ObservableFilter selectedHomes = new ObservableFilter<>(homesSubject, homeIdSelector);
             MappingFunction followerWrap = MappingFunction.FOLLOWER_WRAP;
-            mi.m_2 homesFlow = MapUtils.asObservable(new aj.k0<>(selectedHomes, followerWrap));
-            this.addDisposable(lj.a_2.i(homesFlow, new HomesSubjectErrorPoster(this.errorSubject), null, new ListPoster(this.homes), 2));
+            Observable homesFlow = MapUtils.asObservable(new ObservableMap<>(selectedHomes, followerWrap));
+            this.addDisposable(SubscribersKt.i(homesFlow, new HomesSubjectErrorPoster(this.errorSubject), null, new ListPoster(this.homes), 2));
             // Dispose the earlier device subscription so an older stream cannot trigger refreshes.
-            pi.b_2 previousDevices = this.devicesDisposable;
+            Disposable previousDevices = this.devicesDisposable;
             if(previousDevices != null) {
                 previousDevices.f();
             }
 
             // Device numbers of the sense units, -1 where a device has none.
-            mi.m_2 devicesFlow = senseRepository.getImpSubject().v(new DispatchingCallback(this, 17), false, 0x7FFFFFFF);
+            Observable devicesFlow = senseRepository.getImpSubject().v(new DispatchingCallback(this, 17), false, 0x7FFFFFFF);
             DeviceIdMapper deviceIdMapper = new DeviceIdMapper(DeviceNumberOrNegative.instance);
-            aj.k0 deviceIds = new aj.k0<>(devicesFlow, deviceIdMapper);
+            ObservableMap deviceIds = new ObservableMap<>(devicesFlow, deviceIdMapper);
             ForwardingCallback deviceIdFilter = new ForwardingCallback(LongOrMinusOneMapper.instance, 12);
-            mi.m_2 filteredDeviceIds = new aj.u_2<>(deviceIds, deviceIdFilter);
+            Observable filteredDeviceIds = new ObservableFilter<>(deviceIds, deviceIdFilter);
             // Each device id that passes the filter runs RefreshSessionsAction, and errors go to
             // errorSubject. It is kept in a field so the next setup can dispose it.
             this.devicesDisposable = filteredDeviceIds.K(new SwitchedCallback(new RefreshSessionsAction(this), 22), new SwitchCallback(this.errorSubject, 28), emptyAction, emptyConsumer);
-            mi.m_2<Integer> badgeCountFlow = notificationRepository.getBadgeCountSubscription().G(oi.a_2.a());
-            this.addDisposable(lj.a_2.i(badgeCountFlow, new BadgeCountErrorPoster(this.errorSubject), null, new IntegerPoster(this.badgeCount), 2));
+            Observable<Integer> badgeCountFlow = notificationRepository.getBadgeCountSubscription().G(AndroidSchedulers.a());
+            this.addDisposable(SubscribersKt.i(badgeCountFlow, new BadgeCountErrorPoster(this.errorSubject), null, new IntegerPoster(this.badgeCount), 2));
             // Permissions from the current-home flow are handled by ActiveSessionUpdater.
-            this.addDisposable(lj.a_2.i(userRepository.getCurrentHomeFlow(), new UserErrorPoster(this.errorSubject), null, new ActiveSessionUpdater(this), 2));
+            this.addDisposable(SubscribersKt.i(userRepository.getCurrentHomeFlow(), new UserErrorPoster(this.errorSubject), null, new ActiveSessionUpdater(this), 2));
             // Sorts homes by id. An empty list leaves progress visible and homes unchanged.
             final class HomesHandler extends Lambda implements Function1 {
                 @Override
@@ -229,7 +242,7 @@ public final class HomeViewModel extends BaseViewModel {
                 }
             }
 
-            this.addDisposable(lj.a_2.f(MapUtils.asSafeObservable(homesRepository.getHomes(true)), new HomesErrorPoster(this.errorSubject), new HomesHandler()));
+            this.addDisposable(SubscribersKt.f(MapUtils.asSafeObservable(homesRepository.getHomes(true)), new HomesErrorPoster(this.errorSubject), new HomesHandler()));
             LazyFactory.fetchGcmToken(context, new GcmTokenHandler(this));
             User agreementUser = this.user;
             // Agreement not accepted, or no user: open the screen with the user's data and stop.
@@ -294,12 +307,12 @@ public final class HomeViewModel extends BaseViewModel {
     // The previous load is disposed first, so only the latest id's refresh runs. Errors go to
     // errorSubject.
     public final void loadFollowMeSession(long id) {
-        pi.b_2 previous = this.followMeDisposable;
+        Disposable previous = this.followMeDisposable;
         if(previous != null) {
             previous.f();
         }
 
-        this.followMeDisposable = lj.a_2.d(this.applyLoadingToCompletable(this.followMeSessionsRepository.refreshFollowMe(id)), new FollowMeErrorPoster(this.errorSubject), NoOpAction.INSTANCE);
+        this.followMeDisposable = SubscribersKt.d(this.applyLoadingToCompletable(this.followMeSessionsRepository.refreshFollowMe(id)), new FollowMeErrorPoster(this.errorSubject), NoOpAction.INSTANCE);
         this.addDisposable(this.followMeDisposable);
     }
 
@@ -308,7 +321,7 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadHomes() {
         User currentUser = this.currentUserRepository.getCurrentUser();
         if(currentUser != null && currentUser.isHomeUser()) {
-            pi.b_2 previous = this.homesDisposable;
+            Disposable previous = this.homesDisposable;
             if(previous != null) {
                 previous.f();
             }
@@ -326,7 +339,7 @@ public final class HomeViewModel extends BaseViewModel {
                 }
             }
 
-            pi.b_2 homesSubscription = lj.a_2.f(MapUtils.asSafeObservable(this.homesRepository.getHomes(true).r(HomesListMapper.INSTANCE)), new HomesListErrorPoster(this.errorSubject), new HomesUpdater());
+            Disposable homesSubscription = SubscribersKt.f(MapUtils.asSafeObservable(this.homesRepository.getHomes(true).r(HomesListMapper.INSTANCE)), new HomesListErrorPoster(this.errorSubject), new HomesUpdater());
             this.homesDisposable = homesSubscription;
             this.addDisposable(homesSubscription);
         }
@@ -336,7 +349,7 @@ public final class HomeViewModel extends BaseViewModel {
     // alarm id. Example: alarm ids [4, null, 11] give 11. If all are null it stays -1.
     public final void loadTrustees() {
         TrusteeRepository trusteeRepository = this.trusteeWebSource;
-        mi.t_2<ArrayResponseWrapper<Contact>> trusteesRequest = trusteeRepository.service.fetchTrusteeInTroubleListRx();
+        Single<ArrayResponseWrapper<Contact>> trusteesRequest = trusteeRepository.service.fetchTrusteeInTroubleListRx();
         final class TrusteeHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object object0) {
@@ -368,7 +381,7 @@ public final class HomeViewModel extends BaseViewModel {
             }
         }
 
-        pi.b_2 trusteesSubscription = lj.a_2.f(trusteeRepository.unwrapArray(trusteesRequest).t(oi.a_2.a()), new TrusteeErrorPoster(this.errorSubject), new TrusteeHandler());
+        Disposable trusteesSubscription = SubscribersKt.f(trusteeRepository.unwrapArray(trusteesRequest).t(AndroidSchedulers.a()), new TrusteeErrorPoster(this.errorSubject), new TrusteeHandler());
         this.addDisposable(trusteesSubscription);
     }
 

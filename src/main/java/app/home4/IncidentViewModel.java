@@ -5,7 +5,7 @@ import app.battery.DateFormatters;
 import app.home2.SwitchCallback;
 import com.solvedor.com.data.model.incident.Incident;
 import followme.ui.BaseViewModel;
-import pi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds one Incident in LiveData, together with a text field for it.

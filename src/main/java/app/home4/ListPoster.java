@@ -1,15 +1,16 @@
 package app.home4;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MutableLiveData;
 import java.util.List;
-import qj.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards each List to the MutableLiveData given at construction, using postValue so it works off
  * the main thread.
  */
-public final class ListPoster extends bk.h_2
+public final class ListPoster extends FunctionReferenceImpl
         implements Function1 {
     public ListPoster(Object liveData) { super(1, liveData, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0); }
 

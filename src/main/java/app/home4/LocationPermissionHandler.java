@@ -1,10 +1,10 @@
 package app.home4;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.permissions.LocationServicesGuard;
 import app.ui.navigation.DeviceOfflineAction;
-import bk.Lambda;
-import qj.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Reacts to a location permission result, given as a Boolean.

@@ -1,13 +1,14 @@
 package app.home4;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 import app.home2.ResponseMapper;
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.gms.maps.model.LatLng;
 import java.util.Objects;
-import pi.Disposable;
-import qj.Unit;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 import rx.RxSchedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Posts the last stored location to the follow-me service and hands the returned session to
@@ -33,7 +34,7 @@ public final class LocationRefreshAction extends Lambda implements Function0 {
             disposable.f();
         }
         // Errors go to errorSubject.
-        followMeViewModel.addDisposable(followMeViewModel.refreshJob = lj.a_2.f(
+        followMeViewModel.addDisposable(followMeViewModel.refreshJob = SubscribersKt.f(
                 RxSchedulers.applySingleSchedulers(followMeViewModel.applyLoadingToSingle(followMeViewModel.followMeWebSource.postLocation(loggedLatLng))
                         .m(new ResponseMapper(followMeViewModel, 15))),
                 new ErrorPosterK(followMeViewModel.errorSubject), new FollowMeSessionHandler(followMeViewModel)));

@@ -1,8 +1,8 @@
 package app.home4;
 
-import ak.Function1;
-import bk.Lambda;
-import qj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Ignores its argument and reloads trustees through the home view model's homes repository.

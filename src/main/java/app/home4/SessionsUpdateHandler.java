@@ -1,10 +1,10 @@
 package app.home4;
 
-import ak.Function1;
+import kotlin.jvm.functions.Function1;
 import app.dashboard.callbacks.InstallerEffect;
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import qj.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a session list from the repository stream to the view model state.

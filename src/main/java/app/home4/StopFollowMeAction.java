@@ -1,12 +1,12 @@
 package app.home4;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 import app.dashboard.callbacks.InstallerEffect;
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.presentation.services.location.LocationService;
-import qj.Unit;
+import kotlin.Unit;
 
 /**
  * Ends follow-me by removing the stored session, stopping the location service and showing the

@@ -1,10 +1,10 @@
 package app.identity;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
-public class UuidHolder extends c_2 {
+public class UuidHolder extends Intrinsics {
     public UUID uuid;
 
     public UuidHolder(UUID uuid) {

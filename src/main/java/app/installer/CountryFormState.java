@@ -5,6 +5,7 @@ import app.home2.LocalizedKeyResolver;
 import com.solvedor.com.data.model.Country;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryFormState {
 
@@ -14,8 +15,8 @@ public final class CountryFormState {
 
     public CountryFormState(CountryResolver countryRepository, LocalizedKeyResolver stringRepository) {
         super();
-        a5.c_2.p(countryRepository, "countryRepository");
-        a5.c_2.p(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(countryRepository, "countryRepository");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         this.countryRepository = countryRepository;
         // Resolved once at construction; later changes in the string source are not picked up.
         this.chooseCountryFirstMessage = stringRepository.resolveKey("choose_country_first");

@@ -1,46 +1,60 @@
 package app.installer;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import app.home2.CurrentUserRepository;
 import app.installer.flow.InstallerFlowView;
 import app.linkup.log.ConnectionLogger;
 import app.linkup.setup.LinkupPresenter;
 import app.linkup.setup.LinkupStateStore;
 import app.wld.linkup.WldLinkupPresenter;
-import bk.q_2;
+import kotlin.jvm.internal.Reflection;
 import com.solvedor.com.linkup.model.DeviceType;
 import linkup.ScanState;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Links up one device type at a time in the installer flow; selectedDevice decides which linkup
  * presenter resolveDeviceView hands back.
  */
-public final class DeviceLinkupPresenter implements pl.d_2 {
+public final class DeviceLinkupPresenter implements KoinComponent {
 
     public DeviceType selectedDevice;
 
     public final LinkupStateStore eventsUseCase;
     public final InstallerFlowView navigator;
     public final ConnectionLogger localLog;
-    public final qj.e viewModel;
+    public final Lazy viewModel;
     public final CurrentUserRepository userRepository;
 
-    public pi.b_2 subscription;
+    public Disposable subscription;
 
     public DeviceLinkupPresenter(LinkupStateStore viewLinkupEventsUseCase, InstallerFlowView navigator, ConnectionLogger localLog, CurrentUserRepository userRepository) {
         this.eventsUseCase = viewLinkupEventsUseCase;
         this.navigator = navigator;
         this.localLog = localLog;
         this.userRepository = userRepository;
-        a5.c_2.p(viewLinkupEventsUseCase, "viewLinkupEventsUseCase");
-        a5.c_2.p(navigator, "navigator");
-        a5.c_2.p(localLog, "localLog");
-        a5.c_2.p(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(viewLinkupEventsUseCase, "viewLinkupEventsUseCase");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(localLog, "localLog");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         // Passes this presenter as the injection parameter
-        final class OwnerParameters extends bk.i implements ak.a_2 {
+        final class OwnerParameters extends Lambda implements Function0 {
             @Override
-            public Object b() {
-                return a5.c_2.G(DeviceLinkupPresenter.this);
+            public Object invoke() {
+                return DefinitionParametersKt.parametersOf(DeviceLinkupPresenter.this);
             }
 
             OwnerParameters() {
@@ -49,13 +63,13 @@ public final class DeviceLinkupPresenter implements pl.d_2 {
         }
         // The flow repository comes through EventsProvider with this presenter as its parameter
         // and is read back through getViewModel().
-        this.viewModel = k5.b_2.G(3, new EventsProvider(this, null, new OwnerParameters()));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EventsProvider(this, null, new OwnerParameters()));
 
-        final class FinishedListener extends bk.i implements ak.l_2 {
+        final class FinishedListener extends Lambda implements Function1 {
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 Boolean isCompleted = (Boolean) value;
-                a5.c_2.o(isCompleted, "isCompeted");
+                Intrinsics.checkNotNullExpressionValue(isCompleted, "isCompeted");
                 // Only a true completion reaches the device view; false leaves it untouched.
                 if (isCompleted) {
                     UserSocketView socketView = DeviceLinkupPresenter.this.resolveDeviceView();
@@ -69,7 +83,7 @@ public final class DeviceLinkupPresenter implements pl.d_2 {
                     }
                 }
 
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
 
             FinishedListener() {
@@ -77,12 +91,12 @@ public final class DeviceLinkupPresenter implements pl.d_2 {
             }
         }
         // The handle to the finishedSubject listener is kept in subscription.
-        subscription = lj.a_2.i(viewLinkupEventsUseCase.finishedSubject, null, null, new FinishedListener(), 3);
+        subscription = SubscribersKt.subscribeBy(viewLinkupEventsUseCase.finishedSubject, SubscribeStubs.ON_ERROR, SubscribeStubs.ON_COMPLETE, new FinishedListener());
     }
 
     @Override
-    public pl.a_2 getKoin() {
-        return pl.d_2.a_2.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
 
@@ -90,8 +104,8 @@ public final class DeviceLinkupPresenter implements pl.d_2 {
      * Returns null when no device view resolves for the type, so callers must cope with a missing
      * loader.
      */
-    public final mi.a_2 selectDevice(DeviceType deviceType) {
-        a5.c_2.p(deviceType, "deviceType");
+    public final Completable selectDevice(DeviceType deviceType) {
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         // Runs before the new type is stored, so the refresh inside clearState reaches the
         // previously selected device's view, not the new one.
         clearState();
@@ -132,31 +146,31 @@ public final class DeviceLinkupPresenter implements pl.d_2 {
         if (selectedDevice != null) {
             switch (selectedDevice) {
                 case SENSE: {
-                    final class SenseParameters extends bk.i implements ak.a_2 {
+                    final class SenseParameters extends Lambda implements Function0 {
                         @Override
-                        public Object b() {
-                            return a5.c_2.G(DeviceLinkupPresenter.this);
+                        public Object invoke() {
+                            return DefinitionParametersKt.parametersOf(DeviceLinkupPresenter.this);
                         }
 
                         SenseParameters() {
                             super(0);
                         }
                     }
-                    deviceView = (UserSocketView) getKoin().a.g().b(q_2.a(LinkupPresenter.class), null, new SenseParameters());
+                    deviceView = (UserSocketView) getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, new SenseParameters());
                     break;
                 }
                 case WLD: {
-                    final class WldParameters extends bk.i implements ak.a_2 {
+                    final class WldParameters extends Lambda implements Function0 {
                         @Override
-                        public Object b() {
-                            return a5.c_2.G(DeviceLinkupPresenter.this);
+                        public Object invoke() {
+                            return DefinitionParametersKt.parametersOf(DeviceLinkupPresenter.this);
                         }
 
                         WldParameters() {
                             super(0);
                         }
                     }
-                    deviceView = (UserSocketView) getKoin().a.g().b(q_2.a(WldLinkupPresenter.class), null, new WldParameters());
+                    deviceView = (UserSocketView) getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WldLinkupPresenter.class), null, new WldParameters());
                     break;
                 }
             }

@@ -1,8 +1,9 @@
 package app.installer;
 
+import kotlin.NoWhenBranchMatchedException;
 import android.net.Uri;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.auth.AuthRepository;
 import app.battery.DeviceModelMapper;
@@ -60,9 +61,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import view.MapUtils;
+import androidx.fragment.app.Fragment;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one mutable InstallerFlowData for the installer flow. Most methods read agreement,
@@ -102,17 +114,17 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
             DeviceModelMapper deviceMapper,
             ZoneIssueCategories zoneIssueCategorySource,
             CurrentUserRepository userRepository) {
-        a5.c_2.p(mainLinkupUseCase, "mainLinkupUseCase");
-        a5.c_2.p(selectCountryUseCase, "selectCountryUseCase");
-        a5.c_2.p(navigator, "navigator");
-        a5.c_2.p(installerApartmentRepository, "installerApartmentRepository");
-        a5.c_2.p(senseLinkupRepository, "senseLinkupRepository");
-        a5.c_2.p(senseRepository, "senseRepository");
-        a5.c_2.p(wldRepository, "wldRepository");
-        a5.c_2.p(authSource, "authSource");
-        a5.c_2.p(deviceMapper, "deviceMapper");
-        a5.c_2.p(zoneIssueCategorySource, "zoneIssueCategorySource");
-        a5.c_2.p(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(mainLinkupUseCase, "mainLinkupUseCase");
+        Intrinsics.checkNotNullParameter(selectCountryUseCase, "selectCountryUseCase");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(installerApartmentRepository, "installerApartmentRepository");
+        Intrinsics.checkNotNullParameter(senseLinkupRepository, "senseLinkupRepository");
+        Intrinsics.checkNotNullParameter(senseRepository, "senseRepository");
+        Intrinsics.checkNotNullParameter(wldRepository, "wldRepository");
+        Intrinsics.checkNotNullParameter(authSource, "authSource");
+        Intrinsics.checkNotNullParameter(deviceMapper, "deviceMapper");
+        Intrinsics.checkNotNullParameter(zoneIssueCategorySource, "zoneIssueCategorySource");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.mainLinkupUseCase = mainLinkupUseCase;
         this.selectCountryUseCase = selectCountryUseCase;
         this.navigator = navigator;
@@ -133,10 +145,10 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * Needs an agreement. The device is removed by agreement id only.
      */
     @Override
-    public mi.a_2 completeInstall() {
+    public Completable completeInstall() {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         return installerRepository.removeInstallerDevice(simpleAgreement.id);
     }
 
@@ -149,27 +161,27 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * Needs both an agreement and an apartment address that has a non-null id.
      */
     @Override
-    public t_2<AddressFloors> observeFlowState() {
+    public Single<AddressFloors> observeFlowState() {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
         ApartmentAddress apartmentAddress = this.installerFlowData.apartmentAddress;
         // A missing address and an address without an id both end in the same null id check.
         Long id = apartmentAddress == null ? null : apartmentAddress.getId();
-        a5.c_2.n(id);
-        t_2<AddressFloors> timeout = installerRepository.getAddressFloors(agreementId, id)
+        Intrinsics.checkNotNull(id);
+        Single<AddressFloors> timeout = installerRepository.getAddressFloors(agreementId, id)
                 .x(5L);
 
         return timeout;
     }
 
     @Override
-    public t_2<ZoneStatus> observeZoneStatus() {
+    public Single<ZoneStatus> observeZoneStatus() {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        t_2<ZoneStatus> singleOnUi = MapUtils.singleOnUi(this.installerApartmentRepository.getZoneStatus(agreementId));
+        Single<ZoneStatus> singleOnUi = MapUtils.singleOnUi(this.installerApartmentRepository.getZoneStatus(agreementId));
 
         return singleOnUi;
     }
@@ -179,17 +191,17 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * while getZoneIssues passes true.
      */
     @Override
-    public t_2<List<Premises>> observeZoneIssues() {
+    public Single<List<Premises>> observeZoneIssues() {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
         ApartmentAddress apartmentAddress = this.installerFlowData.apartmentAddress;
-        a5.c_2.n(apartmentAddress);
+        Intrinsics.checkNotNull(apartmentAddress);
         long id = apartmentAddress.getId();
         AreaType areaType = this.installerFlowData.zoneType;
-        a5.c_2.n(areaType);
-        t_2<List<Premises>> timeout = MapUtils.singleOnUi(installerRepository.getZones(agreementId, id, areaType, false))
+        Intrinsics.checkNotNull(areaType);
+        Single<List<Premises>> timeout = MapUtils.singleOnUi(installerRepository.getZones(agreementId, id, areaType, false))
                 .x(5L);
 
         return timeout;
@@ -203,7 +215,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     public ArrayList<ZoneIssueCategory> getZoneIssueCategories() {
         ZoneIssueCategories zoneIssueCategories = this.zoneIssueCategorySource;
         AreaType areaType = this.installerFlowData.zoneType;
-        a5.c_2.n(areaType);
+        Intrinsics.checkNotNull(areaType);
         Objects.requireNonNull(zoneIssueCategories);
         ArrayList categoriesBy;
         switch (areaType) {
@@ -231,13 +243,13 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     }
 
     @Override
-    public mi.a_2 saveContact(Contact contact) {
+    public Completable saveContact(Contact contact) {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         Id id = this.installerFlowData.residence;
-        a5.c_2.n(id);
+        Intrinsics.checkNotNull(id);
         Number residenceId = id.getId();
-        a5.c_2.o(residenceId, "installerFlowData.residence!!.id");
-        mi.a_2 completableOnUi = MapUtils.completableOnUi(installerRepository.addContact(contact, residenceId.longValue()));
+        Intrinsics.checkNotNullExpressionValue(residenceId, "installerFlowData.residence!!.id");
+        Completable completableOnUi = MapUtils.completableOnUi(installerRepository.addContact(contact, residenceId.longValue()));
 
         return completableOnUi;
     }
@@ -247,16 +259,16 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * the same non-null object.
      */
     @Override
-    public mi.m_2<InstallerSocketData> observeInstallerSocket() {
+    public Observable<InstallerSocketData> observeInstallerSocket() {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         Premises premises = this.installerFlowData.residence;
-        a5.c_2.n(premises);
+        Intrinsics.checkNotNull(premises);
         int kind = premises.getKind();
         Id id = this.installerFlowData.residence;
-        a5.c_2.n(id);
+        Intrinsics.checkNotNull(id);
         Number residenceId = id.getId();
-        a5.c_2.o(residenceId, "installerFlowData.residence!!.id");
-        mi.m_2<InstallerSocketData> observableOnUi = MapUtils.observableOnUi(installerRepository.observeSocket(kind, residenceId.longValue()));
+        Intrinsics.checkNotNullExpressionValue(residenceId, "installerFlowData.residence!!.id");
+        Observable<InstallerSocketData> observableOnUi = MapUtils.observableOnUi(installerRepository.observeSocket(kind, residenceId.longValue()));
 
         return observableOnUi;
     }
@@ -274,21 +286,21 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     }
 
     @Override
-    public t_2<AgreementInfo> observeAgreementInfo() {
+    public Single<AgreementInfo> observeAgreementInfo() {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        t_2<AgreementInfo> agreementInfoObservable = this.installerApartmentRepository.getAgreementInfo(agreementId);
+        Single<AgreementInfo> agreementInfoObservable = this.installerApartmentRepository.getAgreementInfo(agreementId);
 
         return agreementInfoObservable;
     }
 
     @Override
-    public t_2<DeviceSearchResult> searchDevices(String query) {
+    public Single<DeviceSearchResult> searchDevices(String query) {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
-        t_2<DeviceSearchResult> searchDevicesObservable = installerRepository.searchDevice(simpleAgreement.id, query);
+        Intrinsics.checkNotNull(simpleAgreement);
+        Single<DeviceSearchResult> searchDevicesObservable = installerRepository.searchDevice(simpleAgreement.id, query);
 
         return searchDevicesObservable;
     }
@@ -299,22 +311,22 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * common-area progress, problem devices.
      */
     @Override
-    public t_2<AddressData> observeAddress() {
+    public Single<AddressData> observeAddress() {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        t_2<AgreementInfo> agreementInfoSingle = this.installerApartmentRepository.getAgreementInfo(agreementId).j(new DispatchingCallback(this, 5));
-        t_2<ArrayList<ApartmentAddress>> addressesSingle = this.installerApartmentRepository.getApartmentAddresses(agreementId);
-        t_2<AgreementInstallProgress> apartmentProgressSingle = this.installerApartmentRepository.getApartmentsProgress(agreementId);
-        t_2<AgreementInstallProgress> areaProgressSingle = this.installerApartmentRepository.getCommonAreasProgress(agreementId);
-        t_2<ArrayList<ExtendedProblemDevice>> problemDevicesSingle = this.installerApartmentRepository.getProblemDevices(agreementId);
+        Single<AgreementInfo> agreementInfoSingle = this.installerApartmentRepository.getAgreementInfo(agreementId).doOnSuccess(new DispatchingCallback(this, 5));
+        Single<ArrayList<ApartmentAddress>> addressesSingle = this.installerApartmentRepository.getApartmentAddresses(agreementId);
+        Single<AgreementInstallProgress> apartmentProgressSingle = this.installerApartmentRepository.getApartmentsProgress(agreementId);
+        Single<AgreementInstallProgress> areaProgressSingle = this.installerApartmentRepository.getCommonAreasProgress(agreementId);
+        Single<ArrayList<ExtendedProblemDevice>> problemDevicesSingle = this.installerApartmentRepository.getProblemDevices(agreementId);
         AddressDataCreator creator = AddressDataCreator.INSTANCE;
         Objects.requireNonNull(addressesSingle, "source2 is null");
         Objects.requireNonNull(apartmentProgressSingle, "source3 is null");
         Objects.requireNonNull(areaProgressSingle, "source4 is null");
         Objects.requireNonNull(problemDevicesSingle, "source5 is null");
-        t_2 combined = t_2.H(new ti.a_2.d_2<>(creator), agreementInfoSingle, addressesSingle, apartmentProgressSingle, areaProgressSingle, problemDevicesSingle);
-        t_2<AddressData> wrapper = MapUtils.singleOnUi(combined);
+        Single combined = Single.zipArray(new Functions.d_2<>(creator), agreementInfoSingle, addressesSingle, apartmentProgressSingle, areaProgressSingle, problemDevicesSingle);
+        Single<AddressData> wrapper = MapUtils.singleOnUi(combined);
 
         return wrapper;
     }
@@ -324,14 +336,14 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * preparing it first.
      */
     @Override
-    public t_2<InstallReport> observeInstallReport() {
+    public Single<InstallReport> observeInstallReport() {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        mi.a_2 followUpObservable = this.installerApartmentRepository.prepareInstallReport(agreementId);
-        t_2<InstallReport> reportSingle = this.installerApartmentRepository.getInstallReport(agreementId);
-        t_2<InstallReport> reportObservable = followUpObservable.d(reportSingle);
-        t_2<InstallReport> wrapper = MapUtils.singleOnUi(reportObservable);
+        Completable followUpObservable = this.installerApartmentRepository.prepareInstallReport(agreementId);
+        Single<InstallReport> reportSingle = this.installerApartmentRepository.getInstallReport(agreementId);
+        Single<InstallReport> reportObservable = followUpObservable.andThen(reportSingle);
+        Single<InstallReport> wrapper = MapUtils.singleOnUi(reportObservable);
 
         return wrapper;
     }
@@ -355,7 +367,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      */
     @Override
     public void selectZoneIssue(AreaType type) {
-        a5.c_2.p(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         InstallerFlowData state = this.installerFlowData;
         state.zoneType = type;
         this.navigator.showReview(state);
@@ -367,27 +379,27 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     }
 
     @Override
-    public mi.a_2 uploadSignedAgreement(Uri uri) {
+    public Completable uploadSignedAgreement(Uri uri) {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
-        mi.a_2 uploadSignedAgreement = installerRepository.uploadSignedAgreement(uri, simpleAgreement.id);
+        Intrinsics.checkNotNull(simpleAgreement);
+        Completable uploadSignedAgreement = installerRepository.uploadSignedAgreement(uri, simpleAgreement.id);
 
         return uploadSignedAgreement;
     }
 
     @Override
-    public t_2<List<ZoneIssueComment>> observeZoneComments() {
+    public Single<List<ZoneIssueComment>> observeZoneComments() {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
         Id id = this.installerFlowData.residence;
-        a5.c_2.n(id);
+        Intrinsics.checkNotNull(id);
         Long zoneId = id.getId();
         AreaType areaType = this.installerFlowData.zoneType;
-        a5.c_2.n(areaType);
+        Intrinsics.checkNotNull(areaType);
         InstallerRepository installerRepository = this.installerApartmentRepository;
-        a5.c_2.o(zoneId, "zoneId");
+        Intrinsics.checkNotNullExpressionValue(zoneId, "zoneId");
         return installerRepository.getZoneIssueComments(agreementId, zoneId, areaType);
     }
 
@@ -401,22 +413,22 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * ZoneIssuesRefresh.
      */
     @Override
-    public t_2<Premises> getZoneIssues(boolean refresh) {
+    public Single<Premises> getZoneIssues(boolean refresh) {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
         ApartmentAddress apartmentAddress = this.installerFlowData.apartmentAddress;
-        a5.c_2.n(apartmentAddress);
+        Intrinsics.checkNotNull(apartmentAddress);
         long id = apartmentAddress.getId();
         AreaType areaType = this.installerFlowData.zoneType;
-        a5.c_2.n(areaType);
+        Intrinsics.checkNotNull(areaType);
         Id residence = this.installerFlowData.residence;
-        a5.c_2.n(residence);
+        Intrinsics.checkNotNull(residence);
         Long residenceId = residence.getId();
 
         InstallerRepository installerRepository = this.installerApartmentRepository;
-        a5.c_2.o(residenceId, "residenceId");
-        t_2<Premises> observeUserIssue = MapUtils.singleOnUi(installerRepository.getZone(agreementId, id, areaType, residenceId, true))
+        Intrinsics.checkNotNullExpressionValue(residenceId, "residenceId");
+        Single<Premises> observeUserIssue = MapUtils.singleOnUi(installerRepository.getZone(agreementId, id, areaType, residenceId, true))
                 .x(5L)
                 .m(new ZoneIssuesRefresh(refresh, this));
 
@@ -440,8 +452,8 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     }
 
     @Override
-    public t_2<AddressInstallProgress> observeAddressProgress(long addressId) {
-        t_2<AddressInstallProgress> observeProgress = MapUtils.singleOnUi(this.installerApartmentRepository.getAddressProgress(addressId));
+    public Single<AddressInstallProgress> observeAddressProgress(long addressId) {
+        Single<AddressInstallProgress> observeProgress = MapUtils.singleOnUi(this.installerApartmentRepository.getAddressProgress(addressId));
 
         return observeProgress;
     }
@@ -462,39 +474,39 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * agreement is only checked once these three are present.
      */
     @Override
-    public mi.a_2 saveFollowUp(AgreementFollowUp agreementFollowUp) {
-        mi.a_2 stepTwoObsrvable;
+    public Completable saveFollowUp(AgreementFollowUp agreementFollowUp) {
+        Completable stepTwoObsrvable;
         AreaType areaType = agreementFollowUp.getAreaType();
         Long areaId = agreementFollowUp.getAreaId();
         if (areaType == null || areaId == null || agreementFollowUp.getMduAddressId() == null) {
             IllegalArgumentException exception = new IllegalArgumentException("");
-            stepTwoObsrvable = new wi.h_2(exception, 0);
+            stepTwoObsrvable = Completable.error(exception);
         } else {
             InstallerRepository installerRepository = this.installerApartmentRepository;
             SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-            a5.c_2.n(simpleAgreement);
-            t_2 isApartmentCreatedObservable = installerRepository.isApartmentCreated(simpleAgreement.id, agreementFollowUp.getMduAddressId());
+            Intrinsics.checkNotNull(simpleAgreement);
+            Single isApartmentCreatedObservable = installerRepository.isApartmentCreated(simpleAgreement.id, agreementFollowUp.getMduAddressId());
             SaveFollowUpAction action = new SaveFollowUpAction(this, areaType, areaId, agreementFollowUp);
             Objects.requireNonNull(isApartmentCreatedObservable);
-            stepTwoObsrvable = new bj.o_2<>(isApartmentCreatedObservable, action);
+            stepTwoObsrvable = new SingleFlatMapCompletable<>(isApartmentCreatedObservable, action);
         }
 
         return stepTwoObsrvable;
     }
 
     @Override
-    public t_2<AgreementsData> loadDeviceInfo(String code) {
-        t_2<AgreementsData> loadDeviceInfo = this.installerApartmentRepository.getAgreementsByCode(code);
+    public Single<AgreementsData> loadDeviceInfo(String code) {
+        Single<AgreementsData> loadDeviceInfo = this.installerApartmentRepository.getAgreementsByCode(code);
 
         return loadDeviceInfo;
     }
 
     @Override
-    public t_2<PagedData<InstallerLogData>> getInstallerLogs(int page, int limit) {
+    public Single<PagedData<InstallerLogData>> getInstallerLogs(int page, int limit) {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        t_2<PagedData<InstallerLogData>> installerLogs = this.installerApartmentRepository.getInstallerLogs(agreementId, page, limit);
+        Single<PagedData<InstallerLogData>> installerLogs = this.installerApartmentRepository.getInstallerLogs(agreementId, page, limit);
 
         return installerLogs;
     }
@@ -505,9 +517,9 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     }
 
     @Override
-    public mi.m_2<UserPermissions> observeDevices() {
-        mi.m_2<UserPermissions> permissionsObservable = this.userRepository.getCurrentHomeFlow();
-        mi.m_2<UserPermissions> wrapper = MapUtils.observableOnUi(permissionsObservable);
+    public Observable<UserPermissions> observeDevices() {
+        Observable<UserPermissions> permissionsObservable = this.userRepository.getCurrentHomeFlow();
+        Observable<UserPermissions> wrapper = MapUtils.observableOnUi(permissionsObservable);
 
         return wrapper;
     }
@@ -517,24 +529,24 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * reaching the caller.
      */
     @Override
-    public t_2<Contact> createContact(Long alarmId, String firstName, String lastName, String phone) {
+    public Single<Contact> createContact(Long alarmId, String firstName, String lastName, String phone) {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         Id id = this.installerFlowData.residence;
-        a5.c_2.n(id);
+        Intrinsics.checkNotNull(id);
         Number residence = id.getId();
-        a5.c_2.o(residence, "installerFlowData.residence!!.id");
+        Intrinsics.checkNotNullExpressionValue(residence, "installerFlowData.residence!!.id");
         long residenceId = residence.longValue();
-        t_2 contactObservable = MapUtils.singleOnUi(installerRepository.createContact(residenceId, alarmId, firstName, lastName, phone));
+        Single contactObservable = MapUtils.singleOnUi(installerRepository.createContact(residenceId, alarmId, firstName, lastName, phone));
         ResultFunction contactFunction = new ResultFunction(this, 0);
-        return new bj.n_2<>(contactObservable, contactFunction);
+        return new SingleFlatMap<>(contactObservable, contactFunction);
     }
 
     @Override
-    public mi.a_2 finishInstall() {
+    public Completable finishInstall() {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        mi.a_2 followUpObservable = this.installerApartmentRepository.finishAgreement(agreementId);
+        Completable followUpObservable = this.installerApartmentRepository.finishAgreement(agreementId);
 
         return followUpObservable;
     }
@@ -547,7 +559,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     @Override
     public void replaceDevice(DeviceReplacementReason deviceReplacementReason) {
         FocusedDevice focusedDevice = this.installerFlowData.focusedDevice;
-        a5.c_2.n(focusedDevice);
+        Intrinsics.checkNotNull(focusedDevice);
         focusedDevice.replacementReason = deviceReplacementReason;
         DeviceLinkupPresenter linkupUseCase = this.mainLinkupUseCase;
         FocusedDevice currentDevice = linkupUseCase.getInstallerFlow().getFlowData().focusedDevice;
@@ -574,13 +586,13 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * returned. Code verification is chained ahead of the unlink call.
      */
     @Override
-    public mi.a_2 reportProblem(String code) {
+    public Completable reportProblem(String code) {
         FocusedDevice focusedDevice = this.installerFlowData.focusedDevice;
-        a5.c_2.n(focusedDevice);
+        Intrinsics.checkNotNull(focusedDevice);
         long deviceId = focusedDevice.universalDeviceModel.id;
-        mi.a_2 verifyCompletable = this.authSource.verifyCode(code);
+        Completable verifyCompletable = this.authSource.verifyCode(code);
         DeviceType deviceType = focusedDevice.universalDeviceModel.deviceType;
-        mi.a_2 unlinkCompletable;
+        Completable unlinkCompletable;
         switch (deviceType) {
             case SENSE:
                 unlinkCompletable = this.senseRepository.unlinkDevice(deviceId, code);
@@ -589,9 +601,9 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
                 unlinkCompletable = this.wldRepository.unlinkDevice(deviceId, code);
                 break;
             default:
-                throw new e6.i();
+                throw new NoWhenBranchMatchedException();
         }
-        return MapUtils.completableOnUi(verifyCompletable.c(unlinkCompletable))
+        return MapUtils.completableOnUi(verifyCompletable.andThen(unlinkCompletable))
                 .h(ErrorHandlers.ERROR_HANDLER)
                 .c(new ProblemReportedAction(this));
     }
@@ -603,16 +615,16 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      */
     @Override
     public void setProblemDevice(ProblemDevice device) {
-        a5.c_2.p(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         InstallerFlowData flowData = this.installerFlowData;
         ApartmentAddress apartmentAddress = new ApartmentAddress();
         apartmentAddress.setId(device.getAddressId());
         flowData.apartmentAddress = apartmentAddress;
-        if (a5.c_2.k(device.getType(), "area")) {
+        if (Intrinsics.areEqual(device.getType(), "area")) {
             flowData.zoneType = AreaType.COMMON_AREA;
             Floor floor = new Floor();
             Long zoneId = device.getZoneId();
-            a5.c_2.n(zoneId);
+            Intrinsics.checkNotNull(zoneId);
             floor.setId(zoneId);
             floor.setName(device.getName());
             flowData.residence = floor;
@@ -620,7 +632,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
             flowData.zoneType = AreaType.APARTMENT;
             Apartment apartment = new Apartment();
             Long zoneId = device.getZoneId();
-            a5.c_2.n(zoneId);
+            Intrinsics.checkNotNull(zoneId);
             apartment.setId(zoneId);
             apartment.name = device.getName();
             flowData.residence = apartment;
@@ -637,11 +649,11 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * The flag is passed unchanged as signAgreement's first argument.
      */
     @Override
-    public mi.a_2 setAgreementAccepted(boolean isDeclined) {
+    public Completable setAgreementAccepted(boolean isDeclined) {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        mi.a_2 signAgreementObservable = this.installerApartmentRepository.signAgreement(isDeclined, agreementId);
+        Completable signAgreementObservable = this.installerApartmentRepository.signAgreement(isDeclined, agreementId);
 
         return signAgreementObservable;
     }
@@ -650,12 +662,12 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * The lookup is handed to LazyHomeCallable rather than run here.
      */
     @Override
-    public t_2<Country> getCountry() {
+    public Single<Country> getCountry() {
         CountryFormState countryFormState = this.selectCountryUseCase;
         Objects.requireNonNull(countryFormState);
         LazyHomeCallable callable = new LazyHomeCallable(countryFormState, 1);
-        bj.b_2 singleFromCallable = new bj.b_2(callable, 0);
-        t_2<Country> wrapper = MapUtils.singleOnUi(singleFromCallable);
+        SingleDefer singleFromCallable = new SingleDefer(callable);
+        Single<Country> wrapper = MapUtils.singleOnUi(singleFromCallable);
 
         return wrapper;
     }
@@ -665,20 +677,20 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * original model.
      */
     @Override
-    public t_2<UniversalDeviceModel> checkDevice(UniversalDeviceModel model) {
-        t_2 impDetailsObservable = this.senseLinkupRepository.getImpDetails(model.id);
-        t_2 wrapper = MapUtils.singleOnUi(impDetailsObservable);
+    public Single<UniversalDeviceModel> checkDevice(UniversalDeviceModel model) {
+        Single impDetailsObservable = this.senseLinkupRepository.getImpDetails(model.id);
+        Single wrapper = MapUtils.singleOnUi(impDetailsObservable);
         DeviceCheckAction deviceCheckAction = new DeviceCheckAction(this, model, 1);
-        return new bj.t_2<>(wrapper, deviceCheckAction);
+        return new SingleMap<>(wrapper, deviceCheckAction);
     }
 
     @Override
-    public t_2<InstallReport> observeReport() {
+    public Single<InstallReport> observeReport() {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        t_2<InstallReport> reportObservable = this.installerApartmentRepository.getInstallReport(agreementId);
-        t_2<InstallReport> lifecycleObservable = MapUtils.singleOnUi(reportObservable);
+        Single<InstallReport> reportObservable = this.installerApartmentRepository.getInstallReport(agreementId);
+        Single<InstallReport> lifecycleObservable = MapUtils.singleOnUi(reportObservable);
 
         return lifecycleObservable;
     }
@@ -689,14 +701,14 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * dialogFragment.I is non-null.
      */
     @Override
-    public void selectCountry(androidx.fragment.app.n_2 dialogFragment, Country country) {
+    public void selectCountry(Fragment dialogFragment, Country country) {
         CountryFormState countryFormState = this.selectCountryUseCase;
         Objects.requireNonNull(countryFormState);
         Country oldCountry = country == null ? countryFormState.countryProvider.getDefaultCountry() : country;
         if (oldCountry != null) {
             CountrySelectionDialog<Country> countrySelectionDialog = CountrySelectionDialog.newInstance(oldCountry, countryFormState.chooseCountryFirstMessage, new ArrayList<>(countryFormState.countries));
             countrySelectionDialog.H0(dialogFragment, 1);
-            a0_2 parentFragmentManager = dialogFragment.I;
+            FragmentManager parentFragmentManager = dialogFragment.I;
             if (parentFragmentManager != null) {
                 countrySelectionDialog.R0(parentFragmentManager, "COUNTRIES_DIALOG");
             }
@@ -704,11 +716,11 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     }
 
     @Override
-    public t_2<PagedData<AgreementFollowUp>> getAgreementFollowUps(int page, int limit) {
+    public Single<PagedData<AgreementFollowUp>> getAgreementFollowUps(int page, int limit) {
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
-        t_2<PagedData<AgreementFollowUp>> agreementFollowUpsObservable = this.installerApartmentRepository.getFollowUps(agreementId, page, limit);
+        Single<PagedData<AgreementFollowUp>> agreementFollowUpsObservable = this.installerApartmentRepository.getFollowUps(agreementId, page, limit);
 
         return agreementFollowUpsObservable;
     }
@@ -719,35 +731,35 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * request is returned.
      */
     @Override
-    public t_2<UniversalDeviceModel> getDeviceModel(String code) {
+    public Single<UniversalDeviceModel> getDeviceModel(String code) {
         InstallerFlowData state = this.installerFlowData;
 
         FocusedDevice focusedDevice = state.focusedDevice;
-        a5.c_2.n(focusedDevice);
+        Intrinsics.checkNotNull(focusedDevice);
 
         DeviceType deviceType = focusedDevice.universalDeviceModel.deviceType;
-        t_2 observable;
+        Single observable;
         switch (deviceType) {
             case SENSE: {
-                t_2 serialNumberObservable = this.senseLinkupRepository.registerSerial(focusedDevice.universalDeviceModel.id, code);
+                Single serialNumberObservable = this.senseLinkupRepository.registerSerial(focusedDevice.universalDeviceModel.id, code);
 
                 DispatchingCallback serialNumberFunction = new DispatchingCallback(this, 9);
                 Objects.requireNonNull(serialNumberObservable);
-                bj.t_2 serialNumberWrapper = new bj.t_2<>(serialNumberObservable, serialNumberFunction);
-                t_2 senseDetailsObservable = this.senseLinkupRepository.getImpDetails(focusedDevice.universalDeviceModel.id);
+                SingleMap serialNumberWrapper = new SingleMap<>(serialNumberObservable, serialNumberFunction);
+                Single senseDetailsObservable = this.senseLinkupRepository.getImpDetails(focusedDevice.universalDeviceModel.id);
                 ApplyImpDetailsFunction zipFunction = new ApplyImpDetailsFunction(this, 0);
-                observable = t_2.G(serialNumberWrapper, senseDetailsObservable, zipFunction);
+                observable = Single.zip(serialNumberWrapper, senseDetailsObservable, zipFunction);
                 break;
             }
             case WLD: {
-                t_2 wldDetailsObservable = this.wldRepository.registerSerial(focusedDevice.universalDeviceModel.id, code);
+                Single wldDetailsObservable = this.wldRepository.registerSerial(focusedDevice.universalDeviceModel.id, code);
                 ResultFunction wldFunction = new ResultFunction(this, 1);
                 Objects.requireNonNull(wldDetailsObservable);
-                observable = new bj.t_2<>(wldDetailsObservable, wldFunction);
+                observable = new SingleMap<>(wldDetailsObservable, wldFunction);
                 break;
             }
             default:
-                throw new e6.i();
+                throw new NoWhenBranchMatchedException();
         }
         return MapUtils.singleOnUi(observable);
     }
@@ -762,18 +774,18 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      * zone type.
      */
     @Override
-    public mi.a_2 linkAddress(String activationCode, String comment) {
-        a5.c_2.p(comment, "comment");
+    public Completable linkAddress(String activationCode, String comment) {
+        Intrinsics.checkNotNullParameter(comment, "comment");
         SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
-        a5.c_2.n(simpleAgreement);
+        Intrinsics.checkNotNull(simpleAgreement);
         long agreementId = simpleAgreement.id;
         Id zoneObject = this.installerFlowData.residence;
-        a5.c_2.n(zoneObject);
+        Intrinsics.checkNotNull(zoneObject);
         Long zoneId = zoneObject.getId();
         AreaType areaType = this.installerFlowData.zoneType;
-        a5.c_2.n(areaType);
+        Intrinsics.checkNotNull(areaType);
         InstallerRepository installerRepository = this.installerApartmentRepository;
-        a5.c_2.o(zoneId, "zoneId");
+        Intrinsics.checkNotNullExpressionValue(zoneId, "zoneId");
         return installerRepository.addZoneIssueComment(agreementId, zoneId, areaType, activationCode, comment);
     }
 

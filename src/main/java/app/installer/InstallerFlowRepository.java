@@ -32,9 +32,10 @@ import app.linkup4.Premises;
 import app.permissions2.UserPermissions;
 import installer.agreements.AgreementsData;
 import installer.agreements.SimpleAgreement;
-import mi.a_2;
-import mi.m_2;
-import mi.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import androidx.fragment.app.Fragment;
 
 /**
  * Install flow operations. Setters change the in-progress flow state, and observe and get methods
@@ -43,20 +44,20 @@ import mi.t_2;
 public interface InstallerFlowRepository {
     void addDevice(UniversalDeviceModel device);
 
-    t_2<InstallReport> observeInstallReport();
+    Single<InstallReport> observeInstallReport();
 
     /**
      * The home id is a boxed Long, so callers may pass null.
      */
-    t_2<Contact> createContact(Long homeId, String imageUri, String firstName, String lastName);
+    Single<Contact> createContact(Long homeId, String imageUri, String firstName, String lastName);
 
-    a_2 reportProblem(String comment);
+    Completable reportProblem(String comment);
 
     void replaceDevice(DeviceReplacementReason reason);
 
-    t_2<ZoneStatus> observeZoneStatus();
+    Single<ZoneStatus> observeZoneStatus();
 
-    t_2<List<ZoneIssueComment>> observeZoneComments();
+    Single<List<ZoneIssueComment>> observeZoneComments();
 
     void setSerialNumber(String serialNumber);
 
@@ -69,44 +70,44 @@ public interface InstallerFlowRepository {
 
     void removeZoneIssue(Premises issue);
 
-    t_2<AgreementInfo> observeAgreementInfo();
+    Single<AgreementInfo> observeAgreementInfo();
 
     void clearZoneIssues();
 
     void setDeviceType(DeviceType value);
 
-    a_2 completeInstall();
+    Completable completeInstall();
 
     void clearAddress();
 
     void cancelInstall();
 
-    t_2<AddressData> observeAddress();
+    Single<AddressData> observeAddress();
 
     void setApartmentAddress(ApartmentAddress address);
 
-    a_2 linkAddress(String serialNumber, String password);
+    Completable linkAddress(String serialNumber, String password);
 
     /**
-     * observeDevices returns m_2, like observeInstallerSocket, while most other observe methods
-     * return t_2.
+     * observeDevices returns Observable, like observeInstallerSocket, while most other observe methods
+     * return Single.
      */
-    m_2<UserPermissions> observeDevices();
+    Observable<UserPermissions> observeDevices();
 
     void setScanResult(SimpleAgreement agreement);
 
-    t_2<AddressFloors> observeFlowState();
+    Single<AddressFloors> observeFlowState();
 
     void setProblemDevice(ProblemDevice device);
 
-    t_2<DeviceSearchResult> searchDevices(String query);
+    Single<DeviceSearchResult> searchDevices(String query);
 
-    t_2<InstallReport> observeReport();
+    Single<InstallReport> observeReport();
 
     /**
      * The error and archived filters are passed as ints, not booleans.
      */
-    t_2<PagedData<InstallerLogData>> getInstallerLogs(
+    Single<PagedData<InstallerLogData>> getInstallerLogs(
             int error,
             int archived
     );
@@ -114,56 +115,56 @@ public interface InstallerFlowRepository {
     /**
      * The address id is a primitive long here, so null cannot be passed.
      */
-    t_2<AddressInstallProgress> observeAddressProgress(long id);
+    Single<AddressInstallProgress> observeAddressProgress(long id);
 
-    a_2 finishInstall();
+    Completable finishInstall();
 
-    a_2 saveFollowUp(AgreementFollowUp followUp);
+    Completable saveFollowUp(AgreementFollowUp followUp);
 
     /**
      * Takes the same two int filters as getInstallerLogs.
      */
-    t_2<PagedData<AgreementFollowUp>> getAgreementFollowUps(
+    Single<PagedData<AgreementFollowUp>> getAgreementFollowUps(
             int error,
             int archived
     );
 
-    a_2 saveContact(Contact contact);
+    Completable saveContact(Contact contact);
 
-    t_2<Premises> getZoneIssues(boolean silent);
+    Single<Premises> getZoneIssues(boolean silent);
 
-    t_2<List<Premises>> observeZoneIssues();
+    Single<List<Premises>> observeZoneIssues();
 
-    t_2<Country> getCountry();
+    Single<Country> getCountry();
 
-    a_2 saveAvatar(Uri avatar);
+    Completable saveAvatar(Uri avatar);
 
-    t_2<UniversalDeviceModel> getDeviceModel(String serialNumber);
+    Single<UniversalDeviceModel> getDeviceModel(String serialNumber);
 
     void selectZoneIssue(AreaType type);
 
-    a_2 setAgreementAccepted(boolean accepted);
+    Completable setAgreementAccepted(boolean accepted);
 
     /**
      * Returns a concrete ArrayList rather than a List.
      */
     ArrayList<ZoneIssueCategory> getZoneIssueCategories();
 
-    m_2<InstallerSocketData> observeInstallerSocket();
+    Observable<InstallerSocketData> observeInstallerSocket();
 
-    t_2<AgreementsData> loadDeviceInfo(String serialNumber);
+    Single<AgreementsData> loadDeviceInfo(String serialNumber);
 
     /**
      * Pairs with getFlowData and sets the data that getFlowData returns.
      */
     void setFlowData(InstallerFlowData flowData);
 
-    t_2<UniversalDeviceModel> checkDevice(UniversalDeviceModel deviceModel);
+    Single<UniversalDeviceModel> checkDevice(UniversalDeviceModel deviceModel);
 
     InstallerFlowData getFlowData();
 
     void selectCountry(
-            androidx.fragment.app.n_2 parent,
+            Fragment parent,
             Country country
     );
 

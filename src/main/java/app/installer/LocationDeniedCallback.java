@@ -1,26 +1,30 @@
 package app.installer;
 
+import kotlin.jvm.internal.Lambda;
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every error is reported as false. Nothing is reported once the callback has been collected.
  */
-public final class LocationDeniedCallback extends bk.i implements ak.l_2 {
+public final class LocationDeniedCallback extends Lambda implements Function1 {
 
-    public final WeakReference<ak.l_2<Boolean, qj.n_2>> reference;
+    public final WeakReference<Function1<Boolean, Unit>> reference;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable it = (Throwable) obj;
-        a5.c_2.p(it, "it");
-        ak.l_2<Boolean, qj.n_2> callback = this.reference.get();
+        Intrinsics.checkNotNullParameter(it, "it");
+        Function1<Boolean, Unit> callback = this.reference.get();
         if (callback != null) {
-            callback.j(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LocationDeniedCallback(WeakReference<ak.l_2<Boolean, qj.n_2>> reference) {
+    public LocationDeniedCallback(WeakReference<Function1<Boolean, Unit>> reference) {
         super(1);
         this.reference = reference;
     }

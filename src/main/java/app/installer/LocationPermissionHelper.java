@@ -1,17 +1,22 @@
 package app.installer;
 
-import activity.CurrentActivityProvider;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.activity.CurrentActivityProvider;
 
 import app.core.SettingsStore;
 import app.followme3.FollowMeRepository;
 import app.home2.HelpMeAlarmRepository;
 import app.home2.UserRepositoryImpl;
 
-import base.ActiveActivity;
+import app.compat.ActiveActivity;
 
 import com.solvedor.com.data.model.user.User;
 
 import java.lang.ref.WeakReference;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for location permission through the current activity, and decides whether the user already
@@ -32,12 +37,12 @@ public final class LocationPermissionHelper {
                                     HelpMeAlarmRepository helpMeRepository,
                                     SettingsStore appSettingsStorage,
                                     app.core.FollowMeRepository followMeStorage) {
-        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
-        a5.c_2.p(userRepository, "userRepository");
-        a5.c_2.p(followMeWebSource, "followMeWebSource");
-        a5.c_2.p(helpMeRepository, "helpMeRepository");
-        a5.c_2.p(appSettingsStorage, "appSettingsStorage");
-        a5.c_2.p(followMeStorage, "followMeStorage");
+        Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(followMeWebSource, "followMeWebSource");
+        Intrinsics.checkNotNullParameter(helpMeRepository, "helpMeRepository");
+        Intrinsics.checkNotNullParameter(appSettingsStorage, "appSettingsStorage");
+        Intrinsics.checkNotNullParameter(followMeStorage, "followMeStorage");
         this.activityProvider = currentActivityProvider;
         this.userRepository = userRepository;
         this.followMeWebSource = followMeWebSource;
@@ -51,13 +56,13 @@ public final class LocationPermissionHelper {
      * Does nothing when there is no current activity, so the callback is never called. The result
      * callbacks hold only a weak reference, so a callback that has been collected gets no answer.
      */
-    public final void requestLocationPermission(WeakReference<ak.l_2<Boolean, qj.n_2>> reference) {
+    public final void requestLocationPermission(WeakReference<Function1<Boolean, Unit>> reference) {
 
         ActiveActivity activeActivity = this.activityProvider.getCurrentActivity();
         if (activeActivity != null) {
-            lj.a_2.i(new ih.e(activeActivity)
-                    .a("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
-                    new LocationDeniedCallback(reference), null, new LocationResultCallback(reference), 2);
+            SubscribersKt.subscribeBy(new RxPermissions(activeActivity)
+                    .request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
+                    new LocationDeniedCallback(reference), SubscribeStubs.ON_COMPLETE, new LocationResultCallback(reference));
         }
     }
 

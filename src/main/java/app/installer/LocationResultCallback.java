@@ -1,26 +1,30 @@
 package app.installer;
 
+import kotlin.jvm.internal.Lambda;
 import java.lang.ref.WeakReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the granted value, but only while the weakly held callback still exists.
  */
-public final class LocationResultCallback extends bk.i implements ak.l_2 {
+public final class LocationResultCallback extends Lambda implements Function1 {
 
-    public final WeakReference<ak.l_2<Boolean, qj.n_2>> reference;
+    public final WeakReference<Function1<Boolean, Unit>> reference;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Boolean granted = (Boolean) obj;
-        ak.l_2<Boolean, qj.n_2> callback = this.reference.get();
+        Function1<Boolean, Unit> callback = this.reference.get();
         if (callback != null) {
-            a5.c_2.o(granted, "it");
-            callback.j(granted);
+            Intrinsics.checkNotNullExpressionValue(granted, "it");
+            callback.invoke(granted);
         }
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LocationResultCallback(WeakReference<ak.l_2<Boolean, qj.n_2>> reference) {
+    public LocationResultCallback(WeakReference<Function1<Boolean, Unit>> reference) {
         super(1);
         this.reference = reference;
     }

@@ -1,9 +1,12 @@
 package app.installer;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes the navigator before notifying the object that was passed in.
  */
-public final class RefreshListener implements mi.e {
+public final class RefreshListener implements CompletableSource {
     public final InstallerFlowManager flowManager;
 
     public RefreshListener(InstallerFlowManager flowManager) {
@@ -11,12 +14,12 @@ public final class RefreshListener implements mi.e {
     }
 
     @Override
-    public final void a(mi.c_2 it) {
+    public final void subscribe(CompletableObserver it) {
         InstallerFlowManager manager = this.flowManager;
-        a5.c_2.p(manager, "this$0");
-        a5.c_2.p(it, "it");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Navigation finishes before it.b() runs.
         manager.navigator.finish();
-        it.b();
+        it.onComplete();
     }
 }

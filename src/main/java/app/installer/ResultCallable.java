@@ -9,6 +9,8 @@ import dashboard.HomeState;
 import java.util.concurrent.Callable;
 
 import text.ChartScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 stores a follow-me id on a LocationPermissionHelper. Any other kind builds a
@@ -33,22 +35,22 @@ public final class ResultCallable implements Callable {
             case 0: {
                 LocationPermissionHelper helper = (LocationPermissionHelper) this.receiver;
                 Long followMeId = (Long) this.argument;
-                a5.c_2.p(helper, "this$0");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
                 helper.followMeStorage.setFollowMeId(followMeId);
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AddressAlertFactory factory = (AddressAlertFactory) this.receiver;
                 HomeState dashboardHome = (HomeState) this.argument;
                 ChartScope chartScope = AddressAlertFactory.chartScope;
-                a5.c_2.p(factory, "this$0");
-                a5.c_2.p(dashboardHome, "$dashboardHome");
+                Intrinsics.checkNotNullParameter(factory, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardHome, "$dashboardHome");
                 DashboardInfoCard.Companion companion = DashboardInfoCard.Companion;
                 String title = dashboardHome.title;
                 String description = dashboardHome.description;
                 int issueLevel = dashboardHome.issueLevel;
-                a5.c_2.p(title, "title");
-                a5.c_2.p(description, "description");
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(description, "description");
                 // Issue levels 1..3 map to card styles 3..5.
                 int style;
                 if (issueLevel != 1) {

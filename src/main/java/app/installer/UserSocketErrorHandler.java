@@ -1,22 +1,26 @@
 package app.installer;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives errors from the user socket subscription.
  */
-public final class UserSocketErrorHandler extends bk.h_2 implements ak.l_2 {
+public final class UserSocketErrorHandler extends FunctionReferenceImpl implements Function1 {
     public UserSocketErrorHandler(Object userSocketManager) {
         super(1, userSocketManager, UserSocketManager.class, "processUserSocketError", "processUserSocketError(Ljava/lang/Throwable;)V", 0);
     }
 
     @Override
-    public Object j(Object p1) {
-        a5.c_2.p((Throwable) p1, "p0");
+    public Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((Throwable) p1, "p0");
 
         // Throws only if no manager is bound; the error itself triggers no other action.
-        Objects.requireNonNull((UserSocketManager) this.r);
+        Objects.requireNonNull((UserSocketManager) this.receiver);
 
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,10 @@ import app.home2.HomesRepository;
 import app.home2.ImpRepository2;
 import app.home2.IncidentsThrottler;
 import app.home2.SocketSubscriptions;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the repositories that user socket messages update and owns the single subscription to the
@@ -35,7 +39,7 @@ public final class UserSocketManager {
     /**
      * Stays null until connect subscribes. It is the only field that changes after construction.
      */
-    public pi.b_2 socketSubscription;
+    public Disposable socketSubscription;
 
     public UserSocketManager(
 
@@ -50,17 +54,17 @@ public final class UserSocketManager {
             HomeWebSource homeWebSource,
             IncidentsThrottler incidentsRepository
     ) {
-        a5.c_2.p(socketRepository, "socketRepository");
-        a5.c_2.p(currentUserRepository, "currentUserRepository");
-        a5.c_2.p(followMeSessionsRepository, "followMeSessionsRepository");
-        a5.c_2.p(homeUsersRepository, "homeUsersRepository");
-        a5.c_2.p(homesRepository, "homesRepository");
+        Intrinsics.checkNotNullParameter(socketRepository, "socketRepository");
+        Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
+        Intrinsics.checkNotNullParameter(followMeSessionsRepository, "followMeSessionsRepository");
+        Intrinsics.checkNotNullParameter(homeUsersRepository, "homeUsersRepository");
+        Intrinsics.checkNotNullParameter(homesRepository, "homesRepository");
 
-        a5.c_2.p(senseRepository, "senseRepository");
-        a5.c_2.p(apartmentRepository, "apartmentRepository");
-        a5.c_2.p(userDataSources, "userDataSources");
-        a5.c_2.p(homeWebSource, "homeWebSource");
-        a5.c_2.p(incidentsRepository, "incidentsRepository");
+        Intrinsics.checkNotNullParameter(senseRepository, "senseRepository");
+        Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentRepository");
+        Intrinsics.checkNotNullParameter(userDataSources, "userDataSources");
+        Intrinsics.checkNotNullParameter(homeWebSource, "homeWebSource");
+        Intrinsics.checkNotNullParameter(incidentsRepository, "incidentsRepository");
         this.socketRepository = socketRepository;
         this.currentUserRepository = currentUserRepository;
         this.followMeSessionsRepository = followMeSessionsRepository;
@@ -81,9 +85,9 @@ public final class UserSocketManager {
         if (currentUserRepository.getCurrentUser() != null) {
             // The socket is connected on every call, even when the existing subscription is kept.
             this.socketRepository.connect();
-            pi.b_2 disposable = this.socketSubscription;
+            Disposable disposable = this.socketSubscription;
             // Subscribe again only when there is no live subscription
-            if (disposable == null || (disposable != null && disposable.j())) {
+            if (disposable == null || (disposable != null && disposable.isDisposed())) {
                 // The current user is read again here. If it has become null, the socket stays
                 // connected without a subscription.
                 User currentUser = this.currentUserRepository.getCurrentUser();
@@ -93,17 +97,16 @@ public final class UserSocketManager {
                     if (userId != null) {
                         long longValue = userId.longValue();
 
-                        mi.m_2<SocketResponse<SocketUserData>> subscribeUser = this.socketRepository.subscribeUser(
+                        Observable<SocketResponse<SocketUserData>> subscribeUser = this.socketRepository.subscribeUser(
                                 longValue);
                         // Both handlers are bound to this manager, so messages and errors are
                         // handled against these repositories.
-                        this.socketSubscription = lj.a_2.i(subscribeUser,
+                        this.socketSubscription = SubscribersKt.subscribeBy(subscribeUser,
                                                            new UserSocketErrorHandler(
                                                                    this),
-                                                           null,
+                                                           SubscribeStubs.ON_COMPLETE,
                                                            new UserSocketMessageHandler(
-                                                                   this),
-                                                           2
+                                                                   this)
                         );
                     }
                 }

@@ -10,19 +10,23 @@ import app.home.LastNotificationCallback;
 import app.home2.HomeContactsRepository;
 import app.home2.HomeMduCache;
 import app.home2.SharedInstanceHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives each user socket message and sends it on to the matching repository, keyed by the
  * payload's type string.
  */
-public final class UserSocketMessageHandler extends bk.h_2 implements ak.l_2 {
+public final class UserSocketMessageHandler extends FunctionReferenceImpl implements Function1 {
     public UserSocketMessageHandler(Object userSocketManager) {
         super(1, userSocketManager, UserSocketManager.class, "processUserSocketMessage", "processUserSocketMessage(Lcom/solvedor/com/data/sources/web/service/sockets/model/SocketResponse;)V", 0);
     }
 
     @Override
-    public Object j(Object p1) {
-        final UserSocketManager userSocketManager = (UserSocketManager) this.r;
+    public Object invoke(Object p1) {
+        final UserSocketManager userSocketManager = (UserSocketManager) this.receiver;
 
         // The cast assumes every payload on this channel is SocketUserData; any other payload type
         // throws ClassCastException.
@@ -37,7 +41,7 @@ public final class UserSocketMessageHandler extends bk.h_2 implements ak.l_2 {
             {
                 switch (type) {
                     case "incident":
-                        userSocketManager.incidentsRepository.throttleSubject.h(SharedInstanceHolder.INSTANCE);
+                        userSocketManager.incidentsRepository.throttleSubject.onNext(SharedInstanceHolder.INSTANCE);
                         break;
                     case "home_updated":
                         userSocketManager.homesRepository.refresh();
@@ -132,7 +136,7 @@ public final class UserSocketMessageHandler extends bk.h_2 implements ak.l_2 {
                             // reloaded, so the reload no longer includes it.
                             usersRepository.homeContactDao.deleteById(contactId);
                             Long contactHomeId = contactForCurrentHome.getHomeId();
-                            a5.c_2.n(contactHomeId);
+                            Intrinsics.checkNotNull(contactHomeId);
                             long longValue = contactHomeId.longValue();
 
                             usersRepository.loadContacts(longValue);
@@ -175,7 +179,7 @@ public final class UserSocketMessageHandler extends bk.h_2 implements ak.l_2 {
                 }
             }
         }
-        return qj.n_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import app.discovery.DiscoveryData;
 import app.home2.DefaultDeviceName;
 import app.linkup4.LinkupData;
-import mi.a_2;
-import mi.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Screen contract for this flow. Methods that return values hand back streams for the caller; the
@@ -20,7 +20,7 @@ public interface UserSocketView {
     /**
      * The refresh flag is passed through so a reload can be told apart from a first load.
      */
-    t_2<List<DiscoveryData>> getInvites(boolean refresh);
+    Single<List<DiscoveryData>> getInvites(boolean refresh);
     String getTitle();
     void handleError(Throwable error);
     void hideError();
@@ -41,9 +41,9 @@ public interface UserSocketView {
     void showRetry();
     void showSkeleton();
 
-    t_2<List<DefaultDeviceName>> getHomeUsers();
+    Single<List<DefaultDeviceName>> getHomeUsers();
 
-    a_2 loadHomes();
+    Completable loadHomes();
 
-    a_2 loadContacts();
+    Completable loadContacts();
 }

@@ -5,19 +5,23 @@ import followme.ui.BaseViewModel;
 import installer.dashboard.DashboardExtendedAgreement;
 import installer.dashboard.DashboardViewModel;
 import navigation.LinkupAgreementNavigation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens linkup for the agreement wrapped as ExtendAgreement with true, whether or not the card is
  * open. The receiver must be a DashboardViewModel, because j casts it.
  */
-public final class AgreementArrowClickHandler extends bk.h_2 implements ak.l_2 {
+public final class AgreementArrowClickHandler extends FunctionReferenceImpl implements Function1 {
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       DashboardExtendedAgreement ext = (DashboardExtendedAgreement) value;
-      a5.c_2.p(ext, "p0");
-      BaseViewModel viewModel = (DashboardViewModel) this.r;
+      Intrinsics.checkNotNullParameter(ext, "p0");
+      BaseViewModel viewModel = (DashboardViewModel) this.receiver;
       viewModel.navigationEvent.n(new LinkupAgreementNavigation(new ExtendAgreement(ext.agreement, true)));
-      return qj.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public AgreementArrowClickHandler(Object checkedObject) {

@@ -6,32 +6,39 @@ import installer.dashboard.AgreementProgressUpdater;
 import installer.dashboard.DashboardExtendedAgreement;
 import installer.dashboard.DashboardViewModel;
 import view.MapUtils;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles a card. Closing replaces the expanded id with -1. Opening sets this agreement's id and
  * restarts its progress request.
  */
-public final class AgreementClickHandler extends bk.h_2 implements ak.l_2 {
+public final class AgreementClickHandler extends FunctionReferenceImpl implements Function1 {
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       DashboardExtendedAgreement ext = (DashboardExtendedAgreement) value;
-      a5.c_2.p(ext, "p0");
-      DashboardViewModel viewModel = (DashboardViewModel) this.r;
+      Intrinsics.checkNotNullParameter(ext, "p0");
+      DashboardViewModel viewModel = (DashboardViewModel) this.receiver;
       if (ext.isOpen) {
          viewModel.setExpandedAgreementId(-1L);
       } else {
          long agreementId = ext.agreement.getId();
          viewModel.setExpandedAgreementId(agreementId);
          // Cancel any progress request still running for this agreement
-         pi.b_2 previous = viewModel.progressSubscriptions.get(agreementId);
+         Disposable previous = viewModel.progressSubscriptions.get(agreementId);
          if (previous != null) {
-            previous.f();
+            previous.dispose();
          }
          // Sense and WLD progress are requested together. The handle is stored per agreement so
          // the next open cancels it; closing a card leaves its entry in place.
-         viewModel.progressSubscriptions.put(agreementId, lj.a_2.f(MapUtils.applySchedulers(mi.t_2.G(viewModel.agreementRepository.getSenseProgress(agreementId), viewModel.agreementRepository.getWldProgress(agreementId), PairCombiner.INSTANCE)), new AgreementErrorPoster(viewModel.errorEvent), new AgreementProgressUpdater(viewModel, agreementId)));
+         viewModel.progressSubscriptions.put(agreementId, SubscribersKt.subscribeBy(MapUtils.applySchedulers(Single.zip(viewModel.agreementRepository.getSenseProgress(agreementId), viewModel.agreementRepository.getWldProgress(agreementId), PairCombiner.INSTANCE)), new AgreementErrorPoster(viewModel.errorEvent), new AgreementProgressUpdater(viewModel, agreementId)));
       }
-      return qj.n_2.a;
+      return Unit.INSTANCE;
    }
 
    public AgreementClickHandler(Object receiver) {

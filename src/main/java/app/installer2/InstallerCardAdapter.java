@@ -1,12 +1,13 @@
 package app.installer2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ItemCardBinding;
 import app.provision.ProvisionUtils;
@@ -14,22 +15,23 @@ import com.solvedor.com.R;
 import installer.dashboard.DashboardExtendedAgreement;
 import installer.dashboard.DashboardViewModel;
 import view.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows installer agreements as cards; an open card shows Sense and WLD progress, a closed one
  * hides every progress view.
  */
-public final class InstallerCardAdapter extends w_2<DashboardExtendedAgreement, InstallerCardViewHolder> {
+public final class InstallerCardAdapter extends ListAdapter<DashboardExtendedAgreement, InstallerCardViewHolder> {
     public final DashboardViewModel viewModel;
 
 
     @Override
-    public void r(InstallerCardViewHolder holder, int position) {
-        a5.c_2.p(holder, "holder");
+    public void onBindViewHolder(InstallerCardViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DashboardExtendedAgreement ext = this.t.f.get(position);
         holder.binding.setItem(ext);
         ItemCardBinding binding = holder.binding;
-        a5.c_2.o(ext, "ext");
+        Intrinsics.checkNotNullExpressionValue(ext, "ext");
         ext.agreement.getId();
         // Visibility codes follow Android View: 0 visible, 4 invisible but still taking space, 8
         // gone.
@@ -38,37 +40,37 @@ public final class InstallerCardAdapter extends w_2<DashboardExtendedAgreement, 
             // invisible so their space is kept.
             if (ext.progress == null) {
                 View waiting = binding.thirdText;
-                a5.c_2.o(waiting, "waiting");
+                Intrinsics.checkNotNullExpressionValue(waiting, "waiting");
                 waiting.setVisibility(0);
                 View view = binding.loadingBar;
-                a5.c_2.o(view, "progressBarSense");
+                Intrinsics.checkNotNullExpressionValue(view, "progressBarSense");
                 view.setVisibility(4);
                 view = binding.firstText;
-                a5.c_2.o(view, "progressTextSense");
+                Intrinsics.checkNotNullExpressionValue(view, "progressTextSense");
                 view.setVisibility(4);
                 view = binding.secondaryBar;
-                a5.c_2.o(view, "progressBarWld");
+                Intrinsics.checkNotNullExpressionValue(view, "progressBarWld");
                 view.setVisibility(4);
                 view = binding.fourthText;
-                a5.c_2.o(view, "progressTextWld");
+                Intrinsics.checkNotNullExpressionValue(view, "progressTextWld");
                 view.setVisibility(4);
             } else {
                 // Progress has arrived: the waiting text hides, and each bar with its text appears
                 // only for the device types the agreement flags.
                 View view = binding.thirdText;
-                a5.c_2.o(view, "waiting");
+                Intrinsics.checkNotNullExpressionValue(view, "waiting");
                 view.setVisibility(4);
                 view = binding.loadingBar;
-                a5.c_2.o(view, "progressBarSense");
+                Intrinsics.checkNotNullExpressionValue(view, "progressBarSense");
                 view.setVisibility(ext.showSense ? 0 : 8);
                 view = binding.firstText;
-                a5.c_2.o(view, "progressTextSense");
+                Intrinsics.checkNotNullExpressionValue(view, "progressTextSense");
                 view.setVisibility(ext.showSense ? 0 : 8);
                 view = binding.secondaryBar;
-                a5.c_2.o(view, "progressBarWld");
+                Intrinsics.checkNotNullExpressionValue(view, "progressBarWld");
                 view.setVisibility(ext.showWld ? 0 : 8);
                 view = binding.fourthText;
-                a5.c_2.o(view, "progressTextWld");
+                Intrinsics.checkNotNullExpressionValue(view, "progressTextWld");
                 byte visibility;
                 if (ext.showWld) {
                     visibility = 0;
@@ -80,29 +82,29 @@ public final class InstallerCardAdapter extends w_2<DashboardExtendedAgreement, 
         } else {
             // A closed card collapses all five progress views.
             View view = binding.thirdText;
-            a5.c_2.o(view, "waiting");
+            Intrinsics.checkNotNullExpressionValue(view, "waiting");
             view.setVisibility(8);
             view = binding.loadingBar;
-            a5.c_2.o(view, "progressBarSense");
+            Intrinsics.checkNotNullExpressionValue(view, "progressBarSense");
             view.setVisibility(8);
             view = binding.firstText;
-            a5.c_2.o(view, "progressTextSense");
+            Intrinsics.checkNotNullExpressionValue(view, "progressTextSense");
             view.setVisibility(8);
             view = binding.secondaryBar;
-            a5.c_2.o(view, "progressBarWld");
+            Intrinsics.checkNotNullExpressionValue(view, "progressBarWld");
             view.setVisibility(8);
             view = binding.fourthText;
-            a5.c_2.o(view, "progressTextWld");
+            Intrinsics.checkNotNullExpressionValue(view, "progressTextWld");
             view.setVisibility(8);
         }
 
     }
 
     @Override
-    public InstallerCardViewHolder t(ViewGroup parent, int viewType) {
+    public InstallerCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = ProvisionUtils.inflaterFrom(parent, "parent");
-        ItemCardBinding binding = (ItemCardBinding) ViewDataBinding.l(inflater, R.layout.item_installer_card_favorite, parent, false, null);
-        a5.c_2.o(binding, "inflate(layoutInflater, parent, false)");
+        ItemCardBinding binding = (ItemCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_installer_card_favorite, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         binding.v(MapUtils.getLifecycleOwner(parent));
         // Handlers are made once per holder and receive the item as their argument on each click,
         // so a recycled holder needs no rewiring.
@@ -113,20 +115,20 @@ public final class InstallerCardAdapter extends w_2<DashboardExtendedAgreement, 
 
     public InstallerCardAdapter(DashboardViewModel viewModel) {
         super(InstallerCardAdapter.InstallerCardDiffCallback.INSTANCE);
-        a5.c_2.p(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
-    public static final class InstallerCardDiffCallback extends p_2.e<DashboardExtendedAgreement> {
+    public static final class InstallerCardDiffCallback extends DiffUtil.ItemCallback<DashboardExtendedAgreement> {
         public static final InstallerCardAdapter.InstallerCardDiffCallback INSTANCE = new InstallerCardAdapter.InstallerCardDiffCallback();
 
         @Override
-        public boolean a(DashboardExtendedAgreement oldItem, DashboardExtendedAgreement newItem) {
-            return a5.c_2.k(oldItem, newItem);
+        public boolean areContentsTheSame(DashboardExtendedAgreement oldItem, DashboardExtendedAgreement newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(DashboardExtendedAgreement oldItem, DashboardExtendedAgreement newItem) {
+        public boolean areItemsTheSame(DashboardExtendedAgreement oldItem, DashboardExtendedAgreement newItem) {
             // Two items are the same card when their agreement ids match, even if their progress
             // differs.
             return oldItem.agreement.getId() == newItem.agreement.getId();

@@ -1,5 +1,6 @@
 package app.installer2;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,41 +11,44 @@ import app.binding.ActionButtonBindingBase;
 import app.provision.ProvisionUtils;
 import com.solvedor.com.R;
 import view.MapUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always exactly one header row, whatever the card list holds.
  */
-public final class InstallerCardHeaderAdapter extends RecyclerView.e {
-    public final ak.a_2<qj.n_2> onHeaderClick;
+public final class InstallerCardHeaderAdapter extends RecyclerView.Adapter {
+    public final Function0<Unit> onHeaderClick;
 
     @Override
-    public int i() {
+    public int getItemCount() {
         return 1;
     }
 
     @Override
-    public void r(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Nothing to bind, because the click callback is attached once when the row is created.
-        a5.c_2.p((InstallerCardHeaderAdapter.HeaderViewHolder) holder, "holder");
+        Intrinsics.checkNotNullParameter((InstallerCardHeaderAdapter.HeaderViewHolder) holder, "holder");
     }
 
     @Override
-    public RecyclerView.b0_2 t(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = ProvisionUtils.inflaterFrom(parent, "parent");
-        ActionButtonBindingBase binding = (ActionButtonBindingBase) ViewDataBinding.l(inflater, R.layout.item_installer_card_header, parent, false, null);
-        a5.c_2.o(binding, "inflate(inflater, parent, false)");
+        ActionButtonBindingBase binding = (ActionButtonBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_installer_card_header, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         binding.v(MapUtils.getLifecycleOwner(parent));
         // Every header view created shares the same onHeaderClick instance.
         binding.setClickCallback(this.onHeaderClick);
         return new InstallerCardHeaderAdapter.HeaderViewHolder(binding);
     }
 
-    public InstallerCardHeaderAdapter(ak.a_2<qj.n_2> onHeaderClick) {
+    public InstallerCardHeaderAdapter(Function0<Unit> onHeaderClick) {
         super();
         this.onHeaderClick = onHeaderClick;
     }
 
-    public final class HeaderViewHolder extends RecyclerView.b0_2 {
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(ActionButtonBindingBase binding) {
             super(binding.u);
         }

@@ -7,11 +7,11 @@ import app.binding.ItemCardBinding;
 /**
  * Keeps the binding so bind can set the item without looking views up again.
  */
-public final class InstallerCardViewHolder extends RecyclerView.b0_2 {
+public final class InstallerCardViewHolder extends RecyclerView.ViewHolder {
     public final ItemCardBinding binding;
 
     public InstallerCardViewHolder(final ItemCardBinding binding) {
-        super(binding.u);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

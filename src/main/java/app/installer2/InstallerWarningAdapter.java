@@ -1,12 +1,14 @@
 package app.installer2;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.Lazy;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.InstallerWarningBinding2;
 import app.provision.ProvisionUtils;
@@ -20,23 +22,30 @@ import view.MapUtils;
 import java.util.Locale;
 
 import org.joda.time.DateTime;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * Lists installer warnings with a creation-time label; tapping a row opens the zone the warning
  * refers to.
  */
-public final class InstallerWarningAdapter extends w_2<InstallerWarning, InstallerWarningAdapter.WarningViewHolder> implements pl.d_2 {
+public final class InstallerWarningAdapter extends ListAdapter<InstallerWarning, InstallerWarningAdapter.WarningViewHolder> implements KoinComponent {
     public final DashboardViewModel viewModel;
-    public final qj.e dateFormatter$delegate;
+    public final Lazy dateFormatter$delegate;
 
     @Override
-    public pl.a_2 getKoin() {
-        return pl.d_2.a_2.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
-    public void r(InstallerWarningAdapter.WarningViewHolder holder, int position) {
-        a5.c_2.p(holder, "holder");
+    public void onBindViewHolder(InstallerWarningAdapter.WarningViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         InstallerWarning warning = this.t.f.get(position);
         holder.binding.setWarning(warning);
         InstallerWarningBinding2 binding = holder.binding;
@@ -48,15 +57,15 @@ public final class InstallerWarningAdapter extends w_2<InstallerWarning, Install
             label = "";
         } else {
             AppLocaleHolder dateFormatter = (AppLocaleHolder) this.dateFormatter$delegate.getValue();
-            DateTime today = new DateTime(fl.e.g());
+            DateTime today = new DateTime(DateTimeZone.getDefault());
             // Read on every bind, so weekday names follow whatever localeSource returns at that
             // moment.
             Locale locale2 = dateFormatter.localeSource.getLocale();
             // A warning from the same date as now shows only the time, e.g. "14:05".
             if (AppUtils.isSameDateTime(today, time)) {
-                formatted = jl.a_2.b("HH:mm").f(locale2).b(time);
+                formatted = DateTimeFormat.forPattern("HH:mm").f(locale2).b(time);
                 label = formatted;
-                a5.c_2.o(label, "{\n                DateTi…print(date)\n            }");
+                Intrinsics.checkNotNullExpressionValue(label, "{\n                DateTi…print(date)\n            }");
             } else {
                 boolean isSameYear = today.n() == time.n();
                 boolean isSameMonth;
@@ -68,13 +77,13 @@ public final class InstallerWarningAdapter extends w_2<InstallerWarning, Install
                 // Same year and month gives weekday and time, e.g. "Monday, 14:05" in an English
                 // locale. Anything else falls back to the full "yyyy-MM-dd HH:mm" form.
                 if (isSameMonth) {
-                    formatted = jl.a_2.b("EEEE, HH:mm").f(locale2).b(time);
+                    formatted = DateTimeFormat.forPattern("EEEE, HH:mm").f(locale2).b(time);
                     label = formatted;
-                    a5.c_2.o(label, "{\n                DateTi…print(date)\n            }");
+                    Intrinsics.checkNotNullExpressionValue(label, "{\n                DateTi…print(date)\n            }");
                 } else {
-                    formatted = jl.a_2.b("yyyy-MM-dd HH:mm").f(locale2).b(time);
+                    formatted = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").f(locale2).b(time);
                     label = formatted;
-                    a5.c_2.o(label, "{\n                DateTi…print(date)\n            }");
+                    Intrinsics.checkNotNullExpressionValue(label, "{\n                DateTi…print(date)\n            }");
                 }
             }
         }
@@ -83,10 +92,10 @@ public final class InstallerWarningAdapter extends w_2<InstallerWarning, Install
     }
 
     @Override
-    public InstallerWarningAdapter.WarningViewHolder t(ViewGroup parent, int viewType) {
+    public InstallerWarningAdapter.WarningViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = ProvisionUtils.inflaterFrom(parent, "parent");
-        InstallerWarningBinding2 binding = (InstallerWarningBinding2) ViewDataBinding.l(inflater, R.layout.item_installer_card_message, parent, false, null);
-        a5.c_2.o(binding, "inflate(layoutInflater, parent, false)");
+        InstallerWarningBinding2 binding = (InstallerWarningBinding2) DataBindingUtil.inflate(inflater, R.layout.item_installer_card_message, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         binding.v(MapUtils.getLifecycleOwner(parent));
         binding.setOnWarningSelected(new WarningArrowClickHandler(this.viewModel));
         // Every row shares the view model's loadingState.
@@ -94,7 +103,7 @@ public final class InstallerWarningAdapter extends w_2<InstallerWarning, Install
         return new InstallerWarningAdapter.WarningViewHolder(binding);
     }
 
-    public static final class WarningViewHolder extends RecyclerView.b0_2 {
+    public static final class WarningViewHolder extends RecyclerView.ViewHolder {
         public final InstallerWarningBinding2 binding;
 
         public WarningViewHolder(InstallerWarningBinding2 binding) {
@@ -103,16 +112,16 @@ public final class InstallerWarningAdapter extends w_2<InstallerWarning, Install
         }
     }
 
-    public static final class WarningDiffCallback extends p_2.e<InstallerWarning> {
+    public static final class WarningDiffCallback extends DiffUtil.ItemCallback<InstallerWarning> {
         public static final InstallerWarningAdapter.WarningDiffCallback INSTANCE = new InstallerWarningAdapter.WarningDiffCallback();
 
         @Override
-        public boolean a(InstallerWarning oldItem, InstallerWarning newItem) {
-            return a5.c_2.k(oldItem.getMessage(), newItem.getMessage());
+        public boolean areContentsTheSame(InstallerWarning oldItem, InstallerWarning newItem) {
+            return Intrinsics.areEqual(oldItem.getMessage(), newItem.getMessage());
         }
 
         @Override
-        public boolean b(InstallerWarning oldItem, InstallerWarning newItem) {
+        public boolean areItemsTheSame(InstallerWarning oldItem, InstallerWarning newItem) {
             // Two rows are the same warning when their ids match.
             return oldItem.getId() == newItem.getId();
         }
@@ -122,8 +131,8 @@ public final class InstallerWarningAdapter extends w_2<InstallerWarning, Install
 
     public InstallerWarningAdapter(DashboardViewModel viewModel) {
         super(InstallerWarningAdapter.WarningDiffCallback.INSTANCE);
-        a5.c_2.p(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.dateFormatter$delegate = k5.b_2.G(3, new DateFormatterProvider(this, null, null));
+        this.dateFormatter$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DateFormatterProvider(this, null, null));
     }
 }

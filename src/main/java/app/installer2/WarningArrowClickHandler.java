@@ -4,22 +4,26 @@ import com.solvedor.com.data.model.installers.InstallerWarning;
 import followme.ui.BaseViewModel;
 import installer.dashboard.DashboardViewModel;
 import navigation.ZoneDetailsNavigation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens zone details for a warning. A warning lacking any of the four ids does nothing, with no
  * feedback. The receiver must be a DashboardViewModel, because j casts it.
  */
-public final class WarningArrowClickHandler extends bk.h_2 implements ak.l_2 {
+public final class WarningArrowClickHandler extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         InstallerWarning warning = (InstallerWarning) value;
-        a5.c_2.p(warning, "p0");
-        BaseViewModel viewModel = (DashboardViewModel) this.r;
+        Intrinsics.checkNotNullParameter(warning, "p0");
+        BaseViewModel viewModel = (DashboardViewModel) this.receiver;
         // Navigate only when every target identifier is present
         if (warning.getHomeId() != null && warning.getZoneId() != null && warning.getDeviceType() != null && warning.getDeviceId() != null) {
             viewModel.navigationEvent.n(new ZoneDetailsNavigation(warning.getHomeId().longValue(), warning.getZoneId().longValue(), warning.getDeviceType(), warning.getDeviceId().longValue()));
         }
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public WarningArrowClickHandler(Object checkedObject) {

@@ -5,16 +5,16 @@ import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWay
 /**
  * Zero-argument callback that starts the navigator of the fragment view model's flow.
  */
-public final class AddingDeviceWayStartAction extends bk.i implements ak.a_2 {
+public final class AddingDeviceWayStartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final AddingDeviceWayFragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         AddingDeviceWayFragment fragment = this.fragment;
         int defaultValue = AddingDeviceWayFragment.DEFAULT_VALUE;
         fragment.getViewModel().flow.navigator.start();
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddingDeviceWayStartAction(AddingDeviceWayFragment fragment) {

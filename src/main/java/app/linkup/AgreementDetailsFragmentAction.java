@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Navigation action that carries a non-null agreement name and a favorite flag.
  */
-public class AgreementDetailsFragmentAction implements androidx.navigation.p_2 {
+public class AgreementDetailsFragmentAction implements androidx.navigation.NavDirections {
 	public final HashMap arguments = new HashMap();
 
 	public AgreementDetailsFragmentAction(String agreementName, boolean isFavorite, androidx.fragment.app.l_2 action) {
@@ -23,7 +23,7 @@ public class AgreementDetailsFragmentAction implements androidx.navigation.p_2 {
 	}
 
 	@Override
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle result = new Bundle();
 		if (this.arguments.containsKey("agreementName")) {
 			result.putString("agreementName", (String) this.arguments.get("agreementName"));
@@ -92,7 +92,7 @@ public class AgreementDetailsFragmentAction implements androidx.navigation.p_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.action_blankFragment_to_agreementDetailsFragment;
 	}
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation action that carries a required, non-null apartments list.
  */
-public class ApartmentListFragmentAction implements androidx.navigation.p_2 {
+public class ApartmentListFragmentAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ApartmentListFragmentAction(ArrayList apartments, a5.a_2 accessMarker) {
@@ -24,7 +24,7 @@ public class ApartmentListFragmentAction implements androidx.navigation.p_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("apartments")) {
             ArrayList apartments = (ArrayList) this.arguments.get("apartments");
@@ -83,7 +83,7 @@ public class ApartmentListFragmentAction implements androidx.navigation.p_2 {
      * Destination action id. It must match the id shown in toString.
      */
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_addingDeviceWayFragment_to_apartmentListFragment;
     }
 }

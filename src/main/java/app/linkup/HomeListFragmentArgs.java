@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Arguments read back from a Bundle, with apartments required and non-null.
  */
-public class HomeListFragmentArgs implements androidx.navigation.e {
+public class HomeListFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static HomeListFragmentArgs fromBundle(Bundle bundle) {

@@ -27,11 +27,11 @@ public final class InvitationClickListener implements ApartmentInviteListener {
 
     @Override
     public void onLetMeIn(ApartmentInvite invite, View v) {
-        a5.c_2.p(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         InvitationHolderFragment.InvitesPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
         if (pagerAdapter != null) {
             // Replaces all invites in the pager before the chosen invite is shown on its own.
-            pagerAdapter.setInvites(rj.l_2.q);
+            pagerAdapter.setInvites(kotlin.collections.EmptyList.INSTANCE);
             CountrySelectionListener viewModel = this.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             InvitationHolderView view = viewModel.viewHolder.getView();
@@ -43,7 +43,7 @@ public final class InvitationClickListener implements ApartmentInviteListener {
             return;
         }
         // When pagerAdapter is null, the throw ends the method even if the call before it returns.
-        a5.c_2.M("pagerAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class InvitationClickListener implements ApartmentInviteListener {
                 // the view to its skeleton state.
                 InvitationHolderFragment.InvitesPagerAdapter pagerAdapter2 = this.fragment.pagerAdapter;
                 if (pagerAdapter2 == null) {
-                    a5.c_2.M("pagerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
                 } else if (pagerAdapter2.c() == 0) {
                     InvitationHolderView view = this.fragment.getViewModel().viewHolder.getView();
@@ -70,11 +70,11 @@ public final class InvitationClickListener implements ApartmentInviteListener {
                     }
                 }
             } else {
-                a5.c_2.M("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            a5.c_2.M("pagerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
     }

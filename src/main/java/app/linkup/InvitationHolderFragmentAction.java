@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Navigation action that carries a required, non-null invitation list.
  */
-public class InvitationHolderFragmentAction implements androidx.navigation.p_2 {
+public class InvitationHolderFragmentAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public InvitationHolderFragmentAction(ArrayList invitation, a5.b_2 accessMarker) {
@@ -24,7 +24,7 @@ public class InvitationHolderFragmentAction implements androidx.navigation.p_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (this.arguments.containsKey("invitation")) {
             ArrayList invitation = (ArrayList) this.arguments.get("invitation");
@@ -80,7 +80,7 @@ public class InvitationHolderFragmentAction implements androidx.navigation.p_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_addingDeviceWayFragment_to_invitationHolderFragment;
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Arguments read from a Bundle, with the invitation list required and non-null.
  */
-public class InvitationHolderFragmentArgs implements androidx.navigation.e {
+public class InvitationHolderFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static InvitationHolderFragmentArgs fromBundle(Bundle bundle) {

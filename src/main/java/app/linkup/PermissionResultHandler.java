@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.binding.CameraControlBaseBinding;
 import camera.CameraPreviewHelper;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import dispatch.CameraBindTask;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import linkup2.CameraViewModel;
 import linkup2.DelayedManualSetupCheck;
-import scopes.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Kotlin one-argument lambda that receives the permission result as a Boolean. True binds the
@@ -55,7 +55,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             CameraViewModel viewModel = this.fragment.getViewModel();
             // Runs in the default coroutine scope, so this branch never touches the fragment's
             // views.
-            CoroutineBuilders.launch(CoroutineScopes.defaultScope(), null, null, new DelayedManualSetupCheck(viewModel, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedManualSetupCheck(viewModel, null));
         }
 
         return Unit.INSTANCE;

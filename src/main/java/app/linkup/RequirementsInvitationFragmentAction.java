@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action that carries a required, non-null invitation list.
  */
-public class RequirementsInvitationFragmentAction implements androidx.navigation.p_2 {
+public class RequirementsInvitationFragmentAction implements androidx.navigation.NavDirections {
 	public final HashMap arguments = new HashMap();
 
 	public RequirementsInvitationFragmentAction(ArrayList invitation, l0_2 action) {
@@ -26,7 +26,7 @@ public class RequirementsInvitationFragmentAction implements androidx.navigation
 	}
 
 	@Override
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle result = new Bundle();
 		if (this.arguments.containsKey("invitation")) {
 			ArrayList invitation = (ArrayList) this.arguments.get("invitation");
@@ -83,7 +83,7 @@ public class RequirementsInvitationFragmentAction implements androidx.navigation
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.action_requirementsFragment_to_invitationHolderFragment;
 	}
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action that carries required, non-null installer flow data.
  */
-public class ResidenceDetailsFragmentAction implements androidx.navigation.p_2 {
+public class ResidenceDetailsFragmentAction implements androidx.navigation.NavDirections {
 	public final HashMap arguments = new HashMap();
 
 	public ResidenceDetailsFragmentAction(InstallerFlowData installerData, l0_2 action) {
@@ -25,7 +25,7 @@ public class ResidenceDetailsFragmentAction implements androidx.navigation.p_2 {
 	}
 
 	@Override
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle result = new Bundle();
 		if (this.arguments.containsKey("installerData")) {
 			InstallerFlowData installerData = (InstallerFlowData) this.arguments.get("installerData");
@@ -80,7 +80,7 @@ public class ResidenceDetailsFragmentAction implements androidx.navigation.p_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.action_blankFragment_to_residenceDetailsFragment;
 	}
 }

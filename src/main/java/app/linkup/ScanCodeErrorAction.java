@@ -11,13 +11,13 @@ import linkup2.DelayedManualSetupCheck;
  * One-argument error callback for ScanCodeFragment. The throwable's contents are not used, so
  * every error leads to the same check.
  */
-public final class ScanCodeErrorAction extends bk.i implements ak.l_2 {
+public final class ScanCodeErrorAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final ScanCodeFragment fragment;
 
     @Override
-    public Object j(Object throwable) {
-        a5.c_2.p((Throwable) throwable, "it");
+    public Object invoke(Object throwable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) throwable, "it");
         ScanCodeFragment fragment = this.fragment;
         int defaultValue = ScanCodeFragment.DEFAULT_VALUE;
 
@@ -26,8 +26,8 @@ public final class ScanCodeErrorAction extends bk.i implements ak.l_2 {
 
         // Hands a new DelayedManualSetupCheck bound to the view model to o0.d_2.s. The call does
         // not wait for the check before returning.
-        o0.d_2.s(x.d_2.h(), null, null, new DelayedManualSetupCheck(viewModel, null), 3, null);
-        return qj.n_2.a;
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedManualSetupCheck(viewModel, null));
+        return kotlin.Unit.INSTANCE;
     }
 
     public ScanCodeErrorAction(ScanCodeFragment scanCodeFragment) {

@@ -38,32 +38,32 @@ import mapping.LinkupDataMapper;
 
 import reporting.LinkupReporter;
 
-import rxandroid.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import rxcompletable.CompletableFromSingle;
-import rxcompletable.CompletableOnScheduler;
-import rxcompletable.CompletableWithHandler;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
 
-import rxcore.CompletableStream;
-import rxcore.SingleStream;
-import rxcore.StreamSource;
-import rxcore.TaskScheduler;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
 
-import rxdisposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import rxextensions.SubscribeHelpers;
 
-import rxfunction.Consumer;
-import rxfunction.ThrowingAction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 import rxinternal.EmptyCallbacks;
 
-import rxmixed.CompletableThenSource;
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
 
-import rxsingle.SingleChain;
-import rxsingle.SingleErrorHook;
-import rxsingle.SingleResultMapper;
-import rxsingle.SingleSuccessHook;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 /**
  * Reacts to the network picker and starts linkup for the picked network.
@@ -132,47 +132,47 @@ public final class SsidSelectionListener implements SpinnerFragment.SelectionLis
                 manager.viewState.isLoading.postValue(Boolean.FALSE);
                 LinkupRepository repository = manager.repository;
                 repository.linkupData = linkup;
-                CompletableStream sendLinkup = repository.service.sendLinkup(linkup).doOnStart(new StepCallback(manager, 6)).doOnFinish(new SetupCallback(manager, 1));
+                Completable sendLinkup = repository.service.sendLinkup(linkup).doOnStart(new StepCallback(manager, 6)).doOnFinish(new SetupCallback(manager, 1));
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Sending the linkup data fails if it takes longer than 10 s.
-                CompletableStream sendWithTimeout = sendLinkup.timeout(10000L, unit);
+                Completable sendWithTimeout = sendLinkup.timeout(10000L, unit);
                 // Each connection-check result passes step and phase hooks with delays of 600,
                 // 2000 and 1000 ms. After that comes a 120 s timeout and a 7000 ms delay, so at
                 // least 10.6 s are added beyond the calls themselves.
-                SingleStream firstCheck = manager.repository.checkConnection().delay(600L, unit);
+                Single firstCheck = manager.repository.checkConnection().delay(600L, unit);
                 StepCallback firstCallback = new StepCallback(manager, 7);
-                SingleSuccessHook firstHook = new SingleSuccessHook<>(firstCheck, firstCallback);
+                SingleDoOnSuccess firstHook = new SingleDoOnSuccess<>(firstCheck, firstCallback);
                 PhaseConsumer firstPhase = new PhaseConsumer(manager, 4);
-                SingleChain firstChain = new SingleChain<>(firstHook, firstPhase);
+                SingleFlatMap firstChain = new SingleFlatMap<>(firstHook, firstPhase);
                 FlowStep firstStep = new FlowStep(manager, 14);
-                SingleStream secondCheck = new SingleSuccessHook<>(firstChain, firstStep).delay(2000L, unit);
+                Single secondCheck = new SingleDoOnSuccess<>(firstChain, firstStep).delay(2000L, unit);
                 DelayedAction delayedAction = new DelayedAction(manager, 6);
-                SingleChain secondChain = new SingleChain<>(secondCheck, delayedAction);
+                SingleFlatMap secondChain = new SingleFlatMap<>(secondCheck, delayedAction);
                 LinkupStep linkupStep = new LinkupStep(manager, 10);
-                SingleStream thirdCheck = new SingleSuccessHook<>(secondChain, linkupStep).delay(1000L, unit);
+                Single thirdCheck = new SingleDoOnSuccess<>(secondChain, linkupStep).delay(1000L, unit);
                 StepCallback secondCallback = new StepCallback(manager, 6);
-                SingleChain thirdChain = new SingleChain<>(thirdCheck, secondCallback);
+                SingleFlatMap thirdChain = new SingleFlatMap<>(thirdCheck, secondCallback);
                 PhaseConsumer secondPhase = new PhaseConsumer(manager, 5);
-                SingleStream guardedCheck = new SingleErrorHook<>(thirdChain, secondPhase).timeout(120000L, unit).delay(7000L, unit);
+                Single guardedCheck = new SingleDoOnError<>(thirdChain, secondPhase).timeout(120000L, unit).delay(7000L, unit);
                 SharedFunctions resultFunction = SharedFunctions.RESULT_MAPPER;
-                SingleStream mappedCheck = new SingleResultMapper<>(guardedCheck, resultFunction);
-                CompletableStream closeAccessPoint = manager.repository.closeAccessPoint().doOnStart(new LinkupStep(manager, 9));
+                Single mappedCheck = new SingleMap<>(guardedCheck, resultFunction);
+                Completable closeAccessPoint = manager.repository.closeAccessPoint().doOnStart(new LinkupStep(manager, 9));
                 FlowStep closeStep = new FlowStep(manager, 13);
                 // After the check, the access point is closed. Its completion is turned into a
                 // fixed CloseAp response so it fits the single-value stream.
-                StreamSource closeSource = mappedCheck.concatWith(new CompletableWithHandler(closeAccessPoint, closeStep).toSingleDefault(new CloseApResponse.CloseAp()));
+                Flowable closeSource = mappedCheck.concatWith(new CompletableDoOnEvent(closeAccessPoint, closeStep).toSingleDefault(new CloseApResponse.CloseAp()));
                 // The checks are subscribed only after the send completes, so a send failure skips
                 // them.
-                SingleStream linkupFlow = new CompletableThenSource<>(sendWithTimeout, closeSource).toSingleStream();
+                Single linkupFlow = new CompletableAndThenObservable<>(sendWithTimeout, closeSource).toSingleStream();
                 // This timeout is given in TimeUnit.SECONDS, so the whole flow may run for 7000 s.
-                CompletableStream linkupCompletable = new CompletableFromSingle<>(linkupFlow).timeout(7000L, TimeUnit.SECONDS);
-                TaskScheduler mainThread = MainSchedulers.mainThread();
+                Completable linkupCompletable = new CompletableFromSingle<>(linkupFlow).timeout(7000L, TimeUnit.SECONDS);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
                 // Results arrive on the main thread. Errors are logged first and then passed to
                 // LinkupErrorHandler.
-                CompletableStream observedFlow = new CompletableOnScheduler(linkupCompletable, mainThread).doOnError(ErrorHandlers.LOG_ERROR);
+                Completable observedFlow = new CompletableObserveOn(linkupCompletable, mainThread).doOnError(ErrorHandlers.LOG_ERROR);
                 NoopRunnable onTerminate = NoopRunnable.INSTANCE;
                 Consumer<Object> emptyConsumer = EmptyCallbacks.EMPTY_CONSUMER;
-                ThrowingAction emptyAction = EmptyCallbacks.EMPTY_ACTION;
+                Action emptyAction = EmptyCallbacks.EMPTY_ACTION;
                 Disposable subscription = SubscribeHelpers.subscribeBy(observedFlow.doOnLifecycle(emptyConsumer, emptyConsumer, emptyAction, onTerminate, emptyAction, emptyAction), new LinkupErrorHandler(manager), new ResultCallback(manager));
                 // The subscription is held by the manager, so disposing its container ends the
                 // flow.

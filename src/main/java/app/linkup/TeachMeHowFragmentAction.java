@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation action that carries an int issue type. The type is always present because the
  * constructor stores it.
  */
-public class TeachMeHowFragmentAction implements androidx.navigation.p_2 {
+public class TeachMeHowFragmentAction implements androidx.navigation.NavDirections {
 	public final HashMap arguments = new HashMap();
 
 	public TeachMeHowFragmentAction(int issueType, androidx.fragment.app.l_2 action) {
@@ -18,7 +18,7 @@ public class TeachMeHowFragmentAction implements androidx.navigation.p_2 {
 	}
 
 	@Override
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle result = new Bundle();
 		if (this.arguments.containsKey("issueType")) {
 			result.putInt("issueType", ((Integer) this.arguments.get("issueType")).intValue());
@@ -57,7 +57,7 @@ public class TeachMeHowFragmentAction implements androidx.navigation.p_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return R.id.action_linkupIssuesFragment_to_teachMeHowFragment;
 	}
 }

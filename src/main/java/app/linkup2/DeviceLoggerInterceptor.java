@@ -6,12 +6,12 @@ import java.nio.charset.StandardCharsets;
 
 import app.linkup.log.LinkupLogger;
 import com.google.gson.JsonObject;
-import ok.HttpUrl;
-import ok.Interceptor;
-import ok.MediaType;
-import ok.Request;
-import ok.Response;
-import ok.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Logs each request's query together with the response body, or logs the error if the call throws.
@@ -26,7 +26,7 @@ public class DeviceLoggerInterceptor implements Interceptor {
 
 	@Override
 	public Response intercept(Chain chain) throws IOException {
-		Request request = ((tk.f_2) chain).f;
+		Request request = ((okhttp3.internal.http.RealInterceptorChain) chain).f;
 		// This text is what gets logged if building the command fails before the call is made.
 		String command = "Error du parse url";
 		Response response = null;
@@ -46,7 +46,7 @@ public class DeviceLoggerInterceptor implements Interceptor {
 			// All slashes are removed from the first part before it is joined to the masked query.
 			command = url.b().replace("/", "") + "?" + query;
 
-			response = ((tk.f_2) chain).b(request);
+			response = ((okhttp3.internal.http.RealInterceptorChain) chain).b(request);
 		} catch (Throwable e) {
 			// The error is logged with whatever command was built so far, then rethrown so the
 			// caller still sees the failure.
@@ -71,10 +71,10 @@ public class DeviceLoggerInterceptor implements Interceptor {
 
 	public final String readResponseBody(ResponseBody body) {
 		try {
-			bl.i source = body.d();
+			okio.BufferedSource source = body.d();
 			source.l(Long.MAX_VALUE);
 
-			bl.f_2 buffer = source.p();
+			okio.Buffer buffer = source.p();
 
 			MediaType contentType = body.c();
 			// Falls back to UTF-8 when the body declares no content type.

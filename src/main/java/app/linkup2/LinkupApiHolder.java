@@ -17,9 +17,9 @@ public final class LinkupApiHolder {
             LinkupApiV3 apiV3,
             LinkupScanParser senseV3WiFiScanProcessor
     ) {
-        a5.c_2.p(apiV2, "apiV2");
-        a5.c_2.p(apiV3, "apiV3");
-        a5.c_2.p(senseV3WiFiScanProcessor, "senseV3WiFiScanProcessor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiV2, "apiV2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiV3, "apiV3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senseV3WiFiScanProcessor, "senseV3WiFiScanProcessor");
         this.apiV2 = apiV2;
         this.apiV3 = apiV3;
         this.wifiScanProcessor = senseV3WiFiScanProcessor;

@@ -5,10 +5,10 @@ import com.solvedor.com.linkup.model.responses.v2.InitResponse;
 import com.solvedor.com.linkup.model.responses.v2.SimpleResponse;
 import com.solvedor.com.linkup.model.responses.v2.StatusResponse;
 
-import hm.f_2;
-import hm.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import mi.m_2;
+import io.reactivex.Observable;
 
 /**
  * The log mask only hides pwd when it has & on both sides, so pwd must never be the first or last
@@ -16,33 +16,33 @@ import mi.m_2;
  */
 public interface LinkupApiV2 {
 
-	@f_2("/init")
-	m_2<InitResponse> initWithPassword(
-			@t_2("ssid") String ssid,
-			@t_2("pwd") String password,
-			@t_2("token") String token,
-			@t_2("product_key") String product_key
+	@GET("/init")
+	Observable<InitResponse> initWithPassword(
+			@Query("ssid") String ssid,
+			@Query("pwd") String password,
+			@Query("token") String token,
+			@Query("product_key") String product_key
 	);
 
 	/**
 	 * Same /init call as above, but it sends no pwd parameter.
 	 */
-	@f_2("/init")
-	m_2<InitResponse> init(
-			@t_2("ssid") String ssid,
-			@t_2("token") String token,
-			@t_2("product_key") String product_key
+	@GET("/init")
+	Observable<InitResponse> init(
+			@Query("ssid") String ssid,
+			@Query("token") String token,
+			@Query("product_key") String product_key
 	);
 
 	/**
 	 * The command is fixed in the path, so these calls take no parameters.
 	 */
-	@f_2("/client?command=status")
-	m_2<StatusResponse> status();
+	@GET("/client?command=status")
+	Observable<StatusResponse> status();
 
-	@f_2("/config?command=ap_off")
-	m_2<ApOffResponse> apOff();
+	@GET("/config?command=ap_off")
+	Observable<ApOffResponse> apOff();
 
-	@f_2("/config?command=clear")
-	m_2<SimpleResponse> clear();
+	@GET("/config?command=clear")
+	Observable<SimpleResponse> clear();
 }

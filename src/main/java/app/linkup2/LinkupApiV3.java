@@ -5,10 +5,10 @@ import com.solvedor.com.linkup.model.responses.v3.CloseApResponse;
 import com.solvedor.com.linkup.model.responses.v3.ConfigResponse;
 import com.solvedor.com.linkup.model.responses.v3.StatusResponse;
 
-import hm.f_2;
-import hm.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import mi.m_2;
+import io.reactivex.Observable;
 
 /**
  * Every command uses the /esp path and differs only by its cmd value. The password is masked in
@@ -19,38 +19,38 @@ public interface LinkupApiV3 {
     /**
      * info and clear are typed as raw String responses rather than a parsed model.
      */
-    @f_2("/esp?cmd=info")
-    m_2<String> info();
+    @GET("/esp?cmd=info")
+    Observable<String> info();
 
-    @f_2("/esp?cmd=clear")
-    m_2<String> clear();
+    @GET("/esp?cmd=clear")
+    Observable<String> clear();
 
-    @f_2("/esp?cmd=close_ap")
-    m_2<CloseApResponse> closeAp();
+    @GET("/esp?cmd=close_ap")
+    Observable<CloseApResponse> closeAp();
 
-    @f_2("/esp?cmd=config")
-    m_2<ConfigResponse> configWithPassword(
-            @t_2("ssid") String ssid,
-            @t_2("password") String password,
-            @t_2("token") String token,
-            @t_2(value = "server", encoded = true) String server
+    @GET("/esp?cmd=config")
+    Observable<ConfigResponse> configWithPassword(
+            @Query("ssid") String ssid,
+            @Query("password") String password,
+            @Query("token") String token,
+            @Query(value = "server", encoded = true) String server
     );
 
     /**
      * Same config command without the password parameter. The server value is passed with the same
      * encoded flag as above.
      */
-    @f_2("/esp?cmd=config")
-    m_2<ConfigResponse> config(
-            @t_2("ssid") String ssid,
-            @t_2("token") String token,
-            @t_2(value = "server", encoded = true) String server
+    @GET("/esp?cmd=config")
+    Observable<ConfigResponse> config(
+            @Query("ssid") String ssid,
+            @Query("token") String token,
+            @Query(value = "server", encoded = true) String server
     );
 
-    @f_2("/esp?cmd=status")
-    m_2<StatusResponse> status();
+    @GET("/esp?cmd=status")
+    Observable<StatusResponse> status();
 
-    @f_2("/esp?cmd=rescan")
-    m_2<SimpleResponse> rescan();
+    @GET("/esp?cmd=rescan")
+    Observable<SimpleResponse> rescan();
 
 }

@@ -15,9 +15,9 @@ public class ScanResultReceiver extends BroadcastReceiver {
 
     public final WifiManager wifiManager;
     public final String ssid;
-    public final mi.b_2 callback;
+    public final io.reactivex.CompletableEmitter callback;
 
-    public ScanResultReceiver(WifiManager wifiManager, String ssid, mi.b_2 callback) {
+    public ScanResultReceiver(WifiManager wifiManager, String ssid, io.reactivex.CompletableEmitter callback) {
         this.wifiManager = wifiManager;
         this.ssid = ssid;
         this.callback = callback;
@@ -33,7 +33,7 @@ public class ScanResultReceiver extends BroadcastReceiver {
                 // The match ignores case, and the loop stops at the first hit, so the callback
                 // runs at most once per broadcast.
                 if (ssid.equalsIgnoreCase(wifi.SSID)) {
-                    ((wi.b_2.a_2) callback).a();
+                    ((io.reactivex.CompletableEmitter) callback).onComplete();
                     wifi.toString();
                     break;
                 }

@@ -3,8 +3,8 @@ package app.linkup3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.provision.Intrinsics;
-import ib.AppPreferencesSource;
+import kotlin.jvm.internal.Intrinsics;
+import app.prefs.AppPreferencesSource;
 
 /**
  * Boolean flags and per-network passwords go to the shared app preferences. Every other value goes

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import linkup.WifiNetworkItem;
-import mi.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Collections;

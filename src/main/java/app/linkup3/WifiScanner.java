@@ -1,18 +1,18 @@
 package app.linkup3;
 
-import aj.f_2;
-import aj.j0_2;
-import aj.s0_2;
-import aj.s_2;
+import io.reactivex.internal.operators.observable.ObservableConcatMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tickets3.MappingFunction;
-import mi.Observable;
+import io.reactivex.Observable;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -44,10 +44,10 @@ public final class WifiScanner {
 		// The source is picked once per instance by SDK level. Below 28 it starts from a single
 		// value and a seven-second time source.
 		if (Build.VERSION.SDK_INT < 28) {
-			final Observable<Long> delayed = Observable.C(7L, TimeUnit.SECONDS);
+			final Observable<Long> delayed = Observable.interval(7L, TimeUnit.SECONDS);
 			final Long n = 1L;
 			Objects.requireNonNull(n, "item is null");
-			observable = Observable.k(new j0_2<>(n), delayed);
+			observable = Observable.k(new ObservableJust<>(n), delayed);
 		} else {
 			final Integer first = 1;
 			final Integer second = 2;
@@ -58,13 +58,13 @@ public final class WifiScanner {
 			// Attempt numbers 1 to 3 are fed to MappingFunction in this order.
 			final Observable attempts = Observable.fromArray(new Object[]{first, second, third});
 			final MappingFunction mapper = MappingFunction.INSTANCE;
-			ti.b_2.b(2, "prefetch");
+			io.reactivex.internal.functions.ObjectHelper.verifyPositive(2, "prefetch");
 			// A scalar source is mapped directly, anything else goes through the sequential mapping operator
 			if (attempts instanceof ui.h_2) {
 				final Object value = ((ui.h_2) attempts).call();
-				observable = value == null ? s_2.q : new s0_2.b_2<>(value, mapper);
+				observable = value == null ? ObservableEmpty.INSTANCE : new ObservableScalarXMap.b_2<>(value, mapper);
 			} else {
-				observable = new f_2<>(attempts, mapper, 2, 1);
+				observable = new ObservableConcatMap<>(attempts, mapper, 2, 1);
 			}
 		}
 

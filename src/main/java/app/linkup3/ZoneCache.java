@@ -1,6 +1,6 @@
 package app.linkup3;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.linkup4.AreaType;
 import app.linkup4.MduBuilding;
 

@@ -1,9 +1,9 @@
 package app.linkup3;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.linkup4.AreaType;
 
-import bj.m_2;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.concurrent.Callable;
 
@@ -35,6 +35,6 @@ public final class ZoneCacheLoader implements Callable {
 		final Object cached = zoneCache.entries.get("" + firstId + secondId + zoneType);
 		// An entry must already have been put for these ids and type.
 		Intrinsics.checkNotNull(cached);
-		return new m_2(cached, 1);
+		return new SingleJust(cached);
 	}
 }

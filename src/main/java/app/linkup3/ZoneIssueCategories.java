@@ -1,12 +1,12 @@
 package app.linkup3;
 
-import app.provision.Intrinsics;
-import ak.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.home2.LocalizedKeyResolver;
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.installers.ZoneIssueCategory;
-import k5.b_2;
-import qj.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class ZoneIssueCategories {
 				super(0);
 			}
 		}
-		this.commonAreaCategories = b_2.lazy(new CommonAreaCategoriesLoader());
+		this.commonAreaCategories = LazyKt.lazy(new CommonAreaCategoriesLoader());
 		final class ApartmentCategoriesLoader extends Lambda implements Function0 {
 			@Override
 			public Object invoke() {
@@ -42,7 +42,7 @@ public final class ZoneIssueCategories {
 				super(0);
 			}
 		}
-		this.apartmentCategories = b_2.lazy(new ApartmentCategoriesLoader());
+		this.apartmentCategories = LazyKt.lazy(new ApartmentCategoriesLoader());
 	}
 
 	// Collects numbered keys (prefix + 1, 2, ...) until one has no translation of its own

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.battery.DeviceModelMapper;
 import app.dialogs.Titled;
-import app.util.AppUtils;
+import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import utils.AppHelpers;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.domain.model.Contact;
 import com.solvedor.com.domain.model.Imp;
@@ -42,25 +42,25 @@ public final class Apartment implements
     /**
      * -1 marks an id that has not been set. getId boxes the value, so it never returns null.
      */
-    @RemoteFieldName(value = "id")
+    @SerializedName(value = "id")
     private long id = -1;
-    @RemoteFieldName(value = "mdu_id")
+    @SerializedName(value = "mdu_id")
     public int mduId;
-    @RemoteFieldName(value = "number")
+    @SerializedName(value = "number")
     private String number;
-    @RemoteFieldName(value = "status")
+    @SerializedName(value = "status")
     private String status;
-    @RemoteFieldName(value = "address")
+    @SerializedName(value = "address")
     private String address;
-    @RemoteFieldName(value = "contacts")
+    @SerializedName(value = "contacts")
     private List<Contact> contacts;
-    @RemoteFieldName(value = "pre_contacts")
+    @SerializedName(value = "pre_contacts")
     private List<Contact> preContacts;
     @Nullable
     public List<Imp> imps;
     public String customName;
 
-    @RemoteFieldName(value = "home")
+    @SerializedName(value = "home")
     private Home home;
     public List<Wld> wlds;
 
@@ -130,7 +130,7 @@ public final class Apartment implements
                 Contact ct = (Contact) contactIterator.next();
                 String lastName = ct.getLastName();
                 if (lastName != null) {
-                    String trimmed = StringUtils.trim(lastName).toString();
+                    String trimmed = StringsKt.trim(lastName).toString();
                     temp.add(trimmed);
                 }
             }

@@ -7,7 +7,7 @@ import app.battery.DeviceModelMapper;
 import app.dialogs.Titled;
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.base.BaseDbModel;
 import com.solvedor.com.domain.model.Imp;
@@ -29,15 +29,15 @@ public final class Floor extends BaseDbModel implements
         Serializable,
         Titled {
     private static final long serialVersionUID = 1L;
-    @RemoteFieldName(value = "id")
+    @SerializedName(value = "id")
     private long id = -1L;
-    @RemoteFieldName(value = "name")
+    @SerializedName(value = "name")
     private String name;
-    @RemoteFieldName(value = "floor")
+    @SerializedName(value = "floor")
     private Integer floor;
-    @RemoteFieldName(value = "imps")
+    @SerializedName(value = "imps")
     private List<Imp> imps;
-    @RemoteFieldName(value = "wlds")
+    @SerializedName(value = "wlds")
     private List<Wld> wlds;
 
     @Nullable

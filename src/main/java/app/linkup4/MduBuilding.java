@@ -7,7 +7,7 @@ import app.battery.DeviceModelMapper;
 import app.dialogs.Titled;
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.domain.model.Imp;
 import com.solvedor.com.domain.model.Wld;
@@ -31,7 +31,7 @@ public final class MduBuilding implements
 
     private static final long serialVersionUID = 1234567890;
 
-    @RemoteFieldName(value = "id")
+    @SerializedName(value = "id")
     private long id = -1;
 
     @Nullable
@@ -40,25 +40,25 @@ public final class MduBuilding implements
     @Nullable
     public List<Wld> wlds;
 
-    @RemoteFieldName(value = "index_number")
+    @SerializedName(value = "index_number")
     private long indexNumber;
 
-    @RemoteFieldName(value = "mdu_id")
+    @SerializedName(value = "mdu_id")
     public int mduId;
 
     @Nullable
-    @RemoteFieldName(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @RemoteFieldName(value = "mdu_address_id")
+    @SerializedName(value = "mdu_address_id")
     private long mduAddressId;
 
     @Nullable
-    @RemoteFieldName(value = "mdu_apartments")
+    @SerializedName(value = "mdu_apartments")
     public List<Apartment> apartments;
 
     @Nullable
-    @RemoteFieldName(value = "mdu_common_areas")
+    @SerializedName(value = "mdu_common_areas")
     public List<Floor> commonAreas;
 
     @Nullable

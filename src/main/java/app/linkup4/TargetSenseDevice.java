@@ -1,6 +1,6 @@
 package app.linkup4;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -86,9 +86,9 @@ public final class TargetSenseDevice implements TargetDevice {
 
         TargetSenseDevice that = (TargetSenseDevice) other;
         if (hardwareVersion != that.hardwareVersion) return false;
-        if (!c_2.k(macAddress, that.macAddress)) return false;
-        if (!c_2.k(serialNumber, that.serialNumber)) return false;
-        if (!c_2.k(deviceSsid, that.deviceSsid)) return false;
+        if (!Intrinsics.areEqual(macAddress, that.macAddress)) return false;
+        if (!Intrinsics.areEqual(serialNumber, that.serialNumber)) return false;
+        if (!Intrinsics.areEqual(deviceSsid, that.deviceSsid)) return false;
         return true;
     }
 

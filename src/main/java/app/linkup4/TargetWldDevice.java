@@ -1,6 +1,6 @@
 package app.linkup4;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -60,7 +60,7 @@ public final class TargetWldDevice implements TargetDevice {
         if (!(other instanceof TargetWldDevice)) return false;
 
         TargetWldDevice that = (TargetWldDevice) other;
-        if (!c_2.k(deviceId, that.deviceId)) return false;
+        if (!Intrinsics.areEqual(deviceId, that.deviceId)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.linkup4;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -124,11 +124,11 @@ public final class WldLinkupProcessData implements LinkupProcessData {
 
         WldLinkupProcessData that = (WldLinkupProcessData) other;
         if (wldSystemId != that.wldSystemId) return false;
-        if (!c_2.k(deviceToken, that.deviceToken)) return false;
-        if (!c_2.k(partnerReference, that.partnerReference)) return false;
-        if (!c_2.k(publicKey, that.publicKey)) return false;
-        if (!c_2.k(findNetworks, that.findNetworks)) return false;
-        if (!c_2.k(homeIdCreatedDevice, that.homeIdCreatedDevice)) return false;
+        if (!Intrinsics.areEqual(deviceToken, that.deviceToken)) return false;
+        if (!Intrinsics.areEqual(partnerReference, that.partnerReference)) return false;
+        if (!Intrinsics.areEqual(publicKey, that.publicKey)) return false;
+        if (!Intrinsics.areEqual(findNetworks, that.findNetworks)) return false;
+        if (!Intrinsics.areEqual(homeIdCreatedDevice, that.homeIdCreatedDevice)) return false;
         return true;
     }
 

@@ -1,11 +1,13 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseOnCancelListener implements DialogInterface.OnCancelListener {
-  public final ak.a_2 close;
+  public final Function0 close;
 
-  public CloseOnCancelListener(ak.a_2 close) {
+  public CloseOnCancelListener(Function0 close) {
     this.close = close;
   }
 
@@ -13,9 +15,9 @@ public final class CloseOnCancelListener implements DialogInterface.OnCancelList
    * Cancelling the dialog calls b on the held close object.
    */
   @Override public final void onCancel(DialogInterface dialogInterface) {
-    ak.a_2 close = this.close;
+    Function0 close = this.close;
 
-    a5.c_2.p(close, "$close");
+    Intrinsics.p(close, "$close");
     close.b();
 
   }

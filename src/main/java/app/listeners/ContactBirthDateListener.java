@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 
-import time.Instants;
-import time.TimeField;
-import time.Zones;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeField;
+import org.joda.time.DateTimeZone;
 
 /**
  * Date picker callback that accepts a birth date only if it lies in the past.
@@ -30,7 +30,7 @@ public final class ContactBirthDateListener implements DatePickerDialog.OnDateSe
         int defaultFlags = ContactAgeCategoriesActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         DateTime now = new DateTime();
-        TimeField timeField = now.r.timeField();
+        DateTimeField timeField = now.r.timeField();
         long nextMillis = timeField.add(now.getMillis(), 1);
         // The shifted value is computed but not used.
         if (nextMillis != now.getMillis()) {
@@ -39,10 +39,10 @@ public final class ContactBirthDateListener implements DatePickerDialog.OnDateSe
         // DatePicker months are zero-based, while DateTime takes 1 to 12. Picking March arrives as
         // 2 and becomes 3.
         month += 1;
-        DateTime callbackDate = new DateTime(year, month, day, 0, 0, Zones.DEFAULT);
+        DateTime callbackDate = new DateTime(year, month, day, 0, 0, DateTimeZone.DEFAULT);
         // Only midnights strictly before the current instant pass, so today is accepted and any
         // later date shows the future-date warning.
-        boolean isDateOk = now.getMillis() > Instants.getMillis(callbackDate);
+        boolean isDateOk = now.getMillis() > DateTimeUtils.getMillis(callbackDate);
         if (isDateOk) {
             activity.selectedBirthDate = callbackDate;
             activity.updateAge();

@@ -11,6 +11,7 @@ import app.device2.PhoneContactItem;
 import data.json.GsonProvider;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies new contact list to adapter
@@ -44,8 +45,8 @@ public final class ContactsUpdateRunnable implements Runnable {
         HomeUserAddingActivity activity = this.activity;
         List items = this.items;
 
-        a5.c_2.p(activity, "this$0");
-        a5.c_2.p(items, "$items");
+        Intrinsics.p(activity, "this$0");
+        Intrinsics.p(items, "$items");
         MultiTypeAdapter<PhoneContactItem> searchAdapter = activity.searchAdapter;
         // The search adapter may be unset, and then the list is dropped with no error.
         if (searchAdapter != null) {
@@ -58,12 +59,12 @@ public final class ContactsUpdateRunnable implements Runnable {
         HomeUserAddingActivity activity = this.activity;
         List items = this.items;
 
-        a5.c_2.p(activity, "this$0");
-        a5.c_2.p(items, "$items");
+        Intrinsics.p(activity, "this$0");
+        Intrinsics.p(items, "$items");
         MultiTypeAdapter recentContactsAdapter = activity.recentContactsAdapter;
         // Unlike the search case, a missing recent contacts adapter throws a NullPointerException.
         if (recentContactsAdapter == null) {
-          a5.c_2.M("recentContactsAdapter");
+          Intrinsics.M("recentContactsAdapter");
           throw null;
         }
 
@@ -87,15 +88,15 @@ public final class ContactsUpdateRunnable implements Runnable {
             if (noRecentContactsText != null) {
               noRecentContactsText.setVisibility(View.GONE);
             } else {
-              a5.c_2.M("tvNoRecentContacts");
+              Intrinsics.M("tvNoRecentContacts");
               throw null;
             }
           } else {
-            a5.c_2.M("recyclerViewTrustees");
+            Intrinsics.M("recyclerViewTrustees");
             throw null;
           }
         } else {
-          a5.c_2.M("recentContactsAdapter");
+          Intrinsics.M("recentContactsAdapter");
           throw null;
         }
 

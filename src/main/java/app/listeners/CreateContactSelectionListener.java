@@ -5,7 +5,7 @@ import com.solvedor.com.presentation.view.home.activities.CreateContactActivity;
 import app.base.BaseItem;
 import app.base.ItemViewDelegate;
 import app.contacts.invite.AgeCategoryView;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import util.sentinel.SentinelValue;
 
 /**
@@ -30,7 +30,7 @@ public final class CreateContactSelectionListener implements ItemViewDelegate.On
                 // The clicked item must be a SentinelValue, or the cast throws ClassCastException.
                 SentinelValue value = (SentinelValue) baseItem;
                 int defaultFlags = CreateContactActivity.DEFAULT_SELECTED_POSITION;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only mode 0 records the clicked position on the activity.
                 activity.selectedPosition = position;
                 AgeCategoryView ageCategoryView = activity.presenter;
@@ -44,7 +44,7 @@ public final class CreateContactSelectionListener implements ItemViewDelegate.On
                 CreateContactActivity activity2 = this.activity;
                 SentinelValue value2 = (SentinelValue) baseItem;
                 int defaultFlags = CreateContactActivity.DEFAULT_SELECTED_POSITION;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 AgeCategoryView ageCategoryView = activity2.presenter;
                 if (ageCategoryView != null) {
                     ageCategoryView.setAgeIndex(position);

@@ -29,6 +29,14 @@ import utils.AppHelpers;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * How owner and payload are cast depends on kind, so each instance must be built with matching
@@ -72,7 +80,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
           } else {
             SmartDevicePresenter devicePresenter = (SmartDevicePresenter) basePresenter;
-            pi.b_2 commandRequest = devicePresenter.commandRequest;
+            Disposable commandRequest = devicePresenter.commandRequest;
             // The previous request's f runs before the new request replaces it in commandRequest.
             if (commandRequest != null) commandRequest.f();
             String deviceId = devicePresenter.deviceId;
@@ -84,13 +92,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             JsonObject deviceObject = new JsonObject();
 
             deviceObject.add("device", nameObject);
-            mi.t_2 single = SmartDeviceCommands.getService().updateDevice(deviceId, serialNumber, deviceObject);
+            Single single = SmartDeviceCommands.getService().updateDevice(deviceId, serialNumber, deviceObject);
             ErrorLogger errorLogger = ErrorLogger.INSTANCE;
             Objects.requireNonNull(single);
-            bj.k_2 mapped = new bj.k_2<>(single, errorLogger);
+            SingleDoOnSuccess mapped = new SingleDoOnSuccess<>(single, errorLogger);
 
             devicePresenter.commandRequest =
-                devicePresenter.runCommand(new wi.k_2(mapped).h(
+                devicePresenter.runCommand(new CompletableFromSingle(mapped).h(
                     new ContactTask(devicePresenter, name, 1)));
             return;
 
@@ -103,11 +111,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         HomeDetailsFragment fragment = (HomeDetailsFragment) owner;
         List invitations = (List) payload;
 
-        a5.c_2.p(fragment, "this$0");
-        a5.c_2.p(invitations, "$invitations");
+        Intrinsics.p(fragment, "this$0");
+        Intrinsics.p(invitations, "$invitations");
         HomeViewModel viewModel = fragment.getViewModel();
         // which is the index of the tapped row and picks the matching entry of invitations.
-        ApartmentInvite invite = (ApartmentInvite) rj.j_2.c0(invitations, which);
+        ApartmentInvite invite = (ApartmentInvite) CollectionsKt.c0(invitations, which);
         viewModel.selectedInvite.n(invite);
 
       }
@@ -116,25 +124,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         ResidenceDeviceDetailsFragment fragment = (ResidenceDeviceDetailsFragment) owner;
         View view = (View) payload;
 
-        a5.c_2.p(fragment, "this$0");
-        a5.c_2.o(view, "view");
+        Intrinsics.p(fragment, "this$0");
+        Intrinsics.o(view, "view");
         // The keyboard is hidden before the text is read, so it closes on every confirm.
         AppHelpers.hideKeyboard(view);
 
         View dialogLayout = view;
-        String name = ik.r_2.y0(((TextView) dialogLayout.findViewById(R.id.dialog_first_edit)).getText().toString()).toString();
+        String name = StringsKt.y0(((TextView) dialogLayout.findViewById(R.id.dialog_first_edit)).getText().toString()).toString();
         DeviceDetailViewModel viewModel = fragment.getViewModel();
 
         Objects.requireNonNull(viewModel);
 
-        a5.c_2.p(name, "name");
-        pi.b_2 subscription = viewModel.subscription;
+        Intrinsics.p(name, "name");
+        Disposable subscription = viewModel.subscription;
         // Any earlier rename subscription gets f before a new one is stored, so only the latest
         // rename feeds the model and error event.
         if (subscription != null) subscription.f();
-        mi.t_2 single = viewModel.applySchedulers(viewModel.useCase.renameDevice(name));
+        Single single = viewModel.applySchedulers(viewModel.useCase.renameDevice(name));
         ModelPostRef modelRef = new ModelPostRef(viewModel.deviceModel);
-        viewModel.subscription = lj.a_2.f(single, new ErrorSetRef2(viewModel.errorEvent), modelRef);
+        viewModel.subscription = SubscribersKt.f(single, new ErrorSetRef2(viewModel.errorEvent), modelRef);
 
       }
       break;
@@ -142,8 +150,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         LinkupDialogPresenter presenter = (LinkupDialogPresenter) owner;
         Throwable $error = (Throwable) payload;
 
-        a5.c_2.p(presenter, "this$0");
-        a5.c_2.p($error, "$error");
+        Intrinsics.p(presenter, "this$0");
+        Intrinsics.p($error, "$error");
         UserSocketView userSocketView = presenter.useCase.getView();
         if (userSocketView != null) {
           userSocketView.showError($error);

@@ -6,6 +6,7 @@ import android.view.View;
 import com.solvedor.com.presentation.view.home.activities.SmartDeviceDetailsActivity;
 import linkup.SpinnerFragment;
 import utils.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one dismiss behaviour, chosen by kind.
@@ -56,7 +57,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
       default:{
         SpinnerFragment fragment = (SpinnerFragment) owner;
 
-        a5.c_2.p(fragment, "this$0");
+        Intrinsics.p(fragment, "this$0");
       }
       break;
     }

@@ -8,7 +8,7 @@ import com.solvedor.com.presentation.view.settings.ChangePasswordActivity;
 
 import app.base.BaseActivity;
 import app.binding.ActivityChangePasswordBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editor action listener. Action 0 serves HomeUserAddingActivity and any other value
@@ -30,20 +30,20 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0: {
                 HomeUserAddingActivity activity = (HomeUserAddingActivity) this.target;
                 int defaultCode = HomeUserAddingActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideSoftKeyboard(textView);
                 break;
             }
             default: {
                 ChangePasswordActivity activity2 = (ChangePasswordActivity) this.target;
                 int defaultCode = ChangePasswordActivity.NO_VALUE;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE. Focus moves to the form container so the field
                 // loses it.
                 if (actionId == 6) {
                     ActivityChangePasswordBinding binding = activity2.binding;
                     if (binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.formContainer.requestFocus();

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 
-import callbacks.AddressClickHandler;
-import lambdas.LambdaBase;
-import results.NoResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument address click handler that closes the home address screen and returns no result.
  */
-public final class FinishActivityAction extends LambdaBase implements AddressClickHandler {
+public final class FinishActivityAction extends Lambda implements Function0 {
 
     public final HomeAddressActivity activity;
 
@@ -21,6 +21,6 @@ public final class FinishActivityAction extends LambdaBase implements AddressCli
     @Override
     public Object invoke() {
         activity.finish();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.listeners;
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 
 import app.base.BaseActivity;
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import functions.Receiver;
-import runtime.Checks;
-import rx.Signal;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Notification;
 
 /**
  * Receiver for the home address request. Mode 0 runs on subscription, and any other mode on the
@@ -27,9 +27,9 @@ public final class HomeAddressCallback implements Receiver {
         switch (mode) {
             case 0: {
                 HomeAddressActivity activity = this.activity;
-                SubscriptionHandle subscription = (SubscriptionHandle) param;
+                Disposable subscription = (Disposable) param;
                 int defaultFlags = HomeAddressActivity.NO_FLAGS6;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Runs at subscription time, so progress state is posted before any result can
                 // arrive.
                 BaseActivity.postProgressState(activity, 0, false, 3, null);
@@ -37,9 +37,9 @@ public final class HomeAddressCallback implements Receiver {
             }
             default: {
                 BaseActivity activity2 = this.activity;
-                Signal signal = (Signal) param;
+                Notification signal = (Notification) param;
                 int defaultFlags = HomeAddressActivity.NO_FLAGS6;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // Any mode other than 0 clears the activity state once the signal arrives.
                 activity2.clearState();
             }

@@ -3,17 +3,17 @@ package app.listeners;
 import com.solvedor.com.data.model.home.HomeAddress;
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.binding.AbstractAddressBinding;
-import lambdas.LambdaBase;
-import results.NoResult;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback for loading the home address. It shows the error, then resets the form to an
  * empty address.
  */
-public final class HomeAddressErrorHandler extends LambdaBase implements Callback1 {
+public final class HomeAddressErrorHandler extends Lambda implements Function1 {
 
     public final HomeAddressActivity activity;
 
@@ -25,15 +25,15 @@ public final class HomeAddressErrorHandler extends LambdaBase implements Callbac
     @Override
     public Object invoke(Object param) {
         Throwable error = (Throwable) param;
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         activity.showException(error);
         AbstractAddressBinding abstractAddressBinding = activity.binding;
         if (abstractAddressBinding != null) {
             abstractAddressBinding.setAddress(HomeAddress.EMPTY);
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Reached only when the binding was never assigned. This throws instead of returning.
-        Checks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 
-import callbacks.Callback1;
-import lambdas.LambdaBase;
-import results.NoResult;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback that only shows the error. Unlike HomeAddressErrorHandler, it leaves the
  * displayed address unchanged.
  */
-public final class HomeAddressErrorReporter extends LambdaBase implements Callback1 {
+public final class HomeAddressErrorReporter extends Lambda implements Function1 {
 
     public final HomeAddressActivity activity;
 
@@ -23,8 +23,8 @@ public final class HomeAddressErrorReporter extends LambdaBase implements Callba
     @Override
     public Object invoke(Object param) {
         Throwable error = (Throwable) param;
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         activity.showException(error);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,16 +7,16 @@ import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 
 import java.util.Objects;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.binding.AbstractAddressBinding;
-import lambdas.LambdaBase;
-import results.NoResult;
-import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success callback for loading the home address. A null result shows an empty address instead.
  */
-public final class HomeAddressLoadedHandler extends LambdaBase implements Callback1 {
+public final class HomeAddressLoadedHandler extends Lambda implements Function1 {
 
     public final boolean isMdu;
     public final HomeAddressActivity activity;
@@ -36,7 +36,7 @@ public final class HomeAddressLoadedHandler extends LambdaBase implements Callba
                 abstractAddressBinding.setAddress(HomeAddress.EMPTY);
             } else {
                 // An unassigned binding throws rather than silently skipping the display update.
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -56,10 +56,10 @@ public final class HomeAddressLoadedHandler extends LambdaBase implements Callba
             if (abstractAddressBinding2 != null) {
                 abstractAddressBinding2.setAddress(homeAddress);
             } else {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 
 import app.home.dashboard.HomeViewModel;
 import app.navigation3.HomeDetailsNavigation;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation4.HomePinCodeScreen;
 import app.navigation4.RenameHomeScreen;
 
@@ -31,7 +31,7 @@ public final class HomeDetailsMenuClickListener implements MenuItem.OnMenuItemCl
             case 0: {
                 HomeDetailsActivity detailsActivity = this.activity;
                 int flags = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 HomeViewModel viewModel = detailsActivity.getViewModel();
                 Mdu mdu = viewModel.mdu.getValue();
                 // True only when the MDU is loaded and has an alarm central subscription. A
@@ -43,7 +43,7 @@ public final class HomeDetailsMenuClickListener implements MenuItem.OnMenuItemCl
             case 1: {
                 HomeDetailsActivity mActivity = this.activity;
                 int mConstant = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(mActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mActivity, "this$0");
                 mActivity.getViewModel().dialogNavigator.navigate(HomePinCodeScreen.INSTANCE);
                 break;
             }
@@ -51,7 +51,7 @@ public final class HomeDetailsMenuClickListener implements MenuItem.OnMenuItemCl
             default: {
                 HomeDetailsActivity suggestion = this.activity;
                 int constant = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(suggestion, "this$0");
+                Intrinsics.checkNotNullParameter(suggestion, "this$0");
                 HomeViewModel homeViewModel = suggestion.getViewModel();
                 Home home = homeViewModel.home.getValue();
                 // Rename opens only when both the home and its title are loaded. Otherwise the tap

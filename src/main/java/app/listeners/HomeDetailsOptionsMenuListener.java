@@ -11,13 +11,13 @@ import java.util.Objects;
 import app.home.dashboard.DashboardLoadErrorPoster;
 import app.home.dashboard.HomeViewModel;
 import app.home.dashboard.NotificationContactCallback;
-import disposables.SubscriptionHandle;
-import functions.ResultMapper;
-import operators.MappedSingle;
-import runtime.Checks;
-import rx.Single2;
-import rxutil.RxUtils;
-import schedulers.SchedulerProvider;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.navigation4.HomeLimitsScreen;
 import app.navigation4.NoPasswordDialogScreen;
 import app.navigation4.RemoveItemScreen;
@@ -42,9 +42,9 @@ public final class HomeDetailsOptionsMenuListener implements MenuItem.OnMenuItem
             case 0: {
                 HomeDetailsActivity mActivity = this.activity;
                 int defaultFlags = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(mActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mActivity, "this$0");
                 HomeViewModel homeViewModel = mActivity.getViewModel();
-                SubscriptionHandle subscription = homeViewModel.userSubscription;
+                Disposable subscription = homeViewModel.userSubscription;
                 // A load still in flight is disposed first, so repeated taps keep only the newest
                 // request alive.
                 if (subscription != null) {
@@ -52,12 +52,12 @@ public final class HomeDetailsOptionsMenuListener implements MenuItem.OnMenuItem
                 }
                 HomeWebSource webSource = homeViewModel.homeWebSource;
                 long homeId = homeViewModel.homeId;
-                Single2 request = webSource.service.load(homeId);
-                ResultMapper mapper = webSource.resultMapper();
+                Single request = webSource.service.load(homeId);
+                Function mapper = webSource.resultMapper();
                 Objects.requireNonNull(request);
                 // Results are observed on the provided scheduler and wrapped with loading state.
                 // Failures go to the dashboard error subject.
-                SubscriptionHandle homeAddition = RxUtils.subscribe(homeViewModel.applyLoadingToSingle(new MappedSingle<>(request, mapper).observeOn(SchedulerProvider.get())), new DashboardLoadErrorPoster(homeViewModel.errorSubject), new NotificationContactCallback(homeViewModel));
+                Disposable homeAddition = SubscribersKt.subscribe(homeViewModel.applyLoadingToSingle(new SingleMap<>(request, mapper).observeOn(AndroidSchedulers.get())), new DashboardLoadErrorPoster(homeViewModel.errorSubject), new NotificationContactCallback(homeViewModel));
                 homeViewModel.addDisposable(homeAddition);
                 // Kept so that the next reload can cancel this one.
                 homeViewModel.userSubscription = homeAddition;
@@ -66,7 +66,7 @@ public final class HomeDetailsOptionsMenuListener implements MenuItem.OnMenuItem
             case 1: {
                 HomeDetailsActivity activity = this.activity;
                 int defaultFlags = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeViewModel viewModel = activity.getViewModel();
                 // Limits open only when pendingLoad is set and the home is loaded. Otherwise the
                 // tap does nothing.
@@ -82,7 +82,7 @@ public final class HomeDetailsOptionsMenuListener implements MenuItem.OnMenuItem
             default: {
                 HomeDetailsActivity homeDetailsActivity = this.activity;
                 int defaultFlags = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(homeDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsActivity, "this$0");
                 HomeViewModel homeViewModel2 = homeDetailsActivity.getViewModel();
                 User user = homeViewModel2.userRepository.getCurrentUser();
                 // A user without a password gets the no-password dialog. A missing user goes

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress changes update the lower temperature text. Touch start and stop only require a non-null
@@ -20,7 +20,7 @@ public final class HomeLimitsHumidityListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Checks.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         HomeLimitsActivity activity = this.activity;
         int defaultFlags = HomeLimitsActivity.DEFAULT_ZERO;
         // The fromUser flag is not consulted, so programmatic progress changes update the text
@@ -30,11 +30,11 @@ public final class HomeLimitsHumidityListener implements SeekBar.OnSeekBarChange
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Checks.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Checks.checkNotNullParameter(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -11,7 +11,7 @@ import alarm2.TrusteesEvent;
 import app.base.BaseActivity;
 import app.navigation2.OpenContactsOrPopBack;
 import app.home.dashboard.HomeViewModel;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation4.HomeAddressScreen;
 import app.navigation4.HomeSensitivityScreen;
 
@@ -37,7 +37,7 @@ public final class HomeMenuItemClickListener implements MenuItem.OnMenuItemClick
                 // A target of another type throws ClassCastException here.
                 HomeDetailsActivity activity = (HomeDetailsActivity) this.target;
                 int defaultFlags = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 HomeViewModel viewModel = activity.getViewModel();
                 // Sensitivity opens only after firstLoad is set and the home is loaded. Otherwise
                 // the tap does nothing.
@@ -53,7 +53,7 @@ public final class HomeMenuItemClickListener implements MenuItem.OnMenuItemClick
             case 1: {
                 HomeDetailsActivity activity2 = (HomeDetailsActivity) this.target;
                 int defaultFlags = HomeDetailsActivity.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 HomeViewModel viewModel = activity2.getViewModel();
                 // hasMdu is true exactly when an MDU value is loaded.
                 boolean hasMdu = true;
@@ -67,8 +67,8 @@ public final class HomeMenuItemClickListener implements MenuItem.OnMenuItemClick
             default: {
                 HelpMeActivity pulseActivity = (HelpMeActivity) this.target;
                 int defaultFlags = HelpMeActivity.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(pulseActivity, "this$0");
-                Checks.checkNotNullParameter(menuItem, "menuItem");
+                Intrinsics.checkNotNullParameter(pulseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                 int itemId = menuItem.getItemId();
                 // Item ids other than these three fall through with no effect, yet the click is
                 // still reported as handled.

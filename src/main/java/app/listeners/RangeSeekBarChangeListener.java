@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.solvedor.com.presentation.view.customview.RangeSeekBar;
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range bar change listener. Action 0 updates the upper temperature text, and any other value the
@@ -27,7 +27,7 @@ public final class RangeSeekBarChangeListener implements RangeSeekBar.OnRangeBar
             case 0: {
                 HomeLimitsActivity activity = this.activity;
                 int defaultFlags = HomeLimitsActivity.DEFAULT_ZERO;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the label follows the drag here. Limits are updated on release by
                 // RangeSeekBarReleaseListener.
                 activity.setTemperatureUpperText(i);
@@ -36,7 +36,7 @@ public final class RangeSeekBarChangeListener implements RangeSeekBar.OnRangeBar
             default: {
                 HomeLimitsActivity activity2 = this.activity;
                 int defaultFlags = HomeLimitsActivity.DEFAULT_ZERO;
-                Checks.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.setHumidityUpperText(i);
             }
         }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.solvedor.com.presentation.view.customview.RangeSeekBar;
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the user lets go of a range bar. Action 0 applies temperature limits, and any other
@@ -26,7 +26,7 @@ public final class RangeSeekBarReleaseListener implements RangeSeekBar.OnStopCha
             case 0: {
                 HomeLimitsActivity mActivity = this.activity;
                 int flag = HomeLimitsActivity.DEFAULT_ZERO;
-                Checks.checkNotNullParameter(mActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mActivity, "this$0");
                 // Limits update once per release rather than on every progress step.
                 mActivity.updateTemperatureLimits();
                 break;
@@ -34,7 +34,7 @@ public final class RangeSeekBarReleaseListener implements RangeSeekBar.OnStopCha
             default: {
                 HomeLimitsActivity homeLimitActivity = this.activity;
                 int flag = HomeLimitsActivity.DEFAULT_ZERO;
-                Checks.checkNotNullParameter(homeLimitActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeLimitActivity, "this$0");
                 homeLimitActivity.updateHumidityLimits();
             }
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.solvedor.com.presentation.view.customview.RangeSeekBar;
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repositions a range bar's overlay. Action 0 targets the temperature bar, and any other value the
@@ -25,7 +25,7 @@ public final class RangeSeekBarResetRunnable implements java.lang.Runnable {
             case 0: {
                 HomeLimitsActivity limitsActivity = activity;
                 int flags = HomeLimitsActivity.DEFAULT_ZERO;
-                Checks.checkNotNullParameter(limitsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(limitsActivity, "this$0");
                 RangeSeekBar value = limitsActivity.temperatureRangeBar;
                 // The bar must be assigned before this runs. Otherwise an uninitialised-property
                 // exception is thrown naming the field.
@@ -35,18 +35,18 @@ public final class RangeSeekBarResetRunnable implements java.lang.Runnable {
                     // an unassigned bar.
                     break;
                 }
-                Checks.throwUninitializedPropertyAccessException("mTemperatureLimits");
+                Intrinsics.throwUninitializedPropertyAccessException("mTemperatureLimits");
                 throw null;
             }
             default: {
                 HomeLimitsActivity limitsActivity2 = activity;
                 int flags = HomeLimitsActivity.DEFAULT_ZERO;
-                Checks.checkNotNullParameter(limitsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(limitsActivity2, "this$0");
                 RangeSeekBar value = limitsActivity2.humidityRangeBar;
                 if (value != null) {
                     value.updateOverlayPosition();
                 } else {
-                    Checks.throwUninitializedPropertyAccessException("mHumidityLimits");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHumidityLimits");
                     throw null;
                 }
             }

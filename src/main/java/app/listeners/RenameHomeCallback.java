@@ -4,11 +4,13 @@ import android.widget.Button;
 
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.presentation.view.home.activities.RenameHomeActivity;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance serves one callback, chosen by kind.
  */
-public final class RenameHomeCallback implements ri.f_2 {
+public final class RenameHomeCallback implements Consumer {
   // 0 toggles the save button, any other value returns the renamed home
   public final int kind;
   public final RenameHomeActivity activity;
@@ -25,14 +27,14 @@ public final class RenameHomeCallback implements ri.f_2 {
         // Unboxing a null value here would throw. The emitted value must be a Boolean.
         Boolean enabled = (Boolean) t;
 
-        a5.c_2.p(activity, "this$0");
+        Intrinsics.p(activity, "this$0");
         // If the button is unset, a NullPointerException is thrown instead.
         Button saveButton = activity.saveButton;
         if (saveButton != null) {
-          a5.c_2.n(enabled);
+          Intrinsics.n(enabled);
           saveButton.setEnabled(enabled);
         } else {
-          a5.c_2.M("mButton");
+          Intrinsics.M("mButton");
           throw null;
         }
 

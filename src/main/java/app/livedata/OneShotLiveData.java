@@ -2,13 +2,13 @@ package app.livedata;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import camera.CallbackDispatcher;
 
-public class OneShotLiveData<T> extends t_2<T> {
+public class OneShotLiveData<T> extends MutableLiveData<T> {
 
     public final AtomicBoolean delivered = new AtomicBoolean(false);
 

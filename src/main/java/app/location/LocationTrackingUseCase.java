@@ -1,6 +1,6 @@
 package app.location;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home2.UserRepositoryImpl;
 
@@ -30,8 +30,8 @@ public final class LocationTrackingUseCase {
     }
 
     public LocationTrackingUseCase(LocationTracker locationUpdater, UserRepositoryImpl userRepository) {
-        c_2.p(locationUpdater, "locationUpdater");
-        c_2.p(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(locationUpdater, "locationUpdater");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.locationUpdater = locationUpdater;
         this.userRepository = userRepository;
         // The listener's receiver is this use case. Location results reach onLocationUpdated

@@ -1,8 +1,10 @@
 package app.location;
 
-import app.provision.c_2;
+import kotlin.Unit;
 
-import ak.l_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
 
 import app.dao.LocationDao;
 import app.followme3.UserRepository;
@@ -13,15 +15,15 @@ import app.home2.SaveLocationsTask;
 import app.home2.UserRepositoryImpl;
 import app.network.FieldExclusionStrategy;
 import app.network.UserSocketServiceWrapper;
-import app.preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
-import bk.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.google.android.gms.location.LocationResult;
 import com.google.gson.Gson;
-import com.google.gson.d_2;
-import com.google.gson.i;
-import com.google.gson.k_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.solvedor.com.data.model.followme.Location;
@@ -34,7 +36,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import org.joda.time.DateTime;
 
@@ -42,12 +44,12 @@ import view.MapUtils;
 
 // Function reference to LocationTrackingUseCase.onLocationUpdated: stores each new location
 // and uploads it together with the stored ones of the current user.
-public final class LocationUpdatedHandler extends h_2 implements l_2 {
+public final class LocationUpdatedHandler extends FunctionReferenceImpl implements Function1 {
 
     @Override
     public Object j(Object p1) {
         onLocationUpdated((LocationResult) p1);
-        return qj.n_2.a;
+        return Unit.a;
     }
 
     public LocationUpdatedHandler(Object receiver) {
@@ -61,7 +63,7 @@ public final class LocationUpdatedHandler extends h_2 implements l_2 {
      * whole list.
      */
     private void onLocationUpdated(LocationResult location) {
-        c_2.p(location, "p0");
+        Intrinsics.checkNotNullParameter(location, "p0");
         UserRepositoryImpl userRepositoryImpl = ((LocationTrackingUseCase) r).userRepository;
         Objects.requireNonNull(userRepositoryImpl);
         // The loaded user is dereferenced without a check, so a stored user must exist when
@@ -130,7 +132,7 @@ public final class LocationUpdatedHandler extends h_2 implements l_2 {
         Objects.requireNonNull(userRepository2);
         UserSocketServiceWrapper userSocketServiceWrapper = userRepository2.customGsonBuilder;
         Objects.requireNonNull(userSocketServiceWrapper);
-        d_2 gsonBuilder = new d_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         FieldExclusionStrategy exclusionStrategy = userSocketServiceWrapper.exclusionStrategy;
         // the same strategy is applied to serialization and to deserialization
         gsonBuilder.a = (gsonBuilder.a = gsonBuilder.a.g(exclusionStrategy, true, false)).g(userSocketServiceWrapper.exclusionStrategy, false, true);
@@ -139,11 +141,11 @@ public final class LocationUpdatedHandler extends h_2 implements l_2 {
         gsonBuilder.b(Location.class, userSocketServiceWrapper.locationSerializer);
         Gson gson = gsonBuilder.a();
         com.google.gson.l_2 body = new com.google.gson.l_2();
-        i jsonLocations = gson.n(locations);
-        body.a.put("locations", jsonLocations == null ? k_2.a : jsonLocations);
+        JsonElement jsonLocations = gson.n(locations);
+        body.a.put("locations", jsonLocations == null ? JsonNull.a : jsonLocations);
 
-        t_2<ObjectResponseWrapper<Void>> request = userRepository2.service.updateLocationRx(body);
-        c_2.o(request, "service.updateLocationRx(body)");
+        Single<ObjectResponseWrapper<Void>> request = userRepository2.service.updateLocationRx(body);
+        Intrinsics.checkNotNullExpressionValue(request, "service.updateLocationRx(body)");
 
         // Both callbacks get the same list that was serialized, including the new location.
         userRepositoryImpl.sessionSubject = lj.a_2.d(

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -8,8 +8,8 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     @Override
     public void onScanCompleted(String path, Uri uri) {
         // Path is checked before uri, matching the callback's parameter order.
-        NullChecks.checkParameterNotNull(path, "path");
-        NullChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         uri.toString();
     }
 }

@@ -43,9 +43,9 @@ import devicesetup.ActionChooseResidenceToResidenceDetails;
 import devicesetup.ActionResidenceDetailsToAddApartmentContact;
 import devicesetup.ApartmentDeviceDetailsToNetworkAction;
 
-import activities.ActiveActivity;
+import app.compat.ActiveActivity;
 
-import providers.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
 import values.Unit;
 
@@ -66,7 +66,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each installer flow callback into a navigation action, an activity start or a system

@@ -4,13 +4,13 @@ import androidx.navigation.NavController;
 
 import com.solvedor.com.R;
 
-import activities.ActiveActivity;
+import app.compat.ActiveActivity;
 
-import providers.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
 import navhost.ViewModelResolver;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the controller each time it is asked, so the result follows whichever activity is current.

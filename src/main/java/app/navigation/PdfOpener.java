@@ -5,9 +5,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import providers.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
 public final class PdfOpener {
 

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import compat.ActiveActivity;
+import app.compat.ActiveActivity;
 
 /**
  * Navigáció Activity szinten.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //**Finish the current screen**//
 public final class FinishScreen implements EventVisitable {

@@ -2,11 +2,11 @@ package app.navigation2;
 
 import app.home2.SessionCleaner;
 
-import compat.ActiveActivity;
+import app.compat.ActiveActivity;
 
 import app.base.BaseActivity;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //**Show the password update message and log out
 // */

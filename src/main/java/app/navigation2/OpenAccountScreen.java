@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.solvedor.com.presentation.view.settings.ForgotPasswordSmsCodeActivity;
 import com.solvedor.com.presentation.view.settings.MyAccountActivity;
 
-import compat.ActiveActivity;
+import app.compat.ActiveActivity;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //**Open forgot password sms code or account screen**//
 public final class OpenAccountScreen implements ActivityNavCommand {

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.solvedor.com.presentation.view.settings.ChangePasswordActivity;
 
-import compat.ActiveActivity;
+import app.compat.ActiveActivity;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 //**Open change password screen**//
 public final class OpenChangePassword implements ActivityNavCommand {

@@ -16,7 +16,7 @@ import com.solvedor.com.presentation.view.settings.HomeNotificationsSettingsActi
 import com.solvedor.com.presentation.view.settings.SimpleWebViewActivity;
 
 import app.base.BaseActivity;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open screen by intent with data param(s)

@@ -11,7 +11,7 @@ import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
 import com.solvedor.com.presentation.view.home.activities.HomePinCodeActivity;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Open follow me send message, follow alarm, home pin code or linkup screen depending on mode

@@ -68,7 +68,7 @@ public class ScreenNavigator implements EventVisitable {
                         return;
                     }
                 default:
-                    a5.c_2.p(activity, "navigator");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
                     // Every other screen code, negatives included, opens linkup for a sensor
                     // device with targetId as the home.
                     LinkupActivity.startToHome(activity, targetId, DeviceType.SENSE);

@@ -28,7 +28,7 @@ public class FamAgreementNavigation implements EventVisitable<Activity> {
     }
 
     @Override
-    public void visit(Activity activity) {
+    public void navigate(Activity activity) {
         Intent starter = new Intent(activity, FamAgreementActivity.class);
         // Boxed Long ids go in as Serializable extras, so null ids are allowed.
         starter.putExtra("extra_home_id", homeId);

@@ -25,7 +25,7 @@ public final class FireInstructionsNavigation implements EventVisitable {
     }
 
     @Override
-    public void visit(Object object) {
+    public void navigate(Object object) {
         // Throws ClassCastException unless the visited object is a FragmentActivity.
         Activity activity = (FragmentActivity) object;
         Bundle extras = new Bundle();

@@ -36,7 +36,7 @@ public class HomeDetailsNavigation implements EventVisitable {
     }
 
     @Override
-    public void visit(Object object) {
+    public void navigate(Object object) {
         // Every branch calls navigate; the type is only examined there.
         switch (type) {
             case 0: {

@@ -24,7 +24,7 @@ public class HomeNotificationsNavigation implements EventVisitable {
     }
 
     @Override
-    public void visit(Object object) {
+    public void navigate(Object object) {
         // Both branches call navigate, so the choice by type is made only there.
         switch (type) {
             case 0: {

@@ -17,7 +17,7 @@ public final class NotificationsNavigation implements EventVisitable {
     public static final NotificationsNavigation instance = new NotificationsNavigation();
 
     @Override
-    public void visit(Object object) {
+    public void navigate(Object object) {
         // The visited object must be a FragmentActivity; anything else throws ClassCastException.
         Activity activity = (FragmentActivity) object;
         activity.startActivity(new Intent(activity, NotificationsActivity.class));

@@ -31,7 +31,7 @@ public final class AlarmGroupScreen implements EventVisitable {
     public void navigate(Object navigator) {
         // Throws ClassCastException if navigator is not a FragmentActivity.
         Activity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         Intent intent = new Intent(activity, AlarmGroupActivity.class);
         Bundle bundle = new Bundle();
         bundle.putLong("extra_home_id", this.homeId);

@@ -29,7 +29,7 @@ public final class DeviceDetailsScreen implements EventVisitable {
     public void navigate(Object navigator) {
         // Throws ClassCastException if navigator is not a FragmentActivity.
         Activity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         Intent intent = new Intent(activity, DeviceDetailsActivity.class);
         Bundle bundle = new Bundle();
         // putSerializable requires UniversalDeviceModel to implement Serializable. A null device

@@ -30,7 +30,7 @@ public final class HomeAddressScreen implements EventVisitable {
      * Can also be called directly with a FragmentActivity, which skips the cast in navigate.
      */
     public void launch(FragmentActivity navigator) {
-        a5.c_2.p(navigator, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
         Intent intent = new Intent(navigator, HomeAddressActivity.class);
         Bundle bundle = new Bundle();
         Long id = (Long) this.homeId;

@@ -25,7 +25,7 @@ public final class HomeLimitsScreen implements EventVisitable {
     @Override // app.navigation2.EventVisitable
     public void navigate(Object navigator) {
         ComponentActivity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         Intent intent = new Intent(activity, HomeLimitsActivity.class);
         // Integer values select the Serializable overload. They are stored as Serializable extras,
         // not int extras, and nulls pass through.

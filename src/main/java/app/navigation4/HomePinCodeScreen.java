@@ -15,7 +15,7 @@ public final class HomePinCodeScreen implements EventVisitable {
     @Override // app.navigation2.EventVisitable
     public void navigate(Object navigator) {
         ComponentActivity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         // Started with no extras. Request code 32748 identifies its result among the codes 32746
         // to 32750 used here.
         activity.startActivityForResult(new Intent(activity, HomePinCodeActivity.class), 32748);

@@ -19,7 +19,7 @@ public final class HomeSensitivityScreen implements EventVisitable {
     @Override // app.navigation2.EventVisitable
     public void navigate(Object navigator) {
         ComponentActivity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         Intent intent = new Intent(activity, HomeSensitivityActivity.class);
         // Stored as an int extra. No range check is made here.
         intent.putExtra("extra_home_sensitivity", this.sensitivity);

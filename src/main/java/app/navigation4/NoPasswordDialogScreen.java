@@ -18,7 +18,7 @@ public final class NoPasswordDialogScreen implements EventVisitable {
     @Override // app.navigation2.EventVisitable
     public void navigate(Object navigator) {
         FragmentActivity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         // resolved from the global dependency container
         LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) pl.d_2.a_2.a().a.g().b(q_2.a(LocalizedKeyResolver.class), null, null);
         Dialogs.showMessage(activity, localizedKeyResolver.resolveKey("dialog_no_password_title"), localizedKeyResolver.resolveKey("dialog_no_password_descr"), true, null);

@@ -20,7 +20,7 @@ public final class RemoveItemScreen implements EventVisitable {
     @Override // app.navigation2.EventVisitable
     public void navigate(Object navigator) {
         ComponentActivity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         Intent intent = new Intent(activity, RemoveItemActivity.class);
         // The handler is named by its simple class name, so renaming HomeRemoval changes this
         // value.

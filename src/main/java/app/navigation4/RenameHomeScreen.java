@@ -21,7 +21,7 @@ public final class RenameHomeScreen implements EventVisitable {
     @Override // app.navigation2.EventVisitable
     public void navigate(Object navigator) {
         ComponentActivity activity = (FragmentActivity) navigator;
-        a5.c_2.p(activity, "navigator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         Intent intent = new Intent(activity, RenameHomeActivity.class);
         // A primitive long, so this is stored as a long extra. newName may be null and is stored
         // as given.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import activity.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 import location.LocationChecker;
 
 public final class LocationServicesGuard {

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,10 +9,10 @@ public final class AuthTokenStore {
     public final SharedPreferences prefs;
 
     public AuthTokenStore(Context context) {
-        NullChecks.requireNonNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.sfty.preferences", 0);
-        NullChecks.requireNonNullValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ES, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 

@@ -3,12 +3,12 @@ package app.provision;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import callbacks.Scope;
+import org.koin.core.scope.Scope;
 import app.dispatch.CallResultCompat;
 import app.linkup.log.ConnectionLogger;
 import model.Container;
 import model.Element;
-import parameters.ParametersHolder;
+import org.koin.core.parameter.DefinitionParameters;
 import registry.Entry;
 import registry.EntryType;
 
@@ -209,7 +209,7 @@ public final class ProvisionUtils {
     /**
      * The scope is checked but not otherwise used; both checks run before parameters.get().
      */
-    public static Object resolve(Scope scope, String scopeName, ParametersHolder parameters, String parametersName) {
+    public static Object resolve(Scope scope, String scopeName, DefinitionParameters parameters, String parametersName) {
         Checks.checkParameterNotNull(scope, scopeName);
         Checks.checkParameterNotNull(parameters, parametersName);
         return parameters.get();
@@ -254,6 +254,22 @@ public final class ProvisionUtils {
         builder.append(second);
         builder.append(third);
         return builder.toString();
+    }
+
+    public static StringBuilder newBuilderWith(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Throws NullPointerException("name is null") for a null value. */
+    public static <T> T requireNonNullMessage(T value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " is null");
+        }
+        return value;
     }
 
     public static StringBuilder newBuilder(String text) {

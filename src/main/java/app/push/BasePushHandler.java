@@ -26,7 +26,7 @@ import app.activity.CurrentActivityProvider;
 import app.home2.AppConfigCache;
 import app.home2.LocalizedKeyResolver;
 import camera.CoreUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * The timer and toast are static, so all push handlers share one toast. A new push replaces the
@@ -67,7 +67,7 @@ public abstract class BasePushHandler extends Handler {
         pushType = extras.getInt("notif_push_type", pushType);
         alert = extras.getString("notif_alert");
         // A single word is a localization key rather than ready text.
-        if (alert != null && !StringUtils.contains(alert, " ", false, 2))
+        if (alert != null && !StringsKt.contains(alert, " ", false, 2))
             alert = stringRepository.resolveKey(alert);
         jsonBody = extras.getString("notif_body");
         JsonObject body = CoreUtils.parseJsonString(jsonBody).i();

@@ -5,10 +5,10 @@ import app.dialogs.ConfirmCallback2;
 import app.home2.SwitchCallback;
 import app.home2.UiRunnable;
 import app.ui.ActiveActivity;
-import app.rx.Completable;
-import app.rx.functions.Consumer;
-import app.rx.functions.ThrowingAction;
-import app.rx.internal.ErrorHandlers;
+import io.reactivex.Completable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Accept action of the type 10 invitation dialog.
@@ -41,8 +41,8 @@ public final class FollowMeConfirmListener implements ConfirmCallback2 {
         FollowMePushHandler owner = this.owner;
         Completable completable = owner.followMeSessionsRepository.refreshFollowMe(this.followMeId).doOnSubscribe(new SwitchCallback(baseActivity, 10));
         UiRunnable uiRunnable = new UiRunnable(baseActivity, 8);
-        Consumer<Object> onNext = ErrorHandlers.emptyConsumer;
-        ThrowingAction onComplete = ErrorHandlers.emptyAction;
+        Consumer<Object> onNext = Functions.emptyConsumer;
+        Action onComplete = Functions.emptyAction;
         // onErrorComplete turns a failed refresh into completion, so the session screen opens
         // either way.
         Completable chained = completable.doOnLifecycle(onNext, onNext, onComplete, uiRunnable, onComplete, onComplete).onErrorComplete();

@@ -1,14 +1,14 @@
 package app.push;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActiveActivity;
-import app.rx.functions.ThrowingAction;
+import io.reactivex.functions.Action;
 
 /**
  * Runs when the follow-me refresh completes, including after a swallowed error. Opens the session
  * screen with the update-other flag false.
  */
-public final class FollowMeDismissTask implements ThrowingAction {
+public final class FollowMeDismissTask implements Action {
 
     public final FollowMePushHandler owner;
 

@@ -14,16 +14,17 @@ import app.dialogs.RunnableClickListener;
 import app.home2.AppConfigCache;
 import app.home2.FollowMeRepository;
 import app.home2.LocalizedKeyResolver;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.followme3.FollowMeFetchCallback;
 import app.followme3.FollowMeWebSource;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.presentation.view.following.FollowOthersActivity;
 import app.ui.ActiveActivity;
 import app.lifecycle.CurrentActivityProvider;
-import app.rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.tasks.IndexedRunnable;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles follow-me push types 10 to 16.
@@ -59,7 +60,7 @@ public final class FollowMePushHandler extends BasePushHandler {
     }
 
     @Override
-    public void dispatch(int pushType, String alert, l_2 body) {
+    public void dispatch(int pushType, String alert, JsonObject body) {
         String text = alert;
         ActiveActivity activity = activityProvider.getCurrentActivity();
         switch (pushType) {
@@ -76,7 +77,7 @@ public final class FollowMePushHandler extends BasePushHandler {
                 if (activity != null && !(activity instanceof FollowOthersActivity)) {
                     LocalizedKeyResolver resolver = this.stringRepository;
                     FollowMeConfirmListener listener = new FollowMeConfirmListener(activity, this, followMeId);
-                    androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
+                    AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
                     dialogBuilder.a.n = true;
                     // Falls back to a localized question when the push has no alert text.
                     String title = text != null ? text : Dialogs.getString("accept_follow_me_question");
@@ -114,7 +115,7 @@ public final class FollowMePushHandler extends BasePushHandler {
                     if (activity != null && !(activity instanceof FollowOthersActivity)) {
                         LocalizedKeyResolver resolver = this.stringRepository;
                         IndexedRunnable onGoThere = new IndexedRunnable(this, activity, followMeId, 1);
-                        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
+                        AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
                         AlertController.b_2 params = dialogBuilder.a;
                         params.n = false;
                         params.c = 0;
@@ -146,7 +147,7 @@ public final class FollowMePushHandler extends BasePushHandler {
                     if (activity != null && !(activity instanceof FollowOthersActivity)) {
                         LocalizedKeyResolver resolver = this.stringRepository;
                         FollowMeSessionTask sessionTask = new FollowMeSessionTask(this, activity, followMeId);
-                        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
+                        AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
                         AlertController.b_2 params = dialogBuilder.a;
                         params.n = false;
                         params.c = 0;

@@ -1,6 +1,6 @@
 package app.push;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ActiveActivity;
 
 /**

@@ -9,14 +9,16 @@ import app.home2.AppConfigCache;
 import app.home2.LocalizedKeyResolver;
 import json.ViewModelResolver;
 import providers.CurrentActivityProvider;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class LinkupNotificationHandler extends BasePushHandler {
     public LinkupNotificationHandler(Context context, LocalizedKeyResolver localizedKeyResolver, CurrentActivityProvider currentActivityProvider, AppConfigCache appConfigCache) {
         super(context, localizedKeyResolver, currentActivityProvider, appConfigCache);
-        a5.c_2.p(context, "appContext");
-        a5.c_2.p(localizedKeyResolver, "stringRepository");
-        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
-        a5.c_2.p(appConfigCache, "appConfigRepository");
+        Intrinsics.p(context, "appContext");
+        Intrinsics.p(localizedKeyResolver, "stringRepository");
+        Intrinsics.p(currentActivityProvider, "currentActivityProvider");
+        Intrinsics.p(appConfigCache, "appConfigRepository");
     }
 
     /**
@@ -25,21 +27,21 @@ public final class LinkupNotificationHandler extends BasePushHandler {
      */
     @Override
     public void dispatch(int type, String message, JsonObject payload) {
-        f.c_2 current = this.activityProvider.getCurrentActivity();
+        AppCompatActivity current = this.activityProvider.getCurrentActivity();
         if (!(current instanceof LinkupActivity)) {
             // Types 40, 41, 43, 44, 55, 240 and 241 all toast the message as it came. Any type not
             // listed shows nothing.
             if (type == 40 || type == 41) {
-                a5.c_2.n(message);
+                Intrinsics.n(message);
                 showToast(message);
             } else if (type == 43 || type == 44 || type == 55) {
-                a5.c_2.n(message);
+                Intrinsics.n(message);
                 showToast(message);
             } else {
                 switch (type) {
                     case 240:
                     case 241:
-                        a5.c_2.n(message);
+                        Intrinsics.n(message);
                         showToast(message);
                         break;
                     case 242:

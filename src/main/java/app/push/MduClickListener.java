@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import app.home2.SwitchedCallback;
 import app.ui.ActiveActivity;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
 
 /**
  * Sends an MDU action when the user accepts a type 79 dialog.
@@ -29,7 +30,7 @@ public final class MduClickListener implements DialogInterface.OnClickListener {
         // Only homeId is checked. The apartment and action ids may be null, as MduPushHandler
         // leaves them when the push lacks those fields.
         if (homeId != null) {
-            owner.apartments.sendMduAction(homeId, mduApartmentId, actionId).j(new SwitchedCallback(activity, 13)).p().a(new vi.j_2());
+            owner.apartments.sendMduAction(homeId, mduApartmentId, actionId).j(new SwitchedCallback(activity, 13)).p().a(new EmptyCompletableObserver());
         } else {
             Toast.makeText(activity.getApplicationContext(), "Invalid params", 0).show();
         }

@@ -3,8 +3,10 @@ package app.push;
 import android.service.notification.StatusBarNotification;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class NotificationIdFilter extends bk.i implements ak.l_2 {
+public final class NotificationIdFilter extends Lambda implements Function1 {
     public final NotificationServices services;
 
     @Override

@@ -2,6 +2,11 @@ package app.push;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared holder of the app context and the system NotificationManager, which the provider below
@@ -10,16 +15,16 @@ import android.content.Context;
 public final class NotificationServices {
 
     public final Context context;
-    public final qj.e notificationManager;
+    public final Lazy notificationManager;
 
     public NotificationServices(Context appContext) {
-        a5.c_2.p(appContext, "appContext");
+        Intrinsics.p(appContext, "appContext");
         this.context = appContext;
-        this.notificationManager = k5.b_2.H(new NotificationManagerProvider());
+        this.notificationManager = LazyKt.H(new NotificationManagerProvider());
     }
 
     // Looks up the system NotificationManager on first use; null if the service is not available.
-    private final class NotificationManagerProvider extends bk.i implements ak.a_2 {
+    private final class NotificationManagerProvider extends Lambda implements Function0 {
         public NotificationManagerProvider() {
             super(0);
         }

@@ -13,12 +13,13 @@ import app.dialogs.StringDialogPresenter;
 import app.home2.AppConfigCache;
 import app.home2.HomesRepository;
 import app.home2.LocalizedKeyResolver;
-import app.provision.Intrinsics;
-import com.google.gson.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
 import com.solvedor.com.presentation.services.MediaService;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import app.ui.ActiveActivity;
 import app.lifecycle.CurrentActivityProvider;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Routes home-related push types to dialogs, toasts or the dashboard.
@@ -39,7 +40,7 @@ public final class PushNotificationHandler extends BasePushHandler {
 
 
     @Override
-    public void dispatch(int pushType, String alert, l_2 body) {
+    public void dispatch(int pushType, String alert, JsonObject body) {
         ActiveActivity activity = activityProvider.getCurrentActivity();
         // Without a current activity the push is dropped entirely, including the PushListener
         // callback.
@@ -80,7 +81,7 @@ public final class PushNotificationHandler extends BasePushHandler {
                 MediaService.Companion.playPushSound(MediaService.Companion, activity, 2, body, null, 8);
                 LocalizedKeyResolver resolver;
                 StringDialogPresenter presenter = new StringDialogPresenter(resolver = this.stringRepository);
-                androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(activity);
+                AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
                 AlertController.b_2 params = dialogBuilder.a;
                 params.g = alert;
                 params.n = false;
@@ -103,7 +104,7 @@ public final class PushNotificationHandler extends BasePushHandler {
      * On the dashboard the alert is shown in place. Elsewhere the dashboard is started with type,
      * alert and body as extras, and the current activity is finished.
      */
-    public final void showPushNotification(ActiveActivity activity, int pushType, String alert, l_2 body, boolean playMedia) {
+    public final void showPushNotification(ActiveActivity activity, int pushType, String alert, JsonObject body, boolean playMedia) {
         if ((activity instanceof DashboardActivity)) {
             activity.runOnUiThread(new ShowAlertTask(activity, alert, playMedia, body));
             return;

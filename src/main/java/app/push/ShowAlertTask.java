@@ -1,8 +1,8 @@
 package app.push;
 
 import app.dialogs.Dialogs;
-import app.provision.Intrinsics;
-import com.google.gson.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonObject;
 import com.solvedor.com.presentation.services.MediaService;
 import app.ui.ActiveActivity;
 
@@ -17,9 +17,9 @@ public final class ShowAlertTask implements Runnable {
 
     public final boolean playMedia;
 
-    public final l_2 body;
+    public final JsonObject body;
 
-    public ShowAlertTask(ActiveActivity activity, String alertMessage, boolean playMedia, l_2 body) {
+    public ShowAlertTask(ActiveActivity activity, String alertMessage, boolean playMedia, JsonObject body) {
         this.activity = activity;
         this.alertMessage = alertMessage;
         this.playMedia = playMedia;
@@ -31,7 +31,7 @@ public final class ShowAlertTask implements Runnable {
         ActiveActivity activity = this.activity;
         String alertMessage = this.alertMessage;
         boolean playMedia = this.playMedia;
-        l_2 body = this.body;
+        JsonObject body = this.body;
         // activity and body must be non-null at run time; alertMessage may be null.
         Intrinsics.checkNotNullParameter(activity, "$activity");
         Intrinsics.checkNotNullParameter(body, "$body");

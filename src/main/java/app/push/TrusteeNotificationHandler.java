@@ -20,17 +20,19 @@ import com.solvedor.com.presentation.view.trustees.TrusteePermissionsActivity;
 import providers.CurrentActivityProvider;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class TrusteeNotificationHandler extends BasePushHandler {
     public final TrusteeRepository trusteeWebSource;
 
     public TrusteeNotificationHandler(Context appContext, LocalizedKeyResolver localizedKeyResolver, CurrentActivityProvider currentActivityProvider, AppConfigCache appConfigCache, TrusteeRepository trusteeRepository) {
         super(appContext, localizedKeyResolver, currentActivityProvider, appConfigCache);
-        a5.c_2.p(appContext, "appContext");
-        a5.c_2.p(localizedKeyResolver, "stringRepository");
-        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
-        a5.c_2.p(appConfigCache, "appConfigRepository");
-        a5.c_2.p(trusteeRepository, "trusteeWebSource");
+        Intrinsics.p(appContext, "appContext");
+        Intrinsics.p(localizedKeyResolver, "stringRepository");
+        Intrinsics.p(currentActivityProvider, "currentActivityProvider");
+        Intrinsics.p(appConfigCache, "appConfigRepository");
+        Intrinsics.p(trusteeRepository, "trusteeWebSource");
         this.trusteeWebSource = trusteeRepository;
     }
 
@@ -42,7 +44,7 @@ public final class TrusteeNotificationHandler extends BasePushHandler {
     public void dispatch(int type, String message, JsonObject payload) {
         // The activity is read once, and the dialog and the final forwarding both use this same
         // value.
-        f.c_2 current = this.activityProvider.getCurrentActivity();
+        AppCompatActivity current = this.activityProvider.getCurrentActivity();
         if (type == 1) {
             Activity activity = current;
             // Type 1 needs an activity to host the dialog. With none in front the request is

@@ -1,7 +1,7 @@
 package app.reactive;
 
-import mi.Observable;
-import mi.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Base for observables that hold a current value; every new observer gets that value once.

@@ -2,11 +2,11 @@ package app.removal;
 
 import app.auth.AuthRepository;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import repository.SenseStorage;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a device only after the account password has been verified.
@@ -31,7 +31,7 @@ public final class DeviceRemoval implements RemovalAction {
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Checks.isValidPassword(password);
+        return Intrinsics.isValidPassword(password);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.removal;
 
-import completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import repository.CallbackAction;
 import repository.HomeRepository;
 import repository.ResponseChecker;
 
-import single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import app.followme3.SmartDeviceCommands;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor sets the fields, so homesRepository, gatewayId and gatewayToken must be assigned
@@ -38,7 +38,7 @@ public class GatewayRemoval implements RemovalAction {
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Checks.isValidPassword(password);
+        return Intrinsics.isValidPassword(password);
     }
 
     @Override

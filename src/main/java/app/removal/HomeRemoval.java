@@ -2,20 +2,20 @@ package app.removal;
 
 import com.google.gson.JsonObject;
 
-import completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import repository.HomeRepository;
 import repository.RemovalCompleteAction;
 import repository.RepositoryCompleteAction;
 
-import single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.HomeWebSource;
 
@@ -53,7 +53,7 @@ public final class HomeRemoval implements RemovalAction {
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Checks.isValidPassword(password);
+        return Intrinsics.isValidPassword(password);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.removal;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 /**
  * One removal flow: the request, its password check and the keys for its text.

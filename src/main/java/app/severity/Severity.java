@@ -1,14 +1,14 @@
 package app.severity;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant is exchanged by its lowercase remote name; ordinal order does not rank severity.
  */
 public enum Severity {
-    @RemoteFieldName("unknown") UNKNOWN,
-    @RemoteFieldName("ok") OK,
-    @RemoteFieldName("medium") MEDIUM,
-    @RemoteFieldName("low") LOW,
-    @RemoteFieldName("critical") CRITICAL
+    @SerializedName("unknown") UNKNOWN,
+    @SerializedName("ok") OK,
+    @SerializedName("medium") MEDIUM,
+    @SerializedName("low") LOW,
+    @SerializedName("critical") CRITICAL
 }

@@ -10,14 +10,14 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import mi.t_2;
-import mi.v_2;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 /**
  * Each subscription registers its own receiver and emits the SMS Retriever message text to that
  * subscriber.
  */
-public class SmsRetrieverObservable extends t_2<String> {
+public class SmsRetrieverObservable extends Single<String> {
     public final Context context;
 
     public SmsRetrieverObservable(Context context) {
@@ -25,7 +25,7 @@ public class SmsRetrieverObservable extends t_2<String> {
     }
 
     @Override
-    public void A(v_2<? super String> observer) {
+    public void A(SingleObserver<? super String> observer) {
         SmsReceiver smsReceiver = new SmsReceiver(this.context, observer);
         // The observer gets the receiver before registration, so it already holds the receiver
         // when a registration failure is reported below.
@@ -44,9 +44,9 @@ public class SmsRetrieverObservable extends t_2<String> {
     public static class SmsReceiver extends BroadcastReceiver implements pi.b_2 {
         public final Context context;
         public final AtomicBoolean consumed = new AtomicBoolean();
-        public final v_2<? super String> observer;
+        public final SingleObserver<? super String> observer;
 
-        public SmsReceiver(Context context, v_2<? super String> observer) {
+        public SmsReceiver(Context context, SingleObserver<? super String> observer) {
             this.context = context;
             this.observer = observer;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dispatch.CallbackDispatcher2;
 import app.home2.SwitchedCallback;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 public class SmsRetrieverProvider {
     public final Context context;
@@ -18,7 +18,7 @@ public class SmsRetrieverProvider {
     /**
      * Builds a new chain on each call. Nothing from an earlier call is reused here.
      */
-    public t_2<String> retrieveCode() {
+    public Single<String> retrieveCode() {
         CallbackDispatcher2 callbackDispatcher = new CallbackDispatcher2(this, 11);
         return new bj.a_2<>(callbackDispatcher).m(new SwitchedCallback(this, 10));
     }

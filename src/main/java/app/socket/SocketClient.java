@@ -5,14 +5,14 @@ import com.solvedor.com.data.sources.web.service.sockets.model.SocketResponse;
 
 import app.socket2.Subscription;
 
-import mi.m_2;
+import io.reactivex.Observable;
 
 public abstract class SocketClient {
 
     /**
      * Returns a stream of responses whose data type is fixed by the subscription's type parameter.
      */
-    public abstract <T extends ResponseData> m_2<SocketResponse<T>> request(
+    public abstract <T extends ResponseData> Observable<SocketResponse<T>> request(
             Subscription<T> subscription);
 
     public abstract void disconnect();

@@ -1,12 +1,12 @@
 package app.socket2;
 
-import ak.Function1;
-import app.provision.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import b4.WebSocketConnection;
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 import java.net.URI;
 import java.util.Objects;
-import qj.Unit;
+import kotlin.Unit;
 import app.dispatch.DelayedAction;
 
 /**
@@ -30,7 +30,7 @@ public final class ConnectLambda extends Lambda implements Function1 {
         SocketSource socketSource = this.owner.source;
         String str = this.socketUrl;
         Objects.requireNonNull(socketSource);
-        Checks.checkNotNullParameter(str, "socketUrl");
+        Intrinsics.checkNotNullParameter(str, "socketUrl");
         // A malformed URL throws here, before the existing connection is touched.
         URI create = URI.create(str);
         BaseFayeClient fayeClient = socketSource.fayeClient;

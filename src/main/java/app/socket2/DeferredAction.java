@@ -2,8 +2,8 @@ package app.socket2;
 
 import app.address.AddressAlertFactory;
 import app.core.FollowMeRepository;
-import app.provision.Checks;
-import text.ChartScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import b4.WebSocketConnection;
 import cards.DashboardInfoCard;
 import com.solvedor.com.data.model.home.Home;
@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import org.json.JSONObject;
-import qj.Unit;
+import kotlin.Unit;
 
 /**
  * Callable whose work is selected by kind.
@@ -37,8 +37,8 @@ public final class DeferredAction implements Callable {
             case 0: {
                 SocketSource socketSource = (SocketSource) this.owner;
                 Subscription subscription = (Subscription) this.argument;
-                Checks.checkNotNullParameter(socketSource, "this$0");
-                Checks.checkNotNullParameter(subscription, "$subscription");
+                Intrinsics.checkNotNullParameter(socketSource, "this$0");
+                Intrinsics.checkNotNullParameter(subscription, "$subscription");
                 FayeClient fayeClient = socketSource.fayeClient;
                 String str = subscription.channel;
                 // The payload carries the current user id and auth token and is built before any
@@ -65,16 +65,16 @@ public final class DeferredAction implements Callable {
             case 1: {
                 AddressAlertFactory addressAlertFactory = (AddressAlertFactory) this.owner;
                 Home home = (Home) this.argument;
-                ChartScope chartScope = AddressAlertFactory.DATE_MARKER;
-                Checks.checkNotNullParameter(addressAlertFactory, "this$0");
-                Checks.checkNotNullParameter(home, "$home");
+                Regex chartScope = AddressAlertFactory.DATE_MARKER;
+                Intrinsics.checkNotNullParameter(addressAlertFactory, "this$0");
+                Intrinsics.checkNotNullParameter(home, "$home");
                 String formatMotionDate = home.formatMotionDate(addressAlertFactory.context);
                 String string = addressAlertFactory.stringRepository.getString("dashboard_motion_alarm_text_on_short");
                 // Fills the short alarm text with the home's formatted motion date.
                 String format = chartScope.format(string, formatMotionDate);
                 String string2 = addressAlertFactory.stringRepository.getString("sense_motion_alarm");
                 DashboardInfoCard.CompanionObject companionObject = DashboardInfoCard.Companion;
-                Checks.checkNotNullParameter(string2, "title");
+                Intrinsics.checkNotNullParameter(string2, "title");
                 DashboardInfoCard dashboardInfoCard = new DashboardInfoCard(string2, format, 8, null, null, 24);
                 return dashboardInfoCard;
             }
@@ -82,7 +82,7 @@ public final class DeferredAction implements Callable {
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 Long l = (Long) this.argument;
                 int i = SplashActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 ((FollowMeRepository) splashActivity.settingsStore.getValue()).removeFollowMe(l);
                 return Unit.INSTANCE;
             }

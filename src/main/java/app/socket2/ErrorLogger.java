@@ -1,9 +1,9 @@
 package app.socket2;
 
-import app.provision.Checks;
-import bk.Lambda;
-import ak.Function1;
-import qj.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Takes any non-null Throwable and returns Unit. The error goes no further and is never rethrown.
@@ -19,7 +19,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Throwable it = (Throwable) o;
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.toString();
         return Unit.INSTANCE;
     }

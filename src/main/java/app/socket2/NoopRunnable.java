@@ -1,6 +1,6 @@
 package app.socket2;
 
-import ri.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Every instance does nothing when run. The index only tells the shared constants apart and never

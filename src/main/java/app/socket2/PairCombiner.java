@@ -3,7 +3,7 @@ package app.socket2;
 import android.text.TextUtils;
 
 import app.home2.EmptyHolder;
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.click.AuthSetPasswordFragment;
 import com.solvedor.com.data.model.AppPermissions;
 import com.solvedor.com.data.model.home.ColorHSV;
@@ -11,9 +11,9 @@ import com.solvedor.com.data.model.installers.AgreementCombineInstallProgress;
 import com.solvedor.com.data.model.installers.AgreementInfo;
 import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
 import device.settings.DeviceSettingsContract;
-import qj.Pair;
-import qj.Unit;
-import ri.BiFunction;
+import kotlin.Pair;
+import kotlin.Unit;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Merges two stream values into one; kind picks the rule. Inputs of the wrong type for the kind
@@ -41,8 +41,8 @@ public final class PairCombiner implements BiFunction {
             case 0 -> {
                 Boolean isConnected = (Boolean) left;
                 Unit noName1 = (Unit) right;
-                Checks.checkNotNullParameter(isConnected, "isConnect");
-                Checks.checkNotNullParameter(noName1, "$noName_1");
+                Intrinsics.checkNotNullParameter(isConnected, "isConnect");
+                Intrinsics.checkNotNullParameter(noName1, "$noName_1");
                 // Passes the connection flag through. The right value only has to be non-null,
                 // which makes it a plain trigger.
                 return isConnected;
@@ -59,31 +59,31 @@ public final class PairCombiner implements BiFunction {
                 int defaultCode = AuthSetPasswordFragment.DEFAULT_CODE;
                 // True only when both entries are non-empty and equal. Null or empty input gives
                 // false rather than an exception.
-                return Checks.isNotEmptyString(pwd) &&
-                        Checks.isNotEmptyString(confirmPwd) &&
+                return Intrinsics.isNotEmptyString(pwd) &&
+                        Intrinsics.isNotEmptyString(confirmPwd) &&
                         TextUtils.equals(pwd, confirmPwd);
             }
             case 3 -> {
                 Boolean isVisible = (Boolean) left;
                 EmptyHolder noName1 = (EmptyHolder) right;
                 int defaultCode = NotificationsActivity.DEFAULT_CODE;
-                Checks.checkNotNullParameter(isVisible, "isVisible");
-                Checks.checkNotNullParameter(noName1, "$noName_1");
+                Intrinsics.checkNotNullParameter(isVisible, "isVisible");
+                Intrinsics.checkNotNullParameter(noName1, "$noName_1");
                 // Same as kind 0, passing the visibility flag through.
                 return isVisible;
             }
             case 4 -> {
                 AgreementCombineInstallProgress progress = (AgreementCombineInstallProgress) left;
                 AgreementInfo info = (AgreementInfo) right;
-                Checks.checkNotNullParameter(progress, "progress");
-                Checks.checkNotNullParameter(info, "info");
+                Intrinsics.checkNotNullParameter(progress, "progress");
+                Intrinsics.checkNotNullParameter(info, "info");
                     return new Pair<>(progress, info);
             }
             default -> {
                 Boolean leftBool = (Boolean) left;
                 AppPermissions right2 = (AppPermissions) right;
-                Checks.checkNotNullParameter(leftBool, "hasHome");
-                Checks.checkNotNullParameter(right2, "appPermision");
+                Intrinsics.checkNotNullParameter(leftBool, "hasHome");
+                Intrinsics.checkNotNullParameter(right2, "appPermision");
                     // Both values are kept together as hasHome and permissions.
                     return new Pair<>(leftBool, right2);
             }

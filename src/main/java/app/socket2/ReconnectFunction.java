@@ -1,13 +1,13 @@
 package app.socket2;
 
-import app.provision.Checks;
-import app.util.AppUtils;
-import dk.Random;
-import fk.LongRange;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
+import kotlin.random.Random;
+import kotlin.ranges.LongRange;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
-import mi.Single;
-import ri.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 clears the retry count on a connect. Any other kind turns a retry into a randomised,
@@ -29,8 +29,8 @@ public final class ReconnectFunction implements Function {
             case 0: {
                 SocketState socketState = this.owner;
                 Boolean bool = (Boolean) obj;
-                Checks.checkNotNullParameter(socketState, "this$0");
-                Checks.checkNotNullParameter(bool, "isConnected");
+                Intrinsics.checkNotNullParameter(socketState, "this$0");
+                Intrinsics.checkNotNullParameter(bool, "isConnected");
                 // A false value leaves the count alone, so the delay keeps growing until a connect
                 // succeeds.
                 if (bool.booleanValue()) {
@@ -43,8 +43,8 @@ public final class ReconnectFunction implements Function {
             default: {
                 SocketState socketState = this.owner;
                 Boolean bool = (Boolean) obj;
-                Checks.checkNotNullParameter(socketState, "this$0");
-                Checks.checkNotNullParameter(bool, "it");
+                Intrinsics.checkNotNullParameter(socketState, "this$0");
+                Intrinsics.checkNotNullParameter(bool, "it");
                 BackoffPolicy backoffPolicy = socketState.backoff;
                 // The count is raised before the delay is computed, so the first retry already
                 // uses 2^1.

@@ -1,15 +1,15 @@
 package app.socket2;
 
-import aj.ObservableFilter;
-import aj.ObservableMap;
-import aj.TimedObservable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableDelay;
 import androidx.camera.lifecycle.ConnectedPredicate;
 import app.home2.CurrentUserRepository;
 import app.home2.DispatchingCallback;
 import app.home2.EventConsumers;
 import app.home2.SwitchedCallback;
 import app.prefs.AuthTokenStore;
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket.SocketClient;
 import b4.WebSocketConnection;
 import com.solvedor.com.data.sources.web.service.sockets.model.ResponseData;
@@ -18,22 +18,22 @@ import ib.Predicates;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import mi.Completable;
-import mi.Observable;
-import mi.Scheduler;
-import mj.Schedulers;
-import nj.BehaviorSubject;
-import nj.PublishSubject;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 import org.json.JSONException;
 import org.json.JSONObject;
 import provisioning.ProvisionTask;
 import app.dispatch.CallbackDispatcher;
-import ri.Action;
-import ri.Consumer;
-import ti.Functions;
-import wi.CompletableFromSingle;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import wi.CompletableFunction;
-import zi.CompletableAndThenObservable;
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
 
 /**
  * Socket client built on FayeClient. It tracks a connected flag and turns each Subscription into a
@@ -51,9 +51,9 @@ public final class SocketSource extends SocketClient {
     public BehaviorSubject<Boolean> connected;
 
     public SocketSource(FayeClient fayeClient, AuthTokenStore authTokenStorage, CurrentUserRepository userRepository) {
-        Checks.checkNotNullParameter(fayeClient, "fayeClient");
-        Checks.checkNotNullParameter(authTokenStorage, "authTokenStorage");
-        Checks.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(fayeClient, "fayeClient");
+        Intrinsics.checkNotNullParameter(authTokenStorage, "authTokenStorage");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.fayeClient = fayeClient;
         this.authTokenStorage = authTokenStorage;
         this.userRepository = userRepository;
@@ -74,7 +74,7 @@ public final class SocketSource extends SocketClient {
         // Passes through a 2-second timed stage on the computation scheduler before reaching
         // connected.
         Observable doOnEvent2 =
-                new TimedObservable<>(
+                new ObservableDelay<>(
                         doOnEvent,
                         2L,
                         unit,

@@ -1,7 +1,7 @@
 package app.socket2;
 
-import app.provision.Checks;
-import pi.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 
 public final class SocketState {
 
@@ -13,7 +13,7 @@ public final class SocketState {
     public final SocketSource source;
 
     public SocketState(SocketSource socketSource) {
-        Checks.checkNotNullParameter(socketSource, "sftySocketSource");
+        Intrinsics.checkNotNullParameter(socketSource, "sftySocketSource");
         this.source = socketSource;
     }
 }

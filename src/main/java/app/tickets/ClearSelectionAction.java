@@ -1,8 +1,11 @@
 package app.tickets;
 
+import kotlin.jvm.internal.Lambda;
 import support.navigation.SupportTicketNavigation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearSelectionAction extends bk.i implements ak.a_2 {
+public final class ClearSelectionAction extends Lambda implements Function0 {
     public final LinkUpViewModel viewModel;
 
     public ClearSelectionAction(LinkUpViewModel linkUpViewModel) {
@@ -11,10 +14,10 @@ public final class ClearSelectionAction extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Takes no argument and keeps no state of its own; each call posts
         // SupportTicketNavigation.INSTANCE.
         this.viewModel.dialogNavigator.postValue(SupportTicketNavigation.INSTANCE);
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package app.tickets;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DevicesLoadedHandler extends bk.i implements ak.l_2 {
+public final class DevicesLoadedHandler extends Lambda implements Function1 {
     public final LinkUpViewModel viewModel;
 
     public DevicesLoadedHandler(LinkUpViewModel linkUpViewModel) {
@@ -11,12 +15,12 @@ public final class DevicesLoadedHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         List list = (List) obj;
-        a5.c_2.p(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // A non-empty list opens the picker with that list. An empty list posts Hidden, so an
         // empty dialog never appears.
         this.viewModel.dialogState.postValue(list.isEmpty() ^ true ? new SelectDeviceDialogState.ShowSelectDeviceDialog(list) : SelectDeviceDialogState.Hidden.INSTANCE);
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

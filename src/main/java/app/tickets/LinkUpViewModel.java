@@ -8,6 +8,7 @@ import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import app.livedata.OneShotLiveData;
 import app.home2.CurrentUserRepository;
 import repository.TicketsRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkUpViewModel extends BaseViewModel {
     public final OneShotLiveData<SelectDeviceDialogState> dialogState = new OneShotLiveData();
@@ -18,8 +19,8 @@ public final class LinkUpViewModel extends BaseViewModel {
     public final MutableLiveData<String> userName;
 
     public LinkUpViewModel(UniversalDeviceModel device, CurrentUserRepository userRepository, TicketsRepository ticketsRepository) {
-        a5.c_2.p(userRepository, "userRepository");
-        a5.c_2.p(ticketsRepository, "ticketsRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
         this.ticketsRepository = ticketsRepository;
         // hasDevice is set once, from whether a device was passed in. A null device gives false
         // here and a null value in device.

@@ -16,7 +16,7 @@ public abstract class NavigationEvent {
     public NavigationEvent() {
     }
 
-    public /* synthetic */ NavigationEvent(o0.d_2 defaultConstructorMarker) {
+    public /* synthetic */ NavigationEvent(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -1,6 +1,9 @@
 package app.tickets;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RetryEmitter extends bk.i implements ak.l_2 {
+public final class RetryEmitter extends Lambda implements Function1 {
     public final TicketListViewModel viewModel;
 
     public RetryEmitter(TicketListViewModel ticketListViewModel) {
@@ -9,10 +12,10 @@ public final class RetryEmitter extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
-        // Ignores its argument and pushes qj.n_2.a into refreshTrigger, which feeds the reload
+    public Object invoke(Object obj) {
+        // Ignores its argument and pushes Unit.INSTANCE into refreshTrigger, which feeds the reload
         // subscription.
-        this.viewModel.refreshTrigger.h(qj.n_2.a);
-        return qj.n_2.a;
+        this.viewModel.refreshTrigger.onNext(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

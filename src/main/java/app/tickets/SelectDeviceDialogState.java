@@ -3,6 +3,7 @@ package app.tickets;
 import com.solvedor.com.data.model.support.DeviceInHome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog state for picking a device. ShowSelectDeviceDialog carries the devices to list. Hidden is
@@ -28,7 +29,7 @@ public abstract class SelectDeviceDialogState {
             ShowSelectDeviceDialog showSelectDeviceDialog = (ShowSelectDeviceDialog) other;
             // Only the devices list is compared, so two states are equal whenever their lists
             // match.
-            if (!a5.c_2.k(this.devices, showSelectDeviceDialog.devices)) {
+            if (!Intrinsics.areEqual(this.devices, showSelectDeviceDialog.devices)) {
                 return false;
             }
             return true;

@@ -1,16 +1,19 @@
 package app.tickets;
 
 import app.livedata.OneShotLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Passes each Throwable to postValue of the OneShotLiveData held in r, then returns qj.n_2.a.
+ * Passes each Throwable to postValue of the OneShotLiveData held in r, then returns Unit.INSTANCE.
  */
-public final class ThrowablePosterRef extends bk.h_2 implements ak.l_2 {
+public final class ThrowablePosterRef extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable p1 = (Throwable) obj;
-        ((OneShotLiveData) this.r).postValue(p1);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).postValue(p1);
+        return Unit.INSTANCE;
     }
 
     public ThrowablePosterRef(Object oneShotLiveData) {

@@ -1,6 +1,6 @@
 package app.tickets2;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.TicketApi;
 

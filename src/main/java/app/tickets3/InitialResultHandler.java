@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t1.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 public final class InitialResultHandler extends Lambda implements Function1 {
-    public final f_2.c_2<Integer, TicketData> callback;
+    public final PageKeyedDataSource.LoadInitialCallback<Integer, TicketData> callback;
 
-    public InitialResultHandler(f_2.c_2<Integer, TicketData> callback) {
+    public InitialResultHandler(PageKeyedDataSource.LoadInitialCallback<Integer, TicketData> callback) {
         super(1);
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public final class InitialResultHandler extends Lambda implements Function1 {
         Integer nextPage = it.getPages() > 1 ? Integer.valueOf(2 + 1) : null;
         // The previous key is always null. With 4 pages the next key is 3, and with a single page
         // it is null, so no further load follows.
-        this.callback.a(it.getList(), null, nextPage);
+        this.callback.onResult(it.getList(), null, nextPage);
         return Unit.INSTANCE;
     }
 }

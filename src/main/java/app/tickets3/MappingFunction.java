@@ -1,8 +1,8 @@
 package app.tickets3;
 
-import aj.c0_2;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 import aj.k0;
-import aj.u_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import api.response.ApiResponseHandler;
 import app.base.BaseItem;
@@ -30,7 +30,7 @@ import errors.ExpiredSessionException;
 
 import filters.FilterMode;
 
-import gl.d_2;
+import org.joda.time.base.BaseDateTime;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,18 +41,18 @@ import java.util.concurrent.TimeoutException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import mi.l_2;
-import mi.m_2;
-import mi.t_2;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import ri.g_2;
+import io.reactivex.functions.Function;
 
-import rj.j_2;
+import kotlin.collections.CollectionsKt;
 import rj.r_2;
 
 import text.ChartScope;
 
-import wi.h_2;
+import io.reactivex.internal.operators.completable.CompletableError;
 
 import wifi.WifiModel;
 
@@ -60,12 +60,14 @@ import wifiscan.SignalStrength;
 import wifiscan.WifiNetwork;
 
 import wrappers.ResponseWrapper2;
+import io.reactivex.Completable;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
 
 /**
  * One class serves many pipelines. The constant index picked by each mapperN is what selects its
  * branch in apply, so two instances with the same kind behave the same.
  */
-public final class MappingFunction implements g_2 {
+public final class MappingFunction implements Function {
     public static final MappingFunction mapper0 = new MappingFunction(0);
     public static final MappingFunction mapper1 = new MappingFunction(1);
     public static final MappingFunction mapper2 = new MappingFunction(2);
@@ -182,16 +184,16 @@ public final class MappingFunction implements g_2 {
                 // last path rather than throwing.
                 return code == null || code.intValue() != 1
                         ? code == null || code.intValue() != 2
-                        ? code == null || code.intValue() != 3 ? m_2.C(30L, TimeUnit.SECONDS)
-                        : m_2.C(30L, TimeUnit.SECONDS) : m_2.P(15L, TimeUnit.SECONDS) : m_2.D(Long.valueOf(1L));
+                        ? code == null || code.intValue() != 3 ? Observable.interval(30L, TimeUnit.SECONDS)
+                        : Observable.interval(30L, TimeUnit.SECONDS) : Observable.timer(15L, TimeUnit.SECONDS) : Observable.just(Long.valueOf(1L));
             }
             case 10: {
                 String str = "list";
                 List it3 = (List) it;
                 Intrinsics.checkNotNullParameter(it3, str);
-                c0_2 observableList = new c0_2<>(it3);
+                ObservableFromIterable observableList = new ObservableFromIterable<>(it3);
                 FilterMode DEFAULT = FilterMode.DEFAULT;
-                u_2 filteredList = new u_2<>(observableList, DEFAULT);
+                ObservableFilter filteredList = new ObservableFilter<>(observableList, DEFAULT);
                 ChainStep socketToAp = ChainStep.socketToAp;
                 return new k0<>(filteredList, socketToAp).Q();
             }
@@ -199,29 +201,29 @@ public final class MappingFunction implements g_2 {
                 BaseResponseWrapper responseWrapper = (ObjectResponseWrapper) it;
                 String str2 = "responseWrapper";
                 Intrinsics.checkNotNullParameter(responseWrapper, str2);
-                mi.a_2 completable;
+                Completable completable;
                 int code = responseWrapper.getCode();
-                // Code 0 completes through wi.g_2.a. Code 11 fails with the wrong-password key as
+                // Code 0 completes through CompletableEmpty.a. Code 11 fails with the wrong-password key as
                 // the message. Any other code fails with a formatted server error naming the
                 // endpoint path.
                 if (code == 0) {
-                    completable = wi.g_2.a;
+                    completable = CompletableEmpty.INSTANCE;
                 } else if (code != 11) {
                     String str3 = "/api/validate_password";
                     String message = ApiResponseHandler.formatServerError(responseWrapper.getCode(), responseWrapper.getMessage(), str3);
                     ServerResponseException serverResponseException = new ServerResponseException(message);
-                    completable = new h_2(serverResponseException, 0);
+                    completable = new CompletableError(serverResponseException, 0);
                 } else {
                     String errorKey = "st_password_error_wrong";
                     ServerResponseException wrongPasswordException = new ServerResponseException(errorKey);
-                    completable = new h_2(wrongPasswordException, 0);
+                    completable = new CompletableError(wrongPasswordException, 0);
                 }
                 return completable;
             }
             case 12: {
                 Collection it4 = (Collection) it;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                List matchedList = j_2.n0(it4);
+                List matchedList = CollectionsKt.toMutableList(it4);
                 return new ArrayList(matchedList);
             }
             case 13:
@@ -262,21 +264,21 @@ public final class MappingFunction implements g_2 {
                 Intrinsics.checkNotNullParameter(it10, "it");
                 // Only a timeout is turned into a FALSE value. Every other error is passed on
                 // unchanged.
-                return it10 instanceof TimeoutException ? t_2.q(Boolean.FALSE) : t_2.k(it10);
+                return it10 instanceof TimeoutException ? Single.just(Boolean.FALSE) : Single.error(it10);
             }
             case 19: {
                 Intrinsics.checkNotNullParameter((Throwable) it, "it");
                 ExpiredSessionException expiredSessionException = ExpiredSessionException.INSTANCE;
                 // Whatever the error, it is replaced by the shared ExpiredSessionException; the
                 // original throwable is dropped.
-                return mi.a_2.n(expiredSessionException);
+                return Completable.error(expiredSessionException);
             }
             case 20: {
                 Throwable e = (Throwable) it;
                 Intrinsics.checkNotNullParameter(e, "e");
                 // Linkup errors pass through as they are. Any other throwable becomes a generic
                 // BaseLinkupException with that key, and the original is not kept.
-                return t_2.k(e instanceof BaseLinkupException ? (BaseLinkupException) e : new BaseLinkupException("android_linkup_error_2"));
+                return Single.error(e instanceof BaseLinkupException ? (BaseLinkupException) e : new BaseLinkupException("android_linkup_error_2"));
             }
             case 21: {
                 InfoResponse it11 = (InfoResponse) it;
@@ -300,15 +302,15 @@ public final class MappingFunction implements g_2 {
             }
             case 24:
                 // Kinds 24 to 26 do no null check of their own.
-                return (List) ((l_2) it).c();
+                return (List) ((Notification) it).getValue();
             case 25:
-                return l_2.b((FollowMe) it);
+                return Notification.createOnNext((FollowMe) it);
             case 26:
-                return (FollowMe) ((l_2) it).c();
+                return (FollowMe) ((Notification) it).getValue();
             case 27: {
                 FollowMe it14 = (FollowMe) it;
                 Intrinsics.checkNotNullParameter(it14, "it");
-                d_2 createdAt = it14.getCreatedAt();
+                BaseDateTime createdAt = it14.getCreatedAt();
                 // A FollowMe without createdAt throws NullPointerException here.
                 Intrinsics.checkNotNull(createdAt);
                 return createdAt.getMillis();

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import t1.f_2;
+import androidx.paging.PageKeyedDataSource;
 
 public final class RangeResultHandler extends Lambda implements Function1 {
-    public final f_2.a_2<Integer, TicketData> callback;
+    public final PageKeyedDataSource.LoadCallback<Integer, TicketData> callback;
 
     public final int page;
 
-    public RangeResultHandler(int i, f_2.a_2<Integer, TicketData> callback) {
+    public RangeResultHandler(int i, PageKeyedDataSource.LoadCallback<Integer, TicketData> callback) {
         super(1);
         this.page = i;
         this.callback = callback;
@@ -28,7 +28,7 @@ public final class RangeResultHandler extends Lambda implements Function1 {
         // The next key is page + 1 while pages remain. For example, page 3 of 5 gives 4, and page
         // 5 of 5 gives null, which ends paging.
         Integer nextPage = this.page < it.getPages() ? Integer.valueOf(this.page + 1) : null;
-        this.callback.a(it.getList(), nextPage);
+        this.callback.onResult(it.getList(), nextPage);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.tickets3;
 
 import actions.SwitchedAction;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home2.DeviceMessenger;
 import app.home2.SwitchedCallback;
@@ -16,34 +16,40 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t1.f_2;
+import androidx.paging.PageKeyedDataSource;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Keys are page numbers starting at 1, and pages are only loaded forward.
  */
-public final class TicketPagingSource extends f_2<Integer, TicketData> {
+public final class TicketPagingSource extends PageKeyedDataSource<Integer, TicketData> {
 
     public final OneShotLiveData<Throwable> errors;
 
-    public pi.b_2 pendingRequest;
+    public Disposable pendingRequest;
 
-    public final t_2<Boolean> loading;
+    public final MutableLiveData<Boolean> loading;
 
-    public final pi.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public final DeviceMessenger repository;
 
-    public TicketPagingSource(pi.a_2 compositeDisposable, DeviceMessenger ticketRepository) {
+    public TicketPagingSource(CompositeDisposable compositeDisposable, DeviceMessenger ticketRepository) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(ticketRepository, "ticketRepository");
         this.disposables = compositeDisposable;
         this.repository = ticketRepository;
         this.errors = new OneShotLiveData<>();
-        this.loading = new t_2<>();
+        this.loading = new MutableLiveData<>();
     }
 
     @Override
-    public void k(f_2.f_3<Integer> loadParams, f_2.a_2<Integer, TicketData> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, TicketData> callback) {
         // A null key throws here before any request is made.
         Object key = loadParams.a;
         Intrinsics.checkNotNullExpressionValue(key, "params.key");
@@ -55,36 +61,36 @@ public final class TicketPagingSource extends f_2<Integer, TicketData> {
      * Left empty, so no page before the current one is ever loaded.
      */
     @Override
-    public void l(f_2.f_3<Integer> loadParams, f_2.a_2<Integer, TicketData> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, TicketData> callback) {
     }
 
     @Override
-    public void m(f_2.e<Integer> loadInitialParams, f_2.c_2<Integer, TicketData> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> loadInitialParams, PageKeyedDataSource.LoadInitialCallback<Integer, TicketData> callback) {
         // The initial load always asks for page 1.
         fetchPage(1, loadInitialParams.a, new InitialResultHandler(callback));
     }
 
     public final void fetchPage(int i, int i2, Function1<? super PagedData<TicketData>, Unit> function1) {
         final TicketsViewModel source = this.repository.ticketsSource;
-        mi.t_2 request = gb.d_2.k(source.fetchTickets(source.ticketsWebService.fetchTickets(i, i2)));
+        Single request = gb.d_2.k(source.fetchTickets(source.ticketsWebService.fetchTickets(i, i2)));
         MappingFunction mapper = MappingFunction.mapper0;
         // mapper0 rewraps the page's list before the result reaches the handlers.
-        mi.t_2 completable = gb.d_2.k(new bj.t_2<>(request, mapper)).i(new SwitchedCallback(this, 0));
+        Single completable = gb.d_2.k(new SingleMap<>(request, mapper)).i(new SwitchedCallback(this, 0));
         SwitchedAction finallyAction = new SwitchedAction(this, 5);
         // Overwrites pendingRequest, so cancelRequest disposes only the latest request. Earlier
         // ones are reachable only through the shared disposables.
-        pi.b_2 disposable = this.pendingRequest = lj.a_2.f(new bj.i<>(completable, finallyAction), new ErrorPoster(this.errors), new SuccessHandler(function1));
+        Disposable disposable = this.pendingRequest = SubscribersKt.subscribeBy(new SingleDoOnEvent<>(completable, finallyAction), new ErrorPoster(this.errors), new SuccessHandler(function1));
         // Added to the shared composite as well, so disposing that composite also stops this
         // request.
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     public final void cancelRequest() {
         super.b();
-        pi.b_2 disposable = this.pendingRequest;
+        Disposable disposable = this.pendingRequest;
         // Before any load has started there is no request to dispose.
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 }

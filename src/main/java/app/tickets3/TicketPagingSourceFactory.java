@@ -1,6 +1,7 @@
 package app.tickets3;
 
-import androidx.lifecycle.t_2;
+import installer.paging.PagedListConfigs;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home2.DeviceMessenger;
 
@@ -8,28 +9,29 @@ import com.solvedor.com.data.model.response.tickets.TicketData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t1.d_2;
-import t1.h_2;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class TicketPagingSourceFactory extends d_2.a_2<Integer, TicketData> {
+public final class TicketPagingSourceFactory extends DataSource.Factory<Integer, TicketData> {
 
     /**
      * Created once and shared by every source this factory makes.
      */
-    public static final h_2.b_2 pagingConfig = new h_2.b_2(10, 10, false, 20, Integer.MAX_VALUE);
+    public static final PagedList.Config pagingConfig = PagedListConfigs.of(10, 10, false, 20, Integer.MAX_VALUE);
 
-    public final pi.a_2 disposables;
+    public final CompositeDisposable disposables;
 
     public final DeviceMessenger repository;
 
-    public final t_2<TicketPagingSource> sourceLiveData;
+    public final MutableLiveData<TicketPagingSource> sourceLiveData;
 
-    public TicketPagingSourceFactory(pi.a_2 compositeDisposable, DeviceMessenger ticketRepository) {
+    public TicketPagingSourceFactory(CompositeDisposable compositeDisposable, DeviceMessenger ticketRepository) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(ticketRepository, "ticketRepository");
         this.disposables = compositeDisposable;
         this.repository = ticketRepository;
-        this.sourceLiveData = new t_2<>();
+        this.sourceLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -37,9 +39,9 @@ public final class TicketPagingSourceFactory extends d_2.a_2<Integer, TicketData
      * sourceLiveData before being returned, so observers can reach the newest source.
      */
     @Override
-    public d_2<Integer, TicketData> a() {
+    public DataSource<Integer, TicketData> create() {
         TicketPagingSource dataSource = new TicketPagingSource(this.disposables, this.repository);
-        this.sourceLiveData.n(dataSource);
+        this.sourceLiveData.postValue(dataSource);
         return dataSource;
     }
 }

@@ -1,6 +1,7 @@
 package app.tutorial;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data object which includes tutorial content.
@@ -10,18 +11,18 @@ public class TutorialItem implements Serializable {
     /**
      * These annotation values differ from the field names; keep them when renaming fields.
      */
-    @c9.b_2("tutorial_title")
+    @SerializedName("tutorial_title")
     private String title;
-    @c9.b_2("tutorial_description")
+    @SerializedName("tutorial_description")
     private String description;
     /**
      * TutorialPageFragment picks this link or imageHigh by screen width.
      */
-    @c9.b_2("image_medium")
+    @SerializedName("image_medium")
     private String imageMedium;
-    @c9.b_2("image_high")
+    @SerializedName("image_high")
     private String imageHigh;
-    @c9.b_2("id")
+    @SerializedName("id")
     private int itemId;
 
     /**

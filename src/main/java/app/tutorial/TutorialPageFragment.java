@@ -1,5 +1,6 @@
 package app.tutorial;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +15,17 @@ import app.viewmodel.TutorialViewModel;
 
 import java.util.List;
 import java.util.Objects;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class TutorialPageFragment extends BaseFragment {
-    public final qj.e viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public TutorialPageFragment() {
         // The view model is produced through ViewModelLazyInit when getValue is first called.
-        this.viewModel$delegate = k5.b_2.G(3, new ViewModelLazyInit(this, null, null));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(this, null, null));
     }
 
     @Nullable
@@ -64,8 +69,8 @@ public final class TutorialPageFragment extends BaseFragment {
                 }
             }
 
-            ea.d_2 imageLoader = ea.d_2.d();
-            imageLoader.c(imageUrl, new ja.b_2((ImageView) view.findViewById(com.solvedor.com.R.id.image_view)), null, null, null);
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            imageLoader.c(imageUrl, new ImageViewAware((ImageView) view.findViewById(com.solvedor.com.R.id.image_view)), null, null, null);
         }
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Objects;
 
 /**
  * Main adapter for tutorial items.
  */
-public final class TutorialPagerAdapter extends h0_2 {
+public final class TutorialPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Starts at 0, so the pager shows no pages until the owner sets it.
@@ -29,7 +29,7 @@ public final class TutorialPagerAdapter extends h0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
@@ -37,7 +37,7 @@ public final class TutorialPagerAdapter extends h0_2 {
      * Each page gets only its index and reads its item from the shared TutorialViewModel.
      */
     @Override
-    public Fragment l(final int position) {
+    public Fragment getItem(final int position) {
         final Bundle args = new Bundle();
         args.putInt("arguments_key_index", position);
         final Fragment fragment = new TutorialPageFragment();

@@ -1,15 +1,18 @@
 package app.tutorial;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 import app.viewmodel.TutorialViewModel;
 
-import bk.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
-public final class ViewModelLazyInit extends bk.i implements ak.a_2 {
+public final class ViewModelLazyInit extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ViewModelLazyInit(final Fragment fragment, xl.a_2 qualifier, ak.a_2 parameters) {
+    public ViewModelLazyInit(final Fragment fragment, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
     }
@@ -19,7 +22,7 @@ public final class ViewModelLazyInit extends bk.i implements ak.a_2 {
      * stored.
      */
     @Override
-    public Object b() {
-        return x.d_2.l(this.fragment, q_2.a(TutorialViewModel.class), null, null);
+    public Object invoke() {
+        return x.d_2.l(this.fragment, Reflection.getOrCreateKotlinClass(TutorialViewModel.class), null, null);
     }
 }

@@ -62,7 +62,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
      * across the parent's padded width or height.
      */
     @Override
-    public void h(Canvas canvas, RecyclerView parent) {
+    public void onDraw(Canvas canvas, RecyclerView parent) {
         if (orientation == 1) {
             final int padding = parent.getPaddingLeft();
             final int width = parent.getWidth() - parent.getPaddingRight();

@@ -29,7 +29,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (kind) {
             case 0:
                 SearchPanel searchPanel = (SearchPanel) target;
-                a5.c_2.p(searchPanel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPanel, "this$0");
                 // 3 is EditorInfo.IME_ACTION_SEARCH.
                 if (actionId == 3) {
                     z = true;
@@ -39,7 +39,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return z;
             default:
                 SearchPanelButtonAction searchPanelButtonAction = (SearchPanelButtonAction) target;
-                a5.c_2.p(searchPanelButtonAction, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPanelButtonAction, "this$0");
                 // 0 is EditorInfo.IME_ACTION_UNSPECIFIED. It only closes the keyboard, while
                 // search also reports the text.
                 if (actionId == 0) {

@@ -95,7 +95,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             passwordViewModel.updateDisposable = new m0_2<>(observable, new SyncFunction(passwordViewModel, 0), false).K(new AccountConsumer(passwordViewModel, 0), new ProfileEventHandler(passwordViewModel, 0), ti.a_2.c, ti.a_2.d);
             break;
           } else {
-            passwordViewModel.validationResult.p(i5);
+            passwordViewModel.validationResult.setValue(i5);
             break;
           }
         }

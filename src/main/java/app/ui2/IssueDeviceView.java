@@ -18,7 +18,7 @@ public final class IssueDeviceView extends FrameLayout {
 
     public IssueDeviceView(Context context) {
         super(context);
-        a5.c_2.p(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and the height of the
         // content.
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
@@ -26,7 +26,7 @@ public final class IssueDeviceView extends FrameLayout {
         // attachToRoot is true, so the inflated row becomes a child of this frame.
         DeviceRowBindingBase deviceRowBinding = (DeviceRowBindingBase) ViewDataBinding.l(LayoutInflater.from(context), R.layout.view_adresses_issue_device,
                 this, true, null);
-        a5.c_2.o(deviceRowBinding, "inflate(LayoutInflater.from(context), this, true)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceRowBinding, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = deviceRowBinding;
     }
 
@@ -35,7 +35,7 @@ public final class IssueDeviceView extends FrameLayout {
         // binding is set in the constructor, so this branch runs only if the public field was
         // later set to null.
         if (binding == null) {
-            a5.c_2.M("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A null name clears the text instead of keeping the previous one.
@@ -45,7 +45,7 @@ public final class IssueDeviceView extends FrameLayout {
     public final void setAddresses(String devicePath) {
         DeviceRowBindingBase binding = this.binding;
         if (binding == null) {
-            a5.c_2.M("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.deviceAddress.setText(devicePath == null ? "" : devicePath);
@@ -55,7 +55,7 @@ public final class IssueDeviceView extends FrameLayout {
         int resource;
         DeviceRowBindingBase binding = this.binding;
         if (binding == null) {
-            a5.c_2.M("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView imageView = binding.issueLabel;
@@ -78,10 +78,10 @@ public final class IssueDeviceView extends FrameLayout {
     }
 
     public final void setDeviceType(DeviceType type) {
-        a5.c_2.p(type, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         DeviceRowBindingBase binding = this.binding;
         if (binding == null) {
-            a5.c_2.M("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatImageView imageView = binding.deviceImage;

@@ -26,9 +26,9 @@ public final class SearchPanelClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SearchPanel searchPanel = this.panel;
-                a5.c_2.p(searchPanel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPanel, "this$0");
                 View imageView = (ImageView) searchPanel.binding.close;
-                a5.c_2.o(imageView, "binding.close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.close");
                 // 4 is View.INVISIBLE, so the button keeps its space in the layout.
                 imageView.setVisibility(4);
                 Editable text = ((AppCompatEditTextCustom) searchPanel.binding.searchField).getText();
@@ -41,7 +41,7 @@ public final class SearchPanelClickListener implements View.OnClickListener {
                 return;
             default:
                 SearchPanel searchPanel2 = this.panel;
-                a5.c_2.p(searchPanel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchPanel2, "this$0");
                 ((AppCompatEditTextCustom) searchPanel2.binding.searchField).requestFocus();
                 AppHelpers.hideKeyboard((AppCompatEditTextCustom) searchPanel2.binding.searchField);
                 return;

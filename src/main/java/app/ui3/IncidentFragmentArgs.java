@@ -25,7 +25,7 @@ final public class IncidentFragmentArgs implements Parcelable {
             return false;
         } else {
             IncidentFragmentArgs otherArgs = (IncidentFragmentArgs) other;
-            if (!a5.c_2.k(this.incident, otherArgs.incident)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.incident, otherArgs.incident)) {
                 return false;
             } else {
 

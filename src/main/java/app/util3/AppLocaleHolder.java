@@ -9,7 +9,7 @@ public final class AppLocaleHolder {
   public final LocaleResolver localeSource;
 
   public AppLocaleHolder(LocaleResolver appLocaleSource) {
-    a5.c_2.p(appLocaleSource, "appLocaleSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLocaleSource, "appLocaleSource");
     localeSource = appLocaleSource;
   }
 }

@@ -7,6 +7,6 @@ import app.core.LocaleResolver;
  */
 public final class LocaleSetup {
   public LocaleSetup(LocaleResolver appLocaleSource) {
-    a5.c_2.p(appLocaleSource, "appLocaleSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLocaleSource, "appLocaleSource");
   }
 }

@@ -10,8 +10,8 @@ public final class TemperatureConverter {
   public final UserDao userDao;
 
   public TemperatureConverter(UserDao userDao, ApplicationResourcesSource applicationResourcesSource) {
-    a5.c_2.p(userDao, "userDao");
-    a5.c_2.p(applicationResourcesSource, "applicationResourcesSource");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationResourcesSource, "applicationResourcesSource");
     this.userDao = userDao;
   }
 
@@ -38,10 +38,10 @@ public final class TemperatureConverter {
     User user = userDao.findCurrent();
     if (user == null) return convertedTemperature;
     String profileUnit = user.getTemperatureUnit();
-    if (!a5.c_2.k(fromUnit, profileUnit)) {
-      if (a5.c_2.k(fromUnit, "C")) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(fromUnit, profileUnit)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(fromUnit, "C")) {
         convertedTemperature = toCelsius(convertedTemperature);
-      } else if (a5.c_2.k(fromUnit, "F")) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(fromUnit, "F")) {
         convertedTemperature = toFahrenheit(convertedTemperature);
       }
     }
@@ -59,10 +59,10 @@ public final class TemperatureConverter {
     }
 
     String profileUnit = user.getTemperatureUnit();
-    if (!a5.c_2.k(fromUnit, profileUnit)) {
-      if (a5.c_2.k(profileUnit, "C")) {
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(fromUnit, profileUnit)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual(profileUnit, "C")) {
         convertedTemperature = toCelsius(convertedTemperature);
-      } else if (a5.c_2.k(profileUnit, "F")) {
+      } else if (kotlin.jvm.internal.Intrinsics.areEqual(profileUnit, "F")) {
         convertedTemperature = toFahrenheit(convertedTemperature);
       }
     }

@@ -13,13 +13,13 @@ public final class TimeFormatter {
   public final Context context;
 
   public TimeFormatter(Context context) {
-    a5.c_2.p(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
   }
 
   public final String formatTime(DateTime dateTime) {
     DateTime now = new DateTime();
-    int lastTimeDays = now.l() - (dateTime == null ? 0 : dateTime.l());
+    int lastTimeDays = now.inflateInternal() - (dateTime == null ? 0 : dateTime.l());
     int lastTimeHours = h_2.n(dateTime, now).q;
 
     // The pattern follows the device's 24-hour setting, so 14:05 prints as "14:05" or as "02:05
@@ -27,14 +27,14 @@ public final class TimeFormatter {
     jl.b_2 timeFormatter = DateFormat.is24HourFormat(context) ? jl.a_2.b("HH:mm") : jl.a_2.b("hh:mm a");
     String datePattern = jl.a_2.e("S-", context.getResources().getConfiguration().locale);
     String time = timeFormatter.b(dateTime);
-    a5.c_2.o(time, "timeFormatter.print(dateTime)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "timeFormatter.print(dateTime)");
     // A date prefix is added only when one of these checks passes; otherwise just the time of day
     // is returned.
     if (lastTimeDays > 0) {
-      a5.c_2.n(datePattern);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(datePattern);
       time = a5.b_2.m(jl.a_2.b(DatePatterns.olderDatePattern(datePattern)).b(dateTime), " ", time);
     } else if (lastTimeHours > 24) {
-      a5.c_2.n(datePattern);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(datePattern);
       time = a5.b_2.m(jl.a_2.b(DatePatterns.recentDatePattern(datePattern)).b(dateTime), " ", time);
     }
     return time;

@@ -2,16 +2,24 @@ package app.wifi;
 
 import com.solvedor.com.linkup.model.DataForSenseLinkup;
 
-import mi.a_2;
+import io.reactivex.Completable;
 
 /**
  * Linkup pairing and Wi-Fi state; isWifiConnected is a one-off check, the others return streams.
  */
 public interface LinkupNetwork {
-    a_2 pair(DataForSenseLinkup linkup);
-    a_2 observeState();
+    Completable pair(DataForSenseLinkup linkup);
+    Completable observeState();
 
     boolean isWifiConnected();
 
-    a_2 observeConnection();
+    Completable observeConnection();
+
+    /** Joins the device network of linkup (the same as pair). */
+    default Completable connect(DataForSenseLinkup linkup) {
+        return pair(linkup);
+    }
+
+    /** Stops routing the app's traffic through the device network. */
+    void release();
 }

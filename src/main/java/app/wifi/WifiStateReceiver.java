@@ -10,14 +10,14 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import aj.h_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import app.linkup2.ConnectInfo;
 import app.linkup2.WifiUtils;
 
 import devicesetup.ForwardingCallback;
 
-import mi.n_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Classifies each connectivity or Wi-Fi broadcast against one expected network and tells the
@@ -134,8 +134,8 @@ public class WifiStateReceiver extends BroadcastReceiver {
                         wifiInfo.getBSSID(),
                         ssid, ipAddress, wifiConnected);
                 // the listener hands the new state on to its emitter
-                n_2 emitter = (n_2) ((ForwardingCallback) listener).emitter;
-                ((h_2.a_2) emitter).b(connectInfo);
+                ObservableEmitter emitter = (ObservableEmitter) ((ForwardingCallback) listener).emitter;
+                ((ObservableCreate.a_2) emitter).b(connectInfo);
             }
         }
     }

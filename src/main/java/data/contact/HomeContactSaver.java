@@ -1,6 +1,6 @@
 package data.contact;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dao.ContactDao;
 
@@ -13,7 +13,7 @@ public final class HomeContactSaver {
   public final ContactDao contactDao;
 
   public HomeContactSaver(ContactDao contactDao) {
-    c_2.p(contactDao, "contactDao");
+    Intrinsics.checkNotNullParameter(contactDao, "contactDao");
     this.contactDao = contactDao;
   }
 

@@ -1,6 +1,6 @@
 package data.json;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -44,8 +44,8 @@ public final class GsonProvider {
     public Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
         // register the strategy for serialization, then for deserialization
-        builder.excluder = (builder.excluder =
-                builder.excluder.withExclusionStrategy(exclusionStrategy, true, false)).withExclusionStrategy(exclusionStrategy, false, true);
+        builder.addSerializationExclusionStrategy(exclusionStrategy)
+                .addDeserializationExclusionStrategy(exclusionStrategy);
         // Each call returns a new Gson, but all of them share the same converter instances held by
         // this provider.
         builder.registerTypeAdapter(Date.class, dateConverter);

@@ -107,7 +107,7 @@ public class OrmRecentColorStore implements RecentColorStore {
         if (!filters.isEmpty()) {
             try {
                 QueryBuilder<RecentColorHSV, Integer> builder = databaseHelper.getDao().queryBuilder();
-                databaseHelper.addEqualsClauses(filters, builder.where());
+                databaseHelper.buildAndWhere(filters, builder.where());
                 List<RecentColorHSV> matches = builder.query();
                 if (matches != null && !matches.isEmpty()) {
                     existing = matches.get(0);

@@ -7,26 +7,25 @@ import androidx.work.Data;
 import com.solvedor.com.data.sources.web.linkup.log.EmergencyLinkupLoggingWork;
 import com.solvedor.com.linkup.model.DeviceType;
 
-import ib.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
-import j2.Constraints;
-import j2.NetworkType;
-import j2.OneTimeWorkRequest;
-import j2.WorkManager;
-import j2.WorkRequest;
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
-import k2.WorkManagerHolder;
-import k2.WorkQueue;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.OperationImpl;
 
 import app.dispatch.DispatchRunnable;
 import app.dispatch.TagRunnable;
 
-import s2.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import t2.EnqueueTask;
-import t2.WorkTask;
 
-import v2.WorkExecutorHolder;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -53,17 +52,17 @@ public final class EmergencyLogController implements app.linkup.log.EmergencyLog
      */
     @Override
     public void sendLog(String workTag, DeviceType deviceType, String logInfo) {
-        WorkManagerHolder workManager = WorkManagerHolder.getInstance(this.context.getApplicationContext());
-        WorkTask task = new EnqueueTask(workManager, workTag);
-        ((WorkExecutorHolder) workManager.taskExecutor).backgroundExecutor.execute(task);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context.getApplicationContext());
+        EnqueueTask task = new EnqueueTask(workManager, workTag);
+        ((WorkManagerTaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(task);
         task.operation.future.addListener(new EmergencyLogTask(this, workTag, logInfo, deviceType, workManager), this.executor);
     }
 
     @Override
     public void clearLog(String workTag) {
-        WorkManagerHolder workManager = WorkManagerHolder.getInstance(this.context);
-        WorkTask task = new EnqueueTask(workManager, workTag);
-        ((WorkExecutorHolder) workManager.taskExecutor).backgroundExecutor.execute(task);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
+        EnqueueTask task = new EnqueueTask(workManager, workTag);
+        ((WorkManagerTaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(task);
         task.operation.future.addListener(new DispatchRunnable(workTag, this, 10), this.executor);
     }
 
@@ -93,7 +92,7 @@ public final class EmergencyLogController implements app.linkup.log.EmergencyLog
         if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.workSpec.initialDelay) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
-        ((WorkQueue) workManager.enqueue((OneTimeWorkRequest) requestBuilder.build())).future.addListener(new TagRunnable(workTag, 8), this.executor);
+        ((OperationImpl) workManager.enqueue((OneTimeWorkRequest) requestBuilder.build())).future.addListener(new TagRunnable(workTag, 8), this.executor);
     }
 
     @Override

@@ -2,7 +2,7 @@ package emergency.linkup;
 
 import com.solvedor.com.linkup.model.DeviceType;
 
-import j2.WorkManager;
+import androidx.work.WorkManager;
 
 import w7.Logger2;
 

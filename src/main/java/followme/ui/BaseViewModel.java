@@ -1,6 +1,6 @@
 package followme.ui;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.base.BaseFragment;
 import app.home2.SwitchCallback;
@@ -14,86 +14,86 @@ import devicesetup.ForwardingCallback;
  * Base for screen view models. It holds loading flags, error and navigation streams, and the
  * disposables released in a().
  */
-public abstract class BaseViewModel extends c0_2 {
-    public pi.b_2 loadDisposable;
+public abstract class BaseViewModel extends ViewModel {
+    public io.reactivex.disposables.Disposable loadDisposable;
     public final OneShotLiveData<Throwable> errorSubject = new OneShotLiveData<>();
-    public final androidx.lifecycle.r_2<Boolean> isLoading;
-    public final androidx.lifecycle.r_2<Boolean> loadingFlag;
+    public final androidx.lifecycle.MediatorLiveData<Boolean> isLoading;
+    public final androidx.lifecycle.MediatorLiveData<Boolean> loadingFlag;
     public final NavigationLiveData<EventVisitable<BaseFragment>> navigator;
-    public final NavigationLiveData<EventVisitable<androidx.fragment.app.o_2>> dialogNavigator;
-    public pi.a_2 compositeDisposable;
+    public final NavigationLiveData<EventVisitable<androidx.fragment.app.FragmentActivity>> dialogNavigator;
+    public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     /**
      * Both loading flags start from the same FALSE value, so observers see "not loading" before
      * any request runs.
      */
     public BaseViewModel() {
-        androidx.lifecycle.r_2<Boolean> loading = new androidx.lifecycle.r_2<>();
+        androidx.lifecycle.MediatorLiveData<Boolean> loading = new androidx.lifecycle.MediatorLiveData<>();
         Boolean initial = Boolean.FALSE;
-        loading.p(initial);
+        loading.setValue(initial);
         this.isLoading = loading;
-        androidx.lifecycle.r_2<Boolean> flag = new androidx.lifecycle.r_2<>();
-        flag.p(initial);
+        androidx.lifecycle.MediatorLiveData<Boolean> flag = new androidx.lifecycle.MediatorLiveData<>();
+        flag.setValue(initial);
         this.loadingFlag = flag;
         this.navigator = new NavigationLiveData<>();
         this.dialogNavigator = new NavigationLiveData<>();
-        this.compositeDisposable = new pi.a_2(0);
+        this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
      * Releases the single loadDisposable, if set, and everything registered through addDisposable.
      */
     @Override
-    public void a() {
-        pi.b_2 aVar = this.loadDisposable;
+    public void onCleared() {
+        io.reactivex.disposables.Disposable aVar = this.loadDisposable;
         if (aVar != null) {
-            aVar.f();
+            aVar.dispose();
         }
-        this.compositeDisposable.c();
+        this.compositeDisposable.clear();
     }
 
     /**
      * A null argument is skipped, not added. The argument is returned so callers can assign and
      * register in one expression.
      */
-    public final pi.b_2 addDisposable(pi.b_2 disposable) {
+    public final io.reactivex.disposables.Disposable addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
-            this.compositeDisposable.b(disposable);
+            this.compositeDisposable.add(disposable);
         }
         return disposable;
     }
 
     public final void hideLoading() {
-        this.isLoading.n(Boolean.FALSE);
+        this.isLoading.postValue(Boolean.FALSE);
     }
 
     // Shows loading on subscribe and hides it again on completion or error.
-    public final mi.a_2 applyLoadingToCompletable(mi.a_2 completable) {
-        a5.c_2.p(completable, "<this>");
-        mi.s_2 scheduler = oi.a_2.a();
+    public final io.reactivex.Completable applyLoadingToCompletable(io.reactivex.Completable completable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completable, "<this>");
+        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
         // ViewModelConsumer case 1 calls showLoading and ResetFlagRunnable case 0 calls
         // hideLoading.
-        mi.a_2 result = new wi.l_2(completable, scheduler).m(new ViewModelConsumer(this, 1)).i(new TaskRunnable(this, 9)).h(new ResetFlagRunnable(this, 0));
+        io.reactivex.Completable result = new io.reactivex.internal.operators.completable.CompletableObserveOn(completable, scheduler).doOnSubscribe(new ViewModelConsumer(this, 1)).doOnDispose(new TaskRunnable(this, 9)).doOnComplete(new ResetFlagRunnable(this, 0));
         // Case 2 hides loading as well, so isLoading ends false on the error path too.
         ViewModelConsumer onError = new ViewModelConsumer(this, 2);
-        return new wi.f_2(result, onError);
+        return new io.reactivex.internal.operators.completable.CompletableDoOnEvent(result, onError);
     }
 
-    public final <T> mi.t_2<T> applyLoadingToSingle(mi.t_2<T> single) {
-        a5.c_2.p(single, "<this>");
-        return single.i(new SwitchCallback(this, 26)).h(new ForwardingCallback(this, 11));
+    public final <T> io.reactivex.Single<T> applyLoadingToSingle(io.reactivex.Single<T> single) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "<this>");
+        return single.doOnSubscribe(new SwitchCallback(this, 26)).doOnError(new ForwardingCallback(this, 11));
     }
 
     /**
      * Unlike the other helpers, ViewModelConsumer case 0 sets loadingFlag, not isLoading.
      */
-    public final <T> mi.t_2<T> applyLoadingToObservable(mi.t_2<T> single) {
-        mi.t_2<T> result = single.i(new ViewModelConsumer(this, 0));
+    public final <T> io.reactivex.Single<T> applyLoadingToObservable(io.reactivex.Single<T> single) {
+        io.reactivex.Single<T> result = single.doOnSubscribe(new ViewModelConsumer(this, 0));
         SwitchCallback callback = new SwitchCallback(this, 17);
-        return new bj.i<>(result, callback);
+        return new io.reactivex.internal.operators.single.SingleDoOnEvent<>(result, callback);
     }
 
     public final void showLoading() {
-        this.isLoading.n(Boolean.TRUE);
+        this.isLoading.postValue(Boolean.TRUE);
     }
 }

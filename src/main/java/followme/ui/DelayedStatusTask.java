@@ -6,7 +6,7 @@ import app.navigation2.OpenFollowOthers;
  * Opens OpenFollowOthers through dialogNavigator. due is passed through unchanged and the flag is
  * always false.
  */
-public final class DelayedStatusTask extends bk.i implements ak.a_2 {
+public final class DelayedStatusTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FollowMeViewModel this$0;
     public final long $due;
 
@@ -17,10 +17,10 @@ public final class DelayedStatusTask extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         BaseViewModel viewModel = this.this$0;
         long due = this.$due;
         viewModel.dialogNavigator.n(new OpenFollowOthers(false, due));
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

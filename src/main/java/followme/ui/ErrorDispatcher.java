@@ -5,15 +5,15 @@ import app.livedata.OneShotLiveData;
 /**
  * Dispatches each error to the given OneShotLiveData through its postValue reference.
  */
-public final class ErrorDispatcher extends bk.h_2 implements ak.l_2 {
+public final class ErrorDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ErrorDispatcher(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ((OneShotLiveData) r).n(th);
-        return qj.n_2.a;
+        ((OneShotLiveData) receiver).n(th);
+        return kotlin.Unit.INSTANCE;
     }
 }

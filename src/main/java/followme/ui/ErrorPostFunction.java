@@ -6,15 +6,15 @@ import app.livedata.OneShotLiveData;
  * Forwards each Throwable into the OneShotLiveData given to the constructor, through its postValue
  * reference.
  */
-public final class ErrorPostFunction extends bk.h_2 implements ak.l_2 {
+public final class ErrorPostFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ErrorPostFunction(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ((OneShotLiveData) r).n(th);
-        return qj.n_2.a;
+        ((OneShotLiveData) receiver).n(th);
+        return kotlin.Unit.INSTANCE;
     }
 }

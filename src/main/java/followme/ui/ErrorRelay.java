@@ -5,15 +5,15 @@ import app.livedata.OneShotLiveData;
 /**
  * Relays each error into the given OneShotLiveData through postValue.
  */
-public final class ErrorRelay extends bk.h_2 implements ak.l_2 {
+public final class ErrorRelay extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ErrorRelay(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ((OneShotLiveData) r).n(th);
-        return qj.n_2.a;
+        ((OneShotLiveData) receiver).n(th);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import app.livedata.OneShotLiveData;
 /**
  * Pushes each Throwable into the supplied OneShotLiveData via postValue.
  */
-public final class ErrorSink extends bk.h_2 implements ak.l_2 {
+public final class ErrorSink extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public ErrorSink(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ((OneShotLiveData) r).n(th);
-        return qj.n_2.a;
+        ((OneShotLiveData) receiver).n(th);
+        return kotlin.Unit.INSTANCE;
     }
 }

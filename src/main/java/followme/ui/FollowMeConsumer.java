@@ -8,7 +8,7 @@ import com.solvedor.com.data.model.user.User;
  * caseId 0 posts the current user, 1 records the active follow-me id, and any other value raises
  * refreshSignal.
  */
-public final class FollowMeConsumer implements ri.f_2 {
+public final class FollowMeConsumer implements io.reactivex.functions.Consumer {
     public final int caseId;
     public final FollowMeViewModel viewModel;
 
@@ -18,16 +18,16 @@ public final class FollowMeConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (caseId) {
             case 0:
                 {
                     FollowMeViewModel viewModel = this.viewModel;
                     User user = (User) obj;
-                    a5.c_2.p(viewModel, "this$0");
-                    androidx.lifecycle.t_2<FollowOthersEvent> stateLiveData = viewModel.stateLiveData;
-                    a5.c_2.o(user, "it");
-                    stateLiveData.p(new FollowOthersEvent.CurrentUser(user));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    androidx.lifecycle.MutableLiveData<FollowOthersEvent> stateLiveData = viewModel.stateLiveData;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(user, "it");
+                    stateLiveData.setValue(new FollowOthersEvent.DisplayUserPin(user));
                     return;
                 }
             // Each emitted FollowMe overwrites activeFollowMeId, so the last one seen wins.
@@ -35,7 +35,7 @@ public final class FollowMeConsumer implements ri.f_2 {
                 {
                     FollowMeViewModel viewModel = this.viewModel;
                     FollowMe followMe = (FollowMe) obj;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.activeFollowMeId = followMe.getId();
                     return;
                 }
@@ -43,7 +43,7 @@ public final class FollowMeConsumer implements ri.f_2 {
             default:
                 {
                     FollowMeViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.refreshSignal.n(Boolean.TRUE);
                     return;
                 }

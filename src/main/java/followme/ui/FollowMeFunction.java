@@ -1,6 +1,6 @@
 package followme.ui;
 
-import aj.k0;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import app.home2.ChainStep;
 import app.home2.TrusteeRepository;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * caseId 0 maps a User to its follow-me lookups. Any other value maps a list to either itself or
  * the repository trustees.
  */
-public final class FollowMeFunction implements ri.g_2 {
+public final class FollowMeFunction implements io.reactivex.functions.Function {
     public final int caseId;
     public final FollowMeViewModel viewModel;
 
@@ -34,29 +34,29 @@ public final class FollowMeFunction implements ri.g_2 {
                 {
                     FollowMeViewModel viewModel = this.viewModel;
                     User user = (User) obj;
-                    a5.c_2.p(viewModel, "this$0");
-                    a5.c_2.p(user, "user");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
                     Long followMeId = user.getFollowMeId();
-                    mi.f_2 result;
+                    io.reactivex.Flowable result;
                     // A user without a followMeId gets no lookups, so activeFollowMeId stays
                     // unchanged.
                     if (followMeId != null) {
                         FollowMeCallable callable = new FollowMeCallable(viewModel, followMeId, 8);
-                        mi.h_2 maybe = new yi.d_2<>(callable).c(ChainStep.FOLLOW_ME_FILTER);
+                        io.reactivex.Maybe maybe = new io.reactivex.internal.operators.maybe.MaybeCreate<>(callable).c(ChainStep.FOLLOW_ME_FILTER);
                         LoggingConsumer onError = LoggingConsumer.INSTANCE;
-                        ri.f_2 emptyConsumer;
-                        ri.a_2 emptyAction;
+                        io.reactivex.functions.Consumer emptyConsumer;
+                        io.reactivex.functions.Action emptyAction;
                         // LoggingConsumer is the only non-default handler passed, so only that
                         // slot differs from the defaults.
-                        yi.k_2 peek = new yi.k_2<>(maybe, emptyConsumer = ti.a_2.d, emptyConsumer, emptyConsumer, onError, emptyAction = ti.a_2.c, emptyAction);
-                        ri.i alwaysTrue = ti.a_2.g;
+                        io.reactivex.internal.operators.maybe.MaybePeek peek = new io.reactivex.internal.operators.maybe.MaybePeek<>(maybe, emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer(), emptyConsumer, emptyConsumer, onError, emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION, emptyAction);
+                        io.reactivex.functions.Predicate alwaysTrue = io.reactivex.internal.functions.Functions.alwaysTrue();
                         // The local FollowMeCallable lookup comes first in the sources array and
                         // FollowMeLoader second. Both use the same followMeId.
-                        mi.k_2[] sources = {new yi.j_2<>(peek, alwaysTrue), new FollowMeLoader(viewModel, followMeId)};
-                        result = new yi.c_2<>(sources).e(new FollowMeConsumer(viewModel, 1), emptyConsumer, emptyAction, emptyAction);
+                        io.reactivex.MaybeSource[] sources = {new io.reactivex.internal.operators.maybe.MaybeOnErrorComplete<>(peek, alwaysTrue), new FollowMeLoader(viewModel, followMeId)};
+                        result = new io.reactivex.internal.operators.maybe.MaybeConcatArray<>(sources).doOnNext(new FollowMeConsumer(viewModel, 1));
                     } else {
-                        int bufferSize = mi.f_2.q;
-                        result = xi.h_2.r;
+                        int bufferSize = io.reactivex.Flowable.q;
+                        result = io.reactivex.internal.operators.flowable.FlowableEmpty.r;
                     }
                     return result;
                 }
@@ -64,27 +64,27 @@ public final class FollowMeFunction implements ri.g_2 {
                 {
                     FollowMeViewModel viewModel = this.viewModel;
                     Collection collection = (List) obj;
-                    a5.c_2.p(viewModel, "this$0");
-                    a5.c_2.p(collection, "list");
-                    mi.t_2 result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "list");
+                    io.reactivex.Single result;
                     // A non-empty list is emitted as it stands, without touching the trustee
                     // repository.
                     if (!collection.isEmpty()) {
-                        result = new bj.m_2(collection, 1);
+                        result = new io.reactivex.internal.operators.single.SingleJust(collection, 1);
                     } else {
                         // An empty list falls back to the trustees loaded from the repository.
                         TrusteeRepository trusteesRepository = viewModel.trusteesRepository;
                         // Trustees are requested for the repository's ownerId. They are mapped
                         // with TRUSTEE_LIST_MAPPER and then filtered before ErrorFallback is
                         // attached.
-                        mi.t_2 trustees = trusteesRepository.trusteesSource.getTrustees(trusteesRepository.ownerId);
+                        io.reactivex.Single trustees = trusteesRepository.trusteesSource.getTrustees(trusteesRepository.ownerId);
                         MappingFunction mapper = MappingFunction.TRUSTEE_LIST_MAPPER;
-                        bj.p_2 mapped = new bj.p_2<>(trustees, mapper);
+                        io.reactivex.internal.operators.single.SingleFlatMapIterableObservable mapped = new io.reactivex.internal.operators.single.SingleFlatMapIterableObservable<>(trustees, mapper);
                         androidx.camera.lifecycle.b_2 filter = androidx.camera.lifecycle.b_2.U;
-                        aj.u_2 filtered = new aj.u_2<>(mapped, filter);
+                        io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(mapped, filter);
                         Objects.requireNonNull(viewModel.trusteesRepository);
                         ErrorFallback fallback = ErrorFallback.INSTANCE;
-                        result = new k0<>(filtered, fallback).Q();
+                        result = new ObservableMap<>(filtered, fallback).Q();
                     }
                     return result;
                 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Subscribes to sessions, then sets screenState to 2. After that, follower list updates no longer
  * change the screen state.
  */
-public final class FollowMeReadyHandler extends bk.i implements ak.l_2 {
+public final class FollowMeReadyHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FollowMeViewModel this$0;
 
     public FollowMeReadyHandler(FollowMeViewModel followMeViewModel) {
@@ -18,12 +18,12 @@ public final class FollowMeReadyHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Objects.toString((FollowMe) obj);
         this.this$0.observeFollowMeSessions();
         FollowMeViewModel followMeViewModel = this.this$0;
         followMeViewModel.screenState = 2;
-        followMeViewModel.stateLiveData.p(FollowOthersEvent.ActiveSession.INSTANCE);
-        return qj.n_2.a;
+        followMeViewModel.stateLiveData.setValue(FollowOthersEvent.ActiveSession.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

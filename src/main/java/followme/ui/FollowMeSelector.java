@@ -14,7 +14,7 @@ import java.util.List;
  * One shared instance per caseId. apply only handles 2, 4 and 5, because every other caseId falls
  * into the TicketPagingSource cast.
  */
-public final class FollowMeSelector implements ri.i, o.a_2 {
+public final class FollowMeSelector implements io.reactivex.functions.Predicate, androidx.arch.core.util.Function {
     public static final FollowMeSelector CONTACTS_NOT_EMPTY = new FollowMeSelector(0);
     public static final FollowMeSelector INVITATION_ACCEPTED = new FollowMeSelector(1);
     public static final FollowMeSelector AUTH_USER_ID = new FollowMeSelector(2);
@@ -46,14 +46,14 @@ public final class FollowMeSelector implements ri.i, o.a_2 {
      * branch.
      */
     @Override
-    public boolean c(Object obj) {
+    public boolean test(Object obj) {
         int caseId = this.caseId;
         boolean matches = false;
         switch (caseId) {
             case 0:
                 {
                     List list = (List) obj;
-                    a5.c_2.p(list, "contacts");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "contacts");
                     // This passes only when AppUtils.isNullOrEmpty returns false for the contact
                     // list.
                     return !AppUtils.isNullOrEmpty(list);
@@ -61,20 +61,20 @@ public final class FollowMeSelector implements ri.i, o.a_2 {
             case 1:
                 {
                     FollowMeInvitation invitation = (FollowMeInvitation) obj;
-                    a5.c_2.p(invitation, "invitation");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(invitation, "invitation");
                     // Only the status "accepted" matches.
-                    return a5.c_2.k("accepted", invitation.getStatus());
+                    return kotlin.jvm.internal.Intrinsics.areEqual("accepted", invitation.getStatus());
                 }
             case 3:
                 {
                     Trustee trustee = (Trustee) obj;
-                    a5.c_2.p(trustee, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trustee, "it");
                     return trustee.isEnabled();
                 }
             case 6:
                 {
                     ConnectInfo connectInfo = (ConnectInfo) obj;
-                    a5.c_2.p(connectInfo, "connectInfo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectInfo, "connectInfo");
                     // This fails only when state is 2 and activeCount is non-zero. For example,
                     // state 2 with activeCount 3 gives false, and state 2 with 0 gives true.
                     return connectInfo.state != 2 || connectInfo.activeCount == 0 ? true : matches;
@@ -82,7 +82,7 @@ public final class FollowMeSelector implements ri.i, o.a_2 {
             default:
                 {
                     ConnectInfo connectInfo = (ConnectInfo) obj;
-                    a5.c_2.p(connectInfo, "connectInfo");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectInfo, "connectInfo");
                     // This fails only when state is not 3 and pendingCount is non-zero. For
                     // example, state 1 with pendingCount 2 gives false.
                     return connectInfo.state == 3 || connectInfo.pendingCount == 0 ? true : matches;

@@ -1,12 +1,12 @@
 package followme.ui;
 
-import aj.k0;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.content.Context;
 
 import alarm2.AlarmViewModel;
 import app.base.ItemModel;
-import app.core.FollowMeStorage;
+import app.core.FollowMeRepository;
 import app.dao.FollowMeDao;
 import app.followme.notification.FollowMeNotifier;
 import app.following.FollowOthersEvent;
@@ -19,8 +19,8 @@ import app.livedata.OneShotLiveData;
 import app.mappers.SessionMappers;
 import app.navigation2.OpenTutorialOrContacts;
 import app.permissions.LocationServicesGuard;
-import app.source.AppPreferencesSource;
-import app.source.CurrentActivityProvider;
+import app.prefs.AppPreferencesSource;
+import app.activity.CurrentActivityProvider;
 import app.source.SubscribeHelpers;
 import app.util.AppUtils;
 import app.view.click.MappingFunction;
@@ -43,12 +43,12 @@ public final class FollowMeViewModel extends BaseViewModel {
      * Each of these is disposed before its subscription is replaced, so only one of each kind is
      * live.
      */
-    public pi.b_2 trusteesDisposable = null;
-    public pi.b_2 invitationDisposable = null;
-    public pi.b_2 followMeDisposable = null;
-    public pi.b_2 refreshDisposable = null;
-    public pi.b_2 locationDisposable = null;
-    public pi.b_2 sessionDisposable = null;
+    public io.reactivex.disposables.Disposable trusteesDisposable = null;
+    public io.reactivex.disposables.Disposable invitationDisposable = null;
+    public io.reactivex.disposables.Disposable followMeDisposable = null;
+    public io.reactivex.disposables.Disposable refreshDisposable = null;
+    public io.reactivex.disposables.Disposable locationDisposable = null;
+    public io.reactivex.disposables.Disposable sessionDisposable = null;
     public Long activeFollowMeId = null;
     public int screenState;
     public final CurrentUserRepository currentUserRepository;
@@ -57,46 +57,55 @@ public final class FollowMeViewModel extends BaseViewModel {
     public final AppPreferencesSource prefSource;
     public final FollowMeDao followMeDao;
     public final FollowMeWebSource followMeWebSource;
-    public final FollowMeStorage followMeStorage;
+    public final FollowMeRepository followMeStorage;
     public final FollowMeNotifier followMeManager;
     public final Context context;
     public final LocationMapper locationMappers;
     public final LocationTracker locationUpdater;
     public final CurrentActivityProvider currentActivityProvider;
     public final LocationServicesGuard locationChecker;
-    public final androidx.lifecycle.t_2<FollowOthersEvent> stateLiveData = new androidx.lifecycle.t_2<>();
+    public final androidx.lifecycle.MutableLiveData<FollowOthersEvent> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
     public final OneShotLiveData<Boolean> refreshSignal = new OneShotLiveData<>();
-    public final androidx.lifecycle.t_2<Boolean> loadingLiveData = new androidx.lifecycle.t_2<>(Boolean.FALSE);
-    public final androidx.lifecycle.t_2<List<SentinelValue<FollowMe>>> followMeListLiveData = new androidx.lifecycle.t_2<>(rj.l_2.q);
-    public final androidx.lifecycle.t_2<List<ItemModel<?>>> itemsLiveData = new androidx.lifecycle.t_2<>(rj.l_2.q);
-    public final androidx.lifecycle.t_2<List<ItemModel<?>>> invitationItemsLiveData = new androidx.lifecycle.t_2<>(rj.l_2.q);
+    public final androidx.lifecycle.MutableLiveData<Boolean> loadingLiveData = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
+    public final androidx.lifecycle.MutableLiveData<List<SentinelValue<FollowMe>>> followMeListLiveData = new androidx.lifecycle.MutableLiveData<>(kotlin.collections.EmptyList.INSTANCE);
+    public final androidx.lifecycle.MutableLiveData<List<ItemModel<?>>> itemsLiveData = new androidx.lifecycle.MutableLiveData<>(kotlin.collections.EmptyList.INSTANCE);
+    public final androidx.lifecycle.MutableLiveData<List<ItemModel<?>>> invitationItemsLiveData = new androidx.lifecycle.MutableLiveData<>(kotlin.collections.EmptyList.INSTANCE);
     /**
      * The subtitle shows "-" until followMeManager.timeText emits. The location stays null until
      * the first LocationResult arrives.
      */
-    public final androidx.lifecycle.t_2<String> subtitleLiveData = new androidx.lifecycle.t_2<>("-");
-    public final androidx.lifecycle.t_2<Location> locationLiveData = new androidx.lifecycle.t_2<>(null);
-    public pi.b_2 sessionsDisposable;
+    public final androidx.lifecycle.MutableLiveData<String> subtitleLiveData = new androidx.lifecycle.MutableLiveData<>("-");
+    public final androidx.lifecycle.MutableLiveData<Location> locationLiveData = new androidx.lifecycle.MutableLiveData<>(null);
+    public io.reactivex.disposables.Disposable sessionsDisposable;
+    /** The subscription of the own follow-me session stream (set by the screen on resume). */
+    public io.reactivex.disposables.Disposable followMeSubscriber;
+    /** Errors of the screen's streams; the same live data as errorSubject. */
+    public final OneShotLiveData<Throwable> errorHandler = this.errorSubject;
+    /** Followers of the running session, shown in the session list. */
+    public final OneShotLiveData<List<ItemModel<?>>> error = new OneShotLiveData<>();
+    /** The trustees repository under the name the screen uses. */
+    public final TrusteeRepository trusteeRepository;
 
     public FollowMeViewModel(CurrentUserRepository currentUserRepository, TrusteeRepository trusteesRepository, FollowMeSessionsRepository followMeSessionsRepository,
-            AppPreferencesSource prefSource, FollowMeDao followMeDao, FollowMeWebSource followMeWebSource, FollowMeStorage followMeStorage,
+            AppPreferencesSource prefSource, FollowMeDao followMeDao, FollowMeWebSource followMeWebSource, FollowMeRepository followMeStorage,
             FollowMeNotifier followMeManager, Context context, LocationMapper locationMappers, LocationTracker locationUpdater,
             CurrentActivityProvider currentActivityProvider, LocationServicesGuard locationChecker) {
-        a5.c_2.p(currentUserRepository, "currentUserRepository");
-        a5.c_2.p(trusteesRepository, "trusteesRepository");
-        a5.c_2.p(followMeSessionsRepository, "followMeSessionsRepository");
-        a5.c_2.p(prefSource, "prefSource");
-        a5.c_2.p(followMeDao, "followMeDao");
-        a5.c_2.p(followMeWebSource, "followMeWebSource");
-        a5.c_2.p(followMeStorage, "followMeStorage");
-        a5.c_2.p(followMeManager, "followMeManager");
-        a5.c_2.p(context, "context");
-        a5.c_2.p(locationMappers, "locationMappers");
-        a5.c_2.p(locationUpdater, "locationUpdater");
-        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
-        a5.c_2.p(locationChecker, "locationChecker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteesRepository, "trusteesRepository");
+        kotlin.jvm.internal.Intrinsics.p(followMeSessionsRepository, "followMeSessionsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefSource, "prefSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeDao, "followMeDao");
+        kotlin.jvm.internal.Intrinsics.p(followMeWebSource, "followMeWebSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeStorage, "followMeStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeManager, "followMeManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationMappers, "locationMappers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationUpdater, "locationUpdater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationChecker, "locationChecker");
         this.currentUserRepository = currentUserRepository;
         this.trusteesRepository = trusteesRepository;
+        this.trusteeRepository = trusteesRepository;
         this.followMeSessionsRepository = followMeSessionsRepository;
         this.prefSource = prefSource;
         this.followMeDao = followMeDao;
@@ -108,18 +117,18 @@ public final class FollowMeViewModel extends BaseViewModel {
         this.locationUpdater = locationUpdater;
         this.currentActivityProvider = currentActivityProvider;
         this.locationChecker = locationChecker;
-        pi.b_2 aVar = this.sessionsDisposable;
+        io.reactivex.disposables.Disposable aVar = this.sessionsDisposable;
         if (aVar != null) {
-            aVar.f();
+            aVar.dispose();
         }
-        mi.m_2 sessions = MapUtils.observeOnMain(followMeSessionsRepository.sessions.t(androidx.camera.lifecycle.b_2.S).E(SessionMappers.SESSION_ITEMS).N(MappingFunction.SESSION_LIST_MAPPER));
+        io.reactivex.Observable sessions = MapUtils.observeOnMain(followMeSessionsRepository.sessions.t(androidx.camera.lifecycle.b_2.S).E(SessionMappers.SESSION_ITEMS).N(MappingFunction.SESSION_LIST_MAPPER));
         ListPostFunction listPostFunction = new ListPostFunction(this.followMeListLiveData);
         // Session errors go to errorSubject and lists go to followMeListLiveData. The subscription
         // is kept both in sessionsDisposable and in the composite.
-        addDisposable(this.sessionsDisposable = lj.a_2.i(sessions, new ErrorDispatcher(this.errorSubject), null, listPostFunction, 2));
+        addDisposable(this.sessionsDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(sessions, new ErrorDispatcher(this.errorSubject), () -> kotlin.Unit.INSTANCE, listPostFunction));
         // The subtitle follows followMeManager.timeText for the view model's whole life through
         // the composite.
-        addDisposable(lj.a_2.i(followMeManager.timeText.G(oi.a_2.a()), null, null, new StringPostFunction(this.subtitleLiveData), 3));
+        addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(followMeManager.timeText.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), e -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(e)); return kotlin.Unit.INSTANCE; }, () -> kotlin.Unit.INSTANCE, new StringPostFunction(this.subtitleLiveData)));
         // Each location result updates locationLiveData through LocationResultHandler.
         locationUpdater.addListener(AlarmViewModel.class.getSimpleName(), new LocationResultHandler(this));
     }
@@ -129,16 +138,16 @@ public final class FollowMeViewModel extends BaseViewModel {
      * back while screenState is 2.
      */
     public final void onInvitedFollowersReceived(List<? extends ItemModel<?>> list) {
-        this.itemsLiveData.n((List<ItemModel<?>>) list);
+        this.itemsLiveData.postValue((List<ItemModel<?>>) list);
         if (this.screenState != 2) {
             // A null or empty list counts as no followers and gives state 0 with NoFollowers.
             // Anything else gives state 1 with HasFollowers.
             if (AppUtils.isNullOrEmpty(list)) {
                 this.screenState = 0;
-                this.stateLiveData.p(FollowOthersEvent.NoFollowers.INSTANCE);
+                this.stateLiveData.setValue(FollowOthersEvent.NoFollowers.INSTANCE);
             } else {
                 this.screenState = 1;
-                this.stateLiveData.p(FollowOthersEvent.HasFollowers.INSTANCE);
+                this.stateLiveData.setValue(FollowOthersEvent.HasFollowers.INSTANCE);
             }
         }
     }
@@ -148,23 +157,23 @@ public final class FollowMeViewModel extends BaseViewModel {
      * a new one is made.
      */
     public final void observeFollowMeSessions() {
-        pi.b_2 aVar = this.followMeDisposable;
+        io.reactivex.disposables.Disposable aVar = this.followMeDisposable;
         if (aVar != null) {
-            aVar.f();
+            aVar.dispose();
         }
-        mi.m_2 followingSessions = this.followMeSessionsRepository.followingSessions;
+        io.reactivex.Observable followingSessions = this.followMeSessionsRepository.followingSessions;
         ErrorLogger logNext = ErrorLogger.LOG_NEXT;
-        ri.f_2<Object> emptyConsumer = ti.a_2.d;
-        ri.a_2 emptyAction = ti.a_2.c;
+        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         // ErrorLogger.LOG_NEXT sits in the first slot and SubscribeHelpers.LOG_CONSUMER in the
-        // second. Every other slot gets the shared default from ti.a_2.
-        mi.m_2 logged = followingSessions.q(logNext, emptyConsumer, emptyAction, emptyAction).q(emptyConsumer, SubscribeHelpers.LOG_CONSUMER, emptyAction, emptyAction);
+        // second. Every other slot gets the shared default from io.reactivex.internal.functions.Functions.
+        io.reactivex.Observable logged = followingSessions.doOnNext(logNext).doOnError(SubscribeHelpers.LOG_CONSUMER);
         SessionMappers mapper = SessionMappers.FOLLOWING_ITEMS;
-        mi.m_2 mapped = MapUtils.observeOnMain(new k0<>(logged, mapper).N(MappingFunction.FOLLOWING_LIST_MAPPER));
+        io.reactivex.Observable mapped = MapUtils.observeOnMain(new ObservableMap<>(logged, mapper).N(MappingFunction.FOLLOWING_LIST_MAPPER));
         FollowMeListPoster followMeListPoster = new FollowMeListPoster(this.invitationItemsLiveData);
         // Mapped lists go to invitationItemsLiveData and errors go to errorSubject. The
         // subscription is stored in followMeDisposable and the composite.
-        addDisposable(this.followMeDisposable = lj.a_2.i(mapped, new FollowMeErrorPoster(this.errorSubject), null, followMeListPoster, 2));
+        addDisposable(this.followMeDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(mapped, new FollowMeErrorPoster(this.errorSubject), () -> kotlin.Unit.INSTANCE, followMeListPoster));
     }
 
     /**

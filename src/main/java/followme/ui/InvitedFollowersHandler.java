@@ -8,7 +8,7 @@ import java.util.List;
  * Posts the list as a NotifyInvitedFollowers event. Unlike onInvitedFollowersReceived, it leaves
  * screenState and itemsLiveData untouched.
  */
-public final class InvitedFollowersHandler extends bk.i implements ak.l_2 {
+public final class InvitedFollowersHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FollowMeViewModel this$0;
 
     public InvitedFollowersHandler(FollowMeViewModel followMeViewModel) {
@@ -17,11 +17,11 @@ public final class InvitedFollowersHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         List it = (List) obj;
-        androidx.lifecycle.t_2<FollowOthersEvent> stateLiveData = this.this$0.stateLiveData;
-        a5.c_2.o(it, "it");
-        stateLiveData.p(new FollowOthersEvent.NotifyInvitedFollowers(it));
-        return qj.n_2.a;
+        androidx.lifecycle.MutableLiveData<FollowOthersEvent> stateLiveData = this.this$0.stateLiveData;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        stateLiveData.setValue(new FollowOthersEvent.NotifyInvitedFollowers(it));
+        return kotlin.Unit.INSTANCE;
     }
 }

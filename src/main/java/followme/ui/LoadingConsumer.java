@@ -4,7 +4,7 @@ package followme.ui;
  * Every caseId shows loading and the consumed value is ignored, so caseId only distinguishes where
  * the consumer was built.
  */
-public final class LoadingConsumer implements ri.f_2 {
+public final class LoadingConsumer implements io.reactivex.functions.Consumer {
     public final int caseId;
     public final BaseViewModel viewModel;
 
@@ -14,19 +14,19 @@ public final class LoadingConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (caseId) {
             case 0:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.showLoading();
                     return;
                 }
             default:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.showLoading();
                     return;
                 }

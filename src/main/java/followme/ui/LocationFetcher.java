@@ -9,7 +9,7 @@ import view.MapUtils;
  * Posts the last stored location with loading shown. The request is kept in locationDisposable and
  * registered in the composite.
  */
-public final class LocationFetcher extends bk.i implements ak.a_2 {
+public final class LocationFetcher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FollowMeViewModel this$0;
 
     public LocationFetcher(FollowMeViewModel followMeViewModel) {
@@ -18,18 +18,18 @@ public final class LocationFetcher extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         FollowMeViewModel followMeViewModel = this.this$0;
         // Disposes any earlier request first, so repeated calls leave only one location post
         // running.
-        pi.b_2 locationDisposable = followMeViewModel.locationDisposable;
+        io.reactivex.disposables.Disposable locationDisposable = followMeViewModel.locationDisposable;
         if (locationDisposable != null) {
-            locationDisposable.f();
+            locationDisposable.dispose();
         }
         LatLng lastLocation = followMeViewModel.prefSource.getLastLocation();
-        mi.t_2 single = followMeViewModel.applyLoadingToSingle(MapUtils.mainThreadSingle(followMeViewModel.followMeWebSource.postLocation(lastLocation))).r(MappingFunction.LOCATION_RESPONSE_MAPPER);
-        LocationResponseHandler onSuccess = new LocationResponseHandler(followMeViewModel);
-        followMeViewModel.addDisposable(followMeViewModel.locationDisposable = lj.a_2.f(single, new LocationErrorPoster(followMeViewModel.errorSubject), onSuccess));
-        return qj.n_2.a;
+        io.reactivex.Single single = followMeViewModel.applyLoadingToSingle(MapUtils.mainThreadSingle(followMeViewModel.followMeWebSource.postLocation(lastLocation))).r(MappingFunction.LOCATION_RESPONSE_MAPPER);
+        FollowMeReadyHandler onSuccess = new FollowMeReadyHandler(followMeViewModel);
+        followMeViewModel.addDisposable(followMeViewModel.locationDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new ErrorForwarder(followMeViewModel.errorSubject), onSuccess));
+        return kotlin.Unit.INSTANCE;
     }
 }

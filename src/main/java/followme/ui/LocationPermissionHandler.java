@@ -7,7 +7,7 @@ import app.ui.navigation.DeviceOfflineAction;
  * A true input runs LocationFetcher only through the location guard. A false input opens
  * DeviceOfflineAction on the dialog navigator instead.
  */
-public final class LocationPermissionHandler extends bk.i implements ak.l_2 {
+public final class LocationPermissionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FollowMeViewModel this$0;
 
     public LocationPermissionHandler(FollowMeViewModel followMeViewModel) {
@@ -16,13 +16,13 @@ public final class LocationPermissionHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         if ((Boolean) obj) {
             FollowMeViewModel followMeViewModel = this.this$0;
             LocationServicesGuard.runIfLocationEnabled(followMeViewModel.locationChecker, new LocationFetcher(followMeViewModel), null, null, 4);
         } else {
             this.this$0.dialogNavigator.n(new DeviceOfflineAction(null, null, 2));
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationResult;
  * Converts each LocationResult with locationMappers and posts it to locationLiveData.
  * FollowMeViewModel registers this with locationUpdater.
  */
-public final class LocationResultHandler extends bk.i implements ak.l_2 {
+public final class LocationResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FollowMeViewModel this$0;
 
     public LocationResultHandler(FollowMeViewModel followMeViewModel) {
@@ -15,11 +15,11 @@ public final class LocationResultHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         LocationResult it = (LocationResult) obj;
-        a5.c_2.p(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         FollowMeViewModel followMeViewModel = this.this$0;
-        followMeViewModel.locationLiveData.n(followMeViewModel.locationMappers.toLocation(it));
-        return qj.n_2.a;
+        followMeViewModel.locationLiveData.postValue(followMeViewModel.locationMappers.toLocation(it));
+        return kotlin.Unit.INSTANCE;
     }
 }

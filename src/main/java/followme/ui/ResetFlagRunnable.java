@@ -4,7 +4,7 @@ package followme.ui;
  * Every caseId hides loading, so caseId only tells call sites apart. isLoading ends false
  * whichever branch runs.
  */
-public final class ResetFlagRunnable implements ri.a_2 {
+public final class ResetFlagRunnable implements io.reactivex.functions.Action {
     public final int caseId;
     public final BaseViewModel viewModel;
 
@@ -19,14 +19,14 @@ public final class ResetFlagRunnable implements ri.a_2 {
             case 0:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.hideLoading();
                     return;
                 }
             default:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.hideLoading();
                     return;
                 }

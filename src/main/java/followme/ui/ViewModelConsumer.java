@@ -4,7 +4,7 @@ package followme.ui;
  * caseId picks the action. 0 sets loadingFlag to true, 1 shows loading, and 2 or any other value
  * hides loading. The consumed value is ignored.
  */
-public final class ViewModelConsumer implements ri.f_2 {
+public final class ViewModelConsumer implements io.reactivex.functions.Consumer {
     public final int caseId;
     public final BaseViewModel viewModel;
 
@@ -14,26 +14,26 @@ public final class ViewModelConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (caseId) {
             case 0:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
-                    viewModel.loadingFlag.n(Boolean.TRUE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    viewModel.loadingFlag.postValue(Boolean.TRUE);
                     return;
                 }
             case 1:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.showLoading();
                     return;
                 }
             case 2:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.hideLoading();
                     return;
                 }
@@ -41,7 +41,7 @@ public final class ViewModelConsumer implements ri.f_2 {
             default:
                 {
                     BaseViewModel viewModel = this.viewModel;
-                    a5.c_2.p(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.hideLoading();
                     return;
                 }

@@ -1,6 +1,6 @@
 package installer.agreements;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.data.model.installers.Agreement;
 
@@ -24,10 +24,10 @@ public final class AgreementsData {
             return false;
         }
         AgreementsData data = (AgreementsData) other;
-        if (!c_2.k(favoriteAgreements, data.favoriteAgreements)) {
+        if (!Intrinsics.areEqual(favoriteAgreements, data.favoriteAgreements)) {
             return false;
         }
-        if (!c_2.k(allAgreements, data.allAgreements)) {
+        if (!Intrinsics.areEqual(allAgreements, data.allAgreements)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package installer.agreements;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -57,10 +57,10 @@ public final class SimpleAgreement implements Parcelable {
         if (id != agreement.id) {
             return false;
         }
-        if (!c_2.k(name, agreement.name)) {
+        if (!Intrinsics.areEqual(name, agreement.name)) {
             return false;
         }
-        if (!c_2.k(address, agreement.address)) {
+        if (!Intrinsics.areEqual(address, agreement.address)) {
             return false;
         }
         return isFavorite == agreement.isFavorite;

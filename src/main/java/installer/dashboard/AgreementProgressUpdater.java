@@ -1,10 +1,10 @@
 package installer.dashboard;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
 import com.solvedor.com.data.model.installers.AgreementCombineInstallProgress;
@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qj.f_2;
-import qj.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-public final class AgreementProgressUpdater extends i implements l_2 {
+public final class AgreementProgressUpdater extends Lambda implements Function1 {
     public final DashboardViewModel viewModel;
     public final long agreementId;
 
@@ -28,8 +28,8 @@ public final class AgreementProgressUpdater extends i implements l_2 {
     }
 
     @Override
-    public Object j(Object value) {
-        f_2 result = (f_2) value;
+    public Object invoke(Object value) {
+        Pair result = (Pair) value;
         List<DashboardExtendedAgreement> currentData = viewModel.agreementsData.getValue();
         // Nothing is posted if no value is set or no item has agreementId.
         if (currentData != null) {
@@ -47,14 +47,14 @@ public final class AgreementProgressUpdater extends i implements l_2 {
                 // the currently held list untouched.
                 Gson gson = viewModel.customGsonBuilder.createGson();
                 Object fromJson = gson.fromJson(gson.toJson(dashboardAgreement), DashboardExtendedAgreement.class);
-                c_2.o(fromJson, "gson.fromJson(gson.toJso\u2026dedAgreement::class.java)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(gson.toJso\u2026dedAgreement::class.java)");
                 DashboardExtendedAgreement updatedDashBoardAgreement = (DashboardExtendedAgreement) fromJson;
                 DashboardViewModel dashboardViewModel = viewModel;
                 // result.q carries the install progress, and result.r carries the AgreementInfo
                 // that supplies both visibility flags.
-                updatedDashBoardAgreement.progress = (AgreementCombineInstallProgress) result.q;
-                updatedDashBoardAgreement.showSense = ((AgreementInfo) result.r).getHasInstallProgress();
-                updatedDashBoardAgreement.showWld = ((AgreementInfo) result.r).getHasWldInstallProgress();
+                updatedDashBoardAgreement.progress = (AgreementCombineInstallProgress) result.getFirst();
+                updatedDashBoardAgreement.showSense = ((AgreementInfo) result.getSecond()).getHasInstallProgress();
+                updatedDashBoardAgreement.showWld = ((AgreementInfo) result.getSecond()).getHasWldInstallProgress();
                 // The value is read again and copied as a whole, so the posted list is a new one.
                 List<DashboardExtendedAgreement> dataList = dashboardViewModel.agreementsData.getValue();
                 if (dataList != null) {
@@ -79,6 +79,6 @@ public final class AgreementProgressUpdater extends i implements l_2 {
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package installer.dashboard;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.data.model.installers.Agreement;
 import com.solvedor.com.data.model.installers.AgreementCombineInstallProgress;
@@ -40,10 +40,10 @@ public final class DashboardExtendedAgreement {
             return false;
         }
         DashboardExtendedAgreement item = (DashboardExtendedAgreement) other;
-        if (!c_2.k(agreement, item.agreement)) {
+        if (!Intrinsics.areEqual(agreement, item.agreement)) {
             return false;
         }
-        if (!c_2.k(progress, item.progress)) {
+        if (!Intrinsics.areEqual(progress, item.progress)) {
             return false;
         }
         if (isOpen != item.isOpen) {

@@ -1,8 +1,8 @@
 package installer.dashboard;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -11,8 +11,8 @@ import app.home2.ResultMapper;
 import app.livedata.OneShotLiveData;
 import app.mapping.AgreementItemsMapper;
 
-import bk.h_2;
-import bk.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.gson.Gson;
 import com.solvedor.com.data.model.installers.InstallerWarning;
@@ -27,25 +27,29 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import pi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import qj.f_2;
-import qj.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.google.gson.reflect.TypeToken;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import java.util.Collections;
 
 public final class DashboardViewModel extends BaseViewModel {
 	
 	public final InstallerRepository installerApartmentRepository;
 	public final GsonProvider customGsonBuilder;
 	public final MutableLiveData<List<DashboardExtendedAgreement>> agreementsData =
-			new MutableLiveData<List<DashboardExtendedAgreement>>((List) rj.l_2.q);
-	public final HashMap<Long, b_2> agreementsProcessDisposables = new HashMap<>();
+			new MutableLiveData<List<DashboardExtendedAgreement>>((List) Collections.emptyList());
+	public final HashMap<Long, Disposable> agreementsProcessDisposables = new HashMap<>();
 	public final MutableLiveData<PagedData<InstallerWarning>> warningsData = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 	
 	public DashboardViewModel(InstallerRepository installerApartmentRepository,
 			GsonProvider customGsonBuilder) {
-		c_2.p(installerApartmentRepository, "installerApartmentRepository");
-		c_2.p(customGsonBuilder, "customGsonBuilder");
+		Intrinsics.checkNotNullParameter(installerApartmentRepository, "installerApartmentRepository");
+		Intrinsics.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
 		this.installerApartmentRepository = installerApartmentRepository;
 		this.customGsonBuilder = customGsonBuilder;
 	}
@@ -55,10 +59,10 @@ public final class DashboardViewModel extends BaseViewModel {
 		super.onCleared();
 		// f() is called on each stored value after the base class cleanup. The map itself is not
 		// emptied.
-		Iterable<b_2> disposables = agreementsProcessDisposables.values();
-		c_2.o(disposables, "agreementsProcessDisposable.values");
-		for (b_2 disposable : disposables) {
-			disposable.f();
+		Iterable<Disposable> disposables = agreementsProcessDisposables.values();
+		Intrinsics.checkNotNullExpressionValue(disposables, "agreementsProcessDisposable.values");
+		for (Disposable disposable : disposables) {
+			disposable.dispose();
 		}
 	}
 	
@@ -69,24 +73,24 @@ public final class DashboardViewModel extends BaseViewModel {
 		// The token subclass keeps the type argument ArrayList<DashboardExtendedAgreement> at
 		// runtime, and the cast on return relies on it.
 		Object fromJson = gson.fromJson(gson.toJson(data), new AgreementListToken().b);
-		c_2.o(fromJson, "gson.fromJson(gson.toJso\u2026dedAgreement>>() {}.type)");
+		Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(gson.toJso\u2026dedAgreement>>() {}.type)");
 		return (ArrayList) fromJson;
 	}
 	
 	public final void loadWarnings() {
 		
-		mi.t_2 single1 = installerApartmentRepository.listAgreements().r(AgreementItemsMapper.AGREEMENTS_TO_ITEMS);
+		Single single1 = installerApartmentRepository.listAgreements().r(AgreementItemsMapper.AGREEMENTS_TO_ITEMS);
 		
-		mi.t_2 singles = installerApartmentRepository.getInstallerWarnings(true, 1);
+		Single singles = installerApartmentRepository.getInstallerWarnings(true, 1);
 		
 		// ResultMapper.combineAgreementsAndWarnings merges the agreements and warnings requests
 		// into the one result LoadSuccessHandler receives.
-		mi.t_2 zip = mi.t_2.G(single1, singles, ResultMapper.combineAgreementsAndWarnings);
+		Single zip = Single.zip(single1, singles, ResultMapper.combineAgreementsAndWarnings);
 		
-		mi.t_2 single = applyLoadingToSingle(zip);
+		Single single = applyLoadingToSingle(zip);
 		
-		b_2 disp =
-				lj.a_2.f(
+		Disposable disp =
+				SubscribersKt.subscribeBy(
 						single,
 						new LoadErrorHandler(errorSubject),
 						new LoadSuccessHandler()
@@ -111,36 +115,36 @@ public final class DashboardViewModel extends BaseViewModel {
 		}
 	}
 	
-	public static final class AgreementListToken extends f9.a_2<ArrayList<DashboardExtendedAgreement>> {
+	public static final class AgreementListToken extends TypeToken<ArrayList<DashboardExtendedAgreement>> {
 	}
 	
-	public static final class LoadErrorHandler extends h_2 implements l_2 {
+	public static final class LoadErrorHandler extends FunctionReferenceImpl implements Function1 {
 		public LoadErrorHandler(Object receiver) {
 			super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
 		}
 		
 		@Override
-		public Object j(Object value) {
+		public Object invoke(Object value) {
 			Throwable thr = (Throwable) value;
-			((OneShotLiveData) this.r).postValue(thr);
-			return n_2.a;
+			((OneShotLiveData) this.receiver).postValue(thr);
+			return Unit.INSTANCE;
 		}
 	}
 	
-	private final class LoadSuccessHandler extends i implements l_2 {
+	private final class LoadSuccessHandler extends Lambda implements Function1 {
 		LoadSuccessHandler() {
 			super(1);
 		}
 		
 		@Override
-		public Object j(Object value) {
-			f_2 result = (f_2) value;
+		public Object invoke(Object value) {
+			Pair result = (Pair) value;
 			// Because this uses setValue, the handler must run on the main thread. Loading is
 			// cleared before the two lists are posted.
 			DashboardViewModel.this.loadingState.setValue(Boolean.FALSE);
-			((MutableLiveData) DashboardViewModel.this.agreementsData).postValue(result.q);
-			((MutableLiveData) DashboardViewModel.this.warningsData).postValue(result.r);
-			return n_2.a;
+			((MutableLiveData) DashboardViewModel.this.agreementsData).postValue(result.getFirst());
+			((MutableLiveData) DashboardViewModel.this.warningsData).postValue(result.getSecond());
+			return Unit.INSTANCE;
 		}
 	}
 }

@@ -1,22 +1,22 @@
 package installer.dashboard;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.livedata.OneShotLiveData;
 
-import bk.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class LoadErrorPoster extends h_2 implements l_2 {
+public final class LoadErrorPoster extends FunctionReferenceImpl implements Function1 {
     public LoadErrorPoster(Object receiver) {
         super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         Throwable thr = (Throwable) value;
-        ((OneShotLiveData) this.r).postValue(thr);
-        return n_2.a;
+        ((OneShotLiveData) this.receiver).postValue(thr);
+        return Unit.INSTANCE;
     }
 }

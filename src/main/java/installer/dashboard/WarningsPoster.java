@@ -1,24 +1,24 @@
 package installer.dashboard;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MutableLiveData;
 
-import bk.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.solvedor.com.data.model.response.wrapers.PagedData;
 
-import qj.n_2;
+import kotlin.Unit;
 
-public final class WarningsPoster extends h_2 implements l_2 {
+public final class WarningsPoster extends FunctionReferenceImpl implements Function1 {
     public WarningsPoster(Object receiver) {
         super(1, receiver, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         PagedData data = (PagedData) value;
-        ((MutableLiveData) this.r).postValue(data);
-        return n_2.a;
+        ((MutableLiveData) this.receiver).postValue(data);
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import view.MapUtils;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Page-keyed source that loads agreement follow-ups by 1-based page number and only appends. Each
@@ -27,7 +32,7 @@ import view.MapUtils;
 public final class AgreementFollowUpDataSource
 extends PageKeyedDataSource<Integer, AgreementFollowUp> {
 
-    public final pi.a_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final InstallerFlowRepository installerUseCase;
     public final OneShotLiveData<Throwable> errorLiveData;
     public final MutableLiveData<Boolean> loadingState;
@@ -35,9 +40,9 @@ extends PageKeyedDataSource<Integer, AgreementFollowUp> {
      * Holds only the newest request. Each loadPage overwrites it, and it is null until the first
      * load.
      */
-    public pi.b_2 lastDisposable;
+    public Disposable lastDisposable;
 
-    public AgreementFollowUpDataSource(pi.a_2 compositeDisposable,
+    public AgreementFollowUpDataSource(CompositeDisposable compositeDisposable,
                                        InstallerFlowRepository installerUseCase) {
         super();
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
@@ -79,29 +84,29 @@ extends PageKeyedDataSource<Integer, AgreementFollowUp> {
             int limit,
             Function1<? super PagedData<AgreementFollowUp>, Unit> onLoaded
     ) {
-        mi.t_2 single = MapUtils.applySchedulers(installerUseCase.getAgreementFollowUps(page, limit))
-                .i(new SwitchCallback(this, 19));
+        Single single = MapUtils.applySchedulers(installerUseCase.getAgreementFollowUps(page, limit))
+                .doOnSubscribe(new SwitchCallback(this, 19));
         ForwardingCallback forwardingCallback = new ForwardingCallback(this, 2);
         // Overwritten on every call, so cancelLoading only reaches the most recent request.
-        pi.b_2 disposable = lastDisposable = lj.a_2.f(
-                new bj.i<>(single, forwardingCallback),
+        Disposable disposable = lastDisposable = SubscribersKt.subscribeBy(
+                new SingleDoOnEvent<>(single, forwardingCallback),
                 new AgreementErrorPoster(errorLiveData),
                 new AgreementResultConsumer(onLoaded));
-        this.compositeDisposable.b(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     public final void cancelLoading() {
         // Invalidating makes the paging library drop this source and ask the factory for a new
         // one. The newest request is then disposed as well.
         super.invalidate();
-        pi.b_2 disposable = lastDisposable;
+        Disposable disposable = lastDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 
     private static final class AgreementInitialCallback
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<PagedData<AgreementFollowUp>, Unit> {
 
         private final PageKeyedDataSource.LoadInitialCallback<Integer, AgreementFollowUp> callback;
@@ -129,7 +134,7 @@ extends PageKeyedDataSource<Integer, AgreementFollowUp> {
     }
 
     private static final class AgreementLoadCallback
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<PagedData<AgreementFollowUp>, Unit> {
 
         private final int page;
@@ -160,7 +165,7 @@ extends PageKeyedDataSource<Integer, AgreementFollowUp> {
     }
 
     private static final class AgreementResultConsumer
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<PagedData<AgreementFollowUp>, Unit> {
 
         private final Function1<PagedData<AgreementFollowUp>, Unit> callback;
@@ -186,7 +191,7 @@ extends PageKeyedDataSource<Integer, AgreementFollowUp> {
      */
     private static final class AgreementErrorPoster
             extends FunctionReference
-            implements Function1<Throwable, Unit> {
+            implements Function1<Throwable, Object> {
 
         @Override
         public Unit invoke(Throwable throwable) {

@@ -9,6 +9,7 @@ import app.installer.InstallerFlowRepository;
 import com.solvedor.com.data.model.installers.AgreementFollowUp;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class AgreementFollowUpDataSourceFactory
         extends DataSource.Factory<Integer, AgreementFollowUp>  {
@@ -17,7 +18,7 @@ public final class AgreementFollowUpDataSourceFactory
      * hint 20, and Integer.MAX_VALUE as max size, so loaded items are never dropped.
      */
     public static final PagedList.Config DEFAULT_CONFIG =
-            new PagedList.Config(
+            PagedListConfigs.of(
                     10,
                     10,
                     false,
@@ -25,7 +26,7 @@ public final class AgreementFollowUpDataSourceFactory
                     Integer.MAX_VALUE
             );
 
-    public final pi.a_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final InstallerFlowRepository installerUseCase;
     public final MutableLiveData<AgreementFollowUpDataSource> dataSourceLiveData;
 
@@ -42,7 +43,7 @@ public final class AgreementFollowUpDataSourceFactory
     }
 
     public AgreementFollowUpDataSourceFactory(
-            pi.a_2 compositeDisposable,
+            CompositeDisposable compositeDisposable,
             InstallerFlowRepository installerUseCase
     ) {
         super();

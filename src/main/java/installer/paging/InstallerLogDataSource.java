@@ -18,6 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import view.MapUtils;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Page-keyed source that loads installer logs by 1-based page number and only appends. Each page's
@@ -26,7 +31,7 @@ import view.MapUtils;
 public final class InstallerLogDataSource
 extends PageKeyedDataSource<Integer, InstallerLogData> {
 
-    public final pi.a_2 compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final InstallerFlowRepository installerUseCase;
     public final OneShotLiveData<Throwable> errorLiveData;
     public final MutableLiveData<Boolean> loadingState;
@@ -34,9 +39,9 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
      * Holds only the newest request. Each loadPage overwrites it, and it is null until the first
      * load.
      */
-    public pi.b_2 lastDisposable;
+    public Disposable lastDisposable;
 
-    public InstallerLogDataSource(pi.a_2 compositeDisposable,
+    public InstallerLogDataSource(CompositeDisposable compositeDisposable,
                                   InstallerFlowRepository installerUseCase) {
         super();
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
@@ -77,29 +82,29 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
             int limit,
             Function1<? super PagedData<InstallerLogData>, Unit> onLoaded
     ) {
-        mi.t_2 single = MapUtils.applySchedulers(installerUseCase.getInstallerLogs(page, limit))
+        Single single = MapUtils.applySchedulers(installerUseCase.getInstallerLogs(page, limit))
                 .i(new SwitchedCallback(this, 19));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 6);
         // Overwritten on every call, so cancelLoading only reaches the most recent request.
-        pi.b_2 disposable = lastDisposable = lj.a_2.f(
-                new bj.i<>(single, callbackDispatcher),
+        Disposable disposable = lastDisposable = SubscribersKt.subscribeBy(
+                new SingleDoOnEvent<>(single, callbackDispatcher),
                 new InstallerLogErrorPoster(errorLiveData),
                 new InstallerLogResultConsumer(onLoaded));
-        this.compositeDisposable.b(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     public final void cancelLoading() {
         // Invalidating makes the paging library drop this source and ask the factory for a new
         // one. The newest request is then disposed as well.
         super.invalidate();
-        pi.b_2 disposable = lastDisposable;
+        Disposable disposable = lastDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 
     private static final class InstallerLogInitialCallback
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<PagedData<InstallerLogData>, Unit> {
 
         private final PageKeyedDataSource.LoadInitialCallback<Integer, InstallerLogData> callback;
@@ -127,7 +132,7 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
     }
 
     private static final class InstallerLogLoadCallback
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<PagedData<InstallerLogData>, Unit> {
 
         private final int page;
@@ -158,7 +163,7 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
     }
 
     private static final class InstallerLogResultConsumer
-            extends Lambda
+            extends Lambda<Unit>
             implements Function1<PagedData<InstallerLogData>, Unit> {
 
         private final Function1<PagedData<InstallerLogData>, Unit> callback;
@@ -184,7 +189,7 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
      */
     private static final class InstallerLogErrorPoster
             extends FunctionReference
-            implements Function1<Throwable, Unit> {
+            implements Function1<Throwable, Object> {
 
         @Override
         public Unit invoke(Throwable throwable) {

@@ -1,6 +1,6 @@
 package linkup.callback;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.navigation2.EventVisitable;
 
@@ -16,7 +16,7 @@ public final class ActivityOpener implements EventVisitable {
     @Override
     public void visit(final Object o) {
         // A null argument is ignored; a non-null one of another type throws ClassCastException.
-        final o_2 installerHomeActivity = (o_2) o;
+        final FragmentActivity installerHomeActivity = (FragmentActivity) o;
         if (installerHomeActivity != null) {
             LinkupActivity.start(installerHomeActivity);
         }

@@ -1,18 +1,18 @@
 package linkup.scan;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.solvedor.com.linkup.model.responses.v3.InfoResponse;
 
-import text.e;
-import text.f_2;
-import text.g_2;
+import kotlin.text.MatchResult;
+import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
 
 public final class LinkupScanParser {
 
   public final Gson gson;
-  public final g_2 ssidFilter = new g_2("(?!\\{\"ssid\":\"[^\"\\\\]+?\"(,|]))(\\{\"ssid\":\".*?\\},?)(?:\\{|])");
+  public final Regex ssidFilter = new Regex("(?!\\{\"ssid\":\"[^\"\\\\]+?\"(,|]))(\\{\"ssid\":\".*?\\},?)(?:\\{|])");
 
   public LinkupScanParser(Gson gson) {
     this.gson = gson;
@@ -22,22 +22,22 @@ public final class LinkupScanParser {
 
     String inputJson = response;
 
-    c_2.J("#linkup #scanResponse: \n ", inputJson);
+    Intrinsics.stringPlus("#linkup #scanResponse: \n ", inputJson);
 
     // Cut the matched ssid entry out of the json until the filter finds nothing more
-    e result;
+    MatchResult result;
     do {
       // Every pass rescans from index 0 of the string left by the previous cut, so no offsets
       // carry over between passes.
-      result = ssidFilter.a(inputJson, 0);
+      result = ssidFilter.find(inputJson, 0);
       if (result != null) {
-        ik.c_2 group = ((f_2) result).c.get(2);
-        c_2.n(group);
-        fk.f_2 range = group.b;
-        int start = range.c();
+        kotlin.text.MatchGroup group = ((MatcherMatchResult) result).c.get(2);
+        Intrinsics.checkNotNull(group);
+        kotlin.ranges.IntRange range = group.getRange;
+        int start = range.getStart();
         // Adding 1 treats the range's last index as inclusive, because the appends below need an
         // exclusive end.
-        int end = Integer.valueOf(range.r).intValue() + 1;
+        int end = Integer.valueOf(range.getLast).intValue() + 1;
         if (end < start) {
           throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start
               + ").");
@@ -56,7 +56,7 @@ public final class LinkupScanParser {
       }
     } while (result != null);
 
-    c_2.J("#linkup #scanResponse filtered: \n ", inputJson);
+    Intrinsics.stringPlus("#linkup #scanResponse filtered: \n ", inputJson);
 
     InfoResponse infoResponse = gson.fromJson(inputJson, InfoResponse.class);
     return infoResponse;

@@ -1,6 +1,6 @@
 package support.navigation;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -19,7 +19,7 @@ public final class SupportTicketNavigation implements EventVisitable {
 		// The navigator must be a FragmentActivity, or this cast fails before the chain activity
 		// is started.
 		FragmentActivity activity = (FragmentActivity) navigator;
-		c_2.p(activity, "navigator");
+		Intrinsics.checkNotNullParameter(activity, "navigator");
 		Intent chainIntent = new Intent(activity, SupportTicketChainActivity.class);
 		activity.startActivity(chainIntent);
 	}

@@ -15,7 +15,7 @@ public final class MduViewHolder extends RecyclerView.ViewHolder {
 
     public MduViewHolder(InstallProgressBinding binding) {
         // The binding's root becomes the item view; the binding is kept to reach its children.
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

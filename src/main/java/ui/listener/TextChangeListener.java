@@ -1,8 +1,8 @@
 package ui.listener;
 
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class TextChangeListener implements TextBindingAdapters.TextChangeCallback {
+public final class TextChangeListener implements TextViewBindingAdapter.OnTextChanged {
 
     public final TextChangeHandler binding;
     public final int position;

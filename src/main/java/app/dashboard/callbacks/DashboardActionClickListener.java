@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import app.navigation2.OpenSessionScreen;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.MenuNavigation;
 import app.home4.HomeViewModel;
 

@@ -11,6 +11,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public final class DashboardData {
     public List<Incident> incidents;
@@ -56,18 +58,18 @@ public final class DashboardData {
         if (i == 0) {
             item = HomeListFactory.INSTANCE;
         } else {
-            fk.d_2 permissionRange = getPermissionRange();
+            IntProgression permissionRange = getPermissionRange();
             if (i <= permissionRange.r && permissionRange.q <= i) {
                 item = PermissionsItem.INSTANCE;
             } else {
-                fk.d_2 incidentRange = getIncidentRange();
+                IntProgression incidentRange = getIncidentRange();
                 if (i <= incidentRange.r && incidentRange.q <= i) {
                     // Continuing that example, position 3 gives incident index 3-1-1 = 1 and
                     // position 4 gives home index 4-2-1-1 = 0. Positions outside every range
                     // return null.
                     item = this.incidents.get(i - 1 - getPermissionCount());
                 } else {
-                    fk.d_2 homeRange = getHomeRange();
+                    IntProgression homeRange = getHomeRange();
                     item = i <= homeRange.r && homeRange.q <= i
                             ? this.homes.get(i - this.incidents.size() - 1 - getPermissionCount())
                             : null;
@@ -79,10 +81,10 @@ public final class DashboardData {
         return item;
     }
 
-    public final fk.f_2 getHomeRange() {
+    public final IntRange getHomeRange() {
         if (this.homes.isEmpty()) {
-            fk.f_2 companion = fk.f_2.t;
-            return fk.f_2.u;
+            IntRange companion = IntRange.t;
+            return IntRange.u;
         }
         // The home range starts after the header pages and incidents. For example, it is built
         // from 4 and 4+3 = 7.
@@ -91,24 +93,24 @@ public final class DashboardData {
         return AppUtils.createIntRangeUntil(headerOffset, this.homes.size() + headerOffset2);
     }
 
-    public final fk.f_2 getIncidentRange() {
+    public final IntRange getIncidentRange() {
         if (this.incidents.isEmpty()) {
-            fk.f_2 companion = fk.f_2.t;
-            return fk.f_2.u;
+            IntRange companion = IntRange.t;
+            return IntRange.u;
         }
         int headerOffset = getHeaderOffset();
         int headerOffset2 = getHeaderOffset();
         return AppUtils.createIntRangeUntil(headerOffset, this.incidents.size() + headerOffset2);
     }
 
-    public final fk.f_2 getPermissionRange() {
+    public final IntRange getPermissionRange() {
         InstallerPermissions installerPermissions = this.permissions;
         // The permissions page exists only for a limited installer and always sits at position 1.
         if (installerPermissions != null && installerPermissions.isLimitedInstaller) {
             return AppUtils.createIntRangeUntil(1, 2);
         }
-        fk.f_2 companion = fk.f_2.t;
-        return fk.f_2.u;
+        IntRange companion = IntRange.t;
+        return IntRange.u;
     }
 
     public final int getPermissionCount() {

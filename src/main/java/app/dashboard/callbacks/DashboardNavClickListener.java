@@ -3,7 +3,7 @@ package app.dashboard.callbacks;
 import android.view.View;
 
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.LinkupOpenNavigation;
 
 /**

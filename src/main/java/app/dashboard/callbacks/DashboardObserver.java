@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import app.permissions2.UserPermissions;
 import app.binding.IncidentTabsBinding;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

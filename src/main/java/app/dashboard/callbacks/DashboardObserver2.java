@@ -34,12 +34,15 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer whose behaviour is chosen by kind. 0 takes a Contact, 1 takes an InstallerEffect, and
  * any other value takes a list of incidents. A null value is ignored in every branch.
  */
-public final class DashboardObserver2 implements androidx.lifecycle.u_2 {
+public final class DashboardObserver2 implements Observer {
     public final int kind;
     public final DashboardActivity activity;
 
@@ -197,7 +200,7 @@ public final class DashboardObserver2 implements androidx.lifecycle.u_2 {
                     DialogPresenterBase dialogPresenterBase = (DialogPresenterBase) dashboardActivity2.controller.getValue();
                     DialogPresenterBase.DialogCallback dialogCallback = dashboardActivity2.bannerListener;
                     Objects.requireNonNull(dialogPresenterBase);
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(dashboardActivity2);
+                    AlertDialog.a_2 builder = new AlertDialog.a_2(dashboardActivity2);
                     builder.a.n = true;
                     String title = dialogPresenterBase.repository.getString("invite_same_people");
                     builder.a.e = title;
@@ -260,7 +263,7 @@ public final class DashboardObserver2 implements androidx.lifecycle.u_2 {
                     // This runs for every non-null list, including an empty one.
                     dashboardActivity7.handleNotificationIntent();
                     AlarmState alarmState = AlarmState.NONE;
-                    Incident incident = (Incident) rj.j_2.b0(list3);
+                    Incident incident = (Incident) CollectionsKt.b0(list3);
                     // With no incident the label shows NONE. A confirmed value that is null or
                     // false counts as detected smoke, and only TRUE gives confirmed fire.
                     if (incident != null) {

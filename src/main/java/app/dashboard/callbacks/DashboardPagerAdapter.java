@@ -1,6 +1,6 @@
 package app.dashboard.callbacks;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -18,19 +18,24 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentViewHolder;
+import kotlin.ranges.IntProgression;
+import androidx.recyclerview.widget.DiffUtil;
 
 public final class DashboardPagerAdapter extends FragmentStateAdapter {
-    public final a0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     public DashboardData data;
 
     /**
      * The support fragment manager is kept so fragments can be found by the "f"+itemId tag that
      * FragmentStateAdapter gives them.
      */
-    public DashboardPagerAdapter(androidx.fragment.app.o_2 fragmentActivity) {
+    public DashboardPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        a0_2 supportFragmentManager = fragmentActivity.U0();
+        FragmentManager supportFragmentManager = fragmentActivity.U0();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
         this.fragmentManager = supportFragmentManager;
         this.data = new DashboardData(null, null, null, 7);
@@ -75,7 +80,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
         return false;
     }
 
-    public final androidx.fragment.app.n_2 findFragment(long j) {
+    public final Fragment findFragment(long j) {
         return this.fragmentManager.I("f" + j);
     }
 
@@ -118,18 +123,18 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public void s(RecyclerView.b0_2 viewHolder, int i, List list) {
-        RecyclerView.b0_2 holder = (androidx.viewpager2.adapter.f_2) viewHolder;
+        RecyclerView.b0_2 holder = (FragmentViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(list, "payloads");
         // After the normal bind, an existing fragment receives the new incident or home through
         // its view model. Nothing is pushed if the fragment is not found or the item type does not
         // match.
         r(holder, i);
         long itemId = holder.u;
-        fk.d_2 incidentRange = this.data.getIncidentRange();
+        IntProgression incidentRange = this.data.getIncidentRange();
         if (i <= incidentRange.r && incidentRange.q <= i) {
             DashboardItem item = this.data.getItem(i);
             Incident incident = item instanceof Incident ? (Incident) item : null;
-            androidx.fragment.app.n_2 fragment = findFragment(itemId);
+            Fragment fragment = findFragment(itemId);
             IncidentFragment incidentFragment = fragment instanceof IncidentFragment ? (IncidentFragment) fragment : null;
             if (incident != null && incidentFragment != null) {
                 IncidentViewModel viewModel = incidentFragment.getViewModel();
@@ -137,11 +142,11 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
                 viewModel.incident.n(incident);
             }
         } else {
-            fk.d_2 homeRange = this.data.getHomeRange();
+            IntProgression homeRange = this.data.getHomeRange();
             if (i <= homeRange.r && homeRange.q <= i) {
                 DashboardItem item2 = this.data.getItem(i);
                 Home home = item2 instanceof Home ? (Home) item2 : null;
-                androidx.fragment.app.n_2 fragment2 = findFragment(itemId);
+                Fragment fragment2 = findFragment(itemId);
                 HomeFragment homeFragment = fragment2 instanceof HomeFragment ? (HomeFragment) fragment2 : null;
                 if (home != null && homeFragment != null) {
                     HomeViewModel2 viewModel2 = homeFragment.viewModel;
@@ -160,7 +165,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
      * Diff over two DashboardData snapshots. The a and b methods throw IllegalStateException when
      * the old position has no item.
      */
-    public static final class DiffCallback extends androidx.recyclerview.widget.p_2.b_2 {
+    public static final class DiffCallback extends DiffUtil.b_2 {
         public final DashboardData oldData;
         public final DashboardData newData;
 

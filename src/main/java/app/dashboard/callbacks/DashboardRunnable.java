@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.permissions2.UserPermissions;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import com.solvedor.com.data.model.dashboard.DashboardPageType;
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.data.model.home.HomeKt;
 import com.solvedor.com.data.model.incident.Incident;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.navigation2.OpenFollowMe;
-import app.provision.Intrinsics;
-import rx.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.SubscribersKt;
 import app.core.SettingsStore;
 import view.MapUtils;
 import app.home4.ErrorPosterL;
@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Runs one of three dashboard tasks chosen by mode: 0 rebuilds the pager, 1 restarts the trustee
@@ -165,14 +166,14 @@ public final class DashboardRunnable implements Runnable {
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                dashboardViewModel.addDisposable(dashboardViewModel.trackingJob = RxUtils.subscribe(MapUtils.toObservable(dashboardViewModel.applyLoadingToCompletable(dashboardViewModel.trusteeWebSource.getTrustees(dashboardViewModel.trustee))), new ErrorPosterL(dashboardViewModel.errorSubject), new StopFollowMeAction(dashboardViewModel)));
+                dashboardViewModel.addDisposable(dashboardViewModel.trackingJob = SubscribersKt.subscribe(MapUtils.toObservable(dashboardViewModel.applyLoadingToCompletable(dashboardViewModel.trusteeWebSource.getTrustees(dashboardViewModel.trustee))), new ErrorPosterL(dashboardViewModel.errorSubject), new StopFollowMeAction(dashboardViewModel)));
                 return;
             }
             default: {
                 DashboardActivity dashboardActivity = this.activity;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                androidx.fragment.app.m_2 dialog = dashboardActivity.promptHelper;
+                DialogFragment dialog = dashboardActivity.promptHelper;
                 if (dialog != null) {
                     dialog.M0(false, false);
                 }

@@ -2,7 +2,8 @@ package app.dashboard.callbacks;
 
 import com.solvedor.com.data.model.followme.FollowMeType;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Opens follow-me of the given type for one home.
@@ -25,7 +26,7 @@ public final class FollowMeRunnable implements Runnable {
         long id = this.homeId;
         int startIndex = DashboardActivity.START_INDEX;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-        androidx.fragment.app.m_2 dialog = dashboardActivity.promptHelper;
+        DialogFragment dialog = dashboardActivity.promptHelper;
         if (dialog != null) {
             dialog.M0(false, false);
         }

@@ -4,6 +4,7 @@ import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.domain.model.Contact;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the installer screen effects. Most subtypes carry no data and expose a shared INSTANCE.
@@ -54,7 +55,7 @@ public abstract class InstallerEffect {
          * @param message dialog message body
          */
         public DisplayInfoDialog(String title, String message, int resultAction) {
-            a5.c_2.p(message, "message");
+            Intrinsics.p(message, "message");
             a5.b_2.r(resultAction, "resultAction");
             this.title = title;
             this.message = message;
@@ -79,10 +80,10 @@ public abstract class InstallerEffect {
                 return false;
             }
             DisplayInfoDialog that = (DisplayInfoDialog) other;
-            if (!a5.c_2.k(title, that.title)) {
+            if (!Intrinsics.k(title, that.title)) {
                 return false;
             }
-            if (!a5.c_2.k(message, that.message)) {
+            if (!Intrinsics.k(message, that.message)) {
                 return false;
             }
             return resultAction == that.resultAction;
@@ -134,7 +135,7 @@ public abstract class InstallerEffect {
         public final boolean hasMore;
 
         public ContactsLoaded(List<FollowMe> contacts, boolean hasMore) {
-            a5.c_2.p(contacts, "contacts");
+            Intrinsics.p(contacts, "contacts");
             this.contacts = contacts;
             this.hasMore = hasMore;
         }

@@ -3,7 +3,9 @@ package app.dashboard.callbacks;
 import androidx.lifecycle.Observer;
 
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Relays each observed value into liveData. Mode 0 carries installer page effects and any other
@@ -11,9 +13,9 @@ import app.provision.Intrinsics;
  */
 public final class LiveDataEventForwarder implements Observer {
     public final int mode;
-    public final androidx.lifecycle.r_2 liveData;
+    public final MediatorLiveData liveData;
 
-    public LiveDataEventForwarder(androidx.lifecycle.r_2 liveData, int mode) {
+    public LiveDataEventForwarder(MediatorLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }
@@ -22,7 +24,7 @@ public final class LiveDataEventForwarder implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 InstallerPageEffect installerPageEffect = (InstallerPageEffect) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$event");
@@ -30,7 +32,7 @@ public final class LiveDataEventForwarder implements Observer {
                 return;
             }
             default: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 Boolean loading = (Boolean) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$loading");

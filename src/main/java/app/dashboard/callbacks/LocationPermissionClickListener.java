@@ -3,9 +3,9 @@ package app.dashboard.callbacks;
 import android.view.View;
 
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionRequest;
-import rx.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 import navigation.LinkupOpenNavigation;
 
 /**
@@ -35,7 +35,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 DashboardActivity dashboardActivity = this.activity;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                RxUtils.request(new PermissionRequest(dashboardActivity).withPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"), null, null, new ProfileObserver(dashboardActivity), 3);
+                SubscribersKt.request(new PermissionRequest(dashboardActivity).withPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"), null, null, new ProfileObserver(dashboardActivity), 3);
                 return;
             }
         }

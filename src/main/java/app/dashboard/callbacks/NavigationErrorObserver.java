@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import app.navigation2.EventVisitable;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Relays each observed value into liveData. Mode 0 carries navigation events, mode 1 installer
@@ -13,9 +15,9 @@ import app.provision.Intrinsics;
  */
 public final class NavigationErrorObserver implements Observer {
     public final int mode;
-    public final androidx.lifecycle.r_2 liveData;
+    public final MediatorLiveData liveData;
 
-    public NavigationErrorObserver(androidx.lifecycle.r_2 liveData, int mode) {
+    public NavigationErrorObserver(MediatorLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }
@@ -24,7 +26,7 @@ public final class NavigationErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 EventVisitable navigation = (EventVisitable) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$navigation");
@@ -32,7 +34,7 @@ public final class NavigationErrorObserver implements Observer {
                 return;
             }
             case 1: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 InstallerPageEffect installerPageEffect = (InstallerPageEffect) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$event");
@@ -40,7 +42,7 @@ public final class NavigationErrorObserver implements Observer {
                 return;
             }
             default: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 Throwable error = (Throwable) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$errors");

@@ -6,13 +6,14 @@ import java.util.Objects;
 
 import filters.HomeIdFilter;
 import app.helpme2.MappingFunction;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mappers.ResultMapper;
-import rx.RxUtils;
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.home4.ErrorReporter;
 import app.home4.HomeSelectionHandler;
 import app.home4.HomeViewModel;
+import com.google.gson.JsonObject;
 
 /**
  * Handles one push action on the page view model. Codes that none of the branches below match are
@@ -21,9 +22,9 @@ import app.home4.HomeViewModel;
 public final class PushActionRunnable implements Runnable {
     public final int actionType;
     public final DashboardActivity activity;
-    public final com.google.gson.l_2 pushBody;
+    public final JsonObject pushBody;
 
-    public PushActionRunnable(DashboardActivity dashboardActivity, int actionType, com.google.gson.l_2 pushBody) {
+    public PushActionRunnable(DashboardActivity dashboardActivity, int actionType, JsonObject pushBody) {
         this.activity = dashboardActivity;
         this.actionType = actionType;
         this.pushBody = pushBody;
@@ -34,7 +35,7 @@ public final class PushActionRunnable implements Runnable {
     public final void run() {
         DashboardActivity dashboardActivity = this.activity;
         int action = this.actionType;
-        com.google.gson.l_2 body = this.pushBody;
+        JsonObject body = this.pushBody;
         int startIndex = DashboardActivity.START_INDEX;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         // pushBody must be non-null, even for codes that never read it.
@@ -84,7 +85,7 @@ public final class PushActionRunnable implements Runnable {
                     // filters the homes by that id and hands the result to HomeSelectionHandler,
                     // or to ErrorReporter on failure.
                     long homeId = body.w("home_id").k();
-                    pageViewModel.addDisposable(RxUtils.subscribeSingle(pageViewModel.homesRepository.getHomes(false).F().w(ResultMapper.HOMES_IDENTITY).t(new HomeIdFilter(homeId, 3)).E(MappingFunction.homeToId).u().t(MainThreadScheduler.get()),
+                    pageViewModel.addDisposable(SubscribersKt.subscribeSingle(pageViewModel.homesRepository.getHomes(false).F().w(ResultMapper.HOMES_IDENTITY).t(new HomeIdFilter(homeId, 3)).E(MappingFunction.homeToId).u().t(AndroidSchedulers.get()),
                             new ErrorReporter(pageViewModel), new HomeSelectionHandler(pageViewModel)));
                 } else {
                     // Either way, homes are reloaded afterwards.

@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import app.navigation2.EventVisitable;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Relays each observed value into liveData. Mode 0 carries navigation events, mode 1 loading
@@ -12,9 +14,9 @@ import app.provision.Intrinsics;
  */
 public final class StateForwardingObserver implements Observer {
     public final int mode;
-    public final androidx.lifecycle.r_2 liveData;
+    public final MediatorLiveData liveData;
 
-    public StateForwardingObserver(androidx.lifecycle.r_2 liveData, int mode) {
+    public StateForwardingObserver(MediatorLiveData liveData, int mode) {
         this.mode = mode;
         this.liveData = liveData;
     }
@@ -23,7 +25,7 @@ public final class StateForwardingObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.mode) {
             case 0: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 EventVisitable navigation = (EventVisitable) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$navigation");
@@ -31,7 +33,7 @@ public final class StateForwardingObserver implements Observer {
                 return;
             }
             case 1: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 Boolean loading = (Boolean) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$loading");
@@ -43,7 +45,7 @@ public final class StateForwardingObserver implements Observer {
                 return;
             }
             default: {
-                androidx.lifecycle.t_2 target = this.liveData;
+                MutableLiveData target = this.liveData;
                 Throwable error = (Throwable) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$errors");

@@ -5,7 +5,7 @@ import com.solvedor.com.data.model.home.ColorHSV;
 /**
  * Restores setting 6 to the color read by ColorResultConsumer before it applied the new one.
  */
-public final class ColorErrorHandler implements ri.f_2 {
+public final class ColorErrorHandler implements io.reactivex.functions.Consumer {
     public final SmartDevicePresenter presenter;
     public final ColorHSV previousColor;
 
@@ -15,7 +15,7 @@ public final class ColorErrorHandler implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         this.presenter.deviceSettings.setSettingValue(6, this.previousColor);
     }
 }

@@ -10,7 +10,7 @@ import app.presentation.DetailsView;
  * Each id selects one handler. 0 reports a failure and 1 sends a new color. Any other id hides
  * progress.
  */
-public final class ColorResultConsumer implements ri.f_2 {
+public final class ColorResultConsumer implements io.reactivex.functions.Consumer {
     public final int id;
     public final SmartDevicePresenter presenter;
 
@@ -20,7 +20,7 @@ public final class ColorResultConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 BaseDeviceDetailsPresenter baseDeviceDetailsPresenter = this.presenter;
@@ -37,11 +37,11 @@ public final class ColorResultConsumer implements ri.f_2 {
             case 1:
                 SmartDevicePresenter smartDevicePresenter = this.presenter;
                 ColorHSV colorHSV = (ColorHSV) obj;
-                pi.b_2 action = smartDevicePresenter.commandRequest;
+                io.reactivex.disposables.Disposable action = smartDevicePresenter.commandRequest;
                 // The earlier request goes through f() before the field is overwritten, because
                 // the field tracks only one color command.
                 if (action != null) {
-                    action.f();
+                    action.dispose();
                 }
                 // The old color has to be read before setting 6 is overwritten, so
                 // ColorErrorHandler can write it back.
@@ -51,7 +51,7 @@ public final class ColorResultConsumer implements ri.f_2 {
                 int i = colorHSV.hue;
                 float f = colorHSV.saturation;
                 // Hue and saturation are scaled to 0..254 and sent as hex; the old color is restored on failure
-                smartDevicePresenter.commandRequest = smartDevicePresenter.runCommand(SmartDeviceCommands.sendCommand(str, "color", 6, Integer.toHexString((i * 254) / 360).toUpperCase() + Integer.toHexString((int) (f * 254.0f)).toUpperCase() + "0000").j(new ColorErrorHandler(smartDevicePresenter, colorHSV2)));
+                smartDevicePresenter.commandRequest = smartDevicePresenter.runCommand(SmartDeviceCommands.sendCommand(str, "color", 6, Integer.toHexString((i * 254) / 360).toUpperCase() + Integer.toHexString((int) (f * 254.0f)).toUpperCase() + "0000").doOnError(new ColorErrorHandler(smartDevicePresenter, colorHSV2)));
                 return;
             default:
                 BaseDeviceDetailsPresenter baseDeviceDetailsPresenter2 = this.presenter;

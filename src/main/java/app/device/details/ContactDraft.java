@@ -24,6 +24,6 @@ public final class ContactDraft implements ResultData {
 
     public final String getFullName() {
         // Null names are passed on as empty strings, so the call never gets a null part.
-        return a5.b_2.m(firstName == null ? "" : firstName, " ", lastName == null ? "" : lastName);
+        return (firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName);
     }
 }

@@ -34,7 +34,7 @@ public class ContactEditPresenter implements UserRightsContract {
     public final HomeContactsRepository contactRepository;
     public final HomeContactSaver contactMapper;
 
-    public pi.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public List<Role> roles;
     public boolean    wasInitialized;
     public boolean             isPrimaryRoleSelected;

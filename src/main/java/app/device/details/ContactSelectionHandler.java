@@ -14,7 +14,7 @@ import app.socket.value.LongValue;
 /**
  * Handles a home contact that was added successfully.
  */
-public final class ContactSelectionHandler extends bk.i implements ak.l_2 {
+public final class ContactSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Success callback for the add-contact request that selectItems starts; it receives the
      * created HomeContact.
@@ -27,9 +27,9 @@ public final class ContactSelectionHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         HomeContact contact = (HomeContact) o;
-        a5.c_2.p(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         ErrorView errorView = this.presenter.view;
         if (errorView != null) {
             // The timestamp is shown only for role 1 with auto-select on.
@@ -61,6 +61,6 @@ public final class ContactSelectionHandler extends bk.i implements ak.l_2 {
                 errorViewNoInternet.showNoInternet();
             }
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

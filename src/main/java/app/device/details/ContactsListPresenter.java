@@ -30,10 +30,10 @@ public final class ContactsListPresenter extends ContactsPresenter {
             AuthRepository authWebSource,
             UserRepository userDataSources) {
         super(view, countryRepository, phoneContactsSource, authWebSource);
-        a5.c_2.p(countryRepository, "countryRepository");
-        a5.c_2.p(phoneContactsSource, "phoneContactsSource");
-        a5.c_2.p(authWebSource, "authWebSource");
-        a5.c_2.p(userDataSources, "userDataSources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryRepository, "countryRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneContactsSource, "phoneContactsSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authWebSource, "authWebSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDataSources, "userDataSources");
         this.userDataSources = userDataSources;
     }
 
@@ -42,8 +42,8 @@ public final class ContactsListPresenter extends ContactsPresenter {
      * returned.
      */
     @Override
-    public mi.t_2<List<SentinelValue<Contact>>> recentContactsSource() {
-        mi.t_2<List<SentinelValue<Contact>>> mapped = this.userDataSources.fetchRecentContacts()
+    public io.reactivex.Single<List<SentinelValue<Contact>>> recentContactsSource() {
+        io.reactivex.Single<List<SentinelValue<Contact>>> mapped = this.userDataSources.fetchRecentContacts()
                 .p(ResultMapper.INSTANCE)
                 .E(ChainStep.INSTANCE)
                 .Q();
@@ -55,7 +55,7 @@ public final class ContactsListPresenter extends ContactsPresenter {
      */
     @Override
     public void onContactClick(Contact contact) {
-        a5.c_2.p(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         if (this.view != null) {
             this.view.showDetails(new OpenUserAddRights(contact));
         }

@@ -1,10 +1,10 @@
 package app.device.details;
 
 import app.presentation.ErrorView;
-import app.provision.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class DeviceErrorCallbackLambda extends Lambda implements Function1 {
     public final HomeUserRightsPresenter presenter;
@@ -14,7 +14,7 @@ public final class DeviceErrorCallbackLambda extends Lambda implements Function1
         this.presenter = _this;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object th) {
         Throwable error = (Throwable) th;
         Intrinsics.checkNotNullParameter(error, "error");

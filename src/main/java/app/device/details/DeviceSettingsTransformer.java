@@ -1,11 +1,11 @@
 package app.device.details;
 
 import app.home2.TaskRunnable;
-import app.provision.Intrinsics;
-import rx.Single;
-import rx.SingleSource;
-import rx.SingleTransformer;
-import singles.SingleDoAfterTerminate;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.internal.operators.single.SingleDoAfterTerminate;
 
 /**
  * Показывает загрузку на время выполнения запроса.
@@ -17,7 +17,7 @@ public final class DeviceSettingsTransformer implements SingleTransformer {
         this.presenter = homeDevicesPresenter;
     }
 
-    @Override // rx.SingleTransformer
+    @Override // io.reactivex.SingleTransformer
     public final SingleSource apply(Single single) {
         Single it = single;
         Intrinsics.checkNotNullParameter(this.presenter, "this$0");

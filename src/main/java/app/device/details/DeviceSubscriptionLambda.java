@@ -2,11 +2,11 @@ package app.device.details;
 
 import app.home2.SwitchedCallback;
 import app.home2.Timestamp;
-import disposables.Disposable;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
-import schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class DeviceSubscriptionLambda extends Lambda implements Function1 {
     public final HomeDevicesPresenter presenter;
@@ -16,7 +16,7 @@ public final class DeviceSubscriptionLambda extends Lambda implements Function1 
         this.presenter = _this;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         Timestamp it = (Timestamp) obj;
         // Each update trigger cancels the previous MDU load, so an older, slower response cannot
@@ -25,7 +25,7 @@ public final class DeviceSubscriptionLambda extends Lambda implements Function1 
             this.presenter.loadSubscription.dispose();
         }
         HomeDevicesPresenter homeDevicesPresenter = this.presenter;
-        Disposable z = homeDevicesPresenter.apartmentRepository.getMduResponse(homeDevicesPresenter.homeId).compose(new DeviceSettingsTransformer(this.presenter)).observeOn(Schedulers.mainThread()).subscribe(new MduResponseHandler(this.presenter, 0), new SwitchedCallback(this.presenter, 11));
+        Disposable z = homeDevicesPresenter.apartmentRepository.getMduResponse(homeDevicesPresenter.homeId).compose(new DeviceSettingsTransformer(this.presenter)).observeOn(AndroidSchedulers.mainThread()).subscribe(new MduResponseHandler(this.presenter, 0), new SwitchedCallback(this.presenter, 11));
         this.presenter.loadSubscription = z;
         // The load is also added to disposables, so disposing them cancels a load that is still in
         // flight.

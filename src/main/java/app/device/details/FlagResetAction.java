@@ -3,7 +3,7 @@ package app.device.details;
 /**
  * An id of 0 clears the busy state. Any other id hides the progress indicator.
  */
-public final class FlagResetAction implements ri.a_2 {
+public final class FlagResetAction implements io.reactivex.functions.Action {
     public final int id;
     public final SmartDevicePresenter presenter;
 

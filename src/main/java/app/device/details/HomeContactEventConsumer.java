@@ -15,7 +15,7 @@ import app.presentation.SettingsView2;
  * Mode 0 handles status events from the repository's status channel. Any other mode only shows the
  * received error.
  */
-public final class HomeContactEventConsumer implements ri.f_2 {
+public final class HomeContactEventConsumer implements io.reactivex.functions.Consumer {
     public final int mode;
     public final HomeContactsPresenter presenter;
 
@@ -25,7 +25,7 @@ public final class HomeContactEventConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (mode) {
             case 0: {
                 HomeContactsPresenter p = presenter;

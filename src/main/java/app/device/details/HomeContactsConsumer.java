@@ -6,7 +6,7 @@ import app.base.PresenterView;
  * Mode 0 receives the subscription when work starts and turns refreshing on. Any other mode
  * receives an error and shows it. Both do nothing without a view.
  */
-public final class HomeContactsConsumer implements ri.f_2 {
+public final class HomeContactsConsumer implements io.reactivex.functions.Consumer {
     public final int mode;
     public final HomeContactsPresenter presenter;
 
@@ -16,11 +16,11 @@ public final class HomeContactsConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (mode) {
             case 0: {
                 HomeContactsPresenter p = presenter;
-                pi.b_2 it = (pi.b_2) obj;
+                io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
 
                 PresenterView view = p.view;
                 if (view != null) {

@@ -73,8 +73,8 @@ public class HomeContactsPresenter implements AlarmView {
     public final Set<Long> selectedIds = new HashSet<>(1);
     public final Map<Long, ItemModel> removedItems = new HashMap<>(1);
     public final Map<Long, Integer> removedPositions = new HashMap<>(1);
-    public pi.b_2 contactsDisposable;
-    public pi.b_2 loadDisposable;
+    public io.reactivex.disposables.Disposable contactsDisposable;
+    public io.reactivex.disposables.Disposable loadDisposable;
 
     public HomeContactsPresenter(HomeContactsRepository homeRepository,
                                  RoleDao roleDao, CurrentUserRepository contactRepository,
@@ -126,10 +126,10 @@ public class HomeContactsPresenter implements AlarmView {
      * showLoading only calls this with a non-empty selection.
      */
     public final void deleteSelectedContacts() {
-        if (loadDisposable != null) loadDisposable.f();
+        if (loadDisposable != null) loadDisposable.dispose();
         if (selectedIds.size() == 1) {
             loadDisposable = homeRepository.updateContact(selectedIds.iterator().next())
-                    .r(new HomeContactsRefreshAction(this, 0),
+                    .subscribe(new HomeContactsRefreshAction(this, 0),
                             new HomeContactEventConsumer(this, 1));
         } else {
             pendingIds.addAll(selectedIds);
@@ -141,20 +141,20 @@ public class HomeContactsPresenter implements AlarmView {
             JsonObject body = new JsonObject();
             // A null tree is stored as JsonNull so the home_contact_ids key is always present.
             body.members.put("home_contact_ids", idsJson == null ? JsonNull.INSTANCE : idsJson);
-            mi.t_2 request = webSource.api.deleteHomeContacts(homeId, body);
+            io.reactivex.Single request = webSource.api.deleteHomeContacts(homeId, body);
             SwitchingConsumer removeLocal = new SwitchingConsumer(webSource, ids, 1);
             SwitchCallback onSuccess = new SwitchCallback(removeLocal, 6);
             Objects.requireNonNull(request);
-            bj.k_2 saved = new bj.k_2<>(request, onSuccess);
-            mi.a_2 completable = new wi.k_2<>(saved).t(mj.a_2.c);
-            mi.s_2 mainScheduler = oi.a_2.a();
-            mi.a_2 observed = new wi.l_2(completable, mainScheduler)
-                    .h(new UiRunnable(repository, 0))
-                    .m(new HomeContactsConsumer(this, 0));
+            io.reactivex.internal.operators.single.SingleDoOnSuccess saved = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, onSuccess);
+            io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(saved).t(io.reactivex.schedulers.Schedulers.c);
+            io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+            io.reactivex.Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(completable, mainScheduler)
+                    .doOnComplete(new UiRunnable(repository, 0))
+                    .doOnSubscribe(new HomeContactsConsumer(this, 0));
             // Runs when the bulk delete ends and clears the selected ids from pending.
             HomeContactsRefreshAction finish = new HomeContactsRefreshAction(this, 1);
-            loadDisposable = new wi.e(observed, finish)
-                    .r(new TaskRunnable(this, 4), new HomeContactsConsumer(this, 1));
+            loadDisposable = new io.reactivex.internal.operators.completable.CompletableDoFinally(observed, finish)
+                    .subscribe(new TaskRunnable(this, 4), new HomeContactsConsumer(this, 1));
         }
     }
 
@@ -276,10 +276,10 @@ public class HomeContactsPresenter implements AlarmView {
             removedItems.put(id, item);
             removedPositions.put(id, position);
             // Only one load runs at a time; starting this one disposes the previous.
-            if (loadDisposable != null) loadDisposable.f();
+            if (loadDisposable != null) loadDisposable.dispose();
             loadDisposable =
                     homeRepository.updateContact(contact.getId())
-                            .r(NoOpAction.ACTION_2,
+                            .subscribe(NoOpAction.ACTION_2,
                                     new HomeContactEventConsumer(this, 2));
         }
     }
@@ -294,14 +294,14 @@ public class HomeContactsPresenter implements AlarmView {
             // Leaving edit mode with nothing selected only restores the normal title and empty
             // state.
             if (selectedIds.size() != 0) {
-                mi.m_2 source = mi.m_2.z(liveHereContacts)
-                        .x(new ResponseMapper(this, 12))
-                        .t(androidx.camera.lifecycle.b_2.N);
-                ri.i predicate = ti.a_2.h;
-                vi.e observer = new vi.e<>();
+                io.reactivex.Observable source = io.reactivex.Observable.fromIterable(liveHereContacts)
+                        .flatMapSingle(new ResponseMapper(this, 12))
+                        .filter(androidx.camera.lifecycle.b_2.N);
+                io.reactivex.functions.Predicate predicate = io.reactivex.internal.functions.Functions.ALWAYS_FALSE;
+                io.reactivex.internal.observers.BlockingMultiObserver observer = new io.reactivex.internal.observers.BlockingMultiObserver<>();
                 // waits synchronously for the check over the live-here contacts
                 try {
-                    source.d(new aj.c_2.a_2<>(observer, predicate));
+                    source.d(new io.reactivex.internal.operators.observable.ObservableAnySingle.a_2<>(observer, predicate));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -314,13 +314,13 @@ public class HomeContactsPresenter implements AlarmView {
                     try {
                         observer.await();
                     } catch (InterruptedException e) {
-                        observer.c();
-                        throw gj.e.c(e);
+                        observer.dispose();
+                        throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e);
                     }
                 }
                 Throwable error = observer.r;
                 if (error != null) {
-                    throw gj.e.c(error);
+                    throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(error);
                 }
                 // A true result shows retry instead of deleting. False deletes the selection
                 // immediately.
@@ -355,8 +355,8 @@ public class HomeContactsPresenter implements AlarmView {
     @Override
     public void destroy() {
         view = null;
-        if (loadDisposable != null) loadDisposable.f();
-        if (contactsDisposable != null) contactsDisposable.f();
+        if (loadDisposable != null) loadDisposable.dispose();
+        if (contactsDisposable != null) contactsDisposable.dispose();
     }
 
     /**
@@ -365,13 +365,13 @@ public class HomeContactsPresenter implements AlarmView {
      */
     @Override
     public void attachView(PresenterView presenterView) {
-        if (contactsDisposable != null) contactsDisposable.f();
+        if (contactsDisposable != null) contactsDisposable.dispose();
         contactsDisposable = homeRepository.statusChannel()
-                .G(oi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(new HomeContactEventConsumer(this, 0),
                         ErrorConsumers.ON_ERROR,
-                        ti.a_2.c,
-                        ti.a_2.d);
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.EMPTY_CONSUMER);
         rebuildContactSections();
     }
 

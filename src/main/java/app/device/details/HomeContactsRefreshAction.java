@@ -6,7 +6,7 @@ import app.base.PresenterView;
  * Mode 0 rebuilds the sections from the repository. Any other mode ends a bulk delete: it clears
  * the pending state and stops refreshing.
  */
-public final class HomeContactsRefreshAction implements ri.a_2 {
+public final class HomeContactsRefreshAction implements io.reactivex.functions.Action {
     public final int mode;
     public final HomeContactsPresenter presenter;
 

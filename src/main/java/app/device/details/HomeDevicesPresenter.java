@@ -14,26 +14,25 @@ import app.home2.ImpRepository2;
 import app.home2.IndexedRunnable;
 import app.presentation.HomePresenter;
 import app.presentation.ToggleView;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.roles.RoleChecker;
-import app.util.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import completables.CompletableObserveOn;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import observables.ObservableFilter;
-import rx.Completable;
-import rx.Observable;
-import rx.Scheduler;
-import schedulers.Schedulers;
-import subjects.PublishSubject;
-import subjects.SignalSubject;
-import workers.WorkerSchedulers;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * This presenter drives a home's device list. Every subscription made in the constructor goes into
@@ -49,7 +48,7 @@ public final class HomeDevicesPresenter implements HomePresenter {
     public final LocalizedStringDao localizedStrings;
     public final UserDao userDao;
     public final DeviceModelMapper deviceMapper;
-    public final androidx.lifecycle.t_2<List<UniversalDeviceModel>> devices;
+    public final androidx.lifecycle.MutableLiveData<List<UniversalDeviceModel>> devices;
 
     /**
      * @param homeId          - id Дома
@@ -86,27 +85,27 @@ public final class HomeDevicesPresenter implements HomePresenter {
         // Must exist before any subscription below is added to it.
         this.disposables = new CompositeDisposable(0);
         new AtomicReference<>(PublishSubject.EMPTY);
-        this.devices = new androidx.lifecycle.t_2<>();
+        this.devices = new androidx.lifecycle.MutableLiveData<>();
         // Loading starts in the constructor. Contacts are requested and the user repository is
         // switched to this home before any stream subscribes.
         homeWebSource.loadContacts(homeId);
         homeUsersRepository.switchHome(homeId);
         Completable homeCompletable = homesRepository.observeHomeCompletable(homeId);
-        Scheduler mainThread = Schedulers.mainThread();
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Observed on the main thread so that HomeLoadedLambda can touch the holder view.
-        Disposable successDisposable = RxUtils.subscribeCompletable(new CompletableObserveOn(homeCompletable, mainThread), null, new HomeLoadedLambda(this), 1);
+        Disposable successDisposable = SubscribersKt.subscribeCompletable(new CompletableObserveOn(homeCompletable, mainThread), null, new HomeLoadedLambda(this), 1);
         this.disposables.add(successDisposable);
         // Home updates are read on the IO scheduler and delivered on the main thread, where
         // HomeUniversalDevicesLambda rebuilds the device list.
-        Observable home = homesRepository.observeHome(homeId).subscribeOn(WorkerSchedulers.IO).observeOn(Schedulers.mainThread()).filter(ErrorLogger.ignoreAny5).map(IndexedRunnable.CASE_4);
-        Disposable universalDisposable = RxUtils.subscribeObservable(home, new HomeErrorLogLambda(this), null, new HomeUniversalDevicesLambda(this), 2);
+        Observable home = homesRepository.observeHome(homeId).subscribeOn(io.reactivex.schedulers.Schedulers.io).observeOn(AndroidSchedulers.mainThread()).filter(ErrorLogger.ignoreAny5).map(IndexedRunnable.CASE_4);
+        Disposable universalDisposable = SubscribersKt.subscribeObservable(home, new HomeErrorLogLambda(this), null, new HomeUniversalDevicesLambda(this), 2);
         this.disposables.add(universalDisposable);
-        SignalSubject updateSubject = apartmentRepository.updateSubject;
+        Subject updateSubject = apartmentRepository.updateSubject;
         DispatchingCallback updateFilter = new DispatchingCallback(this, 15);
         // Only apartment updates that pass this filter trigger an MDU reload through
         // DeviceSubscriptionLambda.
         ObservableFilter triggerApartmentLoading = new ObservableFilter<>(updateSubject, updateFilter);
-        Disposable alarmsUpdateSubscription = RxUtils.subscribeObservable(triggerApartmentLoading, new HomeErrorHandlerLambda(this), null, new DeviceSubscriptionLambda(this), 2);
+        Disposable alarmsUpdateSubscription = SubscribersKt.subscribeObservable(triggerApartmentLoading, new HomeErrorHandlerLambda(this), null, new DeviceSubscriptionLambda(this), 2);
         this.disposables.add(alarmsUpdateSubscription);
         // Visibility is set only when a current user exists. With none, the holder view keeps
         // whatever visibility it already had.

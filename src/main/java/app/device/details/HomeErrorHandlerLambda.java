@@ -1,9 +1,9 @@
 package app.device.details;
 
-import app.provision.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class HomeErrorHandlerLambda extends Lambda implements Function1 {
     public final HomeDevicesPresenter presenter;
@@ -13,7 +13,7 @@ public final class HomeErrorHandlerLambda extends Lambda implements Function1 {
         this.presenter = _this;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object th) {
         Throwable error = (Throwable) th;
         // Errors from the apartment update stream are null-checked and then dropped. After an

@@ -1,10 +1,10 @@
 package app.device.details;
 
-import functions.AddressClickHandler;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class HomeLoadedLambda extends Lambda implements AddressClickHandler {
+public final class HomeLoadedLambda extends Lambda implements Function0 {
     public final HomeDevicesPresenter presenter;
 
     public HomeLoadedLambda(HomeDevicesPresenter homeDevicesPresenter) {
@@ -12,7 +12,7 @@ public final class HomeLoadedLambda extends Lambda implements AddressClickHandle
         this.presenter = homeDevicesPresenter;
     }
 
-    @Override // functions.AddressClickHandler
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Runs when the home completable subscribed in HomeDevicesPresenter completes. It resets
         // the holder view.

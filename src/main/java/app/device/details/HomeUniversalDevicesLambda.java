@@ -1,10 +1,10 @@
 package app.device.details;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.home.Home;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class HomeUniversalDevicesLambda extends Lambda implements Function
         this.presenter = _this;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object home) {
         Home home2 = (Home) home;
         Objects.toString(home2);
@@ -26,7 +26,7 @@ public final class HomeUniversalDevicesLambda extends Lambda implements Function
         Objects.requireNonNull(homeDevicesPresenter);
         // Each home emission rebuilds the device list from the home's imps and wlds. The whole
         // list is handed to devices at once.
-        this.presenter.devices.n(this.presenter.deviceMapper.buildDeviceModels(home2.getImps(), home2.getWlds()));
+        this.presenter.devices.postValue(this.presenter.deviceMapper.buildDeviceModels(home2.getImps(), home2.getWlds()));
         return Unit.INSTANCE;
     }
 }

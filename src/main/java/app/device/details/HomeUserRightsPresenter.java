@@ -31,7 +31,7 @@ public final class HomeUserRightsPresenter implements Navigator {
     /**
      * Token in the localized titles that openPage replaces with the contact's full name.
      */
-    public static final ik.g_2 USERNAME_PLACEHOLDER = new ik.g_2("__USERNAME__");
+    public static final kotlin.text.Regex USERNAME_PLACEHOLDER = new kotlin.text.Regex("__USERNAME__");
 
     public final long homeId;
     public final int role;
@@ -43,8 +43,8 @@ public final class HomeUserRightsPresenter implements Navigator {
     public final HomeContactSaver contactStorage;
     public final ListenerRegistry analyticsRepository;
 
-    public final pi.a_2 disposables = new pi.a_2(0);
-    public pi.b_2 subscription;
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable(0);
+    public io.reactivex.disposables.Disposable subscription;
     public final LinkedHashSet<Role> todoRights = new LinkedHashSet<>(1);
     public final LinkedHashSet<Role> receiveRights = new LinkedHashSet<>(1);
     public final String todoTitle;
@@ -62,11 +62,11 @@ public final class HomeUserRightsPresenter implements Navigator {
                                    LocalizedStringDao localizedString,
                                    ListenerRegistry analyticsRepository,
                                    HomeContactSaver contactStorage) {
-        a5.c_2.p(stateHolder, "stateHolder");
-        a5.c_2.p(homeUsersRepository, "homeUsersRepository");
-        a5.c_2.p(localizedString, "localizedString");
-        a5.c_2.p(analyticsRepository, "analyticsRepository");
-        a5.c_2.p(contactStorage, "contactStorage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateHolder, "stateHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeUsersRepository, "homeUsersRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizedString, "localizedString");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsRepository, "analyticsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contactStorage, "contactStorage");
         this.role = role;
         this.autoSelect = autoSelect;
         this.homeUsersRepository = homeUsersRepository;
@@ -113,7 +113,7 @@ public final class HomeUserRightsPresenter implements Navigator {
             // Only the latest submission is kept in the field. A previous one is passed to
             // disposables before the field is replaced.
             if (subscription != null) {
-                this.disposables.e(subscription);
+                this.disposables.remove(subscription);
             }
             // The landlord flag is true only for role 4.
             boolean isLandlord = role == 4;
@@ -122,7 +122,7 @@ public final class HomeUserRightsPresenter implements Navigator {
             String phone = draft.nickname;
             String firstName = draft.firstName;
             String lastName = draft.lastName;
-            gl.a_2 birthDate = draft.birthDate;
+            org.joda.time.base.AbstractInstant birthDate = draft.birthDate;
             AgeCategory category = draft.ageCategory;
             HashSet<Integer> roleIds = draft.selectedRoleIds;
             HomeWebSource webSource = repository.webSource;
@@ -144,15 +144,15 @@ public final class HomeUserRightsPresenter implements Navigator {
             body.addProperty("home_id", repositoryHomeId);
             body.addProperty("landlord", isLandlord);
             webSource.putRoleIds(roleIds, body);
-            mi.t_2 request = webSource.addHomeContact(body).u().i(new DispatchingCallback(repository, 1));
-            bj.k_2 saved = new bj.k_2<>(request, new SwitchCallback(repository, 0));
-            mi.t_2 created = new bj.h_2<>(saved, new ResetConsumer(repository, 0)).i(new SwitchCallback(this, 8));
+            io.reactivex.Single request = webSource.addHomeContact(body).u().i(new DispatchingCallback(repository, 1));
+            io.reactivex.internal.operators.single.SingleDoOnSuccess saved = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, new SwitchCallback(repository, 0));
+            io.reactivex.Single created = new io.reactivex.internal.operators.single.SingleDoOnError<>(saved, new ResetConsumer(repository, 0)).doOnSubscribe(new SwitchCallback(this, 8));
             // Errors go to DeviceErrorCallbackLambda. The created contact goes to
             // ContactSelectionHandler.
-            this.subscription = lj.a_2.f(new bj.i<>(created, new ResetConsumer(this, 16)),
+            this.subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoOnEvent<>(created, new ResetConsumer(this, 16)),
                     new DeviceErrorCallbackLambda(this),
                     new ContactSelectionHandler(this));
-            this.disposables.b(subscription);
+            this.disposables.add(subscription);
         }
     }
 
@@ -166,11 +166,11 @@ public final class HomeUserRightsPresenter implements Navigator {
                 if (actualUsername == null) {
                     actualUsername = labelTitle;
                 }
-                labelTitle = USERNAME_PLACEHOLDER.d(this.receiveTitle, actualUsername);
+                labelTitle = USERNAME_PLACEHOLDER.replace(this.receiveTitle, actualUsername);
             }
         } else if (this.todoTitle != null) {
             String actualUsername = this.stateHolder.getFullName();
-            labelTitle = USERNAME_PLACEHOLDER.d(this.todoTitle, actualUsername == null ? labelTitle : actualUsername);
+            labelTitle = USERNAME_PLACEHOLDER.replace(this.todoTitle, actualUsername == null ? labelTitle : actualUsername);
         }
         if (this.view != null) {
             this.view.showToast(labelTitle);

@@ -1,11 +1,11 @@
 package app.device.details;
 
-import app.provision.Intrinsics;
-import callbacks.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 import com.solvedor.com.data.model.mdu.Mdu;
 import com.solvedor.com.data.model.mdu.MduAlarmApartment;
 import com.solvedor.com.data.model.response.HomeMduResponse;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Type 0 handles an MDU response. Any other type receives the subscription Disposable and marks
@@ -20,7 +20,7 @@ public final class MduResponseHandler implements Consumer {
         this.presenter = homeDevicesPresenter;
     }
 
-    @Override // callbacks.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0: {

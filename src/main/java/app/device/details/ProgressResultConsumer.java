@@ -5,7 +5,7 @@ import device.settings.DeviceSettingsContract;
 /**
  * Each id selects one handler. 0 sets busy and 2 shows the error. Any other id shows progress.
  */
-public final class ProgressResultConsumer implements ri.f_2 {
+public final class ProgressResultConsumer implements io.reactivex.functions.Consumer {
     public final int id;
     public final SmartDevicePresenter presenter;
 
@@ -15,7 +15,7 @@ public final class ProgressResultConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 BaseDeviceDetailsPresenter baseDeviceDetailsPresenter = this.presenter;

@@ -1,6 +1,6 @@
 package app.device.details;
 
-public final class SelectionErrorHandler implements ri.f_2 {
+public final class SelectionErrorHandler implements io.reactivex.functions.Consumer {
     /**
      * This value is written back into setting 4 unchanged, so it has to be the value held before
      * the change.
@@ -15,7 +15,7 @@ public final class SelectionErrorHandler implements ri.f_2 {
 
     // Restores the previous value of setting 4 when the command fails
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         this.presenter.deviceSettings.setSettingValue(4, this.deviceHash);
     }
 }

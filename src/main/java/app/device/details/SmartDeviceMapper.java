@@ -2,14 +2,14 @@ package app.device.details;
 
 import app.dao.LocalizedStringDao;
 import device.settings.GatewayDeviceSettings;
-import callbacks.ResultMapper;
+import io.reactivex.functions.Function;
 import com.solvedor.com.data.model.gateway.SmartDevice;
 
 /**
  * Each mapped result is also stored on the presenter as its current device before being wrapped in
  * settings. This is a side effect of mapping.
  */
-public final class SmartDeviceMapper implements ResultMapper {
+public final class SmartDeviceMapper implements Function {
     public final boolean canUpdatePreferences;
     public final String detailsSmartDeviceId;
     public final LocalizedStringDao localizedStrings;
@@ -22,7 +22,7 @@ public final class SmartDeviceMapper implements ResultMapper {
         this.localizedStrings = localizedStringDao;
     }
 
-    @Override // callbacks.ResultMapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         SmartDevicePresenter smartDevicePresenter = this.presenter;
         SmartDevice it = (SmartDevice) obj;

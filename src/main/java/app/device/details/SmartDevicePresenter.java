@@ -17,7 +17,7 @@ import app.home2.SwitchCallback;
 import app.home2.TaskRunnable;
 import app.listeners.DialogClickListener;
 import app.listeners.DialogDismissListener;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.followme3.SmartDeviceCommands;
 import com.google.gson.JsonObject;
 import com.solvedor.com.R;
@@ -32,24 +32,24 @@ import com.solvedor.com.presentation.view.home.activities.SmartDeviceDetailsActi
 import java.util.concurrent.atomic.AtomicReference;
 
 import combiners.Combiners;
-import completables.CompletableFromSingle;
-import completables.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import connectables.ConnectableObservable;
 import defaults.DefaultCallbacks;
-import disposables.Disposable;
-import observables.ObservableCreate;
-import observables.ObservablePublish;
-import observers.ConnectConsumer;
-import rx.Completable;
-import rx.Observable;
-import rx.ObservableEmitter;
-import rx.Scheduler;
-import rx.Single;
-import schedulers.Schedulers;
-import singles.SingleDoFinally;
-import singles.SingleDoOnError;
-import singles.SingleDoOnSuccess;
-import singles.SingleMap;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservablePublish;
+import io.reactivex.internal.util.ConnectConsumer;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * This presenter shows the details of one smart device. Settings load once on construction and are
@@ -202,7 +202,7 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
         SingleMap unwrappedDevice = new SingleMap<>(deviceRequest, ChainStep.unwrapWrapper);
         SmartDeviceMapper mapper = new SmartDeviceMapper(this, useBackLight, canUpdatePreferences, localizedStrings);
         // Mapping is followed by observeOn, so the hooks after it run on the main thread.
-        Single settingsRequest = new SingleMap<>(unwrappedDevice, mapper).observeOn(Schedulers.mainThread())
+        Single settingsRequest = new SingleMap<>(unwrappedDevice, mapper).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new ProgressResultConsumer(this, 0));
         SingleDoFinally finallyRequest = new SingleDoFinally<>(settingsRequest, new FlagResetAction(this, 0));
         SingleDoOnError errorRequest = new SingleDoOnError<>(finallyRequest, new ColorResultConsumer(this, 0));
@@ -221,7 +221,7 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
      * it. The returned Disposable lets a newer command cancel this one.
      */
     public final Disposable runCommand(Completable completable) {
-        Scheduler scheduler = Schedulers.mainThread();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         return new CompletableObserveOn(completable, scheduler).doOnSubscribe(new ProgressResultConsumer(this, 3)).doFinally(new FlagResetAction(this, 1)).doOnError(new ColorResultConsumer(this, 2)).subscribe(new TaskRunnable(this, 5), new SwitchCallback(this, 9));
     }
 }

@@ -3,7 +3,7 @@ package app.device.details;
 /**
  * If the command fails, setting -1 is set to the opposite of checked, which undoes the toggle.
  */
-public final class ToggleErrorHandler implements ri.f_2 {
+public final class ToggleErrorHandler implements io.reactivex.functions.Consumer {
     public final boolean checked;
     public final SmartDevicePresenter presenter;
 
@@ -13,7 +13,7 @@ public final class ToggleErrorHandler implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         this.presenter.deviceSettings.setSettingValue(-1, !this.checked);
     }
 }

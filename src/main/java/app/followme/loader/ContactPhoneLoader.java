@@ -8,13 +8,13 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 
 import app.base.PermissionHelper;
-import app.loader.AsyncLoaderBase;
+import androidx.loader.content.AsyncTaskLoader;
 
 /**
  * Loads phone rows from the contacts provider into a cursor, optionally filtered by a search text.
  * Each new cursor replaces the previous one, which is then closed.
  */
-public class ContactPhoneLoader extends AsyncLoaderBase {
+public class ContactPhoneLoader extends AsyncTaskLoader {
 
     public Cursor cursor;
 

@@ -14,7 +14,7 @@ import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeType;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 
-import j256.ormlite.android.apptools.OrmLiteCursorLoader;
+import com.j256.ormlite.android.apptools.OrmLiteCursorLoader;
 
 /**
  * Builds one list of three sections: following, available and ended. Each section always starts

@@ -10,7 +10,7 @@ import com.solvedor.com.data.model.followme.Trustee;
 import com.solvedor.com.data.model.followme.TrusteeType;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 
-import j256.ormlite.android.apptools.OrmLiteCursorLoader;
+import com.j256.ormlite.android.apptools.OrmLiteCursorLoader;
 
 /**
  * Loads only trustees of type MY_TRUSTEE, joined with their contact rows, using raw SQL rather

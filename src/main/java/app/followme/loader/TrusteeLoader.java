@@ -14,7 +14,7 @@ import com.solvedor.com.data.model.followme.Trustee;
 import com.solvedor.com.data.model.followme.TrusteeType;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 
-import j256.ormlite.android.apptools.OrmLiteCursorLoader;
+import com.j256.ormlite.android.apptools.OrmLiteCursorLoader;
 
 /**
  * Builds pending trustees followed by the user's own trustees. Each group has a header only when

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import app.home2.FollowMeRepository;
 import app.home2.LocalizedKeyResolver;
 import app.location.LocationTrackingUseCase;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
+import org.koin.core.KoinComponent;
 
 /**
  * Owns the follow-me foreground notification and its elapsed-time ticker. Its collaborators are
@@ -44,13 +44,13 @@ public final class FollowMeNotifier implements KoinComponent {
     /**
      * Started on first access by HandlerThreadFactory. finalize quits it.
      */
-    public final Lazy handlerThread = LazyFactory.lazy(HandlerThreadFactory.instance);
+    public final Lazy handlerThread = LazyKt.lazy(HandlerThreadFactory.instance);
 
     /**
      * The time update handler comes from Koin and is built with this thread's looper and an
      * updater bound to this notifier. Resolving it first starts handlerThread.
      */
-    public final Lazy locationHandler = LazyFactory.lazyWithMode(
+    public final Lazy locationHandler = LazyKt.lazyWithMode(
         3,
         new KoinHandlerProvider(this,
             null,
@@ -66,7 +66,7 @@ public final class FollowMeNotifier implements KoinComponent {
       public final Object invoke() {
         // Reading handlerThread here starts the thread, so its looper exists before the handler is
         // built.
-        return a5.c_2.G(((HandlerThread) FollowMeNotifier.this.handlerThread.getValue()).getLooper(),
+        return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((HandlerThread) FollowMeNotifier.this.handlerThread.getValue()).getLooper(),
             new FollowMeTimeUpdater(FollowMeNotifier.this));
       }
     }
@@ -75,7 +75,7 @@ public final class FollowMeNotifier implements KoinComponent {
      * The timer depends on locationHandler, so the first getTimer call also creates the handler
      * and the thread.
      */
-    public final Lazy timer = LazyFactory.lazyWithMode(
+    public final Lazy timer = LazyKt.lazyWithMode(
         3,
         new KoinTimerProvider(this,
             null,
@@ -89,7 +89,7 @@ public final class FollowMeNotifier implements KoinComponent {
 
       @Override
       public final Object invoke() {
-        return a5.c_2.G((TimeUpdateHandler) locationHandler.getValue());
+        return org.koin.core.parameter.DefinitionParametersKt.parametersOf((TimeUpdateHandler) locationHandler.getValue());
       }
     }
 
@@ -97,7 +97,7 @@ public final class FollowMeNotifier implements KoinComponent {
     /**
      * Resolved once on first use and reused for every notification build.
      */
-    public final Lazy notificationStrings = LazyFactory.lazy(new NotificationStringsLoader());
+    public final Lazy notificationStrings = LazyKt.lazy(new NotificationStringsLoader());
 
     private final class NotificationStringsLoader extends Lambda implements Function0 {
       NotificationStringsLoader() {
@@ -116,20 +116,20 @@ public final class FollowMeNotifier implements KoinComponent {
      * Receives each formatted elapsed-time string after the notification has been reposted.
      */
     @NonNull
-    public final nj.b_2<String> timeText = new nj.b_2<>();
+    public final io.reactivex.subjects.PublishSubject<String> timeText = new io.reactivex.subjects.PublishSubject<>();
 
     /**
      * Starts as STOPPED. StartFollowMeAction moves it to STARTED.
      */
     @NonNull
-    public final nj.a_2<ServiceState> state =
-        nj.a_2.T(ServiceState.STOPPED);
+    public final io.reactivex.subjects.BehaviorSubject<ServiceState> state =
+        io.reactivex.subjects.BehaviorSubject.createDefault(ServiceState.STOPPED);
 
     /**
      * Built once and then changed in place. Each tick resets its content text and rebuilds from
      * it, so all updates share this builder.
      */
-    public final Lazy notificationBuilder = LazyFactory.lazy(new NotificationBuilderFactory());
+    public final Lazy notificationBuilder = LazyKt.lazy(new NotificationBuilderFactory());
 
     private final class NotificationBuilderFactory extends Lambda implements Function0 {
       NotificationBuilderFactory() {
@@ -226,9 +226,9 @@ public final class FollowMeNotifier implements KoinComponent {
         if (this == o) return true;
         if (!(o instanceof NotificationStrings)) return false;
         NotificationStrings that = (NotificationStrings) o;
-        if (!a5.c_2.k(this.title, that.title)) return false;
-        if (!a5.c_2.k(this.ticker, that.ticker)) return false;
-        return a5.c_2.k(this.endFollowMe, that.endFollowMe);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ticker, that.ticker)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.endFollowMe, that.endFollowMe);
       }
 
       @Override
@@ -253,7 +253,7 @@ public final class FollowMeNotifier implements KoinComponent {
      * True once StartFollowMeAction has set STARTED.
      */
     public final boolean isStarted() {
-      return state.U() == ServiceState.STARTED;
+      return state.getValue() == ServiceState.STARTED;
     }
 
   public enum ServiceState {STARTED, STOPPED}

@@ -41,6 +41,6 @@ public final class FollowMeTimeUpdater extends FunctionReferenceImpl
             manager.notify(1, notifier.getNotificationBuilder().build());
         }
 
-        notifier.timeText.h(time);
+        notifier.timeText.onNext(time);
     }
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
+import org.koin.core.KoinComponent;
 
 public final class KoinHandlerProvider extends Lambda implements Function0 {
     /**
      * The qualifier is not stored. The lookup uses no qualifier and passes defaultParams, which
      * build the handler from the looper and updater.
      */
-    public KoinHandlerProvider(KoinComponent component, xl.a_2 qualifier, Function0 defaultParams) {
+    public KoinHandlerProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 defaultParams) {
     super(0);
         this.component = component;
         this.defaultParams = defaultParams;
@@ -23,6 +23,6 @@ public final class KoinHandlerProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Koin koin = component.getKoin();
-        return koin.a.g().b(Reflection.getOrCreateKotlinClass(TimeUpdateHandler.class), null, defaultParams);
+        return koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeUpdateHandler.class), null, defaultParams);
   }
 }

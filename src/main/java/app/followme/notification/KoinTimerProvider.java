@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
+import org.koin.core.KoinComponent;
 
 public final class KoinTimerProvider extends Lambda implements Function0 {
     /**
      * The qualifier is not stored. FollowMeTimer is resolved with no qualifier, and defaultParams
      * supply the time update handler it posts to.
      */
-    public KoinTimerProvider(KoinComponent component, xl.a_2 qualifier, Function0 defaultParams) {
+    public KoinTimerProvider(KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 defaultParams) {
         super(0);
         this.component = component;
         this.defaultParams = defaultParams;
@@ -23,6 +23,6 @@ public final class KoinTimerProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Koin koin = component.getKoin();
-        return koin.a.g().b(Reflection.getOrCreateKotlinClass(FollowMeTimer.class), null, defaultParams);
+        return koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FollowMeTimer.class), null, defaultParams);
   }
 }

@@ -42,7 +42,7 @@ public final class StartFollowMeAction extends Lambda implements Function1 {
       useCase.updateTracking();
     }
 
-    this.owner.state.h(FollowMeNotifier.ServiceState.STARTED);
+    this.owner.state.onNext(FollowMeNotifier.ServiceState.STARTED);
     FollowMeNotifier notifier = this.owner;
     // createAtMs must not be null; unboxing it throws otherwise.
     long createdAt = createAtMs;

@@ -1,16 +1,19 @@
 package app.home.dashboard;
 
 import app.livedata.OneShotLiveData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Error handler that posts each throwable to the OneShotLiveData given at construction.
  */
-public final class ApartmentErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class ApartmentErrorPoster extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object j(Object p0) {
         Throwable error = (Throwable) p0;
         ((OneShotLiveData) r).n(error);
-        return qj.n_2.a;
+        return Unit.a;
     }
 
     public ApartmentErrorPoster(Object obj) {

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.solvedor.com.data.model.installers.ApartmentInvite;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Alerts the dashboard can show. Each subclass is a value type whose equals and hashCode cover all
@@ -26,7 +27,7 @@ public abstract class DashboardAlert {
         public DefaultHeaderAlert(@NonNull String header) {
             super(null);
 
-            a5.c_2.p(header, "header");
+            Intrinsics.p(header, "header");
             this.header = header;
         }
 
@@ -38,7 +39,7 @@ public abstract class DashboardAlert {
                 return false;
             } else {
                 DefaultHeaderAlert alert = (DefaultHeaderAlert) other;
-                if (!a5.c_2.k(this.header, alert.header)) {
+                if (!Intrinsics.k(this.header, alert.header)) {
                     return false;
                 } else {
                     return true;
@@ -83,7 +84,7 @@ public abstract class DashboardAlert {
                 return false;
             } else {
                 MduInviteAlert mduInviteAlert = (MduInviteAlert) other;
-                if (!a5.c_2.k(this.invitations, mduInviteAlert.invitations)) {
+                if (!Intrinsics.k(this.invitations, mduInviteAlert.invitations)) {
                     return false;
                 } else {
                     return true;
@@ -127,7 +128,7 @@ public abstract class DashboardAlert {
         public AlarmGroupAlert(@NonNull String apartmentNumber, @NonNull String alarmGroupName) {
             super(null);
 
-            a5.c_2.p(apartmentNumber, "apartmentNumber");
+            Intrinsics.p(apartmentNumber, "apartmentNumber");
 
             this.apartmentNumber = apartmentNumber;
             this.alarmGroupName = alarmGroupName;
@@ -142,10 +143,10 @@ public abstract class DashboardAlert {
                 return false;
             } else {
                 AlarmGroupAlert groupAlert = (AlarmGroupAlert) other;
-                if (!a5.c_2.k(this.apartmentNumber, groupAlert.apartmentNumber)) {
+                if (!Intrinsics.k(this.apartmentNumber, groupAlert.apartmentNumber)) {
                     return false;
                 } else {
-                    if (!a5.c_2.k(this.alarmGroupName, groupAlert.alarmGroupName)) {
+                    if (!Intrinsics.k(this.alarmGroupName, groupAlert.alarmGroupName)) {
                         return false;
                     }
                     return true;

@@ -1,10 +1,13 @@
 package app.home.dashboard;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One consumer serves two actions, chosen by switchValue. 0 clears firstLoad; any other value
  * posts true to isRefreshing. The received value is ignored.
  */
-public final class DashboardFlagSetter implements ri.f_2 {
+public final class DashboardFlagSetter implements Consumer {
     public final int switch_1;
     public final HomeViewModel dashboard;
 
@@ -19,12 +22,12 @@ public final class DashboardFlagSetter implements ri.f_2 {
         switch (this.switch_1) {
             case 0:
                 HomeViewModel homeViewModel = this.dashboard;
-                a5.c_2.p(homeViewModel, "this$0");
+                Intrinsics.p(homeViewModel, "this$0");
                 homeViewModel.firstLoad = false;
                 break;
             default:
                 HomeViewModel homeViewModel2 = this.dashboard;
-                a5.c_2.p(homeViewModel2, "this$0");
+                Intrinsics.p(homeViewModel2, "this$0");
                 homeViewModel2.isRefreshing.n(true);
         }
     }

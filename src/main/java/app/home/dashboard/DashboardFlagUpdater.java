@@ -1,10 +1,13 @@
 package app.home.dashboard;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One consumer serves two actions, chosen by switchValue. 0 clears pendingLoad; any other value
  * posts null to selectedInvite. The received value is ignored.
  */
-public final class DashboardFlagUpdater implements ri.f_2 {
+public final class DashboardFlagUpdater implements Consumer {
     public final int switch_1;
     public final HomeViewModel dashboard;
 
@@ -19,13 +22,13 @@ public final class DashboardFlagUpdater implements ri.f_2 {
             case 0:
 
                 HomeViewModel homeViewModel = this.dashboard;
-                a5.c_2.p(homeViewModel, "this$0");
+                Intrinsics.p(homeViewModel, "this$0");
                 homeViewModel.pendingLoad = false;
                 return;
             default:
 
                 HomeViewModel homeViewModel2 = this.dashboard;
-                a5.c_2.p(homeViewModel2, "this$0");
+                Intrinsics.p(homeViewModel2, "this$0");
                 homeViewModel2.selectedInvite.n(null);
         }
     }

@@ -1,11 +1,15 @@
 package app.home.dashboard;
 
 import com.solvedor.com.data.model.home.Home;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies each received home to the dashboard through HomeViewModel.applyHome.
  */
-public final class DashboardHomeUpdater extends bk.i implements ak.l_2 {
+public final class DashboardHomeUpdater extends Lambda implements Function1 {
     public final HomeViewModel dashboard;
 
     public DashboardHomeUpdater(HomeViewModel homeViewModel) {
@@ -20,8 +24,8 @@ public final class DashboardHomeUpdater extends bk.i implements ak.l_2 {
         HomeViewModel viewModel = this.dashboard;
 
 
-        a5.c_2.o(updatedHome, "updatedHome");
+        Intrinsics.o(updatedHome, "updatedHome");
         HomeViewModel.applyHome(viewModel, updatedHome);
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

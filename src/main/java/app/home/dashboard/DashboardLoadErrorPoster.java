@@ -1,11 +1,14 @@
 package app.home.dashboard;
 
 import app.livedata.OneShotLiveData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Posts each dashboard load error to the OneShotLiveData given at construction.
  */
-public final class DashboardLoadErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class DashboardLoadErrorPoster extends FunctionReferenceImpl implements Function1 {
     public DashboardLoadErrorPoster(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
@@ -14,6 +17,6 @@ public final class DashboardLoadErrorPoster extends bk.h_2 implements ak.l_2 {
     public Object j(Object p0) {
         Throwable err = (Throwable) p0;
         ((OneShotLiveData) r).n(err);
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

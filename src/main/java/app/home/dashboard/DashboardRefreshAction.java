@@ -1,9 +1,13 @@
 package app.home.dashboard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Takes no value and tells the dashboard to refresh its home.
  */
-public final class DashboardRefreshAction extends bk.i implements ak.a_2 {
+public final class DashboardRefreshAction extends Lambda implements Function0 {
     public final HomeViewModel dashboard;
 
     public DashboardRefreshAction(HomeViewModel homeViewModel) {
@@ -14,6 +18,6 @@ public final class DashboardRefreshAction extends bk.i implements ak.a_2 {
     @Override
     public Object b() {
         this.dashboard.refreshHome();
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

@@ -1,9 +1,13 @@
 package app.home.dashboard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Ignores the value it receives and asks the dashboard to reload its MDU.
  */
-public final class DashboardReloadCallback extends bk.i implements ak.l_2 {
+public final class DashboardReloadCallback extends Lambda implements Function1 {
     public final HomeViewModel dashboard;
 
     public DashboardReloadCallback(HomeViewModel homeViewModel) {
@@ -15,6 +19,6 @@ public final class DashboardReloadCallback extends bk.i implements ak.l_2 {
     public Object j(Object t) {
 
         this.dashboard.loadMdu();
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

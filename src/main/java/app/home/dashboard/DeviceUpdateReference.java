@@ -1,18 +1,22 @@
 package app.home.dashboard;
 
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bound reference to updateDeviceData on a LinkupDeviceViewModel receiver. Each emitted device
  * goes through the SENSE details lookup.
  */
-public final class DeviceUpdateReference extends bk.h_2 implements ak.l_2 {
+public final class DeviceUpdateReference extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object j(Object o) {
         UniversalDeviceModel model = (UniversalDeviceModel) o;
-        a5.c_2.p(model, "p0");
+        Intrinsics.p(model, "p0");
         ((LinkupDeviceViewModel) this.r).updateDeviceData(model);
-        return qj.n_2.a;
+        return Unit.a;
     }
 
     public DeviceUpdateReference(Object receiver) {

@@ -1,17 +1,20 @@
 package app.home.dashboard;
 
 import app.livedata.OneShotLiveData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Forwards each Throwable to the receiver's postValue. A receiver that is not a OneShotLiveData
  * fails the cast.
  */
-public final class ErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class ErrorPoster extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object j(Object o) {
         Throwable error = (Throwable) o;
         ((OneShotLiveData) this.r).n(error);
-        return qj.n_2.a;
+        return Unit.a;
     }
 
     public ErrorPoster(Object receiver) {

@@ -1,11 +1,15 @@
 package app.home.dashboard;
 
 import com.solvedor.com.data.model.home.Home;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends each Home it receives to applyHome, which also recomputes isAdmin from that same Home.
  */
-public final class HomeApplyLambda extends bk.i implements ak.l_2 {
+public final class HomeApplyLambda extends Lambda implements Function1 {
     public final HomeViewModel viewModel;
 
     public HomeApplyLambda(HomeViewModel viewModel) {
@@ -16,8 +20,8 @@ public final class HomeApplyLambda extends bk.i implements ak.l_2 {
     @Override
     public Object j(Object o) {
         Home home = (Home) o;
-        a5.c_2.p(home, "home");
+        Intrinsics.p(home, "home");
         HomeViewModel.applyHome(this.viewModel, home);
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

@@ -1,11 +1,15 @@
 package app.home.dashboard;
 
 import com.solvedor.com.data.model.home.Home;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Accepts a loaded home and does nothing with it. A single shared instance serves all callers.
  */
-public final class HomeNoopCallback extends bk.i implements ak.l_2 {
+public final class HomeNoopCallback extends Lambda implements Function1 {
     public static final HomeNoopCallback INSTANCE = new HomeNoopCallback();
 
     public HomeNoopCallback() {
@@ -16,7 +20,7 @@ public final class HomeNoopCallback extends bk.i implements ak.l_2 {
     public Object j(Object p1) {
 
         Home home = (Home) p1;
-        a5.c_2.p(home, "it");
-        return qj.n_2.a;
+        Intrinsics.p(home, "it");
+        return Unit.a;
     }
 }

@@ -1,11 +1,15 @@
 package app.home.dashboard;
 
 import com.solvedor.com.data.model.home.Home;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Discards the reloaded home and only clears the homes repository cache.
  */
-public final class HomeRefreshCallback extends bk.i implements ak.l_2 {
+public final class HomeRefreshCallback extends Lambda implements Function1 {
     public final HomeViewModel2 viewModel;
 
     public HomeRefreshCallback(HomeViewModel2 homeViewModel2) {
@@ -17,8 +21,8 @@ public final class HomeRefreshCallback extends bk.i implements ak.l_2 {
     public Object j(Object p1) {
 
         Home home = (Home) p1;
-        a5.c_2.p(home, "it");
+        Intrinsics.p(home, "it");
         this.viewModel.homesRepository.clearCache();
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

@@ -1,11 +1,15 @@
 package app.home.dashboard;
 
 import com.solvedor.com.data.model.home.Home;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sets homeLoaded to true for every Home it receives. It never sets it back to false.
  */
-public final class HomeSetLambda extends bk.i implements ak.l_2 {
+public final class HomeSetLambda extends Lambda implements Function1 {
     public final LinkupDeviceViewModel viewModel;
 
     public HomeSetLambda(LinkupDeviceViewModel viewModel) {
@@ -15,8 +19,8 @@ public final class HomeSetLambda extends bk.i implements ak.l_2 {
 
     @Override
     public Object j(Object o) {
-        a5.c_2.p((Home) o, "it");
+        Intrinsics.p((Home) o, "it");
         this.viewModel.homeLoaded.n(true);
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

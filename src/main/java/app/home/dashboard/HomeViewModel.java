@@ -1,6 +1,6 @@
 package app.home.dashboard;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import app.battery.DeviceModelMapper;
 import app.common.MappingDispatcher;
 import app.dao.RoleDao;
@@ -41,28 +41,49 @@ import java.util.List;
 import java.util.Objects;
 import view.MapUtils;
 import y.a1_2;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFlattenIterable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableElementAtMaybe;
+import io.reactivex.Scheduler;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeObserveOn;
+import io.reactivex.internal.operators.maybe.MaybeDoFinally;
+import io.reactivex.internal.operators.observable.ObservableDefer;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Dashboard state for the single home fixed by homeId. The constructor starts the home and Mdu
  * streams. loadHome and joinApartment call f() on their earlier subscription before replacing it.
  */
 public final class HomeViewModel extends BaseViewModel {
-    public final androidx.lifecycle.t_2<Boolean> isAdmin;
-    public final androidx.lifecycle.t_2<Boolean> isRefreshing;
-    public final androidx.lifecycle.t_2<DashboardAlert> headerState;
-    public final androidx.lifecycle.t_2<List<ApartmentInvite>> invites;
-    public final androidx.lifecycle.t_2<Mdu> mdu;
-    public final androidx.lifecycle.t_2<MduAlarmApartment> mduApartment;
-    public final androidx.lifecycle.t_2<ApartmentInvite> selectedInvite;
-    public final androidx.lifecycle.t_2<List<UniversalDeviceModel>> devices;
+    public final MutableLiveData<Boolean> isAdmin;
+    public final MutableLiveData<Boolean> isRefreshing;
+    public final MutableLiveData<DashboardAlert> headerState;
+    public final MutableLiveData<List<ApartmentInvite>> invites;
+    public final MutableLiveData<Mdu> mdu;
+    public final MutableLiveData<MduAlarmApartment> mduApartment;
+    public final MutableLiveData<ApartmentInvite> selectedInvite;
+    public final MutableLiveData<List<UniversalDeviceModel>> devices;
 
     public final long homeId;
     public boolean firstLoad;
     public boolean pendingLoad;
-    public final androidx.lifecycle.t_2<Boolean> showProgress;
-    public final androidx.lifecycle.t_2<Boolean> showError;
-    public final androidx.lifecycle.t_2<List<HomeContact>> homeContacts;
-    public final androidx.lifecycle.t_2<Home> home;
+    public final MutableLiveData<Boolean> showProgress;
+    public final MutableLiveData<Boolean> showError;
+    public final MutableLiveData<List<HomeContact>> homeContacts;
+    public final MutableLiveData<Home> home;
 
     public final HomeRepository homesRepository;
     public final HomeContactsRepository homeUsersRepository;
@@ -75,43 +96,43 @@ public final class HomeViewModel extends BaseViewModel {
     public final RoleDao roleDao;
     public final UserRepositoryImpl userRepository;
 
-    public pi.b_2 devicesSubscription;
-    public pi.b_2 homeUsersSubscription;
-    public pi.b_2 userSubscription;
-    public pi.b_2 roleSubscription;
-    public pi.b_2 apartmentSubscription;
-    public pi.b_2 homeSubscription;
-    public pi.b_2 summarySubscription;
-    public pi.b_2 mduSubscription;
-    public pi.b_2 inviteSubscription;
+    public Disposable devicesSubscription;
+    public Disposable homeUsersSubscription;
+    public Disposable userSubscription;
+    public Disposable roleSubscription;
+    public Disposable apartmentSubscription;
+    public Disposable homeSubscription;
+    public Disposable summarySubscription;
+    public Disposable mduSubscription;
+    public Disposable inviteSubscription;
 
     public HomeViewModel(long homeId, HomeRepository homesRepository, HomeContactsRepository homeUsersRepository, ImpRepository2 senseRepository, HomeMduCache apartmentRepository, LocalizedKeyResolver stringRepository, HomeWebSource homeWebSource, DeviceModelMapper deviceMapper, RoleChecker roleValidator, RoleDao roleDao, UserRepositoryImpl userRepository) {
         super();
-        a5.c_2.p(homesRepository, "homesRepository");
-        a5.c_2.p(homeUsersRepository, "homeUsersRepository");
-        a5.c_2.p(senseRepository, "senseRepository");
-        a5.c_2.p(apartmentRepository, "apartmentRepository");
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(homeWebSource, "homeWebSource");
-        a5.c_2.p(deviceMapper, "deviceMapper");
-        a5.c_2.p(roleValidator, "roleValidator");
-        a5.c_2.p(roleDao, "roleDao");
-        a5.c_2.p(userRepository, "userRepository");
+        Intrinsics.p(homesRepository, "homesRepository");
+        Intrinsics.p(homeUsersRepository, "homeUsersRepository");
+        Intrinsics.p(senseRepository, "senseRepository");
+        Intrinsics.p(apartmentRepository, "apartmentRepository");
+        Intrinsics.p(stringRepository, "stringRepository");
+        Intrinsics.p(homeWebSource, "homeWebSource");
+        Intrinsics.p(deviceMapper, "deviceMapper");
+        Intrinsics.p(roleValidator, "roleValidator");
+        Intrinsics.p(roleDao, "roleDao");
+        Intrinsics.p(userRepository, "userRepository");
 
-        this.isAdmin = new t_2<>(false);
-        this.isRefreshing = new t_2<>(false);
-        this.headerState = new t_2<>();
-        this.invites = new t_2<>();
-        this.mdu = new t_2<>();
-        this.mduApartment = new t_2<>();
-        this.selectedInvite = new t_2<>();
-        this.devices = new t_2<>();
+        this.isAdmin = new MutableLiveData<>(false);
+        this.isRefreshing = new MutableLiveData<>(false);
+        this.headerState = new MutableLiveData<>();
+        this.invites = new MutableLiveData<>();
+        this.mdu = new MutableLiveData<>();
+        this.mduApartment = new MutableLiveData<>();
+        this.selectedInvite = new MutableLiveData<>();
+        this.devices = new MutableLiveData<>();
         this.firstLoad = true;
         this.pendingLoad = true;
-        this.showProgress = new t_2<>(false);
-        this.showError = new t_2<>(false);
-        this.homeContacts = new t_2<>(rj.l_2.q);
-        this.home = new t_2<>(null);
+        this.showProgress = new MutableLiveData<>(false);
+        this.showError = new MutableLiveData<>(false);
+        this.homeContacts = new MutableLiveData<>(EmptyList.q);
+        this.home = new MutableLiveData<>(null);
 
         this.homeId = homeId;
         this.homesRepository = homesRepository;
@@ -131,35 +152,35 @@ public final class HomeViewModel extends BaseViewModel {
 
         // When observeHomeCompletable signals, FinishScreen is posted to dialogNavigator, which
         // closes the dashboard.
-        addDisposable(lj.a_2.g(homesRepository.observeHomeCompletable(homeId).o(oi.a_2.a()), null, new ak.a_2() {
+        addDisposable(SubscribersKt.g(homesRepository.observeHomeCompletable(homeId).o(AndroidSchedulers.a()), null, new Function0() {
             @Override
             public Object b() {
                 dialogNavigator.n(FinishScreen.INSTANCE);
-                return qj.n_2.a;
+                return Unit.a;
             }
         }, 1));
 
         // Each home emission updates home, isAdmin and the device list. Errors are posted to
         // errorSubject through InvitesErrorPoster.
         addDisposable(
-                lj.a_2.i(
+                SubscribersKt.i(
                         MapUtils.asObservable(homesRepository.observeHome(homeId)).r(ChainStep.ignoreStatus).o(HomeStreamOperators.homeOperator),
                         new InvitesErrorPoster(errorSubject),
                         null,
-                        new ak.l_2() {
+                        new Function1() {
                             @Override
                             public Object j(Object o) {
                                 Home home = (Home) o;
                                 Objects.toString(home);
                                 HomeViewModel homeViewModel = HomeViewModel.this;
-                                a5.c_2.o(home, "homeData");
+                                Intrinsics.o(home, "homeData");
                                 applyHome(homeViewModel, home);
                                 HomeViewModel homeViewModel1 = HomeViewModel.this;
                                 // The device list is rebuilt from both the imps and the wlds of
                                 // the home on every emission.
                                 List<UniversalDeviceModel> list = homeViewModel1.deviceMapper.buildDeviceModels(home.getImps(), home.getWlds());
                                 homeViewModel1.devices.n(list);
-                                return qj.n_2.a;
+                                return Unit.a;
                             }
                         },
                         2
@@ -167,7 +188,7 @@ public final class HomeViewModel extends BaseViewModel {
         );
 
         addDisposable(
-                lj.a_2.i(
+                SubscribersKt.i(
                         apartmentRepository.mduUpdates.t(new MappingDispatcher(this, 13)),
                         new MduErrorForwarder(errorSubject),
                         null,
@@ -215,7 +236,7 @@ public final class HomeViewModel extends BaseViewModel {
                 if (list2 == null) {
                     invite = null;
                 } else {
-                    invite = rj.j_2.b0(list2);
+                    invite = CollectionsKt.b0(list2);
                 }
             } else {
                 // This branch runs only when selectedInvite was null, so invite stays null and no
@@ -239,7 +260,7 @@ public final class HomeViewModel extends BaseViewModel {
             inviteSubscription.f();
         }
 
-        final class InviteCleanup extends bk.i implements ak.a_2 {
+        final class InviteCleanup extends Lambda implements Function0 {
             InviteCleanup() {
                 super(0);
             }
@@ -250,11 +271,11 @@ public final class HomeViewModel extends BaseViewModel {
                 // to refresh the header and invites.
                 applyInvites(HomeViewModel.this, null);
                 loadMdu();
-                return qj.n_2.a;
+                return Unit.a;
             }
         }
 
-        this.inviteSubscription = lj.a_2.d(applyLoadingToCompletable(apartmentRepository.sendMduAction(homeId, mduApartmentId, inviteId)
+        this.inviteSubscription = SubscribersKt.d(applyLoadingToCompletable(apartmentRepository.sendMduAction(homeId, mduApartmentId, inviteId)
                 .m(new StyleContext(this, 1))), new JoinErrorForwarder(errorSubject), new InviteCleanup());
     }
 
@@ -277,21 +298,21 @@ public final class HomeViewModel extends BaseViewModel {
         Objects.requireNonNull(homeRepository);
         // The homes are mapped, filtered by IdMatcher on homeId, narrowed by aj.q_2 with 0L, and
         // then observed through oi.a_2.a().
-        mi.m_2 observable = homeRepository.getHomes(false)
+        Observable observable = homeRepository.getHomes(false)
                 .F();
         MappingFunction mapper = MappingFunction.homesMapper;
         Objects.requireNonNull(observable);
-        aj.z_2 stream = new aj.z_2<>(observable, mapper);
+        ObservableFlattenIterable stream = new ObservableFlattenIterable<>(observable, mapper);
         IdMatcher homeFilter = new IdMatcher(homeId, 1);
-        aj.u_2 filtered = new aj.u_2<>(stream, homeFilter);
-        aj.q_2 firstHome = new aj.q_2<>(filtered, 0L);
-        mi.s_2 scheduleRx = oi.a_2.a();
-        mi.h_2 firstStream = new yi.i<>(firstHome, scheduleRx).c(new LoadingConsumer(this, 0));
+        ObservableFilter filtered = new ObservableFilter<>(stream, homeFilter);
+        ObservableElementAtMaybe firstHome = new ObservableElementAtMaybe<>(filtered, 0L);
+        Scheduler scheduleRx = AndroidSchedulers.a();
+        Maybe firstStream = new MaybeObserveOn<>(firstHome, scheduleRx).c(new LoadingConsumer(this, 0));
         CallbackDispatcher doFinally = new CallbackDispatcher(this, 19);
-        mi.h_2 finalStream = new yi.e<>(firstStream, doFinally).c(new LinkupSetupController(this, 1));
+        Maybe finalStream = new MaybeDoFinally<>(firstStream, doFinally).c(new LinkupSetupController(this, 1));
         CallbackDispatcher doOnError = new CallbackDispatcher(this, 21);
 
-        final class HomeHandler extends bk.i implements ak.l_2 {
+        final class HomeHandler extends Lambda implements Function1 {
             HomeHandler() {
                 super(1);
             }
@@ -300,7 +321,7 @@ public final class HomeViewModel extends BaseViewModel {
             public Object j(Object o) {
                 Home home = (Home) o;
                 HomeViewModel homeViewModel = HomeViewModel.this;
-                a5.c_2.o(home, "home");
+                Intrinsics.o(home, "home");
                 applyHome(homeViewModel, home);
                 // Devices are rebuilt here only on refresh. Otherwise the observeHome stream
                 // started in the constructor keeps the device list.
@@ -331,10 +352,10 @@ public final class HomeViewModel extends BaseViewModel {
                     }
 
                     ProviderCallable provider = new ProviderCallable(homeViewModel1, 4);
-                    aj.j_2 mapped = new aj.j_2<>(provider);
+                    ObservableDefer mapped = new ObservableDefer<>(provider);
                     CallbackDispatcher doAfterSuccess = new CallbackDispatcher(collectedIds, 22);
-                    mi.m_2 toObservable = mapped.t(doAfterSuccess).Q().F();
-                    mi.m_2 homesObservable = homeViewModel2.homeUsersRepository.statusChannel()
+                    Observable toObservable = mapped.t(doAfterSuccess).Q().F();
+                    Observable homesObservable = homeViewModel2.homeUsersRepository.statusChannel()
                             .t(a1_2.O)
                             .v(new ResponseMapper(toObservable, 19), false, Integer.MAX_VALUE);
 
@@ -344,24 +365,24 @@ public final class HomeViewModel extends BaseViewModel {
                         homeViewModel1.devicesSubscription.f();
                     }
 
-                    pi.b_2 lateDisposable = mi.m_2.j(toObservable, homesObservable)
-                            .K(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+                    Disposable lateDisposable = Observable.j(toObservable, homesObservable)
+                            .K(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), Functions.e, Functions.c, Functions.d);
 
                     homeViewModel1.addDisposable(lateDisposable);
 
                     homeViewModel1.devicesSubscription = lateDisposable;
                 }
-                return qj.n_2.a;
+                return Unit.a;
             }
         }
 
         // Errors from this load are posted to errorSubject through HomeLoadErrorForwarder.
         // Successes go to HomeHandler.
-        homeSubscription = lj.a_2.h(new yi.e<>(finalStream, doOnError), new HomeLoadErrorForwarder(errorSubject), null, new HomeHandler(), 2);
+        homeSubscription = SubscribersKt.h(new MaybeDoFinally<>(finalStream, doOnError), new HomeLoadErrorForwarder(errorSubject), null, new HomeHandler(), 2);
     }
 
     public final void loadMdu() {
-        final class MduHandler extends bk.i implements ak.l_2 {
+        final class MduHandler extends Lambda implements Function1 {
             MduHandler() {
                 super(1);
             }
@@ -369,7 +390,7 @@ public final class HomeViewModel extends BaseViewModel {
             @Override
             public Object j(Object o) {
                 HomeMduResponse response = (HomeMduResponse) o;
-                a5.c_2.p(response, "response");
+                Intrinsics.p(response, "response");
                 HomeViewModel homeViewModel = HomeViewModel.this;
                 Mdu mduValue = response.getMdu();
                 MduAlarmApartment apartmentValue = response.getMduAlarmApartment();
@@ -383,7 +404,7 @@ public final class HomeViewModel extends BaseViewModel {
                     String header = a5.b_2.m(homeViewModel.stringRepository.resolveKey("hd_header_apt_title"), " ", apartmentValue.getNumber());
                     homeViewModel.headerState.n(new DashboardAlert.AlarmGroupAlert(header, mduValue.getName()));
                 } else {
-                    androidx.lifecycle.t_2<DashboardAlert> headerLiveData = homeViewModel.headerState;
+                    MutableLiveData<DashboardAlert> headerLiveData = homeViewModel.headerState;
                     String homeSafety = homeViewModel.stringRepository.resolveKey("hd_header_home_safety");
                     headerLiveData.n(new DashboardAlert.DefaultHeaderAlert(homeSafety));
                 }
@@ -397,16 +418,16 @@ public final class HomeViewModel extends BaseViewModel {
                 }
 
                 if (inviteList == null) {
-                    inviteList = rj.l_2.q;
+                    inviteList = EmptyList.q;
                 }
 
                 applyInvites(HomeViewModel.this, inviteList);
 
-                return qj.n_2.a;
+                return Unit.a;
             }
         }
 
-        this.mduSubscription = lj.a_2.f(applyLoadingToObservable(apartmentRepository.getMduResponse(homeId).t(oi.a_2.a())), new MduLoadErrorForwarder(errorSubject), new MduHandler());
+        this.mduSubscription = SubscribersKt.f(applyLoadingToObservable(apartmentRepository.getMduResponse(homeId).t(AndroidSchedulers.a())), new MduLoadErrorForwarder(errorSubject), new MduHandler());
         this.addDisposable(mduSubscription);
     }
 
@@ -417,7 +438,7 @@ public final class HomeViewModel extends BaseViewModel {
     public static final void applyInvites(HomeViewModel viewModel, List list) {
         Objects.requireNonNull(viewModel);
         if (list == null || list.isEmpty()) {
-            viewModel.invites.n(rj.l_2.q);
+            viewModel.invites.n(EmptyList.q);
         } else {
             viewModel.invites.n(list);
             Home home = viewModel.home.g();
@@ -431,12 +452,12 @@ public final class HomeViewModel extends BaseViewModel {
      * Each of these forwarders binds postValue on the errorSubject it is given. The receiver must
      * be a OneShotLiveData.
      */
-    public static final class JoinErrorForwarder extends bk.h_2 implements ak.l_2 {
+    public static final class JoinErrorForwarder extends FunctionReferenceImpl implements Function1 {
         @Override
         public Object j(Object o) {
             Throwable error = (Throwable) o;
             ((OneShotLiveData) this.r).n(error);
-            return qj.n_2.a;
+            return Unit.a;
         }
 
         public JoinErrorForwarder(Object receiver) {
@@ -444,12 +465,12 @@ public final class HomeViewModel extends BaseViewModel {
         }
     }
 
-    public static final class HomeLoadErrorForwarder extends bk.h_2 implements ak.l_2 {
+    public static final class HomeLoadErrorForwarder extends FunctionReferenceImpl implements Function1 {
         @Override
         public Object j(Object o) {
             Throwable error = (Throwable) o;
             ((OneShotLiveData) this.r).n(error);
-            return qj.n_2.a;
+            return Unit.a;
         }
 
         public HomeLoadErrorForwarder(Object receiver) {
@@ -457,12 +478,12 @@ public final class HomeViewModel extends BaseViewModel {
         }
     }
 
-    public static final class MduLoadErrorForwarder extends bk.h_2 implements ak.l_2 {
+    public static final class MduLoadErrorForwarder extends FunctionReferenceImpl implements Function1 {
         @Override
         public Object j(Object o) {
             Throwable error = (Throwable) o;
             ((OneShotLiveData) this.r).n(error);
-            return qj.n_2.a;
+            return Unit.a;
         }
 
         public MduLoadErrorForwarder(Object receiver) {

@@ -21,7 +21,7 @@ import app.navigation3.NotificationsNavigation;
 import app.roles.RoleChecker;
 import app.state.HomeState;
 import app.ui.navigation.DeviceOfflineAction;
-import bj.b_2;
+import io.reactivex.internal.operators.single.SingleDefer;
 import cards.CardActionListener;
 import cards.DashboardInfoCard;
 import com.solvedor.com.data.model.home.Home;
@@ -32,6 +32,16 @@ import utils.AppHelpers;
 import view.MapUtils;
 
 import java.util.concurrent.TimeUnit;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import kotlin.Unit;
 
 /**
  * View model for one home's dashboard. It holds the home, its id and the info card shown. A
@@ -50,17 +60,17 @@ public final class HomeViewModel2 extends BaseViewModel {
     @NonNull
     public final RoleChecker roleValidator;
     @NonNull
-    public final androidx.lifecycle.t_2<HomeState> apartmentData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<HomeState> apartmentData = new MutableLiveData<>();
     @NonNull
     public final NotificationHelper dashboardHomeInflater;
     @NonNull
-    public final androidx.lifecycle.t_2<DashboardInfoCard> infoCardData = new androidx.lifecycle.t_2<>();
+    public final MutableLiveData<DashboardInfoCard> infoCardData = new MutableLiveData<>();
     @Nullable
     public final CardActionListener infoCardListener;
     @NonNull
     public final AddressAlertFactory dashboardInfoCardManager;
     @NonNull
-    public final androidx.lifecycle.t_2<Boolean> isLoadingData = new androidx.lifecycle.t_2<>(false);
+    public final MutableLiveData<Boolean> isLoadingData = new MutableLiveData<>(false);
     /**
      * Kept in step with home by updateHome; -1 when the home carries no id.
      */
@@ -68,11 +78,11 @@ public final class HomeViewModel2 extends BaseViewModel {
     @NonNull
     public Home home;
     @Nullable
-    public pi.b_2 infoCardSubscription;
+    public Disposable infoCardSubscription;
     @Nullable
-    public pi.b_2 homeSubscription;
+    public Disposable homeSubscription;
     @Nullable
-    public pi.b_2 countdownSubscription;
+    public Disposable countdownSubscription;
     @Nullable
     public HomeState currentRole;
 
@@ -83,14 +93,14 @@ public final class HomeViewModel2 extends BaseViewModel {
                    @NonNull HomeMduCache apartmentRepository,
                    @NonNull CurrentUserRepository currentUserRepository,
                    @NonNull SocketWldRepository wldRepository, @NonNull RoleChecker roleValidator) {
-        a5.c_2.p(homeData, "homeData");
-        a5.c_2.p(homesRepository, "homesRepository");
-        a5.c_2.p(dashboardHomeInflater, "dashboardHomeInflater");
-        a5.c_2.p(dashboardInfoCardManager, "dashboardInfoCardManager");
-        a5.c_2.p(apartmentRepository, "apartmentRepository");
-        a5.c_2.p(currentUserRepository, "currentUserRepository");
-        a5.c_2.p(wldRepository, "wldRepository");
-        a5.c_2.p(roleValidator, "roleValidator");
+        Intrinsics.p(homeData, "homeData");
+        Intrinsics.p(homesRepository, "homesRepository");
+        Intrinsics.p(dashboardHomeInflater, "dashboardHomeInflater");
+        Intrinsics.p(dashboardInfoCardManager, "dashboardInfoCardManager");
+        Intrinsics.p(apartmentRepository, "apartmentRepository");
+        Intrinsics.p(currentUserRepository, "currentUserRepository");
+        Intrinsics.p(wldRepository, "wldRepository");
+        Intrinsics.p(roleValidator, "roleValidator");
 
         // updateHome below overwrites homeId with homeData's own id, or -1, so this argument does
         // not outlast the constructor.
@@ -144,9 +154,9 @@ public final class HomeViewModel2 extends BaseViewModel {
                         // screen. Disabling reloads by id and hands the result to
                         // HomeNoopCallback, so only errors are reported.
                         homeSubscription = isUsageMessageEnable
-                                ? lj.a_2.f(parentViewModel.applyLoadingToSingle(MapUtils.toSingle(parentViewModel.homesRepository.fetchHome(parentViewModel.homeId))),
+                                ? SubscribersKt.f(parentViewModel.applyLoadingToSingle(MapUtils.toSingle(parentViewModel.homesRepository.fetchHome(parentViewModel.homeId))),
                                         new HomeErrorPoster(parentViewModel.errorSubject), new InfoCardHomeCallback(this, parentViewModel))
-                                : lj.a_2.f(parentViewModel.applyLoadingToSingle(parentViewModel.homesRepository.getHomeById(parentViewModel.homeId)),
+                                : SubscribersKt.f(parentViewModel.applyLoadingToSingle(parentViewModel.homesRepository.getHomeById(parentViewModel.homeId)),
                                         new HomeLoadErrorPoster(parentViewModel.errorSubject), HomeNoopCallback.INSTANCE);
                     }
                 }
@@ -159,14 +169,14 @@ public final class HomeViewModel2 extends BaseViewModel {
 
             @Override
             public void onDetailsClicked(@NonNull String wldId) {
-                a5.c_2.p(wldId, "wldId");
+                Intrinsics.p(wldId, "wldId");
 
                 // Replaces any pending home load. The completion goes to HomesRepositoryRefresher,
                 // which clears the homes cache.
                 AppHelpers.releaseIfPresent(homeSubscription);
 
                 HomeViewModel2 parentViewModel = HomeViewModel2.this;
-                homeSubscription = lj.a_2.d(parentViewModel.applyLoadingToCompletable(parentViewModel.wldRepository.deleteWld(wldId)),
+                homeSubscription = SubscribersKt.d(parentViewModel.applyLoadingToCompletable(parentViewModel.wldRepository.deleteWld(wldId)),
                         new ApartmentErrorPoster(parentViewModel.errorSubject), new HomesRepositoryRefresher(parentViewModel));
 
             }
@@ -200,12 +210,12 @@ public final class HomeViewModel2 extends BaseViewModel {
 
                                 AppHelpers.releaseIfPresent(homeSubscription);
 
-                                mi.t_2 updateHomeSingle = homesRepository.getHomeById(homeId);
+                                Single updateHomeSingle = homesRepository.getHomeById(homeId);
                                 updateHomeSingle = applyLoadingToSingle(updateHomeSingle);
 
                                 OneShotLiveData<Throwable> errorPoster = errorSubject;
 
-                                homeSubscription = lj.a_2.f(updateHomeSingle, new HomeRefreshErrorPoster(errorPoster), new HomeRefreshCallback(this));
+                                homeSubscription = SubscribersKt.f(updateHomeSingle, new HomeRefreshErrorPoster(errorPoster), new HomeRefreshCallback(this));
                             }
                         } else {
                             dialogNavigator.n(new OpenScreenWithData(homeId, 2));
@@ -223,12 +233,12 @@ public final class HomeViewModel2 extends BaseViewModel {
 
             AppHelpers.releaseIfPresent(homeSubscription);
 
-            mi.t_2 updateHomeSingle = MapUtils.toSingle(apartmentRepository.getMduResponse(homeId));
+            Single updateHomeSingle = MapUtils.toSingle(apartmentRepository.getMduResponse(homeId));
             updateHomeSingle = applyLoadingToSingle(updateHomeSingle);
 
             OneShotLiveData<Throwable> errorPoster = errorSubject;
 
-            homeSubscription = lj.a_2.f(updateHomeSingle, new HomeFetchErrorPoster(errorPoster), new HomeMduResponseCallback(this));
+            homeSubscription = SubscribersKt.f(updateHomeSingle, new HomeFetchErrorPoster(errorPoster), new HomeMduResponseCallback(this));
         }
     }
 
@@ -237,7 +247,7 @@ public final class HomeViewModel2 extends BaseViewModel {
      * so a stale home cannot post a card.
      */
     public final void updateHome(@NonNull Home updatedHome) {
-        a5.c_2.p(updatedHome, "updatedHome");
+        Intrinsics.p(updatedHome, "updatedHome");
 
         home = updatedHome;
 
@@ -248,11 +258,11 @@ public final class HomeViewModel2 extends BaseViewModel {
         AppHelpers.releaseIfPresent(infoCardSubscription);
 
         LazyHomeCallable carAccidentDetector = new LazyHomeCallable(updatedHome, 2);
-        b_2 homeSource = new b_2(carAccidentDetector, 0);
+        Disposable homeSource = new Disposable(carAccidentDetector, 0);
 
         // Shows the emitted card, or alternates it with the live-alone card. Alternation happens
         // only when the role is allowed and the home does not hide live-alone.
-        final class InfoCardCallback extends bk.i implements ak.l_2 {
+        final class InfoCardCallback extends Lambda implements Function1 {
 
             InfoCardCallback() {
                 super(1);
@@ -262,7 +272,7 @@ public final class HomeViewModel2 extends BaseViewModel {
             public Object j(Object value) {
                 DashboardInfoCard infoCard = (DashboardInfoCard) value;
                 HomeViewModel2 parentViewModel = HomeViewModel2.this;
-                a5.c_2.o(infoCard, "infoCard");
+                Intrinsics.o(infoCard, "infoCard");
 
                 HomeViewModel2 viewModel = HomeViewModel2.this;
                 HomeViewModel2 parent = viewModel;
@@ -280,17 +290,17 @@ public final class HomeViewModel2 extends BaseViewModel {
                     DashboardInfoCard liveAlongCard = new DashboardInfoCard(title, description, 7, null, null, 24);
 
                     // Every 5 seconds the live-alone card and the received card take turns
-                    parentViewModel.countdownSubscription = mi.m_2.A(0L, 5L, TimeUnit.SECONDS)
+                    parentViewModel.countdownSubscription = Observable.A(0L, 5L, TimeUnit.SECONDS)
                             .E(new FollowMeMapper(liveAlongCard, infoCard, 5))
-                            .K(new StateConsumer(parentViewModel, 1), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+                            .K(new StateConsumer(parentViewModel, 1), Functions.e, Functions.c, Functions.d);
                 } else {
                     parentViewModel.infoCardData.n(infoCard);
                 }
-                return qj.n_2.a;
+                return Unit.a;
             }
         }
 
-        infoCardSubscription = lj.a_2.f(homeSource.m(new ResponseMapper(this, 18)).j(new SwitchCallback(this, 29)).m(new SwitchedCallback(this, 14)),
+        infoCardSubscription = SubscribersKt.f(homeSource.m(new ResponseMapper(this, 18)).j(new SwitchCallback(this, 29)).m(new SwitchedCallback(this, 14)),
                 new InfoCardErrorPoster(errorSubject), new InfoCardCallback());
     }
 

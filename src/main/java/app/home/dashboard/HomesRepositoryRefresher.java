@@ -1,9 +1,13 @@
 package app.home.dashboard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Ignores any result and clears the view model's homes repository cache.
  */
-public final class HomesRepositoryRefresher extends bk.i implements ak.a_2 {
+public final class HomesRepositoryRefresher extends Lambda implements Function0 {
     public final HomeViewModel2 viewModel;
 
     public HomesRepositoryRefresher(HomeViewModel2 homeViewModel2) {
@@ -15,6 +19,6 @@ public final class HomesRepositoryRefresher extends bk.i implements ak.a_2 {
     public Object b() {
 
         this.viewModel.homesRepository.clearCache();
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

@@ -1,11 +1,14 @@
 package app.home.dashboard;
 
 import app.livedata.OneShotLiveData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Posts every info-card error to the OneShotLiveData passed to the constructor.
  */
-public final class InfoCardErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class InfoCardErrorPoster extends FunctionReferenceImpl implements Function1 {
     public InfoCardErrorPoster(Object obj) {
         super(1, obj, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
@@ -15,6 +18,6 @@ public final class InfoCardErrorPoster extends bk.h_2 implements ak.l_2 {
 
         Throwable error = (Throwable) p0;
         ((OneShotLiveData) r).n(error);
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

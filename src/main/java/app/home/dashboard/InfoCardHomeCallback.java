@@ -6,12 +6,17 @@ import app.navigation3.FamAgreementNavigation;
 import app.state.HomeState;
 import cards.CardActionListener;
 import com.solvedor.com.data.model.home.Home;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 
 /**
  * Picks the screen after a home refetch. The agreement screen opens if the home has an agreement,
  * otherwise the session screen.
  */
-public final class InfoCardHomeCallback extends bk.i implements ak.l_2 {
+public final class InfoCardHomeCallback extends Lambda implements Function1 {
     public final CardActionListener infoCardListener;
     public final HomeViewModel2 viewModel;
 
@@ -24,26 +29,26 @@ public final class InfoCardHomeCallback extends bk.i implements ak.l_2 {
     @Override
     public Object j(Object obj) {
         Home home = (Home) obj;
-        a5.c_2.p(home, "home");
+        Intrinsics.p(home, "home");
         if (home.hasAgreement()) {
             Long agreementId = home.getAgreementId();
             String agreementUrl = home.getAgreementUrl();
             // Both agreement id and URL must be present. If either is null, no screen opens.
             if (agreementId != null && agreementUrl != null) {
                 HomeState homeState = this.viewModel.currentRole;
-                this.viewModel.dialogNavigator.n((EventVisitable<androidx.fragment.app.o_2>) (EventVisitable) new FamAgreementNavigation(
+                this.viewModel.dialogNavigator.n((EventVisitable<FragmentActivity>) (EventVisitable) new FamAgreementNavigation(
                         Long.valueOf(this.viewModel.homeId), agreementId, agreementUrl,
                         homeState != null && homeState.isSystemUser));
             }
         } else {
             HomeState homeState = this.viewModel.currentRole;
-            a5.c_2.n(homeState);
+            Intrinsics.n(homeState);
             // System users get no session screen.
             if (!homeState.isSystemUser) {
                 long homeId = this.viewModel.homeId;
                 this.viewModel.dialogNavigator.p(new OpenSessionScreen(homeId, 2));
             }
         }
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

@@ -1,17 +1,20 @@
 package app.home.dashboard;
 
 import app.livedata.OneShotLiveData;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * HomeViewModel passes errorSubject here for observeHome failures. Each Throwable goes to its
  * postValue.
  */
-public final class InvitesErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class InvitesErrorPoster extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object j(Object o) {
         Throwable error = (Throwable) o;
         ((OneShotLiveData) this.r).n(error);
-        return qj.n_2.a;
+        return Unit.a;
     }
 
     public InvitesErrorPoster(Object receiver) {

@@ -1,6 +1,6 @@
 package app.home.dashboard;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import app.battery.DeviceModelMapper;
 import app.home2.CurrentUserRepository;
 import app.home2.HomeRepository;
@@ -11,14 +11,18 @@ import com.solvedor.com.data.model.sense.ImpDetails;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import com.solvedor.com.linkup.model.DeviceType;
 import followme.ui.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Holds the device shown on the linkup device screen and whether its home has been loaded.
  */
 public final class LinkupDeviceViewModel extends BaseViewModel {
-    public final androidx.lifecycle.t_2<Boolean> loadingState;
-    public final androidx.lifecycle.t_2<Boolean> homeLoaded;
-    public final androidx.lifecycle.t_2<UniversalDeviceModel> selectedDevice;
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<Boolean> homeLoaded;
+    public final MutableLiveData<UniversalDeviceModel> selectedDevice;
     public final OneShotLiveData<PageEvent> events;
 
     public final ImpRepository senseLinkupRepository;
@@ -29,17 +33,17 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
 
     public LinkupDeviceViewModel(ImpRepository senseLinkupRepository, SocketWldRepository wldRepository, CurrentUserRepository userRepository, DeviceModelMapper deviceMapper, HomeRepository homesRepository) {
         super();
-        a5.c_2.p(senseLinkupRepository, "senseLinkupRepository");
-        a5.c_2.p(wldRepository, "wldRepository");
-        a5.c_2.p(userRepository, "userRepository");
-        a5.c_2.p(deviceMapper, "deviceMapper");
-        a5.c_2.p(homesRepository, "homesRepository");
+        Intrinsics.p(senseLinkupRepository, "senseLinkupRepository");
+        Intrinsics.p(wldRepository, "wldRepository");
+        Intrinsics.p(userRepository, "userRepository");
+        Intrinsics.p(deviceMapper, "deviceMapper");
+        Intrinsics.p(homesRepository, "homesRepository");
 
         this.events = new OneShotLiveData<>();
-        this.selectedDevice = new t_2<>();
-        this.loadingState = new t_2<>();
+        this.selectedDevice = new MutableLiveData<>();
+        this.loadingState = new MutableLiveData<>();
         // homeLoaded starts false. HomeSetLambda sets it to true once a Home arrives.
-        this.homeLoaded = new t_2<>(false);
+        this.homeLoaded = new MutableLiveData<>(false);
 
         this.senseLinkupRepository = senseLinkupRepository;
         this.wldRepository = wldRepository;
@@ -54,15 +58,15 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
      */
     public final void updateDeviceData(UniversalDeviceModel model) {
         if (model.deviceType == DeviceType.SENSE) {
-            addDisposable(lj.a_2.j(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), null, new ak.l_2() {
+            addDisposable(SubscribersKt.j(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), null, new Function1() {
                 @Override
                 public Object j(Object o) {
                     ImpDetails details = (ImpDetails) o;
-                    a5.c_2.p(details, "it");
+                    Intrinsics.p(details, "it");
                     // The model passed in is changed in place, so any other holder of the same
                     // object also sees the copied detail fields.
                     UniversalDeviceModel device = model;
-                    a5.c_2.p(device, "device");
+                    Intrinsics.p(device, "device");
                     device.firmware = details.getFirmware();
                     device.serial = details.getSerial();
                     device.macAddress = details.getMacAddress();
@@ -73,7 +77,7 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
                     // The device is published only after every detail field has been copied, so
                     // observers never see a half-filled device.
                     LinkupDeviceViewModel.this.selectedDevice.n(device);
-                    return qj.n_2.a;
+                    return Unit.a;
                 }
             }, 1));
         } else {

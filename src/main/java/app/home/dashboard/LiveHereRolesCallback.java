@@ -7,12 +7,13 @@ import com.solvedor.com.data.model.home.HomeContactUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the home's contacts unchanged and sets two flags from how many of them are live-here
  * contacts for the given roles.
  */
-public final class LiveHereRolesCallback implements ri.f_2 {
+public final class LiveHereRolesCallback implements Consumer {
     public final Home home;
     public final List liveHereRoles;
     public final HomeViewModel dashboard;

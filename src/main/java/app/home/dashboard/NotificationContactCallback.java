@@ -3,12 +3,16 @@ package app.home.dashboard;
 import app.navigation2.OpenScreenWithData;
 import com.solvedor.com.data.model.notification.NotificationContactHome;
 import com.solvedor.com.navigation.NavigationLiveData;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * For each notification contact home received, posts an OpenScreenWithData navigation to the
  * dashboard's dialog navigator.
  */
-public final class NotificationContactCallback extends bk.i implements ak.l_2 {
+public final class NotificationContactCallback extends Lambda implements Function1 {
     public final HomeViewModel dashboard;
 
     public NotificationContactCallback(HomeViewModel homeViewModel) {
@@ -22,8 +26,8 @@ public final class NotificationContactCallback extends bk.i implements ak.l_2 {
         NotificationContactHome notificationContactHome = (NotificationContactHome) p1;
         NavigationLiveData navigationLiveData = this.dashboard.dialogNavigator;
 
-        a5.c_2.o(notificationContactHome, "notificationContactHome");
+        Intrinsics.o(notificationContactHome, "notificationContactHome");
         navigationLiveData.n(new OpenScreenWithData(notificationContactHome));
-        return qj.n_2.a;
+        return Unit.a;
     }
 }

@@ -1,8 +1,11 @@
 package app.home.dashboard;
 
 import cards.DashboardInfoCard;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StateConsumer implements ri.f_2 {
+public final class StateConsumer implements Consumer {
     public final HomeViewModel2 owner;
     public final int entity;
 
@@ -21,8 +24,8 @@ public final class StateConsumer implements ri.f_2 {
         switch (entity) {
             case 0:{
                 HomeViewModel2 owner = this.owner;
-                pi.b_2 dis = (pi.b_2) object;
-                a5.c_2.p(owner, "this$0");
+                Disposable dis = (Disposable) object;
+                Intrinsics.p(owner, "this$0");
                 // This class only ever sets isLoadingData to true, never to false.
                 owner.isLoadingData.n(true);
                 break;
@@ -30,7 +33,7 @@ public final class StateConsumer implements ri.f_2 {
             default: {
                 HomeViewModel2 owner = this.owner;
                 DashboardInfoCard info = (DashboardInfoCard) object;
-                a5.c_2.p(owner, "this$0");
+                Intrinsics.p(owner, "this$0");
                 owner.infoCardData.n(info);
                 break;
             }

@@ -1,22 +1,23 @@
 package app.installer.dashboard;
 
-import bk.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import installer.dashboard.DashboardViewModel;
 
 import navigation.LinkupInstallerNavigation;
 
-import qj.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Used as the install header's click action. It hands LinkupInstallerNavigation to the view
  * model's navigationEvent.
  */
-public final class ClickInstallAction extends h_2 implements ak.a_2 {
+public final class ClickInstallAction extends FunctionReferenceImpl implements Function0 {
     @Override
-    public Object b() {
-        ((DashboardViewModel) r).navigationEvent.n(LinkupInstallerNavigation.INSTANCE);
-        return n_2.a;
+    public Object invoke() {
+        ((DashboardViewModel) receiver).navigationEvent.n(LinkupInstallerNavigation.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     public ClickInstallAction(Object obj) {

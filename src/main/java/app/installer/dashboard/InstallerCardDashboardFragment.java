@@ -1,5 +1,7 @@
 package app.installer.dashboard;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,6 +29,14 @@ import app.ui.header.HeaderSpacing;
 import installer.dashboard.DashboardViewModel;
 
 import utils.AppHelpers;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Installer dashboard: one RecyclerView inside a swipe-refresh layout, fed by a ConcatAdapter of
@@ -34,90 +44,90 @@ import utils.AppHelpers;
  */
 public final class InstallerCardDashboardFragment extends BaseFragment {
     public SwipeListBinding binding;
-    public final qj.e viewModel$delegate = k5.b_2.G(3, new ViewModelFactory(this, null, null));
-    public final qj.e adapterLazy;
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null));
+    public final Lazy adapterLazy;
     /**
      * Despite its name, this holds the InstallerMessageHeaderAdapter, exposed through
      * getCardsViewModel.
      */
-    public final qj.e cardsViewModel;
-    public final qj.e warningsLazy;
-    public final qj.e favoriteAgreementsLazy;
-    public final qj.e cardsAdapterLazy;
-    public final qj.e spacingLazy;
-    public final qj.e concatAdapterLazy;
+    public final Lazy cardsViewModel;
+    public final Lazy warningsLazy;
+    public final Lazy favoriteAgreementsLazy;
+    public final Lazy cardsAdapterLazy;
+    public final Lazy spacingLazy;
+    public final Lazy concatAdapterLazy;
 
     /**
      * The inner factories call getViewModel or getResources. These lazy values should therefore be
      * read only once the fragment is attached.
      */
     public InstallerCardDashboardFragment() {
-        adapterLazy = k5.b_2.H(new HeaderAdapterFactory());
-        cardsViewModel = k5.b_2.H(new MessageHeaderFactory());
-        warningsLazy = k5.b_2.H(new WarningsAdapterFactory());
-        favoriteAgreementsLazy = k5.b_2.H(FavoriteAgreementsFactory.INSTANCE);
-        cardsAdapterLazy = k5.b_2.H(new CardsAdapterFactory());
-        spacingLazy = k5.b_2.H(new SpacingFactory());
-        concatAdapterLazy = k5.b_2.H(new ConcatAdapterFactory());
+        adapterLazy = LazyKt.lazy(new HeaderAdapterFactory());
+        cardsViewModel = LazyKt.lazy(new MessageHeaderFactory());
+        warningsLazy = LazyKt.lazy(new WarningsAdapterFactory());
+        favoriteAgreementsLazy = LazyKt.lazy(FavoriteAgreementsFactory.INSTANCE);
+        cardsAdapterLazy = LazyKt.lazy(new CardsAdapterFactory());
+        spacingLazy = LazyKt.lazy(new SpacingFactory());
+        concatAdapterLazy = LazyKt.lazy(new ConcatAdapterFactory());
     }
 
-    private final class HeaderAdapterFactory extends bk.i implements ak.a_2 {
+    private final class HeaderAdapterFactory extends Lambda implements Function0 {
         HeaderAdapterFactory() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             DashboardViewModel viewModel = getViewModel();
             ClickInstallAction clickInstallAction = new ClickInstallAction(viewModel);
             return new InstallerCardHeaderAdapter(clickInstallAction);
         }
     }
 
-    private final class MessageHeaderFactory extends bk.i implements ak.a_2 {
+    private final class MessageHeaderFactory extends Lambda implements Function0 {
         MessageHeaderFactory() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             DashboardViewModel viewModel = getViewModel();
             OpenAllAction openAllAction = new OpenAllAction(viewModel);
             return new InstallerMessageHeaderAdapter(openAllAction);
         }
     }
 
-    private final class WarningsAdapterFactory extends bk.i implements ak.a_2 {
+    private final class WarningsAdapterFactory extends Lambda implements Function0 {
         WarningsAdapterFactory() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             DashboardViewModel viewModel = getViewModel();
             return new InstallerWarningAdapter(viewModel);
         }
     }
 
-    private final class CardsAdapterFactory extends bk.i implements ak.a_2 {
+    private final class CardsAdapterFactory extends Lambda implements Function0 {
         CardsAdapterFactory() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             DashboardViewModel viewModel = getViewModel();
             return new InstallerCardAdapter(viewModel);
         }
     }
 
-    private final class SpacingFactory extends bk.i implements ak.a_2 {
+    private final class SpacingFactory extends Lambda implements Function0 {
         SpacingFactory() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             Resources resources = getResources();
             // The spacing is given as 50 dp, so its pixel size depends on the screen density.
             int spacing = AppHelpers.dpToPx(resources, 50);
@@ -125,13 +135,13 @@ public final class InstallerCardDashboardFragment extends BaseFragment {
         }
     }
 
-    private final class ConcatAdapterFactory extends bk.i implements ak.a_2 {
+    private final class ConcatAdapterFactory extends Lambda implements Function0 {
         ConcatAdapterFactory() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             // The argument order is the on-screen order: install header, message header, warnings,
             // favorite-agreements header, cards, then bottom spacing.
             return new ConcatAdapter((InstallerCardHeaderAdapter) adapterLazy.getValue(), getCardsViewModel(),
@@ -144,7 +154,7 @@ public final class InstallerCardDashboardFragment extends BaseFragment {
      * Holds no state, so one shared instance serves every fragment. Each call still builds a new
      * HeaderAdapter.
      */
-    public static final class FavoriteAgreementsFactory extends bk.i implements ak.a_2 {
+    public static final class FavoriteAgreementsFactory extends Lambda implements Function0 {
         public static final FavoriteAgreementsFactory INSTANCE = new FavoriteAgreementsFactory();
 
         public FavoriteAgreementsFactory() {
@@ -152,23 +162,23 @@ public final class InstallerCardDashboardFragment extends BaseFragment {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return new HeaderAdapter("favorite_agreements", true, true);
         }
     }
 
     // Resolves the dashboard view model scoped to the given owner
-    public static final class ViewModelFactory extends bk.i implements ak.a_2 {
-        public final androidx.lifecycle.f0_2 owner;
+    public static final class ViewModelFactory extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
 
-        public ViewModelFactory(androidx.lifecycle.f0_2 owner, xl.a_2 qualifier, ak.a_2 parameters) {
+        public ViewModelFactory(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public Object b() {
-            return a5.c_2.E(owner, bk.q_2.a(DashboardViewModel.class), null, null);
+        public Object invoke() {
+            return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null, null);
         }
     }
 
@@ -202,7 +212,7 @@ public final class InstallerCardDashboardFragment extends BaseFragment {
         SwipeListBinding swipeListBinding = this.binding;
         // onCreateView runs before onViewCreated and assigns binding; a null here throws.
         if (swipeListBinding == null) {
-            a5.c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = swipeListBinding.recyclerView;
@@ -212,7 +222,7 @@ public final class InstallerCardDashboardFragment extends BaseFragment {
         recyclerView.setAdapter((ConcatAdapter) this.concatAdapterLazy.getValue());
         SwipeListBinding swipeListBinding2 = this.binding;
         if (swipeListBinding2 == null) {
-            a5.c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This instance only handles pull-to-refresh. The instance registered on warningsData

@@ -1,10 +1,10 @@
 package app.installer.dashboard;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.installer.WarningsMapper;
 
-import bk.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.solvedor.com.data.model.installers.InstallerWarning;
 import com.solvedor.com.data.model.response.wrapers.PagedData;
@@ -13,18 +13,19 @@ import installer.dashboard.DashboardViewModel;
 import installer.dashboard.LoadErrorPoster;
 import installer.dashboard.WarningsPoster;
 
-import mi.t_2;
+import io.reactivex.Single;
 
-import qj.n_2;
+import kotlin.Unit;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Bound to DashboardViewModel.openAllClick and handed to the message header adapter.
  */
-public final class OpenAllAction extends h_2 implements l_2 {
+public final class OpenAllAction extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        DashboardViewModel viewModel = (DashboardViewModel) this.r;
+        DashboardViewModel viewModel = (DashboardViewModel) this.receiver;
         int pageSize;
         // A true value loads a single warning. A false value loads every warning, sized from the
         // last known total, or 500 before any page has arrived. For example, a total of 42
@@ -35,10 +36,10 @@ public final class OpenAllAction extends h_2 implements l_2 {
             PagedData<InstallerWarning> data = viewModel.warningsData.getValue();
             pageSize = data == null ? 500 : data.getTotal();
         }
-        t_2 single = viewModel.withLoading(viewModel.repository.getWarnings(false, pageSize)).r(new WarningsMapper(viewModel, booleanValue));
+        Single single = viewModel.withLoading(viewModel.repository.getWarnings(false, pageSize)).r(new WarningsMapper(viewModel, booleanValue));
         WarningsPoster warningsPoster = new WarningsPoster(viewModel.warningsData);
-        viewModel.addDisposable(lj.a_2.f(single, new LoadErrorPoster(viewModel.errorEvent), warningsPoster));
-        return n_2.a;
+        viewModel.addDisposable(SubscribersKt.subscribeBy(single, new LoadErrorPoster(viewModel.errorEvent), warningsPoster));
+        return Unit.INSTANCE;
     }
 
     public OpenAllAction(Object obj) {

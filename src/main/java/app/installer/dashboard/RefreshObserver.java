@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import app.binding.SwipeListBinding;
 
 import app.installer2.InstallerMessageHeaderAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two LiveData streams, and mode picks the handling. Mode 0 drives the
@@ -30,10 +31,10 @@ public final class RefreshObserver implements Observer {
                     // binding is assigned only in onCreateView, so reaching this point before the
                     // view exists throws.
                     if (swipeListBinding == null) {
-                        a5.c_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    swipeListBinding.swipeRefresh.setRefreshing(a5.c_2.k(refreshing, Boolean.TRUE));
+                    swipeListBinding.swipeRefresh.setRefreshing(Intrinsics.areEqual(refreshing, Boolean.TRUE));
                     return;
                 }
             default:
@@ -42,7 +43,7 @@ public final class RefreshObserver implements Observer {
                     Boolean expanded = (Boolean) obj;
                     InstallerMessageHeaderAdapter adapter = fragment.getCardsViewModel();
                     // Only refresh the header when the expanded state actually changes
-                    if (expanded != null && !a5.c_2.k(adapter.expanded, expanded)) {
+                    if (expanded != null && !Intrinsics.areEqual(adapter.expanded, expanded)) {
                         adapter.expanded = expanded;
                         // The header sits at position 0 within its own adapter.
                         adapter.notifyItemChanged(0);

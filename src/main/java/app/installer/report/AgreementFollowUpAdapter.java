@@ -1,5 +1,6 @@
 package app.installer.report;
 
+import kotlin.Lazy;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,15 +28,21 @@ import view.MapUtils;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.paging.PagedListAdapter;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * Lists agreement follow-ups, showing a header only where it changes, plus each row's online,
  * warning and offline device counts.
  */
-public final class AgreementFollowUpAdapter extends t1.i implements pl.d_2 {
+public final class AgreementFollowUpAdapter extends PagedListAdapter implements KoinComponent {
     public final AgreementInstallViewModel viewModel;
     public RecyclerView recyclerView;
-    public final qj.e strings;
+    public final Lazy strings;
     /**
      * Method b matches rows by id alone, so a follow-up whose other fields change stays the same
      * row.
@@ -43,7 +50,7 @@ public final class AgreementFollowUpAdapter extends t1.i implements pl.d_2 {
     public static final DiffUtil.ItemCallback<AgreementFollowUp> diffCallback = new DiffUtil.ItemCallback<AgreementFollowUp>() {
         @Override
         public boolean a(AgreementFollowUp oldItem, AgreementFollowUp newItem) {
-            return a5.c_2.k(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         @Override
         public boolean b(AgreementFollowUp oldItem, AgreementFollowUp newItem) {
@@ -55,7 +62,7 @@ public final class AgreementFollowUpAdapter extends t1.i implements pl.d_2 {
         super(diffCallback);
         this.viewModel = viewModel;
         // The string resolver comes from KoinLazyProvider, which fetches a LocalizedKeyResolver.
-        qj.e byInject = k5.b_2.G(3, new KoinLazyProvider(this, null, null));
+        Lazy byInject = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinLazyProvider(this, null, null));
         this.strings = byInject;
     }
 
@@ -77,18 +84,18 @@ public final class AgreementFollowUpAdapter extends t1.i implements pl.d_2 {
      * same agreement.
      */
     public final boolean isSdRequired() {
-        AgreementInfo info = viewModel.agreementInfo.g();
+        AgreementInfo info = viewModel.agreementInfo.getValue();
         return info != null && info.hasInstallProgress();
     }
 
     public final boolean isWldRequired() {
-        AgreementInfo info = viewModel.agreementInfo.g();
+        AgreementInfo info = viewModel.agreementInfo.getValue();
         return info != null && info.hasWldInstallProgress();
     }
 
     @Override
-    public pl.a_2 getKoin() {
-        return pl.d_2.a_2.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -119,7 +126,7 @@ public final class AgreementFollowUpAdapter extends t1.i implements pl.d_2 {
             AgreementFollowUp currentItem = (AgreementFollowUp) this.A(position);
             String currentHeader = (currentItem == null) ? null : currentItem.getHeader();
 
-            if (!a5.c_2.k(prevHeader, currentHeader)) {
+            if (!Intrinsics.areEqual(prevHeader, currentHeader)) {
                 binding.header.setVisibility(View.VISIBLE);
                 binding.header.setText(item.getHeader());
             } else {

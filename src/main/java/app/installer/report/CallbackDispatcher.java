@@ -87,18 +87,26 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import androidx.activity.result.ActivityResult;
+import androidx.arch.core.util.Function;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback object serves many hosts: `type` picks the branch and fixes what `host` must be, so
  * a host that does not match its type fails with a ClassCastException on the first cast.
  */
 public final class CallbackDispatcher implements Observer,
-        ri.b_2,
+        BiConsumer,
         SwipeRefreshLayout.OnRefreshListener,
         SettingsAdapter.OnItemClickListener,
         ActivityResultCallback,
-        ri.i,
-        o.a_2 {
+        Predicate,
+        Function {
     public final int type;
     public final Object host;
 
@@ -112,42 +120,42 @@ public final class CallbackDispatcher implements Observer,
      * or an error; neither value is read.
      */
     @Override
-    public void a(Object result, Object error) {
+    public void accept(Object result, Object error) {
         switch (type) {
             case 6: // InstallerLogDataSource
                 InstallerLogDataSource ds = (InstallerLogDataSource) host;
                 PagedData pd = (PagedData) result;
                 Throwable throwable = (Throwable) error;
-                a5.c_2.p(ds, "this$0");
-                ds.loadingState.n(false);
+                Intrinsics.checkNotNullParameter(ds, "this$0");
+                ds.loadingState.postValue(false);
                 break;
             case 11: // AlarmGroupActivity
                 AlarmGroupActivity alarmGroupActivity = (AlarmGroupActivity) host;
                 Mdu mdu = (Mdu) result;
                 Throwable mduError = (Throwable) error;
                 int NO_VALUE = AlarmGroupActivity.NO_VALUE;
-                a5.c_2.p(alarmGroupActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmGroupActivity, "this$0");
                 alarmGroupActivity.clearState();
                 break;
             case 19: // BaseViewModel
                 BaseViewModel vm4 = (BaseViewModel) host;
                 Throwable loadError = (Throwable) error;
-                a5.c_2.p(vm4, "this$0");
+                Intrinsics.checkNotNullParameter(vm4, "this$0");
                 vm4.hideLoading();
                 break;
             case 20: // HomeViewModel2
                 HomeViewModel2 vm3 = (HomeViewModel2) host;
                 DashboardInfoCard info = (DashboardInfoCard) result;
                 Throwable throwable3 = (Throwable) error;
-                a5.c_2.p(vm3, "this$0");
-                vm3.isLoadingData.n(false);
+                Intrinsics.checkNotNullParameter(vm3, "this$0");
+                vm3.isLoadingData.postValue(false);
                 break;
             // Any type not listed above lands here, so its host must be a HomeViewModel.
             default: // HomeViewModel
                 HomeViewModel vm2 = (HomeViewModel) host;
                 Throwable throwable2 = (Throwable) error;
-                a5.c_2.p(vm2, "this$0");
-                vm2.isRefreshing.n(false);
+                Intrinsics.checkNotNullParameter(vm2, "this$0");
+                vm2.isRefreshing.postValue(false);
                 break;
         }
     }
@@ -167,9 +175,9 @@ public final class CallbackDispatcher implements Observer,
     @Override
     public void onActivityResult(Object t) {
         SplashActivity splashActivity = (SplashActivity) host;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) t;
+        ActivityResult activityResult = (ActivityResult) t;
         int DEFAULT_CODE = SplashActivity.DEFAULT_CODE;
-        a5.c_2.p(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         splashActivity.restoreSession();
     }
 
@@ -177,11 +185,11 @@ public final class CallbackDispatcher implements Observer,
      * Here the host is the list of live-here roles, and each contact is tested against it.
      */
     @Override
-    public boolean c(Object t) {
+    public boolean test(Object t) {
         List liveHereRoles = (List) host;
         HomeContact contact = (HomeContact) t;
-        a5.c_2.p(liveHereRoles, "$liveHereRoles");
-        a5.c_2.p(contact, "contact");
+        Intrinsics.checkNotNullParameter(liveHereRoles, "$liveHereRoles");
+        Intrinsics.checkNotNullParameter(contact, "contact");
         return HomeContactUtils.INSTANCE.isLiveHereContact(liveHereRoles, contact);
     }
 
@@ -189,25 +197,25 @@ public final class CallbackDispatcher implements Observer,
     public void onRefresh() {
         ChooseWifiFromDeviceFragment fr2 = (ChooseWifiFromDeviceFragment) host;
         int initFlag = ChooseWifiFromDeviceFragment.INIT_FLAG;
-        a5.c_2.p(fr2, "this$0");
+        Intrinsics.checkNotNullParameter(fr2, "this$0");
         // Auto refresh is switched off first, so a manual pull keeps it off even when no scan can
         // be started below.
         fr2.getSharedViewModel().autoRefreshEnabled = false;
         LinkupListViewModel vm3 = fr2.getListViewModel();
         // Drop the previous scan before starting a new one
-        pi.b_2 disposable = vm3.wifiDisposable;
+        Disposable disposable = vm3.wifiDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         UserSocketView socketView = vm3.getDeviceSocket();
-        pi.b_2 subscribe = null;
+        Disposable subscribe = null;
 
         if (socketView != null) {
-            mi.t_2<List<WifiModel>> single = socketView.loadWifiList(false);
+            Single<List<WifiModel>> single = socketView.loadWifiList(false);
             if (single != null) {
-                mi.t_2 scheduled = vm3.applySchedulers(single);
+                Single scheduled = vm3.applySchedulers(single);
                 ListPosterFunction onSuccess = new ListPosterFunction(vm3.linkupItems);
-                subscribe = lj.a_2.f(scheduled, new GenericErrorPosterFunction(vm3.errorSubject), onSuccess);
+                subscribe = SubscribersKt.subscribeBy(scheduled, new GenericErrorPosterFunction(vm3.errorSubject), onSuccess);
             }
         }
 
@@ -244,7 +252,7 @@ public final class CallbackDispatcher implements Observer,
             default:
                 NotificationsSettingsActivity nsa7 = (NotificationsSettingsActivity) host;
                 int defaultIndex = NotificationsSettingsActivity.defaultIndex;
-                a5.c_2.p(nsa7, "this$0");
+                Intrinsics.checkNotNullParameter(nsa7, "this$0");
                 // Only positions from globalCount up to, but not including, personalOffset are
                 // handled; other rows ignore the click.
                 boolean isGlobal = (nsa7.globalCount <= i && i < nsa7.personalOffset);
@@ -282,13 +290,13 @@ public final class CallbackDispatcher implements Observer,
             case 0: {
                 ZoneStatusChartBinding b0 = (ZoneStatusChartBinding) host;
                 AgreementDetailsStep step1 = (AgreementDetailsStep) t;
-                a5.c_2.p(b0, "$binding");
+                Intrinsics.checkNotNullParameter(b0, "$binding");
                 // Acts only when the step is ADDRESS and a button is still checked;
                 // ToggleGroupListener sends ADDRESS once nothing is checked, and that case skips
                 // this call.
                 if (step1 == AgreementDetailsStep.ADDRESS) {
                     Collection checkedIds = b0.statusToggleGroup.getCheckedButtonIds();
-                    a5.c_2.o(checkedIds, "binding.toggleButtons.checkedButtonIds");
+                    Intrinsics.checkNotNullExpressionValue(checkedIds, "binding.toggleButtons.checkedButtonIds");
                     if (!checkedIds.isEmpty()) {
                         b0.statusToggleGroup.c();
                     }
@@ -298,7 +306,7 @@ public final class CallbackDispatcher implements Observer,
             case 1: {
                 ViewRoot viewRoot = (ViewRoot) host;
                 ZoneStatus zs0 = (ZoneStatus) t;
-                a5.c_2.p(viewRoot, "this$0");
+                Intrinsics.checkNotNullParameter(viewRoot, "this$0");
                 PagesAdapter a0 = viewRoot.getPagesAdapter();
                 // Any non-null status counts as present; the pages are rebuilt after every change,
                 // even when the flag keeps its value.
@@ -311,11 +319,11 @@ public final class CallbackDispatcher implements Observer,
                 AreaTypeFragment fragment1 = (AreaTypeFragment) host;
                 AddressFloors af1 = (AddressFloors) t;
                 int DEFAULT_INDEX = AreaTypeFragment.DEFAULT_INDEX ;
-                a5.c_2.p(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 // A null value leaves both counters as they were.
                 if (af1 != null) {
                   List<MduBuilding> floors = af1.apartments;
-                  a5.c_2.p(floors, "floors");
+                  Intrinsics.checkNotNullParameter(floors, "floors");
                   int apartmentCount = 0;
                   // Apartments are summed over all buildings, and a null apartment list counts as
                   // zero: lists of 3, null and 2 give 5.
@@ -331,13 +339,13 @@ public final class CallbackDispatcher implements Observer,
                     // A null binding ends in an exception instead of a skipped update, so this
                     // must not run after the binding is cleared.
                     if (binding1 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding1.apartmentsCount.setText(String.valueOf(apartmentCount));
                     AreaTypeBinding binding2 = fragment1.binding;
                     if (binding2 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding2.apartmentsCount.setVisibility(View.VISIBLE);
@@ -346,25 +354,25 @@ public final class CallbackDispatcher implements Observer,
                     int apartmentsColor = apartmentCount == 0 ? fragment1.y().getColor(R.color.new_linkup_black_transparent_38) : fragment1.y().getColor(R.color.new_linkup_black_transparent_87);
                     AreaTypeBinding binding3 = fragment1.binding;
                     if (binding3 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding3.apartmentsCount.setTextColor(apartmentsColor);
                     AreaTypeBinding binding4 = fragment1.binding;
                     if (binding4 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding4.apartmentsLabel.setTextColor(apartmentsColor);
                     AreaTypeBinding binding5 = fragment1.binding;
                     if (binding5 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding5.apartmentsButton.setEnabled(apartmentCount > 0);
                   }
                   List< MduBuilding > commonFloors = af1.commonAreas;
-                  a5.c_2.p(commonFloors, "floors");
+                  Intrinsics.checkNotNullParameter(commonFloors, "floors");
                   int commonAreaCount = 0;
                   // Same rule as for apartments: buildings with null common-area lists add zero.
                   for (MduBuilding commonFloor : commonFloors) {
@@ -375,32 +383,32 @@ public final class CallbackDispatcher implements Observer,
                   if (fragment1.i() != null) {
                     AreaTypeBinding binding6 = fragment1.binding;
                     if (binding6 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding6.commonAreasCount.setText(String.valueOf(commonAreaCount));
                     AreaTypeBinding binding7 = fragment1.binding;
                     if (binding7 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding7.commonAreasCount.setVisibility(View.VISIBLE);
                     int commonAreasColor = commonAreaCount == 0 ? fragment1.y().getColor(R.color.new_linkup_black_transparent_38) : fragment1.y().getColor(R.color.new_linkup_black_transparent_87);
                     AreaTypeBinding binding8 = fragment1.binding;
                     if (binding8 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding8.commonAreasCount.setTextColor(commonAreasColor);
                     AreaTypeBinding binding9 = fragment1.binding;
                     if (binding9 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding9.commonAreasLabel.setTextColor(commonAreasColor);
                     AreaTypeBinding binding10 = fragment1.binding;
                     if (binding10 == null) {
-                      a5.c_2.M("binding");
+                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                     }
                     binding10.commonAreasButton.setEnabled(commonAreaCount > 0);
@@ -412,12 +420,12 @@ public final class CallbackDispatcher implements Observer,
                 ChooseResidenceFragment residenceFragment = (ChooseResidenceFragment) host;
                 List floors = (List) t;
                 int DEFAULT_INDEX = ChooseResidenceFragment.DEFAULT_INDEX;
-                a5.c_2.p(residenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(residenceFragment, "this$0");
                 // A null list leaves the adapter as it was.
                 if (floors != null) {
                     FloorAdapter floorAdapter = residenceFragment.floorAdapter;
                     if (floorAdapter == null) {
-                        a5.c_2.M("floorAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("floorAdapter");
                         throw null;
                     }
                     List<Premises> oldItems = floorAdapter.items;
@@ -426,7 +434,7 @@ public final class CallbackDispatcher implements Observer,
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(floors, oldItems), true);
                     FloorAdapter updatedAdapter = residenceFragment.floorAdapter;
                     if (updatedAdapter == null) {
-                        a5.c_2.M("floorAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("floorAdapter");
                         throw null;
                     }
                     // Items are swapped in before the updates are dispatched, so the adapter
@@ -440,10 +448,10 @@ public final class CallbackDispatcher implements Observer,
                 ZoneIssueFragment zif1 = (ZoneIssueFragment) host;
                 NavigationAction action1 = (NavigationAction) t;
                 int DEFAULT_ZERO = ZoneIssueFragment.DEFAULT_ZERO;
-                a5.c_2.p(zif1, "this$0");
+                Intrinsics.checkNotNullParameter(zif1, "this$0");
                 // The category picker opens only for the NoAction value; a null action or any
                 // other action does nothing.
-                if (action1 != null && a5.c_2.k(action1, NavigationAction.NoAction.INSTANCE)) {
+                if (action1 != null && Intrinsics.areEqual(action1, NavigationAction.NoAction.INSTANCE)) {
                     ArrayList arrayList = (ArrayList) zif1.getViewModel().issueCategories.getValue();
                     NewCommentData commentData = zif1.getViewModel().commentData.g();
                     ZoneIssueCategory category = commentData != null ? commentData.category : null;
@@ -467,7 +475,7 @@ public final class CallbackDispatcher implements Observer,
                 AgreementDetailsFragment adf7 = (AgreementDetailsFragment) host;
                 AgreementDetailsStep adStep = (AgreementDetailsStep) t;
                 int INIT_FLAG = AgreementDetailsFragment.INIT_FLAG;
-                a5.c_2.p(adf7, "this$0");
+                Intrinsics.checkNotNullParameter(adf7, "this$0");
                 if (adStep != null) {
                     // Branches go by ordinal, so reordering the step constants changes which
                     // sections are shown; an ordinal above 4 leaves the list unchanged.
@@ -488,7 +496,7 @@ public final class CallbackDispatcher implements Observer,
                                 currentAdapters = collected;
                             }
                             Collection adapters = Collections.unmodifiableList(currentAdapters);
-                            a5.c_2.o(adapters, "concatAdapter.adapters");
+                            Intrinsics.checkNotNullExpressionValue(adapters, "concatAdapter.adapters");
                             // The list is rebuilt only when the search and footer adapters are not
                             // both present, so a repeated ADDRESS step does not reshuffle it.
                             boolean hasAddressSections = adapters.containsAll(z.a_2.H(new RecyclerView.Adapter[]{adf7.getSearchAdapter(), adf7.getFooterAdapter()}));
@@ -538,12 +546,12 @@ public final class CallbackDispatcher implements Observer,
                 lsc1 = (LinkupStatusDialog) host;
                 String st5 = (String) t;
                 sparseArray1 = LinkupStatusDialog.wizardTitleKeys;
-                a5.c_2.p(lsc1, "this$0");
+                Intrinsics.checkNotNullParameter(lsc1, "this$0");
                 // A null text leaves the status line and the scheduled action untouched.
                 if (st5 != null) {
                     LinkupStatusBinding b1 = lsc1.binding;
                     if (b1 == null) {
-                        a5.c_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) b1.statusText).setText(st5);
@@ -556,14 +564,14 @@ public final class CallbackDispatcher implements Observer,
                 AddingDeviceWayFragment wayFragment = (AddingDeviceWayFragment) host;
                 Boolean visible = (Boolean) t;
                 int INIT_FLAG = AddingDeviceWayFragment.INIT_FLAG;
-                a5.c_2.p(wayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(wayFragment, "this$0");
                 // A null value keeps the loading view as it is; false uses GONE, so the view also
                 // gives up its space.
                 if (visible != null) {
                     boolean booleanValue = visible;
                     AddingDeviceWayBinding binding = wayFragment.binding;
                     if (binding == null) {
-                        a5.c_2.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.loadingView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
@@ -574,7 +582,7 @@ public final class CallbackDispatcher implements Observer,
                 Fragment fe1 = (EnterPassFragment) host;
                 Boolean showError = (Boolean) t;
                 int DEFAULT_FLAGS = EnterPassFragment.DEFAULT_FLAGS;
-                a5.c_2.p(fe1, "this$0");
+                Intrinsics.checkNotNullParameter(fe1, "this$0");
                 if (showError != null) {
                     // Shows the message only for true and only while fe1.f() is non-null.
                     if (showError && fe1.f() != null) {
@@ -587,7 +595,7 @@ public final class CallbackDispatcher implements Observer,
                 ForgotPasswordSmsCodeActivity smsCodeActivity = (ForgotPasswordSmsCodeActivity) host;
                 EventVisitable visitable = (ActivityNavCommand) t;
                 int DEFAULT_FLAGS = ForgotPasswordSmsCodeActivity.DEFAULT_FLAGS;
-                a5.c_2.p(smsCodeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(smsCodeActivity, "this$0");
                 // The command picks the navigation by visiting the activity.
                 visitable.visit(smsCodeActivity);
                 break;
@@ -596,7 +604,7 @@ public final class CallbackDispatcher implements Observer,
                 SftyNowFragment sftyNowFragment = (SftyNowFragment) host;
                 WebCardsData webCards = (WebCardsData) t;
                 int INITIAL_STATE = SftyNowFragment.INITIAL_STATE;
-                a5.c_2.p(sftyNowFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sftyNowFragment, "this$0");
                 // A null value leaves the cards as they were.
                 if (webCards != null) {
                   CardAdapter adapter2 = sftyNowFragment.getAdapter();
@@ -614,8 +622,8 @@ public final class CallbackDispatcher implements Observer,
                   state9.alarms = new ArrayList(1);
                   state9.alarms.addAll(serverAlarms);
                   List<AdminAlarm> alarms = state9.alarms;
-                  a5.c_2.o(remoteCards, "remoteCards");
-                  a5.c_2.o(alarms, "alarms");
+                  Intrinsics.checkNotNullExpressionValue(remoteCards, "remoteCards");
+                  Intrinsics.checkNotNullExpressionValue(alarms, "alarms");
                   // Alarms come first, server cards after them.
                   adapter2.cards.clear();
                   adapter2.cards.addAll(alarms);
@@ -665,7 +673,7 @@ public final class CallbackDispatcher implements Observer,
                 FollowMeViewHolder follow = (FollowMeViewHolder) host;
                 List contacts = (List)t;
                 int VIEW_TYPE = FollowMeViewHolder.VIEW_TYPE;
-                a5.c_2.p(follow, "this$0");
+                Intrinsics.checkNotNullParameter(follow, "this$0");
                 follow.showContacts(contacts);
                 break;
             }
@@ -673,9 +681,9 @@ public final class CallbackDispatcher implements Observer,
                 SupportTicketChainActivity chainActivity = (SupportTicketChainActivity) host;
                 NavigationEvent event = (NavigationEvent) t;
                 int ZERO = SupportTicketChainActivity.ZERO;
-                a5.c_2.p(chainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chainActivity, "this$0");
                 // Only a Dismiss event schedules the scroll; other events do nothing.
-                if (a5.c_2.k(event, NavigationEvent.Dismiss.instance)) {
+                if (Intrinsics.areEqual(event, NavigationEvent.Dismiss.instance)) {
                     TicketListAdapter adapter = (TicketListAdapter) chainActivity.adapter.getValue();
                     // The pending scroll is removed before posting, so quick repeated Dismiss
                     // events give one scroll, 500 ms after the last.
@@ -688,7 +696,7 @@ public final class CallbackDispatcher implements Observer,
                 // Types not listed above end here, so their host must be a TicketChainViewModel.
                 BaseViewModel viewModel = (TicketChainViewModel) host;
                 Throwable throwable = (Throwable) t;
-                a5.c_2.p(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The throwable is posted as received, null included.
                 viewModel.errors.n(throwable);
                 break;

@@ -1,14 +1,18 @@
 package app.installer.report;
 
-import base.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.installer.SubscribeStubs;
+import app.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import app.installer.ui.AgreementInstallViewModel;
 import app.installer.ui.InstallFailureHandler;
 import app.installer.ui.PermissionResultHandler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-public final class DownloadReportFunction extends FunctionReference implements Function0<Object> {
+public final class DownloadReportFunction extends FunctionReference implements Function0 {
     @Override
     public Object invoke() {
 
@@ -17,17 +21,16 @@ public final class DownloadReportFunction extends FunctionReference implements F
         BaseActivity activity = viewModel.currentActivityProvider.getCurrentActivity();
 
         if (activity != null) {
-            pi.b_2 previous = viewModel.subscription;
+            Disposable previous = viewModel.subscription;
             if (previous != null) {
-                previous.f();
+                previous.dispose();
             }
 
-            pi.b_2 disposable = lj.a_2.i(
-                    new ih.e(activity).a("android.permission.WRITE_EXTERNAL_STORAGE"),
+            Disposable disposable = SubscribersKt.subscribeBy(
+                    new RxPermissions(activity).request("android.permission.WRITE_EXTERNAL_STORAGE"),
                     new InstallFailureHandler(viewModel),
-                    null,
-                    new PermissionResultHandler(viewModel),
-                    2
+                    SubscribeStubs.ON_COMPLETE,
+                    new PermissionResultHandler(viewModel)
             );
             viewModel.addSubscription(disposable);
 

@@ -23,21 +23,26 @@ import view.MapUtils;
 import java.util.regex.Pattern;
 
 import org.joda.time.DateTime;
+import androidx.paging.PagedListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DurationField;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Lists installer log messages under a date header that shows only where the day changes from the
  * previous entry.
  */
-public final class InstallationLogAdapter extends t1.i {
+public final class InstallationLogAdapter extends PagedListAdapter {
     public final AgreementInstallViewModel viewModel;
     public static final DiffUtil.ItemCallback<InstallerLogData> diffCallback = new DiffUtil.ItemCallback<InstallerLogData>() {
         @Override
         public boolean a(InstallerLogData oldItem, InstallerLogData newItem) {
-            return a5.c_2.k(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
         @Override
         public boolean b(InstallerLogData oldItem, InstallerLogData newItem) {
-            return a5.c_2.k(oldItem.getId(), newItem.getId());
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     };
 
@@ -80,7 +85,7 @@ public final class InstallationLogAdapter extends t1.i {
                 DateTime dateTime = item.getCreatedAt();
 
                 if (dateTime != null) {
-                    DateTime today = new DateTime(fl.e.g());
+                    DateTime today = new DateTime(DateTimeZone.getDefault());
                     String pattern = DateFormatter.getDatePattern();
 
                     // Logic 1: Is Today?
@@ -88,7 +93,7 @@ public final class InstallationLogAdapter extends t1.i {
                         formattedDate = DateFormatter.INSTANCE.translate("Today");
                     } else {
                         // Logic 2: Is Yesterday?
-                        fl.f_2 days = today.r.k();
+                        DurationField days = today.r.k();
                         long todayMillis = today.getMillis();
                         // One day back from now in today's chronology; today is reused when the
                         // millis come back unchanged.
@@ -100,7 +105,7 @@ public final class InstallationLogAdapter extends t1.i {
                         if (AppUtils.isSameDateTime(yesterdayDate, dateTime)) {
                             // Only the quoted word is shown, with no time; the quotes make the
                             // pattern read it as literal text.
-                            formattedDate = jl.a_2.b("'" + DateFormatter.INSTANCE.translate("Yesterday") + "'")
+                            formattedDate = DateTimeFormat.forPattern("'" + DateFormatter.INSTANCE.translate("Yesterday") + "'")
                                     .f(DateFormatter.timeZone.a())
                                     .b(dateTime);
                         }
@@ -118,7 +123,7 @@ public final class InstallationLogAdapter extends t1.i {
                             int end = cleanPattern.length() - 1;
                             boolean startFound = false;
                             while (start <= end) {
-                                boolean isBlank = a5.c_2.s(cleanPattern.charAt(startFound ? end : start), 32) <= 0;
+                                boolean isBlank = Intrinsics.compare(cleanPattern.charAt(startFound ? end : start), 32) <= 0;
                                 if (!startFound) {
                                     if (!isBlank) {
                                         startFound = true;
@@ -139,7 +144,7 @@ public final class InstallationLogAdapter extends t1.i {
                             // Separate the leading run of the first pattern letter with a space
                             if (1 <= cleanedPattern.length()) {
                                 while (true) {
-                                    if (!a5.c_2.k(cleanedPattern.substring(i - 1, i), trimmed)) {
+                                    if (!Intrinsics.areEqual(cleanedPattern.substring(i - 1, i), trimmed)) {
                                         cleanedPattern = a5.b_2.m(
                                                 cleanedPattern.substring(0, i - 1),
                                                 " ",
@@ -152,14 +157,14 @@ public final class InstallationLogAdapter extends t1.i {
                                     }
                                 }
                             }
-                            formattedDate = jl.a_2.b(cleanedPattern)
+                            formattedDate = DateTimeFormat.forPattern(cleanedPattern)
                                     .f(DateFormatter.timeZone.a())
                                     .b(dateTime);
                         }
                         // Logic 4: Default Pattern
                         else {
                             // Dates from other years keep the full pattern, year included.
-                            formattedDate = jl.a_2.b(pattern)
+                            formattedDate = DateTimeFormat.forPattern(pattern)
                                     .f(DateFormatter.timeZone.a())
                                     .b(dateTime);
                         }

@@ -17,6 +17,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import view.MapUtils;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Always has one item: a ViewPager2 that shows the shared PagesAdapter.
@@ -99,7 +100,7 @@ public final class InstallationReportAdapter extends RecyclerView.Adapter<Instal
             // The adapter must be set before setCurrentItem, which clamps the index to the
             // adapter's item count.
             pager.setAdapter(InstallationReportAdapter.this.getPagesAdapter());
-            PageIndicatorAdapter.tabRefs.K(new SwitchCallback(pager, 14), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+            PageIndicatorAdapter.tabRefs.subscribe(new SwitchCallback(pager, 14), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             Integer page = InstallationReportAdapter.this.initialPage;
             // Returns to the last page the pager settled on, with no smooth scroll.
             pager.setCurrentItem(page == null ? 1 : page.intValue(), false);

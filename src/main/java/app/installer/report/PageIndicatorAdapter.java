@@ -15,13 +15,14 @@ import java.lang.ref.WeakReference;
 
 import app.binding.TabLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class PageIndicatorAdapter extends RecyclerView.Adapter<PageIndicatorAdapter.IndicatorViewHolder> {
     /**
      * Static, so all instances share it. Weak references let a destroyed TabLayout be collected
      * even while it is held here.
      */
-    public static final nj.a_2<WeakReference<TabLayout>> tabRefs = new nj.a_2<>();
+    public static final BehaviorSubject<WeakReference<TabLayout>> tabRefs = BehaviorSubject.create();
     public static final PageIndicatorAdapter placeholder = null;
 
     public final class IndicatorViewHolder extends RecyclerView.ViewHolder {
@@ -36,7 +37,7 @@ public final class PageIndicatorAdapter extends RecyclerView.Adapter<PageIndicat
     public void onBindViewHolder(PageIndicatorAdapter.IndicatorViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Each bind adds a new reference; nothing here removes old ones.
-        tabRefs.h(new WeakReference<>(holder.binding.tabLayout));
+        tabRefs.onNext(new WeakReference<>(holder.binding.tabLayout));
     }
 
     @NotNull

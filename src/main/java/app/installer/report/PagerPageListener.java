@@ -22,7 +22,7 @@ public final class PagerPageListener extends ViewPager2.OnPageChangeCallback {
         switch(state) {
         case 1:
             this.adapter.viewModel.actionListener.selectDevice(null);
-            this.adapter.viewModel.actionState.n(AgreementDetailsCallbacks.AgreementDetailsStep.ADDRESS);
+            this.adapter.viewModel.actionState.postValue(AgreementDetailsCallbacks.AgreementDetailsStep.ADDRESS);
             break;
         case 0:
             this.adapter.initialPage = this.pagerHolder.pager.getCurrentItem();

@@ -297,7 +297,7 @@ public final class PagesAdapter extends RecyclerView.Adapter<PagesAdapter.BaseVi
             binding.setLifecycleOwner(recycler == null ? null : MapUtils.findLifecycleOwner(recycler));
             binding.setZoneViewModel(this.viewModel);
             // The first bind of a holder runs PieChartInitializer here.
-            binding.setChartOptions((t9.f_2) zoneHolder.chartConfig.getValue());
+            binding.setChartOptions((com.highsoft.highcharts.common.hichartsclasses.HIOptions) zoneHolder.chartConfig.getValue());
             binding.setZoneStatus(this.viewModel.zoneStatus);
             break;
         }

@@ -1,5 +1,14 @@
 package app.installer.report;
 
+import com.highsoft.highcharts.common.hichartsclasses.HIChart;
+import com.highsoft.highcharts.common.hichartsclasses.HICredits;
+import com.highsoft.highcharts.common.hichartsclasses.HIExporting;
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions;
+import com.highsoft.highcharts.common.hichartsclasses.HIPanning;
+import com.highsoft.highcharts.common.hichartsclasses.HIPlotOptions;
+import com.highsoft.highcharts.common.hichartsclasses.HISeries;
+import com.highsoft.highcharts.common.hichartsclasses.HITitle;
+import com.highsoft.highcharts.common.hichartsclasses.HITooltip;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,38 +22,38 @@ public final class PieChartInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        t9.f_2 options = new t9.f_2();
-        t9.e chart = new t9.e();
+        HIOptions options = new HIOptions();
+        HIExporting chart = new HIExporting();
         Boolean disabled = Boolean.FALSE;
-        chart.c(disabled);
-        options.f(chart);
-        t9.c_2 credits = new t9.c_2();
-        credits.c(disabled);
-        options.e(credits);
-        t9.m_2 plotOptions = new t9.m_2();
-        plotOptions.f(null);
-        t9.a_2 pie = new t9.a_2();
+        chart.setEnabled(disabled);
+        options.setExporting(chart);
+        HICredits credits = new HICredits();
+        credits.setEnabled(disabled);
+        options.setCredits(credits);
+        HIPlotOptions plotOptions = new HIPlotOptions();
+        plotOptions.setColors(null);
+        HISeries pie = new HISeries();
         Integer zero = 0;
-        pie.d(zero);
-        plotOptions.e(pie);
-        plotOptions.d(zero);
-        options.i(plotOptions);
-        t9.b_2 series = new t9.b_2();
-        series.g("pie");
-        series.f(null);
+        pie.setBorderWidth(zero);
+        plotOptions.setSeries(pie);
+        plotOptions.setBorderWidth(zero);
+        options.setPlotOptions(plotOptions);
+        HIChart series = new HIChart();
+        series.setType("pie");
+        series.setPlotBackgroundColor(null);
         Integer four = 4;
-        series.d(CollectionsKt.arrayListOf(new Number[]{four, four, four, four}));
-        t9.g_2 dataLabels = new t9.g_2();
-        dataLabels.c(disabled);
-        series.e(dataLabels);
-        options.d(series);
-        t9.n_2 tooltip = new t9.n_2();
-        tooltip.d("");
+        series.setMargin(CollectionsKt.arrayListOf(new Number[]{four, four, four, four}));
+        HIPanning dataLabels = new HIPanning();
+        dataLabels.setEnabled(disabled);
+        series.setPanning(dataLabels);
+        options.setChart(series);
+        HITooltip tooltip = new HITooltip();
+        tooltip.setHeaderFormat("");
         // Shows the slice "name" that addZoneEntry fills, then its share to one decimal; 1 of 3
         // equal slices shows 33.3%.
-        tooltip.e("{point.name}<br><b>{point.percentage:.1f}%</b>");
-        options.j(tooltip);
-        options.g(new t9.i());
+        tooltip.setPointFormat("{point.name}<br><b>{point.percentage:.1f}%</b>");
+        options.setTooltip(tooltip);
+        options.setTitle(new HITitle());
         return options;
     }
 

@@ -5,6 +5,7 @@ import com.solvedor.com.R;
 
 import app.agreementdetails.AgreementDetailsCallbacks.AgreementDetailsStep;
 import app.binding.ZoneStatusChartBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps toggle buttons to agreement-detail steps and returns to the address step when the group is
@@ -24,8 +25,8 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
   public final void onButtonChecked(final MaterialButtonToggleGroup materialButtonToggleGroup, final int n, final boolean b) {
     final PagesAdapter owner = this.owner;
     final ZoneStatusChartBinding z = this.binding;
-    a5.c_2.p(owner, "this$0");
-    a5.c_2.p(z, "$binding");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
+    Intrinsics.checkNotNullParameter(z, "$binding");
     // A checked button navigates by its id; ids other than follow, report and statusLog do
     // nothing. An uncheck matters only when it leaves no button checked.
     if (b) {

@@ -1,16 +1,22 @@
 package app.installer.ui;
 
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.installers.AddressData;
 import com.solvedor.com.data.model.installers.ApartmentAddress;
 import com.solvedor.com.data.model.installers.ExtendedProblemDevice;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Spreads one AddressData load across the agreement view model's live data.
  */
-public final class AddressLoadHandler extends bk.i implements ak.l_2 {
+public final class AddressLoadHandler extends Lambda implements Function1 {
 
     public final AgreementInstallViewModel viewModel;
 
@@ -20,9 +26,9 @@ public final class AddressLoadHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         AddressData addressData = (AddressData) o;
-        a5.c_2.p(addressData, "data");
+        Intrinsics.checkNotNullParameter(addressData, "data");
         // A statistic is shown when its service is enabled or required and at least one device is mounted
         boolean showSense = false;
         if (Boolean.TRUE.equals(addressData.getAgreementInfo().getSenseEnabled())
@@ -46,17 +52,17 @@ public final class AddressLoadHandler extends bk.i implements ak.l_2 {
         this.viewModel.problemDevices.postValue(addressData.getProblemDevices());
         List<ApartmentAddress> addresses = addressData.getAddresses();
         ArrayList<ExtendedProblemDevice> problemDevices = addressData.getProblemDevices();
-        ArrayList<AddressItem> addressItems = new ArrayList<>();
+        ArrayList<ExtendedAddress> addressItems = new ArrayList<>();
         for (ApartmentAddress address : addresses) {
             long addressId = address.getId();
             // Each address gets only the problem devices that AddressDeviceFilter accepts for its
             // id.
-            List devices = hk.m_2.W(hk.m_2.T(rj.j_2.Z(problemDevices), new AddressDeviceFilter(addressId)));
+            List devices = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(problemDevices), new AddressDeviceFilter(addressId)));
             // mask 12: the last two arguments take their defaults
-            addressItems.add(new AddressItem(address, devices, false, null, 12));
+            addressItems.add(new ExtendedAddress(address, devices, false, null, 12));
         }
         // With no addresses an empty list is still posted.
-        this.viewModel.addressItems.postValue(addressItems);
-        return qj.n_2.a;
+        this.viewModel.addresses.postValue(addressItems);
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,19 @@
 package app.installer.ui;
 
 import app.livedata.OneShotLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Posts address-progress errors to the OneShotLiveData given as receiver.
  */
-public final class AddressProgressErrorPoster extends bk.h_2 implements ak.l_2 {
+public final class AddressProgressErrorPoster extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.r).n(error);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).n(error);
+        return Unit.INSTANCE;
     }
 
     public AddressProgressErrorPoster(Object receiver) {

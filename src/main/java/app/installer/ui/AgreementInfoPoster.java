@@ -1,17 +1,21 @@
 package app.installer.ui;
 
 import com.solvedor.com.data.model.installers.AgreementInfo;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Posts agreement info to the t_2 receiver. A value of another type fails the cast.
  */
-public final class AgreementInfoPoster extends bk.h_2 implements ak.l_2 {
-    public Object j(Object obj) {
-        ((androidx.lifecycle.t_2) this.r).n((AgreementInfo) obj);
-        return qj.n_2.a;
+public final class AgreementInfoPoster extends FunctionReferenceImpl implements Function1 {
+    public Object invoke(Object obj) {
+        ((MutableLiveData) this.receiver).postValue((AgreementInfo) obj);
+        return Unit.INSTANCE;
     }
 
     public AgreementInfoPoster(Object receiver) {
-        super(1, receiver, androidx.lifecycle.t_2.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
+        super(1, receiver, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 }

@@ -1,10 +1,12 @@
 package app.installer.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import activity.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 import app.agreementdetails.AgreementDetailsCallbacks;
 import app.agreementdetails.AgreementDetailsCallbacks.AgreementDetailsStep;
 import app.home2.LocalizedKeyResolver;
@@ -36,126 +38,139 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import java.util.Collections;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * State for the agreement install screen. It pages addresses from the installer log and devices
  * from agreement follow-ups, and publishes the selected step, filters, progress and report.
  */
 public final class AgreementInstallViewModel extends BaseViewModel {
-    public final androidx.lifecycle.t_2<ArrayList<ExtendedAddress>> addresses;
-    public final androidx.lifecycle.t_2<AgreementDetailsStep> actionState;
+    public final MutableLiveData<ArrayList<ExtendedAddress>> addresses;
+    public final MutableLiveData<AgreementDetailsStep> actionState;
     public final AgreementDetailsCallbacks actionListener;
-    public final androidx.lifecycle.t_2<AgreementInfo> agreementInfo;
-    public final androidx.lifecycle.t_2<AgreementInstallProgress> agreementProgress;
-    public final qj.e addressDataSource;
-    public final qj.e addressPagedList;
+    public final MutableLiveData<AgreementInfo> agreementInfo;
+    public final MutableLiveData<AgreementInstallProgress> agreementProgress;
+    public final Lazy addressDataSource;
+    public final Lazy addressPagedList;
     public final CurrentActivityProvider currentActivityProvider;
     public final Context context;
-    public final qj.e deviceDataSource;
-    public final qj.e devicePagedList;
-    public final androidx.lifecycle.t_2<List<ExtendedProblemDevice>> filteredDevices;
-    public final androidx.lifecycle.t_2<InstallReport> installReport;
-    public final androidx.lifecycle.t_2<AgreementInstallProgress> installProgress;
-    public final androidx.lifecycle.t_2<Boolean> isExpanded;
+    public final Lazy deviceDataSource;
+    public final Lazy devicePagedList;
+    public final MutableLiveData<List<ExtendedProblemDevice>> filteredDevices;
+    public final MutableLiveData<InstallReport> installReport;
+    public final MutableLiveData<AgreementInstallProgress> installProgress;
+    public final MutableLiveData<Boolean> isExpanded;
     /**
      * At most one address-progress request is kept per address id. See onAgreementIdChanged.
      */
-    public final HashMap<Long, pi.b_2> pendingRequests;
-    public final androidx.lifecycle.t_2<List<ExtendedProblemDevice>> problemDevices;
+    public final HashMap<Long, Disposable> pendingRequests;
+    public final MutableLiveData<List<ExtendedProblemDevice>> problemDevices;
     public final OneShotLiveData<ReportEvent> events;
-    public pi.b_2 subscription;
+    public Disposable subscription;
 
     public final OneShotLiveData<DeviceSearchResult> searchResult;
     public final OneShotLiveData<DeviceStatisticShowing> statisticsShowing;
     public final LocalizedKeyResolver stringRepository;
     public final InstallerFlowRepository useCase;
-    public final androidx.lifecycle.t_2<ZoneStatus> zoneStatus;
+    public final MutableLiveData<ZoneStatus> zoneStatus;
 
     public AgreementInstallViewModel(boolean expanded,
                                     CurrentActivityProvider currentActivityProvider,
                                     InstallerFlowRepository useCase,
                                     LocalizedKeyResolver stringRepository,
                                     Context context) {
-        a5.c_2.p(currentActivityProvider, "currentActivityProvider");
-        a5.c_2.p(useCase, "useCase");
-        a5.c_2.p(stringRepository, "stringRepository");
-        a5.c_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.currentActivityProvider = currentActivityProvider;
         this.useCase = useCase;
         this.stringRepository = stringRepository;
         this.context = context;
         this.events = new OneShotLiveData<>();
-        this.agreementInfo = new androidx.lifecycle.t_2<>();
-        this.installProgress = new androidx.lifecycle.t_2<>();
-        this.agreementProgress = new androidx.lifecycle.t_2<>();
-        this.zoneStatus = new androidx.lifecycle.t_2<>();
-        this.problemDevices = new androidx.lifecycle.t_2<>();
-        this.addresses = new androidx.lifecycle.t_2<>();
-        this.filteredDevices = new androidx.lifecycle.t_2<>(rj.l_2.q);
+        this.agreementInfo = new MutableLiveData<>();
+        this.installProgress = new MutableLiveData<>();
+        this.agreementProgress = new MutableLiveData<>();
+        this.zoneStatus = new MutableLiveData<>();
+        this.problemDevices = new MutableLiveData<>();
+        this.addresses = new MutableLiveData<>();
+        this.filteredDevices = new MutableLiveData<>(Collections.emptyList());
         // The screen starts expanded or collapsed according to the constructor flag.
-        this.isExpanded = new androidx.lifecycle.t_2<>(Boolean.valueOf(expanded));
+        this.isExpanded = new MutableLiveData<>(Boolean.valueOf(expanded));
         this.searchResult = new OneShotLiveData<>();
         this.statisticsShowing = new OneShotLiveData<>();
-        this.installReport = new androidx.lifecycle.t_2<>();
+        this.installReport = new MutableLiveData<>();
         this.pendingRequests = new HashMap<>();
         // The paged-list providers fetch their factory through getAddressDataSource or
         // getDeviceDataSource instead of building a new one. The list and the loading observers
         // below therefore use the same factory object.
-        final class AddressDataSourceProvider extends bk.i implements ak.a_2 {
+        final class AddressDataSourceProvider extends Lambda implements Function0 {
             AddressDataSourceProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 return new InstallerLogDataSourceFactory(compositeDisposable, AgreementInstallViewModel.this.useCase);
             }
         }
-        this.addressDataSource = k5.b_2.H(new AddressDataSourceProvider());
-        final class AddressPagedListProvider extends bk.i implements ak.a_2 {
+        this.addressDataSource = LazyKt.lazy(new AddressDataSourceProvider());
+        final class AddressPagedListProvider extends Lambda implements Function0 {
             AddressPagedListProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 InstallerLogDataSourceFactory factory = getAddressDataSource();
-                t1.h_2.b_2 config = InstallerLogDataSourceFactory.DEFAULT_CONFIG;
+                PagedList.Config config = InstallerLogDataSourceFactory.DEFAULT_CONFIG;
                 if (factory == null) {
                     throw new IllegalArgumentException("DataSource.Factory must be provided");
                 }
-                return new t1.e(m.a_2.u, null, factory, config, m.a_2.t, m.a_2.u).b;
+                return new t1.e(ArchTaskExecutor.getIOThreadExecutor(), null, factory, config, ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
             }
         }
-        this.addressPagedList = k5.b_2.H(new AddressPagedListProvider());
-        final class DeviceDataSourceProvider extends bk.i implements ak.a_2 {
+        this.addressPagedList = LazyKt.lazy(new AddressPagedListProvider());
+        final class DeviceDataSourceProvider extends Lambda implements Function0 {
             DeviceDataSourceProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 return new AgreementFollowUpDataSourceFactory(compositeDisposable, AgreementInstallViewModel.this.useCase);
             }
         }
-        this.deviceDataSource = k5.b_2.H(new DeviceDataSourceProvider());
-        final class DevicePagedListProvider extends bk.i implements ak.a_2 {
+        this.deviceDataSource = LazyKt.lazy(new DeviceDataSourceProvider());
+        final class DevicePagedListProvider extends Lambda implements Function0 {
             DevicePagedListProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 AgreementFollowUpDataSourceFactory factory = getDeviceDataSource();
-                t1.h_2.b_2 config = AgreementFollowUpDataSourceFactory.DEFAULT_CONFIG;
+                PagedList.Config config = AgreementFollowUpDataSourceFactory.DEFAULT_CONFIG;
                 if (factory == null) {
                     throw new IllegalArgumentException("DataSource.Factory must be provided");
                 }
-                return new t1.e(m.a_2.u, null, factory, config, m.a_2.t, m.a_2.u).b;
+                return new t1.e(ArchTaskExecutor.getIOThreadExecutor(), null, factory, config, ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
             }
         }
-        this.devicePagedList = k5.b_2.H(new DevicePagedListProvider());
-        this.actionState = new androidx.lifecycle.t_2<>();
+        this.devicePagedList = LazyKt.lazy(new DevicePagedListProvider());
+        this.actionState = new MutableLiveData<>();
         // Steps are matched by ordinal. Reordering the AgreementDetailsStep constants changes
         // which branch a step takes.
         this.actionListener = new AgreementDetailsCallbacks() {
@@ -166,34 +181,34 @@ public final class AgreementInstallViewModel extends BaseViewModel {
                 // first cancels device loading.
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        AgreementFollowUpDataSource source = getDeviceDataSource().dataSourceLiveData.g();
+                        AgreementFollowUpDataSource source = getDeviceDataSource().dataSourceLiveData.getValue();
                         if (source != null) {
                             source.cancelLoading();
                         }
-                        AgreementInfo value = agreementInfo.g();
+                        AgreementInfo value = agreementInfo.getValue();
                         // For an agreement that is not installed, FOLLOW_NOT_CONFIGURED is
                         // published in place of the requested step.
                         if (value != null && value.isNotInstalled()) {
-                            actionState.n(AgreementDetailsStep.FOLLOW_NOT_CONFIGURED);
+                            actionState.postValue(AgreementDetailsStep.FOLLOW_NOT_CONFIGURED);
                             return;
                         }
                     }
                 } else {
                     releaseDataSources();
                 }
-                actionState.n(step);
+                actionState.postValue(step);
             }
 
             @Override
             public void onAddressSelected(ApartmentAddress address) {
-                a5.c_2.p(address, "address");
+                Intrinsics.checkNotNullParameter(address, "address");
                 useCase.setApartmentAddress(address);
             }
 
             @Override
             public void onFollowUpSelected(AgreementFollowUp followUp) {
                 // Save errors go to errorSubject. A successful save needs no further action.
-                addDisposable(lj.a_2.d(
+                addDisposable(SubscribersKt.subscribeBy(
                     applyLoadingToCompletable(useCase.saveFollowUp(followUp)),
                     new FollowUpErrorPoster(errorSubject),
                     FollowUpSavedCallback.INSTANCE
@@ -204,34 +219,34 @@ public final class AgreementInstallViewModel extends BaseViewModel {
             public void onDeviceTypeSelected(DeviceType type) {
                 // Every address row is closed first, so a type filter and an open row never show
                 // together.
-                ArrayList<ExtendedAddress> list2 = addresses.g();
+                ArrayList<ExtendedAddress> list2 = addresses.getValue();
                 if (list2 != null) {
                     Iterator<ExtendedAddress> it = list2.iterator();
                     while (it.hasNext()) {
                         it.next().isAddressDevicesOpen = false;
                     }
 
-                    addresses.n(list2);
+                    addresses.postValue(list2);
                 }
-                Collection value = filteredDevices.g();
+                Collection value = filteredDevices.getValue();
                 // Acts as a toggle. When a filter is set, any call clears it, whatever the type. A
                 // type is applied only when nothing is filtered. A null type with no filter
                 // changes nothing.
                 boolean isEmpty = value == null || value.isEmpty();
                 if (type != null && isEmpty) {
-                    List<ExtendedProblemDevice> list = problemDevices.g();
+                    List<ExtendedProblemDevice> list = problemDevices.getValue();
                     List filteredList;
                     if (list == null) {
                         filteredList = null;
                     } else {
-                        filteredList = hk.m_2.W(hk.m_2.T(rj.j_2.Z(list), new DeviceTypeFilter(type)));
+                        filteredList = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(list), new DeviceTypeFilter(type)));
                     }
 
                     // With no problem devices loaded, the filter falls back to the same value it
                     // was created with.
-                    filteredDevices.n(filteredList == null ? rj.l_2.q : filteredList);
+                    filteredDevices.postValue(filteredList == null ? Collections.emptyList() : filteredList);
                 } else if (!isEmpty) {
-                    filteredDevices.n(rj.l_2.q);
+                    filteredDevices.postValue(Collections.emptyList());
                 }
             }
 
@@ -239,14 +254,14 @@ public final class AgreementInstallViewModel extends BaseViewModel {
             public void onRetry() {
                 // The expanded state is captured before the call. setAgreementAccepted receives
                 // this old value, and the toggler later flips it.
-                boolean wasExpanded = a5.c_2.k(isExpanded.g(), Boolean.TRUE);
+                boolean wasExpanded = Intrinsics.areEqual(isExpanded.getValue(), Boolean.TRUE);
                 // The previous retry gets f() before it is replaced, so only the newest retry
                 // stays referenced.
-                pi.b_2 disposable = loadDisposable;
+                Disposable disposable = loadDisposable;
                 if (disposable != null) {
-                    disposable.f();
+                    disposable.dispose();
                 }
-                loadDisposable = lj.a_2.d(
+                loadDisposable = SubscribersKt.subscribeBy(
                     applyLoadingToCompletable(useCase.setAgreementAccepted(wasExpanded)),
                     new RetryErrorPoster(errorSubject),
                     new ExpandedStateToggler(AgreementInstallViewModel.this, wasExpanded)
@@ -255,11 +270,11 @@ public final class AgreementInstallViewModel extends BaseViewModel {
 
             @Override
             public void onAgreementIdChanged(long addressId) {
-                pi.b_2 disposable = pendingRequests.get(addressId);
+                Disposable disposable = pendingRequests.get(addressId);
                 // A request already stored for this id is reused. A new one starts only when none
                 // exists or the stored one reports j().
-                if (disposable == null || disposable.j()) {
-                    pi.b_2 request = lj.a_2.f(
+                if (disposable == null || disposable.isDisposed()) {
+                    Disposable request = SubscribersKt.subscribeBy(
                         useCase.observeAddressProgress(addressId),
                         new AddressProgressErrorPoster(errorSubject),
                         new AddressProgressUpdater(AgreementInstallViewModel.this, addressId)
@@ -276,12 +291,12 @@ public final class AgreementInstallViewModel extends BaseViewModel {
 
             @Override
             public void onDeviceSelected(ExtendedAddress extendedAddress) {
-                a5.c_2.p(extendedAddress, "extendedAddress");
+                Intrinsics.checkNotNullParameter(extendedAddress, "extendedAddress");
                 // Passing null clears any active type filter without applying a new one.
                 onDeviceTypeSelected(null);
-                ArrayList<ExtendedAddress> arrayList = addresses.g();
+                ArrayList<ExtendedAddress> arrayList = addresses.getValue();
                 // addresses must already hold a list. The loop below iterates it directly.
-                a5.c_2.n(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 Iterator<ExtendedAddress> it = arrayList.iterator();
                 while (it.hasNext()) {
                     ExtendedAddress next = it.next();
@@ -293,7 +308,7 @@ public final class AgreementInstallViewModel extends BaseViewModel {
                         next.isAddressDevicesOpen = false;
                     }
                 }
-                addresses.n(arrayList);
+                addresses.postValue(arrayList);
             }
 
             @Override
@@ -301,14 +316,14 @@ public final class AgreementInstallViewModel extends BaseViewModel {
                 events.n(ReportEvent.OpenReportFlow.instance);
             }
         };
-        LiveData addressListData = androidx.lifecycle.b0_2.b(getAddressDataSource().dataSourceLiveData, DataSourceMappers.IS_LOADING);
-        LiveData deviceListData = androidx.lifecycle.b0_2.b(getDeviceDataSource().dataSourceLiveData, ResultMappers.IS_LOADING);
+        LiveData addressListData = Transformations.switchMap(getAddressDataSource().dataSourceLiveData, DataSourceMappers.IS_LOADING);
+        LiveData deviceListData = Transformations.switchMap(getDeviceDataSource().dataSourceLiveData, ResultMappers.IS_LOADING);
         // Both paging sources feed the one loading flag, so it shows the state of whichever source
         // emitted last.
-        this.loadingFlag.q(addressListData, new ViewModelObserver(this, 0));
-        this.loadingFlag.q(deviceListData, new ForwardingCallback(this, 14));
-        LiveData selectedValueData = androidx.lifecycle.b0_2.b(getAddressDataSource().dataSourceLiveData, FollowMeSelector.SELECTED_VALUE);
-        androidx.lifecycle.b0_2.b(getDeviceDataSource().dataSourceLiveData, DataSourceMappers.LOAD_ERROR).k(new SwitchCallback(this, 20));
+        this.loadingFlag.addSource(addressListData, new ViewModelObserver(this, 0));
+        this.loadingFlag.addSource(deviceListData, new ForwardingCallback(this, 14));
+        LiveData selectedValueData = Transformations.switchMap(getAddressDataSource().dataSourceLiveData, FollowMeSelector.SELECTED_VALUE);
+        Transformations.switchMap(getDeviceDataSource().dataSourceLiveData, DataSourceMappers.LOAD_ERROR).k(new SwitchCallback(this, 20));
         // The SELECTED_VALUE mapping must produce Throwable values, because a kind 1 observer
         // casts to Throwable and sends the value to errorSubject.
         selectedValueData.k(new ViewModelObserver(this, 1));
@@ -327,9 +342,9 @@ public final class AgreementInstallViewModel extends BaseViewModel {
      * posted.
      */
     public final void requestInstallReport() {
-        mi.t_2 single = applyLoadingToSingle(useCase.observeInstallReport().h(ResultMappers.INSTALL_REPORT));
+        Single single = applyLoadingToSingle(useCase.observeInstallReport().h(ResultMappers.INSTALL_REPORT));
         InstallReportSetter reportSetter = new InstallReportSetter(installReport);
-        addDisposable(lj.a_2.f(
+        addDisposable(SubscribersKt.subscribeBy(
             single,
             new ErrorStateSetter(errorSubject),
             reportSetter
@@ -342,13 +357,13 @@ public final class AgreementInstallViewModel extends BaseViewModel {
      */
     public final void releaseDataSources() {
         InstallerLogDataSourceFactory addressDataSource = getAddressDataSource();
-        InstallerLogDataSource logDataSource = addressDataSource.dataSourceLiveData.g();
+        InstallerLogDataSource logDataSource = addressDataSource.dataSourceLiveData.getValue();
         if (logDataSource != null) {
             logDataSource.cancelLoading();
         }
 
         AgreementFollowUpDataSourceFactory deviceDataSource = getDeviceDataSource();
-        AgreementFollowUpDataSource followUpDataSource = deviceDataSource.dataSourceLiveData.g();
+        AgreementFollowUpDataSource followUpDataSource = deviceDataSource.dataSourceLiveData.getValue();
         if (followUpDataSource != null) {
             followUpDataSource.cancelLoading();
         }

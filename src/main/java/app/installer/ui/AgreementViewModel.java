@@ -2,6 +2,7 @@ package app.installer.ui;
 
 import app.installer.InstallerFlowRepository;
 import followme.ui.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the installer flow repository and has no state of its own.
@@ -10,7 +11,7 @@ public final class AgreementViewModel extends BaseViewModel {
     public final InstallerFlowRepository useCase;
 
     public AgreementViewModel(InstallerFlowRepository installerFlowRepository) {
-        a5.c_2.p(installerFlowRepository, "useCase");
+        Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
     }
 }

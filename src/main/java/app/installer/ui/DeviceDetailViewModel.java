@@ -1,5 +1,7 @@
 package app.installer.ui;
 
+import app.installer.SubscribeStubs;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.MutableLiveData;
 import com.solvedor.com.domain.model.linkup.InstallerFlowData;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
@@ -10,6 +12,13 @@ import app.livedata.OneShotLiveData;
 import app.permissions2.UserPermissions;
 import followme.ui.BaseViewModel;
 import app.installer.InstallerFlowRepository;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the focused device of the current flow and whether the user may delete it.
@@ -20,12 +29,12 @@ public final class DeviceDetailViewModel extends BaseViewModel {
     public final MutableLiveData<UniversalDeviceModel> deviceModel;
     public final OneShotLiveData<String>    deviceName;
     public final boolean                    isSensor;
-    public       pi.b_2                     modelSubscription;
+    public       Disposable                     modelSubscription;
     public final InstallerFlowRepository useCase;
-    public pi.b_2 subscription;
+    public Disposable subscription;
 
     public DeviceDetailViewModel(InstallerFlowRepository installerFlowRepository) {
-        a5.c_2.p(installerFlowRepository, "useCase");
+        Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
         InstallerFlowData flow = installerFlowRepository.getFlowData();
         this.deviceName = new OneShotLiveData<>();
@@ -41,40 +50,40 @@ public final class DeviceDetailViewModel extends BaseViewModel {
         // Residence and its display name must be present; the posted name is the premises name,
         // not the device's.
         Premises residence = flow.residence;
-        a5.c_2.n(residence);
+        Intrinsics.checkNotNull(residence);
         String displayName = residence.getDisplayName();
-        a5.c_2.n(displayName);
+        Intrinsics.checkNotNull(displayName);
         this.deviceName.postValue(displayName);
         this.deviceModel.postValue(universalDeviceModel);
         FocusedDevice focusedDevice2 = flow.focusedDevice;
         // A focused device must carry a universalDeviceModel, or reading its type throws.
         if ((focusedDevice2 == null ? null : focusedDevice2.universalDeviceModel.deviceType) == DeviceType.SENSE) {
-            a5.c_2.n(universalDeviceModel);
-            mi.t_2 result = installerFlowRepository.checkDevice(universalDeviceModel);
+            Intrinsics.checkNotNull(universalDeviceModel);
+            Single result = installerFlowRepository.checkDevice(universalDeviceModel);
             // The checked model later replaces the one posted above; check errors go to
             // errorSubject.
-            this.modelSubscription = lj.a_2.f(result, new ServiceErrorRef(this.errorSubject), new ModelLiveDataRef(this.deviceModel));
+            this.modelSubscription = SubscribersKt.subscribeBy(result, new ServiceErrorRef(this.errorSubject), new ModelLiveDataRef(this.deviceModel));
         }
         // Deleting is allowed only for installers that may delete devices
-        final class AllowedUpdater extends bk.i implements ak.l_2 {
+        final class AllowedUpdater extends Lambda implements Function1 {
             public AllowedUpdater() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 UserPermissions userPermissions = (UserPermissions) o;
-                a5.c_2.p(userPermissions, "it");
+                Intrinsics.checkNotNullParameter(userPermissions, "it");
                 DeviceDetailViewModel deviceDetailViewModel = DeviceDetailViewModel.this;
                 boolean z = true;
                 if (!userPermissions.installer || !userPermissions.canDeleteDevices) {
                     z = false;
                 }
                 deviceDetailViewModel.allowed.postValue(Boolean.valueOf(z));
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        this.addDisposable(lj.a_2.i(installerFlowRepository.observeDevices(), new DetailErrorRef(this.errorSubject), null, new AllowedUpdater(), 2));
+        this.addDisposable(SubscribersKt.subscribeBy(installerFlowRepository.observeDevices(), new DetailErrorRef(this.errorSubject), SubscribeStubs.ON_COMPLETE, new AllowedUpdater()));
         FocusedDevice focusedDevice3 = flow.focusedDevice;
         // Repeats the SENSE test made above and stays fixed for the life of the view model.
         this.isSensor = (focusedDevice3 == null ? null : focusedDevice3.universalDeviceModel.deviceType) == DeviceType.SENSE;
@@ -83,57 +92,57 @@ public final class DeviceDetailViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        pi.b_2 subscription = this.subscription;
+        Disposable subscription = this.subscription;
         if (subscription != null) {
-            subscription.f();
+            subscription.dispose();
         }
     }
 
     /**
      * Posts an error from the device check.
      */
-    public static final class ServiceErrorRef extends bk.h_2 implements ak.l_2 {
+    public static final class ServiceErrorRef extends FunctionReferenceImpl implements Function1 {
         public ServiceErrorRef(Object receiver) {
             super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable th = (Throwable) o;
-            ((OneShotLiveData) this.r).postValue(th);
-            return qj.n_2.a;
+            ((OneShotLiveData) this.receiver).postValue(th);
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Posts an error from observing devices.
      */
-    public static final class DetailErrorRef extends bk.h_2 implements ak.l_2 {
+    public static final class DetailErrorRef extends FunctionReferenceImpl implements Function1 {
         public DetailErrorRef(Object receiver) {
             super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable th = (Throwable) o;
-            ((OneShotLiveData) this.r).postValue(th);
-            return qj.n_2.a;
+            ((OneShotLiveData) this.receiver).postValue(th);
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Uses postValue, so the check result may arrive on any thread.
      */
-    public static final class ModelLiveDataRef extends bk.h_2 implements ak.l_2 {
+    public static final class ModelLiveDataRef extends FunctionReferenceImpl implements Function1 {
         public ModelLiveDataRef(Object receiver) {
             super(1, receiver, MutableLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             UniversalDeviceModel universalDeviceModel = (UniversalDeviceModel) o;
-            ((MutableLiveData) this.r).postValue(universalDeviceModel);
-            return qj.n_2.a;
+            ((MutableLiveData) this.receiver).postValue(universalDeviceModel);
+            return Unit.INSTANCE;
         }
     }
 }

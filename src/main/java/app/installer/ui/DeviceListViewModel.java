@@ -5,6 +5,8 @@ import app.linkup4.Premises;
 import followme.ui.BaseViewModel;
 
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the installer flow repository and a holder for the list of premises shown as devices.
@@ -12,11 +14,11 @@ import java.util.List;
 public final class DeviceListViewModel extends BaseViewModel {
 
     public final InstallerFlowRepository useCase;
-    public final androidx.lifecycle.t_2<List<Premises>> devices;
+    public final MutableLiveData<List<Premises>> devices;
 
     public DeviceListViewModel(InstallerFlowRepository installerFlowRepository) {
-        a5.c_2.p(installerFlowRepository, "useCase");
+        Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
-        this.devices = new androidx.lifecycle.t_2<>();
+        this.devices = new MutableLiveData<>();
     }
 }

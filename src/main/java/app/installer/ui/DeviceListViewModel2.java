@@ -11,6 +11,13 @@ import app.installer.InstallerFlowRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the installer's premises and decides whether a device type may be chosen for it.
@@ -20,11 +27,11 @@ public final class DeviceListViewModel2 extends BaseViewModel {
     public final OneShotLiveData<Boolean>       emptyDevicesSignal;
     public final OneShotLiveData<Boolean>       noOptionsSignal;
     public final MutableLiveData<Premises>      devicesState;
-    public       pi.b_2                         disposable;
+    public       Disposable                         disposable;
     public final InstallerFlowRepository useCase;
 
     public DeviceListViewModel2(InstallerFlowRepository installerFlowRepository) {
-        a5.c_2.p(installerFlowRepository, "useCase");
+        Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
         this.devicesState = new MutableLiveData<>();
         this.noOptionsSignal = new OneShotLiveData<>();
@@ -36,7 +43,7 @@ public final class DeviceListViewModel2 extends BaseViewModel {
      * runs.
      */
     public final void selectDeviceType(DeviceType deviseType) {
-        a5.c_2.p(deviseType, "deviseType");
+        Intrinsics.checkNotNullParameter(deviseType, "deviseType");
         Premises premises = this.devicesState.getValue();
         // getDevices must return an ArrayList here, or the cast throws.
         if (premises instanceof Apartment && ((ArrayList) ((Apartment) premises).getDevices()).isEmpty()) {
@@ -79,50 +86,50 @@ public final class DeviceListViewModel2 extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        pi.b_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 
     public final void loadDevices(boolean force) {
-        pi.b_2 loadDisposable = this.loadDisposable;
+        Disposable loadDisposable = this.loadDisposable;
         if (loadDisposable != null) {
-            loadDisposable.f();
+            loadDisposable.dispose();
         }
-        mi.t_2 r = applyLoadingToSingle(this.useCase.getZoneIssues(force)).r(new PremisesMapper(this, 15));
-        this.loadDisposable = lj.a_2.f(r, new ErrorSetValueRef(this.errorSubject), new LiveDataSetValueRef(this.devicesState));
+        Single r = applyLoadingToSingle(this.useCase.getZoneIssues(force)).r(new PremisesMapper(this, 15));
+        this.loadDisposable = SubscribersKt.subscribeBy(r, new ErrorSetValueRef(this.errorSubject), new LiveDataSetValueRef(this.devicesState));
     }
 
     /**
      * Calls setValue, which must run on the main thread, so results must be delivered there.
      */
-    public static final class LiveDataSetValueRef extends bk.h_2 implements ak.l_2 {
+    public static final class LiveDataSetValueRef extends FunctionReferenceImpl implements Function1 {
         public LiveDataSetValueRef(Object receiver) {
             super(1, receiver, MutableLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Premises premises = (Premises) o;
-            ((MutableLiveData) this.r).setValue(premises);
-            return qj.n_2.a;
+            ((MutableLiveData) this.receiver).setValue(premises);
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Forwards a load error to setValue on the OneShotLiveData passed in.
      */
-    public static final class ErrorSetValueRef extends bk.h_2 implements ak.l_2 {
+    public static final class ErrorSetValueRef extends FunctionReferenceImpl implements Function1 {
         public ErrorSetValueRef(Object receiver) {
             super(1, receiver, OneShotLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable th = (Throwable) o;
-            ((OneShotLiveData) this.r).setValue(th);
-            return qj.n_2.a;
+            ((OneShotLiveData) this.receiver).setValue(th);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,22 @@
 package app.installer.ui;
 
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.installers.ExtendedProblemDevice;
 import com.solvedor.com.linkup.model.DeviceType;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the DeviceType by reference. A null filter type matches only devices whose type is
  * null.
  */
-public final class DeviceTypeFilter extends bk.i implements ak.l_2 {
+public final class DeviceTypeFilter extends Lambda implements Function1 {
     public final DeviceType deviceType;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ExtendedProblemDevice device = (ExtendedProblemDevice) obj;
-        a5.c_2.p(device, "it");
+        Intrinsics.checkNotNullParameter(device, "it");
         return device.getDeviceType() == deviceType;
     }
 

@@ -1,16 +1,19 @@
 package app.installer.ui;
 
 import app.livedata.OneShotLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Sets the error on the OneShotLiveData receiver directly instead of posting it.
  */
-public final class ErrorEventSetter extends bk.h_2 implements ak.l_2 {
+public final class ErrorEventSetter extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.r).p(error);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).p(error);
+        return Unit.INSTANCE;
     }
 
     public ErrorEventSetter(Object receiver) {

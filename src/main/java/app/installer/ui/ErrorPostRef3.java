@@ -1,19 +1,22 @@
 package app.installer.ui;
 
 import app.livedata.OneShotLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a throwable unchanged to postValue on the OneShotLiveData passed in.
  */
-public final class ErrorPostRef3 extends bk.h_2 implements ak.l_2 {
+public final class ErrorPostRef3 extends FunctionReferenceImpl implements Function1 {
     public ErrorPostRef3(Object receiver) {
         super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         Throwable p1 = (Throwable) o;
-        ((OneShotLiveData) this.r).postValue(p1);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).postValue(p1);
+        return Unit.INSTANCE;
     }
 }

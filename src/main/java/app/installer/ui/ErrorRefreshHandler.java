@@ -1,9 +1,13 @@
 package app.installer.ui;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On any error, reloads the device list unforced instead of showing the throwable.
  */
-public final class ErrorRefreshHandler extends bk.i implements ak.l_2 {
+public final class ErrorRefreshHandler extends Lambda implements Function1 {
 
     public final DeviceListViewModel2 viewModel;
 
@@ -13,9 +17,9 @@ public final class ErrorRefreshHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
-        a5.c_2.p((Throwable) o, "it");
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Throwable) o, "it");
         DeviceListViewModel2.loadDevices$default(this.viewModel, false, 1);
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package app.installer.ui;
 
 import app.livedata.OneShotLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Sets the error on the OneShotLiveData receiver directly instead of posting it.
  */
-public final class ErrorStateSetter extends bk.h_2 implements ak.l_2 {
-    public Object j(Object obj) {
+public final class ErrorStateSetter extends FunctionReferenceImpl implements Function1 {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.r).p(error);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).p(error);
+        return Unit.INSTANCE;
     }
 
     public ErrorStateSetter(Object receiver) {

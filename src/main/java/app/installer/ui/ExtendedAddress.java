@@ -5,6 +5,7 @@ import com.solvedor.com.data.model.installers.ApartmentAddress;
 import com.solvedor.com.data.model.installers.ExtendedProblemDevice;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One address row. The devices list belongs to it, and the view model changes its open flag and
@@ -42,13 +43,13 @@ public final class ExtendedAddress {
             return false;
         }
         ExtendedAddress extendedAddress = (ExtendedAddress) obj;
-        if (!a5.c_2.k(this.apartmentAddress, extendedAddress.apartmentAddress)) {
+        if (!Intrinsics.areEqual(this.apartmentAddress, extendedAddress.apartmentAddress)) {
             return false;
         }
-        if (!a5.c_2.k(this.devices, extendedAddress.devices)) {
+        if (!Intrinsics.areEqual(this.devices, extendedAddress.devices)) {
             return false;
         }
-        if (this.isAddressDevicesOpen == extendedAddress.isAddressDevicesOpen && a5.c_2.k(this.progress, extendedAddress.progress)) {
+        if (this.isAddressDevicesOpen == extendedAddress.isAddressDevicesOpen && Intrinsics.areEqual(this.progress, extendedAddress.progress)) {
             return true;
         }
         return false;

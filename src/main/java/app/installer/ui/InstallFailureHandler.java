@@ -1,9 +1,13 @@
 package app.installer.ui;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports every failure, whatever its type, as DownloadDenied. The error itself is not forwarded.
  */
-public final class InstallFailureHandler extends bk.i implements ak.l_2 {
+public final class InstallFailureHandler extends Lambda implements Function1 {
     public final AgreementInstallViewModel viewModel;
 
     public InstallFailureHandler(AgreementInstallViewModel agreementInstallViewModel) {
@@ -11,10 +15,10 @@ public final class InstallFailureHandler extends bk.i implements ak.l_2 {
         this.viewModel = agreementInstallViewModel;
     }
 
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        a5.c_2.p(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         this.viewModel.events.n(ReportEvent.DownloadDenied.instance);
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.installer.ui;
 
 import com.solvedor.com.data.model.installers.ZoneIssueCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are mutable. comment is dereferenced in hashCode, so it must be non-null there.
@@ -20,7 +21,7 @@ public final class NewCommentData {
         } else {
             commentValue = null;
         }
-        a5.c_2.p(commentValue, "comment");
+        Intrinsics.checkNotNullParameter(commentValue, "comment");
         this.category = null;
         this.comment = commentValue;
     }
@@ -33,7 +34,7 @@ public final class NewCommentData {
             return false;
         }
         NewCommentData newCommentData = (NewCommentData) obj;
-        return a5.c_2.k(this.category, newCommentData.category) && a5.c_2.k(this.comment, newCommentData.comment);
+        return Intrinsics.areEqual(this.category, newCommentData.category) && Intrinsics.areEqual(this.comment, newCommentData.comment);
     }
 
     public int hashCode() {

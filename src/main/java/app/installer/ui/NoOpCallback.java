@@ -1,13 +1,16 @@
 package app.installer.ui;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completion callback that does nothing. One shared instance is created when the class loads.
  */
-public final class NoOpCallback extends bk.i implements ak.a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE;
 
-    public Object b() {
-        return qj.n_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 
     static {

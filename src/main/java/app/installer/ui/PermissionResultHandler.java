@@ -1,13 +1,18 @@
 package app.installer.ui;
 
+import kotlin.jvm.internal.Lambda;
 import android.widget.Toast;
 
 import app.home2.ReportDownloadMappers;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the storage permission result for downloading the install report.
  */
-public final class PermissionResultHandler extends bk.i implements ak.l_2 {
+public final class PermissionResultHandler extends Lambda implements Function1 {
     public final AgreementInstallViewModel viewModel;
 
     public PermissionResultHandler(AgreementInstallViewModel agreementInstallViewModel) {
@@ -15,9 +20,9 @@ public final class PermissionResultHandler extends bk.i implements ak.l_2 {
         this.viewModel = agreementInstallViewModel;
     }
 
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Boolean hasPermission = (Boolean) obj;
-        a5.c_2.o(hasPermission, "hasPermission");
+        Intrinsics.checkNotNullExpressionValue(hasPermission, "hasPermission");
         // With permission, the start message is shown first, then the download starts. Its
         // subscription goes through addDisposable, so it is owned by the view model.
         if (hasPermission.booleanValue()) {
@@ -26,7 +31,7 @@ public final class PermissionResultHandler extends bk.i implements ak.l_2 {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(target.context, message, 0).show();
             AgreementInstallViewModel owner = this.viewModel;
-            owner.addDisposable(lj.a_2.d(
+            owner.addDisposable(SubscribersKt.subscribeBy(
                 owner.useCase.downloadInstallReport().k(ReportDownloadMappers.DOWNLOAD_RESULT),
                 new ReportDownloadErrorSetter(this.viewModel.errorSubject),
                 ReportDownloadCallback.INSTANCE
@@ -35,6 +40,6 @@ public final class PermissionResultHandler extends bk.i implements ak.l_2 {
             // Without permission, the DownloadDenied event is sent and no download starts.
             this.viewModel.events.n(ReportEvent.DownloadDenied.instance);
         }
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.installer.ui;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action that reloads the device list without forcing a refresh.
  */
-public final class ReloadAction extends bk.i implements ak.a_2 {
+public final class ReloadAction extends Lambda implements Function0 {
 
     public final DeviceListViewModel2 viewModel;
 
@@ -13,8 +16,8 @@ public final class ReloadAction extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         DeviceListViewModel2.loadDevices$default(this.viewModel, false, 1);
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package app.installer.ui;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A finished report download needs no action. All callers share one instance.
  */
-public final class ReportDownloadCallback extends bk.i implements ak.a_2 {
+public final class ReportDownloadCallback extends Lambda implements Function0 {
     public static final ReportDownloadCallback INSTANCE = new ReportDownloadCallback();
 
     @Override
-    public Object b() {
-        return qj.n_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 
     public ReportDownloadCallback() {

@@ -1,16 +1,19 @@
 package app.installer.ui;
 
 import app.livedata.OneShotLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Sets report download errors on the OneShotLiveData receiver instead of posting them.
  */
-public final class ReportDownloadErrorSetter extends bk.h_2 implements ak.l_2 {
+public final class ReportDownloadErrorSetter extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.r).p(error);
-        return qj.n_2.a;
+        ((OneShotLiveData) this.receiver).p(error);
+        return Unit.INSTANCE;
     }
 
     public ReportDownloadErrorSetter(Object receiver) {

@@ -39,6 +39,6 @@ public abstract class ReportEvent {
      * The marker is ignored. It only gives subtypes a second constructor, which they call with
      * null.
      */
-    public ReportEvent(o0.d_2 marker) {
+    public ReportEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 }

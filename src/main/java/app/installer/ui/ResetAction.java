@@ -1,6 +1,9 @@
 package app.installer.ui;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetAction extends bk.i implements ak.a_2 {
+public final class ResetAction extends Lambda implements Function0 {
 
     public final ZoneIssueViewModel viewModel;
 
@@ -14,12 +17,12 @@ public final class ResetAction extends bk.i implements ak.a_2 {
      * arrives.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         // mask 3: both arguments take their defaults
         NewCommentData newCommentData = new NewCommentData(null, null, 3);
         ZoneIssueViewModel zoneIssueViewModel = this.viewModel;
         zoneIssueViewModel.zoneState.postValue(newCommentData);
         zoneIssueViewModel.loadComments();
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,11 @@ import app.home2.AddressFloors;
 import app.livedata.OneShotLiveData;
 import followme.ui.BaseViewModel;
 import app.installer.InstallerFlowRepository;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the flow state once at construction and exposes it as serviceStatus.
@@ -15,37 +20,37 @@ public final class ServiceStatusViewModel extends BaseViewModel {
     public final MutableLiveData<AddressFloors> serviceStatus;
 
     public ServiceStatusViewModel(InstallerFlowRepository installerFlowRepository) {
-        a5.c_2.p(installerFlowRepository, "useCase");
+        Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
         // Starts explicitly null, so observers receive null before the load finishes.
         this.serviceStatus = new MutableLiveData<>(null);
         // Both handlers use setValue, which must run on the main thread.
-        this.loadDisposable = lj.a_2.f(applyLoadingToSingle(installerFlowRepository.observeFlowState()), new ServiceStatusErrorRef(this.errorSubject), new ServiceStatusSetRef(this.serviceStatus));
+        this.loadDisposable = SubscribersKt.subscribeBy(applyLoadingToSingle(installerFlowRepository.observeFlowState()), new ServiceStatusErrorRef(this.errorSubject), new ServiceStatusSetRef(this.serviceStatus));
     }
 
-    public static final class ServiceStatusErrorRef extends bk.h_2 implements ak.l_2 {
+    public static final class ServiceStatusErrorRef extends FunctionReferenceImpl implements Function1 {
         public ServiceStatusErrorRef(Object receiver) {
             super(1, receiver, OneShotLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable th = (Throwable) o;
-            ((OneShotLiveData) this.r).setValue(th);
-            return qj.n_2.a;
+            ((OneShotLiveData) this.receiver).setValue(th);
+            return Unit.INSTANCE;
         }
     }
 
-    public static final class ServiceStatusSetRef extends bk.h_2 implements ak.l_2 {
+    public static final class ServiceStatusSetRef extends FunctionReferenceImpl implements Function1 {
         public ServiceStatusSetRef(Object receiver) {
             super(1, receiver, MutableLiveData.class, "setValue", "setValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             AddressFloors addressFloors = (AddressFloors) o;
-            ((MutableLiveData) this.r).setValue(addressFloors);
-            return qj.n_2.a;
+            ((MutableLiveData) this.receiver).setValue(addressFloors);
+            return Unit.INSTANCE;
         }
     }
 }

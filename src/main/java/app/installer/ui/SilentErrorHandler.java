@@ -1,9 +1,13 @@
 package app.installer.ui;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swallows the throwable; nothing is shown or retried.
  */
-public final class SilentErrorHandler extends bk.i implements ak.l_2 {
+public final class SilentErrorHandler extends Lambda implements Function1 {
     public static final SilentErrorHandler INSTANCE = new SilentErrorHandler();
 
     public SilentErrorHandler() {
@@ -11,8 +15,8 @@ public final class SilentErrorHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
-        a5.c_2.p((Throwable) o, "it");
-        return qj.n_2.a;
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Throwable) o, "it");
+        return Unit.INSTANCE;
     }
 }

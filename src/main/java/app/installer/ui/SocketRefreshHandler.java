@@ -1,11 +1,14 @@
 package app.installer.ui;
 
+import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.sources.web.service.sockets.model.InstallerSocketData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reloads the device list on every socket event; the payload is never read.
  */
-public final class SocketRefreshHandler extends bk.i implements ak.l_2 {
+public final class SocketRefreshHandler extends Lambda implements Function1 {
 
     public final DeviceListViewModel2 viewModel;
 
@@ -15,10 +18,10 @@ public final class SocketRefreshHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         InstallerSocketData installerSocketData = (InstallerSocketData) o;
         // Mask 1 drops the passed false and uses the default, which is also false.
         DeviceListViewModel2.loadDevices$default(this.viewModel, false, 1);
-        return qj.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import installer.agreements.AgreementsData;
 import androidx.lifecycle.MutableLiveData;
 import followme.ui.BaseViewModel;
 import app.installer.InstallerFlowRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the link status for zone assignment.
@@ -15,7 +16,7 @@ public final class ZoneAssignViewModel extends BaseViewModel {
     public final InstallerFlowRepository useCase;
 
     public ZoneAssignViewModel(InstallerFlowRepository installerFlowRepository) {
-        a5.c_2.p(installerFlowRepository, "useCase");
+        Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
         // linkStatus starts with no value until something sets it.
         this.linkStatus = new MutableLiveData<>();

@@ -1,5 +1,7 @@
 package app.installer.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 import com.solvedor.com.data.model.installers.ZoneIssueComment;
 import app.livedata.OneShotLiveData;
@@ -8,6 +10,13 @@ import followme.ui.BaseViewModel;
 import app.installer.InstallerFlowRepository;
 
 import java.util.List;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows and edits comments on a zone issue, starting with an empty draft.
@@ -18,26 +27,26 @@ public final class ZoneIssueViewModel extends BaseViewModel {
     public final OneShotLiveData<NavigationAction>   saveResult;
     public final InstallerFlowRepository             useCase;
     public final MutableLiveData<NewCommentData>     zoneState;
-    public final qj.e                                zonesLazy;
+    public final Lazy                                zonesLazy;
 
     public ZoneIssueViewModel(InstallerFlowRepository installerFlowRepository) {
-        a5.c_2.p(installerFlowRepository, "useCase");
+        Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
         this.comments = new MutableLiveData<>();
         // mask 3: both arguments take their defaults
         this.zoneState = new MutableLiveData<>(new NewCommentData(null, null, 3));
         this.saveResult = new OneShotLiveData<>();
-        final class ZonesGetter extends bk.i implements ak.a_2 {
+        final class ZonesGetter extends Lambda implements Function0 {
             public ZonesGetter() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 return ZoneIssueViewModel.this.useCase.getZones();
             }
         }
-        this.zonesLazy = k5.b_2.H(new ZonesGetter());
+        this.zonesLazy = LazyKt.lazy(new ZonesGetter());
         // Comments load at construction, so observers need no separate call.
         loadComments();
     }
@@ -46,33 +55,33 @@ public final class ZoneIssueViewModel extends BaseViewModel {
      * Can be called again to refresh, as ResetAction does after clearing the draft.
      */
     public final void loadComments() {
-        final class CommentsUpdater extends bk.i implements ak.l_2 {
+        final class CommentsUpdater extends Lambda implements Function1 {
             public CommentsUpdater() {
                 super(1);
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 List list = (List) o;
-                a5.c_2.p(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 ZoneIssueViewModel.this.comments.postValue(list);
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
         // The list is posted, so delivery may come from any thread; errors go to errorSubject.
-        addDisposable(lj.a_2.f(applyLoadingToSingle(this.useCase.observeZoneComments()), new ErrorRef(this.errorSubject), new CommentsUpdater()));
+        addDisposable(SubscribersKt.subscribeBy(applyLoadingToSingle(this.useCase.observeZoneComments()), new ErrorRef(this.errorSubject), new CommentsUpdater()));
     }
 
-    public static final class ErrorRef extends bk.h_2 implements ak.l_2 {
+    public static final class ErrorRef extends FunctionReferenceImpl implements Function1 {
         public ErrorRef(Object receiver) {
             super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
         }
 
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable p1 = (Throwable) o;
-            ((OneShotLiveData) this.r).postValue(p1);
-            return qj.n_2.a;
+            ((OneShotLiveData) this.receiver).postValue(p1);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.linkup.log;
 
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.LogBuilders;
 
 import java.text.DateFormat;
@@ -34,7 +34,7 @@ public final class ConnectionLogger implements RetryListener {
     }
 
     public final void appendLine(String s) {
-        Checks.checkParam(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         StringBuffer stringBuffer = buffer;
         stringBuffer.append(s);
         stringBuffer.append('\n');
@@ -43,11 +43,31 @@ public final class ConnectionLogger implements RetryListener {
         lines.push(stringBuffer.toString());
     }
 
+    public final void log(String s) {
+        appendLine(s);
+    }
+
+    public final void write(String s) {
+        appendLine(s);
+    }
+
+    public final String indent() {
+        return currentTime();
+    }
+
+    public final String getPrefix() {
+        return currentTime();
+    }
+
+    public final String prefix() {
+        return currentTime();
+    }
+
     public final String currentTime() {
         DateFormat dateFormat = timeFormat;
         Date date = new Date(System.currentTimeMillis());
         String format = dateFormat.format(date);
-        Checks.checkNotNullExpr(format, "dateFormat.format(Date(S\u2026tem.currentTimeMillis()))");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(Date(S\u2026tem.currentTimeMillis()))");
         return format;
     }
 

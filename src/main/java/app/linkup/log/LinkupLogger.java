@@ -5,14 +5,13 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.CoreUtils;
 
-import collections.CollectionUtils2;
-import collections.IntIteratorBase;
-import collections.ListUtils;
-import collections.ScanResultDefault;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -23,10 +22,10 @@ import com.solvedor.com.linkup.model.DeviceType;
 
 import json.HashCombiner;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.CharRange;
-import ranges.IntRange;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,8 +52,8 @@ public final class LinkupLogger {
     public LinkupLogger(Context context,
                         EmergencyLogController linkupEmergencyLogController, String appName,
                         String appVersion, int buildVersion) {
-        Checks.checkParam(context, "context");
-        Checks.checkParam(linkupEmergencyLogController, "linkupEmergencyLogController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(linkupEmergencyLogController, "linkupEmergencyLogController");
         controller = linkupEmergencyLogController;
         this.appName = appName;
         this.appVersion = appVersion;
@@ -72,19 +71,19 @@ public final class LinkupLogger {
 
     public static void sendImpInfo(LinkupLogger logger, String deviceToken, Long impId, String title, Long timeDiff, int mask) {
         Objects.requireNonNull(logger);
-        Checks.checkParam(deviceToken, "deviceToken");
+        Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
         JsonObject impInfo = new JsonObject();
         impInfo.addProperty("imp_id", impId);
         impInfo.addProperty("imp_title", title);
-        logger.addCommand(Checks.concatString("imp_info?token=", deviceToken), impInfo);
+        logger.addCommand(Intrinsics.stringPlus("imp_info?token=", deviceToken), impInfo);
     }
 
     // The scan result is only set to its default when bit 2 of the mask is present.
     public static void initLog(LinkupLogger logger, DataForSenseLinkup senseData, List scanResults, int mask) {
         String originalSsid = null;
-        ScanResultDefault scanResult = (mask & 2) != 0 ? ScanResultDefault.INSTANCE : null;
+        EmptyList scanResult = (mask & 2) != 0 ? EmptyList.INSTANCE : null;
         Objects.requireNonNull(logger);
-        Checks.checkParam(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
         // Each run starts from an empty header and entry list; entries from an earlier run are
         // dropped.
         logger.logData = new JsonObject();
@@ -99,7 +98,7 @@ public final class LinkupLogger {
         logger.generateToken();
         String targetSsid = senseData.targetSsid;
         String senseSsid = senseData.deviceSsid;
-        Checks.checkNotNull(senseSsid);
+        Intrinsics.checkNotNull(senseSsid);
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("result", "The LinkUp logger created successful");
         jsonObject.addProperty("linkup_target", "sense");
@@ -129,6 +128,16 @@ public final class LinkupLogger {
      * Appends {command, result, date} and republishes. A null result is stored as JSON null, and
      * the date uses Date.toString in the default time zone.
      */
+    /** Debug line of the Wi-Fi join steps (logcat only, not part of the uploaded log). */
+    public final void d(kotlin.jvm.functions.Function0<String> message) {
+        android.util.Log.d("Linkup", message.invoke());
+    }
+
+    /** Error line of the Wi-Fi join steps (logcat only, not part of the uploaded log). */
+    public final void e(kotlin.jvm.functions.Function0<String> message) {
+        android.util.Log.e("Linkup", message.invoke());
+    }
+
     public final void addCommand(String commandName, JsonObject result) {
         JsonObject logItem = HashCombiner.pairOf("command", commandName);
         JsonElement nonNullResult = result == null ? JsonNull.INSTANCE : result;
@@ -184,7 +193,7 @@ public final class LinkupLogger {
      * closing entry.
      */
     public final JsonObject finish(boolean isSuccessful) {
-        Checks.concatString("#linkuplog addFinishDataAndGetResult isSuccessful: ", isSuccessful);
+        Intrinsics.stringPlus("#linkuplog addFinishDataAndGetResult isSuccessful: ", isSuccessful);
         JsonArray jsonArrayWithData = dataList;
         JsonObject jsonObject = HashCombiner.pairOf("command", "send_linkup_log");
         jsonObject.addProperty("result", isSuccessful ? "successful" : "fail");
@@ -227,29 +236,29 @@ public final class LinkupLogger {
     // Builds a random 9-character alphanumeric tag for this linkup log.
     public final void generateToken() {
         // A to Z, a to z and 0 to 9 give 62 candidate characters.
-        List chars = CollectionUtils2.concatRanges(
-                CollectionUtils2.unionRanges(new CharRange('A', 'Z'), new CharRange('a', 'z')),
+        List chars = CollectionsKt.plus(
+                CollectionsKt.plus(new CharRange('A', 'Z'), new CharRange('a', 'z')),
                 new CharRange('0', '9')
         );
         // The range is used only to count nine draws; the loop ignores the values.
         Iterable<Integer> count = new IntRange(1, 9);
-        ArrayList displayIndex = new ArrayList(ListUtils.mapSized(count, 10));
+        ArrayList displayIndex = new ArrayList(CollectionsKt.collectionSizeOrDefault(count, 10));
         Iterator<Integer> countIterator = count.iterator();
         while (countIterator.hasNext()) {
-            ((IntIteratorBase) countIterator).advance();
-            int indexRandom = RandomSource.DEFAULT.nextInt(0, ((ArrayList) chars).size());
+            ((IntIterator) countIterator).nextInt();
+            int indexRandom = Random.Default.nextInt(0, ((ArrayList) chars).size());
             displayIndex.add(indexRandom);
         }
         List displayItems = displayIndex;
 
-        Collection letter = new ArrayList(ListUtils.mapSized(displayItems, 10));
+        Collection letter = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayItems, 10));
         Iterator displayIterator = displayItems.iterator();
         while (displayIterator.hasNext()) {
             int index = ((Number) displayIterator.next()).intValue();
             char letterItem = ((Character) ((ArrayList) chars).get(index)).charValue();
             letter.add(letterItem);
         }
-        String result2 = CollectionUtils2.joinToString(letter, "", null, null, 0, null, null, 62);
+        String result2 = CollectionsKt.joinToString(letter, "", null, null, 0, null, null, 62);
         uniqueToken = result2;
     }
 
@@ -266,15 +275,15 @@ public final class LinkupLogger {
         nonNullList.elements.add(lastItem);
         result.members.put("data", nonNullList);
         String logInfo = result.toString();
-        Checks.checkNotNullExpr(logInfo, "result.toString()");
-        Checks.concatString("#emergencyLogSandin logInfo: ", logInfo);
-        Checks.concatString("#emergencyLog tryPrepareEmergencyLog logFrameTag: ", uniqueToken);
+        Intrinsics.checkNotNullExpressionValue(logInfo, "result.toString()");
+        Intrinsics.stringPlus("#emergencyLogSandin logInfo: ", logInfo);
+        Intrinsics.stringPlus("#emergencyLog tryPrepareEmergencyLog logFrameTag: ", uniqueToken);
         // Nothing is sent until both a token and a device type are set.
         if (uniqueToken != null && deviceType != null) {
             EmergencyLogController c = controller;
-            Checks.checkNotNull(uniqueToken);
+            Intrinsics.checkNotNull(uniqueToken);
             DeviceType d = deviceType;
-            Checks.checkNotNull(d);
+            Intrinsics.checkNotNull(d);
             c.sendLog(uniqueToken, d, logInfo);
         }
     }

@@ -1,12 +1,12 @@
 package app.linkup.log;
 
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonObject;
 
 import json.HashCombiner;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class ScanResultLogger {
     public final JsonObject failResult;
 
     public ScanResultLogger(LinkupLogger linkupLogger) {
-        Checks.checkParam(linkupLogger, "linkupLogger");
+        Intrinsics.checkNotNullParameter(linkupLogger, "linkupLogger");
         this.linkupLogger = linkupLogger;
         // These objects are built once and shared by reference across every log entry that uses
         // them, so mutating one changes all of them.
@@ -44,8 +44,8 @@ public final class ScanResultLogger {
         // "mac" header is left untouched.
         if (!(btMac == null || wifiMac == null)) {
             // Separators are stripped, so "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".
-            String replaced = StringReplacer.replaceText(wifiMac, ":", "", false, 4);
-            String macWithoutDots = StringReplacer.replaceText(replaced, ".", "", false, 4);
+            String replaced = StringsKt.replace(wifiMac, ":", "", false);
+            String macWithoutDots = StringsKt.replace(replaced, ".", "", false);
             LinkupLogger logger = linkupLogger;
             Objects.requireNonNull(logger);
             // The mac header is set and published before the command entry, so that entry's

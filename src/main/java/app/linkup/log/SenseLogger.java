@@ -1,6 +1,6 @@
 package app.linkup.log;
 
-import app.provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.LogBuilders;
 import app.provision.TimedLogBuilders;
 
@@ -20,6 +20,16 @@ public final class SenseLogger implements RetryListener {
     @Override
     public void onRetry(int count, long timeout, String result) {
         logger.onRetry(count, timeout, result);
+    }
+
+    /** A step line with the time stamp, as the link-up runs write them. */
+    public final void log(String message) {
+        logger.appendLine(LogBuilders.builderOf("     - ").append(logger.currentTime()).append(message).toString());
+    }
+
+    /** Logs the wait before the next try of a request. */
+    public final void retryAfter(long millis) {
+        logWait(millis);
     }
 
     public final void logBackgroundWait() {
@@ -63,9 +73,9 @@ public final class SenseLogger implements RetryListener {
      */
     public final void logStatus(Object result, Throwable thr) {
         if (result != null) {
-            logger.appendLine(Checks.concatString("     - Status: ", result));
+            logger.appendLine(Intrinsics.stringPlus("     - Status: ", result));
         } else {
-            logger.appendLine(Checks.concatString("     - Status error: ", thr));
+            logger.appendLine(Intrinsics.stringPlus("     - Status error: ", thr));
         }
     }
 

@@ -1,9 +1,9 @@
 package app.linkup.setup;
 
-import app.provision.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Null-checks the argument but posts the error captured at construction, not the one passed to
@@ -19,7 +19,7 @@ public final class ErrorReportLambda extends Lambda implements Function1 {
         this.error = th;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object th) {
         Throwable it = (Throwable) th;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -1,14 +1,14 @@
 package app.linkup.setup;
 
-import functions.AddressClickHandler;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Each invocation posts the error captured at construction to the presenter's view events. It
  * takes no argument.
  */
-public final class ErrorReportNoArgLambda extends Lambda implements AddressClickHandler {
+public final class ErrorReportNoArgLambda extends Lambda implements Function0 {
     public final Throwable error;
     public final LinkupPresenter presenter;
 
@@ -18,7 +18,7 @@ public final class ErrorReportNoArgLambda extends Lambda implements AddressClick
         this.error = th;
     }
 
-    @Override // functions.AddressClickHandler
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.presenter.viewEvents.postError(this.error);
         return Unit.INSTANCE;

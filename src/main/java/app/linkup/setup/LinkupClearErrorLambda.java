@@ -1,10 +1,10 @@
 package app.linkup.setup;
 
-import functions.AddressClickHandler;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class LinkupClearErrorLambda extends Lambda implements AddressClickHandler {
+public final class LinkupClearErrorLambda extends Lambda implements Function0 {
     public final LinkupPresenter presenter;
 
     public LinkupClearErrorLambda(LinkupPresenter linkupPresenter) {
@@ -12,7 +12,7 @@ public final class LinkupClearErrorLambda extends Lambda implements AddressClick
         this.presenter = linkupPresenter;
     }
 
-    @Override // functions.AddressClickHandler
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // Passes null to the presenter, where LinkupErrorHandler always passes a non-null error.
         this.presenter.reportLinkupError(null);

@@ -1,9 +1,9 @@
 package app.linkup.setup;
 
-import app.provision.Intrinsics;
-import functions.Function1;
-import lambdas.Lambda;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class LinkupErrorHandler extends Lambda implements Function1 {
     public final LinkupPresenter presenter;
@@ -13,7 +13,7 @@ public final class LinkupErrorHandler extends Lambda implements Function1 {
         this.presenter = linkupPresenter;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object th) {
         Throwable linkupError = (Throwable) th;
         Intrinsics.checkNotNullParameter(linkupError, "linkupError");

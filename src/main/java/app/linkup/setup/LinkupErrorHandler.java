@@ -1,10 +1,10 @@
 package app.linkup.setup;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.linkup2.LinkupException;
-import functions.Function1;
-import lambda.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error callback that ignores the failure it receives. It posts the error captured when it was

@@ -1,9 +1,9 @@
 package app.linkup.setup;
 
-import app.provision.Intrinsics;
-import functions.Function1;
-import lambda.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error callback for setLoading(). A NullPointerException, or any failure while enabling, leaves

@@ -19,8 +19,8 @@ public class LinkupPasswordStore {
 
 
     public LinkupPasswordStore(DeviceLinkupPresenter mainLinkupUseCase, LinkupPreferences linkupPrefsSource) {
-        a5.c_2.p(mainLinkupUseCase, "mainLinkupUseCase");
-        a5.c_2.p(linkupPrefsSource, "linkupPrefsSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainLinkupUseCase, "mainLinkupUseCase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupPrefsSource, "linkupPrefsSource");
         this.mainUseCase = mainLinkupUseCase;
         this.prefsSource = linkupPrefsSource;
         // PasswordCallback calls savePassword before setSearchQuery, so the stored value is
@@ -91,22 +91,22 @@ public class LinkupPasswordStore {
     /**
      * With no device, only savePassword runs, and it writes with a null title.
      */
-    private final class PasswordCallback extends bk.i implements ak.l_2 {
+    private final class PasswordCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
         public PasswordCallback() {
             super(1);
         }
 
         @Override
-        public Object j(Object obj) {
+        public Object invoke(Object obj) {
             String str = (String) obj;
-            a5.c_2.p(str, "pwd");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "pwd");
             LinkupPasswordStore.this.savePassword(str);
             UserSocketView device = LinkupPasswordStore.this.getDevice();
             if (device != null) {
                 device.setSearchQuery(str);
             }
-            return qj.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -27,7 +27,7 @@ import app.linkup4.SenseLinkupProcessData;
 import app.linkup4.TargetDevice;
 import app.linkup4.TargetNetwork;
 import app.linkup4.TargetSenseDevice;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.wifi.connect.ConnectChain;
 import app.wifi.connect.InfoMapper;
 import app.wifi.connect.LinkupSession;
@@ -43,32 +43,32 @@ import com.solvedor.com.linkup.model.responses.v2.ApOffResponse;
 import com.solvedor.com.linkup.model.responses.v3.CloseApResponse;
 import com.solvedor.com.linkup.model.responses.v3.InfoResponse;
 import com.solvedor.com.linkup.model.responses.v3.StatusResponse;
-import completables.CompletableScheduled;
-import completables.CompletableWithMapper;
-import completables.SingleWrapper;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Function0;
-import functions.Function1;
-import lambda.Lambda;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import linkup.ScanState;
 import mapping.ResponseMappers;
-import observables.RetryObservable;
-import observers.CallbackObserver;
-import reactive.Completable;
-import reactive.Observable;
-import reactive.Scheduler;
-import reactive.Single;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
+import io.reactivex.internal.observers.BiConsumerSingleObserver;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 import resolvers.ViewModelResolver;
 import retry.RetryConfig;
 import retry.RetryPolicy;
-import schedulers.Schedulers;
-import singles.MapSingle;
-import singles.SingleFlatMap;
-import singles.SingleOnErrorReturn;
-import singles.SingleSideEffect;
-import stdlib.Unit;
-import subscribers.RxUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import kotlin.Unit;
+import io.reactivex.rxkotlin.SubscribersKt;
 import view.MapUtils;
 import wifi.WifiModel;
 import java.util.Collection;
@@ -171,7 +171,7 @@ public final class LinkupPresenter implements UserSocketView {
       Single createdImp = impRepository.getImpByCode(processData == null ? null : processData.deviceToken).doOnSuccess(new StepCallback(this, 4)).doOnError(new ResultCallback(this, 1)).retryWhen(new RetryPolicy(10, 3000L, this.localLog, null, 8));
       // Callbacks run on the main thread. LinkupErrorHandler posts the error passed in here, not
       // the lookup failure, so the view sees the original cause.
-      Disposable disposable = RxUtils.subscribeBy(closeConnection.andThen(createdImp).flatMap(new PhaseConsumer(this, 2)).doAfterSuccess(new StepCallback(this, 5)).observeOn(Schedulers.mainThread()), new LinkupErrorHandler(error, this), new PostProgressLambda());
+      Disposable disposable = SubscribersKt.subscribeBy(closeConnection.andThen(createdImp).flatMap(new PhaseConsumer(this, 2)).doAfterSuccess(new StepCallback(this, 5)).observeOn(AndroidSchedulers.mainThread()), new LinkupErrorHandler(error, this), new PostProgressLambda());
       disposables.add(disposable);
    }
 
@@ -203,19 +203,19 @@ public final class LinkupPresenter implements UserSocketView {
       // The session receives this filter's data before startLinkup() is called below.
       session.linkupData = linkupData;
       Single started = senseDeviceLinkupRepository.startLinkup().doOnSuccess(new StepCallback(this, 0));
-      SingleSideEffect startChecked = new SingleSideEffect<>(started, new ResultCallback(this, 0));
+      SingleDoOnEvent startChecked = new SingleDoOnEvent<>(started, new ResultCallback(this, 0));
       Single flatMapped = new SingleFlatMap<>(startChecked, new PhaseConsumer(this, 0));
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Single delayed = flatMapped.delay(2000L, unit);
-      MapSingle mapped = new MapSingle<>(delayed, new SetupCallback(this, 0));
+      SingleMap mapped = new SingleMap<>(delayed, new SetupCallback(this, 0));
       Single statusDelayed = new SingleFlatMap<>(mapped, new SetupCallback(this, 0)).delay(1000L, unit);
-      MapSingle statusMapped = new MapSingle<>(statusDelayed, new ResultCallback(this, 0));
-      Single timed = new SingleSideEffect<>(statusMapped, new StepCallback(this, 0)).delay(7000L, unit).timeout(90000L, unit);
+      SingleMap statusMapped = new SingleMap<>(statusDelayed, new ResultCallback(this, 0));
+      Single timed = new SingleDoOnEvent<>(statusMapped, new StepCallback(this, 0)).delay(7000L, unit).timeout(90000L, unit);
       Single recovered = new SingleOnErrorReturn<>(timed, ResultMapper.linkupErrorMapper);
       Completable finish = senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new PhaseConsumer(this, 1));
-      Single result = recovered.concatWith(new CompletableWithMapper(finish, new StepCallback(this, 1)).toSingleDefault(new CloseApResponse.CloseAp())).lastOrError();
-      SingleWrapper completable = new SingleWrapper<>(result);
-      Scheduler scheduler = Schedulers.mainThread();
+      Single result = recovered.concatWith(new CompletableDoOnEvent(finish, new StepCallback(this, 1)).toSingleDefault(new CloseApResponse.CloseAp())).lastOrError();
+      CompletableFromSingle completable = new CompletableFromSingle<>(result);
+      Scheduler scheduler = AndroidSchedulers.mainThread();
 
       // Any failure, including the timeout or a failing finishLinkup(), goes to reportLinkupError
       // with that cause.
@@ -253,7 +253,7 @@ public final class LinkupPresenter implements UserSocketView {
          }
       }
 
-      Disposable disposable = RxUtils.subscribeBy(new CompletableScheduled(completable, scheduler), new StartSenseErrorLambda(), new StartSenseNoArgLambda());
+      Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(completable, scheduler), new StartSenseErrorLambda(), new StartSenseNoArgLambda());
       disposables.add(disposable);
    }
 
@@ -275,7 +275,7 @@ public final class LinkupPresenter implements UserSocketView {
       Single info = connect.timeout(10000L, unit).doOnComplete(new StateAction(this, 0))
          .andThen(senseDeviceLinkupRepository.fetchApStatus().concatWith(senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new StepCallback(this, 3)).toSingleDefault(new InfoResponse.Info(null, null, null, null, null, null, 63))).lastOrError())
          .delay(2000L, unit)
-         .observeOn(Schedulers.mainThread());
+         .observeOn(AndroidSchedulers.mainThread());
       SetupCallback infoStep = new SetupCallback(this, 1);
 
       class FetchErrorLambda extends Lambda implements Function1 {
@@ -295,7 +295,7 @@ public final class LinkupPresenter implements UserSocketView {
             // Close errors matching IGNORED count as completion, so the settings update below
             // still runs.
             Completable close = presenter.senseDeviceLinkupRepository.closeConnection().onErrorComplete(ErrorPredicates.IGNORED);
-            Disposable disposable = RxUtils.subscribeBy(close.doOnComplete(new StateAction(LinkupPresenter.this, 3)).andThen(LinkupPresenter.this.fetchFromApi(false)), new InfoErrorHandler(LinkupPresenter.this, error), new InfoErrorCompletion(LinkupPresenter.this, error));
+            Disposable disposable = SubscribersKt.subscribeBy(close.doOnComplete(new StateAction(LinkupPresenter.this, 3)).andThen(LinkupPresenter.this.fetchFromApi(false)), new InfoErrorHandler(LinkupPresenter.this, error), new InfoErrorCompletion(LinkupPresenter.this, error));
             presenter.disposables.add(disposable);
          }
 
@@ -320,7 +320,7 @@ public final class LinkupPresenter implements UserSocketView {
          }
       }
 
-      Disposable disposable = RxUtils.subscribeBy(new SingleFlatMap<>(info, infoStep), new FetchErrorLambda(), new FetchInfoLambda());
+      Disposable disposable = SubscribersKt.subscribeBy(new SingleFlatMap<>(info, infoStep), new FetchErrorLambda(), new FetchInfoLambda());
       disposables.add(disposable);
    }
 
@@ -328,6 +328,14 @@ public final class LinkupPresenter implements UserSocketView {
     * Leaves the linkup. It releases the connection and cancels all running chains, including the
     * one that may have called this. Cancelled is posted before the store is reset.
     */
+   /**
+    * The code could not be scanned (no camera permission or a scan error): leave the camera
+    * and let the user go on without the code.
+    */
+   public final void goToManualSetup() {
+      this.navigator.hideCamera();
+   }
+
    public final void navigateNext() {
       senseDeviceLinkupRepository.connection.release();
       disposables.clear();
@@ -394,25 +402,25 @@ public final class LinkupPresenter implements UserSocketView {
       // The clear call is retried under this config and is separately limited to 30000 ms. Its
       // errors are turned into a value by InfoMapper.
       RetryConfig retryConfig = new RetryConfig(4, 600L, null, null, 12);
-      Single cleared = new RetryObservable<>(clear, retryConfig).firstOrError();
+      Single cleared = new ObservableRetryWhen<>(clear, retryConfig).firstOrError();
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Single clearTimed = cleared.timeout(30000L, unit);
       InfoMapper infoMapper = new InfoMapper(apiSession, 2);
       Single clearRecovered = new SingleOnErrorReturn<>(clearTimed, infoMapper).doOnSuccess(new StepCallback(this, 8));
-      SingleSideEffect clearChecked = new SingleSideEffect<>(clearRecovered, new ResultCallback(this, 3));
+      SingleDoOnEvent clearChecked = new SingleDoOnEvent<>(clearRecovered, new ResultCallback(this, 3));
       Single firstDelayed = new SingleFlatMap<>(clearChecked, new PhaseConsumer(this, 6)).delay(600L, unit);
       SingleFlatMap firstStatus = new SingleFlatMap<>(firstDelayed, new StepCallback(this, 9));
-      MapSingle firstMapped = new MapSingle<>(firstStatus, new FlowStep(this, 4));
+      SingleMap firstMapped = new SingleMap<>(firstStatus, new FlowStep(this, 4));
       Single secondDelayed = new SingleFlatMap<>(firstMapped, new PhaseConsumer(this, 7)).delay(2000L, unit);
-      MapSingle secondMapped = new MapSingle<>(secondDelayed, new SetupCallback(this, 2));
+      SingleMap secondMapped = new SingleMap<>(secondDelayed, new SetupCallback(this, 2));
       Single thirdDelayed = new SingleFlatMap<>(secondMapped, new SetupCallback(this, 2)).delay(600L, unit);
-      Single timed = new MapSingle<>(thirdDelayed, new SetupCallback(this, 1)).timeout(120000L, unit);
+      Single timed = new SingleMap<>(thirdDelayed, new SetupCallback(this, 1)).timeout(120000L, unit);
       Single recovered = new SingleOnErrorReturn<>(timed, ResultMapper.apOffErrorMapper);
       Completable finish = senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new PhaseConsumer(this, 5));
       // The final 7000 ms delay runs after finishLinkup() and before ResultCallback sees the
       // ApOffResponse.
-      Single result = connect.andThen(recovered.concatWith(new CompletableWithMapper(finish, new StepCallback(this, 7)).toSingleDefault(new ApOffResponse())).lastOrError().delay(7000L, unit));
-      CallbackObserver observer = new CallbackObserver<>(new ResultCallback(this, 2));
+      Single result = connect.andThen(recovered.concatWith(new CompletableDoOnEvent(finish, new StepCallback(this, 7)).toSingleDefault(new ApOffResponse())).lastOrError().delay(7000L, unit));
+      BiConsumerSingleObserver observer = new BiConsumerSingleObserver<>(new ResultCallback(this, 2));
       result.subscribe(observer);
       // The observer itself is the Disposable, so clearing disposables cancels this chain too.
       disposables.add(observer);
@@ -479,7 +487,7 @@ public final class LinkupPresenter implements UserSocketView {
          }
       }
 
-      Disposable disposable = RxUtils.subscribeBy(senseLinkupRepository.fetchMacAddress(serialNumber), new WaitMacErrorLambda(), new MacAddressLambda());
+      Disposable disposable = SubscribersKt.subscribeBy(senseLinkupRepository.fetchMacAddress(serialNumber), new WaitMacErrorLambda(), new MacAddressLambda());
       disposables.add(disposable);
       // Also kept in disposables, so navigateNext() cancels it as well.
       pendingJob = disposable;
@@ -559,7 +567,7 @@ public final class LinkupPresenter implements UserSocketView {
    public void showContent() {
       disposables.clear();
       Completable completable = senseDeviceLinkupRepository.resetDevice().doOnSubscribe(new PhaseConsumer(this, 8)).andThen(senseDeviceLinkupRepository.closeConnection()).andThen(fetchFromApi(false));
-      Scheduler scheduler = Schedulers.mainThread();
+      Scheduler scheduler = AndroidSchedulers.mainThread();
 
       class ClearLambda extends Lambda implements Function0 {
 
@@ -577,8 +585,8 @@ public final class LinkupPresenter implements UserSocketView {
 
       // onErrorComplete turns any failure into completion, so the token is always cleared and the
       // flow always moves on.
-      Disposable disposable = RxUtils.subscribeBy$default(
-              new CompletableScheduled(completable, scheduler).doOnComplete(new CompletionAction(this, 0)).onErrorComplete(),
+      Disposable disposable = SubscribersKt.subscribeBy$default(
+              new CompletableObserveOn(completable, scheduler).doOnComplete(new CompletionAction(this, 0)).onErrorComplete(),
               null,
               new ClearLambda(),
               1
@@ -632,7 +640,7 @@ public final class LinkupPresenter implements UserSocketView {
       // Device creation starts only after the permission stream completes.
       Completable permissions = permissionRepository.observePermissions().concatMapCompletable(new FlowStep(this, 3));
       Single device = MapUtils.applySchedulers(senseLinkupRepository.createDevice((LinkupData<TargetSenseDevice, SenseLinkupProcessData>) getFilter())).map(new SetupCallback(this, 3)).map(new FlowStep(this, 5));
-      return permissions.andThen(new SingleWrapper<>(device));
+      return permissions.andThen(new CompletableFromSingle<>(device));
    }
 
    @Override
@@ -690,10 +698,10 @@ public final class LinkupPresenter implements UserSocketView {
       }
 
       Single request = source.setHomeNotificationsEnabled(((SenseLinkupProcessData) processData).deviceToken, isLoading)
-         .observeOn(Schedulers.mainThread())
+         .observeOn(AndroidSchedulers.mainThread())
          .doOnSuccess(new StepCallback(this, 12))
          .doOnError(new ResultCallback(this, 4));
-      Disposable disposable = RxUtils.subscribeBy(request, new LinkupNullSafeErrorHandler(isLoading, this), new HomeLoadLambda());
+      Disposable disposable = SubscribersKt.subscribeBy(request, new LinkupNullSafeErrorHandler(isLoading, this), new HomeLoadLambda());
       disposables.add(disposable);
    }
 
@@ -779,7 +787,7 @@ public final class LinkupPresenter implements UserSocketView {
          }
       }
 
-      Disposable disposable = RxUtils.subscribeBy(new SingleSideEffect<>(createdImp, callback), new ShowErrorLambda(), new ImpLambda());
+      Disposable disposable = SubscribersKt.subscribeBy(new SingleDoOnEvent<>(createdImp, callback), new ShowErrorLambda(), new ImpLambda());
       disposables.add(disposable);
    }
 
@@ -877,8 +885,8 @@ public final class LinkupPresenter implements UserSocketView {
          }
       }
 
-      Single homes = HomesRepository.DefaultImpls.getHomes$default(homesRepository, false, 1, null).observeOn(Schedulers.mainThread());
-      Disposable disposable = RxUtils.subscribeBy(homes, new SkeletonErrorLambda(), new HomesLambda());
+      Single homes = HomesRepository.DefaultImpls.getHomes$default(homesRepository, false, 1, null).observeOn(AndroidSchedulers.mainThread());
+      Disposable disposable = SubscribersKt.subscribeBy(homes, new SkeletonErrorLambda(), new HomesLambda());
       this.disposables.add(disposable);
    }
 

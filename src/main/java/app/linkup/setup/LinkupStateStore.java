@@ -4,13 +4,13 @@ import app.core.SettingsStore;
 import app.device.DeviceState;
 import app.device.LinkupFlow;
 import linkup.ScanState;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.linkup.model.DeviceType;
 
 import java.util.Objects;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Device state and the loading and finished flags replay their latest value to new subscribers.
@@ -28,13 +28,15 @@ public final class LinkupStateStore implements LinkupFlow {
         this.appSettingsStorage = settingsStorage;
         // Created with no default, so subscribers see no device state until the first one is
         // posted.
-        this.stateSubject = new BehaviorSubject<>();
-        this.actionSubject = new PublishSubject<>();
+        this.stateSubject = BehaviorSubject.create();
+        this.actionSubject = PublishSubject.create();
         Boolean bool = Boolean.FALSE;
         // Loading and finished both start as false, so a new subscriber always gets a value at
         // once.
         this.loadingSubject = BehaviorSubject.createDefault(bool);
         this.finishedSubject = BehaviorSubject.createDefault(bool);
+        this.scanState = this.actionSubject;
+        this.loading = this.loadingSubject;
     }
 
     /**
@@ -84,6 +86,33 @@ public final class LinkupStateStore implements LinkupFlow {
         this.stateSubject.onNext(offState);
         ScanState action = new ScanState.Failed(error);
         this.actionSubject.onNext(action);
+    }
+
+    /** The scan state stream under the name the presenters use. */
+    public final PublishSubject<ScanState> scanState;
+    /** The loading flag stream under the name the presenters use. */
+    public final BehaviorSubject<Boolean> loading;
+    /** Posting side of the scan state stream. */
+    public final Events events = new Events();
+
+    public final class Events {
+        public void post(ScanState action) {
+            postAction(action);
+        }
+
+        public void emit(ScanState action) {
+            postAction(action);
+        }
+    }
+
+    /** Moves the link-up dialog to the given step. */
+    public final void setStep(int step) {
+        postProgress(step);
+    }
+
+    /** A step started: the dialog shows it is busy. */
+    public final void viewEvents() {
+        this.loadingSubject.onNext(Boolean.TRUE);
     }
 
     public final void postAction(ScanState action) {

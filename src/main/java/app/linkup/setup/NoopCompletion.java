@@ -1,8 +1,8 @@
 package app.linkup.setup;
 
-import functions.Function0;
-import lambda.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument completion callback that returns Unit; stateless, so INSTANCE can be shared.

@@ -16,7 +16,7 @@ import linkup.ScanState;
  * Each kind reacts to one phase of the setup flow. Kinds 1, 3, 4, 5, 8, 9, 11, 12 and the default
  * receive a disposable, so they run when subscription starts, not on a result.
  */
-public final class PhaseConsumer implements ri.f_2 {
+public final class PhaseConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final LinkupPresenter owner;
 
@@ -26,18 +26,18 @@ public final class PhaseConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 LinkupPresenter this$0 = this.owner;
                 ConfigResponse.Config it = (ConfigResponse.Config) obj;
-                a5.c_2.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.localLog.logWait(2000L);
                 return;
             case 1:
                 LinkupPresenter this$02 = this.owner;
-                pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(this$02, "this$0");
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SenseLogger senseLogger = this$02.localLog;
                 senseLogger.logger.log("◦ " + senseLogger.logger.getPrefix() + "Wait disconnect from sense");
                 return;
@@ -46,63 +46,63 @@ public final class PhaseConsumer implements ri.f_2 {
                 // ImpChange(id, 1), refresh homes, then start fetchFromApi(true).
                 LinkupPresenter this$03 = this.owner;
                 Imp imp = (Imp) obj;
-                a5.c_2.p(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.getFilter().subtitle = imp.getMessageForResident();
                 ImpRepository2 impRepository2 = this$03.senseRepository;
                 long id = imp.getId();
                 // The id is removed before the change is emitted, so the set no longer holds it
                 // when the change goes out.
                 impRepository2.impIds.remove(id);
-                impRepository2.getImpSubject().h(new ImpRepository2.ImpChange(id, 1));
+                impRepository2.getImpSubject().onNext(new ImpRepository2.ImpChange(id, 1));
                 this$03.homesRepository.refresh();
-                lj.a_2.g(this$03.fetchFromApi(true), null, ViewRoot.kind, 1);
+                io.reactivex.rxkotlin.SubscribersKt.g(this$03.fetchFromApi(true), null, ViewRoot.kind, 1);
                 return;
             case 3:
                 LinkupPresenter this$04 = this.owner;
-                pi.b_2 disposable2 = (pi.b_2) obj;
-                a5.c_2.p(this$04, "this$0");
+                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.localLog.logTryStatus();
                 return;
             case 4:
                 LinkupPresenter this$05 = this.owner;
-                pi.b_2 disposable3 = (pi.b_2) obj;
-                a5.c_2.p(this$05, "this$0");
+                io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 LinkupStateStore.postDeviceState$default(this$05.viewEvents, 1, false, DeviceType.SENSE, false, 10);
                 return;
             case 5:
                 LinkupPresenter this$06 = this.owner;
-                pi.b_2 disposable4 = (pi.b_2) obj;
-                a5.c_2.p(this$06, "this$0");
+                io.reactivex.disposables.Disposable disposable4 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 this$06.localLog.logBackgroundWait();
                 return;
             case 6:
                 LinkupPresenter this$07 = this.owner;
                 SimpleResponse it2 = (SimpleResponse) obj;
-                a5.c_2.p(this$07, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 this$07.localLog.logWait(2000L);
                 return;
             // After init: progress step 3, and a 2000 ms wait is logged.
             case 7:
                 LinkupPresenter this$08 = this.owner;
                 InitResponse it3 = (InitResponse) obj;
-                a5.c_2.p(this$08, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.viewEvents.postProgress(3);
                 this$08.localLog.logWait(2000L);
                 return;
             case 8:
                 LinkupPresenter this$09 = this.owner;
-                pi.b_2 disposable5 = (pi.b_2) obj;
-                a5.c_2.p(this$09, "this$0");
+                io.reactivex.disposables.Disposable disposable5 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
                 LinkupStateStore linkupStateStore = this$09.viewEvents;
                 // Pushed with -1 as soon as the step is subscribed.
                 ScanState.Code code = new ScanState.Code(Integer.valueOf(-1));
-                linkupStateStore.actionSubject.h(code);
+                linkupStateStore.actionSubject.onNext(code);
                 return;
             // Same as kind 5.
             case 9:
                 LinkupPresenter this$010 = this.owner;
-                pi.b_2 disposable6 = (pi.b_2) obj;
-                a5.c_2.p(this$010, "this$0");
+                io.reactivex.disposables.Disposable disposable6 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$010, "this$0");
                 this$010.localLog.logBackgroundWait();
                 return;
             // Here a v3 Status leads to progress step 4 with a 1000 ms wait. SetupCallback.d kind
@@ -110,27 +110,27 @@ public final class PhaseConsumer implements ri.f_2 {
             case 10:
                 LinkupPresenter this$011 = this.owner;
                 StatusResponse.Status status = (StatusResponse.Status) obj;
-                a5.c_2.p(this$011, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$011, "this$0");
                 this$011.viewEvents.postProgress(4);
                 this$011.localLog.logWait(1000L);
                 return;
             case 11:
                 LinkupPresenter this$012 = this.owner;
-                pi.b_2 disposable7 = (pi.b_2) obj;
-                a5.c_2.p(this$012, "this$0");
+                io.reactivex.disposables.Disposable disposable7 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$012, "this$0");
                 this$012.localLog.logSilentTry();
                 return;
             case 12:
                 LinkupPresenter this$013 = this.owner;
-                pi.b_2 disposable8 = (pi.b_2) obj;
-                a5.c_2.p(this$013, "this$0");
+                io.reactivex.disposables.Disposable disposable8 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$013, "this$0");
                 this$013.localLog.logTryConfig();
                 return;
             // Same as kind 11.
             default:
                 LinkupPresenter this$014 = this.owner;
-                pi.b_2 disposable9 = (pi.b_2) obj;
-                a5.c_2.p(this$014, "this$0");
+                io.reactivex.disposables.Disposable disposable9 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$014, "this$0");
                 this$014.localLog.logSilentTry();
                 return;
         }

@@ -15,13 +15,13 @@ import com.solvedor.com.linkup.model.responses.v3.StatusResponse;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import mi.t_2;
+import io.reactivex.Single;
 
 /**
  * Same id dispatch as StepCallback. a() logs or reacts to a result and error pair, and apply()
  * maps a value to the next stage of the chain.
  */
-public final class ResultCallback implements ri.g_2, ri.b_2 {
+public final class ResultCallback implements io.reactivex.functions.Function, io.reactivex.functions.BiConsumer {
     public final int stepId;
     public final LinkupPresenter owner;
 
@@ -31,7 +31,7 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
     }
 
     @Override
-    public void a(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         int requestCode = this.stepId;
         boolean fetchFromAp = true;
         switch (requestCode) {
@@ -39,7 +39,7 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 LinkupPresenter owner = this.owner;
                 final ConfigResponse.Config cfg = (ConfigResponse.Config) obj;
                 final Throwable th = (Throwable) obj2;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 SenseLogger log = owner.localLog;
                 if (th != null) {
@@ -53,7 +53,7 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 LinkupPresenter owner = this.owner;
                 final Imp imp = (Imp) obj;
                 final Throwable th = (Throwable) obj2;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 // The id is copied only when present, so a missing imp never clears a device id
                 // already held.
@@ -63,7 +63,7 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 SenseLogger log = owner.localLog;
                 boolean found = imp != null;
                 // Logs only whether an imp arrived. th is not consulted.
-                log.logger.write(a5.c_2.J("     - Device founding:: ", found));
+                log.logger.write(kotlin.jvm.internal.Intrinsics.stringPlus("     - Device founding:: ", found));
 
                 owner.reportImpEvent(imp);
                 return;
@@ -73,7 +73,7 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 final ApOffResponse apOffResponse = (ApOffResponse) obj;
                 final Throwable th = (Throwable) obj2;
 
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 Objects.toString(th);
                 owner.reportLinkupError(th);
                 return;
@@ -84,7 +84,7 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 final SimpleResponse simpleResponse = (SimpleResponse) obj;
                 final Throwable th = (Throwable) obj2;
 
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 SenseLogger log = owner.localLog;
                 if (th != null) {
@@ -104,13 +104,13 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 final Home home = (Home) obj;
                 final Throwable th = (Throwable) obj2;
 
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 LinkupStateStore linkupStateStore = owner.viewEvents;
                 ScanState.Cancelled cancelled = ScanState.Cancelled.INSTANCE;
                 // Cancelled is posted whether the home request succeeded or failed. home and th
                 // are not read.
-                linkupStateStore.actionSubject.h(cancelled);
+                linkupStateStore.actionSubject.onNext(cancelled);
                 return;
             }
             default: {
@@ -118,7 +118,7 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 final CloseApResponse.CloseAp closeAp = (CloseApResponse.CloseAp) obj;
                 final Throwable th = (Throwable) obj2;
 
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 SenseLogger log = owner.localLog;
                 if (th != null) {
@@ -140,20 +140,20 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 LinkupPresenter owner = this.owner;
                 final StatusResponse.Status sts = (StatusResponse.Status) obj;
 
-                a5.c_2.p(owner, "this$0");
-                a5.c_2.p(sts, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sts, "it");
 
                 // The status content is ignored, and its arrival alone triggers closing the access
                 // point. StepCallback 6 receives the disposable and logs the AP-off attempt.
                 return owner.senseDeviceLinkupRepository.closeAccessPoint()
-                        .i(new StepCallback(owner, 6));
+                        .doOnSubscribe(new StepCallback(owner, 6));
             }
 
             case 1: {
                 LinkupPresenter owner = this.owner;
                 final StatusResponse.Status status = (StatusResponse.Status) obj;
-                a5.c_2.p(owner, "this$0");
-                a5.c_2.p(status, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
                 // Only errorCode 0 lets the status pass on.
                 if (status.getErrorCode() != 0) {
                     // throwForStatus never returns normally
@@ -165,8 +165,8 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
             case 2: {
                 LinkupPresenter owner = this.owner;
                 final List eligible = (List) obj;
-                a5.c_2.p(owner, "this$0");
-                a5.c_2.p(eligible, "homes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eligible, "homes");
 
                 // An empty list still completes, after showing the no-homes screen.
                 if (!eligible.isEmpty()) {
@@ -174,46 +174,46 @@ public final class ResultCallback implements ri.g_2, ri.b_2 {
                 } else {
                     owner.navigator.showNoHomes();
                 }
-                return wi.g_2.a;
+                return io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
             }
 
             case 3: {
                 LinkupPresenter owner = this.owner;
                 final Throwable th = (Throwable) obj;
-                a5.c_2.p(owner, "this$0");
-                a5.c_2.p(th, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "e");
                 th.getMessage();
 
                 // Errors already of type LinkupException are re-emitted at once, with no delay or
                 // AP-off.
                 if (th instanceof LinkupException) {
-                    return t_2.k(th);
+                    return Single.error(th);
                 }
 
                 // After a short delay the access point is switched off, then the original error is passed on
-                mi.a_2 A = mi.a_2.v(1000L, TimeUnit.MILLISECONDS).m(ErrorLogger.ignoreAny4);
+                io.reactivex.Completable A = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).m(ErrorLogger.ignoreAny4);
 
-                mi.m_2<ApOffResponse> ezViewModel =
+                io.reactivex.Observable<ApOffResponse> ezViewModel =
                         owner.senseDeviceLinkupRepository.api.apiV2.apOff();
-                a5.c_2.o(ezViewModel, "apiV2.apOf()");
-                t_2 singleOff = ezViewModel.u();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ezViewModel, "apiV2.apOf()");
+                Single singleOff = ezViewModel.firstOrError();
 
-                return A.c(new wi.k_2<>(singleOff).p().m(new StepConsumer(owner, 11)))
-                        .d(t_2.k(th));
+                return A.c(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(singleOff).onErrorComplete().m(new StepConsumer(owner, 11)))
+                        .d(Single.error(th));
             }
             default: {
                 LinkupPresenter owner = this.owner;
                 final InfoResponse.Info info = (InfoResponse.Info) obj;
-                a5.c_2.p(owner, "this$0");
-                a5.c_2.p(info, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "it");
 
                 // info is ignored. StepCallback 2 receives the disposable and posts device state 1
                 // before the config result.
-                t_2 singleConfig = owner.senseDeviceLinkupRepository.fetchConfig()
+                Single singleConfig = owner.senseDeviceLinkupRepository.fetchConfig()
                         .i(new StepConsumer(owner, 12));
                 StepCallback onSubscribe = new StepCallback(owner, 2);
 
-                return new bj.i<>(singleConfig, onSubscribe);
+                return new io.reactivex.internal.operators.single.SingleDoOnEvent<>(singleConfig, onSubscribe);
             }
         }
     }

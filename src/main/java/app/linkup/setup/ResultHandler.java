@@ -10,7 +10,7 @@ import java.util.Objects;
  * In a, kind 0 expects a v2 StatusResponse and any other kind a v3 Status. A kind that does not
  * match the stream fails with ClassCastException.
  */
-public final class ResultHandler implements ri.b_2, ri.f_2 {
+public final class ResultHandler implements io.reactivex.functions.BiConsumer, io.reactivex.functions.Consumer {
     public final int kind;
     public final SenseLogger state;
 
@@ -20,19 +20,19 @@ public final class ResultHandler implements ri.b_2, ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 SenseLogger this$0 = this.state;
                 Throwable th = (Throwable) obj;
                 // A null throwable is logged as a successful network bind.
-                this$0.logger.log(a5.c_2.J("     - Bind network success: ", Boolean.valueOf(th == null)));
+                this$0.logger.log(kotlin.jvm.internal.Intrinsics.stringPlus("     - Bind network success: ", Boolean.valueOf(th == null)));
                 return;
             default:
                 SenseLogger this$02 = this.state;
                 Throwable it = (Throwable) obj;
                 Objects.requireNonNull(this$02);
-                a5.c_2.p(it, "throwable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "throwable");
                 // Logs only the throwable message, which may print as "null".
                 this$02.logger.log("     - " + ((Object) this$02.logger.getPrefix()) + "Clear error: " + ((Object) it.getMessage()));
                 return;
@@ -40,7 +40,7 @@ public final class ResultHandler implements ri.b_2, ri.f_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 SenseLogger senseLogger = this.state;

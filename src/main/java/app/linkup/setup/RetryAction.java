@@ -3,7 +3,7 @@ package app.linkup.setup;
 /**
  * Kind 0 logs a 10000 ms wait, like StateAction kind 2. Any other kind finishes linkupLogger.
  */
-public final class RetryAction implements ri.a_2 {
+public final class RetryAction implements io.reactivex.functions.Action {
 
     public final int kind;
     public final LinkupPresenter owner;
@@ -18,13 +18,13 @@ public final class RetryAction implements ri.a_2 {
         switch (this.kind) {
             case 0:
                 LinkupPresenter this$0 = this.owner;
-                a5.c_2.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.localLog.logWait(10000L);
                 return;
             default:
                 LinkupPresenter this$02 = this.owner;
-                a5.c_2.p(this$02, "this$0");
-                this$02.linkupLogger.finish();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.linkupLogger.finish(true);
                 return;
         }
     }

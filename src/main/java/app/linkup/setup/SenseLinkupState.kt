@@ -4,7 +4,7 @@ import app.linkup3.WifiNetworkNameProvider
 import app.linkup3.WifiScanner
 import app.linkup3.LinkupPreferences
 import app.installer.DeviceLinkupPresenter
-import com.solvedor.com.domain.usecase.linkup.SenseLinkupUseCase
+import app.linkup.setup.LinkupPresenter as SenseLinkupUseCase
 
 class SenseLinkupState(private val useCase: DeviceLinkupPresenter,
 											 linkupPrefsSource: LinkupPreferences,

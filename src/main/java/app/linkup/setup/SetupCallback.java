@@ -1,6 +1,6 @@
 package app.linkup.setup;
 
-import aj.q0_2;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 import app.device.DeviceState;
 import app.home2.ChainStep;
@@ -10,7 +10,7 @@ import app.linkup.log.SenseLogger;
 import app.linkup2.LinkupException;
 import app.linkup4.LinkupData;
 import app.linkup4.SenseLinkupProcessData;
-import app.retry.RetryOptions;
+import app.wifi.retry.RetryWithDelay;
 import app.wifi.connect.ListErrorMapper;
 import app.wifi.connect.SenseLinkupRepository;
 
@@ -25,7 +25,7 @@ import com.solvedor.com.linkup.model.responses.v3.InfoResponse;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import y.b1_2;
 
@@ -35,7 +35,7 @@ import y.b1_2;
  * handles a config in apply. Every branch casts its arguments to a fixed type, so a kind used on
  * the wrong stream fails with ClassCastException.
  */
-public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
+public final class SetupCallback implements io.reactivex.functions.Function, io.reactivex.functions.BiConsumer, io.reactivex.functions.Consumer {
 
     public final int kind;
     public final LinkupPresenter owner;
@@ -46,7 +46,7 @@ public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Only kind 0 has its own branch here; every other kind, including 3, falls through to the
         // init-result log.
         boolean z;
@@ -55,7 +55,7 @@ public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
                 LinkupPresenter this$0 = this.owner;
                 ApOffResponse response = (ApOffResponse) obj;
                 Throwable throwable = (Throwable) obj2;
-                a5.c_2.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SenseLogger senseLogger = this$0.localLog;
                 // A null throwable counts as success, whatever the response holds.
                 if (throwable != null) {
@@ -69,7 +69,7 @@ public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
                 LinkupPresenter this$02 = this.owner;
                 InitResponse initResponse = (InitResponse) obj;
                 Throwable th = (Throwable) obj2;
-                a5.c_2.p(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 SenseLogger senseLogger2 = this$02.localLog;
                 // As in kind 0, success means the throwable is null; the InitResponse itself is
                 // never read.
@@ -92,126 +92,126 @@ public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
             case 0:
                 LinkupPresenter this$0 = this.owner;
                 ConfigResponse.Config it = (ConfigResponse.Config) obj;
-                a5.c_2.p(this$0, "this$0");
-                a5.c_2.p(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 SenseLinkupRepository crossinline = this$0.senseDeviceLinkupRepository;
-                t_2 sensePhases = crossinline.getSensePhases();
-                t_2 m = sensePhases.i(new PhaseConsumer(this$0, 3));
+                Single sensePhases = crossinline.getSensePhases();
+                Single m = sensePhases.doOnSubscribe(new PhaseConsumer(this$0, 3));
                 SenseLogger localLog = this$0.localLog;
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(localLog, 13);
-                t_2 single2 = new bj.i<>(m, dispatchingCallback);
+                Single single2 = new io.reactivex.internal.operators.single.SingleDoOnEvent<>(m, dispatchingCallback);
                 FlowStep flowStep = new FlowStep(this$0, 1);
-                mi.f_2 flowable = single2.E();
+                io.reactivex.Flowable flowable = single2.toFlowable();
                 Objects.requireNonNull(flowable);
-                xi.r_2 retried = new xi.r_2<>(flowable, flowStep);
+                io.reactivex.internal.operators.flowable.FlowableRetryWhen retried = new io.reactivex.internal.operators.flowable.FlowableRetryWhen<>(flowable, flowStep);
                 androidx.camera.lifecycle.b_2 condition = androidx.camera.lifecycle.b_2.J;
-                t_2 awaited = new xi.j_2<>(retried, condition).f();
+                Single awaited = new io.reactivex.internal.operators.flowable.FlowableFilter<>(retried, condition).firstOrError();
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // 3000 ms, passed with TimeUnit.MILLISECONDS.
-                t_2 delayed = awaited.e(3000L, timeUnit);
+                Single delayed = awaited.delay(3000L, timeUnit);
                 ChainStep passwordErrorLogger = ChainStep.ssidLogger;
-                bj.k_2 singleTimeout = new bj.k_2<>(delayed, passwordErrorLogger);
+                io.reactivex.internal.operators.single.SingleDoOnSuccess singleTimeout = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(delayed, passwordErrorLogger);
                 // 20000 ms, that is 20 s.
-                t_2 timedOut = singleTimeout.C(20000L, timeUnit);
+                Single timedOut = singleTimeout.timeout(20000L, timeUnit);
                 FlowStep flowStep2 = new FlowStep(this$0, 2);
-                bj.w_2 singleOnErrorReturn = new bj.w_2<>(timedOut, flowStep2);
+                io.reactivex.internal.operators.single.SingleResumeNext singleOnErrorReturn = new io.reactivex.internal.operators.single.SingleResumeNext<>(timedOut, flowStep2);
                 ResultCallback resultCallback = new ResultCallback(this$0, 1);
-                bj.t_2 singleChain = new bj.t_2<>(singleOnErrorReturn, resultCallback);
+                io.reactivex.internal.operators.single.SingleMap singleChain = new io.reactivex.internal.operators.single.SingleMap<>(singleOnErrorReturn, resultCallback);
                 return singleChain;
             // AP-off step: uses the same RetryOptions arguments as the status request in kind 2.
             case 1:
                 LinkupPresenter this$02 = this.owner;
                 StatusResponse it2 = (StatusResponse) obj;
-                a5.c_2.p(this$02, "this$0");
-                a5.c_2.p(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 SenseLinkupRepository crossinline2 = this$02.senseDeviceLinkupRepository;
-                mi.m_2 obsApOff = crossinline2.api.v2.apOf();
-                a5.c_2.o(obsApOff, "apiV2.apOf()");
-                RetryOptions retryOptions = new RetryOptions(4, 600L, null, null, 12);
-                t_2 apOffSingle = new q0_2<>(obsApOff, retryOptions).u();
+                io.reactivex.Observable obsApOff = crossinline2.api.v2.apOf();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obsApOff, "apiV2.apOf()");
+                RetryWithDelay retryOptions = new RetryWithDelay(4, 600L, null, null, 12);
+                Single apOffSingle = new ObservableRetryWhen<>(obsApOff, retryOptions).firstOrError();
                 // A new, empty ApOffResponse is given to w, separate from any response the device
                 // sends.
                 ApOffResponse apOffResponse = new ApOffResponse();
-                t_2 fallback = apOffSingle.w(apOffResponse);
+                Single fallback = apOffSingle.onErrorReturnItem(apOffResponse);
                 // Kind 3 and kind 0 are built here for their own branches. Kind 0's a branch logs
                 // whether AP-off succeeded.
                 SetupCallback apOff = new SetupCallback(this$02, 3);
                 SetupCallback logApOff = new SetupCallback(this$02, 0);
-                t_2 responseFlowable = fallback.i(apOff);
-                bj.i mapSingle = new bj.i<>(responseFlowable, logApOff);
+                Single responseFlowable = fallback.doOnSubscribe(apOff);
+                io.reactivex.internal.operators.single.SingleDoOnEvent mapSingle = new io.reactivex.internal.operators.single.SingleDoOnEvent<>(responseFlowable, logApOff);
                 return mapSingle;
             // Status polling after init: one status request with a 20000 ms limit and error
             // mapping. Then a repeat loop driven by kind 4, with the result checked by kind 5.
             case 2:
                 LinkupPresenter this$03 = this.owner;
                 InitResponse it3 = (InitResponse) obj;
-                a5.c_2.p(this$03, "this$0");
-                a5.c_2.p(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 SenseLinkupRepository crossinline3 = this$03.senseDeviceLinkupRepository;
-                mi.m_2 status = crossinline3.api.v2.getStatus();
-                a5.c_2.o(status, "apiV2.status");
-                RetryOptions options = new RetryOptions(4, 600L, null, null, 12);
-                t_2 statusSingle = new q0_2<>(status, options).u();
+                io.reactivex.Observable status = crossinline3.api.v2.getStatus();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "apiV2.status");
+                RetryWithDelay options = new RetryWithDelay(4, 600L, null, null, 12);
+                Single statusSingle = new ObservableRetryWhen<>(status, options).firstOrError();
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                t_2 timedStatus = statusSingle.C(20000L, timeUnit2);
+                Single timedStatus = statusSingle.timeout(20000L, timeUnit2);
                 ListErrorMapper listErrorMapper = new ListErrorMapper(crossinline3, 3);
                 // A kind-4 instance is created here and another on the next lines. Both behave the
                 // same, since they share only the presenter.
-                t_2 single22 = new bj.w_2<>(timedStatus, listErrorMapper).i(new SetupCallback(this$03, 4));
+                Single single22 = new io.reactivex.internal.operators.single.SingleResumeNext<>(timedStatus, listErrorMapper).doOnSubscribe(new SetupCallback(this$03, 4));
                 SenseLogger localLog2 = this$03.localLog;
                 ResultHandler resultHandler = new ResultHandler(localLog2, 0);
-                t_2 mapSingle2 = new bj.i<>(single22, resultHandler);
+                Single mapSingle2 = new io.reactivex.internal.operators.single.SingleDoOnEvent<>(single22, resultHandler);
                 SetupCallback requestStatus = new SetupCallback(this$03, 4);
                 SetupCallback checkStatus = new SetupCallback(this$03, 5);
-                mi.f_2 statusFlowable = mapSingle2.E();
+                io.reactivex.Flowable statusFlowable = mapSingle2.toFlowable();
                 statusFlowable.getClass();
-                bj.t_2 singleChain2 = new bj.t_2<>(new bj.w_2<>(new xi.j_2<>(new xi.r_2<>(statusFlowable, requestStatus), b1_2.H).f(), new ResultCallback(this$03, 3)), checkStatus);
+                io.reactivex.internal.operators.single.SingleMap singleChain2 = new io.reactivex.internal.operators.single.SingleMap<>(new io.reactivex.internal.operators.single.SingleResumeNext<>(new io.reactivex.internal.operators.flowable.FlowableFilter<>(new io.reactivex.internal.operators.flowable.FlowableRetryWhen<>(statusFlowable, requestStatus), b1_2.H).firstOrError(), new ResultCallback(this$03, 3)), checkStatus);
                 return singleChain2;
             // Replaces any earlier installerData with one built from this token and endpoint. The
             // same token response is then returned unchanged.
             case 3:
                 LinkupPresenter this$04 = this.owner;
                 ImpTokenResponse tokenResponse = (ImpTokenResponse) obj;
-                a5.c_2.p(this$04, "this$0");
-                a5.c_2.p(tokenResponse, "tokenResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tokenResponse, "tokenResponse");
                 filter = this$04.getFilter();
                 String impToken = tokenResponse.getImpToken();
-                a5.c_2.o(impToken, "tokenResponse.impToken");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(impToken, "tokenResponse.impToken");
                 String endpoint = tokenResponse.getEndpoint();
-                a5.c_2.o(endpoint, "tokenResponse.endpoint");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "tokenResponse.endpoint");
                 filter.installerData = new SenseLinkupProcessData(impToken, endpoint, 0, null, 12);
                 return tokenResponse;
             // Kinds 4 and 7 differ only in the StepCallback kind (15 vs 17) and the delay passed
             // to d: 600 ms here, 2000 ms there.
             case 4:
                 LinkupPresenter this$05 = this.owner;
-                mi.f_2 f = (mi.f_2) obj;
-                a5.c_2.p(this$05, "this$0");
-                a5.c_2.p(f, "f");
+                io.reactivex.Flowable f = (io.reactivex.Flowable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
                 StepCallback stepCallback = new StepCallback(this$05, 15);
-                ri.a_2 actionEmpty = ti.a_2.c;
-                ri.f_2<Object> consumerEmpty = ti.a_2.d;
-                mi.f_2 single23 = f.e(stepCallback, consumerEmpty, actionEmpty, actionEmpty).d(600L, TimeUnit.MILLISECONDS);
+                io.reactivex.functions.Action actionEmpty = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.functions.Consumer<Object> consumerEmpty = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
+                io.reactivex.Flowable single23 = f.e(stepCallback, consumerEmpty, actionEmpty, actionEmpty).d(600L, TimeUnit.MILLISECONDS);
                 return single23;
             // Kind 5 checks the v2 status. Only the NONE case returns the response; every other
             // path throws LinkupException with a message key.
             case 5:
                 LinkupPresenter this$06 = this.owner;
                 StatusResponse response2 = (StatusResponse) obj;
-                a5.c_2.p(this$06, "this$0");
-                a5.c_2.p(response2, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response2, "response");
                 com.solvedor.com.linkup.model.responses.v2.StatusResponse.Status currentStatus = response2.getStatus();
                 // A missing Status gives a null code, so it never matches NONE and ends in the
                 // message branch below.
                 String code = currentStatus == null ? null : currentStatus.getCode();
-                if (a5.c_2.k("NONE", code)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual("NONE", code)) {
                     return response2;
                 }
                 String strValueOf;
                 com.solvedor.com.linkup.model.responses.v2.StatusResponse.Status status2 = response2.getStatus();
                 String statusCode = status2 == null ? null : status2.getCode();
-                if (!a5.c_2.k(statusCode, "WRONG_PASSWORD")) {
-                    if (a5.c_2.k(statusCode, "COMMAND_FAILED")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(statusCode, "WRONG_PASSWORD")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(statusCode, "COMMAND_FAILED")) {
                         strValueOf = "linkup_error_command_failed";
                     } else {
                         if (status2 == null) {
@@ -232,22 +232,22 @@ public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
             case 6:
                 LinkupPresenter this$07 = this.owner;
                 com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status it4 = (com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status) obj;
-                a5.c_2.p(this$07, "this$0");
-                a5.c_2.p(it4, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
                 SenseLinkupRepository crossinline4 = this$07.senseDeviceLinkupRepository;
-                t_2 statusV3 = crossinline4.senseStatusV3();
-                t_2 responseSingle = statusV3.i(new StepCallback(this$07, 16));
+                Single statusV3 = crossinline4.senseStatusV3();
+                Single responseSingle = statusV3.doOnSubscribe(new StepCallback(this$07, 16));
                 return responseSingle;
             // Same shape as kind 4, with a 2000 ms delay instead of 600 ms.
             case 7:
                 LinkupPresenter this$08 = this.owner;
-                mi.f_2 f2 = (mi.f_2) obj;
-                a5.c_2.p(this$08, "this$0");
-                a5.c_2.p(f2, "f");
+                io.reactivex.Flowable f2 = (io.reactivex.Flowable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f2, "f");
                 StepCallback stepCallback2 = new StepCallback(this$08, 17);
-                ri.a_2 actionEmpty2 = ti.a_2.c;
-                ri.f_2<Object> consumerEmpty2 = ti.a_2.d;
-                mi.f_2 single24 = f2.e(stepCallback2, consumerEmpty2, actionEmpty2, actionEmpty2).d(2000L, TimeUnit.MILLISECONDS);
+                io.reactivex.functions.Action actionEmpty2 = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                io.reactivex.functions.Consumer<Object> consumerEmpty2 = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
+                io.reactivex.Flowable single24 = f2.e(stepCallback2, consumerEmpty2, actionEmpty2, actionEmpty2).d(2000L, TimeUnit.MILLISECONDS);
                 return single24;
             // Error handler. A LinkupException passes on as it is, so its message key survives.
             // Any other error waits 1000 ms, reads the repository error stream, and then becomes
@@ -255,36 +255,36 @@ public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
             default:
                 LinkupPresenter this$09 = this.owner;
                 Throwable e = (Throwable) obj;
-                a5.c_2.p(this$09, "this$0");
-                a5.c_2.p(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
                 e.getMessage();
                 Object errorResult;
                 if (!(e instanceof LinkupException)) {
-                    mi.a_2 waitCompletable = mi.a_2.v(1000L, TimeUnit.MILLISECONDS);
+                    io.reactivex.Completable waitCompletable = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS);
                     ErrorLogger logAny4 = ErrorLogger.logAny4;
-                    mi.a_2 loggedWait = waitCompletable.m(logAny4);
-                    mi.a_2 errorSingle = this$09.senseDeviceLinkupRepository.errorStream().m(new PhaseConsumer(this$09, 13));
+                    io.reactivex.Completable loggedWait = waitCompletable.doOnSubscribe(logAny4);
+                    io.reactivex.Completable errorSingle = this$09.senseDeviceLinkupRepository.errorStream().doOnSubscribe(new PhaseConsumer(this$09, 13));
                     // The wait runs before the error-stream step, and both run before the
                     // replacement exception is issued.
-                    mi.a_2 processSingle = loggedWait.c(errorSingle);
+                    io.reactivex.Completable processSingle = loggedWait.andThen(errorSingle);
                     LinkupException exception = new LinkupException("android_linkup_error_2");
-                    t_2 processError = processSingle.d(t_2.k(exception));
+                    Single processError = processSingle.andThen(Single.error(exception));
                     errorResult = processError;
                 } else {
-                    errorResult = t_2.k(e);
+                    errorResult = Single.error(e);
                 }
                 return errorResult;
         }
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             // The v3 status arrives here: progress step 4, then a 2000 ms wait is logged.
             case 0:
                 LinkupPresenter this$0 = this.owner;
                 com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status status = (com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status) obj;
-                a5.c_2.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.viewEvents.postProgress(4);
                 this$0.localLog.logWait(2000L);
                 return;
@@ -292,54 +292,54 @@ public final class SetupCallback implements ri.g_2, ri.b_2, ri.f_2 {
             case 1:
                 LinkupPresenter this$02 = this.owner;
                 InfoResponse.Info info = (InfoResponse.Info) obj;
-                a5.c_2.p(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 LinkupStateStore linkupStateStore = this$02.viewEvents;
                 DeviceState.UnknownState unknownState = DeviceState.UnknownState.INSTANCE;
-                linkupStateStore.stateSubject.h(unknownState);
+                linkupStateStore.stateSubject.onNext(unknownState);
                 return;
             case 2:
                 LinkupPresenter this$03 = this.owner;
                 StatusResponse it = (StatusResponse) obj;
-                a5.c_2.p(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.viewEvents.postProgress(4);
                 return;
             case 3:
                 LinkupPresenter this$04 = this.owner;
-                pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(this$04, "this$0");
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.localLog.logTryClear();
                 return;
             // Kind 4 and the default branch both log a status try.
             case 4:
                 LinkupPresenter this$05 = this.owner;
-                pi.b_2 disposable2 = (pi.b_2) obj;
-                a5.c_2.p(this$05, "this$0");
+                io.reactivex.disposables.Disposable disposable2 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.localLog.logTryStatus();
                 return;
             case 5:
                 LinkupPresenter this$06 = this.owner;
-                pi.b_2 disposable3 = (pi.b_2) obj;
-                a5.c_2.p(this$06, "this$0");
+                io.reactivex.disposables.Disposable disposable3 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$06, "this$0");
                 SenseLogger senseLogger = this$06.localLog;
                 senseLogger.logger.log("◦ " + ((Object) senseLogger.logger.getPrefix()) + "Try init sense");
                 return;
             case 6:
                 LinkupPresenter this$07 = this.owner;
-                pi.b_2 disposable4 = (pi.b_2) obj;
-                a5.c_2.p(this$07, "this$0");
+                io.reactivex.disposables.Disposable disposable4 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // The SENSE device state is posted when subscription starts, before any response.
                 LinkupStateStore.postDeviceState$default(this$07.viewEvents, 1, false, DeviceType.SENSE, false, 10);
                 return;
             case 7:
                 LinkupPresenter this$08 = this.owner;
                 InfoResponse.Info it2 = (InfoResponse.Info) obj;
-                a5.c_2.p(this$08, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.viewEvents.postProgress(2);
                 return;
             default:
                 LinkupPresenter this$09 = this.owner;
-                pi.b_2 disposable5 = (pi.b_2) obj;
-                a5.c_2.p(this$09, "this$0");
+                io.reactivex.disposables.Disposable disposable5 = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$09, "this$0");
                 this$09.localLog.logTryStatus();
                 return;
         }

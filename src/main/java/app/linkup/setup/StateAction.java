@@ -4,7 +4,7 @@ package app.linkup.setup;
  * Kind 0 posts progress step 2. Kind 1 and the default both set loading to true. Kind 2 logs a
  * 10000 ms wait.
  */
-public final class StateAction implements ri.a_2 {
+public final class StateAction implements io.reactivex.functions.Action {
 
     public final int kind;
     public final LinkupPresenter owner;
@@ -19,23 +19,23 @@ public final class StateAction implements ri.a_2 {
         switch (this.kind) {
             case 0:
                 LinkupPresenter this$0 = this.owner;
-                a5.c_2.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.viewEvents.postProgress(2);
                 return;
             case 1:
                 LinkupPresenter this$02 = this.owner;
-                a5.c_2.p(this$02, "this$0");
-                this$02.viewEvents.loadingSubject.h(Boolean.TRUE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                this$02.viewEvents.loadingSubject.onNext(Boolean.TRUE);
                 return;
             case 2:
                 LinkupPresenter this$03 = this.owner;
-                a5.c_2.p(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.localLog.logWait(10000L);
                 return;
             default:
                 LinkupPresenter this$04 = this.owner;
-                a5.c_2.p(this$04, "this$0");
-                this$04.viewEvents.loadingSubject.h(Boolean.TRUE);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$04, "this$0");
+                this$04.viewEvents.loadingSubject.onNext(Boolean.TRUE);
                 return;
         }
     }

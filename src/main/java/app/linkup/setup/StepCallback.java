@@ -11,7 +11,7 @@ import com.solvedor.com.linkup.model.responses.v3.ConfigResponse;
  * The step id chosen at construction picks the branch. a() takes a result and a possible error,
  * and d() takes a single value. Any id without its own case falls to default.
  */
-public final class StepCallback implements ri.f_2, ri.b_2 {
+public final class StepCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.BiConsumer {
     public final int stepId;
     public final LinkupPresenter owner;
 
@@ -25,7 +25,7 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
      * so a wrong id causes a ClassCastException here.
      */
     @Override
-    public void a(Object obj, Object obj2) {
+    public void accept(Object obj, Object obj2) {
         int requestCode = this.stepId;
         boolean fetchFromAp = true;
         switch (requestCode) {
@@ -33,7 +33,7 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
                 LinkupPresenter owner = this.owner;
                 final CloseApResponse.CloseAp closeAp = (CloseApResponse.CloseAp) obj;
                 final Throwable th = (Throwable) obj2;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 SenseLogger log = owner.localLog;
                 if (th != null) {
                     fetchFromAp = false;
@@ -48,7 +48,7 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
                 LinkupPresenter owner = this.owner;
                 final Imp imp = (Imp) obj;
                 final Throwable th = (Throwable) obj2;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Runs whether or not an error arrived, and imp may be null.
                 owner.reportImpEvent(imp);
                 return;
@@ -57,7 +57,7 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
                 LinkupPresenter owner = this.owner;
                 final ConfigResponse.Config config = (ConfigResponse.Config) obj;
                 final Throwable th = (Throwable) obj2;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 SenseLogger log = owner.localLog;
                 if (th != null) {
                     fetchFromAp = false;
@@ -74,14 +74,14 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
      * and default ignore obj.
      */
     @Override
-    public void d(Object obj) {
+    public void accept(Object obj) {
         int requestCode = this.stepId;
         boolean compatVersion = true;
         switch (requestCode) {
             case 0: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logTryConfig();
                 LinkupStateStore.postDeviceState(owner.viewEvents, 3, false, DeviceType.SENSE, false, 10);
                 return;
@@ -89,7 +89,7 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
             case 1: {
                 LinkupPresenter owner = this.owner;
                 final Throwable th = (Throwable) obj;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 SenseLogger log = owner.localLog;
                 if (th == null) {
                     compatVersion = false;
@@ -101,44 +101,44 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
             }
             case 2: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 LinkupStateStore.postDeviceState(owner.viewEvents, 1, true, DeviceType.SENSE, false, 8);
                 return;
             }
             case 3: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logBackgroundWait();
                 return;
             }
             case 4: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logger.write("\u25e6 Try check device");
                 return;
             }
             case 5: {
                 LinkupPresenter owner = this.owner;
                 final Throwable th = (Throwable) obj;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The error is not inspected. Any error on this step starts fetchFromApi(false).
-                lj.a_2.g(owner.fetchFromApi(false), null, PushHandlerBase.INSTANCE, 1);
+                io.reactivex.rxkotlin.SubscribersKt.g(owner.fetchFromApi(false), null, PushHandlerBase.INSTANCE, 1);
                 return;
             }
             case 6: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logTryApOff();
                 return;
             }
             case 7: {
                 LinkupPresenter owner = this.owner;
                 final Throwable th = (Throwable) obj;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 SenseLogger log = owner.localLog;
                 if (th == null) {
                     compatVersion = false;
@@ -148,15 +148,15 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
             }
             case 8: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logTryClear();
                 return;
             }
             case 9: {
                 LinkupPresenter owner = this.owner;
                 final SimpleResponse simpleResponse = (SimpleResponse) obj;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Step 9 posts progress 2 and step 14 posts progress 3, once a clear response and
                 // then a config arrive.
                 owner.viewEvents.postProgress(2);
@@ -164,28 +164,28 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
             }
             case 10: {
                 LinkupPresenter owner = this.owner;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logWait(2000L);
                 return;
             }
             case 11: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logSilentTry();
                 return;
             }
             case 12: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.viewEvents.postDefaultAction();
                 return;
             }
             case 13: {
                 LinkupPresenter owner = this.owner;
                 final Throwable th = (Throwable) obj;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 SenseLogger log = owner.localLog;
                 if (th == null) {
                     compatVersion = false;
@@ -196,29 +196,29 @@ public final class StepCallback implements ri.f_2, ri.b_2 {
             case 14: {
                 LinkupPresenter owner = this.owner;
                 final ConfigResponse.Config config = (ConfigResponse.Config) obj;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.viewEvents.postProgress(3);
                 owner.localLog.logWait(2000L);
                 return;
             }
             case 15: {
                 LinkupPresenter owner = this.owner;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only this step logs a 600 ms wait. Step 10, step 14 and default log 2000 ms.
                 owner.localLog.logWait(600L);
                 return;
             }
             case 16: {
                 LinkupPresenter owner = this.owner;
-                final pi.b_2 disposable = (pi.b_2) obj;
-                a5.c_2.p(owner, "this$0");
+                final io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logTryApOff();
                 return;
             }
             // Ids above 16 also land here and log a 2000 ms wait instead of failing.
             default: {
                 LinkupPresenter owner = this.owner;
-                a5.c_2.p(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.localLog.logWait(2000L);
                 return;
             }

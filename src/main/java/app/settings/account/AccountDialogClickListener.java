@@ -12,12 +12,12 @@ import account.LogoutErrorHandler;
 import account.LogoutSuccessHandler;
 import account.SecurityViewModel;
 import app.auth.AuthRepository;
-import provision.Checks;
-import rx.Single2;
-import rxfunctions.SessionAction;
-import rxkt.RxUtils;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.rxkotlin.SubscribersKt;
 import scheduling.SchedulerTransforms;
-import singles.ChainedSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * Positive-button handler for two confirmations. Index 0 deletes the account (the delete dialog),
@@ -39,28 +39,28 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 {
                     MyAccountActivity activity = this.activity;
                     int defaultIndex = MyAccountActivity.defaultIndex;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     SecurityViewModel viewModel = activity.getViewModel();
                     // The handle is kept in requestDisposable, the same slot the toggle, name
                     // update and logout use.
-                    viewModel.requestDisposable = RxUtils.subscribeWith(viewModel.userRepository.deleteAccount(), new ErrorHandler(viewModel.errorEvent), new AccountDeletedHandler(viewModel));
+                    viewModel.requestDisposable = SubscribersKt.subscribeWith(viewModel.userRepository.deleteAccount(), new ErrorHandler(viewModel.errorEvent), new AccountDeletedHandler(viewModel));
                     break;
                 }
             default:
                 {
                     MyAccountActivity myAccountActivity = activity;
                     int i = MyAccountActivity.defaultIndex;
-                    Checks.checkNotNullParameter(myAccountActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(myAccountActivity, "this$0");
                     SecurityViewModel viewModel = myAccountActivity.getViewModel();
                     AuthRepository authWebSource = viewModel.authWebSource;
                     // The logout call and clearSession are chained into one Single, and the
                     // handlers react to the combined result.
-                    Single2 logoutSingle = authWebSource.authWebService.logout();
-                    SessionAction clearSession = authWebSource.clearSessionAction();
+                    Single logoutSingle = authWebSource.authWebService.logout();
+                    Action clearSession = authWebSource.clearSessionAction();
                     Objects.requireNonNull(logoutSingle);
                     // applySchedulers wraps the whole chain, so logout and session clearing share
                     // the same threading.
-                    viewModel.requestDisposable = RxUtils.subscribeSingle(SchedulerTransforms.applySchedulers(new ChainedSingle<>(logoutSingle, clearSession)), new LogoutErrorHandler(viewModel), new LogoutSuccessHandler(viewModel));
+                    viewModel.requestDisposable = SubscribersKt.subscribeSingle(SchedulerTransforms.applySchedulers(new SingleFlatMap<>(logoutSingle, clearSession)), new LogoutErrorHandler(viewModel), new LogoutSuccessHandler(viewModel));
                     break;
                 }
         }

@@ -1,7 +1,7 @@
 package app.settings.account;
 
 import app.base.BaseActivity;
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.solvedor.com.data.model.mdu.Mdu;
 import com.solvedor.com.presentation.view.settings.AlarmGroupActivity;

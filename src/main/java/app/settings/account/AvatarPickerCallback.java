@@ -10,24 +10,24 @@ import com.solvedor.com.presentation.view.settings.MyAccountActivity;
 
 import java.util.Objects;
 
-import address.ValueHandler;
+import kotlin.jvm.functions.Function1;
 import app.base.BaseActivity;
-import core.Empty;
+import kotlin.Unit;
 import app.dialogs.ButtonClickListener;
-import functions.LambdaBase;
-import provision.Checks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the camera and storage permission result and offers avatar options only when it is
  * granted.
  */
-public final class AvatarPickerCallback extends LambdaBase implements ValueHandler {
+public final class AvatarPickerCallback extends Lambda implements Function1 {
     public final MyAccountActivity activity;
 
     @Override
     public Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        Checks.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool) {
             MyAccountActivity myAccountActivity = activity;
             int i = MyAccountActivity.defaultIndex;
@@ -52,7 +52,7 @@ public final class AvatarPickerCallback extends LambdaBase implements ValueHandl
             BaseActivity baseActivity = activity;
             baseActivity.showSnackbar(baseActivity.getStringProvider().getString("you_dont_have_permissions"));
         }
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AvatarPickerCallback(MyAccountActivity myAccountActivity) {

@@ -2,27 +2,27 @@ package app.settings.account;
 
 import android.content.ComponentCallbacks;
 
-import address.AddressClickHandler;
-import functions.ClassRefs;
-import functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 import injection.KoinAccess;
 import app.permissions.LocationServicesGuard;
-import qualifiers.DependencyQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the LocationServicesGuard from Koin's root scope. The qualifier and the third
  * constructor argument are never stored or used.
  */
-public final class BillingManagerProvider extends LambdaBase implements AddressClickHandler {
+public final class BillingManagerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks component;
 
-    public BillingManagerProvider(ComponentCallbacks componentCallbacks, DependencyQualifier qualifier, AddressClickHandler addressClickHandler) {
+    public BillingManagerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         component = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return KoinAccess.getKoin(component).koin.getRootScope().get(ClassRefs.getOrCreateKotlinClass(LocationServicesGuard.class), null, null);
+        return KoinAccess.getKoin(component).koin.getRootScope().get(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class), null, null);
     }
 }

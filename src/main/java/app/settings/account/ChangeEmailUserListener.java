@@ -1,6 +1,6 @@
 package app.settings.account;
 
-import app.rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.presentation.view.settings.ChangeEmailActivity;

@@ -19,8 +19,8 @@ import com.solvedor.com.presentation.view.settings.ForgotPasswordSmsCodeActivity
 import account.ForgotPasswordViewModel;
 import app.base.BaseActivity;
 import common.TextTemplates;
-import provision.Checks;
-import strings.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Serves two LiveData streams chosen by index: 0 reacts to whether the SMS code can be entered
@@ -43,7 +43,7 @@ public final class ForgotPasswordSmsCodeObserver implements Observer {
                     ForgotPasswordSmsCodeActivity activity = this.activity;
                     Boolean canEnterCode = (Boolean) obj;
                     int defaultIndex = ForgotPasswordSmsCodeActivity.defaultIndex;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // A null value counts as false, so the timer view stays shown and the code
                     // input stays hidden.
                     if (canEnterCode != null && canEnterCode) {
@@ -55,50 +55,50 @@ public final class ForgotPasswordSmsCodeObserver implements Observer {
                         forgotPasswordViewModel.setStep(forgotPasswordViewModel.codeStep);
                         Button btnSend = activity.btnSend;
                         if (btnSend == null) {
-                            Checks.throwUninitializedPropertyAccessException("btnSend");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                             throw null;
                         }
                         btnSend.setVisibility(View.VISIBLE);
                         EditText etSmsCode = activity.etSmsCode;
                         if (etSmsCode == null) {
-                            Checks.throwUninitializedPropertyAccessException("etSmsCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("etSmsCode");
                             throw null;
                         }
                         etSmsCode.setVisibility(View.VISIBLE);
                         TextView tvTimer = activity.tvTimer;
                         if (tvTimer == null) {
-                            Checks.throwUninitializedPropertyAccessException("tvTimer");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
                             throw null;
                         }
                         tvTimer.setVisibility(View.GONE);
                         TextView tvDescription = activity.tvDescription;
                         if (tvDescription == null) {
-                            Checks.throwUninitializedPropertyAccessException("tvDescription");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
                             throw null;
                         }
                         tvDescription.setText(activity.getStringProvider().getString("auth_sms_code_input_descr"));
                     } else {
                         Button btnSend = activity.btnSend;
                         if (btnSend == null) {
-                            Checks.throwUninitializedPropertyAccessException("btnSend");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                             throw null;
                         }
                         btnSend.setVisibility(View.GONE);
                         EditText etSmsCode = activity.etSmsCode;
                         if (etSmsCode == null) {
-                            Checks.throwUninitializedPropertyAccessException("etSmsCode");
+                            Intrinsics.throwUninitializedPropertyAccessException("etSmsCode");
                             throw null;
                         }
                         etSmsCode.setVisibility(View.GONE);
                         TextView tvTimer = activity.tvTimer;
                         if (tvTimer == null) {
-                            Checks.throwUninitializedPropertyAccessException("tvTimer");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvTimer");
                             throw null;
                         }
                         tvTimer.setVisibility(View.VISIBLE);
                         TextView tvDescription = activity.tvDescription;
                         if (tvDescription == null) {
-                            Checks.throwUninitializedPropertyAccessException("tvDescription");
+                            Intrinsics.throwUninitializedPropertyAccessException("tvDescription");
                             throw null;
                         }
                         String phoneNumber = activity.getForgotPasswordViewModel().phoneNumber;
@@ -112,11 +112,11 @@ public final class ForgotPasswordSmsCodeObserver implements Observer {
                         // Only the first occurrence is used. For example, an 8-character number
                         // found at index 13 is bolded from 13 to 21; a missing one gives -1 and no
                         // span.
-                        int boldStart = StringSearch.indexOf$default(description, phoneNumber, 0, false, 6);
+                        int boldStart = StringsKt.indexOf$default(description, phoneNumber, 0, false, 6);
                         int boldEnd = phoneNumber.length() + boldStart;
                         // If the tappable text also occurs earlier in the description, the link
                         // lands on that earlier occurrence.
-                        int linkStart = StringSearch.indexOf$default(description, clickArea, 0, false, 6);
+                        int linkStart = StringsKt.indexOf$default(description, clickArea, 0, false, 6);
                         int linkEnd = clickArea.length() + linkStart;
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                         ResendCodeSpan resendSpan = new ResendCodeSpan(activity);
@@ -146,7 +146,7 @@ public final class ForgotPasswordSmsCodeObserver implements Observer {
                     BaseActivity baseActivity = this.activity;
                     Boolean loading = (Boolean) obj;
                     int defaultIndex = ForgotPasswordSmsCodeActivity.defaultIndex;
-                    Checks.checkNotNullParameter(baseActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                     // A null value counts as not loading and hides the indicator.
                     if (loading != null && loading) {
                         BaseActivity.showLoading$default(baseActivity, 0, false, 3, null);

@@ -1,21 +1,21 @@
 package app.settings.account;
 
-import address.ValueHandler;
-import core.Empty;
-import functions.LambdaBase;
-import provision.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback that discards the throwable. It holds no state, so one shared instance serves
  * every caller.
  */
-public final class IgnoreErrorAction extends LambdaBase implements ValueHandler {
+public final class IgnoreErrorAction extends Lambda implements Function1 {
     public static final IgnoreErrorAction INSTANCE = new IgnoreErrorAction();
 
     @Override
     public Object invoke(Object obj) {
-        Checks.checkNotNullParameter((Throwable) obj, "it");
-        return Empty.INSTANCE;
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return Unit.INSTANCE;
     }
 
     public IgnoreErrorAction() {

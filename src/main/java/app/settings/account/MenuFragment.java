@@ -23,16 +23,16 @@ import app.base.BaseFragment;
 import app.binding.MenuLayoutBinding;
 import combiners.Combiners;
 import common.Mappers;
-import core.LazyValue;
-import delegates.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.view.click.MappingFunction;
 import app.home2.SwitchCallback;
-import mainthread.UiSchedulers;
-import provision.Checks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import app.followme3.UserRepository;
-import rx.Single2;
-import rxkt.RxUtils;
-import schedulers.WorkSchedulers;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings menu screen. Each resume shows the cached user at once and then refreshes homes and
@@ -45,8 +45,8 @@ public final class MenuFragment extends BaseFragment {
      * Both values are resolved through their providers when first read, not when the fragment is
      * constructed.
      */
-    public final LazyValue menuViewModel = Lazies.create(3, new MenuViewModelProvider(this, null, null));
-    public final LazyValue billingManager = Lazies.create(3, new BillingManagerProvider(this, null, null));
+    public final Lazy menuViewModel = LazyKt.create(3, new MenuViewModelProvider(this, null, null));
+    public final Lazy billingManager = LazyKt.create(3, new BillingManagerProvider(this, null, null));
 
     static {
         INITIAL_TAB = 0;
@@ -54,17 +54,17 @@ public final class MenuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int defaultIndex = MenuLayoutBinding.defaultIndex;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because the fragment manager adds the returned root itself.
         // Attaching it here would add it twice.
         MenuLayoutBinding menuLayoutBinding = (MenuLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_menu, viewGroup, false, null);
-        Checks.checkNotNullExpressionValue(menuLayoutBinding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(menuLayoutBinding, "inflate(inflater, container, false)");
         // onViewCreated reads this field, so it must be set before the view is returned.
         this.binding = menuLayoutBinding;
         View root = menuLayoutBinding.getRoot();
-        Checks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -86,25 +86,25 @@ public final class MenuFragment extends BaseFragment {
             boolean hasHomes = homeList != null && !homeList.isEmpty();
             // Follow Me shows if the user has any home or followMeEnabled is exactly TRUE. A null
             // flag counts as false.
-            settingsViewModel.followMeVisible.setValue(hasHomes || Checks.areEqual(user.getFollowMeEnabled(), Boolean.TRUE));
+            settingsViewModel.followMeVisible.setValue(hasHomes || Intrinsics.areEqual(user.getFollowMeEnabled(), Boolean.TRUE));
         }
         UserRepository userRepository = settingsViewModel.userRepository;
-        Single2<ArrayResponseWrapper<NotificationContactHome>> homesRequest = userRepository.service.fetchHomesWithMduAndSubscriptionRx();
-        Checks.checkNotNullExpressionValue(homesRequest, "service.fetchHomesWithMduAndSubscriptionRx()");
+        Single<ArrayResponseWrapper<NotificationContactHome>> homesRequest = userRepository.service.fetchHomesWithMduAndSubscriptionRx();
+        Intrinsics.checkNotNullExpressionValue(homesRequest, "service.fetchHomesWithMduAndSubscriptionRx()");
         // The homes request runs on the IO scheduler and delivers on the main thread, where the
         // LiveData values are set.
-        Single2 homesSingle = settingsViewModel.withProgress(userRepository.wrapRequest(homesRequest).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.mainThread()))
+        Single homesSingle = settingsViewModel.withProgress(userRepository.wrapRequest(homesRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()))
                 .map(new MappingFunction(settingsViewModel, 16))
                 .map(Mappers.DATA);
         // Homes and profile are joined, so MenuDataFunction runs only with both results.
-        Single2 combined = Single2.zip(homesSingle, settingsViewModel.userRepository.fetchProfile(), Combiners.PAIR);
+        Single combined = Single.zip(homesSingle, settingsViewModel.userRepository.fetchProfile(), Combiners.PAIR);
         // Every resume starts a new request, registered with the view model.
-        settingsViewModel.addDisposable(RxUtils.subscribeSingle(combined, new MenuErrorFunction(settingsViewModel.errorEvent), new MenuDataFunction(settingsViewModel)));
+        settingsViewModel.addDisposable(SubscribersKt.subscribeSingle(combined, new MenuErrorFunction(settingsViewModel.errorEvent), new MenuDataFunction(settingsViewModel)));
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         observeViewModel(getMenuViewModel());
         observeErrors(getMenuViewModel());
         // Observers are tied to the view lifecycle so they stop with the view and do not stack
@@ -112,7 +112,7 @@ public final class MenuFragment extends BaseFragment {
         getMenuViewModel().navigationEvents.observe(getViewLifecycleOwner(), new SwitchCallback(this, 8));
         MenuLayoutBinding menuLayoutBinding = this.binding;
         if (menuLayoutBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Without a lifecycle owner the binding does not follow LiveData changes from the view
@@ -122,7 +122,7 @@ public final class MenuFragment extends BaseFragment {
         if (menuLayoutBinding2 != null) {
             menuLayoutBinding2.setViewModel(getMenuViewModel());
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,28 +1,28 @@
 package app.settings.account;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import account.SettingsViewModel;
-import address.AddressClickHandler;
-import functions.ClassRefs;
-import functions.LambdaBase;
-import provision.Checks;
-import qualifiers.DependencyQualifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Obtains the SettingsViewModel for the given owner. The qualifier and the third constructor
  * argument are not stored.
  */
-public final class MenuViewModelProvider extends LambdaBase implements AddressClickHandler {
-    public final f0_2 owner;
+public final class MenuViewModelProvider extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
 
-    public MenuViewModelProvider(f0_2 viewModelOwner, DependencyQualifier qualifier, AddressClickHandler addressClickHandler) {
+    public MenuViewModelProvider(ViewModelStoreOwner viewModelOwner, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         owner = viewModelOwner;
     }
 
     @Override
     public Object invoke() {
-        return Checks.getViewModel(owner, ClassRefs.getOrCreateKotlinClass(SettingsViewModel.class), null, null);
+        return Intrinsics.getViewModel(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null);
     }
 }

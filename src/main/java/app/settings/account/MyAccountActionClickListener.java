@@ -13,7 +13,7 @@ import com.solvedor.com.presentation.view.settings.MyAccountActivity;
 import devicesetup.DialogDismissClick;
 import app.base.BaseActivity;
 import app.dialogs.ButtonClickListener;
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler chosen by index: 0 edits the name, 1 opens password change, any other value asks
@@ -34,12 +34,12 @@ public final class MyAccountActionClickListener implements View.OnClickListener 
             case 0:
                 MyAccountActivity myAccountActivity = activity;
                 int i = MyAccountActivity.defaultIndex;
-                Checks.checkNotNullParameter(myAccountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myAccountActivity, "this$0");
                 User value = myAccountActivity.getViewModel().userEvent.getValue();
                 // Inflated without a parent because the dialog hosts the view through setView.
                 View inflate = myAccountActivity.getLayoutInflater().inflate(R.layout.view_dialog_two_edit, null);
                 View findViewById = inflate.findViewById(R.id.view_dialog_two_edit_first_line);
-                Checks.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.v\u2026alog_two_edit_first_line)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.v\u2026alog_two_edit_first_line)");
                 AppCompatEditText appCompatEditText = (AppCompatEditText) findViewById;
                 // Both fields start with the current names and stay empty when no user is cached.
                 appCompatEditText.setText(value == null ? null : value.getFirstName());
@@ -57,13 +57,13 @@ public final class MyAccountActionClickListener implements View.OnClickListener 
             case 1:
                 BaseActivity baseActivity = activity;
                 int i1 = MyAccountActivity.defaultIndex;
-                Checks.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.openActivity(ChangePasswordActivity.class);
                 return;
             default:
                 MyAccountActivity myAccountActivity2 = activity;
                 int i2 = MyAccountActivity.defaultIndex;
-                Checks.checkNotNullParameter(myAccountActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(myAccountActivity2, "this$0");
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(myAccountActivity2);
                 builder2.setCancelable(true);
                 String string = myAccountActivity2.getStringProvider().getString("st_delete_user_description");

@@ -11,11 +11,11 @@ import com.solvedor.com.presentation.view.settings.ChangePhoneNumberActivity;
 import com.solvedor.com.presentation.view.settings.MyAccountActivity;
 
 import devicesetup.DialogDismissClick;
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 import permissions.PermissionRequest;
-import provision.Checks;
-import rxkt.RxUtils;
-import strings.BlankChecks;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler chosen by index: 0 changes the avatar, 1 changes the phone number, any other value
@@ -37,16 +37,16 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 {
                     MyAccountActivity myAccountActivity = activity;
                     int defaultIndex = MyAccountActivity.defaultIndex;
-                    Checks.checkNotNullParameter(myAccountActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(myAccountActivity, "this$0");
                     // The previous permission request is disposed so repeated taps keep one
                     // subscription and do not open several pickers.
-                    CancelHandle disposable = myAccountActivity.destroyDisposable;
+                    Disposable disposable = myAccountActivity.destroyDisposable;
                     if (disposable != null) {
                         disposable.dispose();
                     }
                     // Both permissions are requested together and AvatarPickerCallback gets one
                     // Boolean. Errors are dropped by IgnoreErrorAction.
-                    myAccountActivity.destroyDisposable = RxUtils.subscribeWithDefaults(new PermissionRequest(myAccountActivity)
+                    myAccountActivity.destroyDisposable = SubscribersKt.subscribeWithDefaults(new PermissionRequest(myAccountActivity)
                             .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), IgnoreErrorAction.INSTANCE, null,
                             new AvatarPickerCallback(myAccountActivity), 2);
                     return;
@@ -55,7 +55,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 {
                     MyAccountActivity myAccountActivity = activity;
                     int defaultIndex = MyAccountActivity.defaultIndex;
-                    Checks.checkNotNullParameter(myAccountActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(myAccountActivity, "this$0");
                     String email = null;
                     Bundle bundle = new Bundle();
                     User user = myAccountActivity.getViewModel().userEvent.getValue();
@@ -64,7 +64,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                     }
                     // True only for a non-null, non-blank email. An email of only spaces counts as
                     // not set.
-                    bundle.putBoolean("extra_is_email_set", !(email == null || BlankChecks.isBlank(email)));
+                    bundle.putBoolean("extra_is_email_set", !(email == null || StringsKt.isBlank(email)));
                     Intent intent = new Intent(myAccountActivity, ChangePhoneNumberActivity.class);
                     intent.putExtras(bundle);
                     // The result handler must match this request code to pick up the phone change.
@@ -75,7 +75,7 @@ public final class MyAccountClickListener implements View.OnClickListener {
                 {
                     MyAccountActivity myAccountActivity = activity;
                     int defaultIndex = MyAccountActivity.defaultIndex;
-                    Checks.checkNotNullParameter(myAccountActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(myAccountActivity, "this$0");
                     AlertDialog.Builder builder = new AlertDialog.Builder(myAccountActivity);
                     builder.setCancelable(true);
                     String message = myAccountActivity.getStringProvider().getString("you_sure");

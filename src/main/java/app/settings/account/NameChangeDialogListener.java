@@ -16,13 +16,13 @@ import account.ErrorPostFunction;
 import account.SecurityViewModel;
 import account.UserDataPostFunction;
 import app.home2.GsonFactory;
-import mainthread.UiSchedulers;
-import provision.Checks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import provision.ServiceCalls;
 import app.followme3.UserRepository;
-import rx.Single2;
-import rxkt.RxUtils;
-import schedulers.WorkSchedulers;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
 import utils.AppHelpers;
 
 /**
@@ -50,8 +50,8 @@ public final class NameChangeDialogListener implements DialogInterface.OnClickLi
         MyAccountActivity activity = this.activity;
         int defaultIndex = MyAccountActivity.defaultIndex;
         // Only nameField is checked here; confirmField is read without a check.
-        Checks.checkNotNullParameter(nameField, "$firstEdit");
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(nameField, "$firstEdit");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String firstName = String.valueOf(nameField.getText());
         String lastName = String.valueOf(confirmField.getText());
         SecurityViewModel viewModel = activity.getViewModel();
@@ -61,7 +61,7 @@ public final class NameChangeDialogListener implements DialogInterface.OnClickLi
         if (!TextUtils.isEmpty(firstName) && !TextUtils.isEmpty(lastName)) {
             User value = viewModel.userEvent.getValue();
             // Only send an update when the name actually changed
-            if (!Checks.areEqual(firstName, value == null ? null : value.getFirstName()) || !Checks.areEqual(lastName, value.getLastName())) {
+            if (!Intrinsics.areEqual(firstName, value == null ? null : value.getFirstName()) || !Intrinsics.areEqual(lastName, value.getLastName())) {
                 UserRepository userRepository = viewModel.userDataSources;
                 JsonObject json = GsonFactory.create(userRepository);
                 // Payload shape: { userKey: { firstNameKey: first, lastNameKey: last } }.
@@ -70,10 +70,10 @@ public final class NameChangeDialogListener implements DialogInterface.OnClickLi
                 JsonObject params = new JsonObject();
                 String userKey = userRepository.userKey;
                 params.add(userKey, json);
-                Single2 single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.mainThread()));
+                Single single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()));
                 UserDataPostFunction userDataPostFunction = new UserDataPostFunction(viewModel.userEvent);
                 // The reply goes into userEvent, which updates the shown names.
-                viewModel.requestDisposable = RxUtils.subscribeSingle(single, new ErrorPostFunction(viewModel.errorEvent), userDataPostFunction);
+                viewModel.requestDisposable = SubscribersKt.subscribeSingle(single, new ErrorPostFunction(viewModel.errorEvent), userDataPostFunction);
             }
         } else {
             viewModel.errorEvent.setValue(new IllegalArgumentException("input_all_required_fields"));

@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
 
-import address.AddressClickHandler;
-import core.Empty;
-import functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens FollowMeActivity from the menu.
  */
-public final class OpenFollowMeAction extends LambdaBase implements AddressClickHandler {
+public final class OpenFollowMeAction extends Lambda implements Function0 {
     public final MenuFragment fragment;
 
     @Override
@@ -22,7 +22,7 @@ public final class OpenFollowMeAction extends LambdaBase implements AddressClick
         if (activity != null) {
             activity.startActivity(new Intent(activity, FollowMeActivity.class));
         }
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OpenFollowMeAction(MenuFragment menuFragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solvedor.com.presentation.view.settings.ForgotPasswordSmsCodeActivity;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tappable part of the SMS description. A tap asks the screen's view model to send the code again.
@@ -21,7 +21,7 @@ public final class ResendCodeSpan extends ClickableSpan {
     public void onClick(View view) {
         // The tapped view is only checked and then unused. The resend does not depend on which
         // view was tapped.
-        Checks.checkNotNullParameter(view, "textView");
+        Intrinsics.checkNotNullParameter(view, "textView");
         ForgotPasswordSmsCodeActivity forgotPasswordSmsCodeActivity = activity;
         int defaultIndex = ForgotPasswordSmsCodeActivity.defaultIndex;
         forgotPasswordSmsCodeActivity.getViewModel().resendCode();

@@ -1,28 +1,28 @@
 package app.settings.account;
 
-import address.AddressClickHandler;
-import core.Empty;
-import functions.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.permissions.LocationServicesGuard;
 
 /**
  * Retry action for the offline screen. It repeats the location check through the
  * LocationServicesGuard, passing onSuccess in both handler positions.
  */
-public final class RetryLoadAction extends LambdaBase implements AddressClickHandler {
+public final class RetryLoadAction extends Lambda implements Function0 {
     public final MenuFragment fragment;
-    public final AddressClickHandler<Empty> onSuccess;
+    public final Function0<Unit> onSuccess;
 
     @Override
     public Object invoke() {
         // billingManager is the lazy holder that supplies the LocationServicesGuard.
         LocationServicesGuard locationServicesGuard = (LocationServicesGuard) fragment.billingManager.getValue();
-        AddressClickHandler<Empty> addressClickHandler = onSuccess;
+        Function0<Unit> addressClickHandler = onSuccess;
         LocationServicesGuard.runIfLocationEnabled$default(locationServicesGuard, addressClickHandler, addressClickHandler, null, 4);
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public RetryLoadAction(MenuFragment menuFragment, AddressClickHandler<Empty> addressClickHandler) {
+    public RetryLoadAction(MenuFragment menuFragment, Function0<Unit> addressClickHandler) {
         super(0);
         fragment = menuFragment;
         onSuccess = addressClickHandler;

@@ -8,15 +8,15 @@ import com.solvedor.com.presentation.view.settings.MyAccountActivity;
 import account.SecurityViewModel;
 import account.ToggleErrorFunction;
 import account.UserPostValueFunction2;
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 import app.home2.GsonFactory;
-import mainthread.UiSchedulers;
-import provision.Checks;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.jvm.internal.Intrinsics;
 import provision.ServiceCalls;
 import app.followme3.UserRepository;
-import rx.Single2;
-import rxkt.RxUtils;
-import schedulers.WorkSchedulers;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends the need-assistance flag to the profile endpoint whenever the switch changes.
@@ -33,11 +33,11 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         MyAccountActivity activity = this.activity;
         int defaultIndex = MyAccountActivity.defaultIndex;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SecurityViewModel viewModel = activity.getViewModel();
         // Disposes whatever request is in requestDisposable. The name update, logout and account
         // deletion use that slot too, so a toggle cancels them.
-        CancelHandle disposable = viewModel.requestDisposable;
+        Disposable disposable = viewModel.requestDisposable;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -48,10 +48,10 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
         JsonObject params = new JsonObject();
         String userKey = userRepository.userKey;
         params.add(userKey, json);
-        Single2 single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(WorkSchedulers.IO).observeOn(UiSchedulers.mainThread()));
+        Single single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()));
         UserPostValueFunction2 userPostValueFunction2 = new UserPostValueFunction2(viewModel.userEvent);
         // Only the latest toggle's reply reaches userEvent; earlier in-flight requests were
         // disposed above.
-        viewModel.requestDisposable = RxUtils.subscribeSingle(single, new ToggleErrorFunction(viewModel.errorEvent), userPostValueFunction2);
+        viewModel.requestDisposable = SubscribersKt.subscribeSingle(single, new ToggleErrorFunction(viewModel.errorEvent), userPostValueFunction2);
     }
 }

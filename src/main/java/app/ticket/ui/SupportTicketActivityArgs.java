@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportTicketActivityArgs implements Parcelable {
 
@@ -24,7 +25,7 @@ public final class SupportTicketActivityArgs implements Parcelable {
 
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
-        a5.c_2.p(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // A leading int flags presence: 0 means no device, and 1 is followed by the device's own
         // fields. createFromParcel reads in this same order.
         if (this.device == null) {
@@ -42,7 +43,7 @@ public final class SupportTicketActivityArgs implements Parcelable {
 
         @Override
         public SupportTicketActivityArgs createFromParcel(Parcel parcel) {
-            a5.c_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             UniversalDeviceModel device;
             // Any non-zero flag means the device is present, which matches the 1 written above.
             if (parcel.readInt() == 0) {
@@ -84,7 +85,7 @@ public final class SupportTicketActivityArgs implements Parcelable {
             return false;
         }
         SupportTicketActivityArgs argsData = (SupportTicketActivityArgs) obj;
-        if (a5.c_2.k(device, argsData.device)) {
+        if (Intrinsics.areEqual(device, argsData.device)) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package app.ticket.ui;
 
+import androidx.databinding.DataBindingUtil;
+import kotlin.jvm.internal.Lambda;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,23 +24,31 @@ import com.solvedor.com.domain.model.Imp;
 import com.solvedor.com.domain.model.Wld;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 
-import qj.e;
+import kotlin.Lazy;
 
-import t1.h_2;
-import t1.i;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Paged ticket list. A row is highlighted when its ticket was created by the signed-in user, and
  * it shows the linked device, if any.
  */
-public final class TicketListAdapter extends i<TicketData, TicketViewHolder> implements pl.d_2 {
+public final class TicketListAdapter extends PagedListAdapter<TicketData, TicketViewHolder> implements KoinComponent {
 
     /**
      * These dependencies are resolved through Koin on first use, not at construction.
      */
-    public final e sessionManager = k5.b_2.G(3, new SessionLazy(this, null, null));
-    public final e deviceRepository = k5.b_2.G(3, new DeviceRepositoryLazy(this, null, null));
-    public final e currentUserId = k5.b_2.H(new CurrentUserIdFunction());
+    public final Lazy sessionManager = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SessionLazy(this, null, null));
+    public final Lazy deviceRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeviceRepositoryLazy(this, null, null));
+    public final Lazy currentUserId = LazyKt.lazy(new CurrentUserIdFunction());
 
     public RecyclerView recyclerView;
     public final Handler handler = new Handler();
@@ -57,18 +67,18 @@ public final class TicketListAdapter extends i<TicketData, TicketViewHolder> imp
      */
     public static final DiffUtil.ItemCallback<TicketData> DIFF_CALLBACK = new DiffUtil.ItemCallback<TicketData>() {
         @Override
-        public boolean a(TicketData oldItem, TicketData newItem) {
-            return a5.c_2.k(oldItem, newItem);
+        public boolean areContentsTheSame(TicketData oldItem, TicketData newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(TicketData oldItem, TicketData newItem) {
-            return a5.c_2.k(oldItem.getId(), newItem.getId());
+        public boolean areItemsTheSame(TicketData oldItem, TicketData newItem) {
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     };
 
     @Override
-    public void B(h_2 currentList) {
+    public void B(PagedList currentList) {
         PagedListCallbacks.attach(currentList, highlightReset);
 
         // Removing before posting keeps at most one pending scroll, so several list updates within
@@ -78,20 +88,20 @@ public final class TicketListAdapter extends i<TicketData, TicketViewHolder> imp
     }
 
     @Override
-    public pl.a_2 getKoin() {
-        return pl.d_2.a_2.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
     public void q(@NonNull RecyclerView recyclerView) {
-        a5.c_2.p(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void r(@NonNull TicketViewHolder holder, int position) {
-        a5.c_2.p(holder, "holder");
+    public void onBindViewHolder(@NonNull TicketViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         TicketData order = A(position);
         // A null item is left unbound, so the row keeps whatever the holder last showed.
@@ -136,50 +146,50 @@ public final class TicketListAdapter extends i<TicketData, TicketViewHolder> imp
 
     @NonNull
     @Override
-    public TicketViewHolder t(@NonNull ViewGroup parent, int viewType) {
+    public TicketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = ProvisionUtils.inflaterFrom(parent, "parent");
-        AbstractTicketDeviceBinding binding = (AbstractTicketDeviceBinding) ViewDataBinding.l(
+        AbstractTicketDeviceBinding binding = (AbstractTicketDeviceBinding) DataBindingUtil.inflate(
                 inflater, R.layout.item_support_ticket, parent, false, null);
-        a5.c_2.o(binding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f….context), parent, false)");
         return new TicketViewHolder(binding);
     }
 
-    public static final class SessionLazy extends bk.i implements ak.a_2 {
-        public final pl.d_2 me;
+    public static final class SessionLazy extends Lambda implements Function0 {
+        public final KoinComponent me;
 
         @Override
-        public final Object b() {
-            return me.getKoin().a.g().b(bk.q_2.a(CurrentUserRepository.class), null, null);
+        public final Object invoke() {
+            return me.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null);
         }
 
-        public SessionLazy(pl.d_2 koinComponent, xl.a_2 qualifier, ak.a_2 parameters) {
+        public SessionLazy(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.me = koinComponent;
         }
     }
 
-    public static final class DeviceRepositoryLazy extends bk.i implements ak.a_2 {
-        public final pl.d_2 me;
+    public static final class DeviceRepositoryLazy extends Lambda implements Function0 {
+        public final KoinComponent me;
 
-        public DeviceRepositoryLazy(pl.d_2 koinComponent, xl.a_2 qualifier, ak.a_2 parameters) {
+        public DeviceRepositoryLazy(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.me = koinComponent;
         }
 
         @Override
-        public final Object b() {
-            return me.getKoin().a.g().b(bk.q_2.a(DeviceModelMapper.class), null, null);
+        public final Object invoke() {
+            return me.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeviceModelMapper.class), null, null);
         }
     }
 
-    final class CurrentUserIdFunction extends bk.i implements ak.a_2 {
+    final class CurrentUserIdFunction extends Lambda implements Function0 {
 
         CurrentUserIdFunction() {
             super(0);
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // -1 is returned when no user is signed in or the user has no id.
             long id = -1L;
             User currentUser = ((CurrentUserRepository) sessionManager.getValue()).getCurrentUser();

@@ -12,7 +12,7 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public final AbstractTicketDeviceBinding binding;
 
     public TicketViewHolder(AbstractTicketDeviceBinding binding) {
-        super(binding.u);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -28,7 +28,7 @@ public final class CountryPickerAction implements EventVisitable<FragmentActivit
     }
 
     @Override
-    public void visit(FragmentActivity target) {
+    public void navigate(FragmentActivity target) {
 
         // tag is used only as the fragment manager tag, while country, name and the list go to the
         // dialog. Each visit shows a new dialog instance.

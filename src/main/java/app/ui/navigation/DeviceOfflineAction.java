@@ -62,7 +62,6 @@ public final class DeviceOfflineAction implements EventVisitable<FragmentActivit
         this.launcherOrDescription = description;
     }
 
-    @Override
     public void visit(FragmentActivity target) {
         switch (kind) {
             case 0:

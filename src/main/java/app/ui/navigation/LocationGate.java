@@ -29,7 +29,7 @@ public final class LocationGate implements EventVisitable<FragmentActivity>, Koi
     public final Lazy settings = k5.b_2.G(3, new SettingsProvider(this, null, null));
 
     @Override
-    public void visit(FragmentActivity navigator) {
+    public void navigate(FragmentActivity navigator) {
         // A null navigator does nothing.
         if (navigator != null) {
 

@@ -26,7 +26,6 @@ public class NavigationAction implements EventVisitable<FragmentActivity> {
         this.kind = kind;
     }
 
-    @Override
     public void visit(FragmentActivity navigator) {
         // Every branch delegates to navigate, which does the real switching on kind.
         switch (kind) {

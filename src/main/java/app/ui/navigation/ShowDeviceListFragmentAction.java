@@ -11,7 +11,7 @@ import com.solvedor.com.R;
 public final class ShowDeviceListFragmentAction implements EventVisitable<FragmentActivity> {
 
     @Override
-    public void visit(FragmentActivity target) {
+    public void navigate(FragmentActivity target) {
 
         FragmentTransaction transaction = target.getSupportFragmentManager().beginTransaction();
 

@@ -42,13 +42,13 @@ public final class LineLimitTextWatcher implements TextWatcher {
      */
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        a5.c_2.p(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         selectionStart = editText.getSelectionStart();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int count, int after) {
-        a5.c_2.p(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     /**
@@ -57,7 +57,7 @@ public final class LineLimitTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(Editable s) {
-        a5.c_2.p(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         // The watcher is removed while the text is reset; otherwise setText would call back into
         // this watcher and loop.
         editText.removeTextChangedListener(this);

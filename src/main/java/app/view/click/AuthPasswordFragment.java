@@ -18,7 +18,7 @@ import app.agreement.DispatchingClickListener;
 import app.base.BaseFragment;
 import app.home2.SwitchCallback;
 import app.home2.TextMapping;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;
 
@@ -29,7 +29,7 @@ import disposables.Disposable;
 
 import handlers.ErrorHandlers;
 
-import host.ActiveActivity;
+import app.compat.ActiveActivity;
 
 import lazyinit.LazyFactory;
 
@@ -113,7 +113,7 @@ public final class AuthPasswordFragment extends BaseFragment {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the background shown while a link is pressed.
         textView.setHighlightColor(0);
-        textView.setLinkTextColor(y().getColor(R.color.new_linkup_color_primary));
+        textView.setLinkTextColor(updateRegistration().getColor(R.color.new_linkup_color_primary));
     }
 
     /**

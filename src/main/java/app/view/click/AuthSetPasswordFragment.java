@@ -15,7 +15,7 @@ import app.base.BaseFragment;
 import app.binding.ChangePasswordBaseBinding;
 import app.home2.DispatchingCallback;
 import app.home2.TextMapping;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.socket2.PairCombiner;
 
 import annotation.Titled;

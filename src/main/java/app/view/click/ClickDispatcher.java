@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 followMeViewModel.addDisposable(locationPermission != null ? lj.a_2.j(locationPermission, null, new LocationPermissionHandler(followMeViewModel), 1) : null);
                                 break;
                             } else if (screenState == 2) {
-                                followMeViewModel.stateLiveData.p(FollowOthersEvent.ResetEvent.INSTANCE);
+                                followMeViewModel.stateLiveData.setValue(FollowOthersEvent.ResetEvent.INSTANCE);
                                 break;
                             }
                         } else {
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         FollowMeViewModel followMeViewModel2 = followMeActivity.getViewModel();
                         // The stop button only resets in state 2; in other states it does nothing.
                         if (followMeViewModel2.screenState == 2) {
-                            followMeViewModel2.stateLiveData.p(FollowOthersEvent.ResetEvent.INSTANCE);
+                            followMeViewModel2.stateLiveData.setValue(FollowOthersEvent.ResetEvent.INSTANCE);
                             break;
                         }
                         break;
@@ -257,8 +257,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         followMeActivity.getViewModel().navigateBack();
                         break;
                     case R.id.ll_header_container_session:
-                        androidx.lifecycle.t_2<Boolean> headerExpanded = followMeActivity.getViewModel().loadingLiveData;
-                        headerExpanded.n(a5.c_2.k(headerExpanded.g(), Boolean.FALSE));
+                        androidx.lifecycle.MutableLiveData<Boolean> headerExpanded = followMeActivity.getViewModel().loadingLiveData;
+                        headerExpanded.n(a5.c_2.k(headerExpanded.getValue(), Boolean.FALSE));
                         break;
                 }
                 return;

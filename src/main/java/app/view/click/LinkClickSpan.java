@@ -15,7 +15,7 @@ public final class LinkClickSpan extends ClickableSpan {
 
     @Override
     public void onClick(View textView) {
-        a5.c_2.p(textView, "textView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textView, "textView");
         SmsCodeFragment fragment = this.fragment;
         SmsCodeFragment companion = SmsCodeFragment.INSTANCE;
         AuthViewModel authViewModel = fragment.getAuthViewModel();

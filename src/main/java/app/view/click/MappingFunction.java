@@ -10,7 +10,7 @@ import app.cards.FollowMeInviteCard;
 import app.cards.HomeCard;
 import app.linkup2.ConnectInfo;
 import app.linkup2.LinkupException;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeInvitation;

@@ -3,7 +3,7 @@ package app.view.click;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import auth.AuthViewModel;
 import auth.LoadingTransformer;

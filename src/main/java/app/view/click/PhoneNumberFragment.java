@@ -31,7 +31,7 @@ import f.c_2;
 
 import mapping.TextMappers;
 
-import prefs.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
 import camera.d_2;
 
@@ -152,7 +152,7 @@ public final class PhoneNumberFragment extends BaseFragment {
         a5.c_2.o(viewLifecycleOwner, "viewLifecycleOwner");
         // Observing with the view lifecycle owner stops country updates once the view is
         // destroyed, even though the fragment itself may live on.
-        authViewModel.selectedCountry.j(viewLifecycleOwner, new DispatchingCallback(this, 17));
+        authViewModel.selectedCountry.observe(viewLifecycleOwner, new DispatchingCallback(this, 17));
         // Reset the stored start time of the SMS timer
         ((AppPreferencesSource) prefsLazy.getValue()).preferences().edit()
                 .putLong("com.solvedor.com.auth.authSmsTimerStartTimeSaver.KEY_FOR_START_TIME", 0L)

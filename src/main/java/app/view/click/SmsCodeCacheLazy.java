@@ -9,7 +9,7 @@ import injection.KoinContext;
 import internal.Lambda;
 import internal.Reflection;
 
-import preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
 import qualifier.Qualifier;
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import activity.ActiveActivity;
+import app.compat.ActiveActivity;
 
 import annotation.Titled;
 
@@ -42,9 +42,9 @@ import functions.ErrorHandlers;
 
 import lazy.Lazy;
 
-import preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.ChartScope;
 import text.StringUtils;

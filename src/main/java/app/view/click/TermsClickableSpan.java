@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.navigation.NavigationAction;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the terms text pushes NavigationAction(2) onto the navigation stream of the fragment's

@@ -39,7 +39,7 @@ import lazy.Lazy;
 
 import operators.MappedObservable;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Flowable;
 import reactive.Observable;

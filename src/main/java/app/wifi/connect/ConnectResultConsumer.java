@@ -4,7 +4,7 @@ package app.wifi.connect;
  * Reports WifiSpecifierLinkup results. Kind 0 records the find-Wi-Fi result and any other kind
  * records the connect result. A null throwable counts as success.
  */
-public final class ConnectResultConsumer implements ri.f_2 {
+public final class ConnectResultConsumer implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final WifiSpecifierLinkup owner;
@@ -15,19 +15,19 @@ public final class ConnectResultConsumer implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 WifiSpecifierLinkup wifiSpecifierLinkup = this.owner;
                 Throwable th = (Throwable) obj;
-                a5.c_2.p(wifiSpecifierLinkup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiSpecifierLinkup, "this$0");
                 wifiSpecifierLinkup.controller.logFind(th == null);
                 wifiSpecifierLinkup.tracker.reportFindWifi(th == null);
                 return;
             default:
                 WifiSpecifierLinkup wifiSpecifierLinkup2 = this.owner;
                 Throwable th2 = (Throwable) obj;
-                a5.c_2.p(wifiSpecifierLinkup2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiSpecifierLinkup2, "this$0");
                 wifiSpecifierLinkup2.controller.logConnected(th2 == null);
                 // The tracker is given the throwable itself, not a success flag.
                 wifiSpecifierLinkup2.tracker.reportConnectResult(th2);

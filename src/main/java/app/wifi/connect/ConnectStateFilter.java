@@ -6,7 +6,7 @@ import app.linkup2.ConnectInfo;
  * Kind 0 is the exact negation of kind 1. It passes everything except state 2 with a non-zero ip,
  * so state 2 with ip 0 passes kind 0.
  */
-public final class ConnectStateFilter implements ri.i {
+public final class ConnectStateFilter implements io.reactivex.functions.Predicate {
 
     public final int kind;
     /**
@@ -19,16 +19,16 @@ public final class ConnectStateFilter implements ri.i {
     }
 
     @Override
-    public final boolean c(Object obj) {
+    public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
                 ConnectInfo it = (ConnectInfo) obj;
-                a5.c_2.p(it, "connectInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "connectInfo");
                 return it.connectionState != 2 || it.ip == 0;
             default:
                 // State 2 together with a non-zero IP is accepted
                 ConnectInfo it2 = (ConnectInfo) obj;
-                a5.c_2.p(it2, "connectInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "connectInfo");
                 return it2.connectionState == 2 && it2.ip != 0;
         }
     }

@@ -5,7 +5,7 @@ import app.linkup.log.SenseLogger;
 /**
  * Kind 0 logs waiting for the connection and any other kind logs network binding.
  */
-public final class ControllerAction implements ri.a_2 {
+public final class ControllerAction implements io.reactivex.functions.Action {
 
     public final int kind;
     public final SenseLogger senseLogger;

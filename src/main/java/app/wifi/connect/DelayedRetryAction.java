@@ -4,7 +4,7 @@ package app.wifi.connect;
  * Kind 0 logs a 1000 ms wait and any other kind logs a 5000 ms wait. This action only logs and
  * does not sleep.
  */
-public final class DelayedRetryAction implements ri.a_2 {
+public final class DelayedRetryAction implements io.reactivex.functions.Action {
 
     public final int kind;
     public final WifiLegacyLinkup owner;
@@ -19,12 +19,12 @@ public final class DelayedRetryAction implements ri.a_2 {
         switch (this.kind) {
             case 0:
                 WifiLegacyLinkup wifiLegacyLinkup = this.owner;
-                a5.c_2.p(wifiLegacyLinkup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup, "this$0");
                 wifiLegacyLinkup.controller.logWait(1000L);
                 return;
             default:
                 WifiLegacyLinkup wifiLegacyLinkup2 = this.owner;
-                a5.c_2.p(wifiLegacyLinkup2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup2, "this$0");
                 wifiLegacyLinkup2.controller.logWait(5000L);
                 return;
         }

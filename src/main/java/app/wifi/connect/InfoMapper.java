@@ -9,7 +9,7 @@ import com.solvedor.com.linkup.model.responses.v3.InfoResponseKt;
  * Kinds 0 and 2 wrap any error that is not a LinkupException as android_linkup_error_2 and keep
  * LinkupException as it is. Kind 1 updates the session's wifiList.
  */
-public final class InfoMapper implements ri.g_2 {
+public final class InfoMapper implements io.reactivex.functions.Function {
 
     public final int kind;
     public final LinkupSession owner;
@@ -25,14 +25,14 @@ public final class InfoMapper implements ri.g_2 {
             case 0:
                 LinkupSession this$0 = this.owner;
                 Throwable e2 = (Throwable) obj;
-                a5.c_2.p(this$0, "this$0");
-                a5.c_2.p(e2, "e");
-                return mi.t_2.k(e2 instanceof LinkupException ? e2 : new LinkupException("android_linkup_error_2"));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e2, "e");
+                return io.reactivex.Single.error(e2 instanceof LinkupException ? e2 : new LinkupException("android_linkup_error_2"));
             case 1:
                 LinkupSession this$02 = this.owner;
                 InfoResponse.Info it = (InfoResponse.Info) obj;
-                a5.c_2.p(this$02, "this$0");
-                a5.c_2.p(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // wifiList is overwritten as a side effect, and the info is returned unchanged so
                 // the chain continues with it.
                 this$02.wifiList = InfoResponseKt.filtered(InfoResponseKt.filtered(it.getScanResult()));
@@ -40,9 +40,9 @@ public final class InfoMapper implements ri.g_2 {
             default:
                 LinkupSession this$03 = this.owner;
                 Throwable e3 = (Throwable) obj;
-                a5.c_2.p(this$03, "this$0");
-                a5.c_2.p(e3, "e");
-                return mi.t_2.k(e3 instanceof LinkupException ? e3 : new LinkupException("android_linkup_error_2"));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e3, "e");
+                return io.reactivex.Single.error(e3 instanceof LinkupException ? e3 : new LinkupException("android_linkup_error_2"));
         }
     }
 }

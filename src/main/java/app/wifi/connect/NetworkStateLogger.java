@@ -5,7 +5,7 @@ import app.linkup.log.SenseLogger;
 /**
  * Kind 0 logs the wait-for-disconnect outcome and any other kind logs the unbind outcome.
  */
-public final class NetworkStateLogger implements ri.f_2 {
+public final class NetworkStateLogger implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final WifiLegacyLinkup owner;
@@ -16,12 +16,12 @@ public final class NetworkStateLogger implements ri.f_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 WifiLegacyLinkup wifiLegacyLinkup = this.owner;
                 Throwable th = (Throwable) obj;
-                a5.c_2.p(wifiLegacyLinkup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup, "this$0");
                 SenseLogger senseLogger = wifiLegacyLinkup.controller;
                 boolean success = true;
                 // getSuppressed returns an array and never null, so any non-null throwable logs
@@ -34,8 +34,8 @@ public final class NetworkStateLogger implements ri.f_2 {
             default:
                 WifiLegacyLinkup wifiLegacyLinkup2 = this.owner;
                 Throwable th2 = (Throwable) obj;
-                a5.c_2.p(wifiLegacyLinkup2, "this$0");
-                wifiLegacyLinkup2.controller.logger.log(a5.c_2.J("     - Unbind network success: ", th2 == null));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup2, "this$0");
+                wifiLegacyLinkup2.controller.logger.log(kotlin.jvm.internal.Intrinsics.stringPlus("     - Unbind network success: ", th2 == null));
                 return;
         }
     }

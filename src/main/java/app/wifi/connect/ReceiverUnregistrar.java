@@ -2,7 +2,7 @@ package app.wifi.connect;
 
 import app.wifi.WifiStateReceiver;
 
-public final class ReceiverUnregistrar implements ri.e {
+public final class ReceiverUnregistrar implements io.reactivex.functions.Cancellable {
 
     public final WifiStateReceiver receiver;
 
@@ -21,8 +21,8 @@ public final class ReceiverUnregistrar implements ri.e {
     public final void cancel() {
         WifiStateReceiver receiver = this.receiver;
         WifiConnectBase this$0 = this.owner;
-        a5.c_2.p(receiver, "$connectionBroadcastReceiver");
-        a5.c_2.p(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$connectionBroadcastReceiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.context.unregisterReceiver(receiver);
     }
 }

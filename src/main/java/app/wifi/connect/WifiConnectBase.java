@@ -1,6 +1,6 @@
 package app.wifi.connect;
 
-import aj.u_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import app.provision.ProvisionUtils;
 import app.view.click.MappingFunction;
 import app.wifi.LinkupNetwork;
 import followme.ui.FollowMeSelector;
-import mi.t_2;
+import io.reactivex.Single;
 
 /**
  * Connection updates are pushed into connectSubject, and connectState is built from it once in the
@@ -24,10 +24,15 @@ public abstract class WifiConnectBase implements LinkupNetwork {
     public static final int INITIAL_VALUE = 0;
     public final SenseLogger controller;
     public Context context;
-    public final mi.a_2 connectState;
-    public final nj.d_2<ConnectInfo> connectSubject;
+    public final io.reactivex.Completable connectState;
+    public final io.reactivex.subjects.Subject<ConnectInfo> connectSubject;
     public NetworkBeforeConnect networkBeforeConnect;
     public final LinkupLogger tracker;
+    /** The same loggers under the names the Kotlin subclasses use. */
+    public final LinkupLogger linkupLogger;
+    public final SenseLogger localLog;
+    /** Wi-Fi transport of the device network: true while the phone is on it. */
+    public final io.reactivex.subjects.Subject<Boolean> stateSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * Records the network that was active before connecting, so the flow can switch back to it
@@ -58,7 +63,7 @@ public abstract class WifiConnectBase implements LinkupNetwork {
             if (this.networkId != networkBeforeConnect.networkId) {
                 return false;
             }
-            return a5.c_2.k(this.ssid, networkBeforeConnect.ssid);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.ssid, networkBeforeConnect.ssid);
         }
 
         @Override
@@ -85,17 +90,27 @@ public abstract class WifiConnectBase implements LinkupNetwork {
         this.context = context;
         this.tracker = tracker;
         this.controller = controller;
-        this.connectSubject = new nj.a_2<>();
+        this.linkupLogger = tracker;
+        this.localLog = controller;
+        this.connectSubject = new io.reactivex.subjects.BehaviorSubject<>();
         FollowMeSelector selector = FollowMeSelector.CONNECT_AVAILABLE;
-        t_2 firstMatch = new u_2<>(this.connectSubject, selector).u();
+        Single firstMatch = new ObservableFilter<>(this.connectSubject, selector).firstOrError();
         ChainStep matchStep = ChainStep.ignoreListA;
-        bj.k_2 matchChain = new bj.k_2<>(firstMatch, matchStep);
+        io.reactivex.internal.operators.single.SingleDoOnSuccess matchChain = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(firstMatch, matchStep);
         MappingFunction mapping = MappingFunction.KOIN_ITEM_WRAP;
-        this.connectState = new bj.o_2<>(matchChain, mapping).j(RxCallbacks.STATE_CALLBACK).m(ChainStep.ignoreListB);
+        this.connectState = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(matchChain, mapping).j(RxCallbacks.STATE_CALLBACK).m(ChainStep.ignoreListB);
     }
 
     @Override
-    public mi.a_2 observeConnection() {
+    public void release() {
+        android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
+        if (manager != null) {
+            manager.bindProcessToNetwork(null);
+        }
+    }
+
+    @Override
+    public io.reactivex.Completable observeConnection() {
         return this.connectState.k(ErrorLogger.ignoreAny8);
     }
 }

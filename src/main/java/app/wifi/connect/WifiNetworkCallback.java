@@ -12,58 +12,58 @@ import app.linkup2.LinkupException;
  * unavailability fails it with the same LinkupException code.
  */
 public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallback {
-    public final mi.b_2 emitter;
+    public final io.reactivex.CompletableEmitter emitter;
     public final WifiSpecifierLinkup owner;
 
-    public WifiNetworkCallback(WifiSpecifierLinkup owner, mi.b_2 emitter) {
+    public WifiNetworkCallback(WifiSpecifierLinkup owner, io.reactivex.CompletableEmitter emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }
 
     @Override
     public void onAvailable(Network network) {
-        a5.c_2.p(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onAvailable(network);
         this.owner.controller.logBindNetwork();
         // The process is bound to the network before completing, so work started after completion
         // already goes over this network.
         this.owner.connectivityManager.bindProcessToNetwork(network);
-        ((wi.b_2.a_2) this.emitter).a();
+        ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) this.emitter).a();
     }
 
     @Override
     public void onBlockedStatusChanged(Network network, boolean blocked) {
-        a5.c_2.p(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onBlockedStatusChanged(network, blocked);
     }
 
     @Override
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-        a5.c_2.p(network, "network");
-        a5.c_2.p(networkCapabilities, "networkCapabilities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
         super.onCapabilitiesChanged(network, networkCapabilities);
     }
 
     @Override
     public void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-        a5.c_2.p(network, "network");
-        a5.c_2.p(linkProperties, "linkProperties");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkProperties, "linkProperties");
         super.onLinkPropertiesChanged(network, linkProperties);
     }
 
     @Override
     public void onLosing(Network network, int maxMsToLive) {
-        a5.c_2.p(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLosing(network, maxMsToLive);
     }
 
     @Override
     public void onLost(Network network) {
-        a5.c_2.p(network, "network");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network);
-        mi.b_2 emitter = this.emitter;
+        io.reactivex.CompletableEmitter emitter = this.emitter;
         LinkupException exception = new LinkupException("android_linkup_error_4");
-        ((wi.b_2.a_2) emitter).b(exception);
+        ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) emitter).b(exception);
     }
 
     /**
@@ -73,8 +73,8 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     @Override
     public void onUnavailable() {
         super.onUnavailable();
-        mi.b_2 emitter = this.emitter;
+        io.reactivex.CompletableEmitter emitter = this.emitter;
         LinkupException exception = new LinkupException("android_linkup_error_4");
-        ((wi.b_2.a_2) emitter).b(exception);
+        ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) emitter).b(exception);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
  * reconnect result. As an emitter source, kind 0 drops the current network and any other kind
  * restores the network recorded before connecting.
  */
-public final class WifiReconnectHandler implements mi.d_2, ri.f_2 {
+public final class WifiReconnectHandler implements io.reactivex.CompletableOnSubscribe, io.reactivex.functions.Consumer {
 
     public final int kind;
     public final WifiLegacyLinkup owner;
@@ -26,19 +26,19 @@ public final class WifiReconnectHandler implements mi.d_2, ri.f_2 {
     }
 
     @Override
-    public void d(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 WifiLegacyLinkup wifiLegacyLinkup = this.owner;
                 Throwable th = (Throwable) obj;
-                a5.c_2.p(wifiLegacyLinkup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup, "this$0");
                 wifiLegacyLinkup.controller.logConnected(th == null);
                 wifiLegacyLinkup.tracker.reportConnectResult(th);
                 return;
             case 1:
                 WifiLegacyLinkup wifiLegacyLinkup2 = this.owner;
                 Throwable th2 = (Throwable) obj;
-                a5.c_2.p(wifiLegacyLinkup2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup2, "this$0");
                 wifiLegacyLinkup2.controller.logFind(th2 == null);
                 wifiLegacyLinkup2.tracker.reportFindWifi(th2 == null);
                 return;
@@ -48,13 +48,13 @@ public final class WifiReconnectHandler implements mi.d_2, ri.f_2 {
             default:
                 WifiLegacyLinkup wifiLegacyLinkup3 = this.owner;
                 Throwable th3 = (Throwable) obj;
-                a5.c_2.p(wifiLegacyLinkup3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup3, "this$0");
                 SenseLogger senseLogger = wifiLegacyLinkup3.controller;
                 boolean success = true;
                 if (th3 != null) {
                     success = false;
                 }
-                senseLogger.logger.log(a5.c_2.J("     - Reconnect to original WiFi success: ", success));
+                senseLogger.logger.log(kotlin.jvm.internal.Intrinsics.stringPlus("     - Reconnect to original WiFi success: ", success));
                 LinkupLogger linkupLogger = wifiLegacyLinkup3.tracker;
                 Objects.requireNonNull(linkupLogger);
                 if (th3 != null) {
@@ -69,11 +69,11 @@ public final class WifiReconnectHandler implements mi.d_2, ri.f_2 {
     }
 
     @Override
-    public void c(mi.b_2 emitter) {
+    public void subscribe(io.reactivex.CompletableEmitter emitter) {
         switch (this.kind) {
             case 0:
                 WifiLegacyLinkup wifiLegacyLinkup = this.owner;
-                a5.c_2.p(wifiLegacyLinkup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup, "this$0");
                 // A null connection info and network id -1 both mean there is no current network
                 // to disconnect.
                 WifiInfo connectionInfo = wifiLegacyLinkup.wifiManager.getConnectionInfo();
@@ -89,19 +89,19 @@ public final class WifiReconnectHandler implements mi.d_2, ri.f_2 {
                         // not fail the emitter.
                         boolean disableNetwork = wifiLegacyLinkup.wifiManager.disableNetwork(valueOf);
                         boolean disconnect = wifiLegacyLinkup.wifiManager.disconnect();
-                        a5.c_2.J("#wifi disconnect: ", disconnect);
+                        kotlin.jvm.internal.Intrinsics.stringPlus("#wifi disconnect: ", disconnect);
                         SenseLogger senseLogger3 = wifiLegacyLinkup.controller;
                         senseLogger3.logger.log("     - " + senseLogger3.logger.indent() + "Disconnect current network - " + (disconnect && disableNetwork));
                     }
                 } catch (Exception e2) {
-                    ((wi.b_2.a_2) emitter).b(e2);
+                    ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) emitter).b(e2);
                 }
-                ((wi.b_2.a_2) emitter).a();
+                ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) emitter).a();
                 return;
             default:
                 // Switch back to the network that was active before connecting, if it differs
                 WifiLegacyLinkup wifiLegacyLinkup2 = this.owner;
-                a5.c_2.p(wifiLegacyLinkup2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wifiLegacyLinkup2, "this$0");
                 WifiInfo connectionInfo2 = wifiLegacyLinkup2.wifiManager.getConnectionInfo();
                 // Set to -1 when there is no connection info.
                 int networkId = connectionInfo2 != null ? connectionInfo2.getNetworkId() : -1;
@@ -110,7 +110,7 @@ public final class WifiReconnectHandler implements mi.d_2, ri.f_2 {
                 // If nothing was recorded before connecting, or the device is already on that
                 // network, there is nothing to restore.
                 if (valueOf2 == null || valueOf2.intValue() == networkId) {
-                    ((wi.b_2.a_2) emitter).a();
+                    ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) emitter).a();
                     return;
                 }
                 // The result of disabling the current network is only logged. Only a failed
@@ -122,10 +122,10 @@ public final class WifiReconnectHandler implements mi.d_2, ri.f_2 {
                 SenseLogger senseLogger4 = wifiLegacyLinkup2.controller;
                 senseLogger4.logger.log("     - Enable network id: " + valueOf2 + " success: " + enableNetwork);
                 if (enableNetwork) {
-                    ((wi.b_2.a_2) emitter).a();
+                    ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) emitter).a();
                     return;
                 }
-                ((wi.b_2.a_2) emitter).b(new IOException("error reconnectToOriginalWiFi"));
+                ((io.reactivex.internal.operators.completable.CompletableCreate.a_2) emitter).b(new IOException("error reconnectToOriginalWiFi"));
                 return;
         }
     }

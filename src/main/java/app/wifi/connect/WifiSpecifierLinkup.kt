@@ -1,5 +1,7 @@
 package app.wifi.connect
 
+import app.linkup.log.LinkupLogger
+import app.linkup.log.SenseLogger
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network

@@ -3,7 +3,7 @@ package app.wld.linkup;
 /**
  * Completion for the log upload. It does nothing and returns the unit value.
  */
-public final class EmptyCompletion extends bk.i implements ak.a_2 {
+public final class EmptyCompletion extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyCompletion INSTANCE = new EmptyCompletion();
 
     public EmptyCompletion() {
@@ -11,7 +11,7 @@ public final class EmptyCompletion extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
-        return qj.n_2.a;
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

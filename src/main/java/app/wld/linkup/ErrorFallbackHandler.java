@@ -4,7 +4,7 @@ package app.wld.linkup;
  * When confirmation fails, a NullPointerException or rememberUser leaves the flow. Any other error
  * is posted to the view.
  */
-public final class ErrorFallbackHandler extends bk.i implements ak.l_2 {
+public final class ErrorFallbackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean $rememberUser;
     public final WldLinkupPresenter this$0;
 
@@ -15,14 +15,14 @@ public final class ErrorFallbackHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        a5.c_2.p(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         if ((th instanceof NullPointerException) || this.$rememberUser) {
             this.this$0.resumeFlow();
         } else {
             this.this$0.viewEvents.postError(th);
         }
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

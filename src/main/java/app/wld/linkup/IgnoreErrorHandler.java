@@ -3,7 +3,7 @@ package app.wld.linkup;
 /**
  * Error sink for the log upload. It accepts any Throwable and changes no state.
  */
-public final class IgnoreErrorHandler extends bk.i implements ak.l_2 {
+public final class IgnoreErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -11,8 +11,8 @@ public final class IgnoreErrorHandler extends bk.i implements ak.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
-        a5.c_2.p((Throwable) obj, "it");
-        return qj.n_2.a;
+    public Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import linkup.ScanState;
  * Pairing failure path. It sends the failure log, then posts Failed carrying the same error to the
  * view.
  */
-public final class LinkupErrorHandler extends bk.h_2 implements ak.l_2 {
+public final class LinkupErrorHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     @Override
-    public Object j(Object p0) {
+    public Object invoke(Object p0) {
         Throwable error = (Throwable) p0;
-        a5.c_2.p(error, "p0");
-        WldLinkupPresenter presenter = (WldLinkupPresenter) this.r;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "p0");
+        WldLinkupPresenter presenter = (WldLinkupPresenter) this.receiver;
         Objects.toString(error);
         presenter.sendLinkupLog(false);
         presenter.viewEvents.postAction(new ScanState.Failed(error));
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LinkupErrorHandler(Object obj) {

@@ -6,7 +6,7 @@ import java.util.Objects;
  * Runs after the reconnect in showError and starts a new pairing attempt. The stored error is not
  * forwarded.
  */
-public final class LinkupLogTask extends bk.i implements ak.a_2 {
+public final class LinkupLogTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Throwable $rxError;
     public final WldLinkupPresenter this$0;
 
@@ -17,9 +17,9 @@ public final class LinkupLogTask extends bk.i implements ak.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Objects.toString(this.$rxError);
         this.this$0.startPairing();
-        return qj.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import android.os.Build;
 
 import com.google.gson.JsonObject;
 
-import completables.CallbackCompletable;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 
 import errors.ExpiredSessionException;
 
-import events.LinkupEvent;
+import linkup.ScanState;
 
 import functions.ResultListener;
 
@@ -20,18 +20,18 @@ import app.linkup.log.ConnectionLogger;
 import app.linkup.log.RetryDelegate;
 import app.linkup.log.ScanResultLogger;
 
-import linkupview.LinkupViewEvents;
+import app.linkup.setup.LinkupStateStore;
 
-import tasks.CompletionEmitter;
-import tasks.SubscribeCallback;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.ProvisionUtils;
 
 /**
  * Connection outcome logger, and a gate that decides whether pairing starts.
  */
-public final class WldConnectCallbacks implements SubscribeCallback, ResultListener {
+public final class WldConnectCallbacks implements CompletableOnSubscribe, ResultListener {
     public final WldLinkupPresenter owner;
 
     public WldConnectCallbacks(WldLinkupPresenter owner) {
@@ -56,23 +56,23 @@ public final class WldConnectCallbacks implements SubscribeCallback, ResultListe
     }
 
     @Override
-    public void onSubscribe(CompletionEmitter emitter) {
+    public void subscribe(CompletableEmitter emitter) {
         WldLinkupPresenter owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A disabled system state blocks pairing only on API 28 and above. On older versions
         // pairing starts regardless. When blocked, Empty is posted to the view before the
         // completable fails.
         if (!owner.systemStateChecker.isEnabled() && Build.VERSION.SDK_INT >= 28) {
-            LinkupViewEvents viewEvents = owner.viewEvents;
-            LinkupEvent.Empty empty = LinkupEvent.Empty.INSTANCE;
+            LinkupStateStore viewEvents = owner.viewEvents;
+            ScanState.Empty empty = ScanState.Empty.INSTANCE;
             viewEvents.events.post(empty);
             ExpiredSessionException exception = ExpiredSessionException.INSTANCE;
-            ((CallbackCompletable.CallbackEmitter) emitter).fail(exception);
+            ((CompletableCreate.CallbackEmitter) emitter).fail(exception);
         } else {
             // Pairing is started before completion is signalled, so downstream steps run after it
             // has begun.
             owner.startPairing();
-            ((CallbackCompletable.CallbackEmitter) emitter).complete();
+            ((CompletableCreate.CallbackEmitter) emitter).complete();
         }
     }
 }

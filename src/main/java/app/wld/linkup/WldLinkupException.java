@@ -10,7 +10,7 @@ public class WldLinkupException extends BaseLinkupException {
 
     public WldLinkupException(ProvisioningStep linkupType, String msg) {
         super(msg);
-        a5.c_2.p(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         this.linkupType = linkupType;
     }
 }

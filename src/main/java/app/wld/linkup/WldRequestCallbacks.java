@@ -12,7 +12,7 @@ import app.linkup4.WldLinkupProcessData;
 import app.linkup.log.RetryDelegate;
 import app.linkup.log.ScanResultLogger;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `mode` 0 logs the start-check-provision request. Any other value logs the device registration

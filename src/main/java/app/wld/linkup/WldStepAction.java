@@ -1,17 +1,17 @@
 package app.wld.linkup;
 
-import events.LinkupEvent;
+import linkup.ScanState;
 
-import functions.ThrowingAction;
+import io.reactivex.functions.Action;
 
-import linkupview.LinkupViewEvents;
+import app.linkup.setup.LinkupStateStore;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `kind` 0 shows progress stage 4; every other value posts Cancelled.
  */
-public final class WldStepAction implements ThrowingAction {
+public final class WldStepAction implements Action {
     public final int kind;
     public final WldLinkupPresenter owner;
 
@@ -31,8 +31,8 @@ public final class WldStepAction implements ThrowingAction {
             default:
                 WldLinkupPresenter owner2 = this.owner;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                LinkupViewEvents viewEvents = owner2.viewEvents;
-                LinkupEvent.Cancelled cancelled = LinkupEvent.Cancelled.INSTANCE;
+                LinkupStateStore viewEvents = owner2.viewEvents;
+                ScanState.Cancelled cancelled = ScanState.Cancelled.INSTANCE;
                 viewEvents.events.post(cancelled);
                 break;
         }

@@ -4,9 +4,9 @@ import app.ble.Device;
 
 import com.google.gson.JsonObject;
 
-import events.LinkupEvent;
+import linkup.ScanState;
 
-import functions.StepListener;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 
@@ -14,17 +14,17 @@ import app.linkup.log.LinkupLogger;
 import app.linkup.log.RetryDelegate;
 import app.linkup.log.ScanResultLogger;
 
-import linkupview.LinkupViewEvents;
+import app.linkup.setup.LinkupStateStore;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `consumer` picks the branch. Value 6, and any value without its own case, logs the handshake
  * outcome.
  */
-public final class WldStepNotifier implements StepListener {
+public final class WldStepNotifier implements Consumer {
     public final int consumer;
     public final WldLinkupPresenter owner;
 
@@ -34,11 +34,11 @@ public final class WldStepNotifier implements StepListener {
     }
 
     @Override
-    public final void onStep(Object o1) {
+    public final void accept(Object o1) {
         switch (consumer) {
             case 0:
                 WldLinkupPresenter owner = this.owner;
-                SubscriptionHandle subscription = (SubscriptionHandle) o1;
+                Disposable subscription = (Disposable) o1;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 RetryDelegate localLog = owner.localLog;
                 localLog.logger.appendLine("◦ " + localLog.logger.currentTime() + "Try find WiFis");
@@ -58,7 +58,7 @@ public final class WldStepNotifier implements StepListener {
                 break;
             case 2:
                 WldLinkupPresenter owner3 = this.owner;
-                SubscriptionHandle subscription2 = (SubscriptionHandle) o1;
+                Disposable subscription2 = (Disposable) o1;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 // The loading indicator is switched off before the device search starts.
                 owner3.viewEvents.loadingSubject.onNext(Boolean.FALSE);
@@ -80,7 +80,7 @@ public final class WldStepNotifier implements StepListener {
                 break;
             case 4:
                 WldLinkupPresenter owner5 = this.owner;
-                SubscriptionHandle subscription3 = (SubscriptionHandle) o1;
+                Disposable subscription3 = (Disposable) o1;
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 RetryDelegate localLog5 = owner5.localLog;
                 String str = owner5.getLinkupData().title;
@@ -98,8 +98,8 @@ public final class WldStepNotifier implements StepListener {
                 WldLinkupPresenter owner6 = this.owner;
                 Throwable th2 = (Throwable) o1;
                 Intrinsics.checkNotNullParameter(owner6, "this$0");
-                LinkupViewEvents viewEvents = owner6.viewEvents;
-                LinkupEvent.Cancelled cancelled = LinkupEvent.Cancelled.INSTANCE;
+                LinkupStateStore viewEvents = owner6.viewEvents;
+                ScanState.Cancelled cancelled = ScanState.Cancelled.INSTANCE;
                 viewEvents.events.post(cancelled);
                 break;
             default:

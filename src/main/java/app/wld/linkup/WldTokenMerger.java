@@ -1,24 +1,24 @@
 package app.wld.linkup;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.solvedor.com.data.model.response.ImpTokenResponse;
 import com.solvedor.com.data.sources.web.service.sockets.model.CustomInfo;
 import com.solvedor.com.data.sources.web.service.sockets.model.WldRegisterSocketResponseData;
 
-import functions.ThrowingBiFunction;
+import io.reactivex.functions.BiFunction;
 
 import app.linkup4.LinkupData;
 import app.linkup4.LinkupProcessData;
 import app.linkup4.WldLinkupProcessData;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges the socket registration response and the token response into a new
  * `WldLinkupProcessData`. It stores that object on the presenter's linkup data and returns it.
  */
-public final class WldTokenMerger implements ThrowingBiFunction {
+public final class WldTokenMerger implements BiFunction {
     public final WldLinkupPresenter owner;
 
     public WldTokenMerger(WldLinkupPresenter owner) {
@@ -26,7 +26,7 @@ public final class WldTokenMerger implements ThrowingBiFunction {
     }
 
     @Override
-    public final Object combine(Object o1, Object o2) {
+    public final Object apply(Object o1, Object o2) {
         WldLinkupPresenter owner = this.owner;
         WldRegisterSocketResponseData wldRegisterSocketResponseData = (WldRegisterSocketResponseData) o1;
         ImpTokenResponse impTokenResponse = (ImpTokenResponse) o2;

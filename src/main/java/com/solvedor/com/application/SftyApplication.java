@@ -12,11 +12,11 @@ import android.os.Build;
 
 import androidx.appcompat.widget.VectorEnabledTintResources;
 
-import appcompat.CompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import base.BaseApplication;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
@@ -25,30 +25,30 @@ import common.AppHandle;
 
 import crash.Logger2;
 
-import decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 
 import di.KoinContext;
 
-import disk.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 
-import download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import errors.ErrorReporter;
 
-import files.StyleContext;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
-import imageloader.DefaultConfigurationFactory;
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderConfiguration;
-import imageloader.ImageLoaderEngine;
-import imageloader.ImageOptions;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.ImageLoaderEngine;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import inflation.ViewInflationConfig;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-import j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -56,31 +56,31 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import lru.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 
 import app.cache.LruBitmapCache;
 
-import naming.DefaultFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 
 import notifications.ChannelManager;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import reporting.CollectionArbiter;
 import reporting.CrashCore;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sets.ArraySet;
+import androidx.collection.ArraySet;
 
 import setup.ErrorHandler;
 import setup.ImageSetup;
 
 import app.di.KoinStarter;
 
-import storage.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SftyApplication extends BaseApplication {
 
@@ -124,7 +124,7 @@ public final class SftyApplication extends BaseApplication {
             editor.apply();
             // Keeps enabledTask in step with the flag. When collection is enabled, the task is
             // resolved at most once, and taskResolved stops a second trySetResult. When it is
-            // disabled after a resolve, a fresh unresolved TaskSource replaces it so later waiters
+            // disabled after a resolve, a fresh unresolved TaskCompletionSource replaces it so later waiters
             // block again.
             synchronized (arbiter.taskLock) {
                 if (arbiter.isCollectionEnabled()) {
@@ -133,7 +133,7 @@ public final class SftyApplication extends BaseApplication {
                         arbiter.taskResolved = true;
                     }
                 } else if (arbiter.taskResolved) {
-                    arbiter.enabledTask = new TaskSource<>();
+                    arbiter.enabledTask = new TaskCompletionSource<>();
                     arbiter.taskResolved = false;
                 }
             }
@@ -190,15 +190,15 @@ public final class SftyApplication extends BaseApplication {
         }
         if (builder.diskCache == null) {
             if (builder.diskCacheFileNameGenerator == null) {
-                builder.diskCacheFileNameGenerator = new DefaultFileNameGenerator();
+                builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
             }
             Context context = builder.context;
-            DefaultFileNameGenerator nameGenerator = builder.diskCacheFileNameGenerator;
+            HashCodeFileNameGenerator nameGenerator = builder.diskCacheFileNameGenerator;
             long cacheSize = builder.diskCacheSize;
             int fileCount = builder.diskCacheFileCount;
             // The reserve directory is the "uil-images" folder under the non-preferred cache
             // location when it exists or can be created; otherwise it is that location itself.
-            File reserveDir = StyleContext.getCacheDirectory(context, false);
+            File reserveDir = StorageUtils.getCacheDirectory(context, false);
             File reserveImagesDir = new File(reserveDir, "uil-images");
             if (reserveImagesDir.exists() || reserveImagesDir.mkdir()) {
                 reserveDir = reserveImagesDir;
@@ -207,7 +207,7 @@ public final class SftyApplication extends BaseApplication {
             create: {
                 // A size or file limit needs the LRU cache; it falls back to the unlimited one on failure
                 if (cacheSize > 0L || fileCount > 0) {
-                    File cacheDir = StyleContext.getCacheDirectory(context, true);
+                    File cacheDir = StorageUtils.getCacheDirectory(context, true);
                     File imagesDir = new File(cacheDir, "uil-images");
                     // Uses the cache root when "uil-images" is missing and cannot be created.
                     File targetDir = !imagesDir.exists() && !imagesDir.mkdir() ? cacheDir : imagesDir;
@@ -220,7 +220,7 @@ public final class SftyApplication extends BaseApplication {
                         KoinContext.error(e);
                     }
                 }
-                File cacheDir = StyleContext.getCacheDirectory(context, true);
+                File cacheDir = StorageUtils.getCacheDirectory(context, true);
                 createdCache = new UnlimitedDiskCache(cacheDir, reserveDir, nameGenerator);
             }
             builder.diskCache = createdCache;
@@ -247,7 +247,7 @@ public final class SftyApplication extends BaseApplication {
             builder.decoder = new BaseImageDecoder(false);
         }
         if (builder.defaultDisplayImageOptions == null) {
-            builder.defaultDisplayImageOptions = new ImageOptions.ImageOptionsBuilder().build();
+            builder.defaultDisplayImageOptions = new DisplayImageOptions.ImageOptionsBuilder().build();
         }
         ImageLoaderConfiguration config = new ImageLoaderConfiguration(builder, null);
         ImageLoader imageLoader = ImageLoader.getInstance();
@@ -266,7 +266,7 @@ public final class SftyApplication extends BaseApplication {
         // The default avatar is shown while loading, on failure and for an empty URI. Resetting
         // before each load keeps a reused view from showing its previous image.
         Drawable defaultIcon = imageSetup.context.getResources().getDrawable(R.drawable.user_pic_empty);
-        ImageOptions.ImageOptionsBuilder optionsBuilder = new ImageOptions.ImageOptionsBuilder();
+        DisplayImageOptions.ImageOptionsBuilder optionsBuilder = new DisplayImageOptions.ImageOptionsBuilder();
         optionsBuilder.imageForEmptyUri = defaultIcon;
         optionsBuilder.imageOnFail = defaultIcon;
         optionsBuilder.cacheInMemory = true;
@@ -275,13 +275,13 @@ public final class SftyApplication extends BaseApplication {
         optionsBuilder.resetViewBeforeLoading = true;
         ImageSetup.defaultOptions = optionsBuilder.build();
         System.setProperty("com.j256.ormlite.logger.level", "ERROR");
-        Objects.requireNonNull(ViewInflationConfig.companion);
+        Objects.requireNonNull(ViewPump.companion);
         ArrayList interceptors = new ArrayList<>();
         // The fontPath attribute selects a font per view.
         interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("")
                 .setFontAttrId(R.attr.fontPath).build()));
-        ViewInflationConfig.instance = new ViewInflationConfig(CollectionUtils2.toList(interceptors), true, true, false, null);
-        ArraySet<WeakReference<CompatDelegate>> delegates = CompatDelegate.activityDelegates;
+        ViewPump.instance = new ViewPump(CollectionsKt.toList(interceptors), true, true, false, null);
+        ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.activityDelegates;
         // This is the flag that AppCompatDelegate.setCompatVectorFromResourcesEnabled(true) sets.
         VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         // Notification channels exist only from API 26. Once a channel is created, its importance

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +18,7 @@ import camera.DelegatingObserver;
  * Holds at most one observer, because every call to j clears the previous owner and observer
  * first.
  */
-public class NavigationLiveData<Event extends EventVisitable> extends t_2<Event> implements LifecycleObserver {
+public class NavigationLiveData<Event extends EventVisitable> extends MutableLiveData<Event> implements LifecycleObserver {
     public Observer<Event> observer;
     public LifecycleOwner owner;
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Permission flags for the current user. Only three flags default to false; getInstaller,
@@ -9,17 +9,17 @@ import c9.b_2;
  */
 public final class AppPermissions {
 
-    @b_2("installer_is_default_page")
+    @SerializedName("installer_is_default_page")
     private Boolean installerIsDefaultPage = false;
-    @b_2("can_delete_devices")
+    @SerializedName("can_delete_devices")
     private Boolean canDeleteDevices = false;
-    @b_2("is_installer")
+    @SerializedName("is_installer")
     private Boolean installer;
-    @b_2("show_sfty_control_button")
+    @SerializedName("show_sfty_control_button")
     private Boolean showSftyControlButton;
-    @b_2("webshop_enabled")
+    @SerializedName("webshop_enabled")
     private Boolean webShopEnabled = false;
-    @b_2("is_limited_installer")
+    @SerializedName("is_limited_installer")
     private Boolean isLimitedInstaller;
 
     public Boolean getCanDeleteDevices() {

@@ -2,7 +2,7 @@ package com.solvedor.com.data.model;
 
 import app.dialogs.CountryListAdapter;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -21,31 +21,31 @@ public class Country extends BaseDbModel implements Serializable, CountryListAda
 
     private static final int DEFAULT_PHONE_NUMBER_LENGTH = 13;
 
-    @b_2("id")
+    @SerializedName("id")
     @DatabaseField(id = true, columnName = "_id")
     private Integer id;
 
-    @b_2("phone_len")
+    @SerializedName("phone_len")
     @DatabaseField(columnName = "phone_len")
     private Integer phoneLen;
 
-    @b_2("title")
+    @SerializedName("title")
     @DatabaseField(columnName = "title")
     public String title;
 
-    @b_2("by_default")
+    @SerializedName("by_default")
     @DatabaseField(columnName = "is_default")
     private boolean _default;
 
-    @b_2("lang")
+    @SerializedName("lang")
     @DatabaseField(columnName = "language")
     private String language;
 
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     @DatabaseField(columnName = "icon_url")
     private String iconUrl;
 
-    @b_2("prefix")
+    @SerializedName("prefix")
     @DatabaseField(columnName = "prefix")
     private String prefix;
 

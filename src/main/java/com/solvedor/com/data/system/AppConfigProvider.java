@@ -2,25 +2,25 @@ package com.solvedor.com.data.system;
 
 import android.content.ComponentCallbacks;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import app.home2.AppConfigCache;
 
 import injection.CallbacksContainers;
 
-import qualifiers.InstanceQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves AppConfigCache from the root scope of the container that belongs to the given
  * callbacks. The qualifier and handler arguments are ignored.
  */
-public final class AppConfigProvider extends LambdaBase implements AddressClickHandler {
+public final class AppConfigProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public AppConfigProvider(ComponentCallbacks componentCallbacks, InstanceQualifier qualifier, AddressClickHandler addressClickHandler) {
+    public AppConfigProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.callbacks = componentCallbacks;
     }
@@ -30,6 +30,6 @@ public final class AppConfigProvider extends LambdaBase implements AddressClickH
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Every call does a fresh container lookup; the owning LazyValue decides how often this
         // runs.
-        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(ClassReferences.of(AppConfigCache.class), null, null);
+        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null);
     }
 }

@@ -4,23 +4,23 @@ import android.content.ComponentCallbacks;
 
 import com.solvedor.com.application.AppVisibleObserver;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import injection.CallbacksContainers;
 
-import qualifiers.InstanceQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves AppVisibleObserver from the root scope of the container that belongs to the given
  * callbacks. The qualifier and handler arguments are never stored.
  */
-public final class AppVisibleObserverProvider extends LambdaBase implements AddressClickHandler {
+public final class AppVisibleObserverProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public AppVisibleObserverProvider(ComponentCallbacks componentCallbacks, InstanceQualifier qualifier, AddressClickHandler addressClickHandler) {
+    public AppVisibleObserverProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.callbacks = componentCallbacks;
     }
@@ -29,6 +29,6 @@ public final class AppVisibleObserverProvider extends LambdaBase implements Addr
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Every call does a fresh lookup; the service only calls it through its LazyValue.
-        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(ClassReferences.of(AppVisibleObserver.class), null, null);
+        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(AppVisibleObserver.class), null, null);
     }
 }

@@ -4,23 +4,23 @@ import android.content.ComponentCallbacks;
 
 import app.prefs.AuthTokenStore;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import injection.CallbacksContainers;
 
-import qualifiers.InstanceQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves AuthTokenStore, which the service uses for its first auth token check. The qualifier
  * and handler arguments are ignored.
  */
-public final class BatteryStatusProvider extends LambdaBase implements AddressClickHandler {
+public final class BatteryStatusProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public BatteryStatusProvider(ComponentCallbacks componentCallbacks, InstanceQualifier qualifier, AddressClickHandler addressClickHandler) {
+    public BatteryStatusProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.callbacks = componentCallbacks;
     }
@@ -30,6 +30,6 @@ public final class BatteryStatusProvider extends LambdaBase implements AddressCl
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Every call does a fresh container lookup; the owning LazyValue decides how often this
         // runs.
-        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(ClassReferences.of(AuthTokenStore.class), null, null);
+        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(AuthTokenStore.class), null, null);
     }
 }

@@ -12,7 +12,7 @@ import com.solvedor.com.application.AppVisibleObserver;
 import com.solvedor.com.data.model.configs.AppConfig;
 import com.solvedor.com.data.model.configs.LocationRate;
 
-import deferred.LazyValue;
+import kotlin.Lazy;
 
 import app.home2.AppConfigCache;
 import app.home2.CurrentUserRepository;
@@ -22,9 +22,9 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import storage.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
 /**
  * Every five minutes, stores the battery charge as a fraction in preferences and finds the first
@@ -32,11 +32,11 @@ import storage.AppPreferencesSource;
  */
 public final class PeriodFindLocationConfigAccordingToBatteryService extends Service {
 
-    public final LazyValue preferences = LazyFactory.create(3, new PreferencesProvider(this, null, null));
-    public final LazyValue appVisibleObserver = LazyFactory.create(3, new AppVisibleObserverProvider(this, null, null));
-    public final LazyValue configProvider = LazyFactory.create(3, new AppConfigProvider(this, null, null));
-    public final LazyValue conditionProvider = LazyFactory.create(3, new ConditionProvider(this, null, null));
-    public final LazyValue batteryStatusProvider = LazyFactory.create(3, new BatteryStatusProvider(this, null, null));
+    public final Lazy preferences = LazyKt.create(3, new PreferencesProvider(this, null, null));
+    public final Lazy appVisibleObserver = LazyKt.create(3, new AppVisibleObserverProvider(this, null, null));
+    public final Lazy configProvider = LazyKt.create(3, new AppConfigProvider(this, null, null));
+    public final Lazy conditionProvider = LazyKt.create(3, new ConditionProvider(this, null, null));
+    public final Lazy batteryStatusProvider = LazyKt.create(3, new BatteryStatusProvider(this, null, null));
 
     public Timer timer;
 

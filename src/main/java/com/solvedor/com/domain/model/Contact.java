@@ -18,10 +18,9 @@ import java.io.Serializable;
 
 import org.joda.time.DateTime;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import support.ObjectChecks;
-import support.StringJoining;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is both an ORMLite row and a remote model. Remote field names often differ from column
@@ -40,7 +39,7 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
      * The remote "contact_id" fills the primary key _id, while the remote "id" goes to hackId
      * instead.
      */
-    @RemoteFieldName("contact_id")
+    @SerializedName("contact_id")
     @DatabaseField(columnName = "_id", id = true)
     private Long id;
 
@@ -48,18 +47,18 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
      * There is no column for this field, so it is lost when the contact is reloaded from the
      * database.
      */
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Long hackId;
 
-    @RemoteFieldName("local_id")
+    @SerializedName("local_id")
     @DatabaseField(columnName = "local_id")
     private Integer localId;
 
-    @RemoteFieldName("registered_user_id")
+    @SerializedName("registered_user_id")
     @DatabaseField(columnName = "registered_user_id")
     private Integer registeredUserId;
 
-    @RemoteFieldName("user_id")
+    @SerializedName("user_id")
     @DatabaseField(columnName = "user_id")
     private Long userId;
 
@@ -73,47 +72,47 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
     @DatabaseField(columnName = "follow_me_id")
     private Long followMeId;
 
-    @RemoteFieldName("alarm_id")
+    @SerializedName("alarm_id")
     @DatabaseField(columnName = "alarm_id")
     private Long alarmId;
 
-    @RemoteFieldName("f_name")
+    @SerializedName("f_name")
     @DatabaseField(columnName = "first_name")
     private String firstName;
 
-    @RemoteFieldName("l_name")
+    @SerializedName("l_name")
     @DatabaseField(columnName = "last_name")
     private String lastName;
 
-    @RemoteFieldName("full_name")
+    @SerializedName("full_name")
     @DatabaseField(columnName = "full_name")
     private String fullName;
 
-    @RemoteFieldName("birthday")
+    @SerializedName("birthday")
     @DatabaseField(columnName = "birthday")
     private DateTime birthday;
 
-    @RemoteFieldName("email")
+    @SerializedName("email")
     @DatabaseField(columnName = "email")
     private String email;
 
-    @RemoteFieldName("phone")
+    @SerializedName("phone")
     @DatabaseField(columnName = "phone")
     private String phone;
 
-    @RemoteFieldName("avatar")
+    @SerializedName("avatar")
     @DatabaseField(columnName = "avatar")
     private String avatarUrl;
 
-    @RemoteFieldName("has_avatar")
+    @SerializedName("has_avatar")
     @DatabaseField(columnName = "has_avatar")
     private Boolean hasAvatar;
 
-    @RemoteFieldName("fb_id")
+    @SerializedName("fb_id")
     @DatabaseField(columnName = "fb_id")
     private String facebookId;
 
-    @RemoteFieldName("fb_auth_token")
+    @SerializedName("fb_auth_token")
     @DatabaseField(columnName = "fb_auth_token")
     private String facebookAuthToken;
 
@@ -121,34 +120,34 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
      * ENUM_INTEGER stores the ordinal, so reordering AgeCategory constants changes the meaning of
      * rows already stored.
      */
-    @RemoteFieldName("aged")
+    @SerializedName("aged")
     @DatabaseField(columnName = "age_category", dataType = DataType.ENUM_INTEGER)
     private AgeCategory ageCategory;
 
-    @RemoteFieldName("status")
+    @SerializedName("status")
     @DatabaseField(columnName = "status")
     private String status;
 
-    @RemoteFieldName("url")
+    @SerializedName("url")
     @DatabaseField(columnName = "url")
     private String url;
 
-    @RemoteFieldName("apartment")
+    @SerializedName("apartment")
     @DatabaseField(columnName = "apartment")
     private String apartment;
 
-    @RemoteFieldName("contact_color")
+    @SerializedName("contact_color")
     @DatabaseField(columnName = "contact_color")
     private String contactColor;
 
-    @RemoteFieldName("delay_alarm_time")
+    @SerializedName("delay_alarm_time")
     @DatabaseField(columnName = "delay_alarm_time")
     private Integer delayAlarmTime;
 
     /**
      * This field is filled only from the remote side and is not persisted.
      */
-    @RemoteFieldName("phone_is_valid")
+    @SerializedName("phone_is_valid")
     private boolean phoneIsValid;
 
     /**
@@ -285,27 +284,27 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
             return true;
         }
         // The class must match exactly, so a subclass instance never equals a Contact.
-        if (obj == null || !ObjectChecks.areEqual(Contact.class, obj.getClass())) {
+        if (obj == null || !Intrinsics.areEqual(Contact.class, obj.getClass())) {
             return false;
         }
         Contact contact = (Contact) obj;
         // Compares the same 14 fields that hashCode uses; a null field equals only null. Fields
         // such as localId, alarmId, birthday, apartment and the local flags do not affect
         // equality. Any field added here must also be added to hashCode.
-        return !(avatarUrl != null ? !ObjectChecks.areEqual(avatarUrl, contact.avatarUrl) : contact.avatarUrl != null) &&
-                !(delayAlarmTime != null ? !ObjectChecks.areEqual(delayAlarmTime, contact.delayAlarmTime) : contact.delayAlarmTime != null) &&
-                !(email != null ? !ObjectChecks.areEqual(email, contact.email) : contact.email != null) &&
-                !(facebookAuthToken != null ? !ObjectChecks.areEqual(facebookAuthToken, contact.facebookAuthToken) : contact.facebookAuthToken != null) &&
-                !(facebookId != null ? !ObjectChecks.areEqual(facebookId, contact.facebookId) : contact.facebookId != null) &&
-                !(firstName != null ? !ObjectChecks.areEqual(firstName, contact.firstName) : contact.firstName != null) &&
-                !(followMeId != null ? !ObjectChecks.areEqual(followMeId, contact.followMeId) : contact.followMeId != null) &&
-                !(fullName != null ? !ObjectChecks.areEqual(fullName, contact.fullName) : contact.fullName != null) &&
-                !(id != null ? !ObjectChecks.areEqual(id, contact.id) : contact.id != null) &&
-                !(lastName != null ? !ObjectChecks.areEqual(lastName, contact.lastName) : contact.lastName != null) &&
-                !(phone != null ? !ObjectChecks.areEqual(phone, contact.phone) : contact.phone != null) &&
-                !(status != null ? !ObjectChecks.areEqual(status, contact.status) : contact.status != null) &&
-                !(url != null ? !ObjectChecks.areEqual(url, contact.url) : contact.url != null) &&
-                !(userId != null ? !ObjectChecks.areEqual(userId, contact.userId) : contact.userId != null);
+        return !(avatarUrl != null ? !Intrinsics.areEqual(avatarUrl, contact.avatarUrl) : contact.avatarUrl != null) &&
+                !(delayAlarmTime != null ? !Intrinsics.areEqual(delayAlarmTime, contact.delayAlarmTime) : contact.delayAlarmTime != null) &&
+                !(email != null ? !Intrinsics.areEqual(email, contact.email) : contact.email != null) &&
+                !(facebookAuthToken != null ? !Intrinsics.areEqual(facebookAuthToken, contact.facebookAuthToken) : contact.facebookAuthToken != null) &&
+                !(facebookId != null ? !Intrinsics.areEqual(facebookId, contact.facebookId) : contact.facebookId != null) &&
+                !(firstName != null ? !Intrinsics.areEqual(firstName, contact.firstName) : contact.firstName != null) &&
+                !(followMeId != null ? !Intrinsics.areEqual(followMeId, contact.followMeId) : contact.followMeId != null) &&
+                !(fullName != null ? !Intrinsics.areEqual(fullName, contact.fullName) : contact.fullName != null) &&
+                !(id != null ? !Intrinsics.areEqual(id, contact.id) : contact.id != null) &&
+                !(lastName != null ? !Intrinsics.areEqual(lastName, contact.lastName) : contact.lastName != null) &&
+                !(phone != null ? !Intrinsics.areEqual(phone, contact.phone) : contact.phone != null) &&
+                !(status != null ? !Intrinsics.areEqual(status, contact.status) : contact.status != null) &&
+                !(url != null ? !Intrinsics.areEqual(url, contact.url) : contact.url != null) &&
+                !(userId != null ? !Intrinsics.areEqual(userId, contact.userId) : contact.userId != null);
     }
 
     @Override
@@ -374,18 +373,18 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
             if (android.text.TextUtils.isEmpty(firstName)) {
                 // Reached when fullName and firstName are both empty; lastName is returned as it
                 // is, so the result can be empty.
-                ObjectChecks.checkNotNull(lastName);
+                Intrinsics.checkNotNull(lastName);
                 return lastName;
             } else {
                 if (android.text.TextUtils.isEmpty(lastName)) {
-                    ObjectChecks.checkNotNull(firstName);
+                    Intrinsics.checkNotNull(firstName);
                     return firstName;
                 } else {
-                    return StringJoining.concat(firstName, " ", lastName);
+                    return Intrinsics.concat(firstName, " ", lastName);
                 }
             }
         } else {
-            ObjectChecks.checkNotNull(fullName);
+            Intrinsics.checkNotNull(fullName);
             return fullName;
         }
     }

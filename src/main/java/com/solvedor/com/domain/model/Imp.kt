@@ -2,7 +2,7 @@ package com.solvedor.com.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import c9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.j256.ormlite.field.DataType
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable

@@ -3,7 +3,7 @@ package com.solvedor.com.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.severity.Severity
-import serialization.RemoteFieldName
+import com.google.gson.annotations.SerializedName as RemoteFieldName
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 import com.solvedor.com.data.model.base.BaseDbModel
@@ -21,7 +21,9 @@ class Wld() : BaseDbModel(), Id, Serializable, Parcelable {
      */
     @RemoteFieldName("id")
     @DatabaseField(id = true, columnName = "_id")
-    override var id: Long = -1
+    private var id: Long = -1
+
+    override fun getId(): Long = id
 
     /**
      * Not persisted and not compared with home. It can differ from home's id when both are set.

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.mappers.jsonconverter;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
@@ -12,7 +12,7 @@ import com.solvedor.com.data.model.auth.AuthUser;
 import app.home2.LocalizedKeyResolver;
 import data.json.GsonProvider;
 import common.ViewModelResolver;
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
 
@@ -50,7 +50,7 @@ public final class AuthUserJsonDeserializer implements JsonDeserializer {
                         Intrinsics.checkNotNullExpressionValue(fullName, "invitationJson[FIELD_FULL_NAME].asString");
                         // The _INVITER_NAME_ placeholder in the localized subtitle is replaced
                         // with the inviter's full name.
-                        authUser.setSubtitle(StringReplacer.replace(resolveKey, "_INVITER_NAME_", fullName, false, 4));
+                        authUser.setSubtitle(StringsKt.replace(resolveKey, "_INVITER_NAME_", fullName, false, 4));
                         break;
                     }
                     break;
@@ -63,7 +63,7 @@ public final class AuthUserJsonDeserializer implements JsonDeserializer {
                         String resolveKey2 = stringRepository.resolveKey("auth_user_data_header_title_mdu");
                         String apartmentNumber = invitationJson2.get("apartment_number").getAsString();
                         Intrinsics.checkNotNullExpressionValue(apartmentNumber, "invitationJson[FIELD_APARTMENT_NUMBER].asString");
-                        authUser.setTitle(StringReplacer.replace(resolveKey2, "_APARTMENT_NUMBER_", apartmentNumber, false, 4));
+                        authUser.setTitle(StringsKt.replace(resolveKey2, "_APARTMENT_NUMBER_", apartmentNumber, false, 4));
                         authUser.setSubtitle(invitationJson2.get("name").getAsString());
                     }
                     if (ViewModelResolver.hasField(jsonObject, "mdu_group")) {

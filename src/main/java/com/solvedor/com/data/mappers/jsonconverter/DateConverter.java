@@ -1,6 +1,6 @@
 package com.solvedor.com.data.mappers.jsonconverter;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.battery.DateFormatters;
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.mappers.jsonconverter;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.battery.DateFormatters;
 
@@ -13,8 +13,8 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import format.DateFormatter;
-import format.StandardFormatters;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
 
 import org.joda.time.DateTime;
 
@@ -23,8 +23,8 @@ import org.joda.time.DateTime;
  * then with the shared fallback parser.
  */
 public final class DateTimeConverter implements JsonSerializer, JsonDeserializer {
-    public final DateFormatter fallbackFormatter;
-    public final DateFormatter formatter;
+    public final DateTimeFormatter fallbackFormatter;
+    public final DateTimeFormatter formatter;
 
     @Override
     public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
@@ -58,6 +58,6 @@ public final class DateTimeConverter implements JsonSerializer, JsonDeserializer
     public DateTimeConverter(DateFormatters dateFormatter) {
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
         this.formatter = dateFormatter.getDefaultFormatter();
-        this.fallbackFormatter = StandardFormatters.DATE_TIME_PARSER;
+        this.fallbackFormatter = ISODateTimeFormat.DATE_TIME_PARSER;
     }
 }

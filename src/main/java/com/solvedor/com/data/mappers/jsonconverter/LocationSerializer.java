@@ -1,6 +1,6 @@
 package com.solvedor.com.data.mappers.jsonconverter;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -9,7 +9,7 @@ import com.google.gson.JsonSerializer;
 import com.solvedor.com.data.model.followme.Location;
 
 import app.battery.DateFormatters;
-import format.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
  * keys use snake_case, and renaming any key changes what is sent.
  */
 public final class LocationSerializer implements JsonSerializer {
-    public final DateFormatter formatter;
+    public final DateTimeFormatter formatter;
 
     @Override
     public JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {

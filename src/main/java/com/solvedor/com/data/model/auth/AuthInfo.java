@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.auth;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,29 +12,29 @@ public final class AuthInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @b_2("f_name")
+    @SerializedName("f_name")
     private String firstName;
-    @b_2("l_name")
+    @SerializedName("l_name")
     private String lastName;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
-    @b_2("password")
+    @SerializedName("password")
     private String password;
-    @b_2("smscode")
+    @SerializedName("smscode")
     private String smsCode;
 
-    @b_2("device_token")
+    @SerializedName("device_token")
     private String deviceToken;
-    @b_2("device_type")
+    @SerializedName("device_type")
     private String deviceType;
     /**
      * Latitude and longitude are boxed and stay null when no position is set.
      */
-    @b_2("latitude")
+    @SerializedName("latitude")
     private Double latitude;
-    @b_2("longitude")
+    @SerializedName("longitude")
     private Double longitude;
 
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.auth;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.Country;
 
@@ -16,17 +16,17 @@ public final class AuthUser implements Serializable {
     private String title;
     private String subtitle;
     private String imageUrl;
-    @b_2("type")
+    @SerializedName("type")
     private Type type;
-    @b_2("is_password_set")
+    @SerializedName("is_password_set")
     private Boolean isPasswordSet;
-    @b_2("registered")
+    @SerializedName("registered")
     private Boolean isRegistered;
-    @b_2("f_name")
+    @SerializedName("f_name")
     private String firstName;
-    @b_2("l_name")
+    @SerializedName("l_name")
     private String lastName;
-    @b_2("need_assistance")
+    @SerializedName("need_assistance")
     private Boolean needAssistance;
 
     private String password;

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.auth;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,15 +12,15 @@ public class BatteryConfig implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @SuppressWarnings("unused")
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
     @SuppressWarnings("unused")
-    @b_2("app_config_id")
+    @SerializedName("app_config_id")
     private Integer appConfigId;
-    @b_2("color")
+    @SerializedName("color")
     private String color;
 
-    @b_2("percent")
+    @SerializedName("percent")
     private Integer percent;
 
     public BatteryConfig() {

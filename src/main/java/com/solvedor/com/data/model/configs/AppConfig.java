@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.configs;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.auth.BatteryConfig;
 import com.solvedor.com.data.model.devices.DeviceOfflineType;
@@ -19,128 +19,128 @@ public class AppConfig implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @b_2("roles")
+    @SerializedName("roles")
     private Role[] roles;
 
     /**
      * False when the key is absent, so no update is forced.
      */
-    @b_2("mandatory_update")
+    @SerializedName("mandatory_update")
     private boolean mandatoryUpdate;
 
-    @b_2("android_latest_app_version")
+    @SerializedName("android_latest_app_version")
     private String latestAppVersion;
 
-    @b_2("privacy_intervals")
+    @SerializedName("privacy_intervals")
     private PrivacyInterval[] privacyIntervals;
 
-    @b_2("device_offline_types")
+    @SerializedName("device_offline_types")
     private DeviceOfflineType[] deviceOfflineTypes;
 
     /**
      * The temperature, humidity and sensitivity bounds are boxed and can be null. Check them
      * before using them as a range.
      */
-    @b_2("maximum_temperature")
+    @SerializedName("maximum_temperature")
     private Integer maxTemperature;
 
-    @b_2("minimum_temperature")
+    @SerializedName("minimum_temperature")
     private Integer minTemperature;
 
-    @b_2("maximum_humidity")
+    @SerializedName("maximum_humidity")
     private Integer maxHumidity;
 
-    @b_2("minimum_humidity")
+    @SerializedName("minimum_humidity")
     private Integer minHumidity;
 
-    @b_2("max_sensitivity")
+    @SerializedName("max_sensitivity")
     private Integer maxSensitivity;
 
-    @b_2("min_sensitivity")
+    @SerializedName("min_sensitivity")
     private Integer minSensitivity;
 
-    @b_2("agreement_url")
+    @SerializedName("agreement_url")
     private String agreementUrl;
 
-    @b_2("agreement_id")
+    @SerializedName("agreement_id")
     private Long agreementId;
 
-    @b_2("product_url")
+    @SerializedName("product_url")
     private String productUrl;
 
-    @b_2("about_app_url")
+    @SerializedName("about_app_url")
     private String aboutUrl;
 
-    @b_2("service_url")
+    @SerializedName("service_url")
     private String serviceUrl;
 
-    @b_2("webshop_url")
+    @SerializedName("webshop_url")
     private String webShopUrl;
 
-    @b_2("contact_types")
+    @SerializedName("contact_types")
     private GroupType[] groupTypes;
 
-    @b_2("defected_device_categories")
+    @SerializedName("defected_device_categories")
     private List<DeviceReplacementReason> deviceReplacementReasons;
 
-    @b_2("accuracy_filter")
+    @SerializedName("accuracy_filter")
     private int accuracyFilter;
 
-    @b_2("accurate_points")
+    @SerializedName("accurate_points")
     private int accuratePoints;
 
-    @b_2("linkup_timeout")
+    @SerializedName("linkup_timeout")
     private int linkupTimeout;
 
     /**
      * Unlike linkupTimeout, this is boxed and may be null rather than 0.
      */
-    @b_2("gateway_setup_timeout")
+    @SerializedName("gateway_setup_timeout")
     private Integer gatewaySetupTimeout;
 
-    @b_2("charged_level")
+    @SerializedName("charged_level")
     private int chargedLevel;
 
-    @b_2("low_battery_level")
+    @SerializedName("low_battery_level")
     private int lowBatteryLevel;
 
-    @b_2("lower_battery_level")
+    @SerializedName("lower_battery_level")
     private int lowerBatteryLevel;
 
-    @b_2("critical_battery_level")
+    @SerializedName("critical_battery_level")
     private int criticalBatteryLevel;
 
-    @b_2("change_battery_level")
+    @SerializedName("change_battery_level")
     private int changeBatteryLevel;
 
-    @b_2("dd_product_key")
+    @SerializedName("dd_product_key")
     private String ddProductKey;
 
-    @b_2("popup_timeout")
+    @SerializedName("popup_timeout")
     private int popupTimeout;
 
-    @b_2("default_update_location_rate")
+    @SerializedName("default_update_location_rate")
     private int defaultUpdateLocationRate;
 
-    @b_2("central_alarm_phone")
+    @SerializedName("central_alarm_phone")
     private String centralAlarmPhone;
 
-    @b_2("emergency_phone")
+    @SerializedName("emergency_phone")
     private String emergencyPhone;
 
-    @b_2("enable_sharing_fb")
+    @SerializedName("enable_sharing_fb")
     private boolean enableSharingFb;
 
-    @b_2("css")
+    @SerializedName("css")
     private String css;
 
-    @b_2("battery_colors")
+    @SerializedName("battery_colors")
     private List<BatteryConfig> batteryConfigs;
 
-    @b_2("location_rates")
+    @SerializedName("location_rates")
     private List<LocationRate> locationRates;
 
-    @b_2("socket_url")
+    @SerializedName("socket_url")
     private String socketUrl;
 
     public String getSocketUrl() {
@@ -160,9 +160,9 @@ public class AppConfig implements Serializable {
      * interval also writes the whole enclosing config.
      */
     public class PrivacyInterval implements Serializable {
-        @b_2("interval")
+        @SerializedName("interval")
         private Integer interval;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
 
         public Integer getInterval() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.configs;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
@@ -23,27 +23,27 @@ public class GroupType extends BaseDbModel implements Serializable {
      */
     private static final long serialVersionUID = 6856586365952165011L;
 
-    @b_2("id")
+    @SerializedName("id")
     @DatabaseField(id = true, columnName = "_id")
     private int id;
 
-    @b_2("title")
+    @SerializedName("title")
     @DatabaseField(columnName = "title")
     private String title;
 
-    @b_2("icon")
+    @SerializedName("icon")
     @DatabaseField(columnName = "icon")
     private String icon;
 
-    @b_2("friend")
+    @SerializedName("friend")
     @DatabaseField(columnName = "is_friend")
     private boolean friend;
 
-    @b_2("landlord")
+    @SerializedName("landlord")
     @DatabaseField(columnName = "is_landlord")
     private boolean landlord;
 
-    @b_2("cohabitant")
+    @SerializedName("cohabitant")
     @DatabaseField(columnName = "is_cohabitant")
     private boolean cohabitant;
 
@@ -51,7 +51,7 @@ public class GroupType extends BaseDbModel implements Serializable {
      * This array is not a column, so rows loaded from the table do not restore it. Only
      * defaultRolesString is persisted.
      */
-    @b_2("default_permissions")
+    @SerializedName("default_permissions")
     private Integer[] defaultRoles;
 
     @DatabaseField(columnName = "default_roles_string")
@@ -63,7 +63,7 @@ public class GroupType extends BaseDbModel implements Serializable {
     @DatabaseField(columnName = "home_id", foreign = true)
     private Home home;
 
-    @b_2("home_contacts")
+    @SerializedName("home_contacts")
     @ForeignCollectionField(eager = true)
     private Collection<HomeContact> homeContacts;
 

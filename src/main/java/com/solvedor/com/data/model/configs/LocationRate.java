@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.configs;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ public class LocationRate implements Serializable {
     /**
      * Both values are boxed and may be null when missing.
      */
-    @b_2("battery")
+    @SerializedName("battery")
     private Double batteryLevel;
-    @b_2("interval")
+    @SerializedName("interval")
     private Integer updateInterval;
 
     public LocationRate() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.configs;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -20,30 +20,30 @@ public class Role extends BaseDbModel implements Serializable {
      */
     private static final long serialVersionUID = 1238413091468329648L;
 
-    @b_2("id")
+    @SerializedName("id")
     @DatabaseField(id = true, columnName = "_id")
     private int id;
 
-    @b_2("title")
+    @SerializedName("title")
     @DatabaseField(columnName = "title")
     private String title;
 
     /**
      * A primitive field, so a missing value reads as 0.
      */
-    @b_2("wizard_step")
+    @SerializedName("wizard_step")
     @DatabaseField(columnName = "wizard_step")
     private int wizardStep;
 
-    @b_2("admin")
+    @SerializedName("admin")
     @DatabaseField(columnName = "admin")
     private boolean admin;
 
-    @b_2("together")
+    @SerializedName("together")
     @DatabaseField(columnName = "together")
     private boolean together;
 
-    @b_2("owner")
+    @SerializedName("owner")
     @DatabaseField(columnName = "owner")
     private boolean owner;
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.devices;
 
-import remote.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,22 +11,22 @@ public class DeviceOfflineType implements Serializable {
      */
     private static DeviceOfflineType defaultOfflineType;
 
-    @RemoteFieldName("offline_type")
+    @SerializedName("offline_type")
     public String offlineType;
 
-    @RemoteFieldName("name")
+    @SerializedName("name")
     public String name;
 
-    @RemoteFieldName("short_description")
+    @SerializedName("short_description")
     public String shortDescription;
 
-    @RemoteFieldName("long_description")
+    @SerializedName("long_description")
     public String longDescription;
 
-    @RemoteFieldName("toast_description")
+    @SerializedName("toast_description")
     public String toastDescription;
 
-    @RemoteFieldName("details_description")
+    @SerializedName("details_description")
     public String homeDetailsDescription;
 
     /**

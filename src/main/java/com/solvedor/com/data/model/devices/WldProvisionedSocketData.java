@@ -3,7 +3,7 @@ package com.solvedor.com.data.model.devices;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import remote.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.sources.web.service.sockets.model.ResponseData;
 
@@ -25,12 +25,12 @@ public final class WldProvisionedSocketData implements ResponseData {
     /**
      * ID on the server, not MAC address.
      */
-    @RemoteFieldName("device_id") private final String deviceId;
+    @SerializedName("device_id") private final String deviceId;
 
     /**
      * ID on the server.
      */
-    @RemoteFieldName("home_id") private final long homeId;
+    @SerializedName("home_id") private final long homeId;
 
     public WldProvisionedSocketData(String error, Boolean provisioned, String deviceId, long homeId) {
         this.error = error;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.dialogs.Titled;
 
-import remote.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
@@ -40,122 +40,122 @@ public final class FollowMe extends BaseDbModel implements Serializable, Titled 
     public static final Companion Companion = new Companion();
 
     // Unique id of this object in the system
-    @RemoteFieldName("id")
+    @SerializedName("id")
     @DatabaseField(generatedId = false, columnName = "_id", id = true)
     private Long id;
 
     // User or owner of FM/TM object id
-    @RemoteFieldName("user_id")
+    @SerializedName("user_id")
     @DatabaseField(columnName = "user_id")
     private Long userId;
 
     // Last known seconds elapsed since last location was received from client.
-    @RemoteFieldName("seconds_elapsed")
+    @SerializedName("seconds_elapsed")
     @DatabaseField(columnName = "seconds_elapsed")
     private Integer secondsElapsed;
 
     // Last known latitude of this object
-    @RemoteFieldName("latitude")
+    @SerializedName("latitude")
     @DatabaseField(columnName = "latitude")
     private Double latitude;
 
     // Last known longitude of this object
-    @RemoteFieldName("longitude")
+    @SerializedName("longitude")
     @DatabaseField(columnName = "longitude")
     private Double longitude;
 
     // Generated file name for shared url that can be used to get access to TM data page
-    @RemoteFieldName("shared_url")
+    @SerializedName("shared_url")
     @DatabaseField(columnName = "shared_url")
     private String sharedUrl;
 
     // Message that can be added to object via API, can be used to send text to followers
-    @RemoteFieldName("message")
+    @SerializedName("message")
     @DatabaseField(columnName = "message")
     private String message;
 
     // Full size photo url chosen by client to fully describe in which situation is object
-    @RemoteFieldName("full_photo")
+    @SerializedName("full_photo")
     @DatabaseField(columnName = "full_photo")
     private String fullPhoto;
 
     // Smaller version of object photo to preview
-    @RemoteFieldName("thumb")
+    @SerializedName("thumb")
     @DatabaseField(columnName = "thumb")
     private String thumb;
 
     // Name of the User who generated Follow Me/Track Me object
-    @RemoteFieldName("user_name")
+    @SerializedName("user_name")
     @DatabaseField(columnName = "user_name")
     private String userName;
 
     // Avatar of the User who generated Follow Me/Track Me object
-    @RemoteFieldName("user_avatar")
+    @SerializedName("user_avatar")
     @DatabaseField(columnName = "user_avatar")
     private String userAvatar;
 
     // Color in hex of the channel that object has been generated
-    @RemoteFieldName("colour")
+    @SerializedName("colour")
     @DatabaseField(columnName = "colour")
     private String colour;
 
     // Name of the channel that object has been generated
-    @RemoteFieldName("channel")
+    @SerializedName("channel")
     @DatabaseField(columnName = "channel")
     private String channel;
 
     // Received from server: bool to indicate whether the object is active.
-    @RemoteFieldName("is_active")
+    @SerializedName("is_active")
     @DatabaseField(columnName = "active")
     private boolean isActive;
 
     // Received from server: bool to indicate if app should show/hide buttons for followers.
-    @RemoteFieldName("is_empty")
+    @SerializedName("is_empty")
     @DatabaseField(columnName = "empty")
     private boolean isEmpty;
 
     // Received from server: bool that shows that object has some photo
-    @RemoteFieldName("has_photo")
+    @SerializedName("has_photo")
     @DatabaseField(columnName = "has_photo")
     private boolean isHasPhoto;
 
     // Received from server: bool that shows that object has counters between geo location updates.
-    @RemoteFieldName("is_changed")
+    @SerializedName("is_changed")
     @DatabaseField(columnName = "is_changed")
     private boolean isMessageCounter;
 
     // True if ignore anything from this object
-    @RemoteFieldName("ignored")
+    @SerializedName("ignored")
     @DatabaseField(columnName = "is_ignored")
     private boolean isIgnored;
 
     // Last known timestamp of the FM / TM object
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     @DatabaseField(columnName = "created_at")
     private DateTime createdAt;
 
     // Updated timestamp of the last updated value on object
-    @RemoteFieldName("updated_at")
+    @SerializedName("updated_at")
     @DatabaseField(columnName = "updated_at")
     private DateTime updatedAt;
 
     // Timestamp when object has been ended.
-    @RemoteFieldName("ended_at")
+    @SerializedName("ended_at")
     @DatabaseField(columnName = "ended_at", canBeNull = true)
     private DateTime endedAt;
 
     // Last known location
-    @RemoteFieldName("last_location")
+    @SerializedName("last_location")
     @DatabaseField(columnName = "last_location_id", foreign = true)
     private Location lastLocation;
 
     // User who generated this object
-    @RemoteFieldName("user")
+    @SerializedName("user")
     @DatabaseField(columnName = "follow_me_id_foreign", foreign = true, foreignAutoRefresh = true)
     private User user;
 
     // Contact entity of context of this object.
-    @RemoteFieldName("contact")
+    @SerializedName("contact")
     @DatabaseField(columnName = "contact_id", foreign = true)
     private Contact contact;
 
@@ -164,21 +164,21 @@ public final class FollowMe extends BaseDbModel implements Serializable, Titled 
     private FollowMeType type;
 
     // Contains possible contacts ids based on created group ids/links/or user.
-    @RemoteFieldName("followers")
+    @SerializedName("followers")
     private List<String> followers;
 
     // Contains possible contacts related to this object
-    @RemoteFieldName("track_me_details")
+    @SerializedName("track_me_details")
     @ForeignCollectionField(eager = true)
     private Collection<TrackMeDetail> trackMeDetails = Collections.emptyList();
 
     // Follower info contains possible contacts related to this object.
-    @RemoteFieldName("followers_info")
+    @SerializedName("followers_info")
     @ForeignCollectionField(eager = true)
     private Collection<Contact> followersInfo = (Collection<Contact>) (Collection) trackMeDetails;
 
     // Contains all locations related to this object.
-    @RemoteFieldName("locations")
+    @SerializedName("locations")
     @ForeignCollectionField(eager = true)
     private Collection<Location> locations = (Collection<Location>) (Collection) trackMeDetails;
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.followme;
 
-import remote.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.domain.model.Contact;
 
@@ -18,19 +18,19 @@ public class FollowMeInvitation {
     public static final String STATUS_ACCEPTED = "accepted";
     public static final String STATUS_PENDING = "pending";
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @RemoteFieldName("contact")
+    @SerializedName("contact")
     private Contact contact;
 
-    @RemoteFieldName("status")
+    @SerializedName("status")
     private String status;
 
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     private DateTime createdAt;
 
-    @RemoteFieldName("updated_at")
+    @SerializedName("updated_at")
     private DateTime updatedAt;
 
     public Contact getContact() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.followme;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
@@ -19,11 +19,11 @@ public class FollowMeLocation extends BaseDbModel implements Serializable {
      * row.
      */
     @DatabaseField(id = true, columnName = "_id")
-    @b_2("follow_me_id")
+    @SerializedName("follow_me_id")
     private Integer followMeId;
 
     @DatabaseField(columnName = "colour")
-    @b_2("colour")
+    @SerializedName("colour")
     private String colour;
 
     /**
@@ -31,6 +31,6 @@ public class FollowMeLocation extends BaseDbModel implements Serializable {
      * Location.followMeLocation.
      */
     @ForeignCollectionField(eager = true)
-    @b_2("locations")
+    @SerializedName("locations")
     private Collection<Location> locations;
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.followme;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.domain.model.Contact;
 
@@ -40,7 +40,7 @@ public final class Follower implements ContactInfo {
 
     @Override
     public boolean isFavorite() {
-        return contact == null ? false : c_2.k(contact.getHasAvatar(), Boolean.TRUE);
+        return contact == null ? false : Intrinsics.areEqual(contact.getHasAvatar(), Boolean.TRUE);
     }
 
     @Override

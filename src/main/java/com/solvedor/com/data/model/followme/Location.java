@@ -1,8 +1,8 @@
 package com.solvedor.com.data.model.followme;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.j256.ormlite.field.DatabaseField;
@@ -34,7 +34,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     @DatabaseField(
             columnName = "latitude"
     )
-    @b_2(
+    @SerializedName(
             value = "latitude"
     )
     private Double latitude;
@@ -42,7 +42,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     @DatabaseField(
             columnName = "longitude"
     )
-    @b_2(
+    @SerializedName(
             value = "longitude"
     )
     private Double longitude;
@@ -50,7 +50,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     @DatabaseField(
             columnName = "accuracy"
     )
-    @b_2(
+    @SerializedName(
             value = "accuracy"
     )
     private Float accuracy;
@@ -58,7 +58,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     @DatabaseField(
             columnName = "battery"
     )
-    @b_2(
+    @SerializedName(
             value = "battery"
     )
     private Float battery;
@@ -70,7 +70,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     @DatabaseField(
             columnName = "follow_me_id"
     )
-    @b_2(
+    @SerializedName(
             value = "follow_me_id"
     )
     private Long followMeId;
@@ -78,7 +78,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     @DatabaseField(
             columnName = "created_at"
     )
-    @b_2(
+    @SerializedName(
             value = "created_at"
     )
     private DateTime createdAt;
@@ -91,7 +91,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     @DatabaseField(
             columnName = "alarm_id"
     )
-    @b_2(
+    @SerializedName(
             value = "alarm_id"
     )
     private Long alarmId;
@@ -134,12 +134,12 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
     // True only when both coordinates are present and exactly zero.
     public final boolean hasCoordinates() {
         Double coordinate = this.latitude;
-        if (coordinate == null || !c_2.h(coordinate, 0.0)) {
+        if (coordinate == null || !Intrinsics.areEqual(coordinate, 0.0)) {
             return false;
         }
 
         coordinate = this.longitude;
-        return coordinate != null && c_2.h(coordinate, 0.0);
+        return coordinate != null && Intrinsics.areEqual(coordinate, 0.0);
     }
 
     public final void setAccuracy(Float accuracy) {

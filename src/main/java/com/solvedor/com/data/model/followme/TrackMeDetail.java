@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.followme;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -23,7 +23,7 @@ public final class TrackMeDetail extends BaseDbModel implements Serializable {
     /**
      * Supplied, not generated; a save with an existing id targets that row.
      */
-    @b_2("id")
+    @SerializedName("id")
     @DatabaseField(columnName = "_id", id = true)
     private Integer id;
 
@@ -34,21 +34,21 @@ public final class TrackMeDetail extends BaseDbModel implements Serializable {
             columnName = "status",
             canBeNull = false
     )
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     @DatabaseField(
             columnName = "created_at",
             canBeNull = false
     )
-    @b_2("created_at")
+    @SerializedName("created_at")
     private DateTime createdAt;
 
     @DatabaseField(
             columnName = "updated_at",
             canBeNull = false
     )
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private DateTime updatedAt;
 
     /**
@@ -59,7 +59,7 @@ public final class TrackMeDetail extends BaseDbModel implements Serializable {
             columnName = "contact_id",
             foreign = true
     )
-    @b_2("contact")
+    @SerializedName("contact")
     private Contact contact;
 
     @DatabaseField(

@@ -1,8 +1,8 @@
 package com.solvedor.com.data.model.followme;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.dialogs.Titled;
 
@@ -27,27 +27,27 @@ public final class Trustee extends BaseDbModel implements Serializable, Titled {
     public static final Companion Companion = new Companion(null);
 
     @DatabaseField(columnName = "_id", id = true)
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
 
     @DatabaseField(columnName = "user_id")
-    @b_2("user_id")
+    @SerializedName("user_id")
     private Long userId;
 
     @DatabaseField(columnName = "registered_user_id")
-    @b_2("registered_user_id")
+    @SerializedName("registered_user_id")
     private Integer registeredUserId;
 
     @DatabaseField(columnName = "status")
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     @DatabaseField(columnName = "confirm_url")
-    @b_2("confirm_url")
+    @SerializedName("confirm_url")
     private String confirmUrl;
 
     @DatabaseField(columnName = "phone")
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     /**
@@ -60,43 +60,43 @@ public final class Trustee extends BaseDbModel implements Serializable, Titled {
             foreignAutoCreate = true,
             foreignAutoRefresh = true
     )
-    @b_2("contact")
+    @SerializedName("contact")
     private Contact contact;
 
     @DatabaseField(columnName = "has_apn")
-    @b_2("has_apn")
+    @SerializedName("has_apn")
     private boolean isHasApn;
 
     @DatabaseField(columnName = "has_email")
-    @b_2("has_email")
+    @SerializedName("has_email")
     private boolean isHasEmail;
 
     @DatabaseField(columnName = "has_sms")
-    @b_2("has_sms")
+    @SerializedName("has_sms")
     private boolean isHasSms;
 
     @DatabaseField(columnName = "has_fb")
-    @b_2("has_fb")
+    @SerializedName("has_fb")
     private boolean isHasFb;
 
     @DatabaseField(columnName = "notify_by_apn")
-    @b_2("notify_by_apn")
+    @SerializedName("notify_by_apn")
     private boolean isNotifyByApn;
 
     @DatabaseField(columnName = "notify_by_email")
-    @b_2("notify_by_email")
+    @SerializedName("notify_by_email")
     private boolean isNotifyByEmail;
 
     @DatabaseField(columnName = "notify_by_sms")
-    @b_2("notify_by_sms")
+    @SerializedName("notify_by_sms")
     private boolean isNotifyBySms;
 
     @DatabaseField(columnName = "notify_by_fb")
-    @b_2("notify_by_fb")
+    @SerializedName("notify_by_fb")
     private boolean isNotifyByFb;
 
     @DatabaseField(columnName = "is_follower")
-    @b_2("follow_me")
+    @SerializedName("follow_me")
     private boolean isFollower;
 
     /**
@@ -163,7 +163,7 @@ public final class Trustee extends BaseDbModel implements Serializable, Titled {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && c_2.k(Trustee.class, other.getClass())) {
+        } else if (other != null && Intrinsics.areEqual(Trustee.class, other.getClass())) {
             Trustee trustee = (Trustee)other;
             if (isCheckedForInvite != trustee.isCheckedForInvite) {
                 return false;
@@ -188,29 +188,29 @@ public final class Trustee extends BaseDbModel implements Serializable, Titled {
             } else if (isFollower != trustee.isFollower) {
                 return false;
             } else if (confirmUrl != null ?
-                    !c_2.k(confirmUrl, trustee.confirmUrl) :
+                    !Intrinsics.areEqual(confirmUrl, trustee.confirmUrl) :
                     trustee.confirmUrl != null) {
                 return false;
             } else if (contact != null ?
                     !contact.equals(trustee.contact) :
                     trustee.contact != null) {
                 return false;
-            } else if (id != null ? !c_2.k(id, trustee.id) : trustee.id != null) {
+            } else if (id != null ? !Intrinsics.areEqual(id, trustee.id) : trustee.id != null) {
                 return false;
-            } else if (phone != null ? !c_2.k(phone, trustee.phone) : trustee.phone != null) {
+            } else if (phone != null ? !Intrinsics.areEqual(phone, trustee.phone) : trustee.phone != null) {
                 return false;
             } else if (registeredUserId != null ?
-                    !c_2.k(registeredUserId, trustee.registeredUserId) :
+                    !Intrinsics.areEqual(registeredUserId, trustee.registeredUserId) :
                     trustee.registeredUserId != null) {
                 return false;
             } else if (status != null ?
-                    !c_2.k(status, trustee.status) :
+                    !Intrinsics.areEqual(status, trustee.status) :
                     trustee.status != null) {
                 return false;
             } else if (type != trustee.type) {
                 return false;
             } else {
-                return !(userId != null ? !c_2.k(userId, trustee.userId) :
+                return !(userId != null ? !Intrinsics.areEqual(userId, trustee.userId) :
                         trustee.userId != null);
             }
         } else {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.helpme;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -20,23 +20,23 @@ public class Alarm extends BaseDbModel implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     @DatabaseField(columnName = "_id", id = true)
     private Long id;
 
-    @RemoteFieldName("latitude")
+    @SerializedName("latitude")
     @DatabaseField(columnName = "latitude")
     private Double latitude;
 
-    @RemoteFieldName("longitude")
+    @SerializedName("longitude")
     @DatabaseField(columnName = "longitude")
     private Double longitude;
 
-    @RemoteFieldName("status")
+    @SerializedName("status")
     @DatabaseField(columnName = "status")
     private String status;
 
-    @RemoteFieldName(value = "created_at")
+    @SerializedName(value = "created_at")
     @DatabaseField(columnName = "created_at")
     private DateTime createdAt;
 
@@ -44,7 +44,7 @@ public class Alarm extends BaseDbModel implements Serializable {
      * Stored as a foreign key in user_id. Auto-refresh loads the full User whenever an alarm row
      * is read.
      */
-    @RemoteFieldName("user")
+    @SerializedName("user")
     @DatabaseField(columnName = "user_id", foreign = true, foreignAutoRefresh = true)
     private User user;
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.helpme;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.adapter.ContactInfo;
 
@@ -18,7 +18,7 @@ public final class HelpMeContact implements ContactInfo {
      * contactCash must not be null because it is read directly.
      */
     public HelpMeContact(long contactId, Contact contactCash) {
-        this.hasAvatar = Checks.areEqual(contactCash.getHasAvatar(), true);
+        this.hasAvatar = Intrinsics.areEqual(contactCash.getHasAvatar(), true);
         id = contactId;
         this.avatarUrl = contactCash.getAvatarUrl();
         this.fullName = contactCash.getDisplayName();

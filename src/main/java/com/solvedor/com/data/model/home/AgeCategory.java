@@ -1,15 +1,15 @@
 package com.solvedor.com.data.model.home;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only CHILD supports a date. The remote name, category name and localized key are the same
  * lowercase word for each value.
  */
 public enum AgeCategory {
-    @RemoteFieldName("adult")
+    @SerializedName("adult")
     ADULT(false, "adult", "adult"),
-    @RemoteFieldName("child")
+    @SerializedName("child")
     CHILD(true, "child", "child");
 
     private final boolean supportDate;

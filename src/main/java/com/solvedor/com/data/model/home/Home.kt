@@ -15,9 +15,9 @@ import com.solvedor.com.data.model.user.User
 import com.solvedor.com.domain.model.Imp
 import com.solvedor.com.domain.model.Wld
 import com.solvedor.com.linkup.model.DeviceType
-import dateformat.insertYear
-import dateformat.stripYear
-import serialization.RemoteFieldName
+import app.battery.DateFormatter.insertYear
+import app.battery.DateFormatter.stripYear
+import com.google.gson.annotations.SerializedName as RemoteFieldName
 import java.io.Serializable
 import org.joda.time.DateTime
 import org.joda.time.Hours
@@ -351,7 +351,7 @@ class Home : BaseDbModel(), Serializable, ItemDelegate {
     /**
      * Full field equality, as in equals.
      */
-    override fun isSameObject(other: Any?): Boolean {
+    override fun areContentsTheSame(other: Any?): Boolean {
         return this == other
     }
 
@@ -359,7 +359,7 @@ class Home : BaseDbModel(), Serializable, ItemDelegate {
      * Matches on id alone, so content changes still count as the same item. Two homes that both
      * have a null id also match.
      */
-    override fun isSameItem(other: Any?): Boolean {
+    override fun areItemsTheSame(other: Any?): Boolean {
         return other != null && other is Home && other.id == id
     }
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.home;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,17 +11,17 @@ public class HomeAddress implements Serializable {
 
     public static final HomeAddress EMPTY = new HomeAddress();
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     public int homeId = -1;
-    @RemoteFieldName("city")
+    @SerializedName("city")
     public String city = "";
-    @RemoteFieldName("country")
+    @SerializedName("country")
     public String countryName = "";
-    @RemoteFieldName("country_id")
+    @SerializedName("country_id")
     public int countryId = -1;
-    @RemoteFieldName("address")
+    @SerializedName("address")
     public String street = "";
-    @RemoteFieldName("zip")
+    @SerializedName("zip")
     public String postalCode = "";
     /**
      * Has no remote field name and defaults to true.

@@ -1,8 +1,8 @@
 package com.solvedor.com.data.model.home;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -30,22 +30,22 @@ public final class HomeContact extends BaseDbModel implements Serializable, Cont
         public Companion() {}
     }
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     @DatabaseField(columnName = "_id", id = true)
     private long id;
 
-    @RemoteFieldName("contact_type_id")
+    @SerializedName("contact_type_id")
     @DatabaseField(columnName = "group_id")
     private Integer groupTypeId;
 
-    @RemoteFieldName("home_id")
+    @SerializedName("home_id")
     @DatabaseField(columnName = "home_id")
     private Long homeId;
 
     /**
      * Auto-refreshed foreign key, so the Contact is loaded together with the row.
      */
-    @RemoteFieldName("contact")
+    @SerializedName("contact")
     @DatabaseField(columnName = "contact_id", foreign = true, foreignAutoRefresh = true)
     private Contact contactCash;
 
@@ -53,7 +53,7 @@ public final class HomeContact extends BaseDbModel implements Serializable, Cont
      * Has no column; only homeRolesString is stored. A row read back from the database therefore
      * starts with this empty array.
      */
-    @RemoteFieldName("home_roles")
+    @SerializedName("home_roles")
     private Integer[] homeRoles = new Integer[0];
 
     /**
@@ -65,15 +65,15 @@ public final class HomeContact extends BaseDbModel implements Serializable, Cont
     @DatabaseField(columnName = "home_roles")
     private String homeRolesString;
 
-    @RemoteFieldName("priority")
+    @SerializedName("priority")
     @DatabaseField(columnName = "priority")
     private Integer priority;
 
-    @RemoteFieldName("accepted")
+    @SerializedName("accepted")
     @DatabaseField(columnName = "accepted")
     private Boolean isAccepted;
 
-    @RemoteFieldName("lives_alone")
+    @SerializedName("lives_alone")
     @DatabaseField(columnName = "is_alone")
     private Boolean isAlone;
 
@@ -120,14 +120,14 @@ public final class HomeContact extends BaseDbModel implements Serializable, Cont
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && Checks.areEqual(HomeContact.class, other.getClass())) {
+        } else if (other != null && Intrinsics.areEqual(HomeContact.class, other.getClass())) {
             HomeContact contact = (HomeContact)other;
             // getId() boxes the primitive id, so unboxing it here cannot throw.
             if (this.getId().longValue() != contact.getId().longValue()) {
                 return false;
-            } else if (!Checks.areEqual(this.homeId, contact.homeId)) {
+            } else if (!Intrinsics.areEqual(this.homeId, contact.homeId)) {
                 return false;
-            } else if ((this.groupTypeId != null ? !Checks.areEqual((Object)this.groupTypeId, contact.groupTypeId) : contact.groupTypeId != null) ? true : ((this.groupType != null ? !Checks.areEqual(this.groupType, contact.groupType) : contact.groupType != null) ? true : ((this.contactCash != null ? Checks.areEqual(this.contactCash, contact.contactCash) ^ true : contact.contactCash != null) ? true : (!Arrays.equals(this.homeRoles, contact.homeRoles) ? true : ((this.homeRolesString != null ? !Checks.areEqual(this.homeRolesString, contact.homeRolesString) : contact.homeRolesString != null) ? true : ((this.priority != null ? !Checks.areEqual((Object)this.priority, (Object)contact.priority) : contact.priority != null) ? true : (this.isAccepted != null ? !Checks.areEqual(this.isAccepted, contact.isAccepted) : contact.isAccepted != null)))))) ? true : (this.isAlone != null ? !Checks.areEqual((Object)this.isAlone, (Object)contact.isAlone) : contact.isAlone != null)) {
+            } else if ((this.groupTypeId != null ? !Intrinsics.areEqual((Object)this.groupTypeId, contact.groupTypeId) : contact.groupTypeId != null) ? true : ((this.groupType != null ? !Intrinsics.areEqual(this.groupType, contact.groupType) : contact.groupType != null) ? true : ((this.contactCash != null ? Intrinsics.areEqual(this.contactCash, contact.contactCash) ^ true : contact.contactCash != null) ? true : (!Arrays.equals(this.homeRoles, contact.homeRoles) ? true : ((this.homeRolesString != null ? !Intrinsics.areEqual(this.homeRolesString, contact.homeRolesString) : contact.homeRolesString != null) ? true : ((this.priority != null ? !Intrinsics.areEqual((Object)this.priority, (Object)contact.priority) : contact.priority != null) ? true : (this.isAccepted != null ? !Intrinsics.areEqual(this.isAccepted, contact.isAccepted) : contact.isAccepted != null)))))) ? true : (this.isAlone != null ? !Intrinsics.areEqual((Object)this.isAlone, (Object)contact.isAlone) : contact.isAlone != null)) {
                 return false;
             } else {
                 return true;
@@ -224,7 +224,7 @@ public final class HomeContact extends BaseDbModel implements Serializable, Cont
         if (this.contactCash == null) {
             return false;
         } else {
-            return Checks.areEqual(this.contactCash.getHasAvatar(), true);
+            return Intrinsics.areEqual(this.contactCash.getHasAvatar(), true);
         }
     }
 

@@ -1,14 +1,13 @@
 package com.solvedor.com.data.model.home;
 
-import text.StringReplacer;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import utils.AppHelpers;
 
@@ -21,10 +20,10 @@ public final class HomeContactUtils {
         // roleString must not be null. Strings of two characters or fewer, such as "" or "[]",
         // give null rather than an empty list.
         if (roleString.length() > 2) {
-            CharSequence roles = StringReplacer.replace(StringReplacer.replace(roleString, "]", "", false, 4), "[", "", false, 4);
+            CharSequence roles = StringsKt.replace(StringsKt.replace(roleString, "]", "", false, 4), "[", "", false, 4);
             String delimiter = ", ";
             Pattern nativePattern = Pattern.compile(delimiter);
-            StringUtils.validateStart(0);
+            StringsKt.validateStart(0);
             Matcher nativeMatcher = nativePattern.matcher(roles);
             Iterable list;
             // With no ", " present, the whole remainder is one id, so "[7]" gives [7].
@@ -48,7 +47,7 @@ public final class HomeContactUtils {
                 list = matchList;
             }
 
-            ArrayList<Integer> parsedIds = new ArrayList<>(ListUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<Integer> parsedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object item : list) {
                 // Each piece must be a plain integer. "[1,2]" has no ", ", so parseInt("1,2")
                 // throws NumberFormatException.

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.home;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
@@ -23,29 +23,29 @@ public class HomeDetails extends BaseDbModel implements Serializable {
 
     private static final long serialVersionUID = 2L;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     @DatabaseField(columnName = "_id", id = true)
     private Long id;
 
-    @RemoteFieldName("mdu")
+    @SerializedName("mdu")
     @DatabaseField(columnName = "table_home_details_mdu_id", foreign = true, foreignAutoRefresh = true)
     private Mdu mdu;
 
-    @RemoteFieldName("last_note")
+    @SerializedName("last_note")
     @DatabaseField(columnName = "table_home_details_last_note_id", foreign = true, foreignAutoRefresh = true)
     private Notification lastNote;
 
-    @RemoteFieldName("home")
+    @SerializedName("home")
     @DatabaseField(columnName = "table_home_details_home_id", foreign = true, foreignAutoRefresh = true)
     private Home home;
 
     /**
      * Has no column, so this list is not persisted with the row. Only mduInvitesId is stored.
      */
-    @RemoteFieldName("mdu_invites")
+    @SerializedName("mdu_invites")
     private List<ApartmentInvite> apartmentInvites;
 
-    @RemoteFieldName("mdu_apartment_id")
+    @SerializedName("mdu_apartment_id")
     @DatabaseField(columnName = "table_home_details_mdu_apartment_id", foreign = true, foreignAutoRefresh = true)
     private MduAlarmApartment mduApartment;
 
@@ -53,7 +53,7 @@ public class HomeDetails extends BaseDbModel implements Serializable {
      * Stored as one serialized value, so the array is read back whole and its ids cannot be
      * queried.
      */
-    @RemoteFieldName("mdu_invites_id")
+    @SerializedName("mdu_invites_id")
     @DatabaseField(columnName = "table_home_details_mdu_invites_id", dataType = DataType.SERIALIZABLE)
     private Integer[] mduInvitesId;
 }

@@ -2,7 +2,7 @@ package com.solvedor.com.data.model.home;
 
 import android.text.TextUtils;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,15 +10,15 @@ public class HomeFam implements Serializable {
 
     private static final String SUBTITLE_SEPARATOR = " ";
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @RemoteFieldName("mdu_name")
+    @SerializedName("mdu_name")
     private String mduName;
-    @RemoteFieldName("mdu_apartment_number")
+    @SerializedName("mdu_apartment_number")
     private String mduApartmentNumber;
-    @RemoteFieldName("title")
+    @SerializedName("title")
     private String title;
-    @RemoteFieldName("fast_activation_mode")
+    @SerializedName("fast_activation_mode")
     private Boolean fastActivationMode;
 
     /**

@@ -1,15 +1,15 @@
 package com.solvedor.com.data.model.home;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.solvedor.com.domain.model.Imp;
 
 /**
  * Filter for findBurglarAlarm. It holds no state, so one shared instance serves every call.
  */
-final class HomeKt$burglarAlarm$1 extends LambdaBase implements SingleArgFunction {
+final class HomeKt$burglarAlarm$1 extends Lambda implements Function1 {
     public static final HomeKt$burglarAlarm$1 INSTANCE = new HomeKt$burglarAlarm$1();
 
     public HomeKt$burglarAlarm$1() {

@@ -1,15 +1,15 @@
 package com.solvedor.com.data.model.home;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.solvedor.com.domain.model.Imp;
 
 /**
  * Matches an imp that is a smoke alarm or a burglar alarm. The smoke check runs first.
  */
-final class HomeKt$hasSomeAlarm$1 extends LambdaBase implements SingleArgFunction {
+final class HomeKt$hasSomeAlarm$1 extends Lambda implements Function1 {
 
     public static final HomeKt$hasSomeAlarm$1 INSTANCE = new HomeKt$hasSomeAlarm$1();
 

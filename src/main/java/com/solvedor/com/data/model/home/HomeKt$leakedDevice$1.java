@@ -1,10 +1,10 @@
 package com.solvedor.com.data.model.home;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.solvedor.com.domain.model.Wld;
 
@@ -12,7 +12,7 @@ import com.solvedor.com.domain.model.Wld;
  * Filter for findLeakedDevice. A leak whose buzzer is muted does not match, so it does not count
  * in hasSomeAlarm.
  */
-final class HomeKt$leakedDevice$1 extends LambdaBase implements SingleArgFunction {
+final class HomeKt$leakedDevice$1 extends Lambda implements Function1 {
     public static final HomeKt$leakedDevice$1 INSTANCE = new HomeKt$leakedDevice$1();
 
     public HomeKt$leakedDevice$1() {
@@ -22,6 +22,6 @@ final class HomeKt$leakedDevice$1 extends LambdaBase implements SingleArgFunctio
     @Override
     public Object invoke(Object value) {
         Wld it = (Wld) value;
-        return Checks.areEqual(it.getIsLeak(), true) && Checks.areEqual(it.getBuzzerMuted(), false);
+        return Intrinsics.areEqual(it.getIsLeak(), true) && Intrinsics.areEqual(it.getBuzzerMuted(), false);
     }
 }

@@ -1,15 +1,15 @@
 package com.solvedor.com.data.model.home;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.solvedor.com.domain.model.Imp;
 
 /**
  * Filter for findSmokeAlarm. It holds no state, so one shared instance serves every call.
  */
-final class HomeKt$smokeAlarm$1 extends LambdaBase implements SingleArgFunction {
+final class HomeKt$smokeAlarm$1 extends Lambda implements Function1 {
     public static final HomeKt$smokeAlarm$1 INSTANCE = new HomeKt$smokeAlarm$1();
 
     public HomeKt$smokeAlarm$1() {

@@ -3,11 +3,11 @@ package com.solvedor.com.data.model.home;
 import com.solvedor.com.domain.model.Imp;
 import com.solvedor.com.domain.model.Wld;
 
-import sequences.SequenceUtilsKt;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Collection;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 public final class HomeKt
 {
@@ -17,7 +17,7 @@ public final class HomeKt
      */
     public static final Imp findBurglarAlarm(Home home) {
         Collection<Imp> imps = home.getImps();
-        return imps == null ? null : ((Imp)SequenceUtilsKt.firstOrNull(SequenceUtilsKt.filter(CollectionUtils2.asIterable(imps), HomeKt$burglarAlarm$1.INSTANCE)));
+        return imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asIterable(imps), HomeKt$burglarAlarm$1.INSTANCE)));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class HomeKt
      */
     public static final boolean hasSomeAlarm(Home home) {
         Collection<Imp> imps = home.getImps();
-        return (imps == null ? null : ((Imp)SequenceUtilsKt.firstOrNull(SequenceUtilsKt.filter(CollectionUtils2.asIterable(imps), HomeKt$hasSomeAlarm$1.INSTANCE))))
+        return (imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asIterable(imps), HomeKt$hasSomeAlarm$1.INSTANCE))))
                 != null || findLeakedDevice(home) != null;
     }
 
@@ -35,7 +35,7 @@ public final class HomeKt
      */
     public static final Wld findLeakedDevice(Home home) {
         Collection<Wld> wlds = home.getWlds();
-        return wlds == null ? null : ((Wld)SequenceUtilsKt.firstOrNull(SequenceUtilsKt.filter(CollectionUtils2.asIterable(wlds), HomeKt$leakedDevice$1.INSTANCE)));
+        return wlds == null ? null : ((Wld)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asIterable(wlds), HomeKt$leakedDevice$1.INSTANCE)));
     }
 
     /**
@@ -44,7 +44,7 @@ public final class HomeKt
      */
     public static final Imp findSmokeAlarm(Home home) {
         Collection<Imp> imps = home.getImps();
-        return imps == null ? null : ((Imp)SequenceUtilsKt.firstOrNull(SequenceUtilsKt.filter(
-                CollectionUtils2.asIterable(imps), HomeKt$smokeAlarm$1.INSTANCE)));
+        return imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(
+                CollectionsKt.asIterable(imps), HomeKt$smokeAlarm$1.INSTANCE)));
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.IntDef;
 
 import org.jetbrains.annotations.NonNls;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.response.BaseResponse;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
@@ -23,10 +23,10 @@ import java.util.List;
 public class HomeNotificationsSettingsResponse extends BaseResponse implements ResponseWrapper {
 
     @NonNls
-    @RemoteFieldName("success")
+    @SerializedName("success")
     private int codeResult;
 
-    @RemoteFieldName("result")
+    @SerializedName("result")
     private ResponseResultWrapper result;
     private final List<IHomeNotificationSetting> homeNotificationSettings = new ArrayList<>(1);
 
@@ -62,10 +62,10 @@ public class HomeNotificationsSettingsResponse extends BaseResponse implements R
     }
 
     public static class ResponseResultWrapper implements Serializable {
-        @RemoteFieldName(value = "home_notification_settings")
+        @SerializedName(value = "home_notification_settings")
         private HomeSetting[] homeSettings;
 
-        @RemoteFieldName(value = "mdu_alarm_settings")
+        @SerializedName(value = "mdu_alarm_settings")
         private MduSetting mduSetting;
 
         public static HomeSetting[] getHomeSettings(ResponseResultWrapper wrapper) {
@@ -80,19 +80,19 @@ public class HomeNotificationsSettingsResponse extends BaseResponse implements R
 
     public class HomeSetting implements IHomeNotificationSetting {
 
-        @RemoteFieldName("enabled")
+        @SerializedName("enabled")
         private Boolean isChecked;
 
-        @RemoteFieldName("exist")
+        @SerializedName("exist")
         private Integer exist;
 
-        @RemoteFieldName("permission_id")
+        @SerializedName("permission_id")
         private Integer permissionId;
 
-        @RemoteFieldName("title")
+        @SerializedName("title")
         private String title;
 
-        @RemoteFieldName("is_admin")
+        @SerializedName("is_admin")
         private Integer isAdmin;
 
         @Override
@@ -126,10 +126,10 @@ public class HomeNotificationsSettingsResponse extends BaseResponse implements R
 
         public static final String TITLE = "st_home_notifications_rule_group_alarm";
 
-        @RemoteFieldName("alarm_sound")
+        @SerializedName("alarm_sound")
         private Boolean isChecked;
 
-        @RemoteFieldName("id")
+        @SerializedName("id")
         private Integer id;
 
         @Override

@@ -2,17 +2,17 @@ package com.solvedor.com.data.model.home;
 
 import org.jetbrains.annotations.NonNls;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public enum HomeStatus {
     @NonNls
-    @RemoteFieldName("enable_done")
+    @SerializedName("enable_done")
     ENABLE_DONE("enable_done"),
     @NonNls
-    @RemoteFieldName("enable_doing")
+    @SerializedName("enable_doing")
     ENABLE_DOIND("enable_doing"),
     @NonNls
-    @RemoteFieldName("disable")
+    @SerializedName("disable")
     DISABLE("disable");
 
     /**

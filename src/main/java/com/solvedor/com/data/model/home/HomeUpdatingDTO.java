@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.home;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.linkup.model.DeviceType;
 
@@ -14,10 +14,10 @@ public class HomeUpdatingDTO implements Serializable {
 
     private static final long serialVersionUID = -8852855938268371890L;
 
-    @RemoteFieldName("home")
+    @SerializedName("home")
     public HomeParameters parameters;
 
-    @RemoteFieldName("home_id")
+    @SerializedName("home_id")
     public Long homeId;
 
     /**
@@ -74,46 +74,46 @@ public class HomeUpdatingDTO implements Serializable {
 
         private static final long serialVersionUID = 1341431923024614654L;
 
-        @RemoteFieldName("title")
+        @SerializedName("title")
         public String title;
 
-        @RemoteFieldName("pin_code")
+        @SerializedName("pin_code")
         public String pinCode;
 
-        @RemoteFieldName("sensitivity_level")
+        @SerializedName("sensitivity_level")
         public Integer sensitivityLevel;
 
-        @RemoteFieldName("default_device_id")
+        @SerializedName("default_device_id")
         public Long defaultDeviceId;
 
-        @RemoteFieldName("default_device_type")
+        @SerializedName("default_device_type")
         public String defaultDeviceType;
 
-        @RemoteFieldName("humidity_high_level")
+        @SerializedName("humidity_high_level")
         public Integer humidityHighLevel;
 
-        @RemoteFieldName("humidity_low_level")
+        @SerializedName("humidity_low_level")
         public Integer humidityLowLevel;
 
-        @RemoteFieldName("temperature_high_level")
+        @SerializedName("temperature_high_level")
         public Integer temperatureHighLevel;
 
-        @RemoteFieldName("temperature_low_level")
+        @SerializedName("temperature_low_level")
         public Integer temperatureLowLevel;
 
-        @RemoteFieldName("zip")
+        @SerializedName("zip")
         public String zip;
 
-        @RemoteFieldName("country")
+        @SerializedName("country")
         public String country;
 
-        @RemoteFieldName("country_id")
+        @SerializedName("country_id")
         public Integer countryId;
 
-        @RemoteFieldName("city")
+        @SerializedName("city")
         public String city;
 
-        @RemoteFieldName("address")
+        @SerializedName("address")
         public String address;
 
         public HomeParameters() {

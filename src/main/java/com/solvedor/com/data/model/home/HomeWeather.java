@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NonNls;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Weather for a home address, passed between components as a Parcelable.
@@ -21,7 +21,7 @@ public class HomeWeather implements Parcelable {
      * Home address
      */
     @NonNls
-    @RemoteFieldName("address")
+    @SerializedName("address")
     public String homeAddress;
 
     /**
@@ -30,25 +30,25 @@ public class HomeWeather implements Parcelable {
     public String temperature;
 
     @NonNls
-    @RemoteFieldName("temp_c")
+    @SerializedName("temp_c")
     public String temperatureCelsius;
 
     @NonNls
-    @RemoteFieldName("temp_f")
+    @SerializedName("temp_f")
     public String temperatureFahrenheit;
 
     /**
      * Weather state
      */
     @NonNls
-    @RemoteFieldName("weather")
+    @SerializedName("weather")
     public String weather;
 
     /**
      * Url to icon that indicates current weather state
      */
     @NonNls
-    @RemoteFieldName("icon_url")
+    @SerializedName("icon_url")
     public String weatherIconUrl;
 
     /**

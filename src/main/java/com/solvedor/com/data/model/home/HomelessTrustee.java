@@ -2,7 +2,7 @@ package com.solvedor.com.data.model.home;
 
 import org.jetbrains.annotations.NonNls;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import trustee.TrusteeItem;
 
@@ -24,26 +24,26 @@ public final class HomelessTrustee extends BaseDbModel implements Serializable, 
 
     @NonNls
     @DatabaseField(columnName = "_id", id = true)
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private int id;
 
     @NonNls
     @DatabaseField(columnName = "user_id")
-    @RemoteFieldName("user_id")
+    @SerializedName("user_id")
     private int userId;
 
     @NonNls
     @DatabaseField(columnName = "l_name")
-    @RemoteFieldName("l_name")
+    @SerializedName("l_name")
     private String lName;
 
     @NonNls
     @DatabaseField(columnName = "f_name")
-    @RemoteFieldName("f_name")
+    @SerializedName("f_name")
     private String fName;
 
     @NonNls
-    @RemoteFieldName("avatar")
+    @SerializedName("avatar")
     @DatabaseField(columnName = "avatar")
     private String avatarUrl;
 
@@ -52,7 +52,7 @@ public final class HomelessTrustee extends BaseDbModel implements Serializable, 
      */
     @NonNls
     @DatabaseField(columnName = "has_avatar")   //on server has_avatar
-    @RemoteFieldName("has_avatar")
+    @SerializedName("has_avatar")
     private final Boolean hasAvatar = false;
 
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.incident;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemDelegate;
 
@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.l_2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.sftynow.MduCommonArea;
 
@@ -28,32 +28,32 @@ import rj.j_2;
 public final class Incident implements ItemDelegate, Parcelable, Serializable {
     public static final Parcelable.Creator<Incident> CREATOR = new Creator();
 
-    @b_2("id")
+    @SerializedName("id")
     private final Long id;
-    @b_2("mdu")
+    @SerializedName("mdu")
     private final IncidentMdu mdu;
-    @b_2("close_date")
+    @SerializedName("close_date")
     private final DateTime closeDate;
-    @b_2("escalated")
+    @SerializedName("escalated")
     private final Boolean escalated;
-    @b_2("confirmed")
+    @SerializedName("confirmed")
     private final Boolean confirmed;
-    @b_2("status")
+    @SerializedName("status")
     private final String status;
-    @b_2("subscribed")
+    @SerializedName("subscribed")
     private final Boolean subscribed;
-    @b_2("mdu_incident_actions")
+    @SerializedName("mdu_incident_actions")
     private final List<MduIncidentActions> mduIncidentActions;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private final DateTime createdAt;
 
     /**
-     * Only mdu is handed to c_2.p here. Every other field may be null, and equals, hashCode and
+     * Only mdu is handed to Intrinsics.p here. Every other field may be null, and equals, hashCode and
      * the parcel code all allow for that.
      */
     public Incident(Long id, IncidentMdu mdu, DateTime closeDate, Boolean escalated, Boolean confirmed, String status, Boolean subscribed, List<MduIncidentActions> mduIncidentActions, DateTime createdAt) {
         super();
-        c_2.p(mdu, "mdu");
+        Intrinsics.checkNotNullParameter(mdu, "mdu");
         this.id = id;
         this.mdu = mdu;
         this.closeDate = closeDate;
@@ -148,14 +148,14 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
     @Override
     public boolean areItemsTheSame(Object other) {
         // Item identity rests on id alone, while areContentsTheSame passes the whole objects to
-        // c_2.k.
-        boolean same = other != null && other instanceof Incident && c_2.k(((Incident)other).id, this.id) ? true : false;
+        // Intrinsics.k.
+        boolean same = other != null && other instanceof Incident && Intrinsics.areEqual(((Incident)other).id, this.id) ? true : false;
         return same;
     }
 
     @Override
     public boolean areContentsTheSame(Object other) {
-        return c_2.k(this, other);
+        return Intrinsics.areEqual(this, other);
     }
 
     @Override
@@ -172,39 +172,39 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
             boolean isIncident = other instanceof Incident ? true : false;
             boolean result = true;
             if(isIncident) {
-                if(!c_2.k(this.id, ((Incident)other).id)) {
+                if(!Intrinsics.areEqual(this.id, ((Incident)other).id)) {
                     return false;
                 }
 
-                if(!c_2.k(this.mdu, ((Incident)other).mdu)) {
+                if(!Intrinsics.areEqual(this.mdu, ((Incident)other).mdu)) {
                     return false;
                 }
 
-                if(!c_2.k(this.closeDate, ((Incident)other).closeDate)) {
+                if(!Intrinsics.areEqual(this.closeDate, ((Incident)other).closeDate)) {
                     return false;
                 }
 
-                if(!c_2.k(this.escalated, ((Incident)other).escalated)) {
+                if(!Intrinsics.areEqual(this.escalated, ((Incident)other).escalated)) {
                     return false;
                 }
 
-                if(!c_2.k(this.confirmed, ((Incident)other).confirmed)) {
+                if(!Intrinsics.areEqual(this.confirmed, ((Incident)other).confirmed)) {
                     return false;
                 }
 
-                if(!c_2.k(this.status, ((Incident)other).status)) {
+                if(!Intrinsics.areEqual(this.status, ((Incident)other).status)) {
                     return false;
                 }
 
-                if(!c_2.k(this.subscribed, ((Incident)other).subscribed)) {
+                if(!Intrinsics.areEqual(this.subscribed, ((Incident)other).subscribed)) {
                     return false;
                 }
 
-                if(!c_2.k(this.mduIncidentActions, ((Incident)other).mduIncidentActions)) {
+                if(!Intrinsics.areEqual(this.mduIncidentActions, ((Incident)other).mduIncidentActions)) {
                     return false;
                 }
 
-                if(!c_2.k(this.createdAt, ((Incident)other).createdAt)) {
+                if(!Intrinsics.areEqual(this.createdAt, ((Incident)other).createdAt)) {
                     return false;
                 }
             }
@@ -241,7 +241,7 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c_2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The parcel layout must match createFromParcel field for field. A nullable value is
         // written as flag 0, or as flag 1 followed by the value.
         if(this.id == null) {
@@ -302,7 +302,7 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
     private static final class Creator implements Parcelable.Creator<Incident> {
         @Override
         public Incident createFromParcel(Parcel parcel) {
-            c_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Each read mirrors writeToParcel in the same order. Moving a field on either side
             // shifts every field read after it.
             Long id = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());

@@ -1,15 +1,15 @@
 package com.solvedor.com.data.model.incident;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.fragment.app.l_2;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import text.n_2;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 
@@ -20,23 +20,23 @@ import java.io.Serializable;
 public final class IncidentMdu implements Parcelable, Serializable {
     public static final Parcelable.Creator<IncidentMdu> CREATOR = new Creator();
 
-    @b_2("id")
+    @SerializedName("id")
     private final Long id;
-    @b_2("name")
+    @SerializedName("name")
     private final String name;
-    @b_2("description")
+    @SerializedName("description")
     private final String description;
-    @b_2("fire_instructions_public_page")
+    @SerializedName("fire_instructions_public_page")
     private final String fireInstructionsPublicPage;
-    @b_2("alarm_timeout")
+    @SerializedName("alarm_timeout")
     private final Integer alarmTimeout;
-    @b_2("fire_instructions")
+    @SerializedName("fire_instructions")
     private final String fireInstructions;
-    @b_2("short_instruction")
+    @SerializedName("short_instruction")
     private final String shortInstruction;
-    @b_2("has_fire_instruction")
+    @SerializedName("has_fire_instruction")
     private final Boolean hasFireInstruction;
-    @b_2("fire_instructions_image")
+    @SerializedName("fire_instructions_image")
     private final String fireInstructionsImage;
 
     public IncidentMdu(Long id, String name, String description, String fireInstructionsPublicPage, Integer alarmTimeout, String fireInstructions, String shortInstruction, Boolean hasFireInstruction, String fireInstructionsImage) {
@@ -65,14 +65,14 @@ public final class IncidentMdu implements Parcelable, Serializable {
     }
 
     /**
-     * A null instruction counts as blank. Otherwise the result is whatever n_2.W returns for the
+     * A null instruction counts as blank. Otherwise the result is whatever StringsKt.W returns for the
      * text.
      */
     public final boolean isShortInstructionBlank() {
         boolean blank = true;
         String instruction = this.shortInstruction;
         if(instruction != null) {
-            if(!n_2.W(instruction)) {
+            if(!StringsKt.W(instruction)) {
                 blank = false;
             }
         }
@@ -95,39 +95,39 @@ public final class IncidentMdu implements Parcelable, Serializable {
             return false;
         }
 
-        if(!c_2.k(this.id, ((IncidentMdu)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((IncidentMdu)other).id)) {
             return false;
         }
 
-        if(!c_2.k(this.name, ((IncidentMdu)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((IncidentMdu)other).name)) {
             return false;
         }
 
-        if(!c_2.k(this.description, ((IncidentMdu)other).description)) {
+        if(!Intrinsics.areEqual(this.description, ((IncidentMdu)other).description)) {
             return false;
         }
 
-        if(!c_2.k(this.fireInstructionsPublicPage, ((IncidentMdu)other).fireInstructionsPublicPage)) {
+        if(!Intrinsics.areEqual(this.fireInstructionsPublicPage, ((IncidentMdu)other).fireInstructionsPublicPage)) {
             return false;
         }
 
-        if(!c_2.k(this.alarmTimeout, ((IncidentMdu)other).alarmTimeout)) {
+        if(!Intrinsics.areEqual(this.alarmTimeout, ((IncidentMdu)other).alarmTimeout)) {
             return false;
         }
 
-        if(!c_2.k(this.fireInstructions, ((IncidentMdu)other).fireInstructions)) {
+        if(!Intrinsics.areEqual(this.fireInstructions, ((IncidentMdu)other).fireInstructions)) {
             return false;
         }
 
-        if(!c_2.k(this.shortInstruction, ((IncidentMdu)other).shortInstruction)) {
+        if(!Intrinsics.areEqual(this.shortInstruction, ((IncidentMdu)other).shortInstruction)) {
             return false;
         }
 
-        if(!c_2.k(this.hasFireInstruction, ((IncidentMdu)other).hasFireInstruction)) {
+        if(!Intrinsics.areEqual(this.hasFireInstruction, ((IncidentMdu)other).hasFireInstruction)) {
             return false;
         }
 
-        if(!c_2.k(this.fireInstructionsImage, ((IncidentMdu)other).fireInstructionsImage)) {
+        if(!Intrinsics.areEqual(this.fireInstructionsImage, ((IncidentMdu)other).fireInstructionsImage)) {
             return false;
         }
 
@@ -173,7 +173,7 @@ public final class IncidentMdu implements Parcelable, Serializable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c_2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if(this.id == null) {
             out.writeInt(0);
         }
@@ -210,7 +210,7 @@ public final class IncidentMdu implements Parcelable, Serializable {
     private static final class Creator implements Parcelable.Creator<IncidentMdu> {
         @Override
         public IncidentMdu createFromParcel(Parcel parcel) {
-            c_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             IncidentMdu mdu;
             // Java evaluates arguments left to right. The reads therefore run in constructor
             // parameter order, and that order must equal the write order above.

@@ -1,11 +1,11 @@
 package com.solvedor.com.data.model.incident;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,13 +15,13 @@ import java.io.Serializable;
  */
 public final class IncidentMduApartment implements Parcelable, Serializable {
     public static final Parcelable.Creator<IncidentMduApartment> CREATOR = new Creator();
-    @b_2("id")
+    @SerializedName("id")
     private final Integer id;
-    @b_2("number")
+    @SerializedName("number")
     private final String number;
-    @b_2("status")
+    @SerializedName("status")
     private final String status;
-    @b_2("address")
+    @SerializedName("address")
     private final String address;
 
     public IncidentMduApartment(Integer id, String number, String status, String address) {
@@ -55,19 +55,19 @@ public final class IncidentMduApartment implements Parcelable, Serializable {
             return false;
         }
 
-        if(!c_2.k(this.id, ((IncidentMduApartment)other).id)) {
+        if(!Intrinsics.areEqual(this.id, ((IncidentMduApartment)other).id)) {
             return false;
         }
 
-        if(!c_2.k(this.number, ((IncidentMduApartment)other).number)) {
+        if(!Intrinsics.areEqual(this.number, ((IncidentMduApartment)other).number)) {
             return false;
         }
 
-        if(!c_2.k(this.status, ((IncidentMduApartment)other).status)) {
+        if(!Intrinsics.areEqual(this.status, ((IncidentMduApartment)other).status)) {
             return false;
         }
 
-        if(!c_2.k(this.address, ((IncidentMduApartment)other).address)) {
+        if(!Intrinsics.areEqual(this.address, ((IncidentMduApartment)other).address)) {
             return false;
         }
 
@@ -98,7 +98,7 @@ public final class IncidentMduApartment implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c_2.p(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This id is an Integer, so it is written as a flag and a plain int rather than a long.
         // The reader must use readInt to match.
         if(this.id == null) {
@@ -117,7 +117,7 @@ public final class IncidentMduApartment implements Parcelable, Serializable {
     private static final class Creator implements Parcelable.Creator<IncidentMduApartment> {
         @Override
         public IncidentMduApartment createFromParcel(Parcel parcel) {
-            c_2.p(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right argument evaluation makes the reads follow the order id, number,
             // status, address, the same order writeToParcel uses.
             return new IncidentMduApartment(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),

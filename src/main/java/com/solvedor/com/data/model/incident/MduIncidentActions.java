@@ -3,7 +3,7 @@ package com.solvedor.com.data.model.incident;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.sftynow.MduCommonArea;
 
@@ -15,22 +15,22 @@ import java.util.Objects;
  */
 public final class MduIncidentActions implements Parcelable, Serializable {
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     private final String timestamp;
 
-    @b_2("enabled")
+    @SerializedName("enabled")
     private final Boolean enabled;
 
-    @b_2("message_type")
+    @SerializedName("message_type")
     private final String messageType;
 
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private final String updatedAt;
 
-    @b_2("mdu_apartment")
+    @SerializedName("mdu_apartment")
     private final IncidentMduApartment mduApartment;
 
-    @b_2("mdu_common_area")
+    @SerializedName("mdu_common_area")
     private final MduCommonArea mduCommonArea;
 
     /**

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.initialize;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.configs.AppConfig;
 import com.solvedor.com.data.model.response.BaseResponse;
@@ -14,10 +14,10 @@ import org.joda.time.DateTime;
  */
 public class InitializeResponse extends BaseResponse {
 
-    @b_2("app_config")
+    @SerializedName("app_config")
     private AppConfig appConfig;
 
-    @b_2("app_strings")
+    @SerializedName("app_strings")
     private List<LocalizedString> localizedStrings;
 
     private DateTime stringsUpdatedDate;

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.initialize;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -16,11 +16,11 @@ public class LocalizedString extends BaseDbModel implements Serializable {
     /**
      * The key is the primary key in column _id, so there is at most one stored row per key.
      */
-    @b_2("key")
+    @SerializedName("key")
     @DatabaseField(id = true, columnName = "_id")
     public String key;
 
-    @b_2("str_msg")
+    @SerializedName("str_msg")
     @DatabaseField(columnName = "message")
     public String message;
 

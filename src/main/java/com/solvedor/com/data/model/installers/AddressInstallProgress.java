@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /** Install progress for agreement's address */
 public final class AddressInstallProgress {
@@ -12,10 +12,10 @@ public final class AddressInstallProgress {
 
     private Integer installed;
 
-    @b_2("wld_total")
+    @SerializedName("wld_total")
     private Integer wldTotal;
 
-    @b_2("wld_installed")
+    @SerializedName("wld_installed")
     private Integer wldInstalled;
 
     public final Integer getInstalled() {

@@ -4,20 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Html;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Arrays;
 
 public final class Agreement implements Serializable, Parcelable {
 
-    @b_2("mdu_group_id")
+    @SerializedName("mdu_group_id")
     private long id;
 
-    @b_2("mdu_group_name")
+    @SerializedName("mdu_group_name")
     private String name;
 
-    @b_2("title")
+    @SerializedName("title")
     private String address;
 
     private Highlight highlight;
@@ -116,10 +116,10 @@ public final class Agreement implements Serializable, Parcelable {
      */
     public static final class Highlight implements Serializable, Parcelable {
 
-        @b_2("mdu_group_name")
+        @SerializedName("mdu_group_name")
         private String[] name;
 
-        @b_2("title")
+        @SerializedName("title")
         private String[] addresses;
 
         public Highlight() {

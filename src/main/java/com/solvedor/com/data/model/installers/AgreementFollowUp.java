@@ -4,9 +4,9 @@ import app.linkup4.AreaType;
 import app.linkup4.Apartment;
 import app.linkup4.Floor;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Collection;
 
@@ -22,13 +22,13 @@ public final class AgreementFollowUp {
 	private long id;
 	private String title;
 
-	@RemoteFieldName("mdu_apartment")
+	@SerializedName("mdu_apartment")
 	private Apartment apartment;
-	@RemoteFieldName("mdu_common_area")
+	@SerializedName("mdu_common_area")
 	private Floor commonArea;
-	@RemoteFieldName("mdu_floor_id")
+	@SerializedName("mdu_floor_id")
 	private Long mduFloorId;
-	@RemoteFieldName("mdu_address_id")
+	@SerializedName("mdu_address_id")
 	private Long mduAddressId;
 
 	public AgreementFollowUp() {

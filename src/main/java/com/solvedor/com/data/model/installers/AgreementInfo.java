@@ -1,11 +1,11 @@
 package com.solvedor.com.data.model.installers;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import hashing.HashCombiner;
 
@@ -24,14 +24,14 @@ public final class AgreementInfo implements Parcelable {
     @Nullable
     private final String image;
 
-    @RemoteFieldName("install_progress_areas")
+    @SerializedName("install_progress_areas")
     private final Boolean installProgressAreas;
-    @RemoteFieldName("install_progress_apartments")
+    @SerializedName("install_progress_apartments")
     private final Boolean installProgressApartments;
 
-    @RemoteFieldName("install_wld_progress_areas")
+    @SerializedName("install_wld_progress_areas")
     private final Boolean installWldProgressAreas;
-    @RemoteFieldName("install_wld_progress_apartments")
+    @SerializedName("install_wld_progress_apartments")
     private final Boolean installWldProgressApartments;
 
     public static final Parcelable.Creator<AgreementInfo> CREATOR = new Parcelable.Creator<AgreementInfo>() {

@@ -1,8 +1,8 @@
 package com.solvedor.com.data.model.installers;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,13 +12,13 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class AgreementInstallProgress {
 
-	@RemoteFieldName("id")
+	@SerializedName("id")
 	private Integer id;
-	@RemoteFieldName("title")
+	@SerializedName("title")
 	private String title;
-	@RemoteFieldName("zones")
+	@SerializedName("zones")
 	private Integer zones;
-	@RemoteFieldName("stats_non_installed")
+	@SerializedName("stats_non_installed")
 	private Integer statsNonInstalled;
 
 	public AgreementInstallProgress() {

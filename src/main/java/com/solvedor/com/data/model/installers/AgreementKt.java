@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import androidx.fragment.app.StringFormatter;
 
 import app.dialogs.Titled;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -22,21 +22,21 @@ public final class ApartmentAddress implements Titled, Serializable, Parcelable 
 	private static final long serialVersionUID = 1L;
 	public static final CREATOR CREATOR = new CREATOR();
 
-	@RemoteFieldName("id")
+	@SerializedName("id")
 	private Long id;
-	@RemoteFieldName("mdu_id")
+	@SerializedName("mdu_id")
 	private int mduId;
 
-	@RemoteFieldName("zip")
+	@SerializedName("zip")
 	private String zip;
 
-	@RemoteFieldName("city")
+	@SerializedName("city")
 	private String city;
 
-	@RemoteFieldName("street")
+	@SerializedName("street")
 	private String street;
 
-	@RemoteFieldName("number")
+	@SerializedName("number")
 	private String number;
 
 	public ApartmentAddress() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -19,47 +19,47 @@ public class ApartmentInvite extends BaseDbModel implements Serializable {
 	 */
 	private static final long serialVersionUID = 11234567899L;
 
-	@RemoteFieldName("id")
+	@SerializedName("id")
 	@DatabaseField(id = true, columnName = "_id")
 	private int id;
 
-	@RemoteFieldName("mdu_apartment_id")
+	@SerializedName("mdu_apartment_id")
 	@DatabaseField(columnName = "mdu_apartment_id")
 	private int mduApartmentId;
 
-	@RemoteFieldName("name")
+	@SerializedName("name")
 	@DatabaseField(columnName = "name")
 	private String name;
 
-	@RemoteFieldName("avatar2x")
+	@SerializedName("avatar2x")
 	@DatabaseField(columnName = "avatar2x")
 	private String avatarUrl;
 
-	@RemoteFieldName("apartment_number")
+	@SerializedName("apartment_number")
 	@DatabaseField(columnName = "apartment_number")
 	private String apartmentNumber;
 
-	@RemoteFieldName("home_id")
+	@SerializedName("home_id")
 	@DatabaseField(columnName = "home_id")
 	private Long homeId;
 
-	@RemoteFieldName("number")
+	@SerializedName("number")
 	@DatabaseField(columnName = "number")
 	private String number;
 
-	@RemoteFieldName("street")
+	@SerializedName("street")
 	@DatabaseField(columnName = "street")
 	private String street;
 
-	@RemoteFieldName("city")
+	@SerializedName("city")
 	@DatabaseField(columnName = "city")
 	private String city;
 
-	@RemoteFieldName("description")
+	@SerializedName("description")
 	@DatabaseField(columnName = "description")
 	private String descr;
 
-	@RemoteFieldName("zip")
+	@SerializedName("zip")
 	@DatabaseField(columnName = "zip")
 	private String zip;
 

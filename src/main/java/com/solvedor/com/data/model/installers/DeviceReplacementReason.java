@@ -3,7 +3,7 @@ package com.solvedor.com.data.model.installers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import app.dialogs.CountryListAdapter;
 
@@ -13,10 +13,10 @@ import java.io.Serializable;
 
 public class DeviceReplacementReason implements CountryListAdapter.ReasonItem, Serializable, Parcelable{
 
-	@RemoteFieldName("id")
+	@SerializedName("id")
 	private int id;
 
-	@RemoteFieldName("title")
+	@SerializedName("title")
 	private String title;
 
 	public DeviceType deviseType;

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class DeviceSearchResult {
             return false;
         }
         DeviceSearchResult deviceSearchResult = (DeviceSearchResult) other;
-        if (!Checks.areEqual(this.imps, deviceSearchResult.imps)) {
+        if (!Intrinsics.areEqual(this.imps, deviceSearchResult.imps)) {
             return false;
         }
-        if (!Checks.areEqual(this.wlds, deviceSearchResult.wlds)) {
+        if (!Intrinsics.areEqual(this.wlds, deviceSearchResult.wlds)) {
             return false;
         }
         return true;

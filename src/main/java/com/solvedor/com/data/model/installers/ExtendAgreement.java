@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,7 +17,7 @@ public final class ExtendAgreement implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ExtendAgreement> {
         @Override
         public final ExtendAgreement createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel: agreement first, then the flag. Reading
             // them the other way round would misalign every later value.
             Agreement createFromParcel = Agreement.CREATOR.createFromParcel(parcel);
@@ -42,7 +42,7 @@ public final class ExtendAgreement implements Parcelable {
     public ExtendAgreement(Agreement agreement, boolean isFavorite) {
         // A null agreement is rejected here, so hashCode and writeToParcel can use it without a
         // null check.
-        Checks.checkParam(agreement, "agreement");
+        Intrinsics.checkNotNullParameter(agreement, "agreement");
         this.agreement = agreement;
         this.isFavorite = isFavorite;
     }
@@ -61,7 +61,7 @@ public final class ExtendAgreement implements Parcelable {
             return false;
         }
         ExtendAgreement extendAgreement = (ExtendAgreement) other;
-        if (!Checks.areEqual(this.agreement, extendAgreement.agreement)) {
+        if (!Intrinsics.areEqual(this.agreement, extendAgreement.agreement)) {
             return false;
         }
         if (this.isFavorite != extendAgreement.isFavorite) {
@@ -91,7 +91,7 @@ public final class ExtendAgreement implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.agreement.writeToParcel(out, flags);
         out.writeInt(this.isFavorite ? 1 : 0);
     }

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,7 +19,7 @@ public final class ExtendedProblemDevice implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ExtendedProblemDevice> {
         @Override
         public final ExtendedProblemDevice createFromParcel(Parcel parcel) {
-            Checks.checkParam(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The device is read first and the type name second, matching writeToParcel.
             // DeviceType.valueOf throws if the stored name matches no constant, so a renamed
             // constant cannot read parcels written under the old name.
@@ -41,8 +41,8 @@ public final class ExtendedProblemDevice implements Parcelable {
     }
 
     public ExtendedProblemDevice(ProblemDevice problemDevice, DeviceType type) {
-        Checks.checkParam(problemDevice, "problemDevice");
-        Checks.checkParam(type, "type");
+        Intrinsics.checkNotNullParameter(problemDevice, "problemDevice");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.problemDevice = problemDevice;
         this.type = type;
     }
@@ -61,7 +61,7 @@ public final class ExtendedProblemDevice implements Parcelable {
             return false;
         }
         ExtendedProblemDevice extendedProblemDevice = (ExtendedProblemDevice) other;
-        if (!Checks.areEqual(this.problemDevice, extendedProblemDevice.problemDevice)) {
+        if (!Intrinsics.areEqual(this.problemDevice, extendedProblemDevice.problemDevice)) {
             return false;
         }
         // Comparing the enum by reference is enough, because each constant has a single instance.
@@ -89,7 +89,7 @@ public final class ExtendedProblemDevice implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         this.problemDevice.writeToParcel(out, flags);
         // The type is stored by constant name, not ordinal, so reordering the enum keeps parcels
         // readable.

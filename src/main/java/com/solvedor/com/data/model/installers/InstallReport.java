@@ -1,14 +1,14 @@
 package com.solvedor.com.data.model.installers;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.battery.DateFormatters;
 
-import formatting.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -17,11 +17,11 @@ import org.joda.time.DateTime;
  * each text getter falls back to a placeholder rather than returning null.
  */
 public final class InstallReport {
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     private DateTime createdAt;
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Long id;
-    @RemoteFieldName("stats")
+    @SerializedName("stats")
     private Stats stats;
 
     /**
@@ -35,10 +35,10 @@ public final class InstallReport {
             DateFormatters companion = DateFormatters.Companion;
             // The formatter is held lazily and shared. The first call builds it and later calls
             // reuse it.
-            Object value = ((LazyValue) DateFormatters.DOTTED_DATE_FORMAT).getValue();
+            Object value = ((Lazy) DateFormatters.DOTTED_DATE_FORMAT).getValue();
             // Fails fast if the lazy holder produced null, before the cast and format below.
-            Checks.checkValue(value, "<get-dateFormatter>(...)");
-            String text = ((DateFormatter) value).format(dateTime);
+            Intrinsics.checkNotNullExpressionValue(value, "<get-dateFormatter>(...)");
+            String text = ((DateTimeFormatter) value).format(dateTime);
             if (text != null) {
                 formatted = text;
             }
@@ -164,13 +164,13 @@ public final class InstallReport {
             return false;
         }
         InstallReport installReport = (InstallReport) other;
-        if (!Checks.areEqual(this.id, installReport.id)) {
+        if (!Intrinsics.areEqual(this.id, installReport.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.stats, installReport.stats)) {
+        if (!Intrinsics.areEqual(this.stats, installReport.stats)) {
             return false;
         }
-        if (!Checks.areEqual(this.createdAt, installReport.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, installReport.createdAt)) {
             return false;
         }
         return true;

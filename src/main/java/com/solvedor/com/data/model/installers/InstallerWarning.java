@@ -1,8 +1,8 @@
 package com.solvedor.com.data.model.installers;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.domain.model.Imp;
 
@@ -15,23 +15,23 @@ import app.linkup4.AreaType;
  * equals and hashCode treat null as a value of its own.
  */
 public final class InstallerWarning {
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     private DateTime createdAt;
     /**
      * Only id is primitive. A warning without an id in the data keeps the default 0.
      */
     private long id;
     private Imp imp;
-    @RemoteFieldName("mdu_address_id")
+    @SerializedName("mdu_address_id")
     private Long mduAddressId;
-    @RemoteFieldName("mdu_group_id")
+    @SerializedName("mdu_group_id")
     private Long mduGroupId;
     private String message;
-    @RemoteFieldName("message_key")
+    @SerializedName("message_key")
     private String messageKey;
-    @RemoteFieldName("zone_id")
+    @SerializedName("zone_id")
     private Long zoneId;
-    @RemoteFieldName("zone_type")
+    @SerializedName("zone_type")
     private AreaType zoneType;
 
     public final DateTime getCreatedAt() {
@@ -71,27 +71,27 @@ public final class InstallerWarning {
             return false;
         }
         InstallerWarning installerWarning = (InstallerWarning) other;
-        // The primitive id is compared directly. The nullable fields go through Checks.areEqual so
+        // The primitive id is compared directly. The nullable fields go through Intrinsics.areEqual so
         // that two nulls match.
         if (this.id != installerWarning.id) {
             return false;
         }
-        if (!Checks.areEqual(this.imp, installerWarning.imp)) {
+        if (!Intrinsics.areEqual(this.imp, installerWarning.imp)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, installerWarning.message)) {
+        if (!Intrinsics.areEqual(this.message, installerWarning.message)) {
             return false;
         }
-        if (!Checks.areEqual(this.messageKey, installerWarning.messageKey)) {
+        if (!Intrinsics.areEqual(this.messageKey, installerWarning.messageKey)) {
             return false;
         }
-        if (!Checks.areEqual(this.createdAt, installerWarning.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, installerWarning.createdAt)) {
             return false;
         }
-        if (!Checks.areEqual(this.mduGroupId, installerWarning.mduGroupId)) {
+        if (!Intrinsics.areEqual(this.mduGroupId, installerWarning.mduGroupId)) {
             return false;
         }
-        if (!Checks.areEqual(this.mduAddressId, installerWarning.mduAddressId)) {
+        if (!Intrinsics.areEqual(this.mduAddressId, installerWarning.mduAddressId)) {
             return false;
         }
         // zoneType is an enum, so comparing by reference is enough, and two nulls also compare
@@ -99,7 +99,7 @@ public final class InstallerWarning {
         if (this.zoneType != installerWarning.zoneType) {
             return false;
         }
-        if (!Checks.areEqual(this.zoneId, installerWarning.zoneId)) {
+        if (!Intrinsics.areEqual(this.zoneId, installerWarning.zoneId)) {
             return false;
         }
         return true;

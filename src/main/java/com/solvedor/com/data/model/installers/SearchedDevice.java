@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
@@ -34,18 +34,18 @@ public final class SearchedDevice {
             return false;
         }
         SearchedDevice searchedDevice = (SearchedDevice) other;
-        // Strings and offline_status go through Checks.areEqual. The int fields use plain !=.
+        // Strings and offline_status go through Intrinsics.areEqual. The int fields use plain !=.
         // offline_status is an Object, so its equality is whatever its runtime type defines.
-        if (!Checks.areEqual(this.address, searchedDevice.address)) {
+        if (!Intrinsics.areEqual(this.address, searchedDevice.address)) {
             return false;
         }
         if (this.id != searchedDevice.id) {
             return false;
         }
-        if (!Checks.areEqual(this.mac, searchedDevice.mac)) {
+        if (!Intrinsics.areEqual(this.mac, searchedDevice.mac)) {
             return false;
         }
-        if (!Checks.areEqual(this.mac_address, searchedDevice.mac_address)) {
+        if (!Intrinsics.areEqual(this.mac_address, searchedDevice.mac_address)) {
             return false;
         }
         if (this.mdu_address_id != searchedDevice.mdu_address_id) {
@@ -57,28 +57,28 @@ public final class SearchedDevice {
         if (this.mdu_id != searchedDevice.mdu_id) {
             return false;
         }
-        if (!Checks.areEqual(this.mdu_name, searchedDevice.mdu_name)) {
+        if (!Intrinsics.areEqual(this.mdu_name, searchedDevice.mdu_name)) {
             return false;
         }
-        if (!Checks.areEqual(this.offline_status, searchedDevice.offline_status)) {
+        if (!Intrinsics.areEqual(this.offline_status, searchedDevice.offline_status)) {
             return false;
         }
         if (this.organization_id != searchedDevice.organization_id) {
             return false;
         }
-        if (!Checks.areEqual(this.serial, searchedDevice.serial)) {
+        if (!Intrinsics.areEqual(this.serial, searchedDevice.serial)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, searchedDevice.title)) {
+        if (!Intrinsics.areEqual(this.title, searchedDevice.title)) {
             return false;
         }
         if (this.zone_id != searchedDevice.zone_id) {
             return false;
         }
-        if (!Checks.areEqual(this.zone_name, searchedDevice.zone_name)) {
+        if (!Intrinsics.areEqual(this.zone_name, searchedDevice.zone_name)) {
             return false;
         }
-        if (!Checks.areEqual(this.zone_type, searchedDevice.zone_type)) {
+        if (!Intrinsics.areEqual(this.zone_type, searchedDevice.zone_type)) {
             return false;
         }
         return true;

@@ -1,29 +1,29 @@
 package com.solvedor.com.data.model.installers;
 
-import provision.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The install counts of a report. Every count is a nullable Integer, so a missing count stays null
  * here rather than 0. InstallReport turns null into "0" for display.
  */
 public final class Stats {
-    @RemoteFieldName("installed_zones")
+    @SerializedName("installed_zones")
     private Integer installedZones;
-    @RemoteFieldName("non_installed_zones")
+    @SerializedName("non_installed_zones")
     private Integer nonInstalledZones;
-    @RemoteFieldName("smoke_detectors_installed")
+    @SerializedName("smoke_detectors_installed")
     private Integer smokeDetectorsInstalled;
-    @RemoteFieldName("smoke_detectors_offline")
+    @SerializedName("smoke_detectors_offline")
     private Integer smokeDetectorsOffline;
-    @RemoteFieldName("smoke_detectors_online")
+    @SerializedName("smoke_detectors_online")
     private Integer smokeDetectorsOnline;
-    @RemoteFieldName("wld_detectors_installed")
+    @SerializedName("wld_detectors_installed")
     private Integer wldDetectorsInstalled;
-    @RemoteFieldName("wld_detectors_offline")
+    @SerializedName("wld_detectors_offline")
     private Integer wldDetectorsOffline;
-    @RemoteFieldName("wld_detectors_online")
+    @SerializedName("wld_detectors_online")
     private Integer wldDetectorsOnline;
 
     public final Integer getInstalledZones() {
@@ -71,28 +71,28 @@ public final class Stats {
             return false;
         }
         Stats stats = (Stats) other;
-        if (!Checks.areEqual(this.installedZones, stats.installedZones)) {
+        if (!Intrinsics.areEqual(this.installedZones, stats.installedZones)) {
             return false;
         }
-        if (!Checks.areEqual(this.nonInstalledZones, stats.nonInstalledZones)) {
+        if (!Intrinsics.areEqual(this.nonInstalledZones, stats.nonInstalledZones)) {
             return false;
         }
-        if (!Checks.areEqual(this.wldDetectorsOnline, stats.wldDetectorsOnline)) {
+        if (!Intrinsics.areEqual(this.wldDetectorsOnline, stats.wldDetectorsOnline)) {
             return false;
         }
-        if (!Checks.areEqual(this.wldDetectorsOffline, stats.wldDetectorsOffline)) {
+        if (!Intrinsics.areEqual(this.wldDetectorsOffline, stats.wldDetectorsOffline)) {
             return false;
         }
-        if (!Checks.areEqual(this.smokeDetectorsOnline, stats.smokeDetectorsOnline)) {
+        if (!Intrinsics.areEqual(this.smokeDetectorsOnline, stats.smokeDetectorsOnline)) {
             return false;
         }
-        if (!Checks.areEqual(this.smokeDetectorsOffline, stats.smokeDetectorsOffline)) {
+        if (!Intrinsics.areEqual(this.smokeDetectorsOffline, stats.smokeDetectorsOffline)) {
             return false;
         }
-        if (!Checks.areEqual(this.wldDetectorsInstalled, stats.wldDetectorsInstalled)) {
+        if (!Intrinsics.areEqual(this.wldDetectorsInstalled, stats.wldDetectorsInstalled)) {
             return false;
         }
-        if (!Checks.areEqual(this.smokeDetectorsInstalled, stats.smokeDetectorsInstalled)) {
+        if (!Intrinsics.areEqual(this.smokeDetectorsInstalled, stats.smokeDetectorsInstalled)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.installers;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
@@ -9,8 +9,8 @@ import org.joda.time.DateTime;
  */
 public final class ZoneIssueComment {
 
-    @RemoteFieldName("id") private Long id;
-    @RemoteFieldName("created_at") private DateTime createAt;
+    @SerializedName("id") private Long id;
+    @SerializedName("created_at") private DateTime createAt;
     private String category;
     private String comment;
 

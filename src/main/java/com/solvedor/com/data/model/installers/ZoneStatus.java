@@ -2,7 +2,7 @@ package com.solvedor.com.data.model.installers;
 
 import java.util.Objects;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Installation counts plus optional totals. The totals have no getters and appear only in equals,
@@ -20,12 +20,12 @@ public final class ZoneStatus {
     /**
      * The remote payload calls this field not_installed.
      */
-    @RemoteFieldName("not_installed") private int notInstalled;
+    @SerializedName("not_installed") private int notInstalled;
 
     private Integer apartments;
     private Integer areas;
     private Integer devices;
-    @RemoteFieldName("alarm_groups") private Integer alarmGroups;
+    @SerializedName("alarm_groups") private Integer alarmGroups;
 
     public int getIssued() {
         return issued;

@@ -2,7 +2,7 @@ package com.solvedor.com.data.model.linkup;
 
 import java.util.Objects;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder with no getters or setters, so its fields are used only by equals, hashCode and
@@ -11,48 +11,48 @@ import serialization.RemoteFieldName;
  */
 public final class CreateWldResponse {
 
-    @RemoteFieldName("id") private String id;
-    @RemoteFieldName("device_id") private String deviceId;
-    @RemoteFieldName("home_id") private Long homeId;
-    @RemoteFieldName("mdu_common_area_id") private Long mduCommonAreaId;
+    @SerializedName("id") private String id;
+    @SerializedName("device_id") private String deviceId;
+    @SerializedName("home_id") private Long homeId;
+    @SerializedName("mdu_common_area_id") private Long mduCommonAreaId;
     /**
      * mac is compared with String.equals, which is case-sensitive, so the same address in upper
      * and lower case counts as different.
      */
-    @RemoteFieldName("mac") private String mac;
-    @RemoteFieldName("name") private String name;
+    @SerializedName("mac") private String mac;
+    @SerializedName("name") private String name;
     /**
      * Double.equals treats NaN as equal to NaN and 0.0 as unequal to -0.0, unlike ==. That applies
      * to temperature and humidity in equals.
      */
-    @RemoteFieldName("temperature") private Double temperature;
-    @RemoteFieldName("humidity") private Double humidity;
-    @RemoteFieldName("battery") private Integer battery;
-    @RemoteFieldName("rssi") private Integer rssi;
-    @RemoteFieldName("signal") private Integer signal;
-    @RemoteFieldName("offline_type") private String offlineType;
+    @SerializedName("temperature") private Double temperature;
+    @SerializedName("humidity") private Double humidity;
+    @SerializedName("battery") private Integer battery;
+    @SerializedName("rssi") private Integer rssi;
+    @SerializedName("signal") private Integer signal;
+    @SerializedName("offline_type") private String offlineType;
     /**
      * These four remote names are camelCase, unlike the snake_case names around them. Each
      * annotation string has to match the payload key exactly or the field stays null.
      */
-    @RemoteFieldName("buzzerMuted") private Boolean buzzerMuted;
+    @SerializedName("buzzerMuted") private Boolean buzzerMuted;
     /**
      * This and the timestamps below are kept as raw strings, so equality is textual. The same
      * instant written in two formats compares unequal.
      */
-    @RemoteFieldName("buzzerMutedSince") private String buzzerMutedSince;
-    @RemoteFieldName("isProvisioned") private Boolean isProvisioned;
-    @RemoteFieldName("isInitialized") private Boolean isInitialized;
-    @RemoteFieldName("firmware") private String firmware;
-    @RemoteFieldName("is_connected") private Boolean isConnected;
-    @RemoteFieldName("wifi_ssid") private String wifiSsid;
-    @RemoteFieldName("device_version") private String deviceVersion;
-    @RemoteFieldName("last_access_date") private String lastAccessDate;
-    @RemoteFieldName("installed_at") private String installedAt;
-    @RemoteFieldName("is_leak") private Boolean isLeak;
-    @RemoteFieldName("installed_by") private String installedBy;
-    @RemoteFieldName("created_at") private String createdAt;
-    @RemoteFieldName("updated_at") private String updatedAt;
+    @SerializedName("buzzerMutedSince") private String buzzerMutedSince;
+    @SerializedName("isProvisioned") private Boolean isProvisioned;
+    @SerializedName("isInitialized") private Boolean isInitialized;
+    @SerializedName("firmware") private String firmware;
+    @SerializedName("is_connected") private Boolean isConnected;
+    @SerializedName("wifi_ssid") private String wifiSsid;
+    @SerializedName("device_version") private String deviceVersion;
+    @SerializedName("last_access_date") private String lastAccessDate;
+    @SerializedName("installed_at") private String installedAt;
+    @SerializedName("is_leak") private Boolean isLeak;
+    @SerializedName("installed_by") private String installedBy;
+    @SerializedName("created_at") private String createdAt;
+    @SerializedName("updated_at") private String updatedAt;
 
     @Override
     public boolean equals(Object other) {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.mdu;
 
-import json.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.base.Id;
 
@@ -14,10 +14,10 @@ public class AlarmCentralSubscription implements Id, Serializable, Cloneable {
 
     private static final long serialVersionUID = 3L;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Long id;
 
-    @RemoteFieldName("title")
+    @SerializedName("title")
     private String title;
 
     public String getTitle() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.mdu;
 
-import json.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import app.dialogs.Titled;
 
@@ -21,50 +21,50 @@ public class Mdu extends BaseDbModel implements Serializable, Cloneable, Titled,
 
     private static final long serialVersionUID = 3L;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     @DatabaseField(id = true, columnName = "_id")
     private Long id;
 
-    @RemoteFieldName("name")
+    @SerializedName("name")
     @DatabaseField(columnName = "name")
     private String name;
 
-    @RemoteFieldName("description")
+    @SerializedName("description")
     @DatabaseField(columnName = "description")
     private String description;
 
-    @RemoteFieldName("street")
+    @SerializedName("street")
     @DatabaseField(columnName = "street")
     private String street;
 
-    @RemoteFieldName("zip")
+    @SerializedName("zip")
     @DatabaseField(columnName = "zip")
     private String zip;
 
-    @RemoteFieldName("avatar")
+    @SerializedName("avatar")
     @DatabaseField(columnName = "avatar")
     private String avatar;
 
-    @RemoteFieldName("number")
+    @SerializedName("number")
     @DatabaseField(columnName = "number")
     private String number;
 
-    @RemoteFieldName("city")
+    @SerializedName("city")
     @DatabaseField(columnName = "city")
     private String city;
 
-    @RemoteFieldName("avatar2x")
+    @SerializedName("avatar2x")
     @DatabaseField(columnName = "avatar_2x")
     private String avatar2x;
 
     /**
      * The JSON key "countryName" fills the column "country".
      */
-    @RemoteFieldName("countryName")
+    @SerializedName("countryName")
     @DatabaseField(columnName = "country")
     private String country;
 
-    @RemoteFieldName("fire_instructions")
+    @SerializedName("fire_instructions")
     @DatabaseField(columnName = "fire_instructions")
     private String fireInstructions;
 
@@ -72,26 +72,26 @@ public class Mdu extends BaseDbModel implements Serializable, Cloneable, Titled,
      * This field and fireInstructionsImage have no DatabaseField. They come only from JSON, so
      * they are null on an Mdu read back from the table.
      */
-    @RemoteFieldName("fire_instructions_link")
+    @SerializedName("fire_instructions_link")
     private String fireInstructionsLink;
 
-    @RemoteFieldName("fire_instructions_image")
+    @SerializedName("fire_instructions_image")
     private String fireInstructionsImage;
 
     /**
      * The column name is singular ("fire_instruction_public_page") while the JSON key is plural.
      * Queries must use the column name.
      */
-    @RemoteFieldName("fire_instructions_public_page")
+    @SerializedName("fire_instructions_public_page")
     @DatabaseField(columnName = "fire_instruction_public_page")
     private String fireInstructionsPublicPage;
 
-    @RemoteFieldName("fire_department_phone")
+    @SerializedName("fire_department_phone")
     @DatabaseField(columnName = "fire_department_phone")
     private String fireDepartmentPhone;
 
     /**
-     * Admin has no RemoteFieldName, so JSON never sets it. Only setAdmin and the stored column
+     * Admin has no SerializedName, so JSON never sets it. Only setAdmin and the stored column
      * supply a value.
      */
     @DatabaseField(columnName = "admin")
@@ -102,7 +102,7 @@ public class Mdu extends BaseDbModel implements Serializable, Cloneable, Titled,
      * The whole subscription is written as a single serialized value in this column, not as a
      * table of its own.
      */
-    @RemoteFieldName("alarm_central_subscription")
+    @SerializedName("alarm_central_subscription")
     @DatabaseField(columnName = "alarm_central_subscription", dataType = DataType.SERIALIZABLE)
     private AlarmCentralSubscription alarmCentralSubscription;
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.mdu;
 
-import json.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -17,24 +17,24 @@ public class MduAlarmApartment extends BaseDbModel implements Serializable, Id {
 
     private static final long serialVersionUID = 1L;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     @DatabaseField(id = true, columnName = "_id")
     private Long id;
 
-    @RemoteFieldName("number")
+    @SerializedName("number")
     @DatabaseField(columnName = "number")
     private String number;
 
-    @RemoteFieldName("status")
+    @SerializedName("status")
     @DatabaseField(columnName = "status")
     private String status;
 
-    @RemoteFieldName("home_id")
+    @SerializedName("home_id")
     @DatabaseField(columnName = "home_id")
     private Long homeId;
 
     /**
-     * Mdu has no RemoteFieldName, so JSON never fills it. Because of foreignAutoRefresh, the full
+     * Mdu has no SerializedName, so JSON never fills it. Because of foreignAutoRefresh, the full
      * Mdu row is loaded whenever this apartment is read.
      */
     @DatabaseField(foreign = true, foreignAutoRefresh = true)

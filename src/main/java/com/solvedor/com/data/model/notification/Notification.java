@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.notification;
 
-import json.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -38,37 +38,37 @@ public class Notification extends BaseDbModel implements Serializable {
     public static final byte ACTION_STATUS_ACCEPTED = 1;
     public static final byte ACTION_STATUS_REJECTED = 2;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     @DatabaseField(id = true, columnName = "_id")
     private Long id;
 
-    @RemoteFieldName("mdu_action_id")
+    @SerializedName("mdu_action_id")
     @DatabaseField(columnName = "mdu_action_id")
     private Integer mduActionId;
 
-    @RemoteFieldName("action_status")
+    @SerializedName("action_status")
     @DatabaseField(columnName = "action_status")
     private Integer actionStatus;
 
-    @RemoteFieldName("info")
+    @SerializedName("info")
     @DatabaseField(columnName = "info")
     private String info;
 
-    @RemoteFieldName("full_message")
+    @SerializedName("full_message")
     @DatabaseField(columnName = "full_message")
     private String fullMessage;
 
     /**
-     * Details and image have neither RemoteFieldName nor DatabaseField, so JSON and the table
+     * Details and image have neither SerializedName nor DatabaseField, so JSON and the table
      * never fill them. They are still part of equals and hashCode.
      */
     private String details;
 
-    @RemoteFieldName("title")
+    @SerializedName("title")
     @DatabaseField(columnName = "title")
     private String title;
 
-    @RemoteFieldName("icon")
+    @SerializedName("icon")
     @DatabaseField(columnName = "icon")
     private String icon;
 
@@ -79,66 +79,66 @@ public class Notification extends BaseDbModel implements Serializable {
      * loaded Notification holds a Contact with just its id set. The same applies to the other
      * foreign fields below.
      */
-    @RemoteFieldName("contact")
+    @SerializedName("contact")
     @DatabaseField(columnName = "contact_id", foreign = true)
     private Contact contact;
 
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     @DatabaseField(columnName = "created_at")
     private DateTime createdAt;
 
-    @RemoteFieldName("log_type")
+    @SerializedName("log_type")
     @DatabaseField(columnName = "log_type")
     private LogType type;
 
-    @RemoteFieldName("trustee")
+    @SerializedName("trustee")
     @DatabaseField(columnName = "trustee_id", foreign = true)
     private Trustee trustee;
 
-    @RemoteFieldName("home")
+    @SerializedName("home")
     @DatabaseField(columnName = "home_id", foreign = true)
     private Home home;
 
-    @RemoteFieldName("imp")
+    @SerializedName("imp")
     @DatabaseField(columnName = "imp_id", foreign = true)
     private Imp imp;
 
-    @RemoteFieldName("alarm")
+    @SerializedName("alarm")
     @DatabaseField(columnName = "alarm_id", foreign = true)
     private Alarm alarm;
 
-    @RemoteFieldName("track_me_detail")
+    @SerializedName("track_me_detail")
     @DatabaseField(columnName = "track_me_detail_id", foreign = true)
     private TrackMeDetail trackMeDetail;
 
-    @RemoteFieldName("follow_me")
+    @SerializedName("follow_me")
     @DatabaseField(columnName = "follow_me_id", foreign = true)
     private FollowMe followMe;
 
-    @RemoteFieldName("user")
+    @SerializedName("user")
     @DatabaseField(columnName = "user_id", foreign = true)
     private User user;
 
-    @RemoteFieldName("marked")
+    @SerializedName("marked")
     @DatabaseField(columnName = "marked")
     private boolean marked;
 
     /**
      * This is a primitive long, so a missing value reads as 0, not null.
      */
-    @RemoteFieldName("home_contact_id")
+    @SerializedName("home_contact_id")
     @DatabaseField(columnName = "home_contact_id")
     private long homeContactId;
 
-    @RemoteFieldName("firmware_acceptance_id")
+    @SerializedName("firmware_acceptance_id")
     @DatabaseField(columnName = "firmware_acceptance_id")
     private String firmwareAcceptanceId;
 
-    @RemoteFieldName("mdu_id")
+    @SerializedName("mdu_id")
     @DatabaseField(columnName = "mdu_id")
     private Long mduId;
 
-    @RemoteFieldName("mdu_apartment_id")
+    @SerializedName("mdu_apartment_id")
     @DatabaseField(columnName = "mdu_apartment_id")
     private Integer mduApartmentId;
 

@@ -2,7 +2,7 @@ package com.solvedor.com.data.model.notification;
 
 import android.text.TextUtils;
 
-import json.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,34 +16,34 @@ public class NotificationContactHome implements Serializable {
      */
     private static final String SUBTITLE_PATTERN = "%1$s %2$s";
 
-    @RemoteFieldName("home_contacts_id")
+    @SerializedName("home_contacts_id")
     private Long homeContactsId;
 
-    @RemoteFieldName("title")
+    @SerializedName("title")
     private String title;
 
-    @RemoteFieldName("subtitle")
+    @SerializedName("subtitle")
     private String subtitle = null;
 
-    @RemoteFieldName("home_name")
+    @SerializedName("home_name")
     private String homeName;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Long id;
 
-    @RemoteFieldName("mdu_id")
+    @SerializedName("mdu_id")
     private Long mduId;
 
-    @RemoteFieldName("mdu_apartment_id")
+    @SerializedName("mdu_apartment_id")
     private Integer mduApartmentId;
 
-    @RemoteFieldName("mdu_name")
+    @SerializedName("mdu_name")
     private String mduName;
 
-    @RemoteFieldName("mdu_apartment_number")
+    @SerializedName("mdu_apartment_number")
     private String mduApartmentNumber;
 
-    @RemoteFieldName("subscription_title")
+    @SerializedName("subscription_title")
     private String subscriptionTitle;
 
     public Long getHomeContactsId() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.permission;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -20,7 +20,7 @@ public class Permission extends BaseDbModel implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @DatabaseField(columnName = "permission_type")
-    @RemoteFieldName("permission")
+    @SerializedName("permission")
     private PermissionType permissionType;
 
     @DatabaseField(columnName = "help_alarm")
@@ -31,7 +31,7 @@ public class Permission extends BaseDbModel implements Serializable {
      * stored.
      */
     @DatabaseField(id = true, columnName = "_id")
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Integer id;
 
     /**
@@ -41,6 +41,6 @@ public class Permission extends BaseDbModel implements Serializable {
     private Home home;
 
     @DatabaseField(columnName = "trustee_id", foreign = true)
-    @RemoteFieldName("trustee")
+    @SerializedName("trustee")
     private Trustee trustee;
 }

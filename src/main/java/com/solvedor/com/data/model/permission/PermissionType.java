@@ -1,24 +1,24 @@
 package com.solvedor.com.data.model.permission;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Remote codes are numeric strings, and OWNER is 100, not 4.
  */
 public enum PermissionType {
 
-    @RemoteFieldName("0")
+    @SerializedName("0")
     NO_RIGHTS,
 
-    @RemoteFieldName("1")
+    @SerializedName("1")
     RECEIVE_ALARMS,
 
-    @RemoteFieldName("2")
+    @SerializedName("2")
     SWITCH_ON_OFF_MOTION,
 
-    @RemoteFieldName("3")
+    @SerializedName("3")
     MASTER_RIGHTS,
 
-    @RemoteFieldName("100")
+    @SerializedName("100")
     OWNER
 }

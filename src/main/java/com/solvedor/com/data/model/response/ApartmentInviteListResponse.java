@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.installers.ApartmentInvite;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
@@ -11,7 +11,7 @@ import java.util.List;
 
 public class ApartmentInviteListResponse extends BaseResponse implements ResponseWrapper {
 
-    @RemoteFieldName("result")
+    @SerializedName("result")
     private MduInvitesWrapper resultResponse;
 
     /**
@@ -38,7 +38,7 @@ public class ApartmentInviteListResponse extends BaseResponse implements Respons
 
     public static final class MduInvitesWrapper {
 
-        @RemoteFieldName("mdu_invitations")
+        @SerializedName("mdu_invitations")
         private ApartmentInvite[] mduList;
     }
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ public class ApartmentLastNamesResponse {
     /**
      * Not a BaseResponse, so it carries no code or message.
      */
-    @RemoteFieldName("contacts")
+    @SerializedName("contacts")
     public List<String> contacts;
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.response.wrapers.BaseResponseWrapper;
 
@@ -12,7 +12,7 @@ import java.util.Collection;
  */
 public class ArrayResponseWrapper<T> extends BaseResponseWrapper {
 
-    @RemoteFieldName("result")
+    @SerializedName("result")
     private Collection<T> responseResult;
 
     public Collection<T> getResponseResult() {

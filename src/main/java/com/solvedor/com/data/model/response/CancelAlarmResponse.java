@@ -1,20 +1,20 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.followme.Trustee;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
 public class CancelAlarmResponse extends BaseResponse implements ResponseWrapper {
 
-    @RemoteFieldName("remaining_sms")
+    @SerializedName("remaining_sms")
     private Integer remainingSms;
 
 
-    @RemoteFieldName("success")
+    @SerializedName("success")
     private int codeResult;
 
-    @RemoteFieldName("result")
+    @SerializedName("result")
     private Trustee[] trustees;
 
     /**

@@ -2,7 +2,7 @@ package com.solvedor.com.data.model.response;
 
 import android.text.TextUtils;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
@@ -14,10 +14,10 @@ import java.io.Serializable;
  */
 public class FamAgreementResponse extends BaseResponse implements ResponseWrapper {
 
-    @RemoteFieldName("success")
+    @SerializedName("success")
     private int codeResult;
 
-    @RemoteFieldName("result")
+    @SerializedName("result")
     private ResponseResultWrapper result;
 
     private Integer homeId;
@@ -55,10 +55,10 @@ public class FamAgreementResponse extends BaseResponse implements ResponseWrappe
 
     public static class ResponseResultWrapper implements Serializable {
 
-        @RemoteFieldName("agreement_id")
+        @SerializedName("agreement_id")
         private Long agreementId;
 
-        @RemoteFieldName("url")
+        @SerializedName("url")
         private String url;
     }
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeInvitation;
@@ -20,25 +20,25 @@ public class FollowersResponse extends BaseResponse implements ResponseWrapper {
     /**
      * The code is read from the success key, not from the inherited code field.
      */
-    @RemoteFieldName("success")
+    @SerializedName("success")
     private int codeResult;
 
-    @RemoteFieldName("ended_follow_me_requests")
+    @SerializedName("ended_follow_me_requests")
     private List<FollowMe> endedFollowMeRequests;
 
-    @RemoteFieldName("follow_me_requests_accepted")
+    @SerializedName("follow_me_requests_accepted")
     private List<FollowMe> followMeRequestsAccepted;
 
-    @RemoteFieldName("follow_me_requests_pending")
+    @SerializedName("follow_me_requests_pending")
     private List<FollowMe> followMeRequestsPending;
 
     /**
      * The my_ lists hold FollowMeInvitation; the other lists hold FollowMe.
      */
-    @RemoteFieldName("my_follow_me_requests_accepted")
+    @SerializedName("my_follow_me_requests_accepted")
     private List<FollowMeInvitation> myFollowMeRequestsAccepted;
 
-    @RemoteFieldName("my_follow_me_requests_pending")
+    @SerializedName("my_follow_me_requests_pending")
     private List<FollowMeInvitation> myFollowMeRequestsPending;
 
     @Override

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.installers.ApartmentInvite;
 import com.solvedor.com.data.model.mdu.Mdu;
@@ -11,10 +11,10 @@ import java.io.Serializable;
 
 public class HomeMduResponse extends BaseResponse implements ResponseWrapper {
 
-    @RemoteFieldName("success")
+    @SerializedName("success")
     private int codeResult;
 
-    @RemoteFieldName("result")
+    @SerializedName("result")
     private ResponseResultWrapper result;
 
     /**
@@ -63,13 +63,13 @@ public class HomeMduResponse extends BaseResponse implements ResponseWrapper {
 
     public static class ResponseResultWrapper implements Serializable {
 
-        @RemoteFieldName("mdu")
+        @SerializedName("mdu")
         private Mdu mdu;
 
-        @RemoteFieldName("mdu_apartment")
+        @SerializedName("mdu_apartment")
         private MduAlarmApartment mduAlarmApartment;
 
-        @RemoteFieldName("mdu_invitations")
+        @SerializedName("mdu_invitations")
         private ApartmentInvite[] apartmentInvites;
     }
 }

@@ -1,16 +1,16 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class ImpTokenResponse extends BaseResponse {
 
     /**
      * Token and endpoint are separate remote keys, and neither getter checks for null.
      */
-    @RemoteFieldName("token")
+    @SerializedName("token")
     private String impToken;
 
-    @RemoteFieldName("endpoint")
+    @SerializedName("endpoint")
     private String endpoint;
 
     public String getEndpoint() {

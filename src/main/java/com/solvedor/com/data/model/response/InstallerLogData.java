@@ -1,18 +1,18 @@
 package com.solvedor.com.data.model.response;
 
-import provision.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.KoinResolver;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import org.joda.time.DateTime;
 
 public final class InstallerLogData {
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     private DateTime createdAt;
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Integer id;
-    @RemoteFieldName("message")
+    @SerializedName("message")
     private String message;
 
     public final DateTime getCreatedAt() {
@@ -28,7 +28,7 @@ public final class InstallerLogData {
     }
 
     /**
-     * Equal only when createdAt, id and message all match by Equality.areEqual.
+     * Equal only when createdAt, id and message all match by Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object o) {
@@ -41,13 +41,13 @@ public final class InstallerLogData {
         InstallerLogData data = (InstallerLogData) o;
         // Joda DateTime equality also compares chronology and zone, so the same instant in two
         // zones is not equal.
-        if (!Equality.areEqual(createdAt, data.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, data.createdAt)) {
             return false;
         }
-        if (!Equality.areEqual(id, data.id)) {
+        if (!Intrinsics.areEqual(id, data.id)) {
             return false;
         }
-        if (!Equality.areEqual(message, data.message)) {
+        if (!Intrinsics.areEqual(message, data.message)) {
             return false;
         }
         return true;

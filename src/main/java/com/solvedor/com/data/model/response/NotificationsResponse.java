@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.notification.Notification;
 
@@ -15,22 +15,22 @@ public class NotificationsResponse extends BaseResponse {
     /**
      * Primitives default to 0, so an unset count cannot be told apart from a zero count.
      */
-    @RemoteFieldName("total_entities")
+    @SerializedName("total_entities")
     private int totalEntities;
 
-    @RemoteFieldName("total_new")
+    @SerializedName("total_new")
     private int totalNewEntities;
 
-    @RemoteFieldName("total_pages")
+    @SerializedName("total_pages")
     private int totalPages;
 
     /**
      * page and totalPages are mapped but have no getters here.
      */
-    @RemoteFieldName("page")
+    @SerializedName("page")
     private int page;
 
-    @RemoteFieldName("notes")
+    @SerializedName("notes")
     private List<Notification> notifications;
 
     public List<Notification> getNotifications() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
@@ -10,14 +10,14 @@ import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 public class SendAlarmResponse extends BaseResponse implements ResponseWrapper {
 
     @SuppressWarnings("FieldCanBeLocal")
-    @RemoteFieldName(value = "success")
+    @SerializedName(value = "success")
     private int codeResult;
 
     /**
      * The result is the alarm id from alarm_id. It is an Integer, so getResult returns null when
      * no id was set.
      */
-    @RemoteFieldName(value = "alarm_id")
+    @SerializedName(value = "alarm_id")
     private Integer id;
 
     @Override

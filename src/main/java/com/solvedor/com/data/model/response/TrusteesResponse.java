@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.followme.Trustee;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
@@ -13,13 +13,13 @@ import java.util.List;
 public class TrusteesResponse extends BaseResponse implements ResponseWrapper {
 
     @SuppressWarnings("FieldCanBeLocal")
-    @RemoteFieldName(value = "success")
+    @SerializedName(value = "success")
     private int codeResult;
 
-    @RemoteFieldName(value = "my_trustees")
+    @SerializedName(value = "my_trustees")
     private List<Trustee> myTrustees;
 
-    @RemoteFieldName(value = "pending")
+    @SerializedName(value = "pending")
     private List<Trustee> pendingTrustees;
 
     @Override

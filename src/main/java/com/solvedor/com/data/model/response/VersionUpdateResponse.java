@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
@@ -9,10 +9,10 @@ import java.io.Serializable;
 public class VersionUpdateResponse extends BaseResponse implements ResponseWrapper {
 
     @SuppressWarnings("FieldCanBeLocal")
-    @RemoteFieldName(value = "success")
+    @SerializedName(value = "success")
     private int codeResult;
 
-    @RemoteFieldName(value = "result")
+    @SerializedName(value = "result")
     private ResponseResultWrapper result;
 
     @Override
@@ -35,10 +35,10 @@ public class VersionUpdateResponse extends BaseResponse implements ResponseWrapp
 
     public static class ResponseResultWrapper implements Serializable {
 
-        @RemoteFieldName(value = "android_upgrade")
+        @SerializedName(value = "android_upgrade")
         private boolean isUpdateAvailable;
 
-        @RemoteFieldName(value = "android_latest_app_version")
+        @SerializedName(value = "android_latest_app_version")
         private String latestVersion;
 
         /**

@@ -3,7 +3,7 @@ package com.solvedor.com.data.model.sense;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.battery.DateFormatter;
 
@@ -14,19 +14,19 @@ import org.joda.time.DateTime;
  */
 public class ImpDetails implements Parcelable {
 
-    @b_2("mac_address")
+    @SerializedName("mac_address")
     private String macAddress;
-    @b_2("firmware")
+    @SerializedName("firmware")
     private String firmware;
-    @b_2("installed_at")
+    @SerializedName("installed_at")
     private DateTime installedAt;
-    @b_2("installed_by")
+    @SerializedName("installed_by")
     private String installedBy;
-    @b_2("serial")
+    @SerializedName("serial")
     private String serial;
-    @b_2("ssid")
+    @SerializedName("ssid")
     private String network;
-    @b_2("certification")
+    @SerializedName("certification")
     private String certification;
 
     public ImpDetails() {

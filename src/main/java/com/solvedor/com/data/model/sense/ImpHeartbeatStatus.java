@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.sense;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -20,38 +20,38 @@ public class ImpHeartbeatStatus extends BaseDbModel implements Serializable, Imp
 
     private static final long serialVersionUID = 1L;
 
-    @b_2("imp_id")
+    @SerializedName("imp_id")
     @DatabaseField(id = true, columnName = "_id")
     private Long id;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     @DatabaseField(columnName = "device_id")
     private Integer deviceId;
 
-    @b_2("home_id")
+    @SerializedName("home_id")
     @DatabaseField(columnName = "home_id")
     private Integer homeId;
 
-    @b_2("battery")
+    @SerializedName("battery")
     @DatabaseField(columnName = "battery")
     private Integer battery;
 
-    @b_2("temperature")
+    @SerializedName("temperature")
     @DatabaseField(columnName = "temperature")
     private Integer temperature;
 
-    @b_2("humidity")
+    @SerializedName("humidity")
     @DatabaseField(columnName = "humidity")
     private Double humidity;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     @DatabaseField(columnName = "created_at")
     private DateTime createdAt;
 
     /**
      * Stored in column "signal" although tagged "rssi"; ImpStatus uses "signal" for both.
      */
-    @b_2("rssi")
+    @SerializedName("rssi")
     @DatabaseField(columnName = "signal")
     private Integer signal;
 

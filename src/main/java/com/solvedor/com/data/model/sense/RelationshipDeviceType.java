@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.sense;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's tag matches the string in its annotation; keep the two in step when adding a
@@ -8,10 +8,10 @@ import c9.b_2;
  */
 public enum RelationshipDeviceType {
 
-    @b_2("master")
+    @SerializedName("master")
     MASTER("master"),
 
-    @b_2("slave")
+    @SerializedName("slave")
     SLAVE("slave");
 
 

@@ -1,13 +1,13 @@
 package com.solvedor.com.data.model.user;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * analyticsId is a boxed Integer, so it stays null when no value is set.
  */
 public final class RegistrationUser {
 
-    @b_2("analytic_id")
+    @SerializedName("analytic_id")
     private Integer analyticsId;
 
 }

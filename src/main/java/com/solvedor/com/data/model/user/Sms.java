@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.user;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,9 +11,9 @@ public final class Sms implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     public String getUrl() {

@@ -1,8 +1,8 @@
 package com.solvedor.com.data.model.user;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import app.dialogs.Titled;
 
@@ -36,168 +36,168 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
      * Primary key column _id. As a boxed Long it is null until an id is assigned, and equals and
      * hashCode both accept that.
      */
-    @b_2("id")
+    @SerializedName("id")
     @DatabaseField(columnName = "_id", id = true)
     private Long id;
-    @b_2("alarm_id")
+    @SerializedName("alarm_id")
     @DatabaseField(columnName = "alarm_id")
     private Long alarmId;
-    @b_2("fb_id")
+    @SerializedName("fb_id")
     @DatabaseField(columnName = "fb_id")
     private String fbId;
-    @b_2("plan_id")
+    @SerializedName("plan_id")
     @DatabaseField(columnName = "plan_id")
     private String planId;
-    @b_2("f_name")
+    @SerializedName("f_name")
     @DatabaseField(columnName = "first_name")
     private String firstName;
-    @b_2("l_name")
+    @SerializedName("l_name")
     @DatabaseField(columnName = "last_name")
     private String lastName;
-    @b_2("full_name")
+    @SerializedName("full_name")
     @DatabaseField(columnName = "full_name")
     private String fullName;
-    @b_2("phone")
+    @SerializedName("phone")
     @DatabaseField(columnName = "phone")
     private String phone;
-    @b_2("email")
+    @SerializedName("email")
     @DatabaseField(columnName = "email")
     private String email;
-    @b_2("avatar")
+    @SerializedName("avatar")
     @DatabaseField(columnName = "avatar")
     private String avatar;
     /**
      * Boxed and set to false at construction. isLimitedInstaller, installerIsDefaultPage and
      * showSftyControlButton below follow the same pattern.
      */
-    @b_2("has_avatar")
+    @SerializedName("has_avatar")
     @DatabaseField(columnName = "has_avatar")
     private Boolean hasAvatar = false;
-    @b_2("delay_alarm_time")
+    @SerializedName("delay_alarm_time")
     @DatabaseField(columnName = "delay_alarm_time")
     private Integer delayAlarmTime;
-    @b_2("enable_email_notification")
+    @SerializedName("enable_email_notification")
     @DatabaseField(columnName = "enable_email_notification")
     private boolean isEnableEmailNotification;
-    @b_2("home_user")
+    @SerializedName("home_user")
     @DatabaseField(columnName = "home_user")
     private boolean isHomeUser;
-    @b_2("smart_home_user")
+    @SerializedName("smart_home_user")
     @DatabaseField(columnName = "smart_home_user")
     private boolean isSmartHomeUser;
-    @b_2("mdu_admin")
+    @SerializedName("mdu_admin")
     @DatabaseField(columnName = "mdu_admin")
     private boolean isMduAdmin;
-    @b_2("enable_fb_notification")
+    @SerializedName("enable_fb_notification")
     @DatabaseField(columnName = "enable_fb_notification")
     private boolean isEnableFbNotification;
     /**
-     * Persisted but, unlike its neighbours, carries no b_2 annotation. It is changed through
+     * Persisted but, unlike its neighbours, carries no SerializedName annotation. It is changed through
      * setCurrent and still takes part in equals and hashCode.
      */
     @DatabaseField(columnName = "is_current")
     private boolean isCurrent;
-    @b_2("remaining_sms")
+    @SerializedName("remaining_sms")
     @DatabaseField(columnName = "remaining_sms")
     private Integer remainingSms;
-    @b_2("latitude")
+    @SerializedName("latitude")
     @DatabaseField(columnName = "latitude")
     private Double latitude;
-    @b_2("longitude")
+    @SerializedName("longitude")
     @DatabaseField(columnName = "longitude")
     private Double longitude;
-    @b_2("alarm_pass_code")
+    @SerializedName("alarm_pass_code")
     @DatabaseField(columnName = "alarm_pass_code")
     private String alarmPassCode;
-    @b_2("allow_app_control_volume")
+    @SerializedName("allow_app_control_volume")
     @DatabaseField(columnName = "allow_app_control_volume")
     private boolean isAllowAppControlVolume;
-    @b_2("allow_auto_login")
+    @SerializedName("allow_auto_login")
     @DatabaseField(columnName = "allow_auto_login")
     private boolean isAllowAutoLogin;
-    @b_2("email_is_confirm")
+    @SerializedName("email_is_confirm")
     @DatabaseField(columnName = "email_is_confirm")
     private boolean isEmailIsConfirm;
     /**
      * Has no DatabaseField, so it lives only in memory. It still counts in equals and hashCode,
      * but clone leaves it null.
      */
-    @b_2("auth_token")
+    @SerializedName("auth_token")
     private String authToken;
-    @b_2("fb_auth_token")
+    @SerializedName("fb_auth_token")
     @DatabaseField(columnName = "fb_auth_token")
     private String fbAuthToken;
-    @b_2("alarm_armed")
+    @SerializedName("alarm_armed")
     @DatabaseField(columnName = "alarm_armed")
     private String alarmArmed;
     /**
      * Stored as a foreign key. With foreignAutoRefresh, ORMLite loads the full Contact row
      * whenever the user is read.
      */
-    @b_2("contact")
+    @SerializedName("contact")
     @DatabaseField(foreign = true, foreignAutoRefresh = true)
     private Contact contact;
-    @b_2("contact_color")
+    @SerializedName("contact_color")
     @DatabaseField(columnName = "contact_color")
     private String contactColor;
-    @b_2("follow_me_id")
+    @SerializedName("follow_me_id")
     @DatabaseField(columnName = "follow_me_id")
     private Long followMeId;
-    @b_2("is_installer")
+    @SerializedName("is_installer")
     @DatabaseField(columnName = "is_installer")
     private boolean isInstaller;
     /**
      * Not persisted to table_user. It is held as a wildcard collection, and getMdus hands out this
      * same instance.
      */
-    @b_2("mdus")
+    @SerializedName("mdus")
     private Collection<? extends Mdu> mdus;
-    @b_2("user_agreement_accepted")
+    @SerializedName("user_agreement_accepted")
     @DatabaseField(columnName = "user_agreement_accepted")
     private boolean isUserAgreementAccepted;
-    @b_2("user_agreement_email_sent")
+    @SerializedName("user_agreement_email_sent")
     @DatabaseField(columnName = "user_agreement_email_sent")
     private boolean isUserAgreementEmailSent;
-    @b_2("user_agreement_show_skip_button")
+    @SerializedName("user_agreement_show_skip_button")
     @DatabaseField(columnName = "user_agreement_show_skip_button")
     private boolean isUserAgreementShowSkipButton;
-    @b_2("show_follow_me_notifications")
+    @SerializedName("show_follow_me_notifications")
     @DatabaseField(columnName = "show_follow_me_notifications")
     private boolean isShowFollowMeNotifications;
-    @b_2("show_help_me_notifications")
+    @SerializedName("show_help_me_notifications")
     @DatabaseField(columnName = "show_help_me_notifications")
     private boolean isShowHelpMeNotifications;
-    @b_2("notify_sms")
+    @SerializedName("notify_sms")
     @DatabaseField(columnName = "notify_sms")
     private boolean isNotifySms;
-    @b_2("notify_sound")
+    @SerializedName("notify_sound")
     @DatabaseField(columnName = "notify_sound")
     private boolean isNotifySound;
-    @b_2("notify_push")
+    @SerializedName("notify_push")
     @DatabaseField(columnName = "notify_push")
     private boolean isNotifyPush;
-    @b_2("need_assistance")
+    @SerializedName("need_assistance")
     @DatabaseField(columnName = "need_assistance")
     private boolean isNeedAssistance;
-    @b_2("temperature_unit")
+    @SerializedName("temperature_unit")
     @DatabaseField(columnName = "temperature_unit")
     private String temperatureUnit;
-    @b_2("is_limited_installer")
+    @SerializedName("is_limited_installer")
     @DatabaseField(columnName = "is_limited_installer")
     private Boolean isLimitedInstaller = false;
-    @b_2("installer_is_default_page")
+    @SerializedName("installer_is_default_page")
     @DatabaseField(columnName = "installer_is_default_page")
     private Boolean installerIsDefaultPage = false;
-    @b_2("show_sfty_control_button")
+    @SerializedName("show_sfty_control_button")
     @DatabaseField(columnName = "show_sfty_control_button")
     private Boolean showSftyControlButton = false;
-    @b_2("privacy_interval")
+    @SerializedName("privacy_interval")
     @DatabaseField(columnName = "privacy_interval")
     private Integer privacyInterval;
-    @b_2("first_usage_message_shown")
+    @SerializedName("first_usage_message_shown")
     @DatabaseField(columnName = "first_usage_message_shown")
     private boolean isFirstUsageMessageShown;
-    @b_2("is_password_set")
+    @SerializedName("is_password_set")
     @DatabaseField(columnName = "is_password_set")
     private boolean isPasswordSet;
 
@@ -363,18 +363,18 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
             return true;
         }
         // Null, and any object that fails this class check, falls through to the final false.
-        if (other != null && c_2.k(User.class, other.getClass())) {
+        if (other != null && Intrinsics.areEqual(User.class, other.getClass())) {
             User user = (User) other;
-            if (this.isAllowAppControlVolume != user.isAllowAppControlVolume || this.isEnableEmailNotification != user.isEnableEmailNotification || this.isAllowAutoLogin != user.isAllowAutoLogin || this.isEmailIsConfirm != user.isEmailIsConfirm || this.isHomeUser != user.isHomeUser || this.isSmartHomeUser != user.isSmartHomeUser || this.isMduAdmin != user.isMduAdmin || this.isEnableFbNotification != user.isEnableFbNotification || this.isCurrent != user.isCurrent || !c_2.k(this.hasAvatar, user.hasAvatar) || this.isInstaller != user.isInstaller || this.isUserAgreementAccepted != user.isUserAgreementAccepted || this.isUserAgreementEmailSent != user.isUserAgreementEmailSent || this.isUserAgreementShowSkipButton != user.isUserAgreementShowSkipButton || this.isShowFollowMeNotifications != user.isShowFollowMeNotifications || this.isShowHelpMeNotifications != user.isShowHelpMeNotifications || this.isNotifySms != user.isNotifySms || this.isNotifySound != user.isNotifySound || this.isNotifyPush != user.isNotifyPush || this.isFirstUsageMessageShown != user.isFirstUsageMessageShown || this.isPasswordSet != user.isPasswordSet || this.isNeedAssistance != user.isNeedAssistance) {
+            if (this.isAllowAppControlVolume != user.isAllowAppControlVolume || this.isEnableEmailNotification != user.isEnableEmailNotification || this.isAllowAutoLogin != user.isAllowAutoLogin || this.isEmailIsConfirm != user.isEmailIsConfirm || this.isHomeUser != user.isHomeUser || this.isSmartHomeUser != user.isSmartHomeUser || this.isMduAdmin != user.isMduAdmin || this.isEnableFbNotification != user.isEnableFbNotification || this.isCurrent != user.isCurrent || !Intrinsics.areEqual(this.hasAvatar, user.hasAvatar) || this.isInstaller != user.isInstaller || this.isUserAgreementAccepted != user.isUserAgreementAccepted || this.isUserAgreementEmailSent != user.isUserAgreementEmailSent || this.isUserAgreementShowSkipButton != user.isUserAgreementShowSkipButton || this.isShowFollowMeNotifications != user.isShowFollowMeNotifications || this.isShowHelpMeNotifications != user.isShowHelpMeNotifications || this.isNotifySms != user.isNotifySms || this.isNotifySound != user.isNotifySound || this.isNotifyPush != user.isNotifyPush || this.isFirstUsageMessageShown != user.isFirstUsageMessageShown || this.isPasswordSet != user.isPasswordSet || this.isNeedAssistance != user.isNeedAssistance) {
                 return false;
             }
-            if ((this.id != null ? !c_2.k(this.id, user.id) : user.id != null) || (this.alarmId != null ? !c_2.k(this.alarmId, user.alarmId) : user.alarmId != null) || (this.delayAlarmTime != null ? !c_2.k(this.delayAlarmTime, user.delayAlarmTime) : user.delayAlarmTime != null) || (this.latitude != null ? !c_2.i(this.latitude, user.latitude) : user.latitude != null) || (this.longitude != null ? !c_2.i(this.longitude, user.longitude) : user.longitude != null) || (this.followMeId != null ? !c_2.k(this.followMeId, user.followMeId) : user.followMeId != null) || (this.firstName != null ? !c_2.k(this.firstName, user.firstName) : user.firstName != null) || (this.lastName != null ? !c_2.k(this.lastName, user.lastName) : user.lastName != null) || (this.fullName != null ? !c_2.k(this.fullName, user.fullName) : user.fullName != null) || (this.email != null ? !c_2.k(this.email, user.email) : user.email != null) || (this.phone != null ? !c_2.k(this.phone, user.phone) : user.phone != null) || (this.avatar != null ? !c_2.k(this.avatar, user.avatar) : user.avatar != null) || (this.fbId != null ? !c_2.k(this.fbId, user.fbId) : user.fbId != null) || (this.contactColor != null ? !c_2.k(this.contactColor, user.contactColor) : user.contactColor != null) || (this.fbAuthToken != null ? !c_2.k(this.fbAuthToken, user.fbAuthToken) : user.fbAuthToken != null) || (this.authToken != null ? !c_2.k(this.authToken, user.authToken) : user.authToken != null) || (this.remainingSms != null ? !c_2.k(this.remainingSms, user.remainingSms) : user.remainingSms != null) || (this.alarmPassCode != null ? !c_2.k(this.alarmPassCode, user.alarmPassCode) : user.alarmPassCode != null) || (this.planId != null ? !c_2.k(this.planId, user.planId) : user.planId != null) || (this.alarmArmed != null ? !c_2.k(this.alarmArmed, user.alarmArmed) : user.alarmArmed != null)) {
+            if ((this.id != null ? !Intrinsics.areEqual(this.id, user.id) : user.id != null) || (this.alarmId != null ? !Intrinsics.areEqual(this.alarmId, user.alarmId) : user.alarmId != null) || (this.delayAlarmTime != null ? !Intrinsics.areEqual(this.delayAlarmTime, user.delayAlarmTime) : user.delayAlarmTime != null) || (this.latitude != null ? !Intrinsics.areEqual(this.latitude, user.latitude) : user.latitude != null) || (this.longitude != null ? !Intrinsics.areEqual(this.longitude, user.longitude) : user.longitude != null) || (this.followMeId != null ? !Intrinsics.areEqual(this.followMeId, user.followMeId) : user.followMeId != null) || (this.firstName != null ? !Intrinsics.areEqual(this.firstName, user.firstName) : user.firstName != null) || (this.lastName != null ? !Intrinsics.areEqual(this.lastName, user.lastName) : user.lastName != null) || (this.fullName != null ? !Intrinsics.areEqual(this.fullName, user.fullName) : user.fullName != null) || (this.email != null ? !Intrinsics.areEqual(this.email, user.email) : user.email != null) || (this.phone != null ? !Intrinsics.areEqual(this.phone, user.phone) : user.phone != null) || (this.avatar != null ? !Intrinsics.areEqual(this.avatar, user.avatar) : user.avatar != null) || (this.fbId != null ? !Intrinsics.areEqual(this.fbId, user.fbId) : user.fbId != null) || (this.contactColor != null ? !Intrinsics.areEqual(this.contactColor, user.contactColor) : user.contactColor != null) || (this.fbAuthToken != null ? !Intrinsics.areEqual(this.fbAuthToken, user.fbAuthToken) : user.fbAuthToken != null) || (this.authToken != null ? !Intrinsics.areEqual(this.authToken, user.authToken) : user.authToken != null) || (this.remainingSms != null ? !Intrinsics.areEqual(this.remainingSms, user.remainingSms) : user.remainingSms != null) || (this.alarmPassCode != null ? !Intrinsics.areEqual(this.alarmPassCode, user.alarmPassCode) : user.alarmPassCode != null) || (this.planId != null ? !Intrinsics.areEqual(this.planId, user.planId) : user.planId != null) || (this.alarmArmed != null ? !Intrinsics.areEqual(this.alarmArmed, user.alarmArmed) : user.alarmArmed != null)) {
                 return false;
             }
             // A null contact matches only a null contact. Otherwise Contact.equals decides.
             Contact contact = this.contact;
             if (contact != null) {
-                c_2.n(contact);
+                Intrinsics.checkNotNull(contact);
                 contactDiffers = !contact.equals(user.contact);
             } else {
                 contactDiffers = user.contact != null;
@@ -382,21 +382,21 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
             if (contactDiffers) {
                 return false;
             }
-            if ((this.mdus != null ? !c_2.k(this.mdus, user.mdus) : user.mdus != null) || (this.temperatureUnit != null ? !c_2.k(this.temperatureUnit, user.temperatureUnit) : user.temperatureUnit != null)) {
+            if ((this.mdus != null ? !Intrinsics.areEqual(this.mdus, user.mdus) : user.mdus != null) || (this.temperatureUnit != null ? !Intrinsics.areEqual(this.temperatureUnit, user.temperatureUnit) : user.temperatureUnit != null)) {
                 return false;
             }
-            if (!c_2.k(user.isLimitedInstaller, this.isLimitedInstaller)) {
+            if (!Intrinsics.areEqual(user.isLimitedInstaller, this.isLimitedInstaller)) {
                 return false;
             }
-            if (!c_2.k(user.installerIsDefaultPage, this.installerIsDefaultPage)) {
+            if (!Intrinsics.areEqual(user.installerIsDefaultPage, this.installerIsDefaultPage)) {
                 return false;
             }
-            if (!c_2.k(user.showSftyControlButton, this.showSftyControlButton)) {
+            if (!Intrinsics.areEqual(user.showSftyControlButton, this.showSftyControlButton)) {
                 return false;
             }
             // This is the last check. When both privacyInterval values are null, the users are
             // equal.
-            return this.privacyInterval != null ? c_2.k(this.privacyInterval, user.privacyInterval) : user.privacyInterval == null;
+            return this.privacyInterval != null ? Intrinsics.areEqual(this.privacyInterval, user.privacyInterval) : user.privacyInterval == null;
         }
         return false;
     }
@@ -411,6 +411,15 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
 
     public final boolean isPasswordSet() {
         return this.isPasswordSet;
+    }
+
+    /**
+     * A signed-in user can use the dashboard once registration is complete: the user data screen
+     * has filled in both names. Otherwise the splash sends the user back to sign-in.
+     */
+    public final boolean isReadyForDashboard() {
+        return this.firstName != null && !this.firstName.trim().isEmpty()
+                && this.lastName != null && !this.lastName.trim().isEmpty();
     }
 
     public final boolean isShowFollowMeNotifications() {
@@ -453,7 +462,7 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
         result = result * 31 + (this.isMduAdmin ? 1 : 0);
         result = result * 31 + (this.isEnableFbNotification ? 1 : 0);
         result = result * 31 + (this.isCurrent ? 1 : 0);
-        result = result * 31 + (c_2.k(this.hasAvatar, Boolean.TRUE) ? 1 : 0);
+        result = result * 31 + (Intrinsics.areEqual(this.hasAvatar, Boolean.TRUE) ? 1 : 0);
         result = result * 31 + (this.isInstaller ? 1 : 0);
         // Depends on Contact.hashCode, so a change to the shared contact also changes this user's
         // hash.
@@ -472,9 +481,9 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
         result = result * 31 + (this.isFirstUsageMessageShown ? 1 : 0);
         result = result * 31 + (this.isPasswordSet ? 1 : 0);
         result = result * 31 + (this.isNeedAssistance ? 1 : 0);
-        result = result * 31 + (c_2.k(this.isLimitedInstaller, Boolean.TRUE) ? 1 : 0);
-        result = result * 31 + (c_2.k(this.installerIsDefaultPage, Boolean.TRUE) ? 1 : 0);
-        result = result * 31 + (c_2.k(this.showSftyControlButton, Boolean.TRUE) ? 1 : 0);
+        result = result * 31 + (Intrinsics.areEqual(this.isLimitedInstaller, Boolean.TRUE) ? 1 : 0);
+        result = result * 31 + (Intrinsics.areEqual(this.installerIsDefaultPage, Boolean.TRUE) ? 1 : 0);
+        result = result * 31 + (Intrinsics.areEqual(this.showSftyControlButton, Boolean.TRUE) ? 1 : 0);
         return result;
     }
 
@@ -538,7 +547,7 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
     }
 
     public Boolean getHasAvatar() {
-        return c_2.k(this.hasAvatar, true);
+        return Intrinsics.areEqual(this.hasAvatar, true);
     }
 
     public final Long getAlarmId() {

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.websources;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -17,11 +17,11 @@ public class CachedUrl extends BaseDbModel implements Serializable, Cloneable {
      * The URL itself is the row id (_id), so the table holds at most one row per URL.
      */
     @DatabaseField(id = true, columnName = "_id")
-    @RemoteFieldName("url")
+    @SerializedName("url")
     private String url;
 
     @DatabaseField(columnName = "url_hash")
-    @RemoteFieldName("url_hash")
+    @SerializedName("url_hash")
     private String urlHash;
 
 }

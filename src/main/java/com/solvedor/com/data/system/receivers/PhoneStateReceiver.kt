@@ -8,7 +8,7 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import com.solvedor.com.presentation.services.MediaService
 import app.core.SettingsStore
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 import org.koin.core.component.inject
 import app.prefs.AuthTokenStore
 

@@ -1,13 +1,13 @@
 package com.solvedor.com.data.system.receivers;
 
-import container.ContainerComponent;
+import org.koin.core.KoinComponent;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.InstanceQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.SettingsStore;
 
@@ -15,10 +15,10 @@ import app.core.SettingsStore;
  * Resolves SettingsStore from the root scope of the component's container. The qualifier and
  * handler arguments are ignored.
  */
-public final class PropertiesProvider extends LambdaBase implements AddressClickHandler {
-    public final ContainerComponent component;
+public final class PropertiesProvider extends Lambda implements Function0 {
+    public final KoinComponent component;
 
-    public PropertiesProvider(ContainerComponent containerComponent, InstanceQualifier qualifier, AddressClickHandler addressClickHandler) {
+    public PropertiesProvider(KoinComponent containerComponent, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.component = containerComponent;
     }
@@ -27,6 +27,6 @@ public final class PropertiesProvider extends LambdaBase implements AddressClick
     public final Object invoke() {
         // The lookup goes through getKoin() on every call, so the component must be able to supply
         // its container when this runs.
-        return component.getKoin().registry.getRootScope().get(ClassReferences.of(SettingsStore.class), null, null);
+        return component.getKoin().registry.getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import container.Container;
-import container.ContainerComponent;
+import org.koin.core.KoinComponent;
 
-import deferred.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.core.SettingsStore;
 
@@ -18,18 +18,18 @@ import support.PreferenceExtensions;
 /**
  * Records in the settings that the device was rebooted.
  */
-public final class ShutdownReceiver extends BroadcastReceiver implements ContainerComponent {
+public final class ShutdownReceiver extends BroadcastReceiver implements KoinComponent {
 
     /**
      * The settings store is resolved on the first broadcast, not when the receiver is constructed.
      */
-    public final LazyValue properties = LazyFactory.create(3, new PropertiesProvider(this, null, null));
+    public final Lazy properties = LazyKt.create(3, new PropertiesProvider(this, null, null));
 
     @Override
     public Container getKoin() {
         // PropertiesProvider resolves through this container, so changing it changes which
         // SettingsStore receives the flag.
-        return ContainerComponent.DefaultImpls.defaultContainer();
+        return KoinComponent.DefaultImpls.defaultContainer();
     }
 
     @Override

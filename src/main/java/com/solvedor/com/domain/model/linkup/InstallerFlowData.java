@@ -3,7 +3,7 @@ package com.solvedor.com.domain.model.linkup;
 import app.linkup4.AreaType;
 import app.linkup4.FocusedDevice;
 import app.linkup4.Premises;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

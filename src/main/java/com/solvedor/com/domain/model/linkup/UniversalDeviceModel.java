@@ -1,7 +1,7 @@
 package com.solvedor.com.domain.model.linkup;
 
 import app.battery.BatteryIssue;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

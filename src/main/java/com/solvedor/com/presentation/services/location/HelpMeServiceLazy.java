@@ -1,11 +1,11 @@
 package com.solvedor.com.presentation.services.location;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.helpme.HelpMeNotificationBuilder;
 
@@ -13,18 +13,18 @@ import app.helpme.HelpMeNotificationBuilder;
  * Supplier for the lazy helpMeService field. The qualifier and parameters are accepted but never
  * stored.
  */
-public final class HelpMeServiceLazy extends i implements a_2 {
+public final class HelpMeServiceLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks componentCallbacks;
 
-    public HelpMeServiceLazy(ComponentCallbacks componentCallbacks, xl.a_2 qualifier, a_2 parameters) {
+    public HelpMeServiceLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Resolves HelpMeNotificationBuilder through componentCallbacks each time b is called.
-        return i5.a_2.g(this.componentCallbacks).a.g().b(q_2.a(HelpMeNotificationBuilder.class), null, null);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HelpMeNotificationBuilder.class), null, null);
     }
 }

@@ -10,9 +10,9 @@ import android.os.IBinder;
 
 import androidx.appcompat.widget.l0_2;
 
-import bj.r_2;
-import bj.t_2;
-import bj.w_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.user.User;
@@ -21,14 +21,14 @@ import com.solvedor.com.presentation.view.helpme.AlarmActivity;
 import java.util.Objects;
 import java.util.Timer;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
 import app.home2.ElapsedTimeFunction;
 import app.home2.EntityLoader;
 import app.home2.FollowMeRepository;
 import app.home2.ResultMapper;
 
-import qj.e;
+import kotlin.Lazy;
 
 import app.dispatch.CallResultCompat;
 
@@ -47,8 +47,8 @@ import app.location.LocationTrackingUseCase;
 public final class LocationService extends Service {
 
     // injections
-    public final e helpMeService = b_2.G(3, new HelpMeServiceLazy(this, null, null));
-    public final e followMeService = b_2.G(3, new FollowMeServiceLazy(this, null, null));
+    public final Lazy helpMeService = LazyKt.lazy(new HelpMeServiceLazy(this, null, null));
+    public final Lazy followMeService = LazyKt.lazy(new FollowMeServiceLazy(this, null, null));
 
     public final HelpMeNotificationBuilder getHelpMeService() {
         return (HelpMeNotificationBuilder) this.helpMeService.getValue();
@@ -79,20 +79,20 @@ public final class LocationService extends Service {
                 final long followSessionId = intent.getLongExtra("extra_follow_me_session_id", -1L);
                 FollowMeNotifier followMe = (FollowMeNotifier) this.followMeService.getValue();
                 Objects.requireNonNull(followMe);
-                pi.b_2 disposable = followMe.disposable;
+                io.reactivex.disposables.Disposable disposable = followMe.disposable;
                 // Dispose the previous session's subscription first, so only one follow-me chain
                 // runs at a time.
                 if (disposable != null) {
-                    disposable.f();
+                    disposable.dispose();
                 }
                 FollowMeRepository repository = followMe.repository;
                 Objects.requireNonNull(repository);
                 EntityLoader loader = new EntityLoader(repository, followSessionId, 0);
-                r_2 deferred = new r_2<>(loader);
+                SingleFromCallable deferred = new SingleFromCallable<>(loader);
                 ResultMapper mapper = new ResultMapper(repository, followSessionId, 0);
-                w_2 mapped = new w_2<>(deferred, mapper);
+                SingleResumeNext mapped = new SingleResumeNext<>(deferred, mapper);
                 MappingFunction mapping = MappingFunction.INSTANCE;
-                followMe.disposable = lj.a_2.j(new t_2<>(mapped, mapping).v(ElapsedTimeFunction.INSTANCE), null, new StartFollowMeAction(followMe, this), 1);
+                followMe.disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new SingleMap<>(mapped, mapping).v(ElapsedTimeFunction.INSTANCE), e -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(e)); return kotlin.Unit.INSTANCE; }, new StartFollowMeAction(followMe, this));
                 break;
             }
             case 2: {

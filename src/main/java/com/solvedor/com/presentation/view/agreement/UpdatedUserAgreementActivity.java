@@ -15,9 +15,10 @@ import com.solvedor.com.data.model.configs.AppConfig;
 import com.solvedor.com.data.model.user.User;
 import app.dialogs.Dialogs;
 import app.dispatch.UiActionTask;
-import factory.LazyFactory;
-import lazy.Lazy;
-import app.provision.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows an updated user agreement in a WebView. The launching intent must carry a Serializable
@@ -32,8 +33,8 @@ public final class UpdatedUserAgreementActivity extends BaseActivity {
     public TextView acceptTermsTextView;
     public TextView sendEmailTextView;
 
-    public final Lazy eventTracker = LazyFactory.lazy(3, new UserAgreementServiceProvider(this, null, null));
-    public final Lazy userPreferences = LazyFactory.lazy(3, new UserAgreementConfigProvider(this, null, null));
+    public final Lazy eventTracker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserAgreementServiceProvider(this, null, null));
+    public final Lazy userPreferences = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserAgreementConfigProvider(this, null, null));
 
     public final View.OnClickListener agreementClickListener = new DispatchingClickListener(this, NO_FLAGS2);
     public static final int NO_FLAGS2 = 0;

@@ -20,9 +20,9 @@ import com.solvedor.com.data.model.Country;
 import contract.StartActivityForResultContract;
 import dialogs.Consumer;
 import app.navigation2.EventVisitable;
-import factory.LazyFactory;
-import lazy.Lazy;
-import app.provision.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.click.SmsCodeFragment;
 import app.view.click.UserDataFragment;
 
@@ -35,7 +35,7 @@ import java.util.Objects;
  * picked in the countries dialog.
  */
 public final class AuthActivity extends BaseActivity implements Consumer {
-    public final Lazy authViewModel = LazyFactory.lazy(3, new AuthViewModelProvider(this, null, null));
+    public final Lazy authViewModel = LazyKt.lazy(new AuthViewModelProvider(this, null, null));
     public ActivityResultLauncher<Intent> appDetailsLauncher;
     /**
      * This tag finds the countries dialog. onCreate also hands it to the view model as phoneCode.
@@ -62,7 +62,7 @@ public final class AuthActivity extends BaseActivity implements Consumer {
             countriesDialog = null;
         }
         if (countriesDialog != null) {
-            countriesDialog.L0();
+            countriesDialog.dismiss();
         }
         getAuthViewModel().setCountry(country);
     }

@@ -21,19 +21,19 @@ import app.base.BaseActivity;
 
 import com.solvedor.com.R;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.dispatch.CallbackDispatcher;
 
 import resolve.ViewModelResolver;
 
-import dao.UserDao;
+import app.dao.UserDao;
 
 import app.auth.AuthRepository;
 
 import app.prefs.AuthTokenStore;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sets a new password using the reset token and organization id passed as intent extras.
@@ -78,7 +78,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             jsonObject.addProperty("reset_password_token", token);
             jsonObject.addProperty("organization_id", organization);
             // The subscription is kept so onDestroy can dispose it.
-            this.requestDisposable = authRepository.authWebService.resetPassword(jsonObject).r(authRepository.applySchedulers()).j(new ResetPasswordObserver(this, 0)).m(new ChainedStep(this, newPassword, 2)).j(new ResetPasswordNavigationObserver(this, 0)).i(new ResetPasswordObserver(this, 1)).h(new CallbackDispatcher(this, 18)).t(Schedulers.mainThread()).z(new ResetPasswordNavigationObserver(this, 1), new ResetPasswordObserver(this, 2));
+            this.requestDisposable = authRepository.authWebService.resetPassword(jsonObject).r(authRepository.applySchedulers()).j(new ResetPasswordObserver(this, 0)).m(new ChainedStep(this, newPassword, 2)).j(new ResetPasswordNavigationObserver(this, 0)).i(new ResetPasswordObserver(this, 1)).h(new CallbackDispatcher(this, 18)).t(AndroidSchedulers.mainThread()).z(new ResetPasswordNavigationObserver(this, 1), new ResetPasswordObserver(this, 2));
         }
     }
 

@@ -50,40 +50,40 @@ import data.RepositoryFunction;
 import app.home2.SharedInstanceHolder;
 import app.home2.UserRepositoryImpl;
 import app.binding.IncidentTabsBinding;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.dialogs.DialogPresenterBase;
 import app.dialogs.Dialogs;
 import app.dialogs.StopFollowMeDialog;
 import app.dispatch.CallbackDispatcher2;
-import disposables.Disposable;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui3.FollowOtherDialog;
 import app.followme3.FollowMeRepository;
 import app.followme3.UserRepository;
-import functions.Function0;
-import functions.Function1;
-import app.provision.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.provision.ProvisionUtils;
 import app.home.HomeWebSource;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import mappers.ResultMapper;
-import operators.SingleWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import pages.PageItem;
 import permissionrequest.PermissionRequest;
 import app.permissions.LocationServicesGuard;
 import prompts.LocationDisabledDialog;
 import app.push.PushListener;
 import app.push.PushRouter;
-import reactive.Single;
+import io.reactivex.Single;
 import resutil.ResourceHelper;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import rx.RxSchedulers;
 import app.core.SettingsStore;
 import app.ui.SnackbarFactory;
 import startup.ContextSetup;
-import subscriptions.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 import tasks.ScrollToPageTask;
 import tracking.ListenerRegistry;
 import ui.DialogContainer;
@@ -118,6 +118,9 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.google.gson.JsonObject;
+import androidx.lifecycle.MediatorLiveData;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Dashboard screen: a pager of SftyNow, installer, home and incident pages, plus the follow-me and
@@ -139,32 +142,32 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      * is built. The three view models come from the activity as store owner. The rest come from
      * the Koin root scope.
      */
-    public final Lazy notificationHandler = LazyFactory.lazyWithMode(3, new PushRouterProvider(this, null, null));
+    public final Lazy notificationHandler = LazyKt.lazyWithMode(3, new PushRouterProvider(this, null, null));
 
-    public final Lazy permissionHandler = LazyFactory.lazyWithMode(3, new LocationGuardProvider(this, null, null));
+    public final Lazy permissionHandler = LazyKt.lazyWithMode(3, new LocationGuardProvider(this, null, null));
 
-    public final Lazy smsHelper = LazyFactory.lazyWithMode(3, new SmsHelperProvider(this, null, null));
+    public final Lazy smsHelper = LazyKt.lazyWithMode(3, new SmsHelperProvider(this, null, null));
 
-    public final Lazy syncManager = LazyFactory.lazyWithMode(3, new UserRepositoryProvider(this, null, null));
+    public final Lazy syncManager = LazyKt.lazyWithMode(3, new UserRepositoryProvider(this, null, null));
 
-    public final Lazy homeStore = LazyFactory.lazyWithMode(3, new HomeWebSourceProvider(this, null, null));
+    public final Lazy homeStore = LazyKt.lazyWithMode(3, new HomeWebSourceProvider(this, null, null));
 
-    public final Lazy sessionManager2 = LazyFactory.lazyWithMode(3, new UserRepositoryImplProvider(this, null, null));
+    public final Lazy sessionManager2 = LazyKt.lazyWithMode(3, new UserRepositoryImplProvider(this, null, null));
 
-    public final Lazy pageViewModel = LazyFactory.lazyWithMode(3, new HomeViewModelProvider(this, null, null));
+    public final Lazy pageViewModel = LazyKt.lazyWithMode(3, new HomeViewModelProvider(this, null, null));
 
-    public final Lazy dashboardViewModel = LazyFactory.lazyWithMode(3, new FollowMeViewModelProvider(this, null, null));
+    public final Lazy dashboardViewModel = LazyKt.lazyWithMode(3, new FollowMeViewModelProvider(this, null, null));
 
-    public final Lazy homesViewModel = LazyFactory.lazyWithMode(3, new ContactsViewModelProvider(this, null, null));
+    public final Lazy homesViewModel = LazyKt.lazyWithMode(3, new ContactsViewModelProvider(this, null, null));
 
     /**
      * Built on first use from getDialogContainer(), once per activity instance.
      */
-    public final Lazy promptHelper2 = LazyFactory.lazy(new StopFollowMeDialogInit());
+    public final Lazy promptHelper2 = LazyKt.lazy(new StopFollowMeDialogInit());
 
-    public final Lazy bannerController = LazyFactory.lazy(new DialogPresenterInit());
+    public final Lazy bannerController = LazyKt.lazy(new DialogPresenterInit());
 
-    public final Lazy pagerAdapter = LazyFactory.lazy(new PagerAdapterInit());
+    public final Lazy pagerAdapter = LazyKt.lazy(new PagerAdapterInit());
 
     /**
      * Main-looper handler for the delayed tasks below. onDestroy removes the blink runnable from
@@ -213,7 +216,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      */
     public final Runnable bannerTimerRunnable = new DashboardRunnable(this, 0);
 
-    public final Lazy snackbar2 = LazyFactory.lazy(new SnackbarInit());
+    public final Lazy snackbar2 = LazyKt.lazy(new SnackbarInit());
 
     /**
      * The primary action asks the dashboard view model to show the keyboard. The secondary action
@@ -271,7 +274,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 // The text for the "DB: %1$s" pattern is the class name. Incidents add their
                 // display name and homes add their title. Pages of any other kind give an empty
                 // name.
-                String strJ = l_2.j(new Object[]{isSftyNowPage ? pageItem.getClass().getSimpleName() : pageItem instanceof Incident ? pageItem.getClass().getSimpleName() + "  " + ((Incident) pageItem).getDisplayName() : isHomePage ? ProvisionUtils.concat(pageItem.getClass().getSimpleName(), "  ", ((Home) pageItem).getTitle()) : ""}, 1, "DB: %1$s", "format(format, *args)");
+                String strJ = JsonObject.j(new Object[]{isSftyNowPage ? pageItem.getClass().getSimpleName() : pageItem instanceof Incident ? pageItem.getClass().getSimpleName() + "  " + ((Incident) pageItem).getDisplayName() : isHomePage ? ProvisionUtils.concat(pageItem.getClass().getSimpleName(), "  ", ((Home) pageItem).getTitle()) : ""}, 1, "DB: %1$s", "format(format, *args)");
                 DashboardActivity.this.logDebug(strJ);
             }
             if (pageItem instanceof Home) {
@@ -431,7 +434,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      * Only the push type and JSON are forwarded; body is not used.
      */
     @Override
-    public void onPush(int pushType, com.google.gson.l_2 jsonObject, String body) {
+    public void onPush(int pushType, JsonObject jsonObject, String body) {
         runOnUiThread(new PushActionRunnable(this, pushType, jsonObject));
     }
 
@@ -448,7 +451,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         }
         FollowMeRepository followMeRepository = followMeViewModel.followMeRepository;
         Single single = followMeRepository.api.declineInvite(homeId).compose(followMeRepository.singleTransformer());
-        followMeViewModel.addDisposable(followMeViewModel.declineDisposable = RxUtils.subscribeSingle(RxSchedulers.applySingle(followMeViewModel.withLoading(new SingleWrapper<>(single).map(new RepositoryFunction(followMeViewModel, 6)))), new ThrowableForwarder(followMeViewModel.error), IgnoreResult.INSTANCE));
+        followMeViewModel.addDisposable(followMeViewModel.declineDisposable = SubscribersKt.subscribeSingle(RxSchedulers.applySingle(followMeViewModel.withLoading(new CompletableFromSingle<>(single).map(new RepositoryFunction(followMeViewModel, 6)))), new ThrowableForwarder(followMeViewModel.error), IgnoreResult.INSTANCE));
     }
 
     /**
@@ -496,7 +499,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                             HomeViewModel homeViewModel = getPageViewModel();
                             long homeId = lValueOf;
                             HomeRepository homeRepository = homeViewModel.homeRepository;
-                            homeViewModel.addDisposable(RxUtils.subscribeCompletable(RxSchedulers.applyCompletable(homeRepository.updateHome(HomeUpdatingDTO.withPinCode(homeId, stringExtra))), new ErrorPoster(homeViewModel.error), EmptyAction.INSTANCE));
+                            homeViewModel.addDisposable(SubscribersKt.subscribeCompletable(RxSchedulers.applyCompletable(homeRepository.updateHome(HomeUpdatingDTO.withPinCode(homeId, stringExtra))), new ErrorPoster(homeViewModel.error), EmptyAction.INSTANCE));
                         }
                     }
                 } else {
@@ -545,7 +548,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 // Marks the agreement as accepted: the user's flag field is set to true and saved.
                 // Then the home contact is removed if an id came back.
                 UserRepository userRepository = (UserRepository) this.syncManager.getValue();
-                com.google.gson.l_2 jsonObject = GsonFactory.create(userRepository);
+                JsonObject jsonObject = GsonFactory.create(userRepository);
                 jsonObject.q(userRepository.flagKey, Boolean.TRUE);
                 userRepository.update(jsonObject, 8);
                 if (lValueOf != null) {
@@ -633,21 +636,21 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 // error streams into another. bindLiveData therefore
                                                                 // sees a single loading source and a single error
                                                                 // source.
-                                                                androidx.lifecycle.r_2<Boolean> r_2Var = new androidx.lifecycle.r_2<>();
+                                                                MediatorLiveData<Boolean> r_2Var = new MediatorLiveData<>();
                                                                 r_2Var.q(getPageViewModel().loading, new StateForwardingObserver(r_2Var, 1));
                                                                 r_2Var.q(getDashboardViewModel().loading, new LiveDataEventForwarder(r_2Var, 1));
-                                                                androidx.lifecycle.r_2<Throwable> r_2Var2 = new androidx.lifecycle.r_2<>();
+                                                                MediatorLiveData<Throwable> r_2Var2 = new MediatorLiveData<>();
                                                                 r_2Var2.q(getPageViewModel().error, new NavigationErrorObserver(r_2Var2, 2));
                                                                 r_2Var2.q(getDashboardViewModel().error, new StateForwardingObserver(r_2Var2, 2));
                                                                 bindLiveData(r_2Var, null, r_2Var2);
                                                                 // Navigation and effects from both view models are
                                                                 // combined the same way, each handled by one
                                                                 // observer.
-                                                                androidx.lifecycle.r_2 r_2Var3 = new androidx.lifecycle.r_2<>();
+                                                                MediatorLiveData r_2Var3 = new MediatorLiveData<>();
                                                                 r_2Var3.q(getDashboardViewModel().navigation, new NavigationErrorObserver(r_2Var3, 0));
                                                                 r_2Var3.q(getPageViewModel().navigation, new StateForwardingObserver(r_2Var3, 0));
                                                                 r_2Var3.j(this, new BooleanObserver(this, 1));
-                                                                androidx.lifecycle.r_2 r_2Var4 = new androidx.lifecycle.r_2<>();
+                                                                MediatorLiveData r_2Var4 = new MediatorLiveData<>();
                                                                 r_2Var4.q(getDashboardViewModel().effects, new LiveDataEventForwarder(r_2Var4, 0));
                                                                 r_2Var4.q(getPageViewModel().effects, new NavigationErrorObserver(r_2Var4, 1));
                                                                 r_2Var4.j(this, new DashboardObserver2(this, 1));
@@ -690,7 +693,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 TabLayout tabLayout2 = incidentTabsBinding6.viewPagerTabs;
                                                                 ViewPager2 viewPager22 = incidentTabsBinding6.viewPager;
                                                                 androidx.camera.lifecycle.b_2 b_2Var = androidx.camera.lifecycle.b_2.O;
-                                                                new com.google.android.material.tabs.c_2(tabLayout2, viewPager22, b_2Var).a();
+                                                                new TabLayoutMediator(tabLayout2, viewPager22, b_2Var).a();
                                                                 RecyclerView.e adapter = getPagerAdapter();
                                                                 DashboardDataObserver dataObserver = new DashboardDataObserver(this);
                                                                 adapter.q.registerObserver(dataObserver);
@@ -870,7 +873,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 return Unit.INSTANCE;
             }
         }
-        addDisposable(RxUtils.subscribeSingleDefault(new PermissionRequest(this)
+        addDisposable(SubscribersKt.subscribeSingleDefault(new PermissionRequest(this)
                 .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").asSingle()
                 .onErrorReturn(ResultMapper.ERROR_TO_FALSE), null, new PermissionResultHandler(), 1));
     }

@@ -1,30 +1,31 @@
 package com.solvedor.com.presentation.view.dashboard;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 import app.permissions.LocationServicesGuard;
 
-import qj.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the dashboard's startup step. It asks the permission handler's LocationServicesGuard to
  * check location services and passes onComplete as the callback.
  */
-public final class DashboardStartupTask extends i implements ak.a_2 {
+public final class DashboardStartupTask extends Lambda implements Function0 {
     public final DashboardActivity activity;
-    public final ak.a_2<n_2> onComplete;
+    public final Function0<Unit> onComplete;
 
     @Override
     public Object b() {
         LocationServicesGuard locationServicesGuard = (LocationServicesGuard) activity.permissionHandler.getValue();
-        ak.a_2<n_2> onComplete = this.onComplete;
+        Function0<Unit> onComplete = this.onComplete;
         // onComplete fills both callback arguments. The mask 4 selects the default for the third
         // parameter, so the null passed there is ignored.
         LocationServicesGuard.ensureEnabled$default(locationServicesGuard, onComplete, onComplete, null, 4);
-        return n_2.a;
+        return Unit.a;
     }
 
-    public DashboardStartupTask(DashboardActivity activity, ak.a_2<n_2> onComplete) {
+    public DashboardStartupTask(DashboardActivity activity, Function0<Unit> onComplete) {
         super(0);
         this.activity = activity;
         this.onComplete = onComplete;

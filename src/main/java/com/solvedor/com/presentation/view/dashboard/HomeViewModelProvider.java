@@ -1,12 +1,12 @@
 package com.solvedor.com.presentation.view.dashboard;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import app.provision.Intrinsics;
-import qualifiers.Qualifier;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.home4.HomeViewModel;
 
 /**
@@ -14,9 +14,9 @@ import app.home4.HomeViewModel;
  * qualifier and parameters arguments are accepted but not used.
  */
 public final class HomeViewModelProvider extends Lambda implements Function0 {
-    public final f0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public HomeViewModelProvider(f0_2 storeOwner, Qualifier qualifier, Function0 parameters) {
+    public HomeViewModelProvider(ViewModelStoreOwner storeOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = storeOwner;
     }

@@ -2,12 +2,12 @@ package com.solvedor.com.presentation.view.dashboard;
 
 import android.content.ComponentCallbacks;
 
-import di.KoinContext;
-import functions.Function0;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.functions.Function0;
 import app.home.HomeWebSource;
-import qualifiers.Qualifier;
-import runtime.Lambda;
-import runtime.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves HomeWebSource from the Koin root scope for the given owner each time it is invoked. The
@@ -23,6 +23,6 @@ public final class HomeWebSourceProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
     }
 }

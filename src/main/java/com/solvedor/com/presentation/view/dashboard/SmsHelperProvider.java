@@ -2,11 +2,11 @@ package com.solvedor.com.presentation.view.dashboard;
 
 import android.content.ComponentCallbacks;
 
-import di.KoinContext;
-import functions.Function0;
-import qualifiers.Qualifier;
-import runtime.Lambda;
-import runtime.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.auth.SmsHelper;
 
 /**
@@ -23,6 +23,6 @@ public final class SmsHelperProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(SmsHelper.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(SmsHelper.class), null, null);
     }
 }

@@ -3,11 +3,11 @@ package com.solvedor.com.presentation.view.dashboard;
 import android.content.ComponentCallbacks;
 
 import app.home2.UserRepositoryImpl;
-import di.KoinContext;
-import functions.Function0;
-import qualifiers.Qualifier;
-import runtime.Lambda;
-import runtime.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves UserRepositoryImpl from the Koin root scope for the given owner each time it is
@@ -23,6 +23,6 @@ public final class UserRepositoryImplProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class), null, null);
     }
 }

@@ -22,9 +22,9 @@ import app.base.ItemViewDelegate;
 import app.base.LoadingObserver;
 import app.base.MultiTypeAdapter;
 
-import bj.r_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 import app.view.click.ClickDispatcher;
 
@@ -60,27 +60,27 @@ import app.following.FollowOthersEvent;
 
 import view.MapUtils;
 
-import text.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
 import app.ui.LocationMapPresenter;
 
 import mappers.ResultMapper;
 
-import mi.m_2;
-import mi.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import qj.e;
+import kotlin.Lazy;
 
 import app.home2.ServiceTaskCallable;
 import app.home2.SwitchCallback;
 import app.home2.TrusteeRepository;
 
-import rj.l_2;
+import kotlin.collections.EmptyList;
 
 import util.sentinel.SentinelValue;
 
@@ -88,8 +88,8 @@ import ui.DialogManager;
 
 import app.util.AppUtils;
 
-import xi.p_2;
-import xi.x_2;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 
 import y.a1_2;
 
@@ -117,25 +117,25 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
     public AppCompatTextView tvTimer;
     public Location currentLocation;
     public LocationMapPresenter mapController;
-    public final e smsHelper$delegate = b_2.G(3, new SmsHelperResolver(this, null, null));
-    public final e viewModel$delegate = b_2.G(3, new FollowMeViewModelResolver(this, null, null));
-    public final e invitationsViewModel$delegate = b_2.G(3, new InvitationsViewModelResolver(this, null, null));
-    public final e preferencesSource$delegate = b_2.G(3, new PreferencesSourceResolver(this, null, null));
-    public final e sessionHelper;
+    public final Lazy smsHelper$delegate = LazyKt.lazy(new SmsHelperResolver(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new FollowMeViewModelResolver(this, null, null));
+    public final Lazy invitationsViewModel$delegate = LazyKt.lazy(new InvitationsViewModelResolver(this, null, null));
+    public final Lazy preferencesSource$delegate = LazyKt.lazy(new PreferencesSourceResolver(this, null, null));
+    public final Lazy sessionHelper;
     public final MenuItem.OnMenuItemClickListener menuItemClickListener;
     public final View.OnClickListener clickListener;
     public final ItemViewDelegate.OnItemClickListener<SentinelValue<FollowMe>> followerSelectListener;
-    public final e followersAdapter;
-    public final e invitationsAdapter;
+    public final Lazy followersAdapter;
+    public final Lazy invitationsAdapter;
 
     /**
      * followerSelectListener is assigned before invitationsAdapter is created. Keep it that way,
      * because the invitations factory reads that field when it builds the adapter.
      */
     public FollowMeActivity() {
-        final class SessionHelperFactory extends i implements ak.a_2 {
+        final class SessionHelperFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 BaseActivity activity = FollowMeActivity.this;
                 int defaultIndex = FollowMeActivity.DEFAULT_INDEX;
                 DialogManager dialogManager = activity.getDialogManager();
@@ -146,22 +146,22 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
                 super(0);
             }
         }
-        sessionHelper = b_2.H(new SessionHelperFactory());
+        sessionHelper = LazyKt.lazy(new SessionHelperFactory());
         menuItemClickListener = new FollowMenuItemClickListener(this, 0);
         clickListener = new ClickDispatcher(this, 7);
         followerSelectListener = new FollowMeUiObserver(this, 0);
-        followersAdapter = b_2.H(SessionFollowersAdapterFactory.INSTANCE);
-        final class InvitationsAdapterFactory extends i implements ak.a_2 {
+        followersAdapter = LazyKt.lazy(SessionFollowersAdapterFactory.INSTANCE);
+        final class InvitationsAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object b() {
-                return new ItemAdapter<>(l_2.q, new FollowMeInvitationAdapter(FollowMeActivity.this.followerSelectListener));
+            public Object invoke() {
+                return new ItemAdapter<>(EmptyList.INSTANCE, new FollowMeInvitationAdapter(FollowMeActivity.this.followerSelectListener));
             }
 
             public InvitationsAdapterFactory() {
                 super(0);
             }
         }
-        invitationsAdapter = b_2.H(new InvitationsAdapterFactory());
+        invitationsAdapter = LazyKt.lazy(new InvitationsAdapterFactory());
     }
 
     /**
@@ -181,7 +181,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         if (location2 != null) {
             longitude = location2.getLongitude();
         }
-        if (this.currentLocation != null && latitude != null && longitude != null && !a5.c_2.h(latitude, 0.0) && !a5.c_2.h(longitude, 0.0)) {
+        if (this.currentLocation != null && latitude != null && longitude != null && !kotlin.jvm.internal.Intrinsics.areEqual(latitude, 0.0) && !kotlin.jvm.internal.Intrinsics.areEqual(longitude, 0.0)) {
             LatLng latLng = new LatLng(latitude, longitude);
             LocationMapPresenter locationMapPresenter = this.mapController;
             if (locationMapPresenter != null) {
@@ -218,7 +218,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
     public final void updateFollowers(List<? extends ItemModel<?>> list) {
         ((MultiTypeAdapter) followersAdapter.getValue()).setItems(list);
         int count = AppUtils.sizeOrZero(list);
-        String text = n_2.Z(getStringProvider().getString("fm_my_followers_counter"), "_FOLLOWERS_COUNT_", String.valueOf(count), false, 4);
+        String text = StringsKt.Z(getStringProvider().getString("fm_my_followers_counter"), "_FOLLOWERS_COUNT_", String.valueOf(count), false, 4);
         AppCompatTextView textView = this.tvFollowersCount;
         textView.setText(text);
     }
@@ -269,7 +269,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         BaseActivity.setBackArrowVisibleDefault$default(this, false, 1, null);
         ContactsViewModel invitationsViewModel = getInvitationsViewModel();
         FollowMeDataObserver contactObserver = new FollowMeDataObserver(this, 0);
-        invitationsViewModel.currentContact.j(this, contactObserver);
+        invitationsViewModel.currentContact.observe(this, contactObserver);
         // isActive is set to true here and cleared only in onClear, so from creation onward each
         // valid location recenters the map.
         isActive = true;
@@ -321,13 +321,13 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         BaseViewModel baseViewModel = getViewModel();
         baseViewModel.dialogNavigator.j(this, new LoadingObserver(this, 1));
         getViewModel().refreshSignal.j(this, new FollowMeStateObserver(this, 0));
-        getViewModel().subtitleLiveData.j(this, new FollowMeUiObserver(this, 1));
-        getViewModel().locationLiveData.j(this, new FollowMeDataObserver(this, 1));
-        getViewModel().stateLiveData.j(this, new FollowMeStateObserver(this, 1));
-        getViewModel().followMeListLiveData.j(this, new FollowMeUiObserver(this, 2));
-        getViewModel().itemsLiveData.j(this, new FollowMeDataObserver(this, 2));
+        getViewModel().subtitleLiveData.observe(this, new FollowMeUiObserver(this, 1));
+        getViewModel().locationLiveData.observe(this, new FollowMeDataObserver(this, 1));
+        getViewModel().stateLiveData.observe(this, new FollowMeStateObserver(this, 1));
+        getViewModel().followMeListLiveData.observe(this, new FollowMeUiObserver(this, 2));
+        getViewModel().itemsLiveData.observe(this, new FollowMeDataObserver(this, 2));
         getViewModel().error.j(this, new FollowMeStateObserver(this, 2));
-        getViewModel().loadingLiveData.j(this, new FollowMeUiObserver(this, 3));
+        getViewModel().loadingLiveData.observe(this, new FollowMeUiObserver(this, 3));
     }
 
     @Override
@@ -353,10 +353,10 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         // Intents without an action are ignored. For the matching action, Stopped is posted only
         // while sessionState is 2; any other state leaves the session untouched.
         if (intent != null && intent.getAction() != null
-                && a5.c_2.k(intent.getAction(), "Constants.IntentAction.stop_follow_me")) {
+                && kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), "Constants.IntentAction.stop_follow_me")) {
             FollowMeViewModel viewModel = getViewModel();
             if (viewModel.sessionState == 2) {
-                viewModel.stateLiveData.p(FollowOthersEvent.Stopped.INSTANCE);
+                viewModel.stateLiveData.setValue(FollowOthersEvent.Stopped.INSTANCE);
             }
         }
     }
@@ -383,62 +383,62 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         // FollowMeFunction, then FollowMeConsumer. After that come the completion hook, the error
         // hook and SwitchCallback, in that order, and finally FollowMeListConsumer.
         ServiceTaskCallable callable = new ServiceTaskCallable(viewModel, 5);
-        t_2 single = new r_2<>(callable).t(oi.a_2.a()).j(new FollowMeSubscribeConsumer(viewModel, 0));
-        mi.s_2 ioScheduler = mj.a_2.c;
-        t_2 subscribedSingle = single.t(ioScheduler);
+        Single single = new SingleFromCallable<>(callable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).j(new FollowMeSubscribeConsumer(viewModel, 0));
+        io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
+        Single subscribedSingle = single.observeOn(ioScheduler);
         FollowMeFunction mapper = new FollowMeFunction(viewModel, 0);
-        bj.q_2 mappedSingle = new bj.q_2<>(subscribedSingle, mapper);
+        io.reactivex.internal.operators.single.SingleFlatMapPublisher mappedSingle = new io.reactivex.internal.operators.single.SingleFlatMapPublisher<>(subscribedSingle, mapper);
         FollowMeConsumer consumer = new FollowMeConsumer(viewModel, 1);
-        ri.h_2 emptyLongConsumer = ti.a_2.f;
-        ri.a_2 emptyAction = ti.a_2.c;
-        mi.f_2 flowable = new xi.e<>(mappedSingle, consumer, emptyLongConsumer, emptyAction);
+        io.reactivex.functions.LongConsumer emptyLongConsumer = io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER;
+        io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.Flowable flowable = new io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle<>(mappedSingle, consumer, emptyLongConsumer, emptyAction);
         FollowMeAction completeAction = new FollowMeAction(viewModel, 1);
-        ri.f_2<Object> emptyConsumer = ti.a_2.d;
-        mi.f_2 observedFlowable = flowable.e(emptyConsumer, emptyConsumer, completeAction, emptyAction)
-                .e(emptyConsumer, new FollowMeErrorConsumer(viewModel, 3), emptyAction, emptyAction)
-                .e(new SwitchCallback(viewModel, 27), emptyConsumer, emptyAction, emptyAction);
-        x_2 subscribeOnFlowable = new x_2<>(observedFlowable, ioScheduler, true);
-        mi.s_2 mainScheduler = oi.a_2.a();
-        int bufferSize = mi.f_2.q;
-        ti.b_2.b(bufferSize, "bufferSize");
-        mi.f_2 observeOnFlowable = new p_2<>(subscribeOnFlowable, mainScheduler, false, bufferSize);
+        io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
+        io.reactivex.Flowable observedFlowable = flowable.doOnComplete(completeAction)
+                .doOnError(new FollowMeErrorConsumer(viewModel, 3))
+                .doOnNext(new SwitchCallback(viewModel, 27));
+        FlowableSubscribeOn subscribeOnFlowable = new FlowableSubscribeOn<>(observedFlowable, ioScheduler, true);
+        io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        int bufferSize = io.reactivex.Flowable.q;
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+        io.reactivex.Flowable observeOnFlowable = new FlowableObserveOn<>(subscribeOnFlowable, mainScheduler, false, bufferSize);
         ErrorRelay errorRelay = new ErrorRelay(viewModel.errorHandler);
         FollowMeListConsumer listConsumer = new FollowMeListConsumer(viewModel);
-        int unusedFlag = lj.a_2.a_5;
-        lj.a_2.a onCompleteStub = lj.a_2.a.q;
-        ri.f_2 onNext = lj.a_2.a(listConsumer);
-        ri.f_2 onError = lj.a_2.c(errorRelay);
-        ri.a_2 onComplete = lj.a_2.b(onCompleteStub);
-        xi.o_2 onSubscribe = xi.o_2.INSTANCE;
+        int unusedFlag = io.reactivex.rxkotlin.SubscribersKt.a_5;
+        io.reactivex.rxkotlin.SubscribersKt.a onCompleteStub = io.reactivex.rxkotlin.SubscribersKt.a.q;
+        io.reactivex.functions.Consumer onNext = io.reactivex.rxkotlin.SubscribersKt.a(listConsumer);
+        io.reactivex.functions.Consumer onError = io.reactivex.rxkotlin.SubscribersKt.c(errorRelay);
+        io.reactivex.functions.Action onComplete = io.reactivex.rxkotlin.SubscribersKt.b(onCompleteStub);
+        io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax onSubscribe = io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE;
         // A null handler fails here, at subscription time, with a message naming it, not later
         // during emission.
         Objects.requireNonNull(onNext, "onNext is null");
         Objects.requireNonNull(onError, "onError is null");
         Objects.requireNonNull(onComplete, "onComplete is null");
-        ej.c_2 subscriber = new ej.c_2<>(onNext, onError, onComplete, onSubscribe);
-        observeOnFlowable.j(subscriber);
+        io.reactivex.internal.subscribers.LambdaSubscriber subscriber = new io.reactivex.internal.subscribers.LambdaSubscriber<>(onNext, onError, onComplete, onSubscribe);
+        observeOnFlowable.subscribe(subscriber);
         // The new subscriber is both kept in followMeSubscriber and registered through
         // addDisposable.
         viewModel.followMeSubscriber = subscriber;
         viewModel.addDisposable(subscriber);
         // A trustees subscription left from an earlier resume has f() called on it before being
         // replaced. On the first resume the field is null and this step is skipped.
-        pi.b_2 previousDisposable = viewModel.trusteesDisposable;
+        io.reactivex.disposables.Disposable previousDisposable = viewModel.trusteesDisposable;
         if (previousDisposable != null) {
-            previousDisposable.f();
+            previousDisposable.dispose();
         }
         TrusteeRepository trusteeRepository = viewModel.trusteeRepository;
         z2.a_2 z = z2.a_2.z;
         // The load and observe streams share the same z argument. Their combination feeds
         // FollowersConsumer, and errors go to ErrorSink.
-        m_2 loaded = trusteeRepository.load(z, a1_2.K).m(new FollowMeFunction(viewModel, 1)).w(l_2.q).F();
+        Observable loaded = trusteeRepository.load(z, a1_2.K).m(new FollowMeFunction(viewModel, 1)).w(EmptyList.INSTANCE).F();
         TrusteeRepository trusteeRepository2 = viewModel.trusteeRepository;
-        m_2 observed = trusteeRepository2.observe(z, androidx.camera.lifecycle.b_2.T);
-        m_2 merged = MapUtils.applySchedulers(m_2.j(loaded, observed).E(ResultMapper.TO_RESULT));
+        Observable observed = trusteeRepository2.observe(z, androidx.camera.lifecycle.b_2.T);
+        Observable merged = MapUtils.applySchedulers(Observable.concat(loaded, observed).E(ResultMapper.TO_RESULT));
         FollowersConsumer followersConsumer = new FollowersConsumer(viewModel);
         // trusteesDisposable is assigned before it is added, so the next resume can find it and
         // call f() on it.
-        viewModel.addDisposable(viewModel.trusteesDisposable = lj.a_2.i(merged, new ErrorSink(viewModel.errorHandler), null, followersConsumer, 2));
+        viewModel.addDisposable(viewModel.trusteesDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(merged, new ErrorSink(viewModel.errorHandler), () -> kotlin.Unit.INSTANCE, followersConsumer));
     }
 
     @Override

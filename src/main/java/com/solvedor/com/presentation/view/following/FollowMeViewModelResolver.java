@@ -1,11 +1,11 @@
 package com.solvedor.com.presentation.view.following;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import followme.ui.FollowMeViewModel;
 
@@ -13,15 +13,15 @@ import followme.ui.FollowMeViewModel;
  * Resolves FollowMeViewModel for the given owner with no qualifier or parameters. FollowMeActivity
  * passes itself as the owner.
  */
-public final class FollowMeViewModelResolver extends i implements ak.a_2 {
-    public final f0_2 $this_viewModel;
+public final class FollowMeViewModelResolver extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner $this_viewModel;
 
     @Override
-    public Object b() {
-        return c_2.E($this_viewModel, q_2.a(FollowMeViewModel.class), null, null);
+    public Object invoke() {
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel($this_viewModel, Reflection.getOrCreateKotlinClass(FollowMeViewModel.class), null, null);
     }
 
-    public FollowMeViewModelResolver(f0_2 owner, xl.a_2 qualifier, ak.a_2 parameters) {
+    public FollowMeViewModelResolver(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         $this_viewModel = owner;
     }

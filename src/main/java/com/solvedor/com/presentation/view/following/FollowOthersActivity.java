@@ -23,7 +23,7 @@ import app.base.BaseActivity;
 import app.base.ItemAdapter;
 import app.base.ItemViewDelegate;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.click.ClickDispatcher;
 
@@ -64,13 +64,13 @@ import app.following.LocationsOrFollowersRunnable;
 import app.following.SessionEndedRunnable;
 import app.following.UpdateDetailsRunnable;
 
-import function.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import koin.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.LocationMapPresenter;
 
@@ -80,10 +80,10 @@ import app.navigation2.EventVisitable;
 
 import app.push.PushListener;
 
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import util.sentinel.SentinelValue;
 
@@ -107,12 +107,12 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
      * Resolved on first getValue(), in onCreate and onResume. ScreenTrackerProvider returns the
      * LocationTracker from the root Koin scope.
      */
-    public final Lazy screenTracker = LazyFactory.createWithMode(3, new ScreenTrackerProvider(this, null, null));
+    public final Lazy screenTracker = LazyKt.lazy(new ScreenTrackerProvider(this, null, null));
 
     /**
      * NotifierProvider resolves a LocationMapper, but only when getValue() is first called.
      */
-    public final Lazy notifier = LazyFactory.createWithMode(3, new NotifierProvider(this, null, null));
+    public final Lazy notifier = LazyKt.lazy(new NotifierProvider(this, null, null));
 
     public ConstraintLayout clRoot;
     public ConstraintLayout clDetailsVisibilityContainer;
@@ -150,7 +150,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
     /**
      * The adapter is built on first access. onCreate attaches it to rvFollowers.
      */
-    public final Lazy followersAdapter = LazyFactory.create(FollowersAdapterInitializer.INSTANCE);
+    public final Lazy followersAdapter = LazyKt.lazy(FollowersAdapterInitializer.INSTANCE);
 
     public final Lazy invitationsAdapter;
 
@@ -197,7 +197,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
      */
     public FollowOthersActivity() {
         // Builds the invitations adapter lazily around the item click callback
-        final class InvitationsAdapterInitializer extends Lambda implements AddressClickHandler {
+        final class InvitationsAdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return new ItemAdapter<>(LinkupFlowOwner.INSTANCE, new FollowMeInvitationAdapter(FollowOthersActivity.this.followMeCallback));
@@ -209,7 +209,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
         }
         // The adapter is created at first getValue() in onCreate, wrapping followMeCallback for
         // invitation clicks.
-        this.invitationsAdapter = LazyFactory.create(new InvitationsAdapterInitializer());
+        this.invitationsAdapter = LazyKt.lazy(new InvitationsAdapterInitializer());
         this.startedLabel = this.getStringProvider().getString("started");
         this.lastUpdatedLabel = this.getStringProvider().getString("last_updated");
         this.rootConstraints = new ConstraintSet();
@@ -386,7 +386,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
      * presenter has been resolved, i.e. before onCreate finishes.
      */
     @Override
-    public final void onPush(int code, com.google.gson.l_2 payload, String message) {
+    public final void onPush(int code, com.google.gson.JsonObject payload, String message) {
         FollowMeDialogView currentPresenter = this.presenter;
         if (currentPresenter != null) {
             currentPresenter.handlePush(code, payload, message);
@@ -561,7 +561,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
             throw null;
         }
         // Needs clRoot, so it must stay after view binding.
-        this.rootConstraints.d(root);
+        this.rootConstraints.clone(root);
 
         SupportMapFragment fragment = (SupportMapFragment) this.U0().H(R.id.fr_map);
         this.mapController = new LocationMapPresenter(fragment,this,this.getApplicationContext());
@@ -593,13 +593,13 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
         if (this.endedSession) {
             StringQualifier endedQualifier = new StringQualifier("FollowOtherEndedPresenter");
             FollowerLookupLambda endedParameters = new FollowerLookupLambda(this, sessionId);
-            resolved = (FollowMeDialogView) KoinContext.getKoin(this).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(FollowMeDialogView.class), endedQualifier, endedParameters);
+            resolved = (FollowMeDialogView) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FollowMeDialogView.class), endedQualifier, endedParameters);
         } else {
             // This flag is read only for live sessions; ended sessions never use it.
             boolean updateOtherFlag = this.getIntent().getBooleanExtra("extra_is_show_update_other", false);
             StringQualifier liveQualifier = new StringQualifier("FollowOtherPresenter");
             FollowerLookupWithFlagLambda liveParameters = new FollowerLookupWithFlagLambda(this, sessionId, updateOtherFlag);
-            resolved = (FollowMeDialogView) KoinContext.getKoin(this).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(FollowMeDialogView.class), liveQualifier, liveParameters);
+            resolved = (FollowMeDialogView) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FollowMeDialogView.class), liveQualifier, liveParameters);
         }
 
         this.presenter = resolved;

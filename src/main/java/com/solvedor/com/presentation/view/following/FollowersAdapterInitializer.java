@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.following;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.following.FollowerAdapter;
 
@@ -9,13 +9,13 @@ import app.base.MultiTypeAdapter;
 
 import collections.LinkupFlowOwner;
 
-import function.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A shared singleton, but each invoke() builds a fresh followers adapter with FollowerAdapter
  * registered as its delegate.
  */
-public final class FollowersAdapterInitializer extends Lambda implements AddressClickHandler {
+public final class FollowersAdapterInitializer extends Lambda implements Function0 {
     public static final FollowersAdapterInitializer INSTANCE = new FollowersAdapterInitializer();
 
     public FollowersAdapterInitializer() {

@@ -9,9 +9,9 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import alarm2.AlarmCountdownTimer;
 import alarm2.AlarmViewModel;
@@ -31,10 +31,10 @@ import app.helpme2.SwipeDetector;
 import app.helpme2.SwipeTouchListener;
 import app.home2.CurrentUserRepository;
 import app.home2.DispatchingCallback;
-import app.provision.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.LocationMapPresenter;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import followme.ui.BaseViewModel;
 
@@ -44,15 +44,15 @@ import com.solvedor.com.R;
 import com.solvedor.com.data.model.followme.Location;
 import com.solvedor.com.data.model.user.User;
 
-import prefs.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import location.VibrationController;
 
 import notification.NotificationHelper;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import view.MapUtils;
 
@@ -67,17 +67,17 @@ public final class AlarmActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public final Lazy userProvider =
-            LazyFactory.lazyWithMode(3, new UserSessionProvider(this, null, null));
+            LazyKt.lazy(new UserSessionProvider(this, null, null));
     public final Lazy locationProvider =
-            LazyFactory.lazyWithMode(3, new LastLocationProvider(this, null, null));
+            LazyKt.lazy(new LastLocationProvider(this, null, null));
     public final Lazy alarmSettings =
-            LazyFactory.lazyWithMode(3, new AlarmSettingsProvider(this, null, null));
+            LazyKt.lazy(new AlarmSettingsProvider(this, null, null));
     public final Lazy permissionState =
-            LazyFactory.lazyWithMode(3, new PermissionStateProvider(this, null, null));
+            LazyKt.lazy(new PermissionStateProvider(this, null, null));
     public final Lazy viewModel =
-            LazyFactory.lazyWithMode(3, new AlarmViewModelProvider(this, null, null));
+            LazyKt.lazy(new AlarmViewModelProvider(this, null, null));
 
-    public final Lazy pinDialog = LazyFactory.lazy(new PinDialogFactory());
+    public final Lazy pinDialog = LazyKt.lazy(new PinDialogFactory());
 
     public AlarmBindingBase binding;
     public SupportMapFragment mapFragment;
@@ -104,7 +104,7 @@ public final class AlarmActivity extends BaseActivity {
      */
     public final void verifyPinThenStop() {
         User user = ((CurrentUserRepository) userProvider.getValue()).getCurrentUser();
-        boolean pinNeeded = user != null && !RuntimeHelpers.areEqual(user.getAlarmPassCode(), "0000");
+        boolean pinNeeded = user != null && !Intrinsics.areEqual(user.getAlarmPassCode(), "0000");
         if (pinNeeded) {
             getPinDialog().showPinDialog(getSupportFragmentManager(), PinCodeDialogFragment.class.getSimpleName());
         } else {
@@ -233,7 +233,7 @@ public final class AlarmActivity extends BaseActivity {
             // Example: a countdown of 10 gives 10000 ms. With no user or no setting, it gives 3000
             // ms.
             long millis = seconds * 1000L;
-            t_2<Integer> timerValue = alarmViewModel.alarmTimerValue;
+            MutableLiveData<Integer> timerValue = alarmViewModel.alarmTimerValue;
             PostAlarmValueFunction onTick = new PostAlarmValueFunction(timerValue);
             OnAlarmTimerFinishedFunction onFinish = new OnAlarmTimerFinishedFunction(alarmViewModel);
             AlarmCountdownTimer countdownTimer = new AlarmCountdownTimer(millis, onTick, onFinish);
@@ -242,7 +242,7 @@ public final class AlarmActivity extends BaseActivity {
         }
         String action = getIntent().getAction();
         // A stop request that arrives with the launch intent goes through the same pin check.
-        if (RuntimeHelpers.areEqual("Constants.IntentAction.stop_alarm", action)) {
+        if (Intrinsics.areEqual("Constants.IntentAction.stop_alarm", action)) {
             verifyPinThenStop();
         }
 
@@ -263,7 +263,7 @@ public final class AlarmActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String action = intent.getAction();
-        if (RuntimeHelpers.areEqual("Constants.IntentAction.stop_alarm", action)) {
+        if (Intrinsics.areEqual("Constants.IntentAction.stop_alarm", action)) {
             getPinDialog().showPinDialog(getSupportFragmentManager(), PinCodeDialogFragment.class.getSimpleName());
         }
     }
@@ -290,7 +290,7 @@ public final class AlarmActivity extends BaseActivity {
     /**
      * Creates the pin dialog, wired to PinCodeCallback, when pinDialog is first read.
      */
-    private final class PinDialogFactory extends Lambda implements AddressClickHandler {
+    private final class PinDialogFactory extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {

@@ -38,15 +38,15 @@ import followme.ui.FollowMeSelector;
 
 import permissions.PermissionRequest;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
-import rxutil.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import reactive.Single2;
+import io.reactivex.Single;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 import view.MapUtils;
 
@@ -58,9 +58,9 @@ public final class HelpMeActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final Lazy helpMeViewModel = LazyFactory.lazyWithMode(
+    public final Lazy helpMeViewModel = LazyKt.lazyWithMode(
             3, new HelpMeViewModelProvider(this, null, null));
-    public final Lazy settingsProvider = LazyFactory.lazyWithMode(
+    public final Lazy settingsProvider = LazyKt.lazyWithMode(
             3, new HelpMeSettingsProvider(this, null, null));
     public InstallerBaseBinding binding;
 
@@ -69,7 +69,7 @@ public final class HelpMeActivity extends BaseActivity {
     public ChoiceDialogPresenter locationHelper;
     public MultiTypeAdapter<ItemModel<?>> adapter;
 
-    public final Single2<Boolean> requestLocationPermission() {
+    public final Single<Boolean> requestLocationPermission() {
         // Asks for both location permissions and takes the first answer. Any error is mapped by
         // throwableToFalse, including the one firstOrError raises on an empty stream.
         return new PermissionRequest(this).request(
@@ -174,11 +174,11 @@ public final class HelpMeActivity extends BaseActivity {
         }
         // Reload the trustees, replacing any request still running
         TrusteeRepository repository = viewModel.trusteeRepository;
-        Single2 trustees = viewModel.withLoading(MapUtils.withSchedulers(
+        Single trustees = viewModel.withLoading(MapUtils.withSchedulers(
                 repository.fetchTrustees(ChainStep.INSTANCE, FollowMeSelector.INSTANCE)
                         .flatMap(new SwitchedCallback(viewModel, 13))));
         ContactsReceivedHandler onSuccess = new ContactsReceivedHandler(viewModel);
-        Disposable subscription = RxUtils.subscribeBy(trustees, new TrusteesErrorHandler(viewModel.errors), onSuccess);
+        Disposable subscription = SubscribersKt.subscribeBy(trustees, new TrusteesErrorHandler(viewModel.errors), onSuccess);
         // Kept both with the view model's disposables and in trusteesDisposable, so the next
         // resume can cancel just this request.
         viewModel.addDisposable(subscription);

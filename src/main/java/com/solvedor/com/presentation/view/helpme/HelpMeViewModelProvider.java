@@ -1,35 +1,35 @@
 package com.solvedor.com.presentation.view.helpme;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import alarm2.TrusteesViewModel;
 
-import app.provision.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Obtains the TrusteesViewModel for the owner through RuntimeHelpers.getViewModel. The qualifier
+ * Obtains the TrusteesViewModel for the owner through Intrinsics.getViewModel. The qualifier
  * and parameters given to the constructor are not passed on.
  */
-public final class HelpMeViewModelProvider extends Lambda implements AddressClickHandler {
+public final class HelpMeViewModelProvider extends Lambda implements Function0 {
 
-    public final f0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     @Override
     public Object invoke() {
-        f0_2 viewModelOwner = owner;
-        return RuntimeHelpers.getViewModel(
+        ViewModelStoreOwner viewModelOwner = owner;
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(
                 viewModelOwner, Reflection.getOrCreateKotlinClass(TrusteesViewModel.class),
                 null, null);
     }
 
-    public HelpMeViewModelProvider(f0_2 owner, Qualifier qualifier, AddressClickHandler parameters) {
+    public HelpMeViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -2,34 +2,34 @@ package com.solvedor.com.presentation.view.helpme;
 
 import android.content.ComponentCallbacks;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinLookup;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import prefs.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up AppPreferencesSource in the Koin root scope each time it is invoked. The qualifier and
  * parameters given to the constructor are ignored.
  */
-public final class LastLocationProvider extends Lambda implements AddressClickHandler {
+public final class LastLocationProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = callbacks;
-        return KoinLookup.getKoinApp(componentCallbacks)
-                .koin.getRootScope()
-                .resolve(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks)
+                .get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null);
     }
 
-    public LastLocationProvider(ComponentCallbacks callbacks, Qualifier qualifier, AddressClickHandler parameters) {
+    public LastLocationProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -2,34 +2,34 @@ package com.solvedor.com.presentation.view.helpme;
 
 import android.content.ComponentCallbacks;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import app.core.SettingsStore;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import di.KoinLookup;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up SettingsStore in the Koin root scope each time it is invoked. The qualifier and
  * parameters given to the constructor are ignored.
  */
-public final class PermissionStateProvider extends Lambda implements AddressClickHandler {
+public final class PermissionStateProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = callbacks;
-        return KoinLookup.getKoinApp(componentCallbacks)
-                .koin.getRootScope()
-                .resolve(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks)
+                .get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
     }
 
-    public PermissionStateProvider(ComponentCallbacks callbacks, Qualifier qualifier, AddressClickHandler parameters) {
+    public PermissionStateProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

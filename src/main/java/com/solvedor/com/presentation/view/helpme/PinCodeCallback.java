@@ -6,7 +6,7 @@ import app.dialogs.PinCodeDialogFragment;
  * Result of the alarm pin dialog. A correct pin stops the alarm; a wrong one only shows a message,
  * so the alarm keeps going.
  */
-public final class PinCodeCallback implements PinCodeDialogFragment.Callback {
+public final class PinCodeCallback implements PinCodeDialogFragment.PinResultCallback {
 
     public final AlarmActivity activity;
 

@@ -5,19 +5,19 @@ import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseActivity;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
-import qj.e;
+import kotlin.Lazy;
 
 import webclient.FireInstructionsWebViewClient;
 
 public final class FireInstructionsActivity extends BaseActivity {
 
-    public final e repository = b_2.G(3, new RepositoryProvider(this, null, null));
+    public final Lazy repository = LazyKt.G(3, new RepositoryProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public final class FireInstructionsActivity extends BaseActivity {
         } else {
             WebView webView = findViewById(com.solvedor.com.R.id.activity_user_agreement_web_view);
             WebSettings settings = webView.getSettings();
-            c_2.o(settings, "webView.settings");
+            Intrinsics.o(settings, "webView.settings");
             // Both settings are applied before loadUrl, so the first load already runs with them.
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);

@@ -1,32 +1,32 @@
 package com.solvedor.com.presentation.view.notifications;
 
-import handlers.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
 import app.home2.BadgeCountController;
 
-import runtime.ClassReferences;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import injection.ComponentInjection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifiers.BeanQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up the BadgeCountController in the Koin container reached from the given callbacks; the
  * qualifier and parameters are ignored.
  */
-public final class BadgeManagerLookup extends FunctionBase implements AddressClickHandler {
+public final class BadgeManagerLookup extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public BadgeManagerLookup(ComponentCallbacks callbacks, BeanQualifier qualifier, AddressClickHandler parameters) {
+   public BadgeManagerLookup(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
 
    @Override
    public final Object provide() {
-      return ComponentInjection.koinOf(callbacks).koin.scopeRegistry().resolve(ClassReferences.classOf(BadgeCountController.class), null, null);
+      return ComponentCallbackExtKt.koinOf(callbacks).koin.scopeRegistry().resolve(Reflection.classOf(BadgeCountController.class), null, null);
    }
 }

@@ -1,32 +1,32 @@
 package com.solvedor.com.presentation.view.notifications;
 
-import handlers.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
-import runtime.ClassReferences;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.dao.HomeObservableDao;
 
-import injection.ComponentInjection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifiers.BeanQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up the HomeObservableDao in the Koin container reached from the given callbacks; the
  * qualifier and parameters are ignored.
  */
-public final class HomeRepositoryLookup extends FunctionBase implements AddressClickHandler {
+public final class HomeRepositoryLookup extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
 
-   public HomeRepositoryLookup(ComponentCallbacks callbacks, BeanQualifier qualifier, AddressClickHandler parameters) {
+   public HomeRepositoryLookup(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
    }
 
    @Override
    public final Object provide() {
-      return ComponentInjection.koinOf(callbacks).koin.scopeRegistry().resolve(ClassReferences.classOf(HomeObservableDao.class), null, null);
+      return ComponentCallbackExtKt.koinOf(callbacks).koin.scopeRegistry().resolve(Reflection.classOf(HomeObservableDao.class), null, null);
    }
 }

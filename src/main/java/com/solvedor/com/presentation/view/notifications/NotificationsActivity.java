@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.notifications;
 
-import operators.MappedObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -22,7 +22,7 @@ import app.home2.BadgeCountController;
 
 import app.base.BaseActivity;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.socket2.PairCombiner;
 
@@ -37,13 +37,13 @@ import com.solvedor.com.presentation.view.support_tickets.SupportTicketChainActi
 import app.dao.ContactDao;
 import app.dao.HomeObservableDao;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import handlers.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import holders.LazyValue;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
@@ -60,20 +60,20 @@ import notifications.NotificationsRefreshHandler;
 import app.push.NotificationIdFilter;
 import app.push.NotificationServices;
 
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 
 import app.followme3.HelpMeRepository;
 import app.followme3.NotificationsFetchCallback;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sequences.FilterSequence;
-import sequences.NoElementsSequence;
-import sequences.SequenceUtilsKt;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.EmptySequence;
+import kotlin.sequences.SequencesKt;
 
-import subscribers.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import app.ticket.ui.SupportTicketActivityArgs;
 
@@ -92,14 +92,14 @@ public final class NotificationsActivity extends BaseActivity implements Notific
     public String title;
     public int pageLimit;
     public int currentPage;
-    public final LazyValue homeRepository = LazyFactory.lazy(3, new HomeRepositoryLookup(this, null, null));
-    public final LazyValue notificationRepository = LazyFactory.lazy(3, new NotificationRepositoryLookup(this, null, null));
-    public final LazyValue apiService = LazyFactory.lazy(3, new ApiServiceLookup(this, null, null));
-    public final LazyValue presenter;
+    public final Lazy homeRepository = LazyKt.lazy(3, new HomeRepositoryLookup(this, null, null));
+    public final Lazy notificationRepository = LazyKt.lazy(3, new NotificationRepositoryLookup(this, null, null));
+    public final Lazy apiService = LazyKt.lazy(3, new ApiServiceLookup(this, null, null));
+    public final Lazy presenter;
     public final List<Notification> notifications;
-    public final LazyValue adapter;
-    public final LazyValue badgeManager = LazyFactory.lazy(3, new BadgeManagerLookup(this, null, null));
-    public final LazyValue statusBarNotifier = LazyFactory.lazy(3, new StatusBarNotifierLookup(this, null, null));
+    public final Lazy adapter;
+    public final Lazy badgeManager = LazyKt.lazy(3, new BadgeManagerLookup(this, null, null));
+    public final Lazy statusBarNotifier = LazyKt.lazy(3, new StatusBarNotifierLookup(this, null, null));
 
     /**
      * Resolves the presenter on first use; it is built with this activity as its parameter.
@@ -206,8 +206,8 @@ public final class NotificationsActivity extends BaseActivity implements Notific
                 if (activeNotifications != null) {
                     // An empty array maps to the empty sequence; NotificationIdFilter picks which
                     // alerts are cancelled.
-                    FilterSequence filtered = (FilterSequence) SequenceUtilsKt.filter(activeNotifications.length == 0
-                            ? NoElementsSequence.INSTANCE
+                    FilteringSequence filtered = (FilteringSequence) SequencesKt.filter(activeNotifications.length == 0
+                            ? EmptySequence.INSTANCE
                             : new ArraySequence(activeNotifications), new NotificationIdFilter(services));
                     FilterSequence.FilterIterator iterator = new FilterSequence.FilterIterator(filtered);
                     while (iterator.hasNext()) {
@@ -241,7 +241,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         while (index < length) {
             Annotation annotation = annotations[index];
             index++;
-            if (RuntimeChecks.areEqual(RuntimeChecks.annotationClass(annotation), Titled.class)) {
+            if (Intrinsics.areEqual(Intrinsics.annotationClass(annotation), Titled.class)) {
                 return translate(((Titled) annotation).title());
             }
         }
@@ -291,11 +291,11 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         // First page of 20; later pages are requested through the adapter's PagingListener.
         loadPage(1, 20);
         // Refreshes on the main thread whenever screen visibility or the badge count changes.
-        ObservableStream combined = ObservableStream.combineLatest(visibilityStates,
+        Observable combined = Observable.combineLatest(visibilityStates,
                 ((BadgeCountController) badgeManager.getValue()).badgeCount, PairCombiner.INSTANCE);
         PairMapper mapper = PairMapper.INSTANCE;
-        SubscriptionHandle disposable = RxUtils.subscribeBy(
-                new MappedObservable<>(combined, mapper).observeOn(MainThreadSchedulers.mainThread()),
+        Disposable disposable = SubscribersKt.subscribeBy(
+                new ObservableMap<>(combined, mapper).observeOn(AndroidSchedulers.mainThread()),
                 new NotificationsErrorHandler(this), null, new NotificationsRefreshHandler(this), 2);
         // Held in mDisposables so the subscription is not left running on its own.
         mDisposables.add(disposable);
@@ -337,10 +337,10 @@ public final class NotificationsActivity extends BaseActivity implements Notific
     }
 
     public NotificationsActivity() {
-        final class PresenterParameters extends FunctionBase implements AddressClickHandler {
+        final class PresenterParameters extends Lambda implements Function0 {
             @Override
             public Object provide() {
-                return RuntimeChecks.parametersOf(NotificationsActivity.this);
+                return Intrinsics.parametersOf(NotificationsActivity.this);
             }
 
             public PresenterParameters() {
@@ -350,7 +350,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         PresenterParameters parameters = new PresenterParameters();
         // The presenter is resolved with this activity as its parameter, through
         // PresenterParameters.
-        this.presenter = LazyFactory.lazy(3, new PresenterLookup(this, null, parameters));
+        this.presenter = LazyKt.lazy(3, new PresenterLookup(this, null, parameters));
         this.notifications = new ArrayList<>();
         this.homeId = -1L;
         // Default title, replaced in onCreate when the home exists.
@@ -378,7 +378,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
             }
         };
 
-        final class AdapterInitializer extends FunctionBase implements AddressClickHandler {
+        final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object provide() {
                 NotificationsAdapter adapter = new NotificationsAdapter(getPresenter(NotificationsActivity.this),
@@ -397,7 +397,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
                 super(0);
             }
         }
-        adapter = LazyFactory.lazy(new AdapterInitializer());
+        adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
 }

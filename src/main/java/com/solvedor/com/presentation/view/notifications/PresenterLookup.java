@@ -1,27 +1,27 @@
 package com.solvedor.com.presentation.view.notifications;
 
-import handlers.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
-import runtime.ClassReferences;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import injection.ComponentInjection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import notifications.NotificationActionHandler;
 
-import qualifiers.BeanQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves the NotificationActionHandler and passes the parameters holder on, so the presenter can
  * be built with the activity.
  */
-public final class PresenterLookup extends FunctionBase implements AddressClickHandler {
+public final class PresenterLookup extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
-   public final AddressClickHandler parameters;
+   public final Function0 parameters;
 
-   public PresenterLookup(ComponentCallbacks callbacks, BeanQualifier qualifier, AddressClickHandler parameters) {
+   public PresenterLookup(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.parameters = parameters;
@@ -30,8 +30,8 @@ public final class PresenterLookup extends FunctionBase implements AddressClickH
    @Override
    public final Object provide() {
       ComponentCallbacks componentCallbacks = callbacks;
-      AddressClickHandler presenterParameters = parameters;
+      Function0 presenterParameters = parameters;
       // The qualifier is not used, so the lookup uses the default definition.
-      return ComponentInjection.koinOf(componentCallbacks).koin.scopeRegistry().resolve(ClassReferences.classOf(NotificationActionHandler.class), null, presenterParameters);
+      return ComponentCallbackExtKt.koinOf(componentCallbacks).koin.scopeRegistry().resolve(Reflection.classOf(NotificationActionHandler.class), null, presenterParameters);
    }
 }

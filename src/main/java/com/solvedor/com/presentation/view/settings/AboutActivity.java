@@ -10,9 +10,10 @@ import app.base.BaseActivity;
 import app.navigation.PdfOpener;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
-import text.n_2;
-import k5.b_2;
-import qj.e;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutActivity extends BaseActivity {
 
@@ -20,7 +21,7 @@ public final class AboutActivity extends BaseActivity {
      * The PDF opener is resolved through PdfDownloaderProvider and used only for links that pass
      * the ".pdf" check.
      */
-    public final e pdfDownloaderLazy = b_2.G(3, new PdfDownloaderProvider(this, null, null));
+    public final Lazy pdfDownloaderLazy = LazyKt.G(3, new PdfDownloaderProvider(this, null, null));
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
@@ -35,7 +36,7 @@ public final class AboutActivity extends BaseActivity {
         // Setup web-view.
         final WebView webView = (WebView) findViewById(R.id.activity_about_web_view);
         WebSettings settings = webView.getSettings();
-        a5.c_2.o(settings, "webView.settings");
+        Intrinsics.o(settings, "webView.settings");
         // JavaScript and DOM storage are enabled for the about page loaded below.
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -46,9 +47,9 @@ public final class AboutActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-                a5.c_2.p(view, "view");
-                a5.c_2.p(url, "url");
-                if (n_2.U(url, ".pdf", false, 2)) {
+                Intrinsics.p(view, "view");
+                Intrinsics.p(url, "url");
+                if (StringsKt.U(url, ".pdf", false, 2)) {
                     ((PdfOpener) pdfDownloaderLazy.getValue()).openPdf(url);
                 } else {
                     webView.loadUrl(url);

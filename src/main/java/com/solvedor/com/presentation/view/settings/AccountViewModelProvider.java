@@ -4,13 +4,13 @@ import account.SecurityViewModel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import injection.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily obtains the SecurityViewModel for owner through RuntimeHelpers.getViewModel.
@@ -21,13 +21,13 @@ public final class AccountViewModelProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return RuntimeHelpers.getViewModel(owner, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), null, null);
+        return Intrinsics.getViewModel(owner, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), null, null);
     }
 
     /**
      * The qualifier and parameters are ignored; only owner is kept.
      */
-    public AccountViewModelProvider(ViewModelStoreOwner owner, ScopeQualifier qualifier, Function0 parameters) {
+    public AccountViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -7,6 +7,7 @@ import app.navigation.PdfOpener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy source of PdfOpener, looked up through the owner on first getValue. Qualifier and
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 public final class AgreementRepositoryProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
-    public AgreementRepositoryProvider(final ComponentCallbacks owner, final xl.a_2 qualifier, final Function0 parameters) {
+    public AgreementRepositoryProvider(final ComponentCallbacks owner, final Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -15,29 +15,33 @@ import app.home2.UiRunnable;
 import app.installer.report.CallbackDispatcher;
 import app.settings.account.AlarmGroupClickListener;
 import app.settings.account.AlarmGroupResultListener;
-import bj.g_2;
+import io.reactivex.internal.operators.single.SingleDoOnDispose;
 import camera.CoreUtils;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
 import com.solvedor.com.presentation.view.home.activities.EmergencyContactsActivity;
 import com.solvedor.com.presentation.view.mdu.FireInstructionsActivity;
-import k5.b_2;
-import mi.t_2;
-import qj.e;
+import kotlin.LazyKt;
+import io.reactivex.Single;
+import kotlin.Lazy;
 import util.EnumOrdinals;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the call and instruction rows for one alarm group. It needs extra_mdu_id and reads the
  * home id, group name and subscription title from the intent.
  */
 public final class AlarmGroupActivity extends BaseActivity {
-    public final e alarmRepositoryLazy = b_2.G(3, new AlarmGroupRepositoryProvider(this, null, null));
+    public final Lazy alarmRepositoryLazy = Disposable.G(3, new AlarmGroupRepositoryProvider(this, null, null));
     public String alarmGroupName;
     public String fireDepartmentNumber;
     public String fireInstructionLink;
     public long homeId;
     public long mduId;
-    public pi.b_2 subscriptionDisposable;
+    public Disposable subscriptionDisposable;
 
     /**
      * Dials through CoreUtils and reports by result ordinal: 1 means the device cannot place
@@ -126,20 +130,20 @@ public final class AlarmGroupActivity extends BaseActivity {
         findViewById(R.id.container_instruction).setOnClickListener(new AlarmGroupClickListener(this, 1));
         // Loads the MDU for mduId. The resulting subscription is kept so onDestroy can cancel a
         // load still running after the screen closes.
-        t_2 mduSingle = ((HomeMduCache) this.alarmRepositoryLazy.getValue()).getMdu(this.mduId).t(oi.a_2.a()).i(new AlarmGroupResultListener(this, 0));
+        Single mduSingle = ((HomeMduCache) this.alarmRepositoryLazy.getValue()).getMdu(this.mduId).t(AndroidSchedulers.a()).i(new AlarmGroupResultListener(this, 0));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 11);
-        bj.i mapSingle = new bj.i<>(mduSingle, callbackDispatcher);
+        SingleDoOnEvent mapSingle = new SingleDoOnEvent<>(mduSingle, callbackDispatcher);
         UiRunnable uiRunnable = new UiRunnable(this, 11);
-        this.subscriptionDisposable = new g_2<>(mapSingle, uiRunnable).z(new AlarmGroupResultListener(this, 1), new SwitchCallback(this, 20));
+        this.subscriptionDisposable = new SingleDoOnDispose<>(mapSingle, uiRunnable).z(new AlarmGroupResultListener(this, 1), new SwitchCallback(this, 20));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Disposed once and then cleared, so a later call finds null and does nothing.
-        pi.b_2 disposable = this.subscriptionDisposable;
+        Disposable disposable = this.subscriptionDisposable;
         if (disposable != null) {
-            a5.c_2.n(disposable);
+            Intrinsics.n(disposable);
             disposable.f();
             this.subscriptionDisposable = null;
         }

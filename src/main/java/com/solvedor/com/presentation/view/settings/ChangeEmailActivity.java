@@ -20,8 +20,9 @@ import com.solvedor.com.R;
 import com.solvedor.com.data.model.response.UserResponse;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
-import mi.m_2;
-import pi.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Sets or changes the account email, depending on extra_is_email_set, and reports the server
@@ -33,9 +34,9 @@ public class ChangeEmailActivity extends BaseActivity {
     public String newEmail;
     public AppCompatButtonCustom submitButton;
     public TextInputEditText passwordInput;
-    public m_2<Boolean> passwordObservable;
-    public b_2 startSubscription;
-    public b_2 stopSubscription;
+    public Observable<Boolean> passwordObservable;
+    public Disposable startSubscription;
+    public Disposable stopSubscription;
     public final UserRepositoryImpl viewModel = (UserRepositoryImpl) r7.a_2.i(UserRepositoryImpl.class, null, null, 6);
 
     @Override
@@ -109,7 +110,7 @@ public class ChangeEmailActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        b_2 disposable = this.stopSubscription;
+        Disposable disposable = this.stopSubscription;
         if (disposable != null) {
             disposable.f();
             this.stopSubscription = null;
@@ -121,15 +122,15 @@ public class ChangeEmailActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // A new subscription is made on each start, and onStop disposes it and clears the field.
-        this.startSubscription = this.passwordObservable.K(new ChangeEmailUserListener(this, 0), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+        this.startSubscription = this.passwordObservable.K(new ChangeEmailUserListener(this, 0), Functions.e, Functions.c, Functions.d);
     }
 
     @Override
     public void onStop() {
-        b_2 disposable = this.startSubscription;
+        Disposable disposable = this.startSubscription;
         if (disposable != null) {
             if (!disposable.j()) {
-                b_2 disposable2 = this.startSubscription;
+                Disposable disposable2 = this.startSubscription;
                 disposable2.f();
                 this.startSubscription = null;
             }

@@ -24,10 +24,13 @@ import app.settings.account.ChangePasswordErrorObserver;
 import app.settings.account.ChangePasswordFocusListener;
 import app.settings.account.ChangePasswordPhoneFocusListener;
 import app.ui2.FocusChangeListener;
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solvedor.com.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Change password form. The view model reports a state per field, and this activity turns each
@@ -123,7 +126,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                     if (!(current == null || current.getConstantState() == null)) {
                         SparseArray<Drawable> sparseArray = this.savedToggleDrawables;
                         Drawable.ConstantState constantState = current.getConstantState();
-                        a5.c_2.n(constantState);
+                        Intrinsics.n(constantState);
                         // mutate() gives the copy its own state, so tinting it does not tint other
                         // drawables loaded from the same resource.
                         sparseArray.put(id, constantState.newDrawable().mutate());
@@ -163,7 +166,7 @@ public final class ChangePasswordActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
-        a5.c_2.o(viewDataBinding, "setContentView(this, R.l\u2026activity_change_password)");
+        Intrinsics.o(viewDataBinding, "setContentView(this, R.l\u2026activity_change_password)");
         ActivityChangePasswordBinding activityChangePasswordBinding = (ActivityChangePasswordBinding) viewDataBinding;
         this.binding = activityChangePasswordBinding;
         // The lifecycle owner lets the layout's bound LiveData update the views.
@@ -172,7 +175,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         BaseActivity.setBackArrowVisibleDefault(this, false, 1, null);
 
         // Supplies the "is password set" extra as the view model's injection parameter.
-        final class IsPasswordSetProvider extends i implements ak.a_2 {
+        final class IsPasswordSetProvider extends Lambda implements Function0 {
             @Override
             public Object b() {
                 Object[] objArr = new Object[1];
@@ -185,7 +188,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                     }
                 }
                 objArr[0] = isPasswordSet;
-                return a5.c_2.G(objArr);
+                return Intrinsics.G(objArr);
             }
 
             public IsPasswordSetProvider() {
@@ -193,10 +196,10 @@ public final class ChangePasswordActivity extends BaseActivity {
             }
         }
         IsPasswordSetProvider isPasswordSet = new IsPasswordSetProvider();
-        PasswordViewModel passwordViewModel = (PasswordViewModel) i5.a_2.g(this).a.g().b(q_2.a(PasswordViewModel.class), null, isPasswordSet);
+        PasswordViewModel passwordViewModel = (PasswordViewModel) i5.a_2.g(this).a.g().b(Reflection.a(PasswordViewModel.class), null, isPasswordSet);
         this.viewModel = passwordViewModel;
         if (passwordViewModel == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         passwordViewModel.currentPasswordInput.j(this, passwordViewModel.currentPasswordInputObserver);
@@ -205,76 +208,76 @@ public final class ChangePasswordActivity extends BaseActivity {
         passwordViewModel.formInput.j(this, passwordViewModel.formInputObserver);
         PasswordViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         ChangePasswordErrorObserver errorObserver = new ChangePasswordErrorObserver(this, 0);
         viewModel1.changeResult.j(this, errorObserver);
         PasswordViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         ChangePasswordCurrentObserver currentObserver = new ChangePasswordCurrentObserver(this, 0);
         viewModel2.currentPasswordState.j(this, currentObserver);
         PasswordViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         ChangePasswordConfirmObserver confirmObserver = new ChangePasswordConfirmObserver(this, 0);
         viewModel3.newPasswordState.j(this, confirmObserver);
         PasswordViewModel viewModel4 = this.viewModel;
         if (viewModel4 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         ChangePasswordErrorObserver errorObserver1 = new ChangePasswordErrorObserver(this, 1);
         viewModel4.confirmPasswordState.j(this, errorObserver1);
         PasswordViewModel viewModel5 = this.viewModel;
         if (viewModel5 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         ChangePasswordCurrentObserver currentObserver1 = new ChangePasswordCurrentObserver(this, 1);
         viewModel5.submitEnabled.j(this, currentObserver1);
         PasswordViewModel viewModel6 = this.viewModel;
         if (viewModel6 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         ChangePasswordConfirmObserver confirmObserver1 = new ChangePasswordConfirmObserver(this, 1);
         viewModel6.closeScreen.j(this, confirmObserver1);
         ActivityChangePasswordBinding binding1 = this.binding;
         if (binding1 == null) {
-            a5.c_2.M("binding");
+            Intrinsics.M("binding");
             throw null;
         }
         PasswordViewModel viewModel7 = this.viewModel;
         if (viewModel7 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         binding1.setViewModel(viewModel7);
         PasswordViewModel viewModel8 = this.viewModel;
         if (viewModel8 == null) {
-            a5.c_2.M("changePasswordVM");
+            Intrinsics.M("changePasswordVM");
             throw null;
         }
         addDisposable(observeRequestState(viewModel8.requestState));
-        ThreadLocal<TypedValue> typedValueCache = g.a_2.a;
+        ThreadLocal<TypedValue> typedValueCache = AppCompatResources.a;
         this.errorTint = getColorStateList(R.color.toggle_password_error);
         this.normalTint = getColorStateList(R.color.toggle_password_normal);
         ActivityChangePasswordBinding binding2 = this.binding;
         if (binding2 == null) {
-            a5.c_2.M("binding");
+            Intrinsics.M("binding");
             throw null;
         }
         binding2.currentPasswordField.setOnEditorActionListener(new EditorActionListener(this, 1));
-        this.toggleDrawable = g.a_2.a(this, R.drawable.ic_password_check_mark_24dp);
+        this.toggleDrawable = AppCompatResources.a(this, R.drawable.ic_password_check_mark_24dp);
         ActivityChangePasswordBinding binding3 = this.binding;
         if (binding3 == null) {
-            a5.c_2.M("binding");
+            Intrinsics.M("binding");
             throw null;
         }
         binding3.rootContainer.setOnFocusChangeListener(new ChangePasswordFocusListener(this, 0));
@@ -297,15 +300,15 @@ public final class ChangePasswordActivity extends BaseActivity {
                 if (activityChangePasswordBinding3 != null) {
                     activityChangePasswordBinding3.currentPasswordField.setOnFocusChangeListener(new ChangePasswordFocusListener(this, 1));
                 } else {
-                    a5.c_2.M("binding");
+                    Intrinsics.M("binding");
                     throw null;
                 }
             } else {
-                a5.c_2.M("binding");
+                Intrinsics.M("binding");
                 throw null;
             }
         } else {
-            a5.c_2.M("binding");
+            Intrinsics.M("binding");
             throw null;
         }
     }
@@ -323,15 +326,15 @@ public final class ChangePasswordActivity extends BaseActivity {
                 if (activityChangePasswordBinding3 != null) {
                     activityChangePasswordBinding3.currentPasswordField.setOnFocusChangeListener((View.OnFocusChangeListener) null);
                 } else {
-                    a5.c_2.M("binding");
+                    Intrinsics.M("binding");
                     throw null;
                 }
             } else {
-                a5.c_2.M("binding");
+                Intrinsics.M("binding");
                 throw null;
             }
         } else {
-            a5.c_2.M("binding");
+            Intrinsics.M("binding");
             throw null;
         }
     }

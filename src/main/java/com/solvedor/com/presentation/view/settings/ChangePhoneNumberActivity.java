@@ -24,7 +24,7 @@ import app.dispatch.DelayedRunnable;
 import app.followme3.UserRepository;
 import app.home2.GsonFactory;
 import app.settings.account.ChangePasswordPhoneFocusListener;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 
 import com.google.gson.JsonObject;
 import com.solvedor.com.R;
@@ -39,6 +39,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-step phone change. Sending the number gets reply 140, which switches the screen to code
@@ -68,7 +69,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
     public View lockView;
     public AppCompatEditTextCustom confirmCodeEditText;
     public boolean isCodeSent;
-    public final Lazy phoneRepository = LazyFactory.lazy(3, new PhoneRepositoryProvider(this, null, null));
+    public final Lazy phoneRepository = LazyKt.lazy(3, new PhoneRepositoryProvider(this, null, null));
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -99,7 +100,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
         final class CountryHelperProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return a5.c_2.G(countrySelectedListener, null);
+                return Intrinsics.G(countrySelectedListener, null);
             }
 
             public CountryHelperProvider() {
@@ -264,7 +265,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
             final String countryCode = "+" + country.getPrefix();
 
             countryCodeEditText.setText(countryCode);
-            LazyFactory.applyCountry(phoneEditText, country);
+            LazyKt.applyCountry(phoneEditText, country);
         }
     };
 }

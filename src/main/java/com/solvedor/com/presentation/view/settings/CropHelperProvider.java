@@ -2,11 +2,11 @@ package com.solvedor.com.presentation.view.settings;
 
 import android.content.ComponentCallbacks;
 
-import dependencies.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.core.ImagePickerHelper;
 
-import injection.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,14 +21,14 @@ public final class CropHelperProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Injector.getContainer(callbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
+        return ComponentCallbackExtKt.getContainer(callbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
     }
 
     /**
      * The qualifier and parameters are accepted but never stored, so the lookup is always
      * unqualified.
      */
-    public CropHelperProvider(ComponentCallbacks callbacks, ScopeQualifier qualifier, Function0 parameters) {
+    public CropHelperProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

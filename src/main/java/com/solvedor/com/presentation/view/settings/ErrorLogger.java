@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorLogger extends Lambda implements Function1 {
 
@@ -19,7 +19,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object var1) {
-        RuntimeHelpers.checkNotNullParameter((Throwable) var1, "it");
+        Intrinsics.checkNotNullParameter((Throwable) var1, "it");
         return Unit.INSTANCE;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.settings.account.FamAgreementWebViewClient;
-import app.util.LazyFactory;
+import kotlin.LazyKt;
 import app.view.click.ClickRouter;
 
 import com.solvedor.com.R;
@@ -32,8 +32,8 @@ public final class FamAgreementActivity extends BaseActivity {
     private static final String EXTRA_PIN_CODE = "extra_home_has_pin_code";
 
 
-    public final Lazy agreementRepository = LazyFactory.lazy(3, new AgreementRepositoryProvider(this, null, null));
-    public final Lazy homeRepository = LazyFactory.lazy(3, new HomeRepositoryProvider(this, null, null));
+    public final Lazy agreementRepository = LazyKt.lazy(3, new AgreementRepositoryProvider(this, null, null));
+    public final Lazy homeRepository = LazyKt.lazy(3, new HomeRepositoryProvider(this, null, null));
 
     public AppCompatButtonCustom acceptButton;
     public TextView acceptTermsCheckBox;

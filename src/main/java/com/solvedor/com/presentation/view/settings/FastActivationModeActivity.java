@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.settings;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,9 +26,9 @@ import com.solvedor.com.data.model.response.FamHomeListResponse;
 
 import java.util.List;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
-import qj.e;
+import kotlin.Lazy;
 
 /**
  * Settings screen with one switch row per HomeFam of the home, followed by a single
@@ -48,7 +48,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
   public boolean fastActivationEnabled;
 
-  public final e viewModelLazy = b_2.G(3, new FastActivationViewModelProvider(this, null, null));
+  public final Lazy viewModelLazy = LazyKt.G(3, new FastActivationViewModelProvider(this, null, null));
 
   public final HomeWebSource getViewModel() {
     return (HomeWebSource) this.viewModelLazy.getValue();
@@ -57,7 +57,7 @@ public final class FastActivationModeActivity extends BaseActivity {
   @Override
   public void handleWebServiceResult(int requestCode, Bundle extras) {
 
-    c_2.p(extras, "extras");
+    Intrinsics.p(extras, "extras");
 
     super.handleWebServiceResult(requestCode, extras);
 
@@ -75,11 +75,11 @@ public final class FastActivationModeActivity extends BaseActivity {
       // sorry text is shown.
       if (response == null) {
         RecyclerView recyclerView = this.recyclerView;
-        c_2.n(recyclerView);
+        Intrinsics.n(recyclerView);
         recyclerView.setVisibility(8);
 
         TextView sorryText = this.sorryText;
-        c_2.n(sorryText);
+        Intrinsics.n(sorryText);
         sorryText.setVisibility(0);
       } else {
         List<HomeFam> fams = response.getHomeFamList();
@@ -120,21 +120,21 @@ public final class FastActivationModeActivity extends BaseActivity {
           this.adapter.listener = new SwitchCallback(this, 7);
 
           RecyclerView recyclerView = this.recyclerView;
-          c_2.n(recyclerView);
+          Intrinsics.n(recyclerView);
           recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
           RecyclerView adapterRecyclerView = this.recyclerView;
-          c_2.n(adapterRecyclerView);
+          Intrinsics.n(adapterRecyclerView);
           adapterRecyclerView.setAdapter(this.adapter);
 
         } else {
 
           RecyclerView recyclerView = this.recyclerView;
-          c_2.n(recyclerView);
+          Intrinsics.n(recyclerView);
           recyclerView.setVisibility(8);
 
           TextView sorryText = this.sorryText;
-          c_2.n(sorryText);
+          Intrinsics.n(sorryText);
           sorryText.setVisibility(0);
         }
       }
@@ -153,13 +153,13 @@ public final class FastActivationModeActivity extends BaseActivity {
 
           Number agreementId = agreementResponse.getAgreementId();
 
-          c_2.o(agreementId, "response.agreementId");
+          Intrinsics.o(agreementId, "response.agreementId");
 
           long agreementIdValue = agreementId.longValue();
 
           String url = agreementResponse.getUrl();
 
-          c_2.o(url, "response.url");
+          Intrinsics.o(url, "response.url");
 
           Intent intent = new Intent(this, FamAgreementActivity.class);
           intent.putExtra("extra_home_id", homeId);
@@ -173,13 +173,13 @@ public final class FastActivationModeActivity extends BaseActivity {
         } else {
 
           FastActivationModeAdapter adapter = this.adapter;
-          c_2.n(adapter);
+          Intrinsics.n(adapter);
           // selectedPosition indexes fams directly. This is valid because switch rows occupy
           // positions 0..size-1 in the same order as fams.
           int position = this.selectedPosition;
           boolean enabled = this.fastActivationEnabled;
           List<HomeFam> fams = adapter.fams;
-          c_2.n(fams);
+          Intrinsics.n(fams);
           HomeFam fam = fams.get(position);
           if (fam != null) {
             fam.setFastActivationMode(enabled);
@@ -229,7 +229,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
     TextView sorryText = this.sorryText;
 
-    c_2.n(sorryText);
+    Intrinsics.n(sorryText);
     sorryText.setText(spanned);
 
     // Progress is shown before the list request is queued.
@@ -256,7 +256,7 @@ public final class FastActivationModeActivity extends BaseActivity {
     @Override
     public void r(ViewHolder holder, int position) {
 
-      c_2.p(holder, "holder");
+      Intrinsics.p(holder, "holder");
 
       // Switch row. The cast below relies on t() creating a SwitchItemViewHolder for every
       // non-zero view type.
@@ -270,7 +270,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
         TextView subtitleView = holder.subtitleView;
         List<HomeFam> fams = this.fams;
-        c_2.n(fams);
+        Intrinsics.n(fams);
         subtitleView.setText(fams.get(position).getSubtitle());
 
         holder.subtitleView.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public final class FastActivationModeActivity extends BaseActivity {
     @Override
     public ViewHolder t(ViewGroup parent, int viewType) {
 
-      c_2.p(parent, "parent");
+      Intrinsics.p(parent, "parent");
 
       View v = FastActivationModeActivity.this.getLayoutInflater().inflate(this.layoutRes, parent, false);
 
@@ -304,13 +304,13 @@ public final class FastActivationModeActivity extends BaseActivity {
       // Only type 0 gets a text holder. Any other type gets a switch holder.
       if (viewType == 0) {
 
-        c_2.o(v, "v");
+        Intrinsics.o(v, "v");
 
         holder = new TextItemViewHolder(v);
 
       } else {
 
-        c_2.o(v, "v");
+        Intrinsics.o(v, "v");
 
         holder = new SwitchItemViewHolder(v);
       }
@@ -322,7 +322,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
       List<HomeFam> fams = this.fams;
 
-      c_2.n(fams);
+      Intrinsics.n(fams);
 
       HomeFam fam = fams.get(position);
 
@@ -347,7 +347,7 @@ public final class FastActivationModeActivity extends BaseActivity {
       @Override
       public void onClick(View view) {
 
-        c_2.p(view, "v");
+        Intrinsics.p(view, "v");
 
         // Only a click on the compound button itself flips the toggle here. The listener is
         // notified for any click on the row.

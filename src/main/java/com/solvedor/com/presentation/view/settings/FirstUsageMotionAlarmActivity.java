@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.settings;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,9 +23,9 @@ import com.solvedor.com.data.model.response.HomeResponse;
 import java.io.Serializable;
 import java.util.Objects;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
-import qj.e;
+import kotlin.Lazy;
 
 /**
  * Help screen. It closes with the home as its result once request 153 returns a HomeResponse
@@ -33,13 +33,13 @@ import qj.e;
  */
 public final class FirstUsageMotionAlarmActivity extends BaseActivity {
   public static final int DEFAULT_FLAGS = 0;
-  public final e motionAlarmService = b_2.G(3, new MotionAlarmServiceProvider(this, null, null));
-  public final e alarmSettings = b_2.G(3, new AlarmSettingsViewModelProvider(this, null, null));
-  public final e viewModel = b_2.G(3, new MotionAlarmViewModelProvider(this, null, null));
+  public final Lazy motionAlarmService = LazyKt.G(3, new MotionAlarmServiceProvider(this, null, null));
+  public final Lazy alarmSettings = LazyKt.G(3, new AlarmSettingsViewModelProvider(this, null, null));
+  public final Lazy viewModel = LazyKt.G(3, new MotionAlarmViewModelProvider(this, null, null));
 
   @Override
   public void handleWebServiceResult(int requestCode, Bundle extras) {
-    c_2.p(extras, "extras");
+    Intrinsics.p(extras, "extras");
     super.handleWebServiceResult(requestCode, extras);
     if (153 == requestCode) {
       clearState();
@@ -78,18 +78,18 @@ public final class FirstUsageMotionAlarmActivity extends BaseActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    c_2.p(menu, "menu");
+    Intrinsics.p(menu, "menu");
     // The menu is cleared so only the close button appears.
     menu.clear();
     MenuInflater menuInflater = getMenuInflater();
-    c_2.o(menuInflater, "menuInflater");
+    Intrinsics.o(menuInflater, "menuInflater");
     menuInflater.inflate(R.menu.menu_close_button, menu);
     return true;
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    c_2.p(item, "item");
+    Intrinsics.p(item, "item");
     boolean handled;
     if (item.getItemId() == R.id.menu_item_close) {
       finish();

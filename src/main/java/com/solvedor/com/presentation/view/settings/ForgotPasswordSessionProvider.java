@@ -1,26 +1,28 @@
 package com.solvedor.com.presentation.view.settings;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import auth.PhoneVerifyViewModel;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves PhoneVerifyViewModel for the owner, with no qualifier or parameters.
  */
-public final class ForgotPasswordSessionProvider extends i implements ak.a_2 {
-  public final f0_2 owner;
+public final class ForgotPasswordSessionProvider extends Lambda implements Function0 {
+  public final ViewModelStoreOwner owner;
 
   @Override
   public Object b() {
-    return c_2.E(this.owner, q_2.a(PhoneVerifyViewModel.class), null, null);
+    return Intrinsics.E(this.owner, Reflection.a(PhoneVerifyViewModel.class), null, null);
   }
 
-  public ForgotPasswordSessionProvider(f0_2 owner, xl.a_2 qualifier, ak.a_2 parameters) {
+  public ForgotPasswordSessionProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.owner = owner;
   }

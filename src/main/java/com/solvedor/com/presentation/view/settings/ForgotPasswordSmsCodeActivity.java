@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.settings;
 
-import aj.k0;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.settings.account.ForgotPasswordSmsCodeObserver;
 
 import auth.PhoneVerifyViewModel;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 import camera.CallbackDispatcher;
 
@@ -32,17 +32,22 @@ import devicesetup.ForwardingCallback;
 
 import preferences.AppPreferencesSource;
 
-import mi.m_2;
+import io.reactivex.Observable;
 
-import pi.b_2;
+import io.reactivex.disposables.Disposable;
 
-import qj.e;
+import kotlin.Lazy;
 
 import sms.timer.SettingsSmsTimerStore;
 
 import java.util.Objects;
 
 import v9.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * SMS code entry screen of the forgot-password flow, with a resend timer.
@@ -59,19 +64,19 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
 
   public AppCompatTextView timerText;
 
-  public b_2 timerSubscription;
+  public LazyKt timerSubscription;
 
-  public m_2<Integer> timerObservable;
+  public Observable<Integer> timerObservable;
 
-  public final e viewModelLazy;
+  public final Lazy viewModelLazy;
 
-  public final e sessionLazy;
+  public final Lazy sessionLazy;
 
-  public final e configLazy;
+  public final Lazy configLazy;
 
   public final View.OnClickListener sendClickListener;
 
-  public final pi.a_2 disposables2;
+  public final CompositeDisposable disposables2;
 
   /**
    * The parameters read isRestored when the view model is first resolved. That happens in onCreate
@@ -79,10 +84,10 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
    */
   public ForgotPasswordSmsCodeActivity() {
     // Passes the restored-state flag to the view model as its parameters
-    final class RestoredStateParameters extends i implements ak.a_2 {
+    final class RestoredStateParameters extends Lambda implements Function0 {
       @Override
       public Object b() {
-        return a5.c_2.G(ForgotPasswordSmsCodeActivity.this.isRestored);
+        return Intrinsics.G(ForgotPasswordSmsCodeActivity.this.isRestored);
       }
 
       public RestoredStateParameters() {
@@ -90,11 +95,11 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
       }
     }
     RestoredStateParameters parameters = new RestoredStateParameters();
-    viewModelLazy = k5.b_2.G(3, new ForgotPasswordViewModelProvider(this, null, parameters));
-    sessionLazy = k5.b_2.G(3, new ForgotPasswordSessionProvider(this, null, null));
-    configLazy = k5.b_2.G(3, new ForgotPasswordConfigProvider(this, null, null));
+    viewModelLazy = LazyKt.G(3, new ForgotPasswordViewModelProvider(this, null, parameters));
+    sessionLazy = LazyKt.G(3, new ForgotPasswordSessionProvider(this, null, null));
+    configLazy = LazyKt.G(3, new ForgotPasswordConfigProvider(this, null, null));
     sendClickListener = new ClickDispatcher(this, 27);
-    disposables2 = new pi.a_2(0);
+    disposables2 = new CompositeDisposable(0);
   }
 
   public final LoginViewModel getViewModel() {
@@ -131,16 +136,16 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     setupToolbar(R.id.toolbar_main_material_layout, getStringProvider().getString("st_forgot_password_sms_code_title"));
     setBackArrowVisibleDefault$default(this, false, 1, null);
     View view = findViewById(R.id.btn_send);
-    a5.c_2.o(view, "findViewById(R.id.btn_send)");
+    Intrinsics.o(view, "findViewById(R.id.btn_send)");
     this.sendButton = (AppCompatButton)view;
     view = findViewById(R.id.et_sms_code);
-    a5.c_2.o(view, "findViewById(R.id.et_sms_code)");
+    Intrinsics.o(view, "findViewById(R.id.et_sms_code)");
     this.smsCodeInput = (AppCompatEditTextCustom)view;
     view = findViewById(R.id.tv_description);
-    a5.c_2.o(view, "findViewById(R.id.tv_description)");
+    Intrinsics.o(view, "findViewById(R.id.tv_description)");
     this.descriptionText = (AppCompatTextView)view;
     view = findViewById(R.id.tv_timer);
-    a5.c_2.o(view, "findViewById(R.id.tv_timer)");
+    Intrinsics.o(view, "findViewById(R.id.tv_timer)");
     this.timerText = (AppCompatTextView)view;
     SettingsSmsTimerStore timerStore = new SettingsSmsTimerStore(((AppPreferencesSource)this.configLazy.getValue()).getPreferences());
     // A fresh start resets the stored timer start to 0. After recreation, the stored start is kept
@@ -174,16 +179,16 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     AppCompatEditTextCustom smsCodeInput = this.smsCodeInput;
     // An unbound input ends in throw null, which is a NullPointerException.
     if (smsCodeInput == null) {
-      a5.c_2.M("etSmsCode");
+      Intrinsics.M("etSmsCode");
       throw null;
     }
     // Text changes of the code field are mapped to strings and then to integers. The subscription
     // itself is made in onStart.
-    c_2 textChanges = new c_2(smsCodeInput);
+    Intrinsics textChanges = new Intrinsics(smsCodeInput);
     MappingFunction toText = MappingFunction.SEQUENCE_TO_STRING_SEVENTH;
-    m_2 codeText = new k0<>(textChanges, toText).n();
+    Observable codeText = new ObservableMap<>(textChanges, toText).n();
     SmsCodeMapper toInteger = SmsCodeMapper.TO_INTEGER;
-    this.timerObservable = new k0<>(codeText, toInteger).n();
+    this.timerObservable = new ObservableMap<>(codeText, toInteger).n();
     String timerText = this.getStringProvider().getString("auth_sms_code_catch_timer");
     this.getSession().startTimer(this, new TimerTextCallback(this, timerText, 7));
     PhoneVerifyViewModel session = this.getSession();
@@ -196,17 +201,17 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
   public void onStart() {
     super.onStart();
     // A new subscription is made on every start. The previous one is passed to disposables2 first.
-    b_2 subscription = this.timerSubscription;
+    LazyKt subscription = this.timerSubscription;
     if (subscription != null) {
       this.disposables2.e(subscription);
     }
 
-    m_2<Integer> observable = this.timerObservable;
-    b_2 newSubscription;
+    Observable<Integer> observable = this.timerObservable;
+    LazyKt newSubscription;
     if (observable == null) {
       newSubscription = null;
     } else {
-      newSubscription = observable.K(new DispatchingCallback(this, 16), ti.a_2.e, ti.a_2.c, ti.a_2.d);
+      newSubscription = observable.K(new DispatchingCallback(this, 16), Functions.e, Functions.c, Functions.d);
     }
 
     this.timerSubscription = newSubscription;
@@ -216,7 +221,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
 
     Button sendButton = this.sendButton;
     if (sendButton == null) {
-      a5.c_2.M("btnSend");
+      Intrinsics.M("btnSend");
       throw null;
     }
     // The listener is attached on start and removed on stop, so taps are ignored while the screen
@@ -231,7 +236,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     this.disposables2.f();
     Button sendButton = this.sendButton;
     if (sendButton == null) {
-      a5.c_2.M("btnSend");
+      Intrinsics.M("btnSend");
       throw null;
     }
     sendButton.setOnClickListener(null);

@@ -1,28 +1,30 @@
 package com.solvedor.com.presentation.view.settings;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import account.LoginViewModel;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves LoginViewModel for the owner and passes the parameters supplier through. The qualifier
  * is dropped.
  */
-public final class ForgotPasswordViewModelProvider extends i implements ak.a_2 {
-  public final f0_2 owner;
-  public final ak.a_2 parameters;
+public final class ForgotPasswordViewModelProvider extends Lambda implements Function0 {
+  public final ViewModelStoreOwner owner;
+  public final Function0 parameters;
 
   @Override
   public Object b() {
-    return c_2.E(this.owner, q_2.a(LoginViewModel.class), null, this.parameters);
+    return Intrinsics.E(this.owner, Reflection.a(LoginViewModel.class), null, this.parameters);
   }
 
-  public ForgotPasswordViewModelProvider(f0_2 owner, xl.a_2 qualifier, ak.a_2 parameters) {
+  public ForgotPasswordViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.owner = owner;
     this.parameters = parameters;

@@ -2,9 +2,9 @@ package com.solvedor.com.presentation.view.settings;
 
 import android.content.ComponentCallbacks;
 
-import dependencies.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import injection.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -7,6 +7,7 @@ import app.home.HomeWebSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy source of HomeWebSource, looked up through the owner on first getValue. Qualifier and
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 public final class HomeRepositoryProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
 
-    public HomeRepositoryProvider(final ComponentCallbacks owner, final xl.a_2 qualifier, final Function0 parameters) {
+    public HomeRepositoryProvider(final ComponentCallbacks owner, final Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package com.solvedor.com.presentation.view.settings;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import app.settings.account.MenuFragment;
@@ -16,6 +16,7 @@ import app.ticket.ui.SupportTicketActivityArgs;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketActivity;
+import androidx.fragment.app.BackStackRecord;
 
 public final class MenuActivity extends BaseActivity {
   @Override
@@ -27,8 +28,8 @@ public final class MenuActivity extends BaseActivity {
     // The fragment is added only on a fresh start. After recreation the fragment manager restores
     // the existing one, so adding it again would stack a second copy.
     if (savedInstanceState == null) {
-      a0_2 fragmentManager = U0();
-      j0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+      FragmentManager fragmentManager = U0();
+      FragmentTransaction transaction = new BackStackRecord(fragmentManager);
       transaction.b(R.id.menu_fragment_placeholder, new MenuFragment());
       transaction.e();
     }
@@ -37,7 +38,7 @@ public final class MenuActivity extends BaseActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    c_2.p(menu, "menu");
+    Intrinsics.p(menu, "menu");
     super.onCreateOptionsMenu(menu);
     this.getMenuInflater().inflate(R.menu.menu_with_support, menu);
     return true;
@@ -45,7 +46,7 @@ public final class MenuActivity extends BaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    c_2.p(item, "item");
+    Intrinsics.p(item, "item");
     int itemId = item.getItemId();
     boolean handled = true;
     // The toolbar home arrow behaves like back.

@@ -2,24 +2,26 @@ package com.solvedor.com.presentation.view.settings;
 
 import android.content.ComponentCallbacks;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import common.HomeRepository;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the HomeRepository for FirstUsageMotionAlarmActivity. The qualifier and parameters
  * arguments are not kept.
  */
-public final class MotionAlarmServiceProvider extends i implements ak.a_2 {
+public final class MotionAlarmServiceProvider extends Lambda implements Function0 {
   public final ComponentCallbacks callbacks;
 
   @Override
   public final Object b() {
-    return i5.a_2.g(this.callbacks).a.g().b(q_2.a(HomeRepository.class), null, null);
+    return i5.a_2.g(this.callbacks).a.g().b(Reflection.a(HomeRepository.class), null, null);
   }
 
-  public MotionAlarmServiceProvider(ComponentCallbacks callbacks, xl.a_2 qualifier, ak.a_2 parameters) {
+  public MotionAlarmServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
   }

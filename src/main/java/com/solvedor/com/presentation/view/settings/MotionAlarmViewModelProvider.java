@@ -2,24 +2,26 @@ package com.solvedor.com.presentation.view.settings;
 
 import android.content.ComponentCallbacks;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.home.HomeWebSource;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies HomeWebSource for FirstUsageMotionAlarmActivity. The qualifier and parameters arguments
  * are not kept.
  */
-public final class MotionAlarmViewModelProvider extends i implements ak.a_2 {
+public final class MotionAlarmViewModelProvider extends Lambda implements Function0 {
   public final ComponentCallbacks callbacks;
 
   @Override
   public final Object b() {
-    return i5.a_2.g(this.callbacks).a.g().b(q_2.a(HomeWebSource.class), null, null);
+    return i5.a_2.g(this.callbacks).a.g().b(Reflection.a(HomeWebSource.class), null, null);
   }
 
-  public MotionAlarmViewModelProvider(ComponentCallbacks callbacks, xl.a_2 qualifier, ak.a_2 parameters) {
+  public MotionAlarmViewModelProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.callbacks = callbacks;
   }

@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.settings.account.MyAccountActionClickListener;
 import app.settings.account.MyAccountClickListener;
@@ -46,17 +46,17 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import operators.SingleWrapper;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import reactive.SingleTask;
+import io.reactivex.Single;
 
 import app.followme3.UserRepository;
 
-import rx.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.TaskHandle;
+import io.reactivex.disposables.Disposable;
 
 import view.MapUtils;
 
@@ -70,17 +70,17 @@ public final class MyAccountActivity extends BaseActivity {
 
     public Dialog cropDialog;
 
-    public TaskHandle destroyDisposable;
+    public Disposable destroyDisposable;
 
-    public TaskHandle cropDisposable;
+    public Disposable cropDisposable;
 
     /**
      * Both lazies resolve on first access through getViewModel() and getCropHelper(), so later
      * calls get the same instance.
      */
-    public final Lazy accountViewModel = LazyFactory.lazy(3, new AccountViewModelProvider(this, null, null));
+    public final Lazy accountViewModel = LazyKt.lazy(3, new AccountViewModelProvider(this, null, null));
 
-    public final Lazy cropHelper = LazyFactory.lazy(3, new CropHelperProvider(this, null, null));
+    public final Lazy cropHelper = LazyKt.lazy(3, new CropHelperProvider(this, null, null));
 
     public final ImagePickerHelper getCropHelper() {
         return (ImagePickerHelper) cropHelper.getValue();
@@ -110,7 +110,7 @@ public final class MyAccountActivity extends BaseActivity {
         @Override
         public Object invoke(Object o) {
             ImageFile imageFile = (ImageFile) o;
-            RuntimeHelpers.checkNotNullParameter(imageFile, "it");
+            Intrinsics.checkNotNullParameter(imageFile, "it");
             ImagePickerHelper cropHelper = MyAccountActivity.this.getCropHelper();
             BaseActivity activity = MyAccountActivity.this;
             File source = imageFile.file;
@@ -172,7 +172,7 @@ public final class MyAccountActivity extends BaseActivity {
         if (34961 <= requestCode && requestCode < 34966) {
             if (cropDisposable != null)
                 cropDisposable.dispose();
-            cropDisposable = RxUtils.subscribe(getCropHelper().onActivityResult(this, requestCode, resultCode, data),
+            cropDisposable = SubscribersKt.subscribe(getCropHelper().onActivityResult(this, requestCode, resultCode, data),
                     ErrorLogger.INSTANCE, new CropCallback());
         } else if (requestCode == 69) {
             // -1 is Activity.RESULT_OK. A cancelled crop or a missing Intent skips the upload.
@@ -183,7 +183,7 @@ public final class MyAccountActivity extends BaseActivity {
 
                     // A running upload is disposed before a new one starts, so only the latest
                     // avatar's result reaches the view model.
-                    TaskHandle uploadDisposable = viewModel.uploadDisposable;
+                    Disposable uploadDisposable = viewModel.uploadDisposable;
 
                     if (uploadDisposable != null)
                         uploadDisposable.dispose();
@@ -197,17 +197,17 @@ public final class MyAccountActivity extends BaseActivity {
                     // The file is sent under the multipart form field "file", with the cache
                     // file's name.
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                    SingleTask upload = userRepository.service.uploadAvatar(part);
+                    Single upload = userRepository.service.uploadAvatar(part);
 
                     // The upload and fetchUserInfo() are combined into one single and wrapped by
                     // applyLoadingToSingle, so the loading state covers both calls.
-                    SingleTask uploadAvatar = viewModel.applyLoadingToSingle(MapUtils.mapResult(
-                            new SingleWrapper<>(upload).then(viewModel.userDataSources.fetchUserInfo())));
+                    Single uploadAvatar = viewModel.applyLoadingToSingle(MapUtils.mapResult(
+                            new CompletableFromSingle<>(upload).then(viewModel.userDataSources.fetchUserInfo())));
 
                     // The handle is kept on the view model so the next upload can dispose this
                     // one.
                     viewModel.uploadDisposable =
-                            RxUtils.subscribe(
+                            SubscribersKt.subscribe(
                             uploadAvatar,
                             new ViewModelCallback(viewModel.userState),
                             new HomeListFactory(viewModel.userEvent)
@@ -237,7 +237,7 @@ public final class MyAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_account);
-        RuntimeHelpers.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_account)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_account)");
         ActivityAccountBinding accountBinding = (ActivityAccountBinding) binding;
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.

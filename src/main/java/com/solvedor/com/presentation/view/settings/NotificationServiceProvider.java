@@ -2,9 +2,9 @@ package com.solvedor.com.presentation.view.settings;
 
 import android.content.ComponentCallbacks;
 
-import dependencies.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import injection.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,13 +22,13 @@ public final class NotificationServiceProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return Injector.getContainer(callbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        return ComponentCallbackExtKt.getContainer(callbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
     }
 
     /**
      * The qualifier and parameters are not stored, so the lookup is always unqualified.
      */
-    public NotificationServiceProvider(ComponentCallbacks callbacks, ScopeQualifier qualifier, Function0 parameters) {
+    public NotificationServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }

@@ -31,11 +31,11 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.followme3.UserRepository;
 
-import support.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.HomeWebSource;
 import app.home.NotificationContactHomeCallback;
@@ -48,9 +48,9 @@ public final class NotificationsSettingsActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public final Lazy homeRepository = LazyFactory.lazy(3, new HomeRepositoryProvider(this, null, null));
+    public final Lazy homeRepository = LazyKt.lazy(3, new HomeRepositoryProvider(this, null, null));
 
-    public final Lazy notificationService = LazyFactory.lazy(3, new NotificationServiceProvider(this, null, null));
+    public final Lazy notificationService = LazyKt.lazy(3, new NotificationServiceProvider(this, null, null));
 
     /**
      * Section layout: globalCount = global rows; personalOffset = globalCount + homeIds.length;
@@ -129,7 +129,7 @@ public final class NotificationsSettingsActivity extends BaseActivity {
                 /** Save local change to database **/
                 UserManager userManager = getUserManager();
                 UserNotifications changedNotifications = adapter.notifications;
-                RuntimeHelpers.checkNotNull(changedNotifications);
+                Intrinsics.checkNotNull(changedNotifications);
                 try {
                     UpdateBuilder<User, Long> builder = userManager.getDao().updateBuilder();
                     // The update touches only the current user's row.
@@ -157,7 +157,7 @@ public final class NotificationsSettingsActivity extends BaseActivity {
 
     @Override
     public void handleWebServiceResult(int requestCode, Bundle extras) {
-        RuntimeHelpers.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         super.handleWebServiceResult(requestCode, extras);
         // Only response 146 rebuilds the list. A null response keeps the previous list and
         // adapter.
@@ -166,14 +166,14 @@ public final class NotificationsSettingsActivity extends BaseActivity {
             if (response != null) {
                 homes = response.getContacts();
                 String[] globalKeysList = getResources().getStringArray(R.array.setting_notification_global_keys_list);
-                RuntimeHelpers.checkNotNullExpressionValue(globalKeysList, "resources.getStringArray\u2026ication_global_keys_list)");
+                Intrinsics.checkNotNullExpressionValue(globalKeysList, "resources.getStringArray\u2026ication_global_keys_list)");
                 globalKeys = globalKeysList;
                 // Mode 0 yields home ids, which serve as the row keys for the home section. Entry
                 // 0 is the unlocalized header string.
                 this.homeIds = getHomeTitlesForId(0);
                 String[] safetyKeysList = getResources().
                         getStringArray(R.array.setting_notification_personal_safety_keys_list);
-                RuntimeHelpers.checkNotNullExpressionValue(safetyKeysList, "resources.getStringArray\u2026ersonal_safety_keys_list)");
+                Intrinsics.checkNotNullExpressionValue(safetyKeysList, "resources.getStringArray\u2026ersonal_safety_keys_list)");
                 personalSafetyKeys = safetyKeysList;
                 globalCount = globalKeys.length;
                 personalOffset = globalCount + homeIds.length;
@@ -255,7 +255,7 @@ public final class NotificationsSettingsActivity extends BaseActivity {
         }
 
         List<? extends NotificationContactHome> currentHomes = homes;
-        RuntimeHelpers.checkNotNull(currentHomes);
+        Intrinsics.checkNotNull(currentHomes);
         return (List<NotificationContactHome>) currentHomes;
     }
 
@@ -365,14 +365,14 @@ public final class NotificationsSettingsActivity extends BaseActivity {
                 View itemDivider = itemView.
                         findViewById(R.id.
                                 item_notification_setting_divider);
-                RuntimeHelpers.checkNotNullExpressionValue(itemDivider, "itemView.findViewById(R.\u2026fication_setting_divider)");
+                Intrinsics.checkNotNullExpressionValue(itemDivider, "itemView.findViewById(R.\u2026fication_setting_divider)");
                 divider = itemDivider;
             }
         }
 
         @Override
         public void onBindViewHolder(SettingsAdapter.ViewHolder holder, int position) {
-            RuntimeHelpers.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             super.onBindViewHolder(holder, position);
             // View types come from getItemViewType: -1 header, 1 global, 2 home, 3 personal
             // safety.
@@ -441,12 +441,12 @@ public final class NotificationsSettingsActivity extends BaseActivity {
 
         @Override
         public SettingsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RuntimeHelpers.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             SettingsAdapter.ViewHolder viewHolder;
             switch(viewType) {
                 case -1:
                     View headerView = NotificationsSettingsActivity.this.getLayoutInflater().inflate(R.layout.item_notification_setting_header, parent, false);
-                    RuntimeHelpers.checkNotNullExpressionValue(headerView, "layoutInflater.inflate(R\u2026ng_header, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(headerView, "layoutInflater.inflate(R\u2026ng_header, parent, false)");
                     viewHolder = new NotificationHeaderHolder(headerView);
                     break;
                 case 1:
@@ -454,12 +454,12 @@ public final class NotificationsSettingsActivity extends BaseActivity {
                     // Switch rows use mLayoutRes from SettingsAdapter. getLayoutResId in the
                     // holder names widget_settings_switch.
                     View switchView = NotificationsSettingsActivity.this.getLayoutInflater().inflate(mLayoutRes, parent, false);
-                    RuntimeHelpers.checkNotNullExpressionValue(switchView, "layoutInflater.inflate(mLayoutRes, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(switchView, "layoutInflater.inflate(mLayoutRes, parent, false)");
                     viewHolder = new NotificationSwitchHolder(switchView);
                     break;
                 default:
                     View view = NotificationsSettingsActivity.this.getLayoutInflater().inflate(mLayoutRes, parent, false);
-                    RuntimeHelpers.checkNotNullExpressionValue(view, "layoutInflater.inflate(mLayoutRes, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(mLayoutRes, parent, false)");
                     viewHolder = new SettingsAdapter.ViewHolder(view);
             }
 

@@ -3,22 +3,24 @@ package com.solvedor.com.presentation.view.settings;
 import android.content.ComponentCallbacks;
 
 import app.navigation.PdfOpener;
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves PdfOpener from the container of the given component on each b() call. The qualifier and
  * parameters are not kept.
  */
-public final class PdfDownloaderProvider extends i implements ak.a_2 {
+public final class PdfDownloaderProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     @Override
     public final Object b() {
-        return i5.a_2.g(this.$this_inject).a.g().b(q_2.a(PdfOpener.class), null, null);
+        return i5.a_2.g(this.$this_inject).a.g().b(Reflection.a(PdfOpener.class), null, null);
     }
 
-    public PdfDownloaderProvider(ComponentCallbacks componentCallbacks, xl.a_2 qualifier, ak.a_2 parameters) {
+    public PdfDownloaderProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

@@ -4,30 +4,30 @@ import android.content.ComponentCallbacks;
 
 import app.navigation.PdfOpener;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import callbacks.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import scope.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer that looks up PdfOpener in the Koin root scope of the given component.
  */
-public final class PdfHandlerProvider extends Lambda implements AddressClickHandler {
+public final class PdfHandlerProvider extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.componentCallbacks).scopeRegistry.getRootScope().get(Reflection.getKotlinClass(PdfOpener.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).scopeRegistry.getRootScope().get(Reflection.getKotlinClass(PdfOpener.class), null, null);
     }
 
     /**
      * The qualifier and parameters are ignored; the lookup always uses no qualifier.
      */
-    public PdfHandlerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, AddressClickHandler parameters) {
+    public PdfHandlerProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
     }

@@ -15,11 +15,11 @@ import app.navigation.PdfOpener;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the support page from the app config in a WebView, with buttons for troubleshooting,
@@ -32,7 +32,7 @@ public final class SupportActivity extends BaseActivity {
     public SupportActivity() {
         // Only the lazy holder is built here; the PdfOpener itself is fetched through getValue()
         // when a PDF link is clicked.
-        this.pdfOpener = LazyFactory.create(3, new PdfHandlerProvider(this, null, null));
+        this.pdfOpener = LazyKt.create(3, new PdfHandlerProvider(this, null, null));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -64,7 +64,7 @@ public final class SupportActivity extends BaseActivity {
 
 
                     // Links matching ".pdf" go to the PdfOpener instead of the WebView.
-                    if (StringReplacer.matchesText(url, ".pdf", false, 2)) {
+                    if (StringsKt.matchesText(url, ".pdf", false, 2)) {
                         ((PdfOpener) SupportActivity.this.pdfOpener.getValue()).openPdf(url);
                     } else {
                         /*

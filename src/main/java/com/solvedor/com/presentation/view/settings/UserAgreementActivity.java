@@ -12,11 +12,11 @@ import app.navigation.PdfOpener;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the user agreement page from the app config in a WebView.
@@ -26,7 +26,7 @@ public final class UserAgreementActivity extends BaseActivity {
     public final Lazy pdfOpener;
 
     public UserAgreementActivity() {
-        this.pdfOpener = LazyFactory.create(3, new UserAgreementPdfHandlerProvider(this, null, null));
+        this.pdfOpener = LazyKt.create(3, new UserAgreementPdfHandlerProvider(this, null, null));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -56,7 +56,7 @@ public final class UserAgreementActivity extends BaseActivity {
 
                 // Links matching ".pdf" go to the PdfOpener; every other link loads in this
                 // WebView.
-                if (StringReplacer.matchesText(url, ".pdf", false, 2)) {
+                if (StringsKt.matchesText(url, ".pdf", false, 2)) {
                     ((PdfOpener) UserAgreementActivity.this.pdfOpener.getValue()).openPdf(url);
                 } else {
                     /*

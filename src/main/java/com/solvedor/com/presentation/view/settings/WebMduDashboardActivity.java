@@ -20,15 +20,15 @@ import app.settings.account.WebMduDashboardWebClient;
 
 import com.solvedor.com.R;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 /**
  * Loads the agreement for the id passed in the intent and shows it in a WebView; back steps
@@ -71,8 +71,8 @@ public final class WebMduDashboardActivity extends BaseActivity {
         subscription = repository
                 .wrapRequest(repository.api
                         .getAgreement(agreementId != -1L ? agreementId + "" : "")
-                        .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(UiSchedulers.mainThread()))
+                        .subscribeOn(Schedulers.IO)
+                        .observeOn(AndroidSchedulers.mainThread()))
                 .map(ChainStep.smsToBody)
                 .retry(5L)
                 .doOnSubscribe(new WebMduDashboardResultListener(this, 0))
@@ -161,11 +161,11 @@ public final class WebMduDashboardActivity extends BaseActivity {
 
     public WebView webView;
 
-    public final Lazy pdfHandler = LazyFactory.create(3, new WebMduPdfHandlerProvider(this, null, null));
+    public final Lazy pdfHandler = LazyKt.create(3, new WebMduPdfHandlerProvider(this, null, null));
 
     public Disposable subscription;
 
-    public final Lazy agreementService = LazyFactory.create(3, new AgreementServiceProvider(this, null, null));
+    public final Lazy agreementService = LazyKt.create(3, new AgreementServiceProvider(this, null, null));
 
     public static final class ViewModeIndexMap {
 

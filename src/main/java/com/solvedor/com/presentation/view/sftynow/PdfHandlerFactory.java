@@ -2,21 +2,21 @@ package com.solvedor.com.presentation.view.sftynow;
 
 import android.content.ComponentCallbacks;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.navigation.PdfOpener;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /** @noinspection rawtypes*/
 public final class PdfHandlerFactory
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -26,11 +26,11 @@ public final class PdfHandlerFactory
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(PdfOpener.class),
+		return ComponentCallbackExtKt.get( callbacks ).container.getScope().resolve(Reflection.kotlinClass(PdfOpener.class),
 			null, null);
 	}
 
-	public PdfHandlerFactory(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public PdfHandlerFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

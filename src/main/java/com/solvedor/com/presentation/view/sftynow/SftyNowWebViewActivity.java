@@ -14,13 +14,13 @@ import app.base.BaseActivity;
 
 import com.solvedor.com.R;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.navigation.PdfOpener;
 
-import runtime.LazyValue;
+import kotlin.Lazy;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
 /**
  * The PDF opener is resolved only when the first PDF link is tapped, so pages without PDFs never
@@ -28,7 +28,7 @@ import text.StringReplacer;
  */
 public final class SftyNowWebViewActivity extends BaseActivity {
 
-    public final LazyValue pdfDownloader = LazyFactory.createLazy(3, new PdfHandlerFactory(this, null, null));
+    public final Lazy pdfDownloader = LazyKt.createLazy(3, new PdfHandlerFactory(this, null, null));
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
@@ -56,7 +56,7 @@ public final class SftyNowWebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // PDF links are handed to the PDF opener instead of the web view
-                if (StringReplacer.contains$default(url, ".pdf", false, 2)) {
+                if (StringsKt.contains$default(url, ".pdf", false, 2)) {
                     ((PdfOpener) pdfDownloader.getValue()).openPdf(url);
                 } else {
                     webView.loadUrl(url);

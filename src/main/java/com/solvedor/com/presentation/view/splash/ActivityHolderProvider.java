@@ -4,18 +4,18 @@ import android.content.ComponentCallbacks;
 
 import di.Injector;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import tracking.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
 public final class ActivityHolderProvider
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -25,11 +25,11 @@ public final class ActivityHolderProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(CurrentActivityProvider.class),
+		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class),
 			null, null);
 	}
 
-	public ActivityHolderProvider(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public ActivityHolderProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

@@ -6,16 +6,16 @@ import android.content.ComponentCallbacks;
 
 import di.Injector;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class AnalyticsTrackerProvider
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -25,11 +25,11 @@ public final class AnalyticsTrackerProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(AnalyticsTracker.class),
+		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
 			null, null);
 	}
 
-	public AnalyticsTrackerProvider(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public AnalyticsTrackerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

@@ -4,21 +4,21 @@ import android.content.ComponentCallbacks;
 
 import di.Injector;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import repository.FollowMeRepository;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * @noinspection rawtypes
  */
 public final class CountryRepositoryProvider
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -28,11 +28,11 @@ public final class CountryRepositoryProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(FollowMeRepository.class),
+		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(FollowMeRepository.class),
 			null, null);
 	}
 
-	public CountryRepositoryProvider(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public CountryRepositoryProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

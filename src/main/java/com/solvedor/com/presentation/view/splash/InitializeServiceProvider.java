@@ -4,21 +4,21 @@ import android.content.ComponentCallbacks;
 
 import di.Injector;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 import app.followme3.SettingsRepository;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * @noinspection rawtypes
  */
 public final class InitializeServiceProvider
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -28,11 +28,11 @@ public final class InitializeServiceProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(SettingsRepository.class),
+		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(SettingsRepository.class),
 			null, null);
 	}
 
-	public InitializeServiceProvider(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public InitializeServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

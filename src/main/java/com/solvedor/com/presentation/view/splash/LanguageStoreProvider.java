@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import di.Injector;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.permissions.LocationServicesGuard;
 
@@ -17,8 +17,8 @@ import app.permissions.LocationServicesGuard;
  * @noinspection rawtypes
  */
 public final class LanguageStoreProvider
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -28,11 +28,11 @@ public final class LanguageStoreProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(LocationServicesGuard.class),
+		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class),
 			null, null);
 	}
 
-	public LanguageStoreProvider(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public LanguageStoreProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks;
 
 import di.Injector;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.installer.UserSocketManager;
 
@@ -17,8 +17,8 @@ import app.installer.UserSocketManager;
  * @noinspection rawtypes
  */
 public final class LocationManagerProvider
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -28,11 +28,11 @@ public final class LocationManagerProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(UserSocketManager.class),
+		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(UserSocketManager.class),
 			null, null);
 	}
 
-	public LocationManagerProvider(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public LocationManagerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

@@ -6,17 +6,17 @@ import di.Injector;
 
 import app.dialogs.InternetConnectionGuard;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.ClassRefs;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import scopes.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /** @noinspection rawtypes*/
 public final class PermissionCheckerProvider
-		extends LambdaBase
-        implements AddressClickHandler {
+		extends Lambda
+        implements Function0 {
 
 	public final ComponentCallbacks callbacks;
 
@@ -26,11 +26,11 @@ public final class PermissionCheckerProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(ClassRefs.kotlinClass(InternetConnectionGuard.class),
+		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(InternetConnectionGuard.class),
 			null, null);
 	}
 
-	public PermissionCheckerProvider(ComponentCallbacks callbacks, InjectionQualifier qualifier, AddressClickHandler parameters) {
+	public PermissionCheckerProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = callbacks;
 	}

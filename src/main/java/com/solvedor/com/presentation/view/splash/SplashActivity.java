@@ -49,40 +49,40 @@ import app.home2.UserRepositoryImpl;
 
 import app.error.UnauthorizedException;
 
-import functions.AddressClickHandler;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.PrefsEditor;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import logging.ErrorLogger;
 
-import operators.ActionWrapper;
-import operators.EmptyCompletion;
-import operators.SingleToCompletable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import playservices.ApiAvailability;
-import playservices.VersionCodes;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 import app.prefs.AuthTokenStore;
 
-import reactive.CompletionSource;
-import reactive.TaskScheduler;
-import reactive.ValueSource;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import repository.FollowMeRepository;
 import app.followme3.SettingsRepository;
 
-import runtime.LazyValue;
-import runtime.NoResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import rxutil.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import app.core.SettingsStore;
 
@@ -93,13 +93,13 @@ import startup.InitSuccessHandler;
 import startup.UserSessionConsumer;
 import app.update.VersionCheckAction;
 
-import tracking.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
-import uithread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import views.ViewFinder;
 
-import workers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Entry activity. It installs the splash screen, waits for connectivity, checks Play services,
@@ -119,22 +119,22 @@ public final class SplashActivity extends BaseActivity {
     public Uri deepLinkUri;
 
     // Lazy dependency provisions
-    public final LazyValue analyticsTracker = LazyFactory.createLazy(3, new AnalyticsTrackerProvider(this, null, null));
+    public final Lazy analyticsTracker = LazyKt.createLazy(3, new AnalyticsTrackerProvider(this, null, null));
     /**
      * Each cast at a use site must match the type its provider resolves, not the field name. For
      * example, userRepository yields FollowMeRepository.
      */
-    public final LazyValue activityHolder = LazyFactory.createLazy(3, new ActivityHolderProvider(this, null, null));
-    public final LazyValue sessionManager3 = LazyFactory.createLazy(3, new LocationManagerProvider(this, null, null));
-    public final LazyValue locationChecker = LazyFactory.createLazy(3, new SessionCheckerProvider(this, null, null));
-    public final LazyValue permissionRequester = LazyFactory.createLazy(3, new PermissionCheckerProvider(this, null, null));
-    public final LazyValue preferences = LazyFactory.createLazy(3, new PreferencesProvider(this, null, null));
-    public final LazyValue initService = LazyFactory.createLazy(3, new InitializeServiceProvider(this, null, null));
-    public final LazyValue initRepository = LazyFactory.createLazy(3, new UserRepositoryProvider(this, null, null));
-    public final LazyValue userRepository = LazyFactory.createLazy(3, new CountryRepositoryProvider(this, null, null));
-    public final LazyValue userDataSource = LazyFactory.createLazy(3, new UserMapperProvider(this, null, null));
-    public final LazyValue userValidator = LazyFactory.createLazy(3, new UserPreferencesProvider(this, null, null));
-    public final LazyValue settingsStore = LazyFactory.createLazy(3, new LanguageStoreProvider(this, null, null));
+    public final Lazy activityHolder = LazyKt.createLazy(3, new ActivityHolderProvider(this, null, null));
+    public final Lazy sessionManager3 = LazyKt.createLazy(3, new LocationManagerProvider(this, null, null));
+    public final Lazy locationChecker = LazyKt.createLazy(3, new SessionCheckerProvider(this, null, null));
+    public final Lazy permissionRequester = LazyKt.createLazy(3, new PermissionCheckerProvider(this, null, null));
+    public final Lazy preferences = LazyKt.createLazy(3, new PreferencesProvider(this, null, null));
+    public final Lazy initService = LazyKt.createLazy(3, new InitializeServiceProvider(this, null, null));
+    public final Lazy initRepository = LazyKt.createLazy(3, new UserRepositoryProvider(this, null, null));
+    public final Lazy userRepository = LazyKt.createLazy(3, new CountryRepositoryProvider(this, null, null));
+    public final Lazy userDataSource = LazyKt.createLazy(3, new UserMapperProvider(this, null, null));
+    public final Lazy userValidator = LazyKt.createLazy(3, new UserPreferencesProvider(this, null, null));
+    public final Lazy settingsStore = LazyKt.createLazy(3, new LanguageStoreProvider(this, null, null));
 
     /**
      * The steps run strictly in order: follow-me sync, then alarm cancel, then user refetch. A
@@ -145,29 +145,29 @@ public final class SplashActivity extends BaseActivity {
             User user
     ) {
         Long followMeId = user.getFollowMeId();
-        CompletionSource followMeSync;
+        Completable followMeSync;
         if (followMeId != null) {
-            CompletionSource followMeUpdates = ((FollowMeRepository) activity.userRepository.getValue()).fetchFollowMeUpdates(followMeId);
+            Completable followMeUpdates = ((FollowMeRepository) activity.userRepository.getValue()).fetchFollowMeUpdates(followMeId);
             DeferredAction followMeAction = new DeferredAction(activity, followMeId, 2);
             // The follow-me action runs only after the updates complete.
-            followMeSync = followMeUpdates.andThen(new ActionWrapper(followMeAction, 1));
+            followMeSync = followMeUpdates.andThen(new CompletableFromAction(followMeAction, 1));
         } else {
-            followMeSync = EmptyCompletion.INSTANCE;
+            followMeSync = CompletableEmpty.INSTANCE;
         }
-        CompletionSource alarmSync;
+        Completable alarmSync;
         if (user.getAlarmId() != null) {
-            ValueSource alarmRequest = ((HelpMeAlarmRepository) activity.userDataSource.getValue()).cancelAlarm(user.getAlarmId());
-            alarmSync = new SingleToCompletable<>(alarmRequest);
+            Single alarmRequest = ((HelpMeAlarmRepository) activity.userDataSource.getValue()).cancelAlarm(user.getAlarmId());
+            alarmSync = new CompletableFromSingle<>(alarmRequest);
         } else {
-            alarmSync = EmptyCompletion.INSTANCE;
+            alarmSync = CompletableEmpty.INSTANCE;
         }
-        ValueSource finishSessionFetch = followMeSync.andThen(alarmSync)
+        Single finishSessionFetch = followMeSync.andThen(alarmSync)
                 .andThenSingle(((UserRepositoryImpl) activity.initRepository.getValue()).fetchUser());
 
         // onErrorComplete turns any failure in the chain into completion. The handle is kept with
         // the activity's disposables.
-        activity.addDisposable(RxUtils.subscribeWithDefaults(
-                new SingleToCompletable<>(finishSessionFetch).onErrorComplete(),
+        activity.addDisposable(SubscribersKt.subscribeWithDefaults(
+                new CompletableFromSingle<>(finishSessionFetch).onErrorComplete(),
                 null,
                 new UserSessionConsumer(activity, user),
                 1
@@ -187,24 +187,24 @@ public final class SplashActivity extends BaseActivity {
 
         // start service calls
         SettingsRepository repository = (SettingsRepository) activity.initService.getValue();
-        ValueSource<ObjectResponseWrapper<InitializeResponse>> initializeRequest = repository.service.initializeRx();
-        ValueSource initializeMapped = repository.unwrapObject(initializeRequest)
+        Single<ObjectResponseWrapper<InitializeResponse>> initializeRequest = repository.service.initializeRx();
+        Single initializeMapped = repository.unwrapObject(initializeRequest)
                 .map(new ResponseMapper(repository, 5))
-                .observeOn(UiSchedulers.main());
-        TaskScheduler ioScheduler = BackgroundSchedulers.IO;
-        ValueSource buildInfo = initializeMapped.subscribeOn(ioScheduler).retry(3L);
+                .observeOn(AndroidSchedulers.main());
+        Scheduler ioScheduler = Schedulers.IO;
+        Single buildInfo = initializeMapped.subscribeOn(ioScheduler).retry(3L);
 
         SettingsRepository countriesRepository = (SettingsRepository) activity.initService.getValue();
-        ValueSource<ArrayResponseWrapper<Country>> countriesRequest = countriesRepository.service.fetchCountriesRx();
+        Single<ArrayResponseWrapper<Country>> countriesRequest = countriesRepository.service.fetchCountriesRx();
 
         // zip emits only when both requests succeed. After its retries, a failure in either one
         // ends the whole subscription. The handle is kept so onDestroy and the next initialize can
         // dispose it.
-        activity.initDisposable = RxUtils.subscribeSingle(ValueSource.zip(
+        activity.initDisposable = SubscribersKt.subscribeSingle(Single.zip(
                 buildInfo,
                 countriesRepository.unwrapArray(countriesRequest)
                         .map(new SwitchCallback(countriesRepository, 5))
-                        .observeOn(UiSchedulers.main())
+                        .observeOn(AndroidSchedulers.main())
                         .subscribeOn(ioScheduler)
                         .doOnError(ErrorLogger.DEFAULT)
                         .retry(3L),
@@ -279,10 +279,10 @@ public final class SplashActivity extends BaseActivity {
      * initDisposable, so onDestroy here does not dispose it.
      */
     public final void restoreSession() {
-        ValueSource userRequest = ((UserRepositoryImpl) initRepository.getValue()).fetchUser().retry(5L);
+        Single userRequest = ((UserRepositoryImpl) initRepository.getValue()).fetchUser().retry(5L);
         final UserDataProcessor successHandler = new UserDataProcessor(this);
 
-        final class LoadErrorHandler extends LambdaBase implements UnaryFunction {
+        final class LoadErrorHandler extends Lambda implements Function1 {
             @Override
             public Object apply(Object o1) {
                 Throwable it = (Throwable) o1;
@@ -298,7 +298,7 @@ public final class SplashActivity extends BaseActivity {
                     Dialogs.showMessage(activity, null, activity.getSessionManager().getLocalizedString("user_id_is_not_found"), false, new DispatchRunnable(activity, 14));
                 }
 
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public LoadErrorHandler() {
@@ -306,7 +306,7 @@ public final class SplashActivity extends BaseActivity {
             }
         }
 
-        CancelHandle disposable = RxUtils.subscribeSingle(
+        CancelHandle disposable = SubscribersKt.subscribeSingle(
                 userRequest,
                 new LoadErrorHandler(),
                 successHandler
@@ -365,7 +365,7 @@ public final class SplashActivity extends BaseActivity {
                 enableLocationLauncher = resultRegistry.register("enable_location", this, new StartActivityContract(), new SwitchCallback(this, 13));
                 locationPermissionLauncher = resultRegistry.register("location_permission", this, new StartActivityContract(), new CallbackDispatcher(this, 17));
 
-                final class StartupAction extends LambdaBase implements AddressClickHandler {
+                final class StartupAction extends Lambda implements Function0 {
                     @Override
                     public Object invoke() {
                         SplashActivity activity = SplashActivity.this;
@@ -376,9 +376,9 @@ public final class SplashActivity extends BaseActivity {
                             activity.startService(new Intent(activity,
                                     PeriodFindLocationConfigAccordingToBatteryService.class));
                         }
-                        Object lock = ApiAvailability.LOCK;
-                        ApiAvailability availability = ApiAvailability.INSTANCE;
-                        int status = availability.isAvailable(activity, VersionCodes.CLIENT_VERSION);
+                        Object lock = GoogleApiAvailability.LOCK;
+                        GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
+                        int status = availability.isAvailable(activity, GoogleApiAvailabilityLight.CLIENT_VERSION);
                         // A non-zero status means Play services are unusable. A resolvable error
                         // shows the platform dialog; any other error finishes the activity.
                         if (status != 0) {
@@ -392,7 +392,7 @@ public final class SplashActivity extends BaseActivity {
                             }
                         }
                         SplashActivity.initialize(SplashActivity.this);
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public StartupAction() {

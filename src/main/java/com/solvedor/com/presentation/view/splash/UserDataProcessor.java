@@ -2,13 +2,13 @@ package com.solvedor.com.presentation.view.splash;
 
 import com.solvedor.com.data.model.user.User;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionRefBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.lang.ref.WeakReference;
 
-import runtime.NoResult;
+import kotlin.Unit;
 
 import app.installer.LocationPermissionHelper;
 import app.installer.UserSocketManager;
@@ -19,8 +19,8 @@ import startup.UserLocationCallback;
  * Function reference bound to a SplashActivity receiver and invoked with the fetched User.
  */
 public final class UserDataProcessor
-		extends FunctionRefBase
-        implements UnaryFunction {
+		extends FunctionReferenceImpl
+        implements Function1 {
 
 	@Override
 	public Object apply(Object p0) {
@@ -35,7 +35,7 @@ public final class UserDataProcessor
 		} else {
 			rec.routeUser(user);
 		}
-		return NoResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public UserDataProcessor(Object rec) {

@@ -2,14 +2,14 @@ package com.solvedor.com.presentation.view.support_tickets;
 
 import app.provision.b_2;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
 
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bundle source for NavArgsLazy. It throws IllegalStateException, naming the fragment, instead of

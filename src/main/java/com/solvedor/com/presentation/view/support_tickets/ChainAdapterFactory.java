@@ -1,10 +1,10 @@
 package com.solvedor.com.presentation.view.support_tickets;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ticket.ui.TicketListAdapter;
 
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton. Each invoke returns a new TicketListAdapter.

@@ -1,17 +1,18 @@
 package com.solvedor.com.presentation.view.support_tickets;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.tickets.TicketListViewModel;
 
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xl.Qualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Resolves TicketListViewModel for the owner. The qualifier and parameters given to the
@@ -19,18 +20,18 @@ import xl.Qualifier;
  */
 public final class ChainViewModelProvider extends Lambda implements Function0 {
 
-    public final f0_2 $this_viewModel;
+    public final ViewModelStoreOwner $this_viewModel;
 
-    public ChainViewModelProvider(f0_2 $receiver, Qualifier qualifier, Function0 parameters) {
+    public ChainViewModelProvider(ViewModelStoreOwner $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = $receiver;
     }
 
     @Override
     public Object invoke() /*TicketListViewModel*/ {
-        f0_2 $owner$iv = $this_viewModel;
+        ViewModelStoreOwner $owner$iv = $this_viewModel;
         Qualifier qualifier$iv = null;
         Function0 parameters$iv = null;
-        return c_2.E($owner$iv, Reflection.a(TicketListViewModel.class), qualifier$iv, parameters$iv);
+        return ViewModelStoreOwnerExtKt.getViewModel($owner$iv, Reflection.getOrCreateKotlinClass(TicketListViewModel.class), qualifier$iv, parameters$iv);
     }
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.support_tickets;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.ticket.ui.NewSupportTicketFragmentArgs;
 import app.ticket.ui.SupportTicketActivityArgs;
 
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.solvedor.com.R;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
@@ -20,11 +20,11 @@ import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import k5.LazyFactory;
+import kotlin.LazyKt;
 
-import qj.Lazy;
+import kotlin.Lazy;
 
-import r7.Navigation;
+import androidx.navigation.Navigation;
 
 /**
  * Hosts the ticket navigation graph and hands the device from its launch extras to the graph's
@@ -35,7 +35,7 @@ public final class NewSupportTicketActivity extends BaseActivity {
     /**
      * Computed on first access. It is null when the intent carries no extras.
      */
-    public final Lazy deviceArgs$delegate = LazyFactory.lazy(new DeviceArgsProvider());
+    public final Lazy deviceArgs$delegate = LazyKt.lazy(new DeviceArgsProvider());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

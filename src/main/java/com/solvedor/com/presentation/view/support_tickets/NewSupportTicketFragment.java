@@ -1,8 +1,8 @@
 package com.solvedor.com.presentation.view.support_tickets;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavArgsLazy;
 
 import app.base.BaseFragment;
@@ -24,16 +24,18 @@ import app.tickets.LinkUpViewModel;
 import app.ui.widget.LineLimitTextWatcher;
 import app.ticket.ui.NewSupportTicketFragmentArgs;
 
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.support.DeviceInHome;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 
-import k5.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import qj.Lazy;
+import kotlin.Lazy;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Support ticket form. A device picked in a dialog arrives through accept.
@@ -44,7 +46,7 @@ public final class NewSupportTicketFragment extends BaseFragment implements Cons
     public final Lazy ticketViewModel$delegate;
     public final NavArgsLazy navArgs;
     public DeviceSelectBinding binding;
-    public m_2 dialogFragment;
+    public DialogFragment dialogFragment;
 
     static {
         ZERO = 0;
@@ -55,26 +57,26 @@ public final class NewSupportTicketFragment extends BaseFragment implements Cons
 
         // Arguments are read lazily. ArgumentsGetter throws if the fragment has no arguments
         // bundle.
-        navArgs = new NavArgsLazy(Reflection.a(NewSupportTicketFragmentArgs.class), new ArgumentsGetter(this));
+        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(NewSupportTicketFragmentArgs.class), new ArgumentsGetter(this));
 
         Function0 parameters$receiver = new NavArgsProvider();
         // The view model is built on first use, with the nav-args device as its parameter, so the
         // arguments must be set by then.
-        ticketViewModel$delegate = LazyFactory.lazyMode(3, new TicketViewModelProvider(this, null, parameters$receiver));
+        ticketViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TicketViewModelProvider(this, null, parameters$receiver));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bindingInit = DeviceSelectBinding.ZERO;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DeviceSelectBinding inflated = (DeviceSelectBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.new_support_ticket_fragment, container, false, null);
-        c_2.o(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         // binding is only assigned here, and onViewCreated dereferences it.
         binding = inflated;
         View root = inflated.u;
-        c_2.o(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -84,7 +86,7 @@ public final class NewSupportTicketFragment extends BaseFragment implements Cons
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         EditText input = binding.editMessage;
         // Passes a limit of 10 to the line watcher on the message field.
@@ -107,10 +109,10 @@ public final class NewSupportTicketFragment extends BaseFragment implements Cons
         // A null selection clears the device on the view model.
         DeviceInHome deviceInHome = (DeviceInHome) item;
         LinkUpViewModel model = getTicketViewModel();
-        model.device.n(deviceInHome == null ? null : deviceInHome.getDevice());
+        model.device.postValue(deviceInHome == null ? null : deviceInHome.getDevice());
         // dialogFragment is never assigned in this class, so it may still be null here.
         if (dialogFragment != null) {
-            dialogFragment.L0();
+            dialogFragment.dismiss();
         }
     }
 
@@ -126,7 +128,7 @@ public final class NewSupportTicketFragment extends BaseFragment implements Cons
             NewSupportTicketFragmentArgs args = (NewSupportTicketFragmentArgs) navArgs.getValue();
             UniversalDeviceModel device = args.getDevice();
 
-            return c_2.G(device);
+            return DefinitionParametersKt.parametersOf(device);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.support_tickets;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,9 +21,10 @@ import app.ticket.ui.TicketListAdapter;
 
 import com.solvedor.com.R;
 
-import k5.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import qj.Lazy;
+import kotlin.Lazy;
 
 /**
  * Lists support tickets and reloads the current page source every time the screen resumes.
@@ -42,10 +43,10 @@ public final class SupportTicketChainActivity extends BaseActivity {
     public SupportTicketChainActivity() {
         super();
         // Built on first use, with no qualifier or parameters.
-        viewModel$delegate = LazyFactory.lazyMode(3, new ChainViewModelProvider(this, null, null));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChainViewModelProvider(this, null, null));
         ChainAdapterFactory factory = ChainAdapterFactory.INSTANCE;
         // One adapter per activity, made on first access by the shared factory.
-        adapter$delegate = LazyFactory.lazy(factory);
+        adapter$delegate = LazyKt.lazy(factory);
     }
 
     public final TicketListViewModel getViewModel() {
@@ -57,10 +58,10 @@ public final class SupportTicketChainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = LayoutInflater.from(this);
         int bindingInit = SearchBarBinding.ZERO;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         SearchBarBinding searchBinding = (SearchBarBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.activity_message_ticket, null, false, null);
-        c_2.o(searchBinding, "inflate(LayoutInflater.from(this))");
+        Intrinsics.checkNotNullExpressionValue(searchBinding, "inflate(LayoutInflater.from(this))");
         binding = searchBinding;
         // Inflated without a parent because setContentView attaches the root.
         setContentView(searchBinding.u);
@@ -70,7 +71,7 @@ public final class SupportTicketChainActivity extends BaseActivity {
 
         SearchBarBinding binding = this.binding;
         if (binding == null) {
-            c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -83,7 +84,7 @@ public final class SupportTicketChainActivity extends BaseActivity {
 
         SearchBarBinding binding0 = this.binding;
         if (binding0 == null) {
-            c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding0.setViewModel(getViewModel());

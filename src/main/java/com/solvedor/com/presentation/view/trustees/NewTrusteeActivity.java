@@ -1,8 +1,8 @@
 package com.solvedor.com.presentation.view.trustees;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,8 +18,8 @@ import app.base.ButtonCountrySelector;
 import app.base.CountrySelector;
 import app.followme3.TrusteeRepository;
 
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.Country;
@@ -30,9 +30,9 @@ import com.solvedor.com.presentation.view.customview.CombinedButtonSimple;
 
 import j7.DeviceMessageManager;
 
-import k5.LazyFactory;
+import kotlin.LazyKt;
 
-import qj.Lazy;
+import kotlin.Lazy;
 
 /**
  * Form for adding a trustee by name and phone. On success it may send an SMS with the confirm URL,
@@ -54,7 +54,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
         super();
 
         // Built on first click. The qualifier and parameters passed in are not used.
-        viewModel$delegate = LazyFactory.lazyMode(3, new TrusteeViewModelProvider(this, null, null));
+        viewModel$delegate = LazyKt.lazy(new TrusteeViewModelProvider(this, null, null));
     }
 
     @Override
@@ -64,29 +64,29 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
         setupToolbar(R.IdResources.toolbar_main_layout, getStringProvider().getString("add_new_trustee"));
 
         View viewById = findViewById(R.IdResources.activity_new_trustee_et_first_name);
-        c_2.o(viewById, "findViewById(R.id.activi…ew_trustee_et_first_name)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.activi…ew_trustee_et_first_name)");
         firstNameEdit = (EditText) viewById;
 
         View viewById2 = findViewById(R.IdResources.activity_new_trustee_et_last_name);
-        c_2.o(viewById2, "findViewById(R.id.activi…new_trustee_et_last_name)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.activi…new_trustee_et_last_name)");
         lastNameEdit = (EditText) viewById2;
 
         View viewById3 = findViewById(R.IdResources.edit_text_phone_number);
-        c_2.o(viewById3, "findViewById(R.id.edit_text_phone_number)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.edit_text_phone_number)");
         phoneNumberEdit = (EditText) viewById3;
 
         View viewById4 = findViewById(R.IdResources.edit_text_phone_number_prefix);
-        c_2.o(viewById4, "findViewById(R.id.edit_text_phone_number_prefix)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.edit_text_phone_number_prefix)");
         phoneCodeText = (TextView) viewById4;
 
         View viewById5 = findViewById(R.IdResources.activity_new_trustee_cbs_country);
-        c_2.o(viewById5, "findViewById(R.id.activi…_new_trustee_cbs_country)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.activi…_new_trustee_cbs_country)");
         countryButton = (CombinedButtonSimple) viewById5;
 
         // ParamsProvider hands over countryButton and countrySelectListener, so countryButton must
         // already be assigned above.
-        ButtonCountrySelector countrySelector = (ButtonCountrySelector) i5.a_2.g(this).a.g()
-                .b(Reflection.a(ButtonCountrySelector.class), null, new ParamsProvider());
+        ButtonCountrySelector countrySelector = (ButtonCountrySelector) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g()
+                .b(Reflection.getOrCreateKotlinClass(ButtonCountrySelector.class), null, new ParamsProvider());
 
         Button viewById6 = findViewById(R.IdResources.activity_new_trustee_btn_send);
         viewById6.setOnClickListener(this);
@@ -94,7 +94,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void handleWebServiceResult(int requestCode, Bundle extras) {
-        c_2.p(extras, "extras");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         super.handleWebServiceResult(requestCode, extras);
 
         // Only request 49 is handled here. Other codes are left to the base class.
@@ -102,7 +102,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
 
         NewTrusteeResponse extra = (NewTrusteeResponse) extras.getSerializable("extra_response");
 
-        c_2.n(extra);
+        Intrinsics.checkNotNull(extra);
 
         // Only the first trustee is used. A null or empty list leaves the screen open.
         if (extra.getTrustees() != null && !extra.getTrustees().isEmpty()) {
@@ -125,7 +125,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
             String firstName = firstNameEdit.getText().toString();
             String lastName = lastNameEdit.getText().toString();
             Trustee trustee0 = this.trustee;
-            c_2.n(trustee0);
+            Intrinsics.checkNotNull(trustee0);
             trustee0.setDisplayName(firstName + " " + lastName);
             Intent intent = new Intent(this, ContactsActivity.class);
             intent.putExtra("extra_trustee", this.trustee);
@@ -137,7 +137,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        c_2.p(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (v.getId() != R.IdResources.activity_new_trustee_btn_send) return;
         CharSequence textView0 = firstNameEdit.getText();
         boolean firstNameEmpty = TextUtils.isEmpty(textView0);
@@ -180,7 +180,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
                     // The "+" is added here, e.g. a prefix of 1 shows "+1".
                     String prefix = "+" + countryItem.getPrefix();
                     phoneCodeText.setText(prefix);
-                    LazyFactory.applyCountry(phoneNumberEdit, countryItem);
+                    LazyKt.applyCountry(phoneNumberEdit, countryItem);
                 }
             };
 
@@ -192,7 +192,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
 
         @Override
         public Object invoke() /*ParametersHolder*/ {
-            return c_2.G(new Object[]{countryButton, countrySelectListener});
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(new Object[]{countryButton, countrySelectListener});
         }
     }
 

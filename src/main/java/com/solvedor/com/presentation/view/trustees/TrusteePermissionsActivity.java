@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.dao.TrusteeDao;
 import app.ui.DividerItemDecoration;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.dialogs.Dialogs;
 import app.dispatch.ActionRunnable;
-import lazy.Lazy;
+import kotlin.Lazy;
 import app.push.PushListener;
 import repository.TrusteeDeleteCallback;
 import app.followme3.TrusteeRepository;
@@ -50,8 +50,8 @@ public final class TrusteePermissionsActivity extends BaseActivity implements Vi
 
     public PermissionsAdapter adapter;
     public Trustee trustee;
-    public final Lazy<TrusteeDao> trusteeRepository = LazyFactory.lazy(3, new TrusteePermissionsDaoProvider(this, null, null));
-    public final Lazy<TrusteeRepository> trusteeService = LazyFactory.lazy(3, new TrusteePermissionsServiceProvider(this, null, null));
+    public final Lazy<TrusteeDao> trusteeRepository = LazyKt.lazy(new TrusteePermissionsDaoProvider(this, null, null));
+    public final Lazy<TrusteeRepository> trusteeService = LazyKt.lazy(new TrusteePermissionsServiceProvider(this, null, null));
     public boolean isJustCreated;
 
     public static final int DEFAULT_VALUE = 0;

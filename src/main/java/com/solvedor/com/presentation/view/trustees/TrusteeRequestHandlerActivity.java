@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import app.base.BaseActivity;
 import app.dao.TrusteeDao;
-import delegates.LazyFactory;
-import lazy.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.followme3.TrusteeRepository;
 import app.util2.AppUtils;
 
@@ -27,8 +27,8 @@ public final class TrusteeRequestHandlerActivity extends BaseActivity implements
      * The unique id of trustee object.
      */
     public long trusteeId;
-    public final Lazy<TrusteeRepository> trusteeService = LazyFactory.lazy(3, new TrusteeRequestServiceProvider(this, null, null));
-    public final Lazy<TrusteeDao> trusteeRepository = LazyFactory.lazy(3, new TrusteeRequestDaoProvider(this, null, null));
+    public final Lazy<TrusteeRepository> trusteeService = LazyKt.lazy(new TrusteeRequestServiceProvider(this, null, null));
+    public final Lazy<TrusteeDao> trusteeRepository = LazyKt.lazy(new TrusteeRequestDaoProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,15 +1,15 @@
 package com.solvedor.com.presentation.view.trustees;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
 import app.followme3.TrusteeRepository;
 
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xl.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up a TrusteeRepository for the component by type only. The qualifier and parameters passed
@@ -27,7 +27,7 @@ public final class TrusteeViewModelProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         Qualifier qualifier$iv = null;
-        Object obj$iv$iv$iv = i5.a_2.g($this_viewModel).a.g().b(Reflection.a(TrusteeRepository.class), qualifier$iv, null);
+        Object obj$iv$iv$iv = org.koin.android.ext.android.ComponentCallbackExtKt.getKoin($this_viewModel).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TrusteeRepository.class), qualifier$iv, null);
         return obj$iv$iv$iv;
     }
 }

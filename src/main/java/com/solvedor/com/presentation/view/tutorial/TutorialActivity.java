@@ -22,14 +22,15 @@ import app.settings.account.SupportTutorialClickListener;
 import app.tutorial.DepthPageTransformer;
 import app.tutorial.TutorialPageListener;
 import app.tutorial.TutorialPagerAdapter;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import devicesetup.ForwardingCallback;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.CirclePageIndicator;
 
-import util.LazyFactory;
-import lazy.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Shows the tutorial pager and owns TutorialDownloadService: starts and binds it on create, then
@@ -52,8 +53,8 @@ public final class TutorialActivity extends BaseActivity {
     public final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
-            RuntimeHelpers.checkParameter(className, "className");
-            RuntimeHelpers.checkParameter(service, "service");
+            Intrinsics.checkNotNullParameter(className, "className");
+            Intrinsics.checkNotNullParameter(service, "service");
             TutorialActivity tutorialActivity = TutorialActivity.this;
             tutorialActivity.serviceBound = true;
             // The cast holds because onBind always returns a LocalBinder from the same process.
@@ -67,14 +68,14 @@ public final class TutorialActivity extends BaseActivity {
         public void onServiceDisconnected(ComponentName arg0) {
             // Only clears the flag; the observers stay attached until the activity's lifecycle
             // ends.
-            RuntimeHelpers.checkParameter(arg0, "arg0");
+            Intrinsics.checkNotNullParameter(arg0, "arg0");
             TutorialActivity.this.serviceBound = false;
         }
     };
     public AppCompatTextView descriptionView;
     public AppCompatTextView titleView;
 
-    public final Lazy viewModel = LazyFactory.create(3, new TutorialViewModelInitializer(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TutorialViewModelInitializer(this, null, null));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -98,24 +99,24 @@ public final class TutorialActivity extends BaseActivity {
         // below.
         skipClickListener = booleanExtra ? new SupportTutorialClickListener(this, 1) : new ClickDispatcher(this, 28);
         View findViewById = findViewById(R.id.tv_description);
-        RuntimeHelpers.checkValue(findViewById, "findViewById(R.id.tv_description)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_description)");
         descriptionView = (AppCompatTextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_title);
-        RuntimeHelpers.checkValue(findViewById2, "findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_title)");
         titleView = (AppCompatTextView) findViewById2;
         View findViewById3 = findViewById(R.id.pb_loading);
-        RuntimeHelpers.checkValue(findViewById3, "findViewById(R.id.pb_loading)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.pb_loading)");
         loadingIndicator = (ProgressBar) findViewById3;
         pagerAdapter = new TutorialPagerAdapter(getSupportFragmentManager());
         View findViewById4 = findViewById(R.id.view_pager);
-        RuntimeHelpers.checkValue(findViewById4, "findViewById(R.id.view_pager)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.view_pager)");
         viewPager = (ViewPager) findViewById4;
         // Keeps up to 5 pages on each side of the current one alive instead of recreating them on
         // swipe.
         viewPager.setOffscreenPageLimit(5);
         viewPager.setPageTransformer(true, new DepthPageTransformer());
         View findViewById5 = findViewById(R.id.page_indicator);
-        RuntimeHelpers.checkValue(findViewById5, "findViewById(R.id.page_indicator)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.page_indicator)");
         pageIndicator = (CirclePageIndicator) findViewById5;
         pageIndicator.setOnTouchListener(TouchListener.CONSUME_LISTENER);
         if (booleanExtra) {
@@ -127,7 +128,7 @@ public final class TutorialActivity extends BaseActivity {
         }
         String resolveKey2 = stringProvider.resolveKey(resolveKey);
         View findViewById6 = findViewById(R.id.btnSkip);
-        RuntimeHelpers.checkValue(findViewById6, "findViewById(R.id.btnSkip)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.btnSkip)");
         AppCompatButtonCustom appCompatButtonCustom = (AppCompatButtonCustom) findViewById6;
         this.skipButton = appCompatButtonCustom;
         appCompatButtonCustom.setText(resolveKey2);
@@ -152,7 +153,7 @@ public final class TutorialActivity extends BaseActivity {
         // having completed.
         Button btnSkip = skipButton;
         if (btnSkip == null) {
-            RuntimeHelpers.throwUninitialized("btnSkip");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSkip");
             throw null;
         }
         // Attached in onStart and removed in onStop, so clicks are handled only while the activity
@@ -165,7 +166,7 @@ public final class TutorialActivity extends BaseActivity {
         super.onStop();
         Button btnSkip = skipButton;
         if (btnSkip == null) {
-            RuntimeHelpers.throwUninitialized("btnSkip");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSkip");
             throw null;
         }
         btnSkip.setOnClickListener(null);

@@ -1,29 +1,30 @@
 package com.solvedor.com.presentation.view.tutorial;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.followme3.UserRepository;
 
-import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.Koin;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazily resolves the tutorial repository from the component's container.
  */
-public final class TutorialApiServiceInitializer extends Lambda implements AddressClickHandler {
+public final class TutorialApiServiceInitializer extends Lambda implements Function0 {
     /**
      * The component whose container supplies the repository; the qualifier and callback
      * constructor arguments are ignored.
      */
     public final ComponentCallbacks callbacks;
 
-    public TutorialApiServiceInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public TutorialApiServiceInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.callbacks = componentCallbacks;
     }
@@ -34,7 +35,7 @@ public final class TutorialApiServiceInitializer extends Lambda implements Addre
      */
     @Override
     public final Object invoke() {
-        KoinContext koinContext = KoinContext.from(this.callbacks);
-        return koinContext.container.rootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        Koin koinContext = ComponentCallbackExtKt.getKoin(this.callbacks);
+        return koinContext.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
     }
 }

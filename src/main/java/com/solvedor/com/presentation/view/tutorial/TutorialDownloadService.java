@@ -14,19 +14,20 @@ import home.ResultMapper;
 import app.home2.SwitchedCallback;
 import app.tutorial.TutorialItem;
 
-import image.ImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.List;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import reactive.Single2;
+import io.reactivex.Single;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the tutorial pages at most once per instance. It publishes the list through
@@ -34,12 +35,12 @@ import runtime.RuntimeHelpers;
  */
 public final class TutorialDownloadService extends Service {
     public static final int COMMAND_DOWNLOAD = 0;
-    public final Lazy apiService = LazyFactory.create(3, new TutorialApiServiceInitializer(this, null, null));
+    public final Lazy apiService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TutorialApiServiceInitializer(this, null, null));
     public Disposable downloadSubscription;
     public final MutableLiveData<List<TutorialItem>> tutorialPagesData = new MutableLiveData<>();
 
     public final OneShotLiveData<Throwable> errorSubject = new OneShotLiveData<>();
-    public final ImageOptions config;
+    public final DisplayImageOptions config;
 
     public final class LocalBinder extends Binder {
         public final TutorialDownloadService getService() {
@@ -48,7 +49,7 @@ public final class TutorialDownloadService extends Service {
     }
 
     public TutorialDownloadService() {
-        ImageOptions.ImageOptionsBuilder build = new ImageOptions.ImageOptionsBuilder();
+        DisplayImageOptions.ImageOptionsBuilder build = new DisplayImageOptions.ImageOptionsBuilder();
         build.cacheOnDisk = true;
         build.cacheInMemory = true;
         this.config = build.build();
@@ -70,7 +71,7 @@ public final class TutorialDownloadService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        RuntimeHelpers.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return new LocalBinder();
     }
 
@@ -100,7 +101,7 @@ public final class TutorialDownloadService extends Service {
                     // only one subscription is ever tracked.
                     cancelDownload();
                     UserRepository userRepositoryVar = (UserRepository) this.apiService.getValue();
-                    Single2 single2 = userRepositoryVar.unwrapArray(userRepositoryVar.service.getTutorialPages(stringExtra2));
+                    Single single2 = userRepositoryVar.unwrapArray(userRepositoryVar.service.getTutorialPages(stringExtra2));
                     disposable = single2.map(ResultMapper.copyTutorialPages).doOnSubscribe(new DispatchingCallback(this, 16)).subscribe(new DispatchingCallback(this, 17), new SwitchedCallback(this, 21));
                     this.downloadSubscription = disposable;
                     return 2;
@@ -116,7 +117,7 @@ public final class TutorialDownloadService extends Service {
     public void onTaskRemoved(Intent intent) {
         // Removing the app's task cancels the download, even while the service itself keeps
         // running.
-        RuntimeHelpers.checkParameter(intent, "rootIntent");
+        Intrinsics.checkNotNullParameter(intent, "rootIntent");
         super.onTaskRemoved(intent);
         cancelDownload();
     }

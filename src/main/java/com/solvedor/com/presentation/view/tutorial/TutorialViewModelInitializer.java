@@ -2,27 +2,28 @@ package com.solvedor.com.presentation.view.tutorial;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.TutorialViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Lazily resolves the tutorial view model for the given owner.
  */
-public final class TutorialViewModelInitializer extends Lambda implements AddressClickHandler {
+public final class TutorialViewModelInitializer extends Lambda implements Function0 {
     /**
      * Used only as the store owner; the qualifier and callback constructor arguments are ignored.
      */
     public final ViewModelStoreOwner owner;
 
-    public TutorialViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public TutorialViewModelInitializer(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.owner = viewModelStoreOwner;
     }
@@ -33,6 +34,6 @@ public final class TutorialViewModelInitializer extends Lambda implements Addres
      */
     @Override
     public Object invoke() {
-        return RuntimeHelpers.resolveViewModel(this.owner, Reflection.getOrCreateKotlinClass(TutorialViewModel.class), (Qualifier) null, (AddressClickHandler) null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(TutorialViewModel.class), (Qualifier) null, (Function0) null);
     }
 }

@@ -1,13 +1,13 @@
 package com.solvedor.com.data.model.response.tickets;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.l_2;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
-import datetime.TimeSource;
-import datetime.TimeSpan;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.Period;
 
 import localization.Localizer;
 
@@ -15,19 +15,19 @@ import org.joda.time.DateTime;
 
 public final class TicketData {
 
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     private DateTime createdAt;
 
-    @RemoteFieldName("device_ticket")
+    @SerializedName("device_ticket")
     private TicketDevice ticketDevice;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Long id;
 
-    @RemoteFieldName("message")
+    @SerializedName("message")
     private String message;
 
-    @RemoteFieldName("user")
+    @SerializedName("user")
     private User user;
 
     /**
@@ -44,8 +44,8 @@ public final class TicketData {
         } else {
             long millis = createdAt.getMillis();
             DateTime time = new DateTime(millis);
-            DateTime now = new DateTime(TimeSource.currentTimeMillis());
-            TimeSpan span = new TimeSpan(time, now);
+            DateTime now = new DateTime(DateTimeUtils.currentTimeMillis());
+            Period span = new Period(time, now);
             if (span.getYears() > 0) {
                 // A count of exactly one uses a fixed phrase instead of the format, so 1 year
                 // gives "Last year", not "1 years ago". Every unit below follows the same split.
@@ -122,7 +122,7 @@ public final class TicketData {
     }
 
     /**
-     * Equal only when all five fields pass the c_2.k check in pairs. hashCode uses the same
+     * Equal only when all five fields pass the Intrinsics.k check in pairs. hashCode uses the same
      * fields, so a new field must be added to both.
      */
     @Override
@@ -130,11 +130,11 @@ public final class TicketData {
         if (this == other) return true;
         if (!(other instanceof TicketData)) return false;
         final TicketData that = (TicketData) other;
-        if (!c_2.k(this.createdAt, that.createdAt)) return false;
-        if (!c_2.k(this.ticketDevice, that.ticketDevice)) return false;
-        if (!c_2.k(this.id, that.id)) return false;
-        if (!c_2.k(this.message, that.message)) return false;
-        if (!c_2.k(this.user, that.user)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.ticketDevice, that.ticketDevice)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.message, that.message)) return false;
+        if (!Intrinsics.areEqual(this.user, that.user)) return false;
         return true;
     }
 

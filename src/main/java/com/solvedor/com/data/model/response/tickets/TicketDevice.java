@@ -1,40 +1,40 @@
 package com.solvedor.com.data.model.response.tickets;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.solvedor.com.domain.model.Imp;
 import com.solvedor.com.domain.model.Wld;
 
 public final class TicketDevice {
 
-    @RemoteFieldName("category")
+    @SerializedName("category")
     private String category;
 
-    @RemoteFieldName("close_rule")
+    @SerializedName("close_rule")
     private String closeRule;
 
     /**
      * createdAt stays raw text here, unlike the DateTime in TicketData, so it is compared and
      * hashed as a string.
      */
-    @RemoteFieldName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @RemoteFieldName("from_app")
+    @SerializedName("from_app")
     private Boolean fromApp;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Long id;
 
-    @RemoteFieldName("imp")
+    @SerializedName("imp")
     private Imp imp;
 
-    @RemoteFieldName("status")
+    @SerializedName("status")
     private String status;
 
-    @RemoteFieldName("wld")
+    @SerializedName("wld")
     private Wld wld;
 
     public final Imp getImp() {
@@ -46,7 +46,7 @@ public final class TicketDevice {
     }
 
     /**
-     * Equal only when all eight fields pass the c_2.k check. Keep this field list in step with
+     * Equal only when all eight fields pass the Intrinsics.k check. Keep this field list in step with
      * hashCode.
      */
     @Override
@@ -54,14 +54,14 @@ public final class TicketDevice {
         if (this == other) return true;
         if (!(other instanceof TicketDevice)) return false;
         final TicketDevice that = (TicketDevice) other;
-        if (!c_2.k(this.category, that.category)) return false;
-        if (!c_2.k(this.closeRule, that.closeRule)) return false;
-        if (!c_2.k(this.createdAt, that.createdAt)) return false;
-        if (!c_2.k(this.fromApp, that.fromApp)) return false;
-        if (!c_2.k(this.id, that.id)) return false;
-        if (!c_2.k(this.imp, that.imp)) return false;
-        if (!c_2.k(this.status, that.status)) return false;
-        if (!c_2.k(this.wld, that.wld)) return false;
+        if (!Intrinsics.areEqual(this.category, that.category)) return false;
+        if (!Intrinsics.areEqual(this.closeRule, that.closeRule)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.fromApp, that.fromApp)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.imp, that.imp)) return false;
+        if (!Intrinsics.areEqual(this.status, that.status)) return false;
+        if (!Intrinsics.areEqual(this.wld, that.wld)) return false;
         return true;
     }
 

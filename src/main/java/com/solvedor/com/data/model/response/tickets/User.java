@@ -1,30 +1,30 @@
 package com.solvedor.com.data.model.response.tickets;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class User {
 
-    @RemoteFieldName("avatar")
+    @SerializedName("avatar")
     private String avatar;
 
-    @RemoteFieldName("f_name")
+    @SerializedName("f_name")
     private String fName;
 
-    @RemoteFieldName("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
     /**
      * hasAvatar is a Boolean, so null stays distinct from false, and getHasAvatar can return null.
      */
-    @RemoteFieldName("has_avatar")
+    @SerializedName("has_avatar")
     private Boolean hasAvatar;
 
-    @RemoteFieldName("id")
+    @SerializedName("id")
     private Long id;
 
-    @RemoteFieldName("l_name")
+    @SerializedName("l_name")
     private String lName;
 
     public final String getAvatar() {
@@ -45,19 +45,19 @@ public final class User {
 
     /**
      * fName and lName have no getters but still count here and in hashCode. Equality needs all six
-     * fields to pass the c_2.k check.
+     * fields to pass the Intrinsics.k check.
      */
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof User)) return false;
         final User that = (User) other;
-        if (!c_2.k(this.avatar, that.avatar)) return false;
-        if (!c_2.k(this.fName, that.fName)) return false;
-        if (!c_2.k(this.fullName, that.fullName)) return false;
-        if (!c_2.k(this.hasAvatar, that.hasAvatar)) return false;
-        if (!c_2.k(this.id, that.id)) return false;
-        if (!c_2.k(this.lName, that.lName)) return false;
+        if (!Intrinsics.areEqual(this.avatar, that.avatar)) return false;
+        if (!Intrinsics.areEqual(this.fName, that.fName)) return false;
+        if (!Intrinsics.areEqual(this.fullName, that.fullName)) return false;
+        if (!Intrinsics.areEqual(this.hasAvatar, that.hasAvatar)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.lName, that.lName)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response.wrapers;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared base for response wrappers: holds the message and code fields that every response
@@ -8,9 +8,9 @@ import c9.b_2;
  */
 public abstract class BaseResponseWrapper<T> implements ResponseWrapper<T>{
 
-    @b_2("message") private String message;
-    @b_2("success") private int codeResult;
-    @b_2("link") public String linkResult;
+    @SerializedName("message") private String message;
+    @SerializedName("success") private int codeResult;
+    @SerializedName("link") public String linkResult;
 
     @Override
     public String getMessage() {

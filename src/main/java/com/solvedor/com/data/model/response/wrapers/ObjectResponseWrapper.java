@@ -1,13 +1,13 @@
 package com.solvedor.com.data.model.response.wrapers;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose result is a single value of type T, returned as stored.
  */
 public class ObjectResponseWrapper<T> extends BaseResponseWrapper<T> {
 
-    @b_2("result")
+    @SerializedName("result")
     private T responseResult;
 
     @Override

@@ -1,6 +1,6 @@
 package com.solvedor.com.data.model.response.wrapers;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class PagedData<T> {
         int newPages = (mask & 4) != 0 ? data.pages : pages;
         int newLimit = (mask & 8) != 0 ? data.limit : limit;
         int newPage = (mask & 0x10) != 0 ? data.page : page;
-        c_2.p(newList, "list");
+        Intrinsics.checkNotNullParameter(newList, "list");
         return new PagedData<>(newList, newTotal, newPages, newLimit, newPage);
     }
 
@@ -72,7 +72,7 @@ public final class PagedData<T> {
         if (!(obj instanceof PagedData))
             return false;
         PagedData data = (PagedData) obj;
-        return c_2.k(list, data.list) &&
+        return Intrinsics.areEqual(list, data.list) &&
                 total == data.total &&
                 pages == data.pages &&
                 limit == data.limit &&

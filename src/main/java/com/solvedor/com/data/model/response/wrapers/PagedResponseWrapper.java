@@ -1,8 +1,8 @@
 package com.solvedor.com.data.model.response.wrapers;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,16 +12,16 @@ import java.util.Collection;
  */
 public final class PagedResponseWrapper<T> extends BaseResponseWrapper<PagedData<T>> {
 
-    @b_2("result")
+    @SerializedName("result")
     private Collection<T> responseResult;
 
-    @b_2("total_entries")
+    @SerializedName("total_entries")
     private Integer totalEntries;
 
-    @b_2("total_pages")
+    @SerializedName("total_pages")
     private Integer totalPages;
 
-    @b_2("per_page")
+    @SerializedName("per_page")
     private Integer perPage;
 
     /**
@@ -38,7 +38,7 @@ public final class PagedResponseWrapper<T> extends BaseResponseWrapper<PagedData
 
     @Override
     public PagedData<T> getResult() {
-        c_2.n(responseResult);
+        Intrinsics.checkNotNull(responseResult);
         // Copies the collection so the returned page doesn't share it with this wrapper. Each
         // count prefers the unannotated field, then the annotated one, then 0. For example, total
         // null and totalEntries 42 gives 42, and both null gives 0. page is always 0 here.

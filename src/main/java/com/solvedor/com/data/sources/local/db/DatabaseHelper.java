@@ -36,7 +36,7 @@ import com.solvedor.com.domain.model.Contact;
 import com.solvedor.com.domain.model.Imp;
 import com.solvedor.com.domain.model.Wld;
 
-import j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 import java.sql.SQLException;
 import java.util.HashMap;

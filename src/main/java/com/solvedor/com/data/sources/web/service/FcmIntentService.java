@@ -29,16 +29,16 @@ import com.solvedor.com.presentation.services.MediaService;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 
-import core.LazyValue;
-import core.UnsignedInt;
+import kotlin.Lazy;
+import kotlin.UInt;
 
-import disposables.Cancelable;
+import io.reactivex.disposables.Disposable;
 
 import app.home2.BadgeCountController;
 import app.home2.HomesRepository;
 import domain.PushReceived;
 
-import fn.Thunk;
+import kotlin.jvm.functions.Function0;
 
 import gsonext.JsonObjects;
 
@@ -49,40 +49,40 @@ import java.util.Objects;
 
 import json.JsonParsing;
 
-import lazies.LazyFactory;
+import kotlin.LazyKt;
 
 import app.push.NotificationServices;
 import app.push.PushRouter;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import ranges.RangeMessages;
+import kotlin.random.RandomKt;
 
-import rx.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Handles FCM pushes and token refreshes. A push goes to the running UI when the app is visible;
  * otherwise it becomes a system notification.
  */
 public final class FcmIntentService extends FirebaseMessagingService {
-    public Cancelable tokenUpdate;
-    public final LazyValue appVisibleObserver = LazyFactory.lazy(3, new VisibleObserverProvider(this, null, null));
-    public final LazyValue pushRouter;
-    public final LazyValue homesRepository;
-    public final LazyValue userRepository;
-    public final LazyValue badgeCountController;
-    public final LazyValue notificationServices;
-    public final LazyValue notificationManager;
+    public Disposable tokenUpdate;
+    public final Lazy appVisibleObserver = LazyKt.lazy(3, new VisibleObserverProvider(this, null, null));
+    public final Lazy pushRouter;
+    public final Lazy homesRepository;
+    public final Lazy userRepository;
+    public final Lazy badgeCountController;
+    public final Lazy notificationServices;
+    public final Lazy notificationManager;
 
     public FcmIntentService() {
-        this.pushRouter = LazyFactory.lazy(3, new NotificationHandlerProvider(this, null, null));
-        this.homesRepository = LazyFactory.lazy(3, new SyncServiceProvider(this, null, null));
-        this.userRepository = LazyFactory.lazy(3, new FcmRegistrarProvider(this, null, null));
-        this.badgeCountController = LazyFactory.lazy(3, new AppSessionProvider(this, null, null));
-        this.notificationServices = LazyFactory.lazy(3, new NotificationContextProvider(this, null, null));
+        this.pushRouter = LazyKt.lazy(3, new NotificationHandlerProvider(this, null, null));
+        this.homesRepository = LazyKt.lazy(3, new SyncServiceProvider(this, null, null));
+        this.userRepository = LazyKt.lazy(3, new FcmRegistrarProvider(this, null, null));
+        this.badgeCountController = LazyKt.lazy(3, new AppSessionProvider(this, null, null));
+        this.notificationServices = LazyKt.lazy(3, new NotificationContextProvider(this, null, null));
         // Null when the system service is not a NotificationManager, and then no notification is
         // posted.
-        this.notificationManager = LazyFactory.lazyDefault(new Thunk() {
+        this.notificationManager = LazyKt.lazyDefault(new Function0() {
             @Override
             public Object invoke() {
                 Object systemService = FcmIntentService.this.getSystemService("notification");
@@ -284,9 +284,9 @@ public final class FcmIntentService extends FirebaseMessagingService {
                     // A type 101 push without alert is dropped here, after any media or homes work
                     // above has already run.
                     if (notifications != null && (pushType != 101 || alert != null)) {
-                        RandomSource.Shared random = RandomSource.SHARED;
+                        Random.Shared random = Random.SHARED;
                         if (Integer.compare(Integer.MAX_VALUE, -2147483392) <= 0) {
-                            String message = RangeMessages.boundsError(new UnsignedInt(256), new UnsignedInt(-1));
+                            String message = RandomKt.boundsError(new UInt(256), new UInt(-1));
                             throw new IllegalArgumentException(message.toString());
                         }
                         // Random notification id whose low byte is always 0xAA
@@ -313,7 +313,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
         editor.apply();
         // An earlier update still running is cancelled first, so only the latest token is sent.
         if (this.tokenUpdate != null) {
-            Cancelable cancelable = this.tokenUpdate;
+            Disposable cancelable = this.tokenUpdate;
             if (cancelable != null) {
                 cancelable.cancel();
             }
@@ -321,7 +321,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
         this.tokenUpdate = null;
         UserRepository userRepository = (UserRepository) this.userRepository.getValue();
         // Both the error and the returned user are discarded.
-        this.tokenUpdate = RxUtils.subscribeSafely(userRepository.updateProfile(refreshedToken),
+        this.tokenUpdate = SubscribersKt.subscribeSafely(userRepository.updateProfile(refreshedToken),
                 IgnoreErrorHandler.INSTANCE, IgnoreUserHandler.INSTANCE);
     }
 
@@ -349,7 +349,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
         super.onDestroy();
         // Cancels a token update still running when the service is destroyed.
         if (this.tokenUpdate != null) {
-            Cancelable cancelable = this.tokenUpdate;
+            Disposable cancelable = this.tokenUpdate;
             if (cancelable != null) {
                 cancelable.cancel();
             }

@@ -6,27 +6,27 @@ import android.content.ComponentCallbacks;
 
 import dihelpers.ComponentContainers;
 
-import fn.Thunk;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.LookupQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves UserRepository from the root scope of the container tied to the given callbacks; the
  * qualifier and parameters are not kept.
  */
-public final class FcmRegistrarProvider extends LambdaBase implements Thunk {
+public final class FcmRegistrarProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public FcmRegistrarProvider(ComponentCallbacks callbacks, LookupQualifier qualifier, Thunk parameters) {
+    public FcmRegistrarProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(ClassReferences.of(UserRepository.class), null, null);
+        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
     }
 }

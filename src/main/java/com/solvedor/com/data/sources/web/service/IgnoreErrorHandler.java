@@ -1,13 +1,13 @@
 package com.solvedor.com.data.sources.web.service;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Ignores a failed token update.
-public final class IgnoreErrorHandler extends LambdaBase implements UnaryFunction {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -19,6 +19,6 @@ public final class IgnoreErrorHandler extends LambdaBase implements UnaryFunctio
      */
     @Override
     public Object invoke(Object error) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.solvedor.com.data.sources.web.service;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import fn.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Ignores the user returned by a successful token update.
-public final class IgnoreUserHandler extends LambdaBase implements UnaryFunction {
+public final class IgnoreUserHandler extends Lambda implements Function1 {
     public static final IgnoreUserHandler INSTANCE = new IgnoreUserHandler();
 
     public IgnoreUserHandler() {
@@ -17,6 +17,6 @@ public final class IgnoreUserHandler extends LambdaBase implements UnaryFunction
     @Override
     public Object invoke(Object user) {
         // Discards the user; the token was already stored locally before the update began.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

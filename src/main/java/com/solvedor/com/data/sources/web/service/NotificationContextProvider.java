@@ -4,29 +4,29 @@ import android.content.ComponentCallbacks;
 
 import dihelpers.ComponentContainers;
 
-import fn.Thunk;
+import kotlin.jvm.functions.Function0;
 
 import app.push.NotificationServices;
 
-import qualifiers.LookupQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves NotificationServices from the root scope of the container tied to the given callbacks;
  * the qualifier and parameters are not kept.
  */
-public final class NotificationContextProvider extends LambdaBase implements Thunk {
+public final class NotificationContextProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public NotificationContextProvider(ComponentCallbacks callbacks, LookupQualifier qualifier, Thunk parameters) {
+    public NotificationContextProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(ClassReferences.of(NotificationServices.class), null, null);
+        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(NotificationServices.class), null, null);
     }
 }

@@ -6,27 +6,27 @@ import dihelpers.ComponentContainers;
 
 import app.home2.HomesRepository;
 
-import fn.Thunk;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.LookupQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves HomesRepository from the root scope of the container tied to the given callbacks; the
  * qualifier and parameters are not kept.
  */
-public final class SyncServiceProvider extends LambdaBase implements Thunk {
+public final class SyncServiceProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public SyncServiceProvider(ComponentCallbacks callbacks, LookupQualifier qualifier, Thunk parameters) {
+    public SyncServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(ClassReferences.of(HomesRepository.class), null, null);
+        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(HomesRepository.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.linkup.model.responses.v2;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusResponse {
     /**
@@ -21,7 +21,7 @@ public final class StatusResponse {
     public boolean equals(Object other) {
         // The same instance is always equal. Another StatusResponse is compared on status through
         // c_2.k. Any other type, including null, is unequal.
-        return this != other ? (other instanceof StatusResponse ? c_2.k(this.status, ((StatusResponse) other).status) : false) : true;
+        return this != other ? (other instanceof StatusResponse ? Intrinsics.areEqual(this.status, ((StatusResponse) other).status) : false) : true;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class StatusResponse {
      * stays null until set.
      */
     public static final class Status {
-        @c9.b_2("connection_status")
+        @com.google.gson.annotations.SerializedName("connection_status")
         private String status = null;
-        @c9.b_2("connection_ip")
+        @com.google.gson.annotations.SerializedName("connection_ip")
         private String ip = null;
-        @c9.b_2("local_visibility")
+        @com.google.gson.annotations.SerializedName("local_visibility")
         private String localVisibility = null;
-        @c9.b_2("last_error_code")
+        @com.google.gson.annotations.SerializedName("last_error_code")
         private String lastErrorCode = null;
-        @c9.b_2("last_error_msg")
+        @com.google.gson.annotations.SerializedName("last_error_msg")
         private String lastErrorMsg = null;
-        @c9.b_2("successful_transfer_cnt")
+        @com.google.gson.annotations.SerializedName("successful_transfer_cnt")
         private String successfulTransferCnt = null;
 
         public final String getLastErrorCode() {
@@ -74,32 +74,32 @@ public final class StatusResponse {
             if (this != other) {
                 if (other instanceof Status) {
                     Status that = (Status) other;
-                    if (!c_2.k(this.status, that.status)) {
+                    if (!Intrinsics.areEqual(this.status, that.status)) {
                         result = false;
                         return result;
                     }
 
-                    if (!c_2.k(this.ip, that.ip)) {
+                    if (!Intrinsics.areEqual(this.ip, that.ip)) {
                         result = false;
                         return result;
                     }
 
-                    if (!c_2.k(this.localVisibility, that.localVisibility)) {
+                    if (!Intrinsics.areEqual(this.localVisibility, that.localVisibility)) {
                         result = false;
                         return result;
                     }
 
-                    if (!c_2.k(this.lastErrorCode, that.lastErrorCode)) {
+                    if (!Intrinsics.areEqual(this.lastErrorCode, that.lastErrorCode)) {
                         result = false;
                         return result;
                     }
 
-                    if (!c_2.k(this.lastErrorMsg, that.lastErrorMsg)) {
+                    if (!Intrinsics.areEqual(this.lastErrorMsg, that.lastErrorMsg)) {
                         result = false;
                         return result;
                     }
 
-                    if (!c_2.k(this.successfulTransferCnt, that.successfulTransferCnt)) {
+                    if (!Intrinsics.areEqual(this.successfulTransferCnt, that.successfulTransferCnt)) {
                         result = false;
                         return result;
                     }

@@ -1,10 +1,10 @@
 package com.solvedor.com.linkup.model.responses.v3;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CloseApResponse {
 
-    @b_2("close_ap")
+    @SerializedName("close_ap")
     public CloseAp closeAp;
 
     public static class CloseAp {

@@ -1,6 +1,6 @@
 package com.solvedor.com.linkup.model.responses.v3
 
-import serialization.RemoteFieldName
+import com.google.gson.annotations.SerializedName as RemoteFieldName
 
 /**
  * Equality and hash depend only on info. info has a private setter, so code outside this class can

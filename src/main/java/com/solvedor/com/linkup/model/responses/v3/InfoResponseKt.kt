@@ -1,3 +1,4 @@
+@file:JvmName("InfoResponseKt")
 package com.solvedor.com.linkup.model.responses.v3
 
 /**

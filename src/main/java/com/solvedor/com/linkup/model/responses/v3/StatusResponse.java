@@ -1,8 +1,8 @@
 package com.solvedor.com.linkup.model.responses.v3;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import c9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class StatusResponse {
 
@@ -26,20 +26,20 @@ public final class StatusResponse {
 
         private String ip;
 
-        @b_2("ap_on")
+        @SerializedName("ap_on")
         private boolean apOn;
 
         private String standard;
 
         private boolean confirmed;
 
-        @b_2("error_code")
+        @SerializedName("error_code")
         private int errorCode;
 
         public final boolean isResolved() {
             // Resolved when confirmed, when status is true and ip differs from NOT_READY_IP, or
             // when errorCode is nonzero. A set error code alone is enough.
-            return confirmed || (status && !c_2.k(NOT_READY_IP, ip)) || errorCode != 0;
+            return confirmed || (status && !Intrinsics.areEqual(NOT_READY_IP, ip)) || errorCode != 0;
         }
 
         public final int getErrorCode() {

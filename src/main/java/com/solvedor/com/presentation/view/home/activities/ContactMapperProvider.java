@@ -4,34 +4,34 @@ import android.content.ComponentCallbacks;
 
 import data.contact.HomeContactSaver;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import qualifiers.BindingQualifier;
 
-import runtime.ArityLambda;
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the contact mapper from the root scope for lazy injection.
  */
 public final class ContactMapperProvider
-extends ArityLambda
-implements NoArgFunction {
+extends Lambda
+implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     /**
      * The qualifier and the parameters are accepted but never stored, so the lookup is unqualified
      * and takes no arguments.
      */
-    public ContactMapperProvider(ComponentCallbacks componentCallbacks, BindingQualifier qualifier, NoArgFunction parameters) {
+    public ContactMapperProvider(ComponentCallbacks componentCallbacks, BindingQualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
     @Override
     public final Object call() {
-        return Injector.containerOf(this.$this_inject).scopes.root().resolve(TypeRefs.typeOf(HomeContactSaver.class), null, null);
+        return ComponentCallbackExtKt.containerOf(this.$this_inject).scopes.root().resolve(Reflection.typeOf(HomeContactSaver.class), null, null);
     }
 }

@@ -2,13 +2,13 @@ package com.solvedor.com.presentation.view.home.activities;
 
 import android.content.ComponentCallbacks;
 
-import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.home.HomeWebSource;
 
@@ -26,6 +26,6 @@ public final class ContactsViewModelProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.$this_inject).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
     }
 }

@@ -2,29 +2,30 @@ package com.solvedor.com.presentation.view.home.activities;
 
 import android.content.ComponentCallbacks;
 
-import ak.a_2;
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.util3.TemperatureConverter;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves TemperatureConverter from the container reached through callbacks. HomeLimitsActivity
  * reads it through getConverter().
  */
-public final class ConverterFactory extends i implements a_2 {
+public final class ConverterFactory extends Lambda implements Qualifier {
 
   public final ComponentCallbacks callbacks;
 
   // Qualifier and parameters are not used
   @SuppressWarnings("unused")
-  public ConverterFactory(ComponentCallbacks callbacks, xl.a_2 qualifier, a_2 parameters) {
+  public ConverterFactory(ComponentCallbacks callbacks, Qualifier qualifier, Qualifier parameters) {
     super(0);
     this.callbacks = callbacks;
   }
 
   @Override
   public final Object b() {
-    return i5.a_2.g(callbacks).a.g().b(q_2.a(TemperatureConverter.class), null, null);
+    return i5.a_2.g(callbacks).a.g().b(Reflection.a(TemperatureConverter.class), null, null);
   }
 }

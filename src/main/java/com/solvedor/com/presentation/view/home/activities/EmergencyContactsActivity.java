@@ -18,7 +18,7 @@ import data.contact.HomeContactSaver;
 import app.dao.HomeContactDao;
 import app.dao.HomeObservableDao;
 import app.nav.args.BlankTextArgs;
-import inject.LazyFactory;
+import kotlin.LazyKt;
 import app.roles.RoleChecker;
 import touch.EmergencyContactTouchCallback;
 import app.home.HomeWebSource;
@@ -66,11 +66,11 @@ public final class EmergencyContactsActivity extends BaseActivity {
      * activity is constructed.
      */
     public EmergencyContactsActivity() {
-        this.homeRepository = LazyFactory.lazy(3, new HomeRepositoryProvider(this, null, null));
-        this.contactsRepository = LazyFactory.lazy(3, new HomeContactsRepositoryProvider(this, null, null));
-        this.appSettings = LazyFactory.lazy(3, new AppSettingsProvider(this, null, null));
-        this.homeAccessChecker = LazyFactory.lazy(3, new HomeAccessChecker(this, null, null));
-        this.contactsViewModel = LazyFactory.lazy(3, new ContactsViewModelProvider(this, null, null));
+        this.homeRepository = LazyKt.lazy(3, new HomeRepositoryProvider(this, null, null));
+        this.contactsRepository = LazyKt.lazy(3, new HomeContactsRepositoryProvider(this, null, null));
+        this.appSettings = LazyKt.lazy(3, new AppSettingsProvider(this, null, null));
+        this.homeAccessChecker = LazyKt.lazy(3, new HomeAccessChecker(this, null, null));
+        this.contactsViewModel = LazyKt.lazy(3, new ContactsViewModelProvider(this, null, null));
     }
 
     /**

@@ -17,11 +17,11 @@ import app.view.click.ClickDispatcher;
 import app.home2.SwitchCallback;
 import dialogs.Consumer;
 import app.ui2.FocusChangeListener2;
-import inject.LazyFactory;
+import kotlin.LazyKt;
 import app.agreement.DispatchingClickListener;
-import mainthread.AndroidThreads;
-import reactive.RxUtils;
-import rxdisposables.DisposableContainer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.disposables.CompositeDisposable;
 import threading.Threads;
 import app.home.HomeWebSource;
 
@@ -42,8 +42,8 @@ public final class HomeAddressActivity extends BaseActivity implements Consumer 
     public AbstractAddressBinding binding;
 
     public HomeAddressActivity() {
-        this.addressRepository = LazyFactory.lazy(3, new AddressRepositoryProvider(this, null, null));
-        this.homeAddressViewModel = LazyFactory.lazy(3, new HomeAddressViewModelProvider(this, null, null));
+        this.addressRepository = LazyKt.lazy(3, new AddressRepositoryProvider(this, null, null));
+        this.homeAddressViewModel = LazyKt.lazy(3, new HomeAddressViewModelProvider(this, null, null));
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class HomeAddressActivity extends BaseActivity implements Consumer 
 
         // The subscription is held in disposables, which onDestroy clears, so it does not outlive
         // the activity.
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         HomeWebSource webSource = (HomeWebSource) this.homeAddressViewModel.getValue();
         // The home is fetched on the io threads and handled on the main thread.
-        disposables.add(RxUtils.subscribeSafely(webSource.api.getHome(homeId)
+        disposables.add(SubscribersKt.subscribeSafely(webSource.api.getHome(homeId)
                 .compose(webSource.transformer())
                 .subscribeOn(Threads.io)
-                .observeOn(AndroidThreads.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new HomeAddressCallback(this, 0))
                 .flatMap(new SwitchCallback(this, 17)), new HomeAddressErrorHandler(this), null, new HomeAddressLoadedHandler(hasMdu, this), 2));
     }

@@ -19,9 +19,9 @@ import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
 import com.solvedor.com.presentation.view.customview.RangeSeekBar;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
-import qj.e;
+import kotlin.Lazy;
 
 /**
  * Edits humidity and temperature limits on two range bars. Bar positions are tenths of a unit plus
@@ -50,7 +50,7 @@ public final class HomeLimitsActivity extends BaseActivity {
   public AppCompatTextView humidityLowerLabel;
   public String mDisabledValue;
 
-  public final e converter = b_2.G(3, new ConverterFactory(this, null, null));
+  public final Lazy converter = LazyKt.G(3, new ConverterFactory(this, null, null));
 
   public final TemperatureConverter getConverter() {
     return (TemperatureConverter) converter.getValue();

@@ -15,29 +15,31 @@ import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 
 import java.util.Objects;
 
-import mi.m_2;
-import pi.b_2;
-import ri.f_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.functions.Action;
 
 public class HomePinCodeActivity extends BaseActivity {
 
   public AppCompatButtonCustom confirmButton;
-  public b_2 subscription;
-  public m_2<Boolean> pinsValid;
+  public Disposable subscription;
+  public Observable<Boolean> pinsValid;
   public String pinCode;
   public long homeId;
 
   /**
    * Emits the field's text as strings and attaches a PinCodeLengthListener built with minLength.
    */
-  public static m_2<String> pinCodeChanges(EditText view,
+  public static Observable<String> pinCodeChanges(EditText view,
     int minLength) {
     Objects.requireNonNull(view, "view == null");
 
-    m_2 texts = new v9.c_2(view).E(MappingFunction.TEXT_TO_STRING).n();
+    Observable texts = new v9.c_2(view).E(MappingFunction.TEXT_TO_STRING).n();
     PinCodeLengthListener lengthListener = new PinCodeLengthListener(view, minLength);
-    f_2<Object> emptyConsumer = ti.a_2.d;
-    ri.a_2 emptyAction = ti.a_2.c;
+    Consumer<Object> emptyConsumer = Functions.d;
+    Action emptyAction = Functions.c;
     return texts.q(lengthListener, emptyConsumer, emptyAction, emptyAction);
   }
 
@@ -57,11 +59,11 @@ public class HomePinCodeActivity extends BaseActivity {
     confirmButton = findViewById(R.id.button);
     confirmButton.setOnClickListener(new DispatchingClickListener(this, 14));
 
-    m_2<String> pin = pinCodeChanges(findViewById(R.id.pin_code), 5);
-    m_2<String> confirmPin = pinCodeChanges(findViewById(R.id.pin_code_confirm), 6);
+    Observable<String> pin = pinCodeChanges(findViewById(R.id.pin_code), 5);
+    Observable<String> confirmPin = pinCodeChanges(findViewById(R.id.pin_code_confirm), 6);
     // Combines the latest text of both fields through PinValidator. Nothing observes it until
     // onStart subscribes.
-    pinsValid = m_2.f(pin, confirmPin, new PinValidator(this, 1));
+    pinsValid = Observable.f(pin, confirmPin, new PinValidator(this, 1));
   }
 
   @Override
@@ -70,7 +72,7 @@ public class HomePinCodeActivity extends BaseActivity {
     // The subscription lives only while the activity is started, so confirmButton is driven
     // through SwitchedCallback only then.
     subscription = pinsValid.K(new SwitchedCallback(confirmButton, 16),
-      ti.a_2.e, ti.a_2.c, ti.a_2.d);
+      Functions.e, Functions.c, Functions.d);
   }
 
   @Override

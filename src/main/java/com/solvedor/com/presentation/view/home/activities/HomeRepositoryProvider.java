@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks;
 
 import app.dao.HomeObservableDao;
 
-import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the HomeObservableDao from the Koin root scope when homeRepository is first read. The
@@ -26,6 +26,6 @@ public final class HomeRepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinContext.getKoin(this.$this_inject).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeObservableDao.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeObservableDao.class), null, null);
     }
 }

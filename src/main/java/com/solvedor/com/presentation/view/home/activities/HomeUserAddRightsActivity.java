@@ -25,9 +25,9 @@ import com.solvedor.com.presentation.view.home.activities.home.contact.ContactsL
 
 import app.device.details.ContactDraft;
 
-import bk.q_2;
+import kotlin.jvm.internal.Reflection;
 
-import k5.b_2;
+import kotlin.LazyKt;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -35,7 +35,7 @@ import java.util.Set;
 
 import org.joda.time.DateTime;
 
-import qj.e;
+import kotlin.Lazy;
 
 /**
  * Add-user screen that forwards picker and page events to a Navigator presenter and shows its
@@ -43,7 +43,7 @@ import qj.e;
  */
 public final class HomeUserAddRightsActivity extends BaseActivity implements PickerListener, ErrorView {
 
-  public final e service = b_2.G(3, new ServiceFactory(this, null, null));
+  public final Lazy service = LazyKt.G(3, new ServiceFactory(this, null, null));
   public Navigator presenter;
 
   /**
@@ -101,7 +101,7 @@ public final class HomeUserAddRightsActivity extends BaseActivity implements Pic
       // The presenter comes from the container and is built by PresenterFactory from these values.
       presenter =
         (Navigator) i5.a_2.g(this).a.g().
-          b(q_2.a(Navigator.class),
+          b(Reflection.a(Navigator.class),
             null,
             parameters);
     }

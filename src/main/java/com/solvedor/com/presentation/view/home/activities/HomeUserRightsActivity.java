@@ -27,7 +27,7 @@ import cards.ActionClickListener;
 
 import app.view.click.ClickDispatcher;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -41,10 +41,10 @@ import com.solvedor.com.presentation.view.customview.RoundedImageView;
 
 import data.contact.HomeContactSaver;
 
-import core.LazyValue;
-import core.NoResult;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.listeners.CloseOnCancelListener;
 import app.dialogs.Dialogs;
@@ -54,8 +54,8 @@ import app.dialogs.RunnableClickListener;
 
 import app.dispatch.DelayedAction;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.home2.HomeContactsRepository;
 import homes.SaveErrorListener;
@@ -67,7 +67,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import org.joda.time.DateTime;
 
@@ -76,10 +76,10 @@ import app.presentation.UserRightsContract;
 
 import app.device.details.ContactEditPresenter;
 
-import runtime.ArityLambda;
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rx.ErrorHandlers;
+import io.reactivex.internal.functions.Functions;
 
 import support.InjectionParams;
 import support.ViewSupport;
@@ -97,7 +97,7 @@ import app.home.HomeWebSource;
 public final class HomeUserRightsActivity
 extends BaseActivity
 implements ProfileView {
-    public final LazyValue contactMapper;
+    public final Lazy contactMapper;
     public boolean isLastManagerUserInHome;
     public UserRightsContract presenter;
     public RecyclerView recyclerView;
@@ -105,7 +105,7 @@ implements ProfileView {
     public HomeUserRightsActivity() {
         // The mapper is created lazily on first use, so nothing is injected when the activity is
         // constructed.
-        this.contactMapper = LazyFactory.create(3, new ContactMapperProvider(this, null, null));
+        this.contactMapper = LazyKt.create(3, new ContactMapperProvider(this, null, null));
     }
 
     @Override
@@ -127,7 +127,7 @@ implements ProfileView {
      * Both the OK button and cancelling the dialog receive the same onConfirm, so either way of
      * closing it runs that action.
      */
-    public final void showLastManagerWarning(NoArgFunction<NoResult> onConfirm) {
+    public final void showLastManagerWarning(Function0<Unit> onConfirm) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = this.getStringProvider().getString("warning_dialog_title");
         builder.a.e = title;
@@ -196,7 +196,7 @@ implements ProfileView {
         // Defaults to false, so the last-manager warnings never appear unless the caller sets this
         // extra.
         this.isLastManagerUserInHome = this.getIntent().getBooleanExtra("is_last_manager_user_in_home", false);
-        final class PresenterProvider extends ArityLambda implements NoArgFunction {
+        final class PresenterProvider extends Lambda implements Function0 {
             @Override
             public Object call() {
                 // The presenter is built from this view and the two ids. It hands itself back
@@ -209,7 +209,7 @@ implements ProfileView {
             }
         }
         PresenterProvider presenterProvider = new PresenterProvider();
-        ContactEditPresenter createdPresenter = (ContactEditPresenter) Injector.containerOf(this).scopes.root().resolve(TypeRefs.typeOf(ContactEditPresenter.class), null, presenterProvider);
+        ContactEditPresenter createdPresenter = (ContactEditPresenter) ComponentCallbackExtKt.containerOf(this).scopes.root().resolve(Reflection.typeOf(ContactEditPresenter.class), null, presenterProvider);
     }
 
     @Override
@@ -264,7 +264,7 @@ implements ProfileView {
                 Long homeId = repository.homeId;
                 // A null selection is sent as an empty role list, not left out of the request.
                 if (selectedRoleIds == null) {
-                    selectedRoleIds = EmptyItems.INSTANCE;
+                    selectedRoleIds = EmptyList.INSTANCE;
                 }
                 Objects.requireNonNull(webSource);
                 JsonObject json = new JsonObject();
@@ -283,7 +283,7 @@ implements ProfileView {
                 // Start, result and error are all reported to the repository under this contact
                 // id.
                 webSource.updateHomeContact(json).doOnStart(new SaveStartListener(repository, contactId, 0))
-                        .observe(new SaveResultListener(repository, contactId, 0), new SaveErrorListener(repository, contactId, 0), ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+                        .observe(new SaveResultListener(repository, contactId, 0), new SaveErrorListener(repository, contactId, 0), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
             }
         }
     }
@@ -574,7 +574,7 @@ implements ProfileView {
                 view.setOnClickListener(new ActionClickListener(this, homeUserRightsActivity, 3));
                 CompoundButton button = this.roleSwitch;
                 final HomeUserRightsActivity activity = HomeUserRightsActivity.this;
-                final class RoleSwitchListener extends ArityLambda implements OneArgFunction {
+                final class RoleSwitchListener extends Lambda implements Function1 {
                     @Override
                     public Object call(Object value) {
                         boolean checked = (Boolean) value;
@@ -594,7 +594,7 @@ implements ProfileView {
                                 }
                             }
                         }
-                        return NoResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     RoleSwitchListener() {

@@ -1,22 +1,22 @@
 package com.solvedor.com.presentation.view.home.activities;
 
-import core.NoResult;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.presentation.ProfileView;
 import app.presentation.UserRightsContract;
 
 import app.device.details.ContactEditPresenter;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the landlord switch on the user rights screen.
  */
 public final class LandlordSwitchListener
-extends ArityLambda
-implements OneArgFunction {
+extends Lambda
+implements Function1 {
     public final HomeUserRightsActivity activity;
     public final HomeUserRightsActivity.HomeUserRightsAdapter.LandlordViewHolder holder;
 
@@ -51,6 +51,6 @@ implements OneArgFunction {
                 }
             }
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,15 @@
 package com.solvedor.com.presentation.view.home.activities;
 
-import ak.a_2;
-import bk.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.device.details.ContactDraft;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the intent values and the activity into the Navigator that is built when b() runs.
  */
-public final class PresenterFactory extends i implements a_2 {
+public final class PresenterFactory extends Lambda implements Function0 {
 
   public final boolean alarmGroupSubscribed;
   public final HomeUserAddRightsActivity activity;
@@ -28,6 +29,6 @@ public final class PresenterFactory extends i implements a_2 {
 
   @Override
   public Object b() {
-    return a5.c_2.G(homeId, userType, alarmGroupSubscribed, draft, activity);
+    return Intrinsics.G(homeId, userType, alarmGroupSubscribed, draft, activity);
   }
 }

@@ -11,17 +11,17 @@ import com.solvedor.com.R;
 
 import app.home3.DeleteItemFragment;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import java.util.Objects;
 
 import app.navigation.FragmentHelper;
 
-import qualifiers.NamedQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
 import app.removal.RemovalAction;
 
-import runtime.TypeRefs;
+import kotlin.jvm.internal.Reflection;
 
 import app.util2.AppUtils;
 
@@ -51,8 +51,8 @@ implements DeleteItemFragment.DeleteListener {
         this.handlerClassName = handlerName;
         // The handler name is turned into a qualifier that selects which RemovalAction binding to
         // resolve.
-        NamedQualifier qualifier = AppUtils.createTagKey(handlerName);
-        RemovalAction handler = (RemovalAction) Injector.containerOf(this).scopes.root().resolve(TypeRefs.typeOf(RemovalAction.class), qualifier, null);
+        StringQualifier qualifier = AppUtils.createTagKey(handlerName);
+        RemovalAction handler = (RemovalAction) ComponentCallbackExtKt.containerOf(this).scopes.root().resolve(Reflection.typeOf(RemovalAction.class), qualifier, null);
         this.removeItemHandler = handler;
         this.setToolbarTitle(this.getLocalizedString(handler.getTitle()));
         String handlerClassName = this.handlerClassName;

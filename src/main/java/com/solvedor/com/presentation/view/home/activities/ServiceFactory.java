@@ -2,28 +2,29 @@ package com.solvedor.com.presentation.view.home.activities;
 
 import android.content.ComponentCallbacks;
 
-import ak.a_2;
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.auth.SmsHelper;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves SmsHelper from the container reached through callbacks, for the service field.
  */
-public final class ServiceFactory extends i implements a_2 {
+public final class ServiceFactory extends Lambda implements Qualifier {
 
   public final ComponentCallbacks callbacks;
 
   // Qualifier and parameters are not used
   @SuppressWarnings("unused")
-  public ServiceFactory(ComponentCallbacks callbacks, xl.a_2 qualifier, a_2 parameters) {
+  public ServiceFactory(ComponentCallbacks callbacks, Qualifier qualifier, Qualifier parameters) {
     super(0);
     this.callbacks = callbacks;
   }
 
   @Override
   public final Object b() {
-    return i5.a_2.g(callbacks).a.g().b(q_2.a(SmsHelper.class), null, null);
+    return i5.a_2.g(callbacks).a.g().b(Reflection.a(SmsHelper.class), null, null);
   }
 }

@@ -1,13 +1,14 @@
 package com.solvedor.com.presentation.view.home.activities;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
-import qj.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, it turns the landlord switch of the holder captured at construction back on.
  */
-public final class SetUserRightsOptionLAction extends i implements ak.a_2 {
+public final class SetUserRightsOptionLAction extends Lambda implements Function0 {
     public final HomeUserRightsActivity.HomeUserRightsAdapter.LandlordViewHolder $holder;
 
     public SetUserRightsOptionLAction(HomeUserRightsActivity.HomeUserRightsAdapter.LandlordViewHolder landlordViewHolder) {
@@ -18,6 +19,6 @@ public final class SetUserRightsOptionLAction extends i implements ak.a_2 {
     @Override
     public Object b() {
         $holder.landlordSwitch.setChecked(true);
-        return n_2.a;
+        return Unit.a;
     }
 }

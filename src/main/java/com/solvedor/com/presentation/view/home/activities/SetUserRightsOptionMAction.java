@@ -1,13 +1,14 @@
 package com.solvedor.com.presentation.view.home.activities;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
-import qj.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When invoked, it turns the role switch of the holder captured at construction back on.
  */
-public final class SetUserRightsOptionMAction extends i implements ak.a_2 {
+public final class SetUserRightsOptionMAction extends Lambda implements Function0 {
     public final HomeUserRightsActivity.HomeUserRightsAdapter.RoleViewHolder $holder;
 
     public SetUserRightsOptionMAction(HomeUserRightsActivity.HomeUserRightsAdapter.RoleViewHolder roleViewHolder) {
@@ -18,6 +19,6 @@ public final class SetUserRightsOptionMAction extends i implements ak.a_2 {
     @Override
     public Object b() {
         $holder.roleSwitch.setChecked(true);
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -1,14 +1,15 @@
 package com.solvedor.com.presentation.view.home.activities;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
-import qj.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same effect as SetUserRightsOptionMAction: invoking it turns the captured holder's role switch
  * back on.
  */
-public final class SetUserRightsOptionMCopyAction extends i implements ak.a_2 {
+public final class SetUserRightsOptionMCopyAction extends Lambda implements Function0 {
     public final HomeUserRightsActivity.HomeUserRightsAdapter.RoleViewHolder $holder;
 
     public SetUserRightsOptionMCopyAction(HomeUserRightsActivity.HomeUserRightsAdapter.RoleViewHolder roleViewHolder) {
@@ -19,6 +20,6 @@ public final class SetUserRightsOptionMCopyAction extends i implements ak.a_2 {
     @Override
     public Object b() {
         $holder.roleSwitch.setChecked(true);
-        return n_2.a;
+        return Unit.a;
     }
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.home.activities;
 
-import aj.h_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,10 @@ import com.solvedor.com.presentation.view.customview.SmartDeviceDimmer;
 
 import device.settings.DeviceSettingsContract;
 
-import mi.n_2;
+import io.reactivex.ObservableEmitter;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * View of device settings details
@@ -51,7 +54,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
 
     public static final int defaultFlags;
 
-    public androidx.appcompat.app.b_2 dialog;
+    public AlertDialog dialog;
 
     public DeviceDimmerSettingBinding binding;
 
@@ -106,7 +109,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (DeviceDimmerSettingBinding) g_2.e(this, com.solvedor.com.R.layout.activity_smart_device_details);
+        binding = (DeviceDimmerSettingBinding) DataBindingUtil.e(this, com.solvedor.com.R.layout.activity_smart_device_details);
         BaseActivity.setToolbarWithDefaults(this, com.solvedor.com.R.id.toolbar_main_material_layout, null, 2, null);
         final View view = findViewById(com.solvedor.com.R.id.toolbar_main_material_container_root);
         // The toolbar container may be missing from the layout. Elevation is cleared only when it
@@ -161,13 +164,13 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
             basePresenter.view = null;
             final SmartDevicePresenter smartPresenter = (SmartDevicePresenter) basePresenter;
             smartPresenter.disposables.f();
-            final pi.b_2 settingsDisposable = smartPresenter.settingsDisposable;
+            final Disposable settingsDisposable = smartPresenter.settingsDisposable;
             if (settingsDisposable != null) {
                 settingsDisposable.f();
                 // Each subscription is nulled after disposal, so a second teardown skips it.
                 smartPresenter.settingsDisposable = null;
             }
-            final n_2<ColorHSV> colorEmitter = smartPresenter.colorEmitter;
+            final ObservableEmitter<ColorHSV> colorEmitter = smartPresenter.colorEmitter;
             if (colorEmitter != null) {
                 final h_2.a_2 emitter = (h_2.a_2) colorEmitter;
                 // completes the color stream unless it was already disposed
@@ -176,12 +179,12 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
                         emitter.q.b();
                     } finally {
                         // This step runs even if the call above throws.
-                        si.c_2.d(emitter);
+                        DisposableHelper.d(emitter);
                     }
                 }
                 smartPresenter.colorEmitter = null;
             }
-            final pi.b_2 colorDisposable = smartPresenter.colorDisposable;
+            final Disposable colorDisposable = smartPresenter.colorDisposable;
             if (colorDisposable != null) {
                 colorDisposable.f();
                 smartPresenter.colorDisposable = null;
@@ -254,7 +257,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // viewType is a layout resource id, as returned by getItemViewType.
-            return new BindingViewHolder(g_2.c(LayoutInflater.from(parent.getContext()), viewType, parent, false));
+            return new BindingViewHolder(DataBindingUtil.c(LayoutInflater.from(parent.getContext()), viewType, parent, false));
         }
 
     }

@@ -9,46 +9,46 @@ import androidx.work.WorkerParameters;
 import com.google.gson.JsonObject;
 import com.solvedor.com.linkup.model.DeviceType;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import di.ContainerComponent;
+import org.koin.core.KoinComponent;
 import di.DependencyContainer;
 
 import app.home2.ImpRepository;
 import app.home2.SocketWldRepository;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import json.JsonParsing;
 
-import lazies.LazyFactory;
+import kotlin.LazyKt;
 
-import prefs.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
-import reactive.Completion;
+import io.reactivex.Completable;
 
 /**
  * Sends one stored emergency log for the work_tag input, picking the repository by device_type.
  * Success only follows a delivered log; every other path asks WorkManager to retry.
  */
-public final class EmergencyLinkupLoggingWork extends Worker implements ContainerComponent {
-    public final LazyValue wldRepository;
-    public final LazyValue impRepository;
-    public final LazyValue preferencesSource;
+public final class EmergencyLinkupLoggingWork extends Worker implements KoinComponent {
+    public final Lazy wldRepository;
+    public final Lazy impRepository;
+    public final Lazy preferencesSource;
 
     public EmergencyLinkupLoggingWork(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
-        this.wldRepository = LazyFactory.lazy(3, new WldLoggerProvider(this, null, null));
-        this.impRepository = LazyFactory.lazy(3, new SenseLoggerProvider(this, null, null));
-        this.preferencesSource = LazyFactory.lazy(3, new PreferenceStoreProvider(this, null, null));
+        this.wldRepository = LazyKt.lazy(3, new WldLoggerProvider(this, null, null));
+        this.impRepository = LazyKt.lazy(3, new SenseLoggerProvider(this, null, null));
+        this.preferencesSource = LazyKt.lazy(3, new PreferenceStoreProvider(this, null, null));
     }
 
     @Override
     public DependencyContainer getKoin() {
-        return ContainerComponent.Defaults.globalContainer();
+        return KoinComponent.Defaults.globalContainer();
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class EmergencyLinkupLoggingWork extends Worker implements Containe
                 JsonObject log = (JsonObject) JsonParsing.parse(payload);
                 DeviceType.Companion companion = DeviceType.Companion;
                 // A missing device_type is passed as 0; any type other than SENSE or WLD throws
-                // UnmatchedCaseException and is retried.
+                // NoWhenBranchMatchedException and is retried.
                 DeviceType type = companion.fromValue(getInputData().getInt("device_type", 0));
-                Completion completion;
+                Completable completion;
                 switch (type) {
                     case SENSE:
                         completion = ((ImpRepository) impRepository.getValue()).sendEmergencyLog(log);
@@ -79,7 +79,7 @@ public final class EmergencyLinkupLoggingWork extends Worker implements Containe
                         completion = ((SocketWldRepository) wldRepository.getValue()).sendEmergencyLog(log);
                         break;
                     default:
-                        throw new UnmatchedCaseException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // Waits up to 30 seconds; a null error means the log was delivered
                 Throwable error = completion.blockingGet(30L, TimeUnit.SECONDS);

@@ -1,30 +1,30 @@
 package com.solvedor.com.data.sources.web.linkup.log;
 
-import di.ContainerComponent;
+import org.koin.core.KoinComponent;
 
 import app.home2.ImpRepository;
 
-import fn.Thunk;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.LookupQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves ImpRepository from the root scope of the component's container; the qualifier and
  * parameters given are not kept.
  */
-public final class SenseLoggerProvider extends LambdaBase implements Thunk {
-    public final ContainerComponent component;
+public final class SenseLoggerProvider extends Lambda implements Function0 {
+    public final KoinComponent component;
 
-    public SenseLoggerProvider(ContainerComponent component, LookupQualifier qualifier, Thunk parameters) {
+    public SenseLoggerProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }
 
     @Override
     public final Object invoke() {
-        return component.getKoin().registry.rootScope().get(ClassReferences.of(ImpRepository.class), null, null);
+        return component.getKoin().registry.rootScope().get(Reflection.getOrCreateKotlinClass(ImpRepository.class), null, null);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +23,11 @@ import devicesetup.AgreementItemClick;
 
 import java.util.concurrent.TimeUnit;
 
-import mi.m_2;
+import io.reactivex.Observable;
 
 import observers.SharedObservers;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 @Titled(title = "installer_chooseagreement_title")
 public final class AgreementFragment extends BaseFragment {
@@ -38,12 +38,12 @@ public final class AgreementFragment extends BaseFragment {
 
     public AgreementsAdapter adapter;
 
-    public pi.b_2 searchDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
 
     /**
      * The view model is resolved on the first getViewModel call, not when the fragment is created.
      */
-    public final qj.e viewModelLazy = LazyFactory.create(3, new AgreementViewModelLazy(this, null, null));
+    public final kotlin.Lazy viewModelLazy = LazyKt.lazy(3, new AgreementViewModelLazy(this, null, null));
 
     static {
         defaultFlags = 0;
@@ -52,7 +52,7 @@ public final class AgreementFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int flags = SearchListBinding.BINDING_FLAGS;
-        androidx.databinding.e component = g_2.a;
+        androidx.databinding.DataBinderMapper component = DataBindingUtil.a;
         binding = (SearchListBinding) ViewDataBinding.l(inflater, com.solvedor.com.R.layout.fragment_linkup_agreement,
                 container, false, null);
         return binding.u;
@@ -65,7 +65,7 @@ public final class AgreementFragment extends BaseFragment {
     @Override
     public void R() {
         super.R();
-        if (searchDisposable != null) searchDisposable.f();
+        if (searchDisposable != null) searchDisposable.dispose();
     }
 
     public final ZoneAssignViewModel getViewModel() {
@@ -85,11 +85,11 @@ public final class AgreementFragment extends BaseFragment {
 
         final SearchPanel panel = binding.searchPanel;
         panel.setSearchHint(getLocalizer().localize("search_agreement_placeholder"));
-        m_2<String> textObservable = panel.getTextObservable();
+        Observable<String> textObservable = panel.getTextObservable();
         // Search text changes go through a 500 ms step before reaching the callback. There is no
         // subscription if the panel exposes no text observable.
-        searchDisposable = textObservable != null ? textObservable.l(500L, TimeUnit.MILLISECONDS)
-                .K(new SwitchedCallback(this, 18), ti.a_2.e, ti.a_2.c, ti.a_2.d) : null;
+        searchDisposable = textObservable != null ? textObservable.debounce(500L, TimeUnit.MILLISECONDS)
+                .K(new SwitchedCallback(this, 18), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER) : null;
         panel.setLoading(false);
         binding.v(E());
         binding.setSearchItem(getViewModel());

@@ -1,30 +1,30 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.installer.ui.ZoneAssignViewModel;
 
-import provision.ViewModels;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Looks up the owner's ZoneAssignViewModel on each call. AgreementFragment wraps it in a lazy so
  * the lookup happens once.
  */
-public final class AgreementViewModelLazy extends i implements a_2 {
-    public final f0_2 $owner;
+public final class AgreementViewModelLazy extends Lambda implements Function0 {
+    public final ViewModelStoreOwner $owner;
 
-    public AgreementViewModelLazy(f0_2 owner, xl.a_2 qualifier, a_2 parameters) {
+    public AgreementViewModelLazy(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $owner = owner;
     }
 
     @Override
-    public Object b() {
-        return ViewModels.getViewModel($owner, q_2.a(ZoneAssignViewModel.class), null, null);
+    public Object invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel($owner, Reflection.getOrCreateKotlinClass(ZoneAssignViewModel.class), null, null);
     }
 }

@@ -1,18 +1,18 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import bk.i;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the arguments bundle to NavArgsLazy. A null bundle throws IllegalStateException instead
  * of returning null.
  */
-public final class ApartmentContactArgsProvider extends i implements a_2 {
+public final class ApartmentContactArgsProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public ApartmentContactArgsProvider(Fragment fragment) {
@@ -21,8 +21,8 @@ public final class ApartmentContactArgsProvider extends i implements a_2 {
     }
 
     @Override
-    public Object b() {
-        final Bundle bundle = $fragment.w;
+    public Object invoke() {
+        final Bundle bundle = $fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -24,7 +24,7 @@ import installer.agreements.SimpleAgreement;
 import dialogs.Consumer;
 import app.home2.DispatchingCallback;
 
-import bk.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import com.solvedor.com.data.model.Country;
 import com.solvedor.com.data.model.installers.ApartmentAddress;
@@ -35,13 +35,13 @@ import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
 import devicesetup.ApartmentContactFragmentArgs;
 
-import text.g_2;
+import kotlin.text.Regex;
 
 import linkup2.CountryViewModel;
 
 import app.provision.ProvisionUtils;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import v5.r_2;
 
@@ -50,14 +50,14 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
     public Country country;
     public ApartmentContactBinding binding;
 
-    public final qj.e viewModelLazy = LazyFactory.create(3, new ApartmentContactViewModelProvider(this, null, null));
-    public final NavArgsLazy argsLazy = new NavArgsLazy<>(q_2.a(ApartmentContactFragmentArgs.class),
+    public final kotlin.Lazy viewModelLazy = LazyKt.lazy(3, new ApartmentContactViewModelProvider(this, null, null));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ApartmentContactFragmentArgs.class),
             new ApartmentContactArgsProvider(this));
 
     /**
      * Token in the localized residence text that is replaced by the residence display name.
      */
-    public static final g_2 RESIDENCE_NAME_PLACEHOLDER = new g_2("__RESIDENCENAME__");
+    public static final Regex RESIDENCE_NAME_PLACEHOLDER = new Regex("__RESIDENCENAME__");
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -136,7 +136,7 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
         binding.fragmentCreateApartmentContactCountryCode.setText("+" + country.getPrefix());
         final AppCompatEditTextCustom phone = binding.fragmentCreateApartmentContactPhone;
         // Phone formatting follows the selected country.
-        LazyFactory.applyCountryFormat(phone, country);
+        LazyKt.applyCountryFormat(phone, country);
     }
 
     @Override
@@ -171,12 +171,12 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
         binding.fragmentCreateApartmentContactMduAddress.setText(ProvisionUtils.concatThree(street, " ", number));
 
         final String residenceTxt = getLocalizer().localize("installer_residencename");
-        final g_2 placeholder = RESIDENCE_NAME_PLACEHOLDER;
+        final Regex placeholder = RESIDENCE_NAME_PLACEHOLDER;
         // The residence name used for substitution is never null; a missing residence or name
         // becomes "".
         String textOptamity = data.residence == null ? "" : data.residence.getDisplayName();
         if (textOptamity == null) textOptamity = "";
-        final String txt = placeholder.d(residenceTxt, textOptamity);
+        final String txt = placeholder.replace(residenceTxt, textOptamity);
         binding.fragmentCreateApartmentContactApartmentNumber.setText(txt);
 
         // Only the first and last names are prefilled from a known contact. The phone and country

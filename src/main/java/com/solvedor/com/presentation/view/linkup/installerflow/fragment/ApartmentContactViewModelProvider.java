@@ -1,30 +1,30 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import linkup2.CountryViewModel;
 
-import provision.ViewModels;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Looks up the owner's CountryViewModel on each call. ApartmentContactFragment wraps it in a lazy
  * so the lookup happens once.
  */
-public final class ApartmentContactViewModelProvider extends i implements a_2 {
-    public final f0_2 $owner;
+public final class ApartmentContactViewModelProvider extends Lambda implements Function0 {
+    public final ViewModelStoreOwner $owner;
 
-    public ApartmentContactViewModelProvider(f0_2 owner, xl.a_2 qualifier, a_2 parameters) {
+    public ApartmentContactViewModelProvider(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         $owner = owner;
     }
 
     @Override
-    public Object b() {
-        return ViewModels.getViewModel($owner, q_2.a(CountryViewModel.class), null, null);
+    public Object invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel($owner, Reflection.getOrCreateKotlinClass(CountryViewModel.class), null, null);
     }
 }

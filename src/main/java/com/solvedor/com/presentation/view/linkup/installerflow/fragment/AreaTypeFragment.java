@@ -1,4 +1,5 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavArgsLazy;
 
 import installer.agreements.SimpleAgreement;
@@ -22,10 +23,10 @@ import annotation.Titled;
 
 import app.base.BaseFragment;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import callbacks.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import click.ClickDispatcher;
 
@@ -41,7 +42,7 @@ import devicesetup.AreaTypeFragmentArgs;
 
 import app.home2.DispatchingCallback;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.installer.report.CallbackDispatcher;
 
@@ -60,13 +61,13 @@ public final class AreaTypeFragment extends BaseFragment {
      * The view model is created on the first getViewModel() call, through ViewModelProvider, with
      * this fragment as owner.
      */
-    public final qj.e viewModel$delegate = LazyFactory.lazy(3, new ViewModelProvider(this, null, null));
+    public final kotlin.Lazy viewModel$delegate = LazyKt.lazy(3, new ViewModelProvider(this, null, null));
     /**
      * Arguments are parsed on the first getNavArgs() call. ArgsProvider throws
      * IllegalStateException if the fragment has no arguments bundle, so the fragment must be
      * created with arguments.
      */
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(q_2.a(AreaTypeFragmentArgs.class), new ArgsProvider(this));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AreaTypeFragmentArgs.class), new ArgsProvider(this));
 
     /**
      * Inflates the layout and binds each required child in a fixed order. The first child that is
@@ -195,21 +196,21 @@ public final class AreaTypeFragment extends BaseFragment {
      * Factory called by the lazy delegate on first access. It returns the ServiceStatusViewModel
      * obtained for owner.
      */
-    public static final class ViewModelProvider extends i implements AddressClickHandler {
-        public final f0_2 owner;
+    public static final class ViewModelProvider extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
 
         @Override
         public Object invoke() {
-            return a5.c_2.E(this.owner, q_2.a(ServiceStatusViewModel.class), null, null);
+            return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ServiceStatusViewModel.class), null, null);
         }
 
-        public ViewModelProvider(f0_2 owner, xl.a_2 qualifier, AddressClickHandler parameters) {
+        public ViewModelProvider(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
     }
 
-    public static final class ArgsProvider extends i implements AddressClickHandler {
+    public static final class ArgsProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override

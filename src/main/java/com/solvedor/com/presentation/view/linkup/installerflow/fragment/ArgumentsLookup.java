@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import helpers.TextHelpers;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsLookup extends Lambda implements AddressClickHandler {
+public final class ArgumentsLookup extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class ArgumentsLookup extends Lambda implements AddressClickHandler
         // The navigation arguments come from this bundle. When it is null, this throws
         // IllegalStateException naming the fragment, so arguments must be supplied before first
         // access.
-        Bundle bundle = this.fragment.mArguments;
+        Bundle bundle = this.fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -1,4 +1,5 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,10 +30,10 @@ import annotation.Titled;
 
 import app.base.BaseFragment;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import callbacks.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import com.bumptech.glide.RequestBuilder;
 import com.solvedor.com.R;
@@ -45,7 +46,7 @@ import devicesetup.ChooseResidenceFragmentArgs;
 
 import java.util.Objects;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.installer.report.CallbackDispatcher;
 
@@ -54,7 +55,7 @@ import app.linkup4.Premises;
 
 import app.provision.ProvisionUtils;
 
-import rx.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import app.installer.ui.DeviceListViewModel;
 import app.installer.ui.ErrorSetValueRef2;
@@ -68,8 +69,8 @@ public final class ChooseResidenceFragment extends BaseFragment {
     final static public int DEFAULT_INDEX = 0;
     public ChooseResidenceBinding binding;
     public MultiTypeAdapter floorAdapter;
-    public final qj.e viewModel$delegate = LazyFactory.lazy(3, new ViewModelProvider(this, null, null));
-    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(q_2.a(ChooseResidenceFragmentArgs.class), new NavArgsProvider(this));
+    public final kotlin.Lazy viewModel$delegate = LazyKt.lazy(3, new ViewModelProvider(this, null, null));
+    public final NavArgsLazy navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChooseResidenceFragmentArgs.class), new NavArgsProvider(this));
     /**
      * Shared by the common-area and apartment delegates, so taps on either go through the same
      * selection path.
@@ -144,9 +145,9 @@ public final class ChooseResidenceFragment extends BaseFragment {
     public void d0() {
         super.d0();
         DeviceListViewModel viewModel = this.getViewModel();
-        pi.b_2 it = viewModel.loadDisposable;
-        if (it != null) it.f();
-        viewModel.loadDisposable = RxUtils.subscribeBy(viewModel.applySchedulers(viewModel.useCase.load()), new ErrorSetValueRef2(viewModel.error), new ListSetRef(viewModel.devices));
+        io.reactivex.disposables.Disposable it = viewModel.loadDisposable;
+        if (it != null) it.dispose();
+        viewModel.loadDisposable = SubscribersKt.subscribeBy(viewModel.applySchedulers(viewModel.useCase.load()), new ErrorSetValueRef2(viewModel.error), new ListSetRef(viewModel.devices));
     }
 
     @Override
@@ -200,7 +201,7 @@ public final class ChooseResidenceFragment extends BaseFragment {
         this.getViewModel().devices.j(this.E(), new CallbackDispatcher(this, 3));
     }
 
-    public static final class NavArgsProvider extends i implements AddressClickHandler {
+    public static final class NavArgsProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -224,15 +225,15 @@ public final class ChooseResidenceFragment extends BaseFragment {
      * Factory called by the lazy delegate on first access. It returns the DeviceListViewModel
      * obtained for owner.
      */
-    public static final class ViewModelProvider extends i implements AddressClickHandler {
-        public final f0_2 owner;
+    public static final class ViewModelProvider extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
 
         @Override
         public Object invoke() {
-            return a5.c_2.E(this.owner, q_2.a(DeviceListViewModel.class), null, null);
+            return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(DeviceListViewModel.class), null, null);
         }
 
-        public ViewModelProvider(f0_2 owner, xl.a_2 qualifier, AddressClickHandler parameters) {
+        public ViewModelProvider(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }

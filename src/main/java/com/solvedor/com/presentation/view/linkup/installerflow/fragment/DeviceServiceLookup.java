@@ -2,31 +2,31 @@ package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
 
 import android.content.ComponentCallbacks;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import app.home2.AppConfigCache;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves AppConfigCache from the root scope of the component's Koin instance. The qualifier and
  * handler constructor arguments are never stored, so the lookup is unqualified.
  */
-public final class DeviceServiceLookup extends Lambda implements AddressClickHandler {
+public final class DeviceServiceLookup extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
-        return KoinContext.koinOf(this.callbacks).scopeRegistry.getRootScope()
-                .get(Reflection.kotlinClass(AppConfigCache.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null);
     }
 
-    public DeviceServiceLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public DeviceServiceLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.callbacks = componentCallbacks;
     }

@@ -1,32 +1,33 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.installer.ui.DeviceDetailViewModel;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves DeviceDetailViewModel for the owner with no qualifier and no parameters. Both extra
  * constructor arguments are ignored.
  */
-public final class DeviceViewModelLookup extends Lambda implements AddressClickHandler {
+public final class DeviceViewModelLookup extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = this.owner;
-        return KotlinHelpers.getViewModelFor(owner, Reflection.kotlinClass(DeviceDetailViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DeviceDetailViewModel.class), null, null);
     }
 
-    public DeviceViewModelLookup(ViewModelStoreOwner owner, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public DeviceViewModelLookup(ViewModelStoreOwner owner, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -6,16 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import annotation.Titled;
 
 import app.base.BaseFragment;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import callbacks.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import click.MappingFunction;
 
@@ -32,11 +33,11 @@ import app.ui2.FocusChangeListener2;
 
 import handlers.ErrorHandlers;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import app.agreement.DispatchingClickListener;
 
-import mi.m_2;
+import io.reactivex.Observable;
 
 import textwatch.TextChangeObservable;
 
@@ -49,9 +50,9 @@ public final class RemoveDeviceFragment extends BaseFragment {
 
     final static public int DEFAULT_INDEX = 0;
     public RemoveItemBinding binding;
-    public pi.b_2 disposable;
-    public m_2<Boolean> passwordObservable;
-    public final qj.e viewModel$delegate = LazyFactory.lazy(3, new ViewModelProvider(this, null, null));
+    public io.reactivex.disposables.Disposable disposable;
+    public Observable<Boolean> passwordObservable;
+    public final kotlin.Lazy viewModel$delegate = LazyKt.lazy(3, new ViewModelProvider(this, null, null));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -68,8 +69,8 @@ public final class RemoveDeviceFragment extends BaseFragment {
     @Override
     public void Z() {
         V = true;
-        pi.b_2 it = this.disposable;
-        if (it != null) it.f();
+        io.reactivex.disposables.Disposable it = this.disposable;
+        if (it != null) it.dispose();
         this.passwordObservable = null;
         ((AppCompatButtonCustom) binding.confirmButton).setOnClickListener(null);
         ((LinearLayout) binding.rootLayout).setOnFocusChangeListener(null);
@@ -83,7 +84,7 @@ public final class RemoveDeviceFragment extends BaseFragment {
         // onViewCreated reset it to force a rebuild.
         if (this.passwordObservable == null) {
             this.passwordObservable = TextChangeObservable.textChanges(passwordInput)
-                    .G(oi.a_2.a()).M(oi.a_2.a())
+                    .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .E(MappingFunction.SEQUENCE_TO_STRING_FIFTH)
                     .n().E(InputMappers.passcodeHash)
                     .n();
@@ -91,9 +92,9 @@ public final class RemoveDeviceFragment extends BaseFragment {
 
         // The old subscription is passed to f() before a new one is stored, so only one is
         // referenced at a time.
-        pi.b_2 previous = this.disposable;
-        if (previous != null) previous.f();
-        m_2<Boolean> observable = this.passwordObservable;
+        io.reactivex.disposables.Disposable previous = this.disposable;
+        if (previous != null) previous.dispose();
+        Observable<Boolean> observable = this.passwordObservable;
         this.disposable = observable == null ? null : observable.K(new DispatchingCallback(this, 15), ErrorHandlers.MISSING_ERROR, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
 
         ((LinearLayout) binding.rootLayout).setOnFocusChangeListener(new FocusChangeListener2(this, 3));
@@ -104,23 +105,23 @@ public final class RemoveDeviceFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Discards any stream left from an earlier view, because that stream was built on the
         // previous binding's passwordInput.
-        pi.b_2 it = this.disposable;
-        if (it != null) it.f();
+        io.reactivex.disposables.Disposable it = this.disposable;
+        if (it != null) it.dispose();
         this.passwordObservable = null;
         ((TextInputLayout) binding.passwordLayout).setHint(this.getTranslator().translate("st_email_hint_password"));
         ((TextViewCustom) binding.descriptionView).setText(this.getTranslator().translate("dd_remove_device_descr"));
         this.observeViewModel((AgreementViewModel) this.viewModel$delegate.getValue());
     }
 
-    public static final class ViewModelProvider extends i implements AddressClickHandler {
-        public final f0_2 owner;
+    public static final class ViewModelProvider extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
 
         @Override
         public Object invoke() {
-            return a5.c_2.E(this.owner, q_2.a(AgreementViewModel.class), null, null);
+            return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(AgreementViewModel.class), null, null);
         }
 
-        public ViewModelProvider(f0_2 owner, xl.a_2 qualifier, AddressClickHandler parameters) {
+        public ViewModelProvider(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }

@@ -1,4 +1,5 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,8 +24,8 @@ import app.agreements.ContactsDevicesAdapter;
 import app.agreements.DeviceCardDecoration;
 import app.agreements.ItemTouchCallback;
 
-import animation.ViewCompat;
-import animation.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -36,20 +37,20 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import devicesetup.ResidenceDetailsCallbacks;
 import devicesetup.ResidenceDetailsClick;
 import devicesetup.ResidenceDetailsFragmentArgs;
 import devicesetup.ResidenceFabClickListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import events.EventCallbacks;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home2.DispatchingCallback;
 import app.home2.ErrorLogger;
@@ -61,21 +62,21 @@ import installer.DeviceListViewModel;
 import installer.DevicesResultHandler;
 import app.installer.ui.ErrorStateSetter;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.linkup4.Premises;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import rx.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 import rxdefaults.ErrorHandlers;
 
-import rxfunctions.Consumer;
-import rxfunctions.ThrowingAction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 import utils.AppHelpers;
 
@@ -94,12 +95,12 @@ public final class ResidenceDetailsFragment extends BaseFragment {
     /**
      * Resolves DeviceModelMapper from the root scope on first access, not at construction.
      */
-    public final Lazy service = LazyFactory.createLazy(3, new ServiceLookup(this, null, null));
+    public final Lazy service = LazyKt.lazy(3, new ServiceLookup(this, null, null));
     /**
      * Reads the fragment's arguments bundle on first access and throws IllegalStateException if
      * the fragment has no arguments.
      */
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.kotlinClass(ResidenceDetailsFragmentArgs.class),
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ResidenceDetailsFragmentArgs.class),
             new ArgumentsLookup(this));
     public final Lazy viewModel;
     public final Lazy adapter;
@@ -114,14 +115,14 @@ public final class ResidenceDetailsFragment extends BaseFragment {
 
     public ResidenceDetailsFragment() {
         // Supplies the installer data from the navigation arguments to the view model
-        final class ParametersFactory extends Lambda implements AddressClickHandler {
+        final class ParametersFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 Object[] parameters = new Object[1];
                 ResidenceDetailsFragment fragment = ResidenceDetailsFragment.this;
                 int requestCode = ResidenceDetailsFragment.DEFAULT_REQUEST_CODE;
                 parameters[0] = fragment.getArgs().getInstallerData();
-                return KotlinHelpers.parametersOf(parameters);
+                return DefinitionParametersKt.parametersOf(parameters);
             }
 
             public ParametersFactory() {
@@ -131,10 +132,10 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         ParametersFactory parametersFactory = new ParametersFactory();
         // The parameters factory reads the navigation arguments when the view model is resolved,
         // so getViewModel must not run before the arguments are set.
-        viewModel = LazyFactory.createLazy(3, new ViewModelLookup(this, null, parametersFactory));
+        viewModel = LazyKt.lazy(3, new ViewModelLookup(this, null, parametersFactory));
         // Builds the adapter around this fragment's view model. Its dispatching and switch
         // callbacks each get the same view model.
-        final class AdapterFactory extends Lambda implements AddressClickHandler {
+        final class AdapterFactory extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ResidenceDetailsFragment fragment = ResidenceDetailsFragment.this;
@@ -157,7 +158,7 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         }
         // The adapter is created on the first getAdapter call, so the view model, and with it the
         // arguments, must be available then.
-        adapter = LazyFactory.lazyOf(new AdapterFactory());
+        adapter = LazyKt.lazy(new AdapterFactory());
         firstLoad = true;
     }
 
@@ -167,7 +168,7 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         // skipping.
         LinkupStatusBinding binding = this.binding;
         if (binding == null) {
-            KotlinHelpers.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(false);
@@ -175,7 +176,7 @@ public final class ResidenceDetailsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        KotlinHelpers.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required children are looked up in a fixed order. missingId always holds the ID being
         // checked, so the exception names the first absent view. For example, if addSense is
         // missing, the message names addSense.
@@ -218,7 +219,7 @@ public final class ResidenceDetailsFragment extends BaseFragment {
                                             binding = new LinkupStatusBinding(root = (ConstraintLayout) view,
                                                     addContact, addIssueReport, addSense, addWld, floatingButton,
                                                     recyclerView, overlapping, overlappingGroup, swipeToRefresh);
-                                            KotlinHelpers.checkExpression(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
                                     }
@@ -238,7 +239,7 @@ public final class ResidenceDetailsFragment extends BaseFragment {
     public void showLoading() {
         LinkupStatusBinding binding = this.binding;
         if (binding == null) {
-            KotlinHelpers.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) binding.swipeToRefresh).setRefreshing(true);
@@ -262,21 +263,21 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         isOverlayShown = false;
         LinkupStatusBinding binding = this.binding;
         if (binding == null) {
-            KotlinHelpers.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Hides both the overlay group and the add-contact entry. The other entries keep their
         // visibility.
         View overlappingGroup = (Group) binding.overlappingGroup;
-        KotlinHelpers.checkExpression(overlappingGroup, "binding.overlappingGroup");
+        Intrinsics.checkNotNullExpressionValue(overlappingGroup, "binding.overlappingGroup");
         overlappingGroup.setVisibility(View.GONE);
         LinkupStatusBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            KotlinHelpers.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View addContact = currentBinding.addContact;
-        KotlinHelpers.checkExpression(addContact, "binding.addContact");
+        Intrinsics.checkNotNullExpressionValue(addContact, "binding.addContact");
         addContact.setVisibility(View.GONE);
     }
 
@@ -315,8 +316,8 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         Observable devices = deviceListViewModel.repository.observeDevices().map(NoOpAction.INSTANCE);
         EventCallbacks onNext = EventCallbacks.ON_NEXT;
         Consumer<Object> emptyConsumer = ErrorHandlers.EMPTY_CONSUMER;
-        ThrowingAction emptyAction = ErrorHandlers.EMPTY_ACTION;
-        deviceListViewModel.devicesDisposable = RxUtils.subscribeBy(
+        Action emptyAction = ErrorHandlers.EMPTY_ACTION;
+        deviceListViewModel.devicesDisposable = SubscribersKt.subscribeBy(
                 devices.doOnEach(onNext, emptyConsumer, emptyAction, emptyAction).compose(ErrorLogger.INSTANCE),
                 new ErrorStateSetter(deviceListViewModel.errorState), null,
                 new DevicesResultHandler(deviceListViewModel), 2);
@@ -324,10 +325,10 @@ public final class ResidenceDetailsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinHelpers.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LinkupStatusBinding binding = this.binding;
         if (binding == null) {
-            KotlinHelpers.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.apartmentContactsRecyclerView;
@@ -336,7 +337,7 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         Context decorationContext = recyclerView.getContext();
         recyclerView.addItemDecoration(new DeviceCardDecoration(decorationContext));
         Resources resources = recyclerView.getResources();
-        KotlinHelpers.checkExpression(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Converts 32 dp to pixels. At a density of 2.0 that is 64 px.
         Integer spacing = AppHelpers.dpToPx(resources, 32);
         // Stays false unless the premises kind equals 2. Null premises also leave it false.

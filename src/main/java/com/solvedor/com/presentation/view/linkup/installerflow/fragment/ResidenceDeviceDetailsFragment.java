@@ -24,17 +24,17 @@ import app.binding.AbstractDeviceParamsBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.installers.DeviceReplacementReason;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import devicesetup.ForwardingCallback;
 
 import dialogs.Consumer;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.installer.ui.DeviceDetailViewModel;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 /**
  * Device details screen. It also receives the chosen DeviceReplacementReason through accept.
@@ -42,9 +42,9 @@ import lazy.LazyFactory;
 public final class ResidenceDeviceDetailsFragment extends BaseFragment implements Consumer {
     public static final int DEFAULT_REQUEST_CODE;
     public AbstractDeviceParamsBinding binding;
-    public final Lazy serviceLazy = LazyFactory.createLazy(3, new DeviceServiceLookup(this, null, null));
-    public final Lazy viewModel = LazyFactory.createLazy(3, new DeviceViewModelLookup(this, null, null));
-    public androidx.appcompat.app.b_2 dialog;
+    public final Lazy serviceLazy = LazyKt.lazy(3, new DeviceServiceLookup(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(3, new DeviceViewModelLookup(this, null, null));
+    public androidx.appcompat.app.AlertDialog dialog;
 
     static {
         DEFAULT_REQUEST_CODE = 0;
@@ -85,13 +85,13 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinHelpers.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = AbstractDeviceParamsBinding.LAYOUT_ID;
         DataBindingComponent defaultComponent = DataBindingUtil.a;
         AbstractDeviceParamsBinding inflate = (AbstractDeviceParamsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_residence_device_details, viewGroup, false, null);
         // Throws here if inflation returned null, so the later null check on binding cannot fail
         // in this method.
-        KotlinHelpers.checkExpression(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         // The lifecycle owner is set before the root is returned, so LiveData bindings in the
         // layout can update.
@@ -100,7 +100,7 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
         if (binding != null) {
             return binding.mRoot;
         }
-        KotlinHelpers.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -145,7 +145,7 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinHelpers.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         observeViewModel(getViewModel());
         getViewModel().deviceName.observe(E(), new ForwardingCallback(this, 0));
         AbstractDeviceParamsBinding abstractDeviceParamsBinding = this.binding;
@@ -157,7 +157,7 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
             abstractDeviceParamsBinding.deviceNameLayout.setOnClickListener(new DispatchingClickListener(this, 24));
             return;
         }
-        KotlinHelpers.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -4,29 +4,29 @@ import android.content.ComponentCallbacks;
 
 import app.battery.DeviceModelMapper;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves DeviceModelMapper from the root scope of the Koin instance tied to the given component.
  * The qualifier and handler constructor arguments are never stored, so the lookup is unqualified.
  */
-public final class ServiceLookup extends Lambda implements AddressClickHandler {
+public final class ServiceLookup extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
-        return KoinContext.koinOf(this.callbacks).scopeRegistry.getRootScope()
-                .get(Reflection.kotlinClass(DeviceModelMapper.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(DeviceModelMapper.class), null, null);
     }
 
-    public ServiceLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public ServiceLookup(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.callbacks = componentCallbacks;
     }

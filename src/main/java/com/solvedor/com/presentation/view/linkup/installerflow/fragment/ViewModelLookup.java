@@ -1,33 +1,34 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import helpers.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import installer.DeviceListViewModel;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves DeviceListViewModel for the owner and passes the stored parameters supplier along. The
  * qualifier argument is dropped, so the lookup is always unqualified.
  */
-public final class ViewModelLookup extends Lambda implements AddressClickHandler {
+public final class ViewModelLookup extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
-    public final AddressClickHandler parameters;
+    public final Function0 parameters;
 
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = this.owner;
-        return KotlinHelpers.getViewModelFor(owner, Reflection.kotlinClass(DeviceListViewModel.class), null, this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DeviceListViewModel.class), null, this.parameters);
     }
 
-    public ViewModelLookup(ViewModelStoreOwner owner, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public ViewModelLookup(ViewModelStoreOwner owner, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.owner = owner;
         this.parameters = addressClickHandler;

@@ -1,8 +1,8 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import devicesetup.ZoneCommentAdapter;
 

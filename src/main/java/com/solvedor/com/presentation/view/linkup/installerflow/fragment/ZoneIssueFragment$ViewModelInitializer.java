@@ -1,15 +1,16 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.Function0;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import bk.Lambda;
-import bk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import xl.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.installer.ui.ZoneIssueViewModel;
 
@@ -19,16 +20,16 @@ import app.installer.ui.ZoneIssueViewModel;
  */
 public final class ZoneIssueFragment$ViewModelInitializer extends Lambda implements Function0 {
 
-	public final f0_2 $owner;
+	public final ViewModelStoreOwner $owner;
 
-	public ZoneIssueFragment$ViewModelInitializer(f0_2 owner, Qualifier qualifier, Function0 parameters) {
+	public ZoneIssueFragment$ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.$owner = owner;
 	}
 
 	@Override
 	public Object invoke() {
-		return c_2.E(this.$owner, Reflection.a(ZoneIssueViewModel.class), null, null);
+		return ViewModelStoreOwnerExtKt.getViewModel(this.$owner, Reflection.getOrCreateKotlinClass(ZoneIssueViewModel.class), null, null);
 	}
 
 }

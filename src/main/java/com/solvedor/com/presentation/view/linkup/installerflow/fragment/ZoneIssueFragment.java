@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.Consumer;
 import app.dialogs.CountrySelectionDialog;
@@ -26,7 +26,7 @@ import app.home2.SwitchCallback;
 
 import app.base.BaseFragment;
 
-import qj.Lazy;
+import kotlin.Lazy;
 
 import app.installer.report.CallbackDispatcher;
 
@@ -55,33 +55,33 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// binding is only set here, so every later view access must run after onCreateView; each
 		// read below re-checks it for null and throws instead of touching views.
-		c_2.p(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		InvitationFormBinding invitationFormBinding = (InvitationFormBinding)ViewDataBinding.l(inflater, R.layout.fragment_zone_issue, container, false, null);
-		c_2.o(invitationFormBinding, "inflate(inflater, container, false)");
+		Intrinsics.checkNotNullExpressionValue(invitationFormBinding, "inflate(inflater, container, false)");
 		this.binding = invitationFormBinding;
 		invitationFormBinding.v(E());
 		InvitationFormBinding invitationFormBinding1 = this.binding;
 		if (invitationFormBinding1 == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		EditText editText = invitationFormBinding1.editTextTextMultiLine;
-		c_2.o(editText, "binding.editTextTextMultiLine");
+		Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextTextMultiLine");
 		// The watcher is given 10 as the line limit for the multi-line comment field.
 		editText.addTextChangedListener(new LineLimitTextWatcher(editText, 10));
 		InvitationFormBinding invitationFormBinding2 = this.binding;
 		if (invitationFormBinding2 == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		invitationFormBinding2.commentInputLayout.setHint(getTranslator().translate("zone_issue_comment_hint"));
 		ViewDataBinding viewDataBinding = this.binding;
 		if (viewDataBinding == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		View view = viewDataBinding.u;
-		c_2.o(view, "binding.root");
+		Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 		return view;
 	}
 
@@ -91,10 +91,10 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		c_2.p(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		InvitationFormBinding invitationFormBinding = this.binding;
 		if (invitationFormBinding == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// The view model is bound before the observers are registered, so layout expressions
@@ -108,7 +108,7 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 		zoneIssueViewModel.saveResult.j(this.E(), new CallbackDispatcher(this, 4));
 		InvitationFormBinding invitationFormBinding1 = this.binding;
 		if (invitationFormBinding1 == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		RecyclerView recyclerView = invitationFormBinding1.recyclerView;

@@ -1,33 +1,33 @@
 package com.solvedor.com.presentation.view.linkup.wizard.dialog;
 
-import activity.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
 import android.content.ComponentCallbacks;
 
-import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides the CurrentActivityProvider from the container's root scope when
  * currentActivityProvider is first read. The qualifier and parameters arguments are ignored.
  */
-public final class CurrentActivityProviderResolver extends Lambda implements AddressClickHandler {
+public final class CurrentActivityProviderResolver extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
-    public CurrentActivityProviderResolver(ComponentCallbacks callbacks, Qualifier qualifier, AddressClickHandler parameters) {
+    public CurrentActivityProviderResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return KoinContext.of(callbacks).container.rootScope().get(Reflection.a(CurrentActivityProvider.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CurrentActivityProvider.class), null, null);
     }
 }

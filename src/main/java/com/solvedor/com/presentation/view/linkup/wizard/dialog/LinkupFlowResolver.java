@@ -4,30 +4,30 @@ import android.content.ComponentCallbacks;
 
 import app.device.LinkupFlow;
 
-import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides the LinkupFlow from the container's root scope when linkupFlow is first read. The
  * qualifier and parameters arguments are ignored.
  */
-public final class LinkupFlowResolver extends Lambda implements AddressClickHandler {
+public final class LinkupFlowResolver extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
-    public LinkupFlowResolver(ComponentCallbacks callbacks, Qualifier qualifier, AddressClickHandler parameters) {
+    public LinkupFlowResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return KoinContext.of(callbacks).container.rootScope().get(Reflection.a(LinkupFlow.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LinkupFlow.class), null, null);
     }
 }

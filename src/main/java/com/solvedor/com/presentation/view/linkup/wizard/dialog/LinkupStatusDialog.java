@@ -21,7 +21,7 @@ import app.authflow.ClickDispatcher;
 import app.binding.LinkupStatusBinding;
 import app.home2.LocalizedKeyResolver;
 import app.installer.report.CallbackDispatcher;
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.R;
 import com.solvedor.com.linkup.model.DeviceType;
@@ -31,9 +31,9 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
 import devicesetup.ForwardingCallback;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import linkup.LinkupViewModel;
 
@@ -56,10 +56,10 @@ public final class LinkupStatusDialog extends DialogFragment {
      * so the circle gets five phases either way.
      */
     public SparseArray<String> phaseKeys = wizardTitleKeys;
-    public final Lazy translator = LazyFactory.create(3, new TranslatorResolver(this, null, null));
-    public final Lazy currentActivityProvider = LazyFactory.create(3, new CurrentActivityProviderResolver(this, null, null));
-    public final Lazy viewModel = LazyFactory.create(3, new LinkupViewModelResolver(this, null, null));
-    public final Lazy linkupFlow = LazyFactory.create(3, new LinkupFlowResolver(this, null, null));
+    public final Lazy translator = LazyKt.lazy(3, new TranslatorResolver(this, null, null));
+    public final Lazy currentActivityProvider = LazyKt.lazy(3, new CurrentActivityProviderResolver(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(3, new LinkupViewModelResolver(this, null, null));
+    public final Lazy linkupFlow = LazyKt.lazy(3, new LinkupFlowResolver(this, null, null));
     /**
      * The no-argument Handler binds to the creating thread's Looper, so this dialog must be
      * constructed on a thread that has one.
@@ -128,7 +128,7 @@ public final class LinkupStatusDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         var view = inflater.inflate(R.layout.fragment_linkup_process, container, false);
         // id always names the view about to be looked up, so the exception below reports the first
         // missing one.
@@ -179,7 +179,7 @@ public final class LinkupStatusDialog extends DialogFragment {
                                                 logs,
                                                 logsScroll
                                         );
-                                        Intrinsics.o(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }
@@ -215,7 +215,7 @@ public final class LinkupStatusDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         pulseAnimation = AnimationUtils.loadAnimation(this.i(), R.anim.pulse);
         ((LinkupAnimatedCircleProgress) binding.progressCircle).setAnimationEndListener(new ForwardingCallback(this, 3));
         ((LinkupAnimatedCircleProgress) binding.progressCircle).setPhaseAmount(phaseKeys.size());

@@ -4,30 +4,30 @@ import androidx.fragment.app.Fragment;
 
 import camera.CoreUtils;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import linkup.LinkupViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gets the LinkupViewModel through getSharedViewModel for the owning fragment on first read. The
  * qualifier and parameters arguments are dropped, and null is passed in their place.
  */
-public final class LinkupViewModelResolver extends Lambda implements AddressClickHandler {
+public final class LinkupViewModelResolver extends Lambda implements Function0 {
 
     public final Fragment owner;
 
-    public LinkupViewModelResolver(Fragment owner, Qualifier qualifier, AddressClickHandler parameters) {
+    public LinkupViewModelResolver(Fragment owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        return CoreUtils.getSharedViewModel(owner, Reflection.a(LinkupViewModel.class), null, null);
+        return CoreUtils.getSharedViewModel(owner, Reflection.getOrCreateKotlinClass(LinkupViewModel.class), null, null);
     }
 }

@@ -4,24 +4,24 @@ import android.content.ComponentCallbacks;
 
 import app.home2.LocalizedKeyResolver;
 
-import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Provides the LocalizedKeyResolver from the container's root scope when the translator is first
  * read. The qualifier and parameters arguments are ignored.
  */
-public final class TranslatorResolver extends Lambda implements AddressClickHandler {
+public final class TranslatorResolver extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
-    public TranslatorResolver(ComponentCallbacks callbacks, Qualifier qualifier, AddressClickHandler parameters) {
+    public TranslatorResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
@@ -29,6 +29,6 @@ public final class TranslatorResolver extends Lambda implements AddressClickHand
     @Override
     public final Object invoke() {
 
-        return KoinContext.of(callbacks).container.rootScope().get(Reflection.a(LocalizedKeyResolver.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
     }
 }

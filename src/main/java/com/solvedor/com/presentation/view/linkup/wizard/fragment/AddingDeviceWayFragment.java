@@ -23,21 +23,21 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import linkup2.BooleanPosterFunction;
 import linkup2.ErrorIgnoreFunction;
 import linkup2.ToggleViewModel;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import subscribers.Subscribers;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment where the user chooses how to add a new device.
@@ -50,7 +50,7 @@ public final class AddingDeviceWayFragment extends BaseFragment {
      * The view model is looked up through AddingDeviceWayFragment$ViewModelLazy with this fragment
      * as owner, on first call to getToggleViewModel().
      */
-    public final Lazy viewModel = LazyFactory.lazy(3, new AddingDeviceWayFragment$ViewModelLazy(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(3, new AddingDeviceWayFragment$ViewModelLazy(this, null, null));
 
     /**
      * Assigned only after every required view is found in onCreateView, so it stays null until
@@ -213,7 +213,7 @@ public final class AddingDeviceWayFragment extends BaseFragment {
         Observable<Boolean> enabledUpdates = toggleViewModel.repository.enabledState.observe();
         BooleanPosterFunction onNext = new BooleanPosterFunction(toggleViewModel.enabled);
         // The Disposable is stored on the view model so the next call can cancel it.
-        toggleViewModel.disposable = Subscribers.subscribeBy(enabledUpdates, ErrorIgnoreFunction.INSTANCE, null, onNext, 2);
+        toggleViewModel.disposable = SubscribersKt.subscribeBy(enabledUpdates, ErrorIgnoreFunction.INSTANCE, null, onNext, 2);
     }
 
     /**

@@ -27,13 +27,13 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 import java.util.ArrayList;
 import java.util.List;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import linkup2.LinkupListViewModel;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import wifi.WifiModel;
 
@@ -41,13 +41,13 @@ import wifi.WifiModel;
 public final class ChooseWifiFromDeviceFragment extends BaseFragment {
     public static final int STABLE = 0;
 
-    public final Lazy viewModel = LazyFactory.lazy(3, new ChooseWifiFromDeviceFragment$ViewModelLazy(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(3, new ChooseWifiFromDeviceFragment$ViewModelLazy(this, null, null));
 
     /**
      * Created on the first getAdapter() call and then kept by the Lazy. A recreated view therefore
      * gets the same adapter and its current items.
      */
-    public final Lazy adapter = LazyFactory.lazy(WifiListAdapter::new);
+    public final Lazy adapter = LazyKt.lazy(WifiListAdapter::new);
 
     public ChooseWifiFromDeviceBinding binding;
 

@@ -1,32 +1,33 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import linkup2.MainListViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the MainListViewModel for DeviceNameFragment.viewModel, scoped to the owner passed in.
  */
 public final class DeviceNameFragment$ViewModelLazy extends Lambda implements Function0 {
-    public final f0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     @Override
     public Object invoke() {
         // Lookup is by MainListViewModel's class, with null passed for both qualifier and
         // parameters.
-        return Intrinsics.getViewModel(owner, Reflection.getOrCreateKotlinClass(MainListViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(MainListViewModel.class), null, null);
     }
 
-    public DeviceNameFragment$ViewModelLazy(f0_2 viewModelOwner, Qualifier qualifier, Function0 parameters) {
+    public DeviceNameFragment$ViewModelLazy(ViewModelStoreOwner viewModelOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = viewModelOwner;
     }

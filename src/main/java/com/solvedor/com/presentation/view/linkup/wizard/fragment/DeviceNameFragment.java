@@ -19,28 +19,28 @@ import app.home2.DefaultDeviceName;
 
 import cards.ActionClickListener;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solvedor.com.R;
 
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 
 import devicesetup.ForwardingCallback;
 
 import java.util.List;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import linkup2.MainListViewModel;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 @Titled(title = "linkup_wizard_choosespot_title")
 public final class DeviceNameFragment extends BaseFragment {
     public static final int STABLE = 0;
 
-    public final Lazy viewModel = LazyFactory.lazy(3, new DeviceNameFragment$ViewModelLazy(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(3, new DeviceNameFragment$ViewModelLazy(this, null, null));
 
     public DeviceNameAdapter adapter;
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;
 
@@ -44,7 +44,7 @@ public final class EnterPassFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		c_2.p(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = (PasswordFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wifi_password,
                 container, false, null);
         binding.setViewModel(getViewModel());
@@ -83,7 +83,7 @@ public final class EnterPassFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        c_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         observeViewModel(getViewModel());
 

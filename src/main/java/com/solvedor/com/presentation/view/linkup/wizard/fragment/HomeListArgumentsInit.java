@@ -20,7 +20,7 @@ public final class HomeListArgumentsInit extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Bundle bundle = fragment.mArguments;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

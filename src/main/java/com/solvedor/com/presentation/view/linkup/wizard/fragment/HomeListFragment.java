@@ -12,7 +12,7 @@ import androidx.navigation.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import rj.l_2;
+import kotlin.collections.EmptyList;
 
 import app.linkup.HomeListFragmentArgs;
 
@@ -70,7 +70,7 @@ public final class HomeListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		c_2.p(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is checked in turn; id tracks the one being checked, so the
         // exception names the first view that is missing.
         View view = inflater.inflate(
@@ -84,7 +84,7 @@ public final class HomeListFragment extends BaseFragment {
             if (recyclerView != null) {
                 binding = new n_2((RelativeLayout) view, floatingButton, recyclerView, 5);
                 view = (RelativeLayout) binding.s;
-				c_2.o(view, "binding.root");
+				Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 return view;
             }
         }
@@ -96,12 +96,12 @@ public final class HomeListFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-		c_2.p(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
         n_2 binding = this.binding;
         // binding is only set in onCreateView, so execution never continues past here with a null
         // binding.
         if (binding == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
         }
 
@@ -115,7 +115,7 @@ public final class HomeListFragment extends BaseFragment {
 
         n_2 bindingCopy = this.binding;
         if (bindingCopy == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
         }
 
@@ -129,7 +129,7 @@ public final class HomeListFragment extends BaseFragment {
 				(HomeListFragment.HomeAdapter) this.adapter.getValue();
         Objects.requireNonNull(adapter);
 		List<? extends Home> list__ = homes;
-		c_2.p(homes, "homes");
+		Intrinsics.checkNotNullParameter(homes, "homes");
         adapter.homes = (List<Home>) list__;
         // The whole list is replaced and a full change is signalled, since no per-item difference
         // is worked out.
@@ -163,7 +163,7 @@ public final class HomeListFragment extends BaseFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             HomeListFragment.HomeViewHolder viewHolder = (HomeListFragment.HomeViewHolder) holder;
-			c_2.p(viewHolder, "holder");
+			Intrinsics.checkNotNullParameter(viewHolder, "holder");
             final Home home = this.homes.get(position);
             Collection<Imp> imps = home.getImps();
             // The device count is imps plus wlds, and a null collection counts as zero. For
@@ -174,7 +174,7 @@ public final class HomeListFragment extends BaseFragment {
 
             String text = HomeListFragment.this.getTranslator().translate("linkup_wizard_choosehome_deviceinfo");
 
-            text = ik.n_2.Z(text, "__NUMBEROFDEVICES__", String.valueOf(deviceCount), false, 4);
+            text = kotlin.text.StringsKt.Z(text, "__NUMBEROFDEVICES__", String.valueOf(deviceCount), false, 4);
 
             viewHolder.impCountView.setText(text);
 
@@ -189,16 +189,16 @@ public final class HomeListFragment extends BaseFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-			c_2.p(parent, "parent");
+			Intrinsics.checkNotNullParameter(parent, "parent");
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_linkup_cell_home_item, parent, false);
-			c_2.o(view, "view");
+			Intrinsics.checkNotNullExpressionValue(view, "view");
             return new HomeListFragment.HomeViewHolder(view);
         }
 
         public HomeAdapter() {
 			super();
 
-            this.homes = l_2.q;
+            this.homes = EmptyList.INSTANCE;
         }
     }
 
@@ -215,10 +215,10 @@ public final class HomeListFragment extends BaseFragment {
 			super(itemView);
 
             View viewCell_home_item_imp_count = itemView.findViewById(R.id.cell_home_item_imp_count);
-			c_2.o(viewCell_home_item_imp_count, "itemView.findViewById(R.\u2026cell_home_item_imp_count)");
+			Intrinsics.checkNotNullExpressionValue(viewCell_home_item_imp_count, "itemView.findViewById(R.\u2026cell_home_item_imp_count)");
             this.impCountView = (AppCompatTextView) viewCell_home_item_imp_count;
             View viewCell_home_item_title = itemView.findViewById(R.id.cell_home_item_title);
-			c_2.o(viewCell_home_item_title, "itemView.findViewById(R.id.cell_home_item_title)");
+			Intrinsics.checkNotNullExpressionValue(viewCell_home_item_title, "itemView.findViewById(R.id.cell_home_item_title)");
             this.titleView = (AppCompatTextView) viewCell_home_item_title;
         }
     }

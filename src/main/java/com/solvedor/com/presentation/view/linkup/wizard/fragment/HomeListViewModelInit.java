@@ -1,8 +1,9 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,15 +19,15 @@ import org.koin.core.qualifier.Qualifier;
  */
 public final class HomeListViewModelInit extends Lambda implements Function0 {
 
-    public final f0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     @Override
     public Object invoke() {
-        return c_2.E(owner, Reflection.getOrCreateKotlinClass(StatusViewModel.class),
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(StatusViewModel.class),
                 null, null);
     }
 
-    public HomeListViewModelInit(f0_2 owner, Qualifier qualifier, Function0 parameters) {
+    public HomeListViewModelInit(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

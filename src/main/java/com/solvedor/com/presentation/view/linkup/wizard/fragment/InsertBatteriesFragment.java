@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;
 
@@ -36,7 +36,7 @@ public final class InsertBatteriesFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		c_2.p(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = (ActionButtonBinding) ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_linkup_insert_batteries,
                 container, false, null);
@@ -49,7 +49,7 @@ public final class InsertBatteriesFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-		c_2.p(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
         // This is the same lazy instance that is bound in onCreateView, so the layout and the
         // observers share one view model.
         observeViewModel((DeviceSetupViewModel) viewModel.getValue());

@@ -1,4 +1,5 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,11 +10,11 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.i0_2;
 import androidx.navigation.NavArgsLazy;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;
 
@@ -67,7 +68,7 @@ public final class InvitationHolderFragment extends BaseFragment {
 
 		@Override
 		public Object invoke() {
-			return c_2.G(((InvitationHolderFragmentArgs) argumentsProvider.getValue()).getInvitation());
+			return DefinitionParametersKt.parametersOf(((InvitationHolderFragmentArgs) argumentsProvider.getValue()).getInvitation());
 		}
 
 		public InvitationSourceInit() {
@@ -75,7 +76,7 @@ public final class InvitationHolderFragment extends BaseFragment {
 		}
 	}
 
-	public final class InvitationPagerAdapter extends h0_2 {
+	public final class InvitationPagerAdapter extends FragmentStatePagerAdapter {
 
 		public final List<ApartmentInvite> invites;
 		public final ApartmentInviteFragment.ApartmentInviteListener listener;
@@ -115,7 +116,7 @@ public final class InvitationHolderFragment extends BaseFragment {
 
 		@Override
 		public int getItemPosition(Object object) {
-			c_2.p(object, "object");
+			Intrinsics.checkNotNullParameter(object, "object");
 			// Every page counts as removed on notifyDataSetChanged, so all pages are rebuilt from
 			// the new invites instead of reusing old fragments.
 			return POSITION_NONE;
@@ -135,7 +136,7 @@ public final class InvitationHolderFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		c_2.p(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 		View view = inflater.inflate(R.layout.new_linkup_fragment_invitation_holder, container, false);
 		// Each required child is checked in turn; id tracks the one being checked, so the
@@ -148,7 +149,7 @@ public final class InvitationHolderFragment extends BaseFragment {
 			if (fragmentLinkupDeviceNameNameEt != null) {
 				binding = new i0_2((LinearLayout) view, fragmentLinkupDeviceNameIndicator, fragmentLinkupDeviceNameNameEt, 7);
 				view = (LinearLayout) binding.r;
-				c_2.o(view, "binding.root");
+				Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 				return view;
 			}
 		}
@@ -163,25 +164,25 @@ public final class InvitationHolderFragment extends BaseFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		c_2.p(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Values arrive only once the view lifecycle is started, which is after pagerAdapter below
 		// has been set.
 		this.getViewModel().invitations.observe(this.getViewLifecycleOwner(), new ForwardingCallback(this, 5));
 		InvitationClickListener listener = new InvitationClickListener(this);
 		FragmentManager childFragmentManager = getChildFragmentManager();
-		c_2.o(childFragmentManager, "childFragmentManager");
+		Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 		// The child manager is used because the invite pages are nested inside this fragment.
 		pagerAdapter = new InvitationPagerAdapter(childFragmentManager, listener);
 		i0_2 bindingCopy = binding;
 		if (bindingCopy == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 
 		((WrapContentViewPager) bindingCopy.t).setAdapter(pagerAdapter);
 		i0_2 bindingCopy2 = binding;
 		if (bindingCopy2 == null) {
-			c_2.M("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 

@@ -1,8 +1,9 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,16 +19,16 @@ import org.koin.core.qualifier.Qualifier;
  */
 public final class InvitationViewModelInit extends Lambda implements Function0 {
 
-	public final f0_2 owner;
+	public final ViewModelStoreOwner owner;
 	public final Function0 sourceInit;
 
 	@Override
 	public Object invoke() {
-		return c_2.E(owner, Reflection.getOrCreateKotlinClass(InvitationViewModel.class),
+		return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(InvitationViewModel.class),
 				null, sourceInit);
 	}
 
-	public InvitationViewModelInit(f0_2 owner, Qualifier qualifier, Function0 sourceInit) {
+	public InvitationViewModelInit(ViewModelStoreOwner owner, Qualifier qualifier, Function0 sourceInit) {
 		super(0);
 		this.owner = owner;
 		this.sourceInit = sourceInit;

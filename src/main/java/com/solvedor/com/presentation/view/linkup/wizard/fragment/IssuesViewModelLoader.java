@@ -1,6 +1,7 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import linkup2.LocationSettingsViewModel;
 
@@ -8,22 +9,22 @@ import linkup2.LocationSettingsViewModel;
  * Supplies the LocationSettingsViewModel for owner through b(). The qualifier and parameters are
  * accepted but not kept.
  */
-public final class IssuesViewModelLoader extends bk.i implements ak.a_2 {
-    public final f0_2 owner;
+public final class IssuesViewModelLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner owner;
 
     @Override
-    public Object b() {
-        return a5.c_2.E(
+    public Object invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel(
                 this.owner,
-                bk.q_2.a(LocationSettingsViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingsViewModel.class),
                 null,
                 null);
     }
 
     public IssuesViewModelLoader(
-            final f0_2 owner,
-            final xl.a_2 qualifier,
-            final ak.a_2 parameters) {
+            final ViewModelStoreOwner owner,
+            final org.koin.core.qualifier.Qualifier qualifier,
+            final kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -52,7 +52,7 @@ extends BaseFragment {
      * Resolved through IssuesViewModelLoader. getViewModel casts the value to
      * LocationSettingsViewModel.
      */
-    public final qj.e viewModel = k5.b_2.G(3, new IssuesViewModelLoader(this, null, null));
+    public final kotlin.Lazy viewModel = k5.b_2.G(3, new IssuesViewModelLoader(this, null, null));
 
     public ScreenContentBinding binding;
     public SpacingDecoration spacingDecoration;
@@ -169,19 +169,19 @@ extends BaseFragment {
         final LocationSettingsViewModel locationViewModel = this.getViewModel();
         // Any stored issuesDisposable gets f() before the field is overwritten, so repeated
         // resumes never leave an older subscription in the field.
-        final pi.b_2 disposable = locationViewModel.issuesDisposable;
+        final io.reactivex.disposables.Disposable disposable = locationViewModel.issuesDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         final LinkupSetupController controller = locationViewModel.controller;
         final LinkupProcessData processData = controller.getSession().processData;
         final int type = ((SenseLinkupProcessData) processData).type;
         // Mapping 1 loads primaryIssues. Every other value, including -1 for type 0, loads
         // defaultIssues.
-        locationViewModel.issuesDisposable = lj.a_2.i(
+        locationViewModel.issuesDisposable = io.reactivex.rxkotlin.SubscribersKt.i(
                 ((type == 0 ? -1 : LinkupSetupController.WhenMappings.typeMapping[EnumOrdinals.ordinal(type)]) == 1
                         ? controller.issueSource.primaryIssues()
-                        : controller.issueSource.defaultIssues()).G(oi.a_2.a()).G(oi.a_2.a()),
+                        : controller.issueSource.defaultIssues()).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 null, null, new LocationIssueHandler(locationViewModel), 3);
     }
 

@@ -1,21 +1,22 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import linkup2.CompositeViewModel;
 
 /**
  * Supplies the CompositeViewModel for owner through b(). The qualifier and parameters are ignored.
  */
-public final class RequirementsViewModelLoader extends bk.i implements ak.a_2 {
-    public final f0_2 owner;
+public final class RequirementsViewModelLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner owner;
 
     @Override
-    public Object b() {
-        return a5.c_2.E(this.owner, bk.q_2.a(CompositeViewModel.class), null, null);
+    public Object invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CompositeViewModel.class), null, null);
     }
 
-    public RequirementsViewModelLoader(f0_2 owner, xl.a_2 qualifier, ak.a_2 parameters) {
+    public RequirementsViewModelLoader(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,16 +36,16 @@ public final class ScanCodeFragment
      * Set in onAttach. CameraProviderParams reads it when the view model is built, so building it
      * before onAttach passes null.
      */
-    public q7.a_2<androidx.camera.lifecycle.c_2> cameraProviderFuture;
-    public final qj.e viewModel;
+    public com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> cameraProviderFuture;
+    public final kotlin.Lazy viewModel;
     public CameraControlBaseBinding binding;
-    public pi.b_2 permissionSubscription;
+    public io.reactivex.disposables.Disposable permissionSubscription;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        q7.a_2 future;
+        com.google.common.util.concurrent.ListenableFuture future;
         // Obtains the CameraX instance, configuring it first when no configuration is set yet.
         synchronized (x_2.m) {
             boolean configured = x_2.o != null;
@@ -110,13 +111,13 @@ public final class ScanCodeFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.observeViewModel(this.getViewModel());
         this.binding.setViewModel(this.getViewModel());
-        pi.b_2 subscription = this.permissionSubscription;
+        io.reactivex.disposables.Disposable subscription = this.permissionSubscription;
         if (subscription != null) {
-            subscription.f();
+            subscription.dispose();
         }
         // Requests the camera permission. Results go to PermissionResultHandler and errors go to
         // ScanCodeErrorAction.
-        this.permissionSubscription = lj.a_2.f(new ih.e(this).a("android.permission.CAMERA").u(), new ScanCodeErrorAction(this), new PermissionResultHandler(this));
+        this.permissionSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new ih.e(this).a("android.permission.CAMERA").u(), new ScanCodeErrorAction(this), new PermissionResultHandler(this));
     }
 
     public ScanCodeFragment() {
@@ -126,15 +127,15 @@ public final class ScanCodeFragment
         this.viewModel = k5.b_2.G(3, new ScanCodeViewModelLoader(this, null, params));
     }
 
-    private final class CameraProviderParams extends bk.i implements ak.a_2 {
+    private final class CameraProviderParams extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @Override
-        public Object b() {
+        public Object invoke() {
             // A single parameter holding the camera provider future.
             Object[] params = new Object[1];
-            q7.a_2<androidx.camera.lifecycle.c_2> future = ScanCodeFragment.this.cameraProviderFuture;
+            com.google.common.util.concurrent.ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> future = ScanCodeFragment.this.cameraProviderFuture;
 
             params[0] = future;
-            return a5.c_2.G(params);
+            return DefinitionParametersKt.parametersOf(params);
         }
 
         CameraProviderParams() {

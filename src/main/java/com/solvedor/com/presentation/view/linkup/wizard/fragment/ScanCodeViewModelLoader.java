@@ -1,6 +1,7 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import linkup2.CameraViewModel;
 
@@ -8,16 +9,16 @@ import linkup2.CameraViewModel;
  * Supplies CameraViewModel for owner and forwards parameters to it. The qualifier is accepted but
  * not stored.
  */
-public final class ScanCodeViewModelLoader extends bk.i implements ak.a_2 {
-    public final f0_2 owner;
-    public final ak.a_2 parameters;
+public final class ScanCodeViewModelLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner owner;
+    public final kotlin.jvm.functions.Function0 parameters;
 
     @Override
-    public Object b() {
-        return a5.c_2.E(this.owner, bk.q_2.a(CameraViewModel.class), null, this.parameters);
+    public Object invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, this.parameters);
     }
 
-    public ScanCodeViewModelLoader(f0_2 owner, xl.a_2 qualifier, ak.a_2 parameters) {
+    public ScanCodeViewModelLoader(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;

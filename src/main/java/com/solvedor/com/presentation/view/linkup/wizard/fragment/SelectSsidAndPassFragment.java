@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.agreement.DispatchingClickListener;
 import annotation.Titled;
 import authflow.ClickHandler;
@@ -42,7 +42,7 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
      * The view model is resolved lazily on the first getViewModel() call, through
      * WifiViewModelProvider with this fragment as owner.
      */
-    public final qj.e viewModel = b_2.G(3, new WifiViewModelProvider(this, null, null));
+    public final kotlin.Lazy viewModel = b_2.G(3, new WifiViewModelProvider(this, null, null));
 
     /**
      * Null until onCreateView runs; every later access treats null as fatal.
@@ -64,7 +64,7 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         observeViewModel(getViewModel());
         getViewModel().ssidFieldState.j(E(), new SsidFieldObserver(this, 0));
         getViewModel().ssidVisibilityState.j(E(), new SsidVisibilityObserver(this, 0));
@@ -73,19 +73,19 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
         getViewModel().ssidVisibilityEvent.j(E(), new SsidVisibilityObserver(this, 1));
         SelectSsidAndPassBinding selectSsidAndPassBinding = this.binding;
         if (selectSsidAndPassBinding == null) {
-            c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) selectSsidAndPassBinding.clickableText).setOnClickListener(new ClickDispatcher(this, 24));
         SelectSsidAndPassBinding selectSsidAndPassBinding2 = this.binding;
         if (selectSsidAndPassBinding2 == null) {
-            c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) selectSsidAndPassBinding2.checkBoxContainer).setOnClickListener(new ClickHandler(this, 19));
         SelectSsidAndPassBinding selectSsidAndPassBinding3 = this.binding;
         if (selectSsidAndPassBinding3 == null) {
-            c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatButtonCustom) selectSsidAndPassBinding3.nextButton).setOnClickListener(new DispatchingClickListener(this, 26));
@@ -97,7 +97,7 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
      */
     @Override
     public void onAttach(Context context) {
-        c_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         SsidSelectionListener ssidSelectionListener = new SsidSelectionListener(this);
         this.wifiConnector = new SpinnerFragment(context, getTranslator(), ssidSelectionListener);
@@ -105,7 +105,7 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container itself.
         View inflate = inflater.inflate(com.solvedor.com.R.layout.fragment_linkup_manual_wifi_and_pass, container, false);
@@ -142,7 +142,7 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
                                         // twice, as the root and as its own field.
                                         this.binding = new SelectSsidAndPassBinding(constraintLayout, constraintLayout, frameLayout, editText, editText2, textView, textView2, appCompatButtonCustom, textView3, textView4);
                                         ConstraintLayout root = (ConstraintLayout) this.binding.root;
-                                        c_2.o(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         return root;
                                     }
                                 }

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavArgsLazy;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;
 
 import app.base.BaseFragment;
 
-import bk.q_2;
+import kotlin.jvm.internal.Reflection;
 
 import click.ClickDispatcher;
 
@@ -34,13 +34,13 @@ public final class TeachMeHowFragment extends BaseFragment {
 
     public static final int ZERO_VALUE;
 
-    public final qj.e viewModel = b_2.G(3, new TeachMeHowViewModelProvider(this, null, null));
+    public final kotlin.Lazy viewModel = b_2.G(3, new TeachMeHowViewModelProvider(this, null, null));
 
     /**
      * Arguments are read lazily on the first getValue(); NavArgsProvider throws if the fragment
      * has no argument bundle.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(q_2.a(TeachMeHowFragmentArgs.class), new NavArgsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TeachMeHowFragmentArgs.class), new NavArgsProvider(this));
 
     /**
      * Set in onCreateView; null at any later access ends in a throw.
@@ -53,7 +53,7 @@ public final class TeachMeHowFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false; the fragment framework adds the returned root to the container.
         View inflate = inflater.inflate(com.solvedor.com.R.layout.new_linkup_fragment_teach_me_how, container, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
@@ -70,7 +70,7 @@ public final class TeachMeHowFragment extends BaseFragment {
                 if (appCompatButtonCustom != null) {
                     this.binding = new TeachMeHowBinding(constraintLayout, constraintLayout, linearLayout, linearLayout2, appCompatButtonCustom);
                     ConstraintLayout root = (ConstraintLayout) this.binding.root;
-                    c_2.o(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -82,7 +82,7 @@ public final class TeachMeHowFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Show only the container that matches the requested issue type
         int issueType = ((TeachMeHowFragmentArgs) this.navArgs.getValue()).getIssueType();
         // Type 1 shows the smart-switch help and hides the 5 GHz help, and type 2 does the
@@ -92,13 +92,13 @@ public final class TeachMeHowFragment extends BaseFragment {
             if (issueType == 2) {
                 TeachMeHowBinding teachMeHowBinding = this.binding;
                 if (teachMeHowBinding == null) {
-                    c_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) teachMeHowBinding.smartSwitchContainer).setVisibility(8);
                 TeachMeHowBinding teachMeHowBinding2 = this.binding;
                 if (teachMeHowBinding2 == null) {
-                    c_2.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) teachMeHowBinding2.fiveGhzContainer).setVisibility(0);
@@ -106,13 +106,13 @@ public final class TeachMeHowFragment extends BaseFragment {
         } else {
             TeachMeHowBinding teachMeHowBinding = this.binding;
             if (teachMeHowBinding == null) {
-                c_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) teachMeHowBinding.smartSwitchContainer).setVisibility(0);
             TeachMeHowBinding teachMeHowBinding2 = this.binding;
             if (teachMeHowBinding2 == null) {
-                c_2.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) teachMeHowBinding2.fiveGhzContainer).setVisibility(8);
@@ -122,7 +122,7 @@ public final class TeachMeHowFragment extends BaseFragment {
         if (teachMeHowBinding != null) {
             ((AppCompatButtonCustom) teachMeHowBinding.nextButton).setOnClickListener(new ClickDispatcher(this, 25));
         } else {
-            c_2.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,13 +1,14 @@
 package com.solvedor.com.presentation.view.linkup.wizard.fragment;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import app.provision.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import linkup2.SimpleViewModel;
 
@@ -15,16 +16,16 @@ import linkup2.SimpleViewModel;
  * Supplies SimpleViewModel for the owner; qualifier and parameters are accepted but never stored
  * or used.
  */
-public final class TeachMeHowViewModelProvider extends i implements a_2 {
+public final class TeachMeHowViewModelProvider extends Lambda implements Function0 {
 
-    public final f0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     @Override
-    public Object b() {
-        return c_2.E(this.owner, q_2.a(SimpleViewModel.class), null, null);
+    public Object invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(SimpleViewModel.class), null, null);
     }
 
-    public TeachMeHowViewModelProvider(f0_2 owner, xl.a_2 qualifier, a_2 parameters) {
+    public TeachMeHowViewModelProvider(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

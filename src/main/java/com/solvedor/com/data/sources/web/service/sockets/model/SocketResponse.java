@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope for a socket message: payload, channel and error, bound to the remote fields "data",
@@ -28,11 +28,11 @@ public final class SocketResponse<R extends ResponseData> implements Parcelable 
         }
     };
 
-    @RemoteFieldName("data")
+    @SerializedName("data")
     private final R data;
-    @RemoteFieldName("channel")
+    @SerializedName("channel")
     private final String channel;
-    @RemoteFieldName("error")
+    @SerializedName("error")
     private final String error;
 
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import serialization.RemoteFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User-channel payload: a type string plus optional ids and a count, any of which may be null.
@@ -33,22 +33,22 @@ public final class SocketUserData implements ResponseData {
     };
 
     private final String type;
-    @RemoteFieldName("home_id")
+    @SerializedName("home_id")
     private final Long homeId;
-    @RemoteFieldName("imp_id")
+    @SerializedName("imp_id")
     private final Long impId;
-    @RemoteFieldName("wld_id")
+    @SerializedName("wld_id")
     private final String wldId;
-    @RemoteFieldName("notification_id")
+    @SerializedName("notification_id")
     private final String notificationId;
     /**
      * The remote name is "count", not "notification_count".
      */
-    @RemoteFieldName("count")
+    @SerializedName("count")
     private final Integer notificationCount;
-    @RemoteFieldName("home_contact_id")
+    @SerializedName("home_contact_id")
     private final Long homeContactId;
-    @RemoteFieldName("mdu_id")
+    @SerializedName("mdu_id")
     private final Long mduId;
 
     /**

@@ -1,7 +1,7 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,10 +13,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.ConcatAdapter;
 
 import actionbar.SupportActionBar;
 import app.socket2.NoopRunnable;
@@ -46,10 +46,10 @@ import app.base.BaseFragment;
 import app.binding.RecyclerListBinding;
 import app.following.ActionClickListener;
 import clickdispatch.ClickDispatcher;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.home2.NoOpAction;
-import delegates.LazyFactory;
-import disposables.Disposable;
+import kotlin.LazyKt;
+import io.reactivex.disposables.Disposable;
 import functional.IdentityFunction;
 import header.HeaderAdapter;
 import app.core.ImagePickerHelper;
@@ -58,17 +58,17 @@ import mappers.ResponseMapper;
 import devicesetup.ForwardingCallback;
 import annotation.Titled;
 import searchclicks.SearchClickListener;
-import subscriptions.RxUtils;
-import util.Checks;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.jvm.internal.Intrinsics;
 import validation.Validator;
 import views.SearchFooterView;
 
-import operators.DoOnSuccessSingle;
-import operators.MapSingle;
-import operators.SingleObservableSubscriber;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoFinally;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.solvedor.com.presentation.view.customview.SearchPanelButtonAction;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
@@ -78,10 +78,10 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import reactive.Single2;
+import io.reactivex.Single;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Installer screen for one agreement. Its view model, adapters and injected helpers are all
@@ -99,13 +99,13 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
     public Disposable cropDisposable;
 
-    public m_2 dialog;
+    public DialogFragment dialog;
 
     public final Lazy cropHelper$delegate =
-            LazyFactory.lazyWithMode(3, new CropHelperProvider(this, null, null));
+            LazyKt.lazy(3, new CropHelperProvider(this, null, null));
 
     public final Lazy validator$delegate =
-            LazyFactory.lazyWithMode(3, new ValidatorProvider(this, null, null));
+            LazyKt.lazy(3, new ValidatorProvider(this, null, null));
 
     public final Lazy viewModel$delegate;
 
@@ -144,7 +144,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
                 // isFavorite is read from navArgs only when the view model is first created. By
                 // then navArgs has been assigned, even though its field is set after
                 // viewModel$delegate.
-                return Checks.toParameters(((AgreementDetailsFragmentArgs) AgreementDetailsFragment.this.navArgs.getValue()).isFavorite());
+                return Intrinsics.toParameters(((AgreementDetailsFragmentArgs) AgreementDetailsFragment.this.navArgs.getValue()).isFavorite());
             }
 
             public ArgsSupplier() {
@@ -156,7 +156,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         // The view model receives the isFavorite flag as its parameters through argsSupplier.
         viewModel$delegate =
-                LazyFactory.lazyWithMode(3, new ViewModelProvider(this, null, argsSupplier));
+                LazyKt.lazy(3, new ViewModelProvider(this, null, argsSupplier));
 
         navArgs = new androidx.navigation.f_2<>(Reflection.getOrCreateKotlinClass(AgreementDetailsFragmentArgs.class), new ArgumentsProvider(this));
 
@@ -174,7 +174,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         // Each adapter delegate builds exactly one instance per fragment. getAdapters and the
         // concat adapter therefore hold the same objects, not copies.
-        reportAdapter$delegate = LazyFactory.lazyDefault(new ReportAdapterFactory());
+        reportAdapter$delegate = LazyKt.lazy(new ReportAdapterFactory());
 
         final class SearchAdapterFactory extends Lambda implements Function0 {
 
@@ -188,11 +188,11 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        searchAdapter$delegate = LazyFactory.lazyDefault(new SearchAdapterFactory());
+        searchAdapter$delegate = LazyKt.lazy(new SearchAdapterFactory());
 
         // A shared stateless factory; the lazy delegate still yields one FollowUpAdapter per
         // fragment.
-        followUpAdapter$delegate = LazyFactory.lazyDefault(SpacerAdapterFactory.INSTANCE);
+        followUpAdapter$delegate = LazyKt.lazy(SpacerAdapterFactory.INSTANCE);
 
         final class ItemAdapterFactory extends Lambda implements Function0 {
 
@@ -206,7 +206,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        itemAdapter$delegate = LazyFactory.lazyDefault(new ItemAdapterFactory());
+        itemAdapter$delegate = LazyKt.lazy(new ItemAdapterFactory());
 
         final class AddressAdapterFactory extends Lambda implements Function0 {
 
@@ -220,9 +220,9 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        addressAdapter$delegate = LazyFactory.lazyDefault(new AddressAdapterFactory());
+        addressAdapter$delegate = LazyKt.lazy(new AddressAdapterFactory());
 
-        emptyState$delegate = LazyFactory.lazyDefault(EmptyStateFactory.INSTANCE);
+        emptyState$delegate = LazyKt.lazy(EmptyStateFactory.INSTANCE);
 
         final class EndReportAdapterFactory extends Lambda implements Function0 {
 
@@ -240,7 +240,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        endReportAdapter$delegate = LazyFactory.lazyDefault(new EndReportAdapterFactory());
+        endReportAdapter$delegate = LazyKt.lazy(new EndReportAdapterFactory());
 
         final class LogAdapterFactory extends Lambda implements Function0 {
 
@@ -254,7 +254,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        logAdapter$delegate = LazyFactory.lazyDefault(new LogAdapterFactory());
+        logAdapter$delegate = LazyKt.lazy(new LogAdapterFactory());
 
         final class ListAdapterFactory extends Lambda implements Function0 {
 
@@ -268,7 +268,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        listAdapter$delegate = LazyFactory.lazyDefault(new ListAdapterFactory());
+        listAdapter$delegate = LazyKt.lazy(new ListAdapterFactory());
 
         final class HeaderAdapterFactory extends Lambda implements Function0 {
 
@@ -282,7 +282,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        headerAdapter$delegate = LazyFactory.lazyDefault(new HeaderAdapterFactory());
+        headerAdapter$delegate = LazyKt.lazy(new HeaderAdapterFactory());
 
         final class AdaptersFactory extends Lambda implements Function0 {
 
@@ -297,7 +297,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
                 adapters[3] = (AddressAdapter) AgreementDetailsFragment.this.addressAdapter$delegate.getValue();
                 adapters[4] = (InstallationLogAdapter) AgreementDetailsFragment.this.logAdapter$delegate.getValue();
                 adapters[5] = (AgreementEndReportAdapter) AgreementDetailsFragment.this.endReportAdapter$delegate.getValue();
-                return Lists.listOf(adapters);
+                return CollectionsKt.listOf(adapters);
             }
 
             public AdaptersFactory() {
@@ -305,7 +305,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        adapters$delegate = LazyFactory.lazyDefault(new AdaptersFactory());
+        adapters$delegate = LazyKt.lazy(new AdaptersFactory());
 
         final class ConcatFactory extends Lambda implements Function0 {
 
@@ -313,7 +313,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             public Object invoke() {
                 // Main list content, in order: report, search results, follow-up spacer, agreement
                 // follow-up, header. Reordering here reorders the screen.
-                return new h_2((InstallationReportAdapter) AgreementDetailsFragment.this.reportAdapter$delegate.getValue(), AgreementDetailsFragment.this.getSearchAdapter(),
+                return new ConcatAdapter((InstallationReportAdapter) AgreementDetailsFragment.this.reportAdapter$delegate.getValue(), AgreementDetailsFragment.this.getSearchAdapter(),
                         (FollowUpAdapter) AgreementDetailsFragment.this.followUpAdapter$delegate.getValue(), AgreementDetailsFragment.this.getListAdapter(),
                         (HeaderAdapter) AgreementDetailsFragment.this.headerAdapter$delegate.getValue());
             }
@@ -323,7 +323,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
         }
 
-        concatAdapter$delegate = LazyFactory.lazyDefault(new ConcatFactory());
+        concatAdapter$delegate = LazyKt.lazy(new ConcatFactory());
 
     }
 
@@ -360,7 +360,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
 
             // With no host available, no pipeline starts and cropDisposable becomes null.
-            androidx.fragment.app.o_2 o_2Var = f();
+            androidx.fragment.app.FragmentActivity o_2Var = f();
 
 
             final class CropLauncher extends Lambda implements Function1 {
@@ -370,19 +370,19 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
                     ImageFile imageFile = (ImageFile) obj;
 
-                    Checks.checkNotNullParameter(imageFile, "it");
+                    Intrinsics.checkNotNullParameter(imageFile, "it");
 
                     ImagePickerHelper imagePickerHelper = AgreementDetailsFragment.accessCropHelper(AgreementDetailsFragment.this);
 
-                    androidx.fragment.app.n_2 n_2Var = AgreementDetailsFragment.this;
+                    androidx.fragment.app.Fragment n_2Var = AgreementDetailsFragment.this;
 
                     File file = imageFile.file;
 
                     Objects.requireNonNull(imagePickerHelper);
 
-                    Checks.checkNotNullParameter(n_2Var, "fragment");
+                    Intrinsics.checkNotNullParameter(n_2Var, "fragment");
 
-                    Checks.checkNotNullParameter(file, "file");
+                    Intrinsics.checkNotNullParameter(file, "file");
 
                     // Every crop writes to the same cache file, so each new crop overwrites the
                     // last one.
@@ -454,7 +454,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             // Errors from the picker are dropped by IgnoreErrorHandler; only successful picks
             // launch the crop screen.
             this.cropDisposable = o_2Var == null ? null :
-                    RxUtils.subscribeWith(((ImagePickerHelper) cropHelper$delegate.getValue()).handleActivityResult(o_2Var, i1, i2, intent), IgnoreErrorHandler.INSTANCE, new CropLauncher());
+                    SubscribersKt.subscribeWith(((ImagePickerHelper) cropHelper$delegate.getValue()).handleActivityResult(o_2Var, i1, i2, intent), IgnoreErrorHandler.INSTANCE, new CropLauncher());
 
         }
 
@@ -477,27 +477,27 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
                     // Agreement info is reloaded only after the upload completes, so the screen
                     // shows the new image.
-                    Single2 single2 = viewModel.applySchedulers(viewModel.useCase.uploadImage(parcelableExtra).andThen(viewModel.useCase.loadAgreementInfo()));
+                    Single single2 = viewModel.applySchedulers(viewModel.useCase.uploadImage(parcelableExtra).andThen(viewModel.useCase.loadAgreementInfo()));
 
                     IdentityFunction identityFunction = IdentityFunction.INSTANCE;
 
-                    MapSingle mapSingle = new MapSingle<>(single2, identityFunction);
+                    SingleMap mapSingle = new SingleMap<>(single2, identityFunction);
 
                     NoopRunnable noopRunnable = NoopRunnable.INSTANCE;
 
-                    Single2 single = new SingleObservableSubscriber<>(mapSingle, noopRunnable).map(ResponseMapper.DEFAULT);
+                    Single single = new SingleDoFinally<>(mapSingle, noopRunnable).map(ResponseMapper.DEFAULT);
 
 
                     NoOpAction noOpAction = NoOpAction.INSTANCE;
 
-                    DoOnSuccessSingle single1 = new DoOnSuccessSingle<>(single, noOpAction);
+                    SingleDoOnSuccess single1 = new SingleDoOnSuccess<>(single, noOpAction);
 
                     AgreementRef agreementRef = new AgreementRef(viewModel.agreementInfo);
 
 
                     // Upload errors go to the view model's errorHandler; the result lands in
                     // agreementInfo.
-                    Disposable disposable = RxUtils.subscribeWith(single1, new PlainErrorRef(viewModel.errorHandler), agreementRef);
+                    Disposable disposable = SubscribersKt.subscribeWith(single1, new PlainErrorRef(viewModel.errorHandler), agreementRef);
 
                     // The subscription is held by the view model, not the fragment, so it is not
                     // cut by this fragment's own disposables.
@@ -527,17 +527,17 @@ public final class AgreementDetailsFragment extends BaseFragment {
     @Override
     public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         RecyclerListBinding inflate = (RecyclerListBinding) ViewDataBinding.l(layoutInflater, com.solvedor.com.R.layout.fragment_linkup_agreement_details, viewGroup, false, null);
 
-        Checks.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
 
         this.binding = inflate;
 
         View root = inflate.u;
 
-        Checks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         return root;
     }
@@ -554,9 +554,9 @@ public final class AgreementDetailsFragment extends BaseFragment {
     }
 
 
-    public final h_2 getConcatAdapter() {
+    public final ConcatAdapter getConcatAdapter() {
 
-        return (h_2) concatAdapter$delegate.getValue();
+        return (ConcatAdapter) concatAdapter$delegate.getValue();
 
     }
 
@@ -587,7 +587,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
      */
     public final void showDialog() {
 
-        m_2 m_2Var = this.dialog;
+        DialogFragment m_2Var = this.dialog;
 
         if (m_2Var != null) {
 
@@ -607,7 +607,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         super.d0();
 
-        androidx.fragment.app.o_2 o_2Var = f();
+        androidx.fragment.app.FragmentActivity o_2Var = f();
 
         // Toolbar changes apply only when hosted by LinkupActivity; any other host is left alone.
         BaseActivity linkupActivity = o_2Var instanceof LinkupActivity ? (LinkupActivity) o_2Var : null;
@@ -648,7 +648,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
 
         // Only agreement data errors reach the view model's errorHandler.
-        Disposable disposable2 = RxUtils.subscribeWith(viewModel.applySchedulers(viewModel.useCase.loadAgreementData()), new ErrorSetRef(viewModel.errorHandler), new AgreementDataRef(viewModel));
+        Disposable disposable2 = SubscribersKt.subscribeWith(viewModel.applySchedulers(viewModel.useCase.loadAgreementData()), new ErrorSetRef(viewModel.errorHandler), new AgreementDataRef(viewModel));
 
         viewModel.addDisposable(disposable2);
 
@@ -657,20 +657,20 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         // Zone status and install report failures go to the silent and quiet handlers, not to
         // errorHandler.
-        Single2 D = viewModel.useCase.loadZoneStatus();
+        Single D = viewModel.useCase.loadZoneStatus();
 
 
         ZoneStatusRef p1 = new ZoneStatusRef(viewModel.zoneStatus);
 
-        viewModel.addDisposable(RxUtils.subscribeWith(D, SilentErrorHandler.INSTANCE, p1));
+        viewModel.addDisposable(SubscribersKt.subscribeWith(D, SilentErrorHandler.INSTANCE, p1));
 
         viewModel.refresh();
 
-        Single2 q2 = viewModel.useCase.loadInstallReport();
+        Single q2 = viewModel.useCase.loadInstallReport();
 
         InstallReportRef installReportRef = new InstallReportRef(viewModel.installReport);
 
-        viewModel.addDisposable(RxUtils.subscribeWith(q2, QuietErrorHandler.INSTANCE, installReportRef));
+        viewModel.addDisposable(SubscribersKt.subscribeWith(q2, QuietErrorHandler.INSTANCE, installReportRef));
 
     }
 
@@ -683,7 +683,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         super.g0();
 
-        androidx.fragment.app.o_2 o_2Var = f();
+        androidx.fragment.app.FragmentActivity o_2Var = f();
 
         BaseActivity linkupActivity = o_2Var instanceof LinkupActivity ? (LinkupActivity) o_2Var : null;
 
@@ -711,9 +711,9 @@ public final class AgreementDetailsFragment extends BaseFragment {
     public void h0(View view, Bundle bundle) {
 
 
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        androidx.fragment.app.o_2 obj = f();
+        androidx.fragment.app.FragmentActivity obj = f();
 
         BaseActivity linkupActivity = obj instanceof LinkupActivity ? (LinkupActivity) obj : null;
 
@@ -741,7 +741,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
             if (recyclerListBinding == null) {
 
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 throw null;
 
@@ -769,7 +769,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         if (recyclerListBinding == null) {
 
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
 
@@ -783,7 +783,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         if (recyclerListBinding2 == null) {
 
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
 
@@ -798,7 +798,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         if (recyclerListBinding3 == null) {
 
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
 
@@ -810,7 +810,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         if (recyclerListBinding4 == null) {
 
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
 
@@ -830,7 +830,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         if (recyclerListBinding5 == null) {
 
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             throw null;
 

@@ -3,26 +3,26 @@ package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreeme
 import android.os.Bundle;
 
 import androidx.fragment.app.l_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import util.StringBuilders;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's w bundle for nav args. It fails fast instead of returning null.
  */
 public final class ArgumentsProvider extends Lambda implements Function0 {
 
-    public final n_2 fragment;
+    public final Fragment fragment;
 
 
     @Override
     public Object invoke() {
 
-        Bundle bundle = fragment.w;
+        Bundle bundle = fragment.getArguments();
 
         if (bundle != null) {
 
@@ -35,7 +35,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
     }
 
-    public ArgumentsProvider(n_2 n_2Var) {
+    public ArgumentsProvider(Fragment n_2Var) {
         super(0);
         this.fragment = n_2Var;
 

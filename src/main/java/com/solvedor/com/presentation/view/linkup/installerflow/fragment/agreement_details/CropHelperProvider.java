@@ -2,16 +2,16 @@ package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreeme
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.core.ImagePickerHelper;
 
-import injection.InjectionContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up ImagePickerHelper through the component's Koin container. The qualifier and function
@@ -27,7 +27,7 @@ public final class CropHelperProvider extends Lambda implements Function0 {
 
         // A fresh lookup on every call; the fragment's lazy delegate limits it to once per
         // fragment.
-        return InjectionContext.getKoin(component).koin.get().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
+        return ComponentCallbackExtKt.getKoin(component).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
 
     }
 

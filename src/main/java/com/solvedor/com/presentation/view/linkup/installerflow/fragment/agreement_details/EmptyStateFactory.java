@@ -1,8 +1,8 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.installer.report.PageIndicatorAdapter;
 

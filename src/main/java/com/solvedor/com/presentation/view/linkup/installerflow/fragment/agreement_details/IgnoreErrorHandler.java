@@ -1,12 +1,12 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * A shared error callback that drops every throwable. It still rejects a null argument through the
@@ -24,7 +24,7 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
 
-        Checks.checkNotNullParameter((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 
         return Unit.INSTANCE;
 

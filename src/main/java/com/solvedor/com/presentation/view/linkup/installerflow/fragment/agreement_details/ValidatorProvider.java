@@ -2,16 +2,16 @@ package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreeme
 
 import android.content.ComponentCallbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import validation.Validator;
 
-import injection.InjectionContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up Validator through the component's Koin container. The qualifier and function arguments
@@ -25,7 +25,7 @@ public final class ValidatorProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        return InjectionContext.getKoin(this.component).koin.get().get(Reflection.getOrCreateKotlinClass(Validator.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.component).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Validator.class), null, null);
 
     }
 

@@ -1,15 +1,16 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import di.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.installer.ui.AgreementInstallViewModel;
 
@@ -19,7 +20,7 @@ import app.installer.ui.AgreementInstallViewModel;
  */
 public final class ViewModelProvider extends Lambda implements Function0 {
 
-    public final f0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     public final Function0 factory;
 
@@ -27,11 +28,11 @@ public final class ViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
 
-        return Checks.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(AgreementInstallViewModel.class), null, this.factory);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(AgreementInstallViewModel.class), null, this.factory);
 
     }
 
-    public ViewModelProvider(f0_2 f0_2Var, Qualifier qualifier, Function0 function0) {
+    public ViewModelProvider(ViewModelStoreOwner f0_2Var, Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = f0_2Var;
         this.factory = function0;

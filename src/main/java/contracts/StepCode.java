@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * A step of the WLD provisioning run (device.provisioning.ProvisioningStep).
+ */
+public interface StepCode {
+}
