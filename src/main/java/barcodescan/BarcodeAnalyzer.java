@@ -2,7 +2,7 @@ package barcodescan;
 
 import app.provision.i1_2;
 
-import kotlin.jvm.functions.Function1;
+import ak.l_2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,15 +14,15 @@ import app.camera.torch.CodeScanListener;
 
 import app.ui.OnceActionKt;
 
-import kotlin.jvm.internal.Lambda;
+import bk.i;
 
-import com.google.android.gms.common.internal.Preconditions;
+import c5.p_2;
 
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
 import f3.s_2;
 
-import kotlin.sequences.SequencesKt;
+import sequences.m_2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -38,11 +38,11 @@ import m6.e;
 
 import app.home2.w_2;
 
-import kotlin.Unit;
+import qj.n_2;
 
 import app.dispatch.o_2;
 
-import kotlin.collections.CollectionsKt;
+import rj.j_2;
 
 import w5.l9_2;
 import w5.s9;
@@ -66,7 +66,7 @@ import app.encoding2.z5_2;
 public final class BarcodeAnalyzer implements e0_2.a_2 {
 	public final CodeScanListener listener;
 	public final n9.b_2 scanner;
-	public final Function1<List<n9.a_2>, Unit> resultBatcher;
+	public final l_2<List<n9.a_2>, n_2> resultBatcher;
 	public final e executor;
 	public long lastAnalyzeTime;
 
@@ -79,15 +79,15 @@ public final class BarcodeAnalyzer implements e0_2.a_2 {
 		Executor nativeExecutor = executorProvider.a.get();
 		l9_2 settings = s9.d(p9.a_2.b());
 		this.scanner = new BarcodeScannerImpl(options, factory, nativeExecutor, settings);
-		final class ResultForwarder extends Lambda implements Function1 {
+		final class ResultForwarder extends i implements l_2 {
 			@Override
-			public Object invoke(Object o) {
+			public Object j(Object o) {
 				List it = (List) o;
-				List values = SequencesKt.toList(
-				  SequencesKt.filter(
-					SequencesKt.map(CollectionsKt.asSequence(it), ValueExtractor.INSTANCE), NonNullFilter.INSTANCE));
+				List values = m_2.W(
+				  m_2.T(
+					m_2.V(j_2.Z(it), ValueExtractor.INSTANCE), NonNullFilter.INSTANCE));
 				BarcodeAnalyzer.this.listener.onCodesScanned(values);
-				return Unit.INSTANCE;
+				return n_2.a;
 			}
 
 			public ResultForwarder() {
@@ -126,8 +126,8 @@ public final class BarcodeAnalyzer implements e0_2.a_2 {
 						validRotation = false;
 				}
 
-				Preconditions.b(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
-				Preconditions.b(
+				p_2.b(validRotation, "Invalid rotation. Only 0, 90, 180, 270 are supported currently.");
+				p_2.b(
 				  mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35,
 				  "Only JPEG and YUV_420_888 are supported now");
 				Image.Plane[] planes = mediaImage.getPlanes();
@@ -135,7 +135,7 @@ public final class BarcodeAnalyzer implements e0_2.a_2 {
 				int encodedSize;
 				if (mediaImage.getFormat() == 256) {
 					encodedSize = mediaImage.getPlanes()[0].getBuffer().limit();
-					Preconditions.b(
+					p_2.b(
 					  mediaImage.getFormat() == 256, "Only JPEG and YUV_420_888 are supported now");
 					Image.Plane[] jpegPlanes = mediaImage.getPlanes();
 					if (jpegPlanes == null || jpegPlanes.length != 1) {
@@ -272,7 +272,7 @@ public final class BarcodeAnalyzer implements e0_2.a_2 {
 
 				// The success callback feeds resultBatcher, and the chained w_2 receives
 				// imageProxy; this path does not close the proxy itself.
-				com.google.android.gms.tasks.Task task = this.scanner.y1(inputImage);
+				m6.i task = this.scanner.y1(inputImage);
 				task.f(new o_2(this.resultBatcher, 10))
 				  .d(this.executor)
 				  .b(new w_2(imageProxy, 11));

@@ -168,7 +168,7 @@ implements PhoneContactsView {
             // disposeIfNotNull at the top. Errors go to the view. Success opens details for the
             // contact whatever the list holds.
             io.reactivex.disposables.Disposable disposable = this.lookupDisposable = io.reactivex.rxkotlin.SubscribersKt.f(phoneContacts2.doOnNext(onEach)
-                    .v(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).Q().B(io.reactivex.schedulers.Schedulers.io()), new OnError(), new OnSuccess());
+                    .flatMap(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).Q().B(io.reactivex.schedulers.Schedulers.io()), new OnError(), new OnSuccess());
             this.disposables.remove(disposable);
         } else {
             // Adds one number built from null so the details screen has an entry to show.

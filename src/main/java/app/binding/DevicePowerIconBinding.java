@@ -85,13 +85,13 @@ public class DevicePowerIconBinding extends DeviceSettingIconBindingBase impleme
         context = icon.getContext();
         drawableId = R.drawable.ic_smart_device_power_off;
       }
-      drawable = g.a_2.a(context, drawableId);
+      drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
       value = drawable;
     }
     // The listener is attached only on a full rebind, which the constructor requests. Because it
     // reads mSetting at click time, replacing the setting needs no re-attach.
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewExtensionsKt.setClickListener(this.icon, clickListener);
+      extensions.GeneralExtensions.setOnClick(this.icon, clickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       this.icon.setImageDrawable(drawable);

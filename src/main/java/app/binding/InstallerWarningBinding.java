@@ -55,7 +55,7 @@ public class InstallerWarningBinding extends InstallerWarningBindingBase {
             // keeps whatever it held before.
             if (headerCount != null && showAll != null) {
                 // showAll true selects the show-less key and false the show-all key.
-                String stringResourceId = headerText2.getStringRepository$app_sftyRelease().get(showAll.booleanValue() ? "installer_warning_show_less" : "installer_warning_show_all");
+                String stringResourceId = headerText2.getStringRepository$app_sftyRelease().resolveKey(showAll.booleanValue() ? "installer_warning_show_less" : "installer_warning_show_all");
 
                 headerText2.setText(kotlin.text.StringsKt.replace(stringResourceId, "__COUNT__", headerCount.toString(), true));
             }

@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeContactAdapter.CheckableBinder owner = (HomeContactAdapter.CheckableBinder) this.owner;
                 ItemModel.ContactItem item = (ItemModel.ContactItem) this.item;
                 ContactViewHolder holder = (ContactViewHolder) this.holder;
-                int position = holder.h();
+                int position = holder.getAdapterPosition();
                 owner.toggle(item, position, holder.checkBox.isChecked());
                 break;
 
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhoneContactItem itemPhone = (PhoneContactItem) this.item;
                 ItemViewHolder<PhoneContactItem> holderPhone = (ItemViewHolder<PhoneContactItem>) this.holder;
                 if (ownerPhone.clickListener != null) {
-                    int idx = holderPhone.h();
+                    int idx = holderPhone.getAdapterPosition();
                     ownerPhone.clickListener.onItemClick(itemPhone, idx);
                 }
                 break;
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhoneNumberViewHolder holderNumber = (PhoneNumberViewHolder) this.holder;
                 if (ownerNumber.selectionListener != null) {
                     OnItemClickListener<SentinelValue<PhoneContact.PhoneNumber>> numberListener = ownerNumber.selectionListener;
-                    int idx = holderNumber.h();
+                    int idx = holderNumber.getAdapterPosition();
                     numberListener.onItemClick(itemNumber, idx);
                 }
                 break;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ResidenceViewHolder ownerResidence = (ResidenceViewHolder) this.owner;
                 ResidenceDetailsFragment.ButtonClickListener buttonListener = (ResidenceDetailsFragment.ButtonClickListener) this.item;
                 Button button = (Button) this.holder;
-                int buttonPosition = ownerResidence.h();
+                int buttonPosition = ownerResidence.getAdapterPosition();
                 ((ResidenceButtonHandler) buttonListener).handleButtonClick(button, buttonPosition);
                 break;
 
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 NotificationsAdapter.NotificationViewHolder holderNotice = (NotificationsAdapter.NotificationViewHolder) this.holder;
                 if (ownerNotice.actionListener != null) {
                     NotificationsAdapter.ActionListener noticeListener = ownerNotice.actionListener;
-                    int idx = holderNotice.h();
+                    int idx = holderNotice.getAdapterPosition();
                     noticeListener.onReject(itemNotice, idx);
                 }
                 break;

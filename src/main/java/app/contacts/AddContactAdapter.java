@@ -39,11 +39,11 @@ public class AddContactAdapter extends AbstractItemBinder<Contact> implements Re
 
         SentinelValue<Contact> item = items.get(position);
         // A new listener per bind, cleared again in onViewRecycled.
-        holder.q.setOnClickListener(new SwitchClickListener(this, item, holder, 1));
+        holder.itemView.setOnClickListener(new SwitchClickListener(this, item, holder, 1));
     }
 
     @Override
     public void onViewRecycled(ItemViewHolder<SentinelValue<Contact>> holder) {
-        holder.q.setOnClickListener(null);
+        holder.itemView.setOnClickListener(null);
     }
 }

@@ -93,12 +93,12 @@ public class HomeContactAdapter implements RecyclableItemDelegate<ItemModel> {
             holder.checkBox.setVisibility(View.GONE);
             holder.checkBox.setChecked(false);
 
-            holder.q.setOnClickListener(new CellClickListener(this, item, holder, 1));
+            holder.itemView.setOnClickListener(new CellClickListener(this, item, holder, 1));
         }
 
         @Override
         public void unbind(ContactViewHolder holder) {
-            holder.q.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -125,12 +125,12 @@ public class HomeContactAdapter implements RecyclableItemDelegate<ItemModel> {
             // The checkbox toggles itself before this click runs, so its state is read as is; row
             // clicks flip it in SwitchClickListener instead.
             holder.checkBox.setOnClickListener(new ActionClickListener(this, item, holder, 0));
-            holder.q.setOnClickListener(new SwitchClickListener(this, holder, item, 0));
+            holder.itemView.setOnClickListener(new SwitchClickListener(this, holder, item, 0));
         }
 
         @Override
         public void unbind(ContactViewHolder holder) {
-            holder.q.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
             holder.checkBox.setOnClickListener(null);
         }
 

@@ -37,13 +37,13 @@ public class PhoneContactAdapter implements RecyclableItemDelegate<PhoneContactI
         holder.bind(item);
 
         // A new listener on every bind, so it carries the item now shown in this holder.
-        holder.q.setOnClickListener(new ActionClickListener(this, item, holder, 1));
+        holder.itemView.setOnClickListener(new ActionClickListener(this, item, holder, 1));
     }
 
     @Override
     public void onViewRecycled(ItemViewHolder<PhoneContactItem> holder) {
         // Dropped so a recycled view holds no reference to the previous item.
-        holder.q.setOnClickListener(null);
+        holder.itemView.setOnClickListener(null);
     }
 
     @Override

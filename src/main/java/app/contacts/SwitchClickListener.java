@@ -54,7 +54,7 @@ public final class SwitchClickListener
                 boolean isChecked = !holder.checkBox.isChecked();
                 holder.checkBox.setChecked(isChecked);
 
-                int position = holder.h();
+                int position = holder.getAdapterPosition();
                 owner.toggle(item, position, isChecked);
                 break;
 
@@ -64,7 +64,7 @@ public final class SwitchClickListener
                 ItemViewHolder<SentinelValue<Contact>> holderInvite = (ItemViewHolder<SentinelValue<Contact>>) this.holder;
 
                 if (ownerInvite.clickListener != null) {
-                    ownerInvite.clickListener.onItemClick(itemInvite, holderInvite.h());
+                    ownerInvite.clickListener.onItemClick(itemInvite, holderInvite.getAdapterPosition());
                 }
                 break;
 
@@ -75,7 +75,7 @@ public final class SwitchClickListener
                 NotificationsAdapter.NotificationViewHolder holderNotice = (NotificationsAdapter.NotificationViewHolder) this.holder;
 
                 if (ownerNotice.actionListener != null) {
-                    ownerNotice.actionListener.onAccept(itemNotice, holderNotice.h());
+                    ownerNotice.actionListener.onAccept(itemNotice, holderNotice.getAdapterPosition());
                 }
 
                 break;

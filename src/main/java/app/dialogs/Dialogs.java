@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dao.LocalizedStringDao;
-import app.viewmodel.ViewModelResolver;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Holds at most one app-wide dialog in currentDialog so that a new dialog can close the one before
@@ -38,7 +38,7 @@ public class Dialogs {
      */
     public static String getString(final String key) {
         // Looked up anew on every call, so each string comes from the current resolver.
-        final LocalizedStringDao dao = (LocalizedStringDao) ViewModelResolver.resolve(LocalizedStringDao.class, null, null, 6);
+        final LocalizedStringDao dao = (LocalizedStringDao) KoinJavaComponent.get(LocalizedStringDao.class, null, null);
         return dao.getLocalizedString(key);
     }
 

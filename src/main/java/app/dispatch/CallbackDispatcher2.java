@@ -105,7 +105,7 @@ public final class CallbackDispatcher2 implements CountryPickerDialog.CountrySel
                     activity.showAlarmSent();
                 } else if (value != null) {
                     // stopped, or no alarm to stop: the alarm screen is done
-                    activity.finish();
+                    ((Activity) target).finish();
                 }
                 return;
             }

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The tapped row's container is disabled and its position recorded as selected
                     // before the listener runs.
                     holder.container.setEnabled(false);
-                    int position = adapter.selectedPosition = holder.h();
+                    int position = adapter.selectedPosition = holder.getAdapterPosition();
                     BaseAdapter.OnItemClickListener<SentinelValue<PhoneContact.PhoneNumber>> listener = adapter.itemClickListener;
                     if (listener != null) {
                         listener.onItemClick(item, position);

@@ -146,6 +146,11 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         this.disposables.add(this.refreshSubscription);
     }
 
+    /** Refreshes the follow-me session with the given id (same as refreshFollowMe). */
+    public final void refresh(int id) {
+        refreshFollowMe(id);
+    }
+
     /**
      * Alternates on each call: the first sets selecting and hides refresh, the next clears it and
      * shows the empty state. With no view, nothing changes.
@@ -200,10 +205,10 @@ public class FollowMePresenter2 implements FollowMeDialogView {
             FollowMeConsumer followMeConsumer = new FollowMeConsumer(this, 1);
             io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             io.reactivex.functions.Action throwingAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-            io.reactivex.Observable followMeUpdates = followMeSource.doOnNext(followMeConsumer).doOnNext(new MduResponseConsumer(this, j, 1)).M(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.Observable followMeUpdates = followMeSource.doOnNext(followMeConsumer).doOnNext(new MduResponseConsumer(this, j, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             // The repeated source built with 0 and 15 seconds runs ActionConsumer2 and
             // ElapsedTimeFunction for this id. It is joined with the follow-me updates above.
-            io.reactivex.Observable polling = io.reactivex.Observable.j(followMeUpdates, new io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle(io.reactivex.Observable.interval(0L, 15L, TimeUnit.SECONDS).doOnNext(new ActionConsumer2(this, j, 1)), new ElapsedTimeFunction(this, j, 1), false).doOnNext(new FollowMeUpdateConsumer(this, 1)));
+            io.reactivex.Observable polling = io.reactivex.Observable.concat(followMeUpdates, new io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle(io.reactivex.Observable.interval(0L, 15L, TimeUnit.SECONDS).doOnNext(new ActionConsumer2(this, j, 1)), new ElapsedTimeFunction(this, j, 1), false).doOnNext(new FollowMeUpdateConsumer(this, 1)));
             io.reactivex.subjects.BehaviorSubject behaviorSubject = this.followMeRepository.followMesSubject;
             b1_2 filter = b1_2.J;
             Objects.requireNonNull(behaviorSubject);

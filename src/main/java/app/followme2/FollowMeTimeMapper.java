@@ -21,7 +21,7 @@ public final class FollowMeTimeMapper implements io.reactivex.functions.Function
         List list = (List) obj;
         // A null list fails at once with "source is null".
         Objects.requireNonNull(list, "source is null");
-        io.reactivex.Observable matching = new io.reactivex.internal.operators.observable.ObservableFromIterable(list).t(new IdFilter(j, 2));
+        io.reactivex.Observable matching = new io.reactivex.internal.operators.observable.ObservableFromIterable(list).filter(new IdFilter(j, 2));
         return new io.reactivex.internal.operators.observable.ObservableElementAtMaybe(matching, 0L);
     }
 }

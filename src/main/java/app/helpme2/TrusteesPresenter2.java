@@ -244,7 +244,7 @@ public final class TrusteesPresenter2 implements AlarmView {
             // selectedIds is passed as the source and is only cleared on the next entry into edit
             // mode. Kind 2 ends loading, and kind 3 shows the error.
             this.deleteDisposable = MapUtils.applyCompletableSchedulers(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(ids).flatMapSingle(new HomeByIdLoader(trusteeRepository, 0)).toList()).doOnComplete(new SetTrueAction(trusteeRepository, 0)))
-                    .doOnSubscribe(new SwitchCallback(this, 16)).k(new TrusteesCallback(this, 2)).g(new TaskRunnable(this, 8)).r(IndexedRunnable.CASE_5, new TrusteesCallback(this, 3));
+                    .doOnSubscribe(new SwitchCallback(this, 16)).doOnEvent(new TrusteesCallback(this, 2)).g(new TaskRunnable(this, 8)).r(IndexedRunnable.CASE_5, new TrusteesCallback(this, 3));
         }
         // The normal header is restored at once, without waiting for the delete to finish.
         SettingsView2 settingsView23 = this.view;

@@ -8,7 +8,7 @@ import app.compat.ActiveActivity;
 
 import app.activity.CurrentActivityProvider;
 
-import navhost.ViewModelResolver;
+import androidx.navigation.Navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class NavControllerProvider {
             ActiveActivity activity = activityProvider.get();
 
             if (activity != null) {
-                navController = ViewModelResolver.findNavController(activity, R.id.navHostFragment);
+                navController = Navigation.findNavController(activity, R.id.navHostFragment);
             }
         } catch (Throwable ignored) {
             // No navigation host available; callers get null

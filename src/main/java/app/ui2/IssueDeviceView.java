@@ -24,7 +24,7 @@ public final class IssueDeviceView extends FrameLayout {
         setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
         setClickable(true);
         // attachToRoot is true, so the inflated row becomes a child of this frame.
-        DeviceRowBindingBase deviceRowBinding = (DeviceRowBindingBase) ViewDataBinding.l(LayoutInflater.from(context), R.layout.view_adresses_issue_device,
+        DeviceRowBindingBase deviceRowBinding = (DeviceRowBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_adresses_issue_device,
                 this, true, null);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deviceRowBinding, "inflate(LayoutInflater.from(context), this, true)");
         this.binding = deviceRowBinding;
@@ -95,7 +95,7 @@ public final class IssueDeviceView extends FrameLayout {
                 resource = R.drawable.ic_wld;
                 break;
             default:
-                throw new e6.i();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         imageView.setImageResource(resource);
     }

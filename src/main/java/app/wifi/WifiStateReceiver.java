@@ -134,8 +134,8 @@ public class WifiStateReceiver extends BroadcastReceiver {
                         wifiInfo.getBSSID(),
                         ssid, ipAddress, wifiConnected);
                 // the listener hands the new state on to its emitter
-                ObservableEmitter emitter = (ObservableEmitter) ((ForwardingCallback) listener).emitter;
-                ((ObservableCreate.a_2) emitter).b(connectInfo);
+                ObservableEmitter emitter = (ObservableEmitter) ((ForwardingCallback) listener).target;
+                emitter.onNext(connectInfo);
             }
         }
     }

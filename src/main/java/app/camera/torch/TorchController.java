@@ -10,7 +10,6 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import camera.j_2;
 
 /**
  * Holds the camera provider future and the callbacks. release unbinds every use case bound to that
@@ -18,7 +17,7 @@ import camera.j_2;
  */
 public final class TorchController {
 
-    public j_2 control;
+    public androidx.camera.core.Camera controller;
     public boolean active;
     public ListenableFuture<ProcessCameraProvider> cameraFuture;
     public CodeScanListener codeListener;
@@ -35,6 +34,11 @@ public final class TorchController {
         // Each controller gets its own single-thread executor, so tasks submitted to it run one at
         // a time, in submission order.
         executor = Executors.newSingleThreadExecutor();
+    }
+
+    /** Stops the camera: the same as release. */
+    public final void stop() {
+        release();
     }
 
     public final void release() {

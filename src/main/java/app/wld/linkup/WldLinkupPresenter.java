@@ -1,7 +1,7 @@
 package app.wld.linkup;
 
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.internal.operators.observable.ObservableFilter;
+import aj.b0_2;
+import aj.u_2;
 
 import android.annotation.SuppressLint;
 import android.net.wifi.WifiInfo;
@@ -42,7 +42,7 @@ import app.tickets3.MappingFunction;
 
 import ble.BleCommand;
 
-import io.reactivex.internal.operators.single.SingleResumeNext;
+import bj.w_2;
 
 import com.google.gson.JsonObject;
 
@@ -74,7 +74,7 @@ import logging.Logger2;
 import mapping.ByteMapper;
 import mapping.CloudMapper;
 
-import io.reactivex.Single;
+import mi.t_2;
 
 import provisioning.ProvisionTask;
 import provisioning.WldConnectManager;
@@ -87,7 +87,7 @@ import status.OperationStatus;
 
 import wifi.WifiModel;
 
-import wifi.WifiNetwork;
+import wifiscan.WifiNetwork;
 
 import wldclient.WldClient;
 
@@ -104,7 +104,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     public final LocationChecker systemStateChecker;
     public final HomeRepository homesRepository;
     public final HomeWebSource homeWebSource;
-    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final pi.a_2 disposables;
     public final DeviceLinkupPresenter mainLinkupUseCase;
     public final ApartmentInviteSource apartmentRepository;
     public final PlacesProvider deviceNameRepository;
@@ -119,20 +119,20 @@ public final class WldLinkupPresenter implements UserSocketView {
      * and deviceNameRepository. disposables is created here, not injected.
      */
     public WldLinkupPresenter(DeviceLinkupPresenter mainLinkupUseCase, InstallerFlowView navigator, ApartmentInviteSource usrApartmentRepository, HomeRepository homesRepository, RetryDelegate localLog, ScanResultLogger webLog, PlacesProvider deviseNameRepository, LinkupStateStore viewEvents, WifiNetworkNameProvider linkupHelper, WldConnectManager wldConnectManager, SocketWldRepository wldRepository, BooleanStateSource permissionRepository, LocationChecker systemStateChecker, HomeWebSource homeWebSource) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainLinkupUseCase, "mainLinkupUseCase");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "navigator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usrApartmentRepository, "usrApartmentRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homesRepository, "homesRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localLog, "localLog");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webLog, "webLog");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviseNameRepository, "deviseNameRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewEvents, "viewEvents");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linkupHelper, "linkupHelper");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wldConnectManager, "wldConnectManager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wldRepository, "wldRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionRepository, "permissionRepository");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(systemStateChecker, "systemStateChecker");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeWebSource, "homeWebSource");
+        a5.c_2.p(mainLinkupUseCase, "mainLinkupUseCase");
+        a5.c_2.p(navigator, "navigator");
+        a5.c_2.p(usrApartmentRepository, "usrApartmentRepository");
+        a5.c_2.p(homesRepository, "homesRepository");
+        a5.c_2.p(localLog, "localLog");
+        a5.c_2.p(webLog, "webLog");
+        a5.c_2.p(deviseNameRepository, "deviseNameRepository");
+        a5.c_2.p(viewEvents, "viewEvents");
+        a5.c_2.p(linkupHelper, "linkupHelper");
+        a5.c_2.p(wldConnectManager, "wldConnectManager");
+        a5.c_2.p(wldRepository, "wldRepository");
+        a5.c_2.p(permissionRepository, "permissionRepository");
+        a5.c_2.p(systemStateChecker, "systemStateChecker");
+        a5.c_2.p(homeWebSource, "homeWebSource");
         this.mainLinkupUseCase = mainLinkupUseCase;
         this.navigator = navigator;
         this.apartmentRepository = usrApartmentRepository;
@@ -147,7 +147,7 @@ public final class WldLinkupPresenter implements UserSocketView {
         this.permissionRepository = permissionRepository;
         this.systemStateChecker = systemStateChecker;
         this.homeWebSource = homeWebSource;
-        this.disposables = new io.reactivex.disposables.CompositeDisposable(0);
+        this.disposables = new pi.a_2(0);
     }
 
     /**
@@ -161,25 +161,25 @@ public final class WldLinkupPresenter implements UserSocketView {
         String label = network.label.toString();
         WldConnectManager connectManager = this.wldConnectManager;
         ProvisionTask provisionTask = new ProvisionTask(connectManager, network, 0);
-        io.reactivex.internal.operators.completable.CompletableFromAction provisionSource = new io.reactivex.internal.operators.completable.CompletableFromAction(provisionTask, 0);
-        io.reactivex.subjects.PublishSubject converter = connectManager.converter;
-        io.reactivex.Observable wifiConfigured = io.reactivex.Observable.F(new ObservableFilter<>(converter, ByteMapper.INSTANCE), connectManager.scan(connectManager.source, ProvisioningStep.WifiConfiguration));
-        Single wifiStep = new io.reactivex.internal.operators.mixed.CompletableAndThenObservable<>(provisionSource, wifiConfigured).u();
-        io.reactivex.Completable wifiCompletable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(wifiStep);
-        io.reactivex.Scheduler workScheduler = io.reactivex.schedulers.Schedulers.c;
-        io.reactivex.Completable wifiSubscribed = wifiCompletable.subscribeOn(workScheduler);
-        io.reactivex.Completable wifiAttempt = new io.reactivex.internal.operators.completable.CompletableObserveOn(wifiSubscribed, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(new WldConnectAttemptConsumer(this, network, label));
-        io.reactivex.Completable wifiResult = new io.reactivex.internal.operators.completable.CompletableDoOnEvent(wifiAttempt, new WldConnectResultConsumer(this, network, label));
+        wi.i provisionSource = new wi.i(provisionTask, 0);
+        nj.b_2 converter = connectManager.converter;
+        mi.m_2 wifiConfigured = mi.m_2.F(new u_2<>(converter, ByteMapper.INSTANCE), connectManager.scan(connectManager.source, ProvisioningStep.WifiConfiguration));
+        t_2 wifiStep = new zi.a_2<>(provisionSource, wifiConfigured).u();
+        mi.a_2 wifiCompletable = new wi.k_2<>(wifiStep);
+        mi.s_2 workScheduler = mj.a_2.c;
+        mi.a_2 wifiSubscribed = wifiCompletable.t(workScheduler);
+        mi.a_2 wifiAttempt = new wi.l_2(wifiSubscribed, oi.a_2.a()).m(new WldConnectAttemptConsumer(this, network, label));
+        mi.a_2 wifiResult = new wi.f_2(wifiAttempt, new WldConnectResultConsumer(this, network, label));
         WldConnectManager cloudManager = this.wldConnectManager;
-        io.reactivex.subjects.PublishSubject cloudConverter = cloudManager.converter;
-        Single cloudStep = io.reactivex.Observable.F(new ObservableFilter<>(cloudConverter, CloudMapper.INSTANCE), cloudManager.scan(cloudManager.source, ProvisioningStep.CloudConfiguration)).u();
-        io.reactivex.Completable cloudCompletable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(cloudStep).subscribeOn(workScheduler);
+        nj.b_2 cloudConverter = cloudManager.converter;
+        t_2 cloudStep = mi.m_2.F(new u_2<>(cloudConverter, CloudMapper.INSTANCE), cloudManager.scan(cloudManager.source, ProvisioningStep.CloudConfiguration)).u();
+        mi.a_2 cloudCompletable = new wi.k_2<>(cloudStep).t(workScheduler);
         // The 40-second limit applies to the cloud stage only. The Wi-Fi stage gets no limit here.
-        io.reactivex.Completable cloudTimeout = new io.reactivex.internal.operators.completable.CompletableObserveOn(cloudCompletable, io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).timeout(40L, TimeUnit.SECONDS);
-        Single cloudResult = new io.reactivex.internal.operators.completable.CompletableDoOnEvent(cloudTimeout, new WldStepNotifier(this, 1)).toSingleDefault(Boolean.TRUE);
-        Single provisioned = wifiResult.andThen(new SingleResumeNext<>(cloudResult, MappingFunction.mapper18));
+        mi.a_2 cloudTimeout = new wi.l_2(cloudCompletable, oi.a_2.a()).u(40L, TimeUnit.SECONDS);
+        t_2 cloudResult = new wi.f_2(cloudTimeout, new WldStepNotifier(this, 1)).w(Boolean.TRUE);
+        t_2 provisioned = wifiResult.d(new w_2<>(cloudResult, MappingFunction.mapper18));
         WldStepCallbacks stepCallbacks = new WldStepCallbacks(this, 1);
-        final class ProvisionedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final class ProvisionedHandler extends bk.i implements ak.l_2 {
             ProvisionedHandler() {
                 super(1);
             }
@@ -189,7 +189,7 @@ public final class WldLinkupPresenter implements UserSocketView {
              * homesRepository before moving the view to step 5 and logging success.
              */
             @Override
-            public Object invoke(Object value) {
+            public Object j(Object value) {
                 WldProvisionedSocketData data = (WldProvisionedSocketData) value;
                 WldLinkupProcessData processData = (WldLinkupProcessData) WldLinkupPresenter.this.getFilter().linkupProcessData;
                 if (processData != null) {
@@ -198,11 +198,11 @@ public final class WldLinkupPresenter implements UserSocketView {
                 WldLinkupPresenter.this.homesRepository.invalidate();
                 WldLinkupPresenter.this.viewEvents.setStep(5);
                 WldLinkupPresenter.this.sendLinkupLog(true);
-                return kotlin.Unit.INSTANCE;
+                return qj.n_2.a;
             }
         }
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleFlatMap<>(provisioned, stepCallbacks), new LinkupErrorReporter(this), new ProvisionedHandler());
-        this.disposables.add(disposable);
+        pi.b_2 disposable = lj.a_2.f(new bj.n_2<>(provisioned, stepCallbacks), new LinkupErrorReporter(this), new ProvisionedHandler());
+        this.disposables.b(disposable);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class WldLinkupPresenter implements UserSocketView {
      * navigating. Installer data takes precedence over any home id.
      */
     public final void resumeFlow() {
-        this.disposables.clear();
+        this.disposables.c();
         this.viewEvents.postAction(ScanState.Cancelled.INSTANCE);
         this.viewEvents.reset();
         // installerData is checked again because hasInstallerData alone does not guarantee the
@@ -244,7 +244,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     @SuppressLint({"CheckResult"})
     public final void sendLinkupLog(boolean isSuccess) {
         JsonObject finishLog = this.webLog.linkupLogger.finish(isSuccess);
-        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(this.wldRepository.sendFrameLog(finishLog).doOnComplete(new UiRunnable(this, 2)), IgnoreErrorHandler.INSTANCE, EmptyCompletion.INSTANCE);
+        lj.a_2.d(this.wldRepository.sendFrameLog(finishLog).h(new UiRunnable(this, 2)), IgnoreErrorHandler.INSTANCE, EmptyCompletion.INSTANCE);
     }
 
     @Override
@@ -293,7 +293,7 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public final void finalize() {
-        this.disposables.clear();
+        this.disposables.c();
     }
 
     /**
@@ -302,21 +302,21 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public void showContent() {
-        this.disposables.clear();
-        final class DisconnectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        this.disposables.c();
+        final class DisconnectedHandler extends bk.i implements ak.a_2 {
             DisconnectedHandler() {
                 super(0);
             }
 
             @Override
-            public Object invoke() {
+            public Object b() {
                 WldLinkupPresenter.this.webLog.linkupLogger.clearToken();
                 WldLinkupPresenter.this.resumeFlow();
-                return kotlin.Unit.INSTANCE;
+                return qj.n_2.a;
             }
         }
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.g(this.wldConnectManager.connect().o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(new WldStepCallbacks(this, 1)).p().h(new TaskRunnable(this, 1)), null, new DisconnectedHandler(), 1);
-        this.disposables.add(disposable);
+        pi.b_2 disposable = lj.a_2.g(this.wldConnectManager.connect().o(oi.a_2.a()).m(new WldStepCallbacks(this, 1)).p().h(new TaskRunnable(this, 1)), null, new DisconnectedHandler(), 1);
+        this.disposables.b(disposable);
     }
 
     /**
@@ -331,16 +331,16 @@ public final class WldLinkupPresenter implements UserSocketView {
         getFilter().targetNetwork = new TargetNetwork(wifiNetwork.ssid, null);
         if (!wifiNetwork.isProtected) {
             LinkupProcessData processData = getFilter().linkupProcessData;
-            kotlin.jvm.internal.Intrinsics.checkNotNull(processData);
+            a5.c_2.n(processData);
             Iterator<? extends WifiNetwork> it = ((WldLinkupProcessData) processData).findNetworks.iterator();
             while (it.hasNext()) {
                 WifiNetwork candidate = it.next();
-                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.ssid, wifiNetwork.ssid)) {
+                if (a5.c_2.k(candidate.ssid, wifiNetwork.ssid)) {
                     obj = candidate;
                     break;
                 }
             }
-            kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
+            a5.c_2.n(obj);
             provisionDevice((WifiNetwork) obj);
             return;
         }
@@ -348,25 +348,20 @@ public final class WldLinkupPresenter implements UserSocketView {
     }
 
     @Override
-    public io.reactivex.Completable loadHomes() {
+    public mi.a_2 loadHomes() {
         // Link-up state is replaced before the invites load, so any earlier selection is lost.
         refreshData();
-        return this.apartmentRepository.listApartmentInvites().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).n(new WldStepHandler(this, 0));
+        return this.apartmentRepository.listApartmentInvites().t(oi.a_2.a()).n(new WldStepHandler(this, 0));
     }
 
     @Override
-    /** The link-up data of this run (the same as getFilter). */
-    public final LinkupData<?, ?> getLinkupData() {
-        return getFilter();
-    }
-
     public final LinkupData<?, ?> getFilter() {
         // Lazily creates state, so callers never see a null linkupState.
         if (this.linkupState == null) {
             refreshData();
         }
         LinkupData<?, ?> linkupData = this.linkupState;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(linkupData);
+        a5.c_2.n(linkupData);
         return linkupData;
     }
 
@@ -382,17 +377,17 @@ public final class WldLinkupPresenter implements UserSocketView {
      * connection is made. Errors are mapped by mapper19 and logged last.
      */
     @Override
-    public io.reactivex.Completable loadContacts() {
+    public mi.a_2 loadContacts() {
         WldConnectManager connectManager = this.wldConnectManager;
         ServiceTaskCallable serviceTask = new ServiceTaskCallable(connectManager, 2);
-        Single devices = new io.reactivex.internal.operators.single.SingleDefer(serviceTask, 0).i(ListMapper.toList);
+        t_2 devices = new bj.b_2(serviceTask, 0).i(ListMapper.toList);
         WldMapper wldMapper = new WldMapper(this, 0);
-        io.reactivex.Completable mapped = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(devices, wldMapper);
-        Single permissionState = this.permissionRepository.observeFlagOne();
-        io.reactivex.Completable withPermission = mapped.andThen(new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(permissionState, new WldStepCallbacks(this, 2)));
-        io.reactivex.Completable connected = withPermission.andThen(new io.reactivex.internal.operators.completable.CompletableCreate(new WldConnectCallbacks(this)));
-        io.reactivex.internal.operators.completable.CompletableResumeNext mappedErrors = new io.reactivex.internal.operators.completable.CompletableResumeNext(connected, MappingFunction.mapper19);
-        return new io.reactivex.internal.operators.completable.CompletableDoOnEvent(mappedErrors, ErrorLogger.logAny6);
+        mi.a_2 mapped = new bj.o_2<>(devices, wldMapper);
+        t_2 permissionState = this.permissionRepository.observeFlagOne();
+        mi.a_2 withPermission = mapped.c(new bj.o_2<>(permissionState, new WldStepCallbacks(this, 2)));
+        mi.a_2 connected = withPermission.c(new wi.b_2(new WldConnectCallbacks(this)));
+        wi.o_2 mappedErrors = new wi.o_2(connected, MappingFunction.mapper19);
+        return new wi.f_2(mappedErrors, ErrorLogger.logAny6);
     }
 
     @Override
@@ -406,16 +401,16 @@ public final class WldLinkupPresenter implements UserSocketView {
     @Override
     public void setLoading(boolean rememberUser) {
         LinkupProcessData processData = getFilter().linkupProcessData;
-        kotlin.jvm.internal.Intrinsics.checkNotNull(processData);
-        Single confirmation = this.homeWebSource.confirmResident(((WldLinkupProcessData) processData).deviceToken, rememberUser).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new WldStepCallbacks(this, 3));
+        a5.c_2.n(processData);
+        t_2 confirmation = this.homeWebSource.confirmResident(((WldLinkupProcessData) processData).deviceToken, rememberUser).t(oi.a_2.a()).i(new WldStepCallbacks(this, 3));
         WldStepHandler wldStepHandler = new WldStepHandler(this, 1);
-        final class HomeConfirmedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final class HomeConfirmedHandler extends bk.i implements ak.l_2 {
             HomeConfirmedHandler() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object value) {
+            public Object j(Object value) {
                 Home home = (Home) value;
                 Collection<Imp> imps = home.getImps();
                 // true when at least one Imp of the home is not yet configured
@@ -437,11 +432,11 @@ public final class WldLinkupPresenter implements UserSocketView {
                 } else {
                     WldLinkupPresenter.this.resumeFlow();
                 }
-                return kotlin.Unit.INSTANCE;
+                return qj.n_2.a;
             }
         }
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoOnEvent<>(confirmation, wldStepHandler), new ErrorFallbackHandler(rememberUser, this), new HomeConfirmedHandler());
-        this.disposables.add(disposable);
+        pi.b_2 disposable = lj.a_2.f(new bj.i<>(confirmation, wldStepHandler), new ErrorFallbackHandler(rememberUser, this), new HomeConfirmedHandler());
+        this.disposables.b(disposable);
     }
 
     @Override
@@ -458,9 +453,9 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public void showError(Throwable rxError) {
-        this.disposables.clear();
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.g(this.wldConnectManager.connect().m(new WldStepHandler(this, 2)).j(new WldStepNotifier(this, 5)).p(), null, new LinkupLogTask(rxError, this), 1);
-        this.disposables.add(disposable);
+        this.disposables.c();
+        pi.b_2 disposable = lj.a_2.g(this.wldConnectManager.connect().m(new WldStepHandler(this, 2)).j(new WldStepNotifier(this, 5)).p(), null, new LinkupLogTask(rxError, this), 1);
+        this.disposables.b(disposable);
     }
 
     /**
@@ -484,7 +479,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     }
 
     @Override
-    public Single<List<DefaultDeviceName>> getHomeUsers() {
+    public t_2<List<DefaultDeviceName>> getHomeUsers() {
         // The flag passed to fetchPlaces is true for every area type except COMMON_AREA.
         return this.deviceNameRepository.fetchPlaces(DeviceType.WLD, this.mainLinkupUseCase.getViewModel().getHome().areaType != AreaType.COMMON_AREA);
     }
@@ -494,7 +489,7 @@ public final class WldLinkupPresenter implements UserSocketView {
      * Initiated before the request is sent.
      */
     @Override
-    public Single<List<WifiModel>> getInvites(boolean refresh) {
+    public t_2<List<WifiModel>> getInvites(boolean refresh) {
         WldConnectManager connectManager = this.wldConnectManager;
         WldClient client = connectManager.client;
         Logger2 logger = Logger2.INSTANCE;
@@ -515,7 +510,7 @@ public final class WldLinkupPresenter implements UserSocketView {
         client.timeoutScheduler.start("TAG_SCAN_NETWORK_TIMEOUT_REACHED", 5000);
         // Results are awaited under DeviceDiscovery for up to 40 seconds. Failures pass through
         // wldFindErrorMapper.
-        return SingleAdapter.adapt(io.reactivex.Observable.F(connectManager.networks, connectManager.scan(connectManager.source, ProvisioningStep.DeviceDiscovery)).O(40L, TimeUnit.SECONDS).u()
+        return SingleAdapter.adapt(mi.m_2.F(connectManager.networks, connectManager.scan(connectManager.source, ProvisioningStep.DeviceDiscovery)).O(40L, TimeUnit.SECONDS).u()
                 .i(new WldStepNotifier(this, 0)).h(new WldStepCallbacks(this, 0)).r(new WldStepCallbacks(this, 0)).o(ChainStep.listToList).E(MappingFunction.mapper17).Q().u(ResultMapper.wldFindErrorMapper));
     }
 
@@ -524,58 +519,58 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public void handleError(Throwable rxError) {
-        this.disposables.clear();
-        io.reactivex.Completable connection = this.wldConnectManager.connect();
-        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        final class ResumeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        this.disposables.c();
+        mi.a_2 connection = this.wldConnectManager.connect();
+        mi.s_2 scheduler = oi.a_2.a();
+        final class ResumeHandler extends bk.i implements ak.a_2 {
             ResumeHandler() {
                 super(0);
             }
 
             @Override
-            public Object invoke() {
+            public Object b() {
                 WldLinkupPresenter.this.resumeFlow();
-                return kotlin.Unit.INSTANCE;
+                return qj.n_2.a;
             }
         }
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.g(new io.reactivex.internal.operators.completable.CompletableObserveOn(connection, scheduler).m(new WldStepHandler(this, 1)).p().h(new WldStepAction(this, 1)), null, new ResumeHandler(), 1);
-        this.disposables.add(disposable);
+        pi.b_2 disposable = lj.a_2.g(new wi.l_2(connection, scheduler).m(new WldStepHandler(this, 1)).p().h(new WldStepAction(this, 1)), null, new ResumeHandler(), 1);
+        this.disposables.b(disposable);
     }
 
     @Override
     public void showSkeleton() {
         // An error shows the homes error. An empty list hides the spinner instead of showing
         // homes.
-        final class HomesErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final class HomesErrorHandler extends bk.i implements ak.l_2 {
             HomesErrorHandler() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object value) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) value, "it");
+            public Object j(Object value) {
+                a5.c_2.p((Throwable) value, "it");
                 WldLinkupPresenter.this.navigator.showHomesError();
-                return kotlin.Unit.INSTANCE;
+                return qj.n_2.a;
             }
         }
-        final class HomesLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final class HomesLoadedHandler extends bk.i implements ak.l_2 {
             HomesLoadedHandler() {
                 super(1);
             }
 
             @Override
-            public Object invoke(Object value) {
+            public Object j(Object value) {
                 List list = (List) value;
                 if (!list.isEmpty()) {
                     WldLinkupPresenter.this.navigator.showHomes(list);
                 } else {
                     WldLinkupPresenter.this.navigator.hideSpinner();
                 }
-                return kotlin.Unit.INSTANCE;
+                return qj.n_2.a;
             }
         }
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(HomesRepository.HomesRepositoryDefaults.getHomesDefault(this.homesRepository, false, 1, null).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()), new HomesErrorHandler(), new HomesLoadedHandler());
-        this.disposables.add(disposable);
+        pi.b_2 disposable = lj.a_2.f(HomesRepository.HomesRepositoryDefaults.getHomesDefault(this.homesRepository, false, 1, null).t(oi.a_2.a()), new HomesErrorHandler(), new HomesLoadedHandler());
+        this.disposables.b(disposable);
     }
 
     @Override
@@ -605,7 +600,7 @@ public final class WldLinkupPresenter implements UserSocketView {
             while (it.hasNext()) {
                 Object candidate = it.next();
                 String ssid = ((WifiNetwork) candidate).ssid;
-                if (ssid != null && kotlin.jvm.internal.Intrinsics.areEqual(ssid, targetNetwork == null ? null : targetNetwork.ssid)) {
+                if (ssid != null && a5.c_2.k(ssid, targetNetwork == null ? null : targetNetwork.ssid)) {
                     obj = candidate;
                     break;
                 }
@@ -635,7 +630,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     public final void startPairing() {
         LinkupLogger linkupLogger = this.webLog.linkupLogger;
         linkupLogger.logData = new JsonObject();
-        linkupLogger.dataList = new com.google.gson.JsonArray();
+        linkupLogger.dataList = new com.google.gson.f_2();
         linkupLogger.generateToken();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("result", "The LinkUp logger created successful");
@@ -664,21 +659,21 @@ public final class WldLinkupPresenter implements UserSocketView {
         LinkupStateStore.postDeviceState$default(this.viewEvents, 1, true, type, false, 8);
         WldConnectManager connectManager = this.wldConnectManager;
         ProviderCallable providerCallable = new ProviderCallable(connectManager, 2);
-        Single device = new ObservableFromCallable<>(providerCallable).flatMap(new DispatchingCallback(connectManager, 7), false, Integer.MAX_VALUE).firstOrError();
-        Single mappedDevice = new io.reactivex.internal.operators.single.SingleFlatMap<>(device, MappingFunction.mapper10);
+        t_2 device = new b0_2<>(providerCallable).v(new DispatchingCallback(connectManager, 7), false, Integer.MAX_VALUE).u();
+        t_2 mappedDevice = new bj.n_2<>(device, MappingFunction.mapper10);
         TimeUnit unit = TimeUnit.SECONDS;
         // Waiting for the device is limited to 30 seconds.
-        Single timedDevice = mappedDevice.timeout(30L, unit).doOnSubscribe(new WldStepNotifier(this, 2));
-        io.reactivex.internal.operators.single.SingleDoOnEvent connected = new io.reactivex.internal.operators.single.SingleDoOnEvent<>(timedDevice, new WldStepCallbacks(this, 1));
-        Single retried = new io.reactivex.internal.operators.single.SingleMap<>(connected, ResultMapper.firstItem).y(new RetryPolicy(3, 2000L, this.localLog, null, 8));
-        io.reactivex.internal.operators.single.SingleDoOnSuccess paired = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(retried, new WldStepNotifier(this, 3));
-        io.reactivex.internal.operators.single.SingleFlatMap followed = new io.reactivex.internal.operators.single.SingleFlatMap<>(paired, new FollowMeMapper(connectManager, this, 4));
-        io.reactivex.internal.operators.single.SingleDoOnSuccess firstHandled = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(followed, new WldStepHandler(this, 0));
-        io.reactivex.internal.operators.single.SingleFlatMap secondHandled = new io.reactivex.internal.operators.single.SingleFlatMap<>(firstHandled, new WldStepHandler(this, 1));
-        io.reactivex.internal.operators.single.SingleDoOnSuccess checked = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(secondHandled, new WldStepCallbacks(this, 0));
-        io.reactivex.Completable completion = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(checked, new WldStepCallbacks(this, 3)).doOnError(new WldStepAction(this, 0)).f(2L, unit);
-        io.reactivex.Scheduler scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        final class PairingCompleteHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        t_2 timedDevice = mappedDevice.C(30L, unit).i(new WldStepNotifier(this, 2));
+        bj.i connected = new bj.i<>(timedDevice, new WldStepCallbacks(this, 1));
+        t_2 retried = new bj.t_2<>(connected, ResultMapper.firstItem).y(new RetryPolicy(3, 2000L, this.localLog, null, 8));
+        bj.k_2 paired = new bj.k_2<>(retried, new WldStepNotifier(this, 3));
+        bj.n_2 followed = new bj.n_2<>(paired, new FollowMeMapper(connectManager, this, 4));
+        bj.k_2 firstHandled = new bj.k_2<>(followed, new WldStepHandler(this, 0));
+        bj.n_2 secondHandled = new bj.n_2<>(firstHandled, new WldStepHandler(this, 1));
+        bj.k_2 checked = new bj.k_2<>(secondHandled, new WldStepCallbacks(this, 0));
+        mi.a_2 completion = new bj.o_2<>(checked, new WldStepCallbacks(this, 3)).h(new WldStepAction(this, 0)).f(2L, unit);
+        mi.s_2 scheduler = oi.a_2.a();
+        final class PairingCompleteHandler extends bk.i implements ak.a_2 {
             PairingCompleteHandler() {
                 super(0);
             }
@@ -688,14 +683,14 @@ public final class WldLinkupPresenter implements UserSocketView {
              * to LinkupErrorHandler instead.
              */
             @Override
-            public Object invoke() {
+            public Object b() {
                 WldLinkupPresenter.this.viewEvents.reset();
                 WldLinkupPresenter.this.navigator.showLinkupComplete();
-                return kotlin.Unit.INSTANCE;
+                return qj.n_2.a;
             }
         }
-        io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.completable.CompletableObserveOn(completion, scheduler), new LinkupErrorHandler(this), new PairingCompleteHandler());
-        this.disposables.add(disposable);
+        pi.b_2 disposable = lj.a_2.d(new wi.l_2(completion, scheduler), new LinkupErrorHandler(this), new PairingCompleteHandler());
+        this.disposables.b(disposable);
     }
 
     @Override

@@ -6,7 +6,8 @@ import app.ble.Device;
 
 import camera.PermissionCheck;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
+import collections.ListUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
@@ -16,20 +17,20 @@ import com.solvedor.com.data.model.devices.WldProvisionedSocketData;
 import com.solvedor.com.data.sources.web.service.sockets.model.SocketDataRegisterWld;
 import com.solvedor.com.data.sources.web.service.sockets.model.WldRegisterSocketResponseData;
 
-import io.reactivex.internal.operators.completable.CompletableCreate;
-import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
-import io.reactivex.internal.operators.completable.CompletableObserveOn;
-import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import completables.CallbackCompletable;
+import completables.EventHookCompletable;
+import completables.ObserveOnCompletable;
+import completables.SingleCompletable;
 
 import connection.BleConnection;
 
 import crypto.EncryptionKeyPair;
 
-import linkup.ScanState;
+import events.LinkupEvent;
 
-import io.reactivex.functions.Function;
+import functions.Mapper;
 import functions.ResultListener;
-import io.reactivex.functions.Consumer;
+import functions.StepListener;
 
 import gatt.GattCharacteristic;
 
@@ -58,41 +59,42 @@ import app.linkup4.WldLinkupProcessData;
 import app.linkup.log.RetryDelegate;
 import app.linkup.log.ScanResultLogger;
 
-import app.linkup.setup.LinkupStateStore;
+import linkupview.LinkupViewEvents;
 
 import logging.DebugLog;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import mainthread.MainSchedulers;
 
-import status.OperationStatus;
+import operation.OperationStatus;
 
 import pairing.PairingService;
 
 import results.ResultToList;
 
-import io.reactivex.schedulers.Schedulers;
+import schedulers.RxSchedulers;
 
 import session.PairingSession;
 import session.SessionParams;
 
-import io.reactivex.internal.operators.single.SingleFlatMap;
-import io.reactivex.internal.operators.single.SingleMap;
+import singles.ChainedSingle;
+import singles.MapSingle;
+import singles.TransformSingle;
 
-import io.reactivex.internal.operators.observable.ObservableFilter;
-import io.reactivex.internal.operators.observable.ObservableMap;
+import streams.FilteredStream;
+import streams.MappedStream;
 
-import io.reactivex.subjects.Subject;
+import subjects.EventSubject;
 
-import io.reactivex.disposables.Disposable;
+import subscriptions.SubscriptionHandle;
 
-import io.reactivex.Completable;
-import io.reactivex.Observable;
-import io.reactivex.Single;
-import io.reactivex.Scheduler;
+import tasks.CompletableTask;
+import tasks.EventStream;
+import tasks.SingleTask;
+import tasks.TaskScheduler;
 
 import tuples.PagedFavorites;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.provision.Intrinsics;
 
 import wifi.WifiNetwork;
 
@@ -101,8 +103,8 @@ import wifi.WifiNetwork;
  * without its own case falls to `default`. The same `step` therefore means different things in
  * onResult, apply and onStep.
  */
-public final class WldStepCallbacks implements Function,
-        ResultListener, Consumer {
+public final class WldStepCallbacks implements Mapper,
+        ResultListener, StepListener {
 
     public final int step;
     public final WldLinkupPresenter owner;
@@ -126,7 +128,7 @@ public final class WldStepCallbacks implements Function,
                 ArrayList<String> ssids = null;
                 if (findNetworks != null) {
                     // The argument is only an initial capacity; the list grows as SSIDs are added.
-                    ssids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(findNetworks, 10));
+                    ssids = new ArrayList<>(ListUtils.collectionSizeOrDefault(findNetworks, 10));
                     for (WifiNetwork network : findNetworks) {
                         ssids.add(network.ssid);
                     }
@@ -165,7 +167,7 @@ public final class WldStepCallbacks implements Function,
                     // Cannot throw here, because `z2` already implies the list is non-null.
                     Intrinsics.checkNotNullExpressionValue(list2, "ssids");
                     // Only the first device is reported; any others in the list are not logged.
-                    Device device = (Device) CollectionsKt.firstOrNull(list2);
+                    Device device = (Device) CollectionUtils.firstOrNull(list2);
                     ScanResultLogger scanResultLogger = owner2.webLog;
                     String macAddress = device == null ? null : device.macAddress;
                     String wifiMacAddress = device == null ? null : device.wifiMacAddress;
@@ -237,29 +239,29 @@ public final class WldStepCallbacks implements Function,
                 // `WldStateConsumer`.
                 String str = owner2.getLinkupData().title;
                 Intrinsics.checkNotNull(str);
-                Single<WldProvisionedSocketData> provisioning = owner2.wldRepository.observeProvisioning(str).doOnSubscribe(new WldStateConsumer(owner2, str, 0));
+                SingleTask<WldProvisionedSocketData> provisioning = owner2.wldRepository.observeProvisioning(str).doOnSubscribe(new WldStateConsumer(owner2, str, 0));
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Provisioning that produces no result within 90 seconds fails with a timeout.
-                Single timedProvisioning = provisioning.timeout(90L, unit);
+                SingleTask timedProvisioning = provisioning.timeout(90L, unit);
                 WldProvisionCallbacks provisionCallbacks = new WldProvisionCallbacks(owner2, 0);
-                SingleMap loggedProvisioning = new SingleMap<>(timedProvisioning, provisionCallbacks);
+                MapSingle loggedProvisioning = new MapSingle<>(timedProvisioning, provisionCallbacks);
                 ChainStep chainStep = ChainStep.INSTANCE;
-                SingleMap provisioningResult = new SingleMap<>(loggedProvisioning, chainStep);
+                TransformSingle provisioningResult = new TransformSingle<>(loggedProvisioning, chainStep);
                 // The zipped result needs both the provisioning result and the 2-second timer
                 // chain. So it never arrives earlier than 2 seconds after the timer starts, even
                 // if provisioning answers at once.
-                Single delay = Single.timer(2L, unit);
+                SingleTask delay = SingleTask.timer(2L, unit);
                 WldMapper wldMapper = new WldMapper(owner2, 1);
-                Single zipped = Single.zip(provisioningResult, new SingleFlatMap<>(delay, wldMapper), ResultMapper.combineFavoriteWarnings);
+                SingleTask zipped = SingleTask.zip(provisioningResult, new ChainedSingle<>(delay, wldMapper), ResultMapper.combineFavoriteWarnings);
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(bool, 10);
-                return new SingleMap<>(zipped, dispatchingCallback);
+                return new TransformSingle<>(zipped, dispatchingCallback);
             case 2:
                 WldLinkupPresenter owner4 = this.owner;
                 Boolean bool2 = (Boolean) o1;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 Intrinsics.checkNotNullParameter(bool2, "isHavePermission");
                 PermissionCheck permissionCheck = new PermissionCheck(bool2, owner4, 4);
-                return new CompletableCreate(permissionCheck);
+                return new CallbackCompletable(permissionCheck);
             case 3:
                 WldLinkupPresenter owner5 = this.owner;
                 WldLinkupProcessData wldLinkupProcessData = (WldLinkupProcessData) o1;
@@ -336,28 +338,28 @@ public final class WldStepCallbacks implements Function,
                     System.arraycopy(yBytes, 0, encodedKey, xBytes.length, yBytes.length);
                     connection.write(characteristic, encodedKey);
                 }
-                Subject statusEvents = pairingService.statusEvents;
+                EventSubject statusEvents = pairingService.statusEvents;
                 ResultToList resultToList = ResultToList.INSTANCE;
                 Objects.requireNonNull(statusEvents);
-                ObservableFilter statusStream = new ObservableFilter<>(statusEvents, resultToList);
-                Subject errorEvents = pairingService.errorEvents;
+                FilteredStream statusStream = new FilteredStream<>(statusEvents, resultToList);
+                EventSubject errorEvents = pairingService.errorEvents;
                 StatusMapper statusMapper = StatusMapper.INSTANCE;
                 Objects.requireNonNull(errorEvents);
-                ObservableFilter errorStream = new ObservableFilter<>(errorEvents, statusMapper);
+                FilteredStream errorStream = new FilteredStream<>(errorEvents, statusMapper);
                 ErrorMapper errorMapper = ErrorMapper.INSTANCE;
                 // The first event from either stream decides the outcome: a status event, or an
                 // error event mapped by `ErrorMapper`. If the merged stream completes without
                 // emitting, `firstOrError` fails.
-                Single firstResult = Observable.merge(statusStream, new ObservableMap<>(errorStream, errorMapper)).firstOrError();
+                SingleTask firstResult = EventStream.merge(statusStream, new MappedStream<>(errorStream, errorMapper)).firstOrError();
                 // Waiting happens on the io scheduler, and the result is delivered on the main
                 // thread.
-                Completable handshake = new CompletableFromSingle<>(firstResult).subscribeOn(Schedulers.io);
-                Scheduler mainThread = AndroidSchedulers.mainThread();
-                CompletableObserveOn observedHandshake = new CompletableObserveOn(handshake, mainThread);
+                CompletableTask handshake = new SingleCompletable<>(firstResult).subscribeOn(RxSchedulers.io);
+                TaskScheduler mainThread = MainSchedulers.mainThread();
+                ObserveOnCompletable observedHandshake = new ObserveOnCompletable(handshake, mainThread);
                 // Mode 6 reaches the notifier's `default` branch, which logs the wld_handshake
                 // outcome.
                 WldStepNotifier wldStepNotifier = new WldStepNotifier(owner5, 6);
-                return new CompletableDoOnEvent(observedHandshake, wldStepNotifier);
+                return new EventHookCompletable(observedHandshake, wldStepNotifier);
             default:
                 WldLinkupPresenter owner6 = this.owner;
                 Long l = (Long) o1;
@@ -366,16 +368,16 @@ public final class WldStepCallbacks implements Function,
                 // request.
                 Intrinsics.checkNotNullParameter(l, "it");
                 PagedFavorites registration = owner6.wldRepository.registerSocket((LinkupData<WldLinkupConfig, WldLinkupProcessData>) owner6.getLinkupData());
-                Single request = (Single) registration.first;
+                SingleTask request = (SingleTask) registration.first;
                 // The second element is the request string that `WldRequestCallbacks` puts into
                 // the web log.
                 String str2 = (String) registration.second;
                 // Mode 4 falls to onStep's `default` branch and logs "Try get token" when the
                 // request is subscribed.
-                Single i = request.doOnSubscribe(new WldStepCallbacks(owner6, 4));
+                SingleTask i = request.doOnSubscribe(new WldStepCallbacks(owner6, 4));
                 // Mode 1 selects the token branch of `WldRequestCallbacks`.
                 WldRequestCallbacks wldRequestCallbacks = new WldRequestCallbacks(str2, owner6, 1);
-                return new SingleMap<>(
+                return new MapSingle<>(
                         i,
                         wldRequestCallbacks);
         }
@@ -395,30 +397,30 @@ public final class WldStepCallbacks implements Function,
                 break;
             case 1:
                 WldLinkupPresenter owner2 = this.owner;
-                Disposable subscription = (Disposable) o1;
+                SubscriptionHandle subscription = (SubscriptionHandle) o1;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                LinkupStateStore viewEvents = owner2.viewEvents;
+                LinkupViewEvents viewEvents = owner2.viewEvents;
                 // Posts a Code event carrying -1.
-                ScanState.Code code = new ScanState.Code(Integer.valueOf(-1));
+                LinkupEvent.Code code = new LinkupEvent.Code(Integer.valueOf(-1));
                 viewEvents.events.post(code);
                 break;
             case 2:
                 WldLinkupPresenter owner3 = this.owner;
-                Disposable subscription2 = (Disposable) o1;
+                SubscriptionHandle subscription2 = (SubscriptionHandle) o1;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 RetryDelegate localLog2 = owner3.localLog;
                 localLog2.logger.appendLine("◦ " + localLog2.logger.currentTime() + "Request start check provision");
                 break;
             case 3:
                 WldLinkupPresenter owner4 = this.owner;
-                Disposable subscription3 = (Disposable) o1;
+                SubscriptionHandle subscription3 = (SubscriptionHandle) o1;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 owner4.viewEvents.viewEvents();
                 break;
             // Also reached for mode 4, which the registration step in apply creates.
             default:
                 WldLinkupPresenter owner5 = this.owner;
-                Disposable subscription4 = (Disposable) o1;
+                SubscriptionHandle subscription4 = (SubscriptionHandle) o1;
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 RetryDelegate localLog3 = owner5.localLog;
                 localLog3.logger.appendLine("◦ " + localLog3.logger.currentTime() + "Try get token");

@@ -10,12 +10,12 @@ import app.home2.LocalizedKeyResolver;
 
 import app.ui2.KoinSingletonProvider;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import koin.KoinComponent;
-import koin.KoinConfig;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import res.Styleables;
 
@@ -34,7 +34,7 @@ public final class TextViewCustom extends AppCompatTextView implements KoinCompo
         super(context, attributeSet, 0);
         String text;
         // Lazy, so the resolver is looked up only when a key is first resolved.
-        this.stringRepositoryLazy$delegate = LazyFactory.createLazy(3, new KoinSingletonProvider(this, null, null));
+        this.stringRepositoryLazy$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new KoinSingletonProvider(this, null, null));
         TypedArray a = context.obtainStyledAttributes(attributeSet, Styleables.textViewCustom);
         int i;
         for(i = 0; i < a.getIndexCount(); ++i) {
@@ -52,8 +52,8 @@ public final class TextViewCustom extends AppCompatTextView implements KoinCompo
         a.recycle();
     }
 
-    @Override public KoinConfig getKoin() {
-        return KoinComponent.Companion.defaultKoin();
+    @Override public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final LocalizedKeyResolver getStringRepository$app_sftyRelease() {

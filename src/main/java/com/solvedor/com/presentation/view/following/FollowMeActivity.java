@@ -383,7 +383,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         // FollowMeFunction, then FollowMeConsumer. After that come the completion hook, the error
         // hook and SwitchCallback, in that order, and finally FollowMeListConsumer.
         ServiceTaskCallable callable = new ServiceTaskCallable(viewModel, 5);
-        Single single = new SingleFromCallable<>(callable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).j(new FollowMeSubscribeConsumer(viewModel, 0));
+        Single single = new SingleFromCallable<>(callable).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(new FollowMeSubscribeConsumer(viewModel, 0));
         io.reactivex.Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
         Single subscribedSingle = single.observeOn(ioScheduler);
         FollowMeFunction mapper = new FollowMeFunction(viewModel, 0);

@@ -35,7 +35,7 @@ import kotlin.Lazy;
 
 import kotlin.LazyKt;
 
-import linkup.LinkupViewModel;
+import app.linkup.LinkupViewModel;
 
 import views.StyleContext;
 

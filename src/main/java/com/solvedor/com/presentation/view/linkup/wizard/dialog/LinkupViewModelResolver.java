@@ -6,7 +6,7 @@ import camera.CoreUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import linkup.LinkupViewModel;
+import app.linkup.LinkupViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 

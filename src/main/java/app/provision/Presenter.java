@@ -1,0 +1,7 @@
+package app.provision;
+
+/**
+ * A screen presenter whose dialog DialogState keeps.
+ */
+public interface Presenter {
+}

@@ -1,0 +1,63 @@
+package linkup2;
+
+import java.util.List;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.linkup.setup.LinkupPresenter;
+import app.linkup.setup.SenseLinkupState;
+import followme.ui.BaseViewModel;
+import io.reactivex.disposables.Disposable;
+import linkup.LinkupDialogPresenter;
+
+/**
+ * View model of SelectSsidAndPassFragment: the home network SSID and password the user enters,
+ * the "auto connect" option and the password visibility, and the networks offered in the picker.
+ * The password and option start from what the link-up preferences saved.
+ */
+public final class SelectSsidAndPassViewModel extends BaseViewModel {
+    public final SenseLinkupState passwordStore;
+    public final LinkupDialogPresenter dialogPresenter;
+    /** The Sense link-up that runs for the chosen network. */
+    public final LinkupPresenter linkupPresenter;
+    /** The "auto connect" option (the checkbox). */
+    public final MutableLiveData<Boolean> autoConnectEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> ssidFieldState;
+    /** True while the password is shown in clear text. */
+    public final MutableLiveData<Boolean> ssidVisibilityState = new MutableLiveData<>(Boolean.FALSE);
+    /** The SSID to put into the SSID field. */
+    public final MutableLiveData<String> forwardedEvent = new MutableLiveData<>();
+    public final MutableLiveData<String> password = new MutableLiveData<>("");
+    public final MutableLiveData<String> ssidFieldEvent;
+    /** Networks for the picker; null closes it. */
+    public final MutableLiveData<List<?>> ssidVisibilityEvent = new MutableLiveData<>();
+    public Disposable wifiConnectDisposable;
+
+    public SelectSsidAndPassViewModel(SenseLinkupState passwordStore, LinkupDialogPresenter dialogPresenter) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordStore, "passwordStore");
+        this.passwordStore = passwordStore;
+        this.dialogPresenter = dialogPresenter;
+        this.linkupPresenter = passwordStore.getSenseLinkupUseCase();
+        this.ssidFieldState = this.autoConnectEnabled;
+        this.ssidFieldEvent = this.password;
+        this.autoConnectEnabled.setValue(passwordStore.isAutoConnectEnabled());
+        String saved = passwordStore.isSavePasswordEnabled() ? passwordStore.getSavedPassword() : null;
+        if (saved != null) {
+            this.password.setValue(saved);
+        }
+    }
+
+    public final void togglePasswordVisibility() {
+        Boolean shown = ssidVisibilityState.getValue();
+        ssidVisibilityState.setValue(shown == null || !shown);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        Disposable disposable = this.wifiConnectDisposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}
