@@ -3,7 +3,7 @@ package cards;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 public final class DashboardInfoCard implements Parcelable {
     public static final Parcelable.Creator<DashboardInfoCard> CREATOR;
     public static final DisplayImageOptions defaultConfig;
-    public static final DashboardInfoCard.CompanionObject Companion = new CompanionObject((ConstructorMarker) null);
+    public static final DashboardInfoCard.CompanionObject Companion = new CompanionObject((DefaultConstructorMarker) null);
     public final String description;
     public final String iconUrl;
     public final String title;
@@ -33,10 +33,10 @@ public final class DashboardInfoCard implements Parcelable {
             }
         }
         CREATOR = new CardCreator();
-        ImageOptions.ImageOptionsBuilder builder = new ImageOptions.ImageOptionsBuilder();
-        builder.fitCenter = true;
-        builder.centerCrop = true;
-        builder.setPlaceholderEnabled = true;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.considerExifParams(true);
         defaultConfig = builder.build();
     }
 
@@ -46,6 +46,10 @@ public final class DashboardInfoCard implements Parcelable {
         this.type = type;
         this.value = value;
         this.iconUrl = iconUrl;
+    }
+
+    public DashboardInfoCard(String title, String description, int type) {
+        this(title, description, type, null, null);
     }
 
     public DashboardInfoCard(String title, String description, int type, String value, String iconUrl, int flags) {
@@ -110,7 +114,7 @@ public final class DashboardInfoCard implements Parcelable {
     }
 
     public static final class CompanionObject {
-        public CompanionObject(ConstructorMarker marker) {
+        public CompanionObject(DefaultConstructorMarker marker) {
         }
     }
 }

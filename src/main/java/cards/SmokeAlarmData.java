@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fireInstructionLink are mutable, so changing either one after the object is used as a hash key
  * or set element changes its hash and equality.
  */
-public final class SmokeAlarmData implements TimeAgoFormatter {
+public final class SmokeAlarmData implements CardData {
     public final String description;
     public final boolean inMdu;
     public Long mduId;

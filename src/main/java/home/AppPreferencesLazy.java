@@ -20,7 +20,7 @@ public final class AppPreferencesLazy extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object b() {
-        return this.scope.getKoin().a.g().b(Reflection.a(AppPreferencesSource.class), null, null);
+    public final Object invoke() {
+        return this.scope.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null);
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
      * Lazy, so the root-scope lookup runs on the first translate call, not at construction, and
      * its result is reused after that.
      */
-    public final Lazy serviceLazy = LazyKt.createLazy(3, new ServiceResolver(this, null, null));
+    public final Lazy serviceLazy = LazyKt.lazy(3, new ServiceResolver(this, null, null));
 
     public BaseViewHolder(View itemView) {
         super(itemView);
@@ -56,7 +56,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
         @Override
         @NotNull
         public final Object invoke() {
-            return this.koinComponent.getKoin().koinRegistry.getRootScope().get(Reflection.classRef(LocalizedKeyResolver.class), null, null);
+            return this.koinComponent.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
         }
     }
 }

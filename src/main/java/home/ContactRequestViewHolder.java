@@ -37,16 +37,16 @@ public final class ContactRequestViewHolder extends BaseViewHolder<FollowMeInvit
     public ContactRequestViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(com.solvedor.com.R.id.contact_avatar);
-        Intrinsics.o(findViewById, "itemView.findViewById(R.id.contact_avatar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.contact_avatar)");
         this.avatar = (RoundedImageView) findViewById;
         View findViewById2 = view.findViewById(com.solvedor.com.R.id.button_accept);
-        Intrinsics.o(findViewById2, "itemView.findViewById(R.id.button_accept)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.button_accept)");
         this.acceptButton = (AppCompatButtonCustom) findViewById2;
         View findViewById3 = view.findViewById(com.solvedor.com.R.id.button_ignore);
-        Intrinsics.o(findViewById3, "itemView.findViewById(R.id.button_ignore)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.button_ignore)");
         this.ignoreButton = (AppCompatButtonCustom) findViewById3;
         View findViewById4 = view.findViewById(com.solvedor.com.R.id.description);
-        Intrinsics.o(findViewById4, "itemView.findViewById(R.id.description)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.description)");
         this.description = (AppCompatTextView) findViewById4;
     }
 }

@@ -29,8 +29,8 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
 
         @Override
         public boolean a(GlideException exception, Object model, Target target, boolean z) {
-            Intrinsics.p(model, "model");
-            Intrinsics.p(target, "target");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
             // On failure the image is set to GONE, so the card takes no space for it.
             DeviceViewHolder.this.image.setVisibility(8);
             // Both callbacks return false.
@@ -40,9 +40,9 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
         @Override
         public boolean b(Object obj, Object model, Target target, DataSource dataSource, boolean z) {
             Drawable drawable = (Drawable) obj;
-            Intrinsics.p(model, "model");
-            Intrinsics.p(target, "target");
-            Intrinsics.p(dataSource, "dataSource");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(target, "target");
+            Intrinsics.checkNotNullParameter(dataSource, "dataSource");
             // On success the image is set back to VISIBLE. A failure during an earlier bind could
             // have left the view gone.
             DeviceViewHolder.this.image.setVisibility(0);
@@ -64,35 +64,35 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
         // Each lookup is null-checked with the id named in the message. The casts require the
         // layout to use these view types.
         View findViewById = view.findViewById(com.solvedor.com.R.id.image);
-        Intrinsics.o(findViewById, "view.findViewById(R.id.image)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.image)");
         this.image = (ImageView) findViewById;
         View findViewById2 = view.findViewById(com.solvedor.com.R.id.title);
-        Intrinsics.o(findViewById2, "view.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.title)");
         this.title = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(com.solvedor.com.R.id.progressDetail);
-        Intrinsics.o(findViewById3, "view.findViewById(R.id.progressDetail)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.progressDetail)");
         this.progressDetail = (TextView) findViewById3;
         // The progressBar field is bound to R.id.progressBarSense, not a same-named id.
         View findViewById4 = view.findViewById(com.solvedor.com.R.id.progressBarSense);
-        Intrinsics.o(findViewById4, "view.findViewById(R.id.progressBarSense)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.progressBarSense)");
         this.progressBar = (ProgressBar) findViewById4;
         View findViewById5 = view.findViewById(com.solvedor.com.R.id.pct);
-        Intrinsics.o(findViewById5, "view.findViewById(R.id.pct)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.pct)");
         this.pct = (TextView) findViewById5;
         View findViewById6 = view.findViewById(com.solvedor.com.R.id.countOffline);
-        Intrinsics.o(findViewById6, "view.findViewById(R.id.countOffline)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.countOffline)");
         this.countOffline = (TextView) findViewById6;
         View findViewById7 = view.findViewById(com.solvedor.com.R.id.countIssue);
-        Intrinsics.o(findViewById7, "view.findViewById(R.id.countIssue)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.countIssue)");
         this.countIssue = (TextView) findViewById7;
         View findViewById8 = view.findViewById(com.solvedor.com.R.id.countAlarms);
-        Intrinsics.o(findViewById8, "view.findViewById(R.id.countAlarms)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.countAlarms)");
         this.countAlarms = (TextView) findViewById8;
         View findViewById9 = view.findViewById(com.solvedor.com.R.id.alarmsText);
-        Intrinsics.o(findViewById9, "view.findViewById(R.id.alarmsText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.alarmsText)");
         this.alarmsText = (TextView) findViewById9;
         View findViewById10 = view.findViewById(com.solvedor.com.R.id.toControlButton);
-        Intrinsics.o(findViewById10, "view.findViewById(R.id.toControlButton)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.toControlButton)");
         this.toControlButton = (Button) findViewById10;
     }
 }

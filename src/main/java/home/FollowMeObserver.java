@@ -25,17 +25,17 @@ public final class FollowMeObserver implements Observer {
     }
 
     @Override
-    public final void o(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 FollowMeViewHolder this$0 = this.holder;
                 Location it = (Location) obj;
-                Intrinsics.p(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (MapUtils.isValidLocation(it)) {
                     // googleMap stays null until the map-ready callback b has run, and it is
                     // passed on as it is.
                     GoogleMap map = this$0.googleMap;
-                    Intrinsics.n(it);
+                    Intrinsics.checkNotNull(it);
                     SftyNowCardUtils.moveMapToLocation(map, it);
                     return;
                 }
@@ -43,7 +43,7 @@ public final class FollowMeObserver implements Observer {
             default:
                 FollowMeViewHolder this$02 = this.holder;
                 FollowMeService.ServiceState serviceState = (FollowMeService.ServiceState) obj;
-                Intrinsics.p(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Objects.toString(serviceState);
                 this$02.updateState(serviceState);
                 return;

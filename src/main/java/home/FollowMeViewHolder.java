@@ -60,13 +60,13 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
 
     public FollowMeViewHolder(MapCardBaseBinding binding, WebCardsViewModel webCardsViewModel) {
         super(binding.u);
-        Intrinsics.p(webCardsViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(webCardsViewModel, "viewModel");
         View root = binding.u;
-        Intrinsics.o(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.binding = binding;
         this.viewModel = webCardsViewModel;
         // The preferences source is resolved only on the first getValue.
-        this.locationSource = LazyKt.G(3, new AppPreferencesLazy(this, null, null));
+        this.locationSource = LazyKt.lazy(3, new AppPreferencesLazy(this, null, null));
         MapView mapView = binding.mapView;
         // The map view itself takes no clicks. Taps are handled by binding.mapClick instead.
         mapView.setClickable(false);
@@ -75,17 +75,17 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
         StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
-            DeferredLifecycleHelper delegate = mapView.q;
+            DeferredLifecycleHelper delegate = mapView.mapViewDelegate;
             Objects.requireNonNull(delegate);
             delegate.d(null, new j5.f_2(delegate, null));
-            if (mapView.q.a == null) {
+            if (mapView.mapViewDelegate.a == null) {
                 DeferredLifecycleHelper.b(mapView);
             }
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
-        Preconditions.e("getMapAsync() must be called on the main thread");
-        c6.h_2 mapHolder = mapView.q;
+        Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
+        c6.h_2 mapHolder = mapView.mapViewDelegate;
         LifecycleDelegate mapReady = mapHolder.a;
         // If the map already exists, the callback is registered directly. Otherwise this holder is
         // queued until the map exists. A RemoteException is rethrown as an unchecked exception.
@@ -103,10 +103,10 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
         // Without a lifecycle owner no observer is attached, and the card never updates from the
         // view model.
         if (lifecycleOwner != null) {
-            webCardsViewModel.alarmsLiveData.j(lifecycleOwner, new FollowMeObserver(this, 1));
+            webCardsViewModel.alarmsLiveData.observe(lifecycleOwner, new FollowMeObserver(this, 1));
             webCardsViewModel.contactsLiveData.j(lifecycleOwner, new Observer(this, 16));
-            webCardsViewModel.nameLiveData.j(lifecycleOwner, new SwitchCallback(this, 12));
-            webCardsViewModel.locationLiveData.j(lifecycleOwner, new FollowMeObserver(this, 0));
+            webCardsViewModel.nameLiveData.observe(lifecycleOwner, new SwitchCallback(this, 12));
+            webCardsViewModel.locationLiveData.observe(lifecycleOwner, new FollowMeObserver(this, 0));
         }
         binding.button.setOnClickListener(new ClickDispatcher(this, 26));
         binding.mapClick.setOnClickListener(new MapClickListener(this, 3));
@@ -141,17 +141,17 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
      * marker is added.
      */
     @Override
-    public void b(GoogleMap map) {
+    public void onMapReady(GoogleMap map) {
         this.googleMap = map;
-        UiSettings d = map.d();
+        UiSettings d = map.getUiSettings();
         if (d != null) {
             try {
-                ((IUiSettingsDelegate) d.r).t0(false);
+                ((IUiSettingsDelegate) d.delegate).setMapToolbarEnabled(false);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
             try {
-                ((IUiSettingsDelegate) d.r).L(false);
+                ((IUiSettingsDelegate) d.delegate).setZoomControlsEnabled(false);
             } catch (RemoteException e2) {
                 throw new RuntimeRemoteException(e2);
             }
@@ -164,15 +164,15 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
         AppPreferencesSource appPreferencesSource = (AppPreferencesSource) this.locationSource.getValue();
         Map<String, Integer> iconMap = SftyNowCardUtils.iconMap;
         if (targetMap != null) {
-            targetMap.c();
+            targetMap.clear();
             LatLng b = appPreferencesSource.getLastLocation();
             if (b != null) {
                 targetMap.e(v5.r_2.j(b));
                 MarkerOptions marker = new MarkerOptions();
                 marker.h(b);
-                targetMap.a(marker);
+                targetMap.addMarker(marker);
             }
-            targetMap.f(1);
+            targetMap.setMapType(1);
         }
     }
 
@@ -201,7 +201,7 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
      * replaced by the default localized description.
      */
     public final void updateDescription(String str) {
-        if (!(this.viewModel.alarmsLiveData.g() == FollowMeService.ServiceState.STARTED)) {
+        if (!(this.viewModel.alarmsLiveData.getValue() == FollowMeService.ServiceState.STARTED)) {
             str = ((LocalizedKeyResolver) this.serviceLazy.getValue()).resolveKey("appcard_follow_me_description");
         }
         this.binding.description.setText(str);

@@ -25,16 +25,16 @@ public final class SftyControlViewHolder extends BaseViewHolder<NativeCard> {
         // The layout must declare these ids with AppCompat views. Otherwise the casts throw
         // ClassCastException while the holder is being built.
         View findViewById = view.findViewById(R.id.toSftyControl);
-        Intrinsics.o(findViewById, "itemView.findViewById(R.id.toSftyControl)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.toSftyControl)");
         this.toSftyControl = (AppCompatButton) findViewById;
         View findViewById2 = view.findViewById(R.id.title);
-        Intrinsics.o(findViewById2, "itemView.findViewById(R.id.title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.title)");
         this.title = (AppCompatTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.subtitle);
-        Intrinsics.o(findViewById3, "itemView.findViewById(R.id.subtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.subtitle)");
         this.subtitle = (AppCompatTextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.description);
-        Intrinsics.o(findViewById4, "itemView.findViewById(R.id.description)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.description)");
         this.description = (AppCompatTextView) findViewById4;
     }
 }

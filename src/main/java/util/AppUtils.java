@@ -6,52 +6,36 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.l_2;
 
-import buffers.ByteBufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.gson.internal.j_2;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.AppPermissions;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
 
-import config.Flag;
-import config.Flags;
-import config.ResourceLookup;
-import config.ValueSupplier;
 
-import converters.Converter;
+import retrofit2.Converter;
 
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
-import definitions.BeanDefinition;
-import definitions.DefinitionCallbacks;
-import definitions.DefinitionOptions;
-import definitions.DefinitionProperties;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.dsl.DefinitionBindingKt;
 
-import encoding.EncodeOptions;
-import encoding.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
 
-import engine.FlagRegistry;
-import engine.ScriptContext;
-import engine.ScriptFunction;
-import engine.ScriptObject;
-import engine.ScriptString;
-import engine.ScriptValue;
 
 import kotlin.ExceptionsKt;
 
-import execution.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.firelog.FirelogRegistrar;
 
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.ResponseBody;
 
-import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +67,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import names.ClassNames;
+import org.koin.ext.KClassExtKt;
 
 import org.joda.time.DateTime;
 
@@ -95,7 +79,6 @@ import org.joda.time.format.PeriodPrinter;
 
 import app.permissions2.UserPermissions;
 
-import platform.PlatformInfo;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -106,47 +89,33 @@ import kotlin.ranges.LongRange;
 
 import kotlin.reflect.KClass;
 
-import resolvers.ViewModelResolver;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MessageBuilders;
 
-import scopes.ScopeDefinition;
 
-import shared.SharedState;
+import io.reactivex.disposables.Disposable;
 
-import solver.LinearSystem;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
-import streams.ErrorObserver;
-import streams.InputStreamSource;
-import streams.OutputStreamSink;
+import okio.Okio;
 import okio.RealBufferedSink;
 import okio.RealBufferedSource;
 import okio.Sink;
-import streams.SocketTimeout;
 import okio.Source;
 import okio.Timeout;
-import streams.TimeoutSink;
-import streams.TimeoutSource;
 
-import taskqueue.QueuedTask;
-import taskqueue.TaskQueue;
-import taskqueue.TaskRunner;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
 
 import kotlin.text.StringsKt;
 
-import topics.TopicSettings;
 
-import widgets.Anchor;
-import widgets.Widget;
-import widgets.WidgetContainer;
 
-public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, ComponentFactory, Continuation {
+public class AppUtils implements Encoder, Converter, Continuation {
     public static final int[] IMPLEMENTATION_SCALE_ATTRS;
     public static final AppUtils instanceOne;
     public static final AppUtils instanceTwo;
@@ -163,7 +132,7 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     public static final int[] GRADIENT_ATTRS;
     public static final int[] COLOR_OFFSET_ATTRS;
     public static volatile ScheduledExecutorService scheduledExecutor;
-    public static SharedState sharedInstance;
+    public static Disposable sharedInstance;
     public static final AppUtils instanceFour;
     public static PeriodFormatter periodFormatter;
 
@@ -186,7 +155,7 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         instanceFour = new AppUtils();
     }
 
-    public AppUtils(com.google.gson.internal.c_2 helper) {
+    public AppUtils(com.google.gson.internal.ConstructorConstructor helper) {
 
     }
 
@@ -195,12 +164,11 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     }
 
     public static final boolean isGetsockNameFailure(AssertionError e) {
-        Logger logger = ErrorObserver.logger;
         if (e.getCause() != null) {
             String message = e.getMessage();
             // True only when the error has a cause and its message contains "getsockname failed";
             // a null message gives false.
-            if (!(message != null ? StringsKt.contains(message, "getsockname failed", false, 2) : false)) {
+            if (!(message != null ? StringsKt.contains(message, "getsockname failed", false) : false)) {
                 return false;
             }
         } else {
@@ -221,18 +189,18 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
 
     public static final <T> Iterator<T> arrayIterator(T[] array) {
         Intrinsics.checkParameterIsNotNull(array, "array");
-        return new ArrayIterator<>(array);
+        return ArrayIteratorKt.iterator(array);
     }
 
     public static final long randomInRange(Random random, LongRange range) {
         if (!range.isEmpty()) {
-            long last = range.last;
+            long last = range.getLast();
             if (last < Long.MAX_VALUE) {
                 // nextLong takes an exclusive upper bound, so last + 1 includes last; e.g. range
                 // 1..6 draws from [1, 7).
-                return random.nextLong(range.first, last + 1);
+                return random.nextLong(range.getFirst(), last + 1);
             }
-            long first = range.first;
+            long first = range.getFirst();
             if (first > Long.MIN_VALUE) {
                 // When last is Long.MAX_VALUE, last + 1 would overflow, so the range is shifted
                 // down by one and back up, still covering first..last.
@@ -241,7 +209,11 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
             // Only the full long range reaches here, and every long lies in it.
             return random.nextLong();
         }
-        throw new IllegalArgumentException(Intrinsics.concat("Cannot get random in empty range: ", range));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Cannot get random in empty range: ", range));
+    }
+
+    public static final long nextLongInRange(Random random, LongRange range) {
+        return randomInRange(random, range);
     }
 
     // Rounds up to the next power of two
@@ -252,7 +224,7 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     }
 
     public static final void setFieldQuietly(Field field, Object target, Object value) {
-        Intrinsics.checkArgumentNotNull(field, "receiver$0");
+        Intrinsics.checkNotNullParameter(field, "receiver$0");
         try {
             // Only IllegalAccessException is swallowed; others, such as IllegalArgumentException
             // for a wrong value type, still propagate.
@@ -262,13 +234,11 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     }
 
     public static final Sink sink(OutputStream outputStream) {
-        Logger logger = ErrorObserver.logger;
-        return new OutputStreamSink(outputStream, new Timeout());
+        return Okio.sink(outputStream);
     }
 
     public static Sink fileSink(File file, boolean append, int defaultsMask, Object extra) {
         try {
-            Logger logger = ErrorObserver.logger;
             // Bit 1 of defaultsMask forces append to false, so the file is truncated whatever the
             // append argument says.
             return sink(new FileOutputStream(file, (defaultsMask & 1) != 0 ? false : append));
@@ -280,20 +250,11 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     }
 
     public static final Sink socketSink(Socket socket) throws IOException {
-        Logger logger = ErrorObserver.logger;
-        SocketTimeout timeout = new SocketTimeout(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        Intrinsics.checkExpressionValueNotNull(outputStream, "getOutputStream()");
-        // The same SocketTimeout is given to both the inner sink and the wrapper.
-        return new TimeoutSink(timeout, new OutputStreamSink(outputStream, timeout));
+        return Okio.sink(socket);
     }
 
     public static final Source socketSource(Socket socket) throws IOException {
-        Logger logger = ErrorObserver.logger;
-        SocketTimeout timeout = new SocketTimeout(socket);
-        InputStream inputStream = socket.getInputStream();
-        Intrinsics.checkExpressionValueNotNull(inputStream, "getInputStream()");
-        return new TimeoutSource(timeout, new InputStreamSource(inputStream, timeout));
+        return Okio.source(socket);
     }
 
     /**
@@ -303,90 +264,23 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     public static PeriodFormatter getPeriodFormatter() {
         if (periodFormatter == null) {
             PeriodFormatterBuilder builder = new PeriodFormatterBuilder();
-            builder.clearPrefix();
-            PeriodFormatterBuilder.Literal prefix = new PeriodFormatterBuilder.Literal("P");
-            builder.append(prefix, prefix);
-            builder.appendField(0);
+            builder.appendLiteral("P");
+            builder.appendYears();
             builder.appendSuffix("Y");
-            builder.appendField(1);
+            builder.appendMonths();
             builder.appendSuffix("M");
-            builder.appendField(2);
+            builder.appendWeeks();
             builder.appendSuffix("W");
-            builder.appendField(3);
+            builder.appendDays();
             builder.appendSuffix("D");
-            builder.clearPrefix();
-            List<Object> pairs = builder.elementPairs;
-            if (pairs.size() == 0) {
-                PeriodFormatterBuilder.Literal empty = PeriodFormatterBuilder.Literal.EMPTY;
-                PeriodFormatterBuilder.Separator separator = new PeriodFormatterBuilder.Separator("T", "T", null, empty, empty, false, true);
-                builder.append(separator, separator);
-            } else {
-                PeriodFormatterBuilder.Separator lastSeparator = null;
-                int index = pairs.size();
-                // elementPairs holds printer and parser entries alternately, so the walk checks
-                // only the second entry of each pair, from the end, for the most recent separator.
-                while (--index >= 0) {
-                    if (pairs.get(index) instanceof PeriodFormatterBuilder.Separator) {
-                        lastSeparator = (PeriodFormatterBuilder.Separator) pairs.get(index);
-                        // subList is a view backed by the builder's list, so the clear and the two
-                        // adds below rewrite the builder's own elements after that separator.
-                        pairs = pairs.subList(index + 1, pairs.size());
-                        break;
-                    }
-                    // step back over the whole pair
-                    index--;
-                }
-                if (lastSeparator != null && pairs.size() == 0) {
-                    throw new IllegalStateException("Cannot have two adjacent separators");
-                }
-                // Everything after the last separator, here the whole date part, is folded into
-                // one composite and wrapped by the "T" separator. With nothing appended yet, the
-                // separator wraps an empty literal instead.
-                Object[] composite = PeriodFormatterBuilder.createComposite(pairs);
-                pairs.clear();
-                PeriodFormatterBuilder.Separator separator = new PeriodFormatterBuilder.Separator("T", "T", null,
-                        (PeriodPrinter) composite[0], (PeriodParser) composite[1], false, true);
-                pairs.add(separator);
-                pairs.add(separator);
-            }
-            builder.appendField(4);
+            builder.appendSeparatorIfFieldsAfter("T");
+            builder.appendHours();
             builder.appendSuffix("H");
-            builder.appendField(5);
+            builder.appendMinutes();
             builder.appendSuffix("M");
-            builder.appendField(9);
+            builder.appendSecondsWithOptionalMillis();
             builder.appendSuffix("S");
-            PeriodFormatter formatter = PeriodFormatterBuilder.toFormatter(builder.elementPairs, builder.notPrinter, builder.notParser);
-            PeriodFormatterBuilder.FieldFormatter[] formatters = builder.fieldFormatters;
-            // Each field's prefix and suffix is finished against the affixes of all other fields.
-            // Months and minutes share the suffix "M", so this pass runs only after every field is
-            // appended.
-            for (PeriodFormatterBuilder.FieldFormatter fieldFormatter : formatters) {
-                if (fieldFormatter != null) {
-                    PeriodFormatterBuilder.FieldFormatter[] others = builder.fieldFormatters;
-                    HashSet<PeriodFormatterBuilder.Affix> prefixes = new HashSet<>();
-                    HashSet<PeriodFormatterBuilder.Affix> suffixes = new HashSet<>();
-                    for (PeriodFormatterBuilder.FieldFormatter other : others) {
-                        if (other != null) {
-                            if (!fieldFormatter.equals(other)) {
-                                prefixes.add(other.prefix);
-                                suffixes.add(other.suffix);
-                            }
-                        }
-                    }
-                    PeriodFormatterBuilder.Affix prefixAffix = fieldFormatter.prefix;
-                    if (prefixAffix != null) {
-                        prefixAffix.finish(prefixes);
-                    }
-                    PeriodFormatterBuilder.Affix suffixAffix = fieldFormatter.suffix;
-                    if (suffixAffix != null) {
-                        suffixAffix.finish(suffixes);
-                    }
-                }
-            }
-            PeriodFormatterBuilder.FieldFormatter[] current = builder.fieldFormatters;
-            PeriodFormatterBuilder.FieldFormatter copy[] = new PeriodFormatterBuilder.FieldFormatter[current.length];
-            System.arraycopy(current, 0, copy, 0, current.length);
-            builder.fieldFormatters = copy;
+            PeriodFormatter formatter = builder.toFormatter();
             periodFormatter = formatter;
         }
         return periodFormatter;
@@ -395,8 +289,8 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     public static final boolean isSameDateTime(DateTime dateTime, DateTime dateTime2) {
         return dateTime != null &&
                 dateTime2 != null &&
-                dateTime.n() == dateTime2.n() &&
-                dateTime.r.j().b(dateTime.getMillis()) == dateTime2.r.j().b(dateTime2.getMillis());
+                dateTime.getYear() == dateTime2.getYear() &&
+                dateTime.getDayOfYear() == dateTime2.getDayOfYear();
     }
 
 
@@ -435,27 +329,6 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         return rectF;
     }
 
-    public static ScriptValue invokeFunction(ScriptObject object, ScriptValue value, ScriptContext context, List<ScriptValue> args) {
-        ScriptString functionName = (ScriptString) value;
-        // A member of the object takes precedence over the built-in hasOwnProperty. value must be
-        // a ScriptString or the cast fails.
-        if (object.has(functionName.value)) {
-            ScriptValue member = object.get(functionName.value);
-            if (member instanceof ScriptFunction) {
-                return ((ScriptFunction) member).call(context, args);
-            }
-            throw new IllegalArgumentException(String.format("%s is not a function",
-                    functionName.value));
-        } else if ("hasOwnProperty".equals(functionName.value)) {
-            ViewModelResolver.checkArgumentCount("hasOwnProperty", 1, args);
-            // The single argument is evaluated in context and its string form looked up as a key.
-            return object.has(context.evaluate(args.get(0)).asString()) ? ScriptValue.TRUE : ScriptValue.FALSE;
-        } else {
-            throw new IllegalArgumentException(String.format("Object has no function %s",
-                    functionName.value));
-        }
-    }
-
     public static String mapValue(String key, String[] keys, String[] values) {
         int length = Math.min(keys.length, values.length);
         for (int i = 0; i < length; i++) {
@@ -474,29 +347,28 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         Objects.requireNonNull(context, "null reference");
         // An empty or null packageName falls back to the package resolved from context.
         if (TextUtils.isEmpty(packageName)) {
-            packageName = ResourceLookup.resolvePackage(context);
+            packageName = context.getPackageName();
         }
 
-        return ResourceLookup.getString("google_app_id", context.getResources(), packageName);
+        return context.getResources().getIdentifier("google_app_id", "string", packageName) == 0 ? null : context.getResources().getString(context.getResources().getIdentifier("google_app_id", "string", packageName));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
-    public static final void logTaskEvent(QueuedTask task, TaskQueue queue, String message) {
-        TaskRunner.Backend backend = TaskRunner.backend;
-        Logger logger = TaskRunner.logger;
+    public static final void logTaskEvent(okhttp3.internal.concurrent.Task task, TaskQueue queue, String message) {
+        Logger logger = TaskRunner.Companion.getLogger();
         StringBuilder sb = new StringBuilder();
-        sb.append(queue.name);
+        sb.append(queue.getName$okhttp());
         sb.append(" ");
         // The message is left-aligned and padded to 22 characters so task names line up, and the
         // line is logged at FINE level.
         String format = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
-        Intrinsics.checkExpressionValueNotNull(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         sb.append(format);
         sb.append(": ");
-        sb.append(task.name);
+        sb.append(task.getName());
         logger.fine(sb.toString());
     }
 
@@ -509,32 +381,7 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
     }
 
     public static final BeanDefinition<?> rebindDefinition(BeanDefinition<?> rebind, KClass<?> to) {
-        List types = CollectionsKt.plus(rebind.secondaryTypes, to);
-        ScopeDefinition scopeDefinition = rebind.scopeDefinition;
-        KClass primaryType = rebind.primaryType;
-        Qualifier qualifier = rebind.qualifier;
-        Function2 definition = rebind.definition;
-        int kind = rebind.kind;
-        DefinitionOptions options = rebind.options;
-        DefinitionProperties properties = rebind.properties;
-        DefinitionCallbacks callbacks = rebind.callbacks;
-        Intrinsics.checkArgumentNotNull(scopeDefinition, "scopeDefinition");
-        Intrinsics.checkArgumentNotNull(primaryType, "primaryType");
-        Intrinsics.checkArgumentNotNull(definition, "definition");
-        Intrinsics.checkParameter(kind, "kind");
-        Intrinsics.checkArgumentNotNull(options, "options");
-        Intrinsics.checkArgumentNotNull(properties, "properties");
-        Intrinsics.checkArgumentNotNull(callbacks, "callbacks");
-        // The copy keeps every field of the old definition and only adds to to the secondary
-        // types. It is built before the old one is removed from its scope, then saved into that
-        // same scope.
-        BeanDefinition<?> rebound = new BeanDefinition<>(scopeDefinition, primaryType, qualifier,
-                definition, kind, types, options, properties, callbacks);
-        ScopeDefinition oldScope = rebind.scopeDefinition;
-        Objects.requireNonNull(oldScope);
-        oldScope.definitions.remove(rebind);
-        ScopeDefinition.save(rebind.scopeDefinition, rebound, false, 2);
-        return rebound;
+        return DefinitionBindingKt.bind(rebind, to);
     }
 
     public static final String randomRangeEmptyMessage(Object from, Object until) {
@@ -559,64 +406,11 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         return new RealBufferedSource(source);
     }
 
-    public static void resolveMatchConstraints(WidgetContainer container, LinearSystem system, Widget widget) {
-        // Both resolutions reset to -1, so an axis not resolved below stays marked that way.
-        widget.horizontalResolution = -1;
-        widget.verticalResolution = -1;
-        if (container.dimensionBehaviour[0] != 2
-                && widget.dimensionBehaviour[0] == 4) {
-            // Pins both anchors at the container edges minus margins; e.g. width 100 with margins
-            // 10 and 20 gives x 10 and width 70, raised to minWidth if smaller.
-            int left = widget.leftAnchor.margin;
-            int right = container.getWidth() - widget.rightAnchor.margin;
-            Anchor leftAnchor = widget.leftAnchor;
-            leftAnchor.solverVariable = system.createObjectVariable(leftAnchor);
-            Anchor rightAnchor = widget.rightAnchor;
-            rightAnchor.solverVariable = system.createObjectVariable(rightAnchor);
-            system.addEquality(widget.leftAnchor.solverVariable, left);
-            system.addEquality(widget.rightAnchor.solverVariable, right);
-            widget.horizontalResolution = 2;
-            widget.x = left;
-            widget.width = right - left;
-            int width = widget.width;
-            int minWidth = widget.minWidth;
-            if (width < minWidth) {
-                widget.width = minWidth;
-            }
-        }
-        if (container.dimensionBehaviour[1] != 2
-                && widget.dimensionBehaviour[1] == 4) {
-            int top = widget.topAnchor.margin;
-            int bottom = container.getHeight() - widget.bottomAnchor.margin;
-            Anchor topAnchor = widget.topAnchor;
-            topAnchor.solverVariable = system.createObjectVariable(topAnchor);
-            Anchor bottomAnchor = widget.bottomAnchor;
-            bottomAnchor.solverVariable = system.createObjectVariable(bottomAnchor);
-            system.addEquality(widget.topAnchor.solverVariable, top);
-            system.addEquality(widget.bottomAnchor.solverVariable, bottom);
-            // The baseline is pinned baselineDistance below the top only when that distance is
-            // positive or visibility is 8.
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
-                Anchor baselineAnchor = widget.baselineAnchor;
-                baselineAnchor.solverVariable = system.createObjectVariable(baselineAnchor);
-                system.addEquality(widget.baselineAnchor.solverVariable, top + widget.baselineDistance);
-            }
-            widget.verticalResolution = 2;
-            widget.y = top;
-            widget.height = bottom - top;
-            int height = widget.height;
-            int minHeight = widget.minHeight;
-            if (height < minHeight) {
-                widget.height = minHeight;
-            }
-        }
-    }
-
 
     public static final int checkRadix(int radix) {
         // Accepts 2 through 36 inclusive; 37 fails.
         if (!(2 <= radix && radix < 37)) {
-            throw new IllegalArgumentException(MessageBuilders.of("radix ", radix, " was not in valid range ")
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
                     .append(new IntRange(2, 36)).toString());
         }
         return radix;
@@ -758,9 +552,9 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
         return points;
     }
 
-    public static final void handleCoroutineException(ExecutionContext context, Throwable e) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable e) {
         try {
-            CoroutineExceptionHandler coroutineExceptionHandler = context.get(CoroutineExceptionHandler.a_2.q);
+            CoroutineExceptionHandler coroutineExceptionHandler = context.get(CoroutineExceptionHandler.Key);
             if (coroutineExceptionHandler != null) {
                 coroutineExceptionHandler.handleException(context, e);
                 return;
@@ -770,76 +564,59 @@ public class AppUtils implements Encoder, j_2, Converter, ValueSupplier, Compone
             // unchanged. Any other failure is wrapped, with the original attached as suppressed.
             if (e != th) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", th);
-                ExceptionsKt.addSuppressedSafely(runtimeException, e);
+                ExceptionsKt.addSuppressed(runtimeException, e);
                 e = runtimeException;
             }
-            CoroutineExceptionHandlerImpl_commonKt.handle(context, e);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, e);
             return;
         }
         // Reached when the context has no CoroutineExceptionHandler, so the exception still goes
         // to the default handler.
-        CoroutineExceptionHandlerImpl_commonKt.handle(context, e);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, e);
     }
 
     public static final String qualifiedClassName(KClass clazz, Qualifier qualifier) {
-        Intrinsics.checkArgumentNotNull(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         String sb;
         // A qualifier with a non-null value is appended after "::", e.g. Foo::main; otherwise only
         // the full class name is returned.
         if ((qualifier != null ? qualifier.getValue() : null) != null) {
             StringBuilder sb2 = new StringBuilder();
-            String name = ClassNames.fullName(clazz);
+            String name = KClassExtKt.getFullName(clazz);
             sb2.append(name);
             sb2.append("::");
             sb2.append(qualifier.getValue());
             sb = sb2.toString();
         } else {
-            sb = ClassNames.fullName(clazz);
+            sb = KClassExtKt.getFullName(clazz);
         }
         return sb;
     }
 
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         ByteBuffer byteBuffer = (ByteBuffer) data;
         try {
-            ByteBufferFiles.writeToFile(byteBuffer, file);
+            ByteBufferUtil.toFile(byteBuffer, file);
             return true;
         } catch (IOException ignored) {
             return false;
         }
     }
 
-    @Override
     public Object j() {
         return new LinkedHashMap();
     }
 
     @Override
-    public Object convert(Object data) {
+    public Object convert(Object data) throws IOException {
         // Throws NumberFormatException when the body is not a whole number within -32768..32767.
         return Short.valueOf(((ResponseBody) data).string());
     }
 
     @Override
-    public Object supply() {
-        Flag<Long> flag = Flags.longFlag;
-        return FlagRegistry
-                .instance
-                .get()
-                .value();
-    }
-
-    @Override
     public Object then(Task task) {
-        Object defaults = TopicSettings.DEFAULT;
         return -1;
-    }
-
-    @Override
-    public Object create(ComponentContainer container) {
-        return new FirelogRegistrar(
-                container.get(PlatformInfo.class));
     }
 
     // Linear interpolation between start and end

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.widget.SnapScroller;
 import org.koin.core.scope.Scope;
 import camera.CoreUtils;
-import context.KoinContext;
-import di.KoinConfig;
+import org.koin.core.context.KoinContext;
+import org.koin.core.Koin;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import logging.Logger2;
-import module.KoinModule;
+import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 
 import android.content.Context;
@@ -31,22 +31,21 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.k_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import com.google.gson.internal.j_2;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import retrofit.f_2;
+import retrofit2.Converter;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import org.koin.androidx.viewmodel.ViewModelFactoryKt;
+import org.koin.androidx.viewmodel.ViewModelParameter;
 
-import g5.b_2;
 
-import h6.i2_2;
-import h6.j2_2;
-import h6.k2_2;
 
-import h8.d_2;
+import com.bumptech.glide.load.EncodeStrategy;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,22 +64,22 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rj.e;
-import rj.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import u5.d9_2;
+import com.bumptech.glide.load.Options;
 
-import w9.i;
+import android.animation.TypeEvaluator;
 
 /**
  * Static helpers, plus an implementation of several callback interfaces whose instance methods
  * read no instance state.
  */
-public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext {
+public class AppHelpers implements ResourceEncoder, TypeEvaluator, Converter {
     public AppHelpers() {
     }
 
-    public AppHelpers(com.google.gson.internal.c_2 constructor) {
+    public AppHelpers(com.google.gson.internal.ConstructorConstructor constructor) {
     }
 
     public static final AppHelpers DEFAULT_INSTANCE = new AppHelpers();
@@ -126,14 +125,14 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
 
     public static final List<Object> singletonList2(Object element) {
         List<Object> singletonList = Collections.singletonList(element);
-        Intrinsics.o(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
     public static final List<Object> asList(Object... elements) {
-        Intrinsics.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         // Empty input returns l_2.q instead of a fresh list.
-        return elements.length > 0 ? e.S(elements) : l_2.q;
+        return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
     public static final int positiveMod(int value, int modulus) {
@@ -143,7 +142,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         return remainder < 0 ? remainder + modulus : remainder;
     }
 
-    public static KoinModule buildConfig(boolean firstFlag, boolean secondFlag, Function1 configure, int defaults) {
+    public static Module buildConfig(boolean firstFlag, boolean secondFlag, Function1 configure, int defaults) {
         // Bits in defaults override the passed flags: bit 1 forces firstFlag false, bit 2 forces
         // secondFlag false.
         if ((defaults & 1) != 0) {
@@ -152,9 +151,9 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         if ((defaults & 2) != 0) {
             secondFlag = false;
         }
-        KoinModule module = new KoinModule(firstFlag, secondFlag);
+        Module module = new Module(firstFlag, secondFlag);
         // configure runs on the module before it is returned.
-        configure.j(module);
+        configure.invoke(module);
         return module;
     }
 
@@ -176,12 +175,12 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
     public static final List normalizeList(List list) {
         int size = list.size();
         // Size 0 gives l_2.q, size 1 a new singleton list, anything larger the same list instance.
-        return size != 0 ? size != 1 ? list : singletonList2(list.get(0)) : l_2.q;
+        return size != 0 ? size != 1 ? list : singletonList2(list.get(0)) : CollectionsKt.emptyList();
     }
 
     public static final void setLocalizedText(TextViewCustom textViewCustom, String key) {
-        Intrinsics.p(textViewCustom, "<this>");
-        Intrinsics.p(key, "key");
+        Intrinsics.checkNotNullParameter(textViewCustom, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         textViewCustom.setTextFromLocalizedKey(key);
     }
 
@@ -208,7 +207,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         }
         Context context = recyclerView.getContext();
         RecyclerView.SmoothScroller snapScroller = new SnapScroller(snapMode, speedFactor, context);
-        snapScroller.a = position;
+        snapScroller.setTargetPosition(position);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Without a layout manager the scroller is built but never started.
         if (layoutManager != null) {
@@ -220,9 +219,9 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    public static final String safeToString(tj.d_2 continuation) {
+    public static final String safeToString(kotlin.coroutines.Continuation continuation) {
         Object result;
-        if (continuation instanceof mk.d_2) {
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
             return continuation.toString();
         }
         try {
@@ -230,9 +229,9 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
             // then picks the class-name form.
             result = continuation + "@" + identityHexString(continuation);
         } catch (Throwable error) {
-            result = Intrinsics.t(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
-        if (qj.h_2.a(result) != null) {
+        if (result instanceof kotlin.Result.Failure) {
             result = continuation.getClass().getName() + "@" + identityHexString(continuation);
         }
         return (String) result;
@@ -253,8 +252,8 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
     }
 
     public static final List mutableListOf(Object... elements) {
-        Intrinsics.p(elements, "elements");
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new rj.c_2(elements, true));
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        return elements.length == 0 ? new ArrayList() : new ArrayList(ArraysKt.asList(elements));
     }
 
     public static final int dpToPx(Resources resources, int dp) {
@@ -272,7 +271,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
     }
 
     public static final int getRealScreenWidth(Context context) {
-        Intrinsics.p(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Object systemService = context.getSystemService("window");
         Display display = null;
         // If the service is not a WindowManager, the point stays 0,0 and the width is 0.
@@ -316,7 +315,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
     }
 
     public static final ArrayList arrayListOf(Object... elements) {
-        return elements.length == 0 ? new ArrayList() : new ArrayList(new rj.c_2(elements, true));
+        return elements.length == 0 ? new ArrayList() : new ArrayList(ArraysKt.asList(elements));
     }
 
     public static final String identityHexString(Object obj) {
@@ -391,7 +390,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
     }
 
     public static final int getLastIndex(List list) {
-        Intrinsics.p(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // An empty list gives -1.
         return list.size() - 1;
     }
@@ -407,7 +406,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
 
     public static final void releaseIfPresent(Disposable disposable) {
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
     }
 
@@ -437,7 +436,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         messageDigest.update(third, 0, third.length);
         byte[] digest = messageDigest.digest();
         if (digest.length <= 16) {
-            Logger2.d.a(5, "digest length is smaller than 16");
+            Logger2.INSTANCE.log(5, "digest length is smaller than 16");
             return digest;
         }
         // SHA-256 gives 32 bytes; only the first 16 are kept.
@@ -446,36 +445,36 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         return truncated;
     }
 
-    public static final ViewModel resolveViewModel(KoinConfig koinConfig,
+    public static final ViewModel resolveViewModel(Koin koinConfig,
                                       ViewModelStoreOwner owner,
-                                      gk.b_2 clazz,
+                                      kotlin.reflect.KClass clazz,
                                       Qualifier qualifier,
                                       Function0 parameters) {
-        Intrinsics.r(koinConfig, "$this$getViewModel");
+        Intrinsics.checkParameterIsNotNull(koinConfig, "$this$getViewModel");
 
-        Scope scope = koinConfig.a.g();
+        Scope scope = koinConfig.get_scopeRegistry().getRootScope();
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        Intrinsics.m(viewModelStore, "owner.viewModelStore");
-        RemoveItemBinding binding = new RemoveItemBinding( clazz, qualifier, parameters, null, viewModelStore, null);
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "owner.viewModelStore");
+        ViewModelParameter binding = new ViewModelParameter( clazz, qualifier, parameters, null, viewModelStore, null);
 
-        ol.a_2 factory = new ol.a_2(scope, binding);
+        ViewModelProvider.Factory factory = ViewModelFactoryKt.defaultViewModelFactory(scope, binding);
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory);
 
         ViewModel viewModel;
         Qualifier typedQualifier = (Qualifier) qualifier;
-        Class javaClass = Intrinsics.B((gk.b_2) clazz);
-        Intrinsics.r(javaClass, "javaClass");
+        Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) clazz);
+        Intrinsics.checkParameterIsNotNull(javaClass, "javaClass");
 
         // The qualifier's string form is the store key, so each qualifier gets its own instance of
         // the same class in one store.
         if ((Qualifier) qualifier != null) {
             // Qualifier case
             viewModel =  viewModelProvider.get(String.valueOf((Object) typedQualifier), javaClass);
-            Intrinsics.m(viewModel, "get(qualifier.toString(), javaClass)");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "get(qualifier.toString(), javaClass)");
         } else {
             // No qualifier case
             viewModel =  viewModelProvider.get(javaClass);
-            Intrinsics.m(viewModel, "get(javaClass)");
+            Intrinsics.checkExpressionValueIsNotNull(viewModel, "get(javaClass)");
         }
 
         return viewModel;
@@ -500,7 +499,7 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         }
         synchronized (AppHelpers.class) {
             if (mainHandler == null) {
-                mainHandler = y0.e.a(Looper.getMainLooper());
+                mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return mainHandler;
@@ -509,25 +508,24 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
     public static volatile Handler mainHandler;
     public static KoinContext provider;
 
-    @Override
     public void c() {
     }
 
     @Override
-    public c3.c_2 e(c3.h_2 decodeOptions) {
-        return c3.c_2.SOURCE;
+    public EncodeStrategy getEncodeStrategy(Options decodeOptions) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override
-    public boolean a(Object data, File file, c3.h_2 options) {
+    public boolean encode(Object data, File file, Options options) {
         // data must wrap a q3.c_2, otherwise the cast throws ClassCastException.
-        q3.c_2 drawable = (q3.c_2) ((Resource) data).get();
+        GifDrawable drawable = (GifDrawable) ((Resource) data).get();
         try {
-            ByteBuffer byteBuffer = drawable.q.a.a.a();
+            ByteBuffer byteBuffer = drawable.getBuffer();
             // The read-only view has its own position, so writing the file does not move the
             // source buffer's position.
             ByteBuffer readOnlyBuffer = byteBuffer.asReadOnlyBuffer();
-            z3.a_2.b(readOnlyBuffer, file);
+            ByteBufferUtil.toFile(readOnlyBuffer, file);
             return true;
         } catch (IOException exception) {
             // A write failure is reported as false rather than thrown.
@@ -535,57 +533,18 @@ public class AppHelpers implements k_2, d_2, i, j_2, b_2, f_2, i2_2, TaskContext
         }
     }
 
-    @Override
     public int f() {
         return 0;
     }
 
     @Override
-    public Object g(Object data) {
+    public Object convert(Object data) throws IOException {
         ResponseBody value = (ResponseBody) data;
-        return value.e();
+        return value.string();
     }
 
-    @Override
-    public i8.e d(CoreUtils coreUtils, JSONObject json) throws JSONException {
-        // Defaults: settings_version 0, cache_duration 3600 seconds.
-        int settingsVersion = json.optInt("settings_version", 0);
-        int cacheDuration = json.optInt("cache_duration", 3600);
-        // "app", "session" and "features" and the app's four string fields are required;
-        // getJSONObject and getString throw JSONException if absent.
-        JSONObject appJson = json.getJSONObject("app");
-        String status = appJson.getString("status");
-        String url = appJson.getString("url");
-        String reportsUrl = appJson.getString("reports_url");
-        String ndkReportsUrl = appJson.getString("ndk_reports_url");
-        boolean updateRequired = appJson.optBoolean("update_required", false);
-        i8.a_2 appData = new i8.a_2(status, url, reportsUrl, ndkReportsUrl, updateRequired);
-        JSONObject sessionJson = json.getJSONObject("session");
-        int maxCustomExceptionEvents = sessionJson.optInt("max_custom_exception_events", 8);
-        i8.c_2 sessionData = new i8.c_2(maxCustomExceptionEvents, 4);
-        JSONObject featuresJson = json.getJSONObject("features");
-        i8.b_2 featureData = parseFeatures(featuresJson);
-        // cache_duration is the ttl in seconds used when expires_at is absent.
-        long expiration = computeExpiration(coreUtils, cacheDuration, json);
-        return new i8.e(expiration, appData, sessionData, featureData, settingsVersion, cacheDuration);
-    }
-
-    public static i8.b_2 parseFeatures(JSONObject json) {
-        // Defaults: reports collected, ANRs not collected.
-        boolean collectReports = json.optBoolean("collect_reports", true);
-        boolean collectAnrs = json.optBoolean("collect_anrs", false);
-        return new i8.b_2(collectReports, collectAnrs);
-    }
-
-    @Override
     public Object j() {
-        return new com.google.gson.internal.i<>();
-    }
-
-    @Override
-    public Object zza() {
-        j2_2<Long> flag = k2_2.b;
-        return d9_2.r.zza().G();
+        return new com.google.gson.internal.LinkedTreeMap<>();
     }
 
     public long getCurrentTime() {

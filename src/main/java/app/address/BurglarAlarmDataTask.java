@@ -32,8 +32,8 @@ public final class BurglarAlarmDataTask implements Callable {
         Home home = this.home;
         NotificationHelper notificationHelper = this.owner;
         String label = this.label;
-        Intrinsics.p(home, "$this_constructBurglarAlarmData");
-        Intrinsics.p(notificationHelper, "this$0");
+        Intrinsics.checkNotNullParameter(home, "$this_constructBurglarAlarmData");
+        Intrinsics.checkNotNullParameter(notificationHelper, "this$0");
         // The alarm can be enabled only when a burglar alarm is found for this home.
         boolean burglarAlarmCanBeEnabled = HomeKt.findBurglarAlarm(home) != null;
         boolean isBurglarAlarmEnabled = home.isEnabled();
@@ -44,7 +44,7 @@ public final class BurglarAlarmDataTask implements Callable {
         // as soon as one connected imp is found, and the scan stops there.
         if (!(imps == null || imps.isEmpty())) {
             Collection<Imp> allImps = home.getImps();
-            Intrinsics.n(allImps);
+            Intrinsics.checkNotNull(allImps);
             Iterator<Imp> iterator = allImps.iterator();
             while (true) {
                 if (!iterator.hasNext()) {

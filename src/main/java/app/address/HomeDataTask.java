@@ -22,7 +22,7 @@ public final class HomeDataTask implements Callable {
         AddressAlertFactory factory = this.owner;
         Home home = this.home;
         Intrinsics.p(factory, "this$0");
-        Intrinsics.p(home, "$home");
+        Intrinsics.checkNotNullParameter(home, "$home");
         return factory.createAddressAlert(home, true);
     }
 }

@@ -37,14 +37,14 @@ public final class NotificationHelper {
     public final DateFormatter timeFormatter;
 
     public NotificationHelper(Context context, LocalizedKeyResolver stringRepository, CurrentUserRepository currentUserRepository, DeviceModelMapper deviceMapper, AppConfigCache appConfigRepository, NotificationRepository notificationStorage, HomeMduCache apartmentRepository, HelpMeRepository notificationWebSource) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(stringRepository, "stringRepository");
-        Intrinsics.p(currentUserRepository, "currentUserRepository");
-        Intrinsics.p(deviceMapper, "deviceMapper");
-        Intrinsics.p(appConfigRepository, "appConfigRepository");
-        Intrinsics.p(notificationStorage, "notificationStorage");
-        Intrinsics.p(apartmentRepository, "apartmentRepository");
-        Intrinsics.p(notificationWebSource, "notificationWebSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
+        Intrinsics.checkNotNullParameter(deviceMapper, "deviceMapper");
+        Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(notificationStorage, "notificationStorage");
+        Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentRepository");
+        Intrinsics.checkNotNullParameter(notificationWebSource, "notificationWebSource");
         this.context = context;
         this.stringRepository = stringRepository;
         this.currentUserRepository = currentUserRepository;

@@ -39,9 +39,9 @@ public final class SmokeDataTask implements Callable {
         Home home = this.home;
         Imp device = this.device;
         boolean alarmed = this.alarmed;
-        Intrinsics.p(notificationHelper, "this$0");
-        Intrinsics.p(home, "$this_constructSmokeData");
-        Intrinsics.p(device, "$device");
+        Intrinsics.checkNotNullParameter(notificationHelper, "this$0");
+        Intrinsics.checkNotNullParameter(home, "$this_constructSmokeData");
+        Intrinsics.checkNotNullParameter(device, "$device");
         NotificationRepository notificationStorage = notificationHelper.notificationStorage;
         Notification lastLog = home.getLastLog();
         // The last log is handed to storage before its timestamp is read. It may be null at this
@@ -59,7 +59,7 @@ public final class SmokeDataTask implements Callable {
         String title = device.getTitle();
         // Replaces [[DEVICE_NAME]] first, then [[ALARM_TIME]]. A null device title becomes an
         // empty string.
-        String description = StringsKt.replace(StringsKt.replace(template, "[[DEVICE_NAME]]", title != null ? title : str, false, 4), "[[ALARM_TIME]]", alarmTime, false, 4);
+        String description = StringsKt.replace(StringsKt.replace(template, "[[DEVICE_NAME]]", title != null ? title : str, false), "[[ALARM_TIME]]", alarmTime, false);
         AppConfig appConfig = notificationHelper.appConfigRepository.getAppConfig();
         // The central alarm phone is null when no app config is available.
         return new SmokeAlarmData(description, alarmed, null, null, appConfig == null ? null : appConfig.getCentralAlarmPhone());

@@ -33,7 +33,7 @@ public final class AgreementWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Links matched by StringsKt.U go to the PDF opener; all others load in this same WebView.
-        if (StringsKt.U(url, ".pdf", false, 2)) {
+        if (StringsKt.endsWith(url, ".pdf", false)) {
 
             ((PdfOpener) activity.eventTracker.getValue()).openPdf(url);
         } else {

@@ -31,6 +31,65 @@ public interface AgreementDetailsCallbacks {
    void onReportRequested();
 
    /**
+    * Click on the report's add-photo card: opens the agreement photo flow, as onReportRequested.
+    */
+   default void onPrimaryAction() {
+      onReportRequested();
+   }
+
+   /**
+    * Click on the photo card's second button: the same photo flow, whose picker adds, replaces or
+    * removes the photo.
+    */
+   default void onSecondaryAction() {
+      onReportRequested();
+   }
+
+   /**
+    * Click on a device progress card's subtitle: shows that type's problem devices, as
+    * onDeviceTypeSelected.
+    */
+   default void onAddDeviceClick(DeviceType type) {
+      onDeviceTypeSelected(type);
+   }
+
+   /**
+    * Click on a problem device row; the same as onProblemDeviceSelected.
+    */
+   default void onProblemDeviceClick(ExtendedProblemDevice device) {
+      onProblemDeviceSelected(device);
+   }
+
+   /**
+    * Click on an address row: opens or closes its problem devices, as onDeviceSelected.
+    */
+   default void onAddressClick(ExtendedAddress extendedAddress) {
+      onDeviceSelected(extendedAddress);
+   }
+
+   /**
+    * Click on an address row's header: continues the flow with that address, as
+    * onAddressSelected.
+    */
+   default void removeAddress(ApartmentAddress address) {
+      onAddressSelected(address);
+   }
+
+   /**
+    * Asks for the install progress of one address; the same request as onAgreementIdChanged.
+    */
+   default void loadInstallProgress(long addressId) {
+      onAgreementIdChanged(addressId);
+   }
+
+   /**
+    * Sets the device type filter; null clears it. The same as onDeviceTypeSelected.
+    */
+   default void selectDevice(DeviceType type) {
+      onDeviceTypeSelected(type);
+   }
+
+   /**
     * Adding or reordering constants changes their ordinals, so every switch over these steps must
     * be checked.
     */

@@ -97,7 +97,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         getKoin()
                 .get<ListenerRegistry>(ListenerRegistry::class, null, null)
     }
-    private val appVisibleObserver: AppVisibleObserver by lazy(LazyThreadSafetyMode.NONE) {
+    val appVisibleObserver: AppVisibleObserver by lazy(LazyThreadSafetyMode.NONE) {
         getKoin()
                 .get<AppVisibleObserver>(AppVisibleObserver::class, null, null)
     }
@@ -121,7 +121,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
      * changes are not picked up.
      */
     open val noConnectionSnackbar: Snackbar by lazy {
-        SnackbarFactory.make(stringProvider.resolveKey("internet_connection_issue_message"), contentRoot, 0)
+        SnackbarFactory.createSnackbar(stringProvider.resolveKey("internet_connection_issue_message"), contentRoot, 0)
     }
 
     var showingBackArrow = false
@@ -179,7 +179,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
     }
 
     fun bindViewModel(viewModel: BaseViewModel) {
-        bindLiveData(viewModel.loading, viewModel.loadingFlag, viewModel.errors)
+        bindLiveData(viewModel.isLoading, viewModel.loadingFlag, viewModel.errorSubject)
     }
 
 
@@ -399,7 +399,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Suppress("unused")
     fun onWebServiceEvent(event: SettingsArgs) {
-        val b = event.mExtras
+        val b = event.source as Bundle?
         if (b != null && b.containsKey("extra_response_type")) {
             val responseType = b.getInt("extra_response_type", -1)
             if (responseType != -1) {
@@ -703,7 +703,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         progressDialog.setContentView(view)
 
         val progressBar = view.findViewById<ProgressBar>(R.id.dialog_progress_bar)
-        progressBar.isIndeterminate = true
+        progressBar?.isIndeterminate = true
 
 
         // throttleLast applies only the last state seen in each 100 ms window, so a Show at 0 ms

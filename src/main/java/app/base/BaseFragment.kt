@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import annotation.Titled
 import app.dao.LocalizedStringDao
 import app.dao.UserDao
+import app.error.ServerResponseException
 import app.home2.DispatchingCallback
 import app.home2.LocalizedKeyResolver
 import app.nav.args.SettingsArgs
@@ -30,7 +31,7 @@ abstract class BaseFragment : Fragment() {
     private val dataRepository by inject<LocalizedStringDao>()
     val translator by inject<LocalizedKeyResolver>()
     private val preferences by inject<UserDao>()
-    private val disposables = pi.a_2(0)
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     var title: String? = null
     var hostActivity: HostActivity? = null
 
@@ -66,13 +67,13 @@ abstract class BaseFragment : Fragment() {
 
         val placeHolder = resources.getDrawable(R.drawable.user_pic_empty, null)
         // Image options that use the empty user picture as placeholder
-        ea.c_2.b_2().apply {
-            e = placeHolder
-            f = placeHolder
-            h = true
-            i = true
-            d = placeHolder
-            a()
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().apply {
+            showImageForEmptyUri(placeHolder)
+            showImageOnFail(placeHolder)
+            cacheInMemory(true)
+            cacheOnDisk(true)
+            showImageOnLoading(placeHolder)
+            build()
         }
 
     }
@@ -95,15 +96,15 @@ abstract class BaseFragment : Fragment() {
     fun observeViewModel(viewModel: BaseViewModel) {
         viewModel.isLoading.observe(viewLifecycleOwner, Observer { visible ->
             hostActivity?.apply {
-                progressBar.visibility = if (visible) View.VISIBLE else View.GONE
+                toolbarProgressBar?.visibility = if (visible) View.VISIBLE else View.GONE
                 if (!visible) {
                     clearState()
                 }
             }
         })
 
-        viewModel.loadingFlag.observe(this, DispatchingCallback {
-            if(it?.boolValue == false){
+        viewModel.loadingFlag.observe(this, Observer {
+            if(it == false){
                 hostActivity?.apply { clearState() }
             }
         })
@@ -112,16 +113,16 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.c()
+        disposables.clear()
     }
 
     open fun observeStatus(viewModel: BaseViewModel) {
         viewModel.errorSubject.observe(viewLifecycleOwner, Observer { message ->
             message?.let { data ->
-                when (data.errorCode) {
+                when ((data as? ServerResponseException)?.errorCode) {
 
                     -6 -> { hideLoading()
-                        showError(data.msg)
+                        showError(data.message)
                     }
                     -3 -> hideLoading()
 
@@ -129,7 +130,7 @@ abstract class BaseFragment : Fragment() {
 
                     else -> {
                         hideLoading()
-                        showError(data.msg)
+                        showError(data.message)
                     }
                 }
             }
@@ -139,33 +140,13 @@ abstract class BaseFragment : Fragment() {
     fun observeErrors(viewModel: BaseViewModel) {
         viewModel.dialogNavigator.observe(viewLifecycleOwner, Observer { message ->
             message?.let { data ->
-                when (data.errorCode) {
-
-                    -3 -> hideLoading()
-                    -6 -> {
-                        hideLoading()
-                        data.msg?.let {
-                            showError(it)
-                        }
-                    }
-                    else -> {
-                        hideLoading()
-                        data.msg?.let {
-                            showError(it)
-                        }
-                    }
-                }
+                data.navigate(requireActivity())
             }
         })
 
         viewModel.navigator.observe(viewLifecycleOwner, Observer { dest ->
             dest?.let {
-                // -1 is the only destination handled here, and it means go back.
-                if (it == -1) {
-                    hostActivity?.apply {
-                        onBackPressed()
-                    }
-                }
+                it.navigate(this@BaseFragment)
             }
         })
 
@@ -219,7 +200,7 @@ abstract class BaseFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onWebServiceEvent(event: SettingsArgs) {
-        event.mExtras?.let { b ->
+        (event.source as Bundle?)?.let { b ->
 
             if (b.containsKey("extra_response_type")) {
                 // -1 is the default when the value is missing, so it marks an absent response type

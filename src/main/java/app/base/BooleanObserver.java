@@ -32,7 +32,7 @@ public final class BooleanObserver implements Observer {
                 BaseActivity this$02 = this.activity;
                 EventVisitable event = (EventVisitable) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                event.accept(this$02);
+                event.navigate(this$02);
                 break;
         }
     }

@@ -28,7 +28,7 @@ public final class ErrorObserver implements Observer {
                 // A null error is ignored. With a host, the activity shows the exception. Without
                 // one, the fragment shows the translated message itself.
                 if (th != null) {
-                    BaseActivity baseActivity = this$0.host;
+                    BaseActivity baseActivity = this$0.getHostActivity();
                     if (baseActivity != null) {
                         baseActivity.showException(th);
                         break;
@@ -43,9 +43,9 @@ public final class ErrorObserver implements Observer {
                 EventVisitable event = (EventVisitable) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Events are dropped while the fragment has no host activity.
-                BaseActivity baseActivity2 = this$02.host;
+                BaseActivity baseActivity2 = this$02.getHostActivity();
                 if (baseActivity2 != null) {
-                    event.accept(baseActivity2);
+                    event.navigate(baseActivity2);
                     break;
                 }
                 break;

@@ -30,14 +30,14 @@ public final class LoadingObserver implements Observer {
                     this$0.clearState();
                     break;
                 } else {
-                    BaseActivity.postProgressState$default(this$0, 0, false, 3, null);
+                    this$0.showLoadingIndicator();
                     break;
                 }
             default:
                 BaseActivity this$02 = this.activity;
                 EventVisitable event = (EventVisitable) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                event.accept(this$02);
+                event.navigate(this$02);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class ProgressDialogHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(mutate, "progressView.indeterminateDrawable.mutate()");
                 UiEvent.ShowDialogEvent showDialogEvent = (UiEvent.ShowDialogEvent) uiEvent;
                 mutate.setColorFilter(showDialogEvent.color, PorterDuff.Mode.MULTIPLY);
-                this.activity.getProgressDialog().setCancelable(!showDialogEvent.nonCancelable);
+                this.activity.getProgressDialog().setCancelable(!showDialogEvent.blockBackButton);
                 ((ProgressBar) findViewById).setProgressDrawable(mutate);
                 this.activity.getProgressDialog().show();
             }

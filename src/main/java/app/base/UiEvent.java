@@ -2,7 +2,7 @@ package app.base;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.AppUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base equality is by class only, so all instances of a subclass that does not override equals
@@ -72,7 +72,7 @@ public abstract class UiEvent {
     /**
      * The marker argument is ignored; it only selects this constructor.
      */
-    public UiEvent(AppUtils marker) {
+    public UiEvent(DefaultConstructorMarker marker) {
         this();
     }
 

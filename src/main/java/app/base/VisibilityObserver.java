@@ -37,7 +37,7 @@ public final class VisibilityObserver implements Observer {
                 BaseFragment this$0 = this.fragment;
                 EventVisitable event = (EventVisitable) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                event.accept(this$0);
+                event.navigate(this$0);
                 break;
         }
     }

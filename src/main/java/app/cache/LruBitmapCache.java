@@ -7,11 +7,16 @@ import java.util.Map;
 
 import bitmapcache.BitmapCache;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
+import java.util.Collection;
+import java.util.HashSet;
+
 /**
  * Lru Cache Bitmap implementation
  *
  */
-public class LruBitmapCache implements BitmapCache {
+public class LruBitmapCache implements BitmapCache, MemoryCache {
 
     public final int maxSize;
 
@@ -97,6 +102,47 @@ public class LruBitmapCache implements BitmapCache {
                 }
                 return true;
             }
+        }
+    }
+
+    // The image loader's view of the same cache: put and get are putBitmap and getBitmap.
+    @Override
+    public final boolean put(String key, Bitmap value) {
+        return putBitmap(key, value);
+    }
+
+    @Override
+    public final Bitmap get(String key) {
+        return getBitmap(key);
+    }
+
+    @Override
+    public final Bitmap remove(String key) {
+        if (key == null) {
+            throw new NullPointerException("key == null");
+        }
+
+        synchronized (this) {
+            Bitmap previous = entries.remove(key);
+            if (previous != null) {
+                size -= sizeOf(previous);
+            }
+            return previous;
+        }
+    }
+
+    @Override
+    public final Collection<String> keys() {
+        synchronized (this) {
+            return new HashSet<String>(entries.keySet());
+        }
+    }
+
+    @Override
+    public final void clear() {
+        synchronized (this) {
+            entries.clear();
+            size = 0;
         }
     }
 

@@ -105,34 +105,34 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      * Resolver of localized strings.
      **/
     @NonNull
-    public final Lazy stringsProvider = LazyKt.G(3, new StringsProviderLazy(this, null, null));
+    public final Lazy stringsProvider = LazyKt.lazy(3, new StringsProviderLazy(this, null, null));
 
     /**
      * Source of the app cards.
      **/
     @NonNull
-    public final Lazy appCardSource = LazyKt.G(3, new AppCardSourceLazy(this, null, null));
+    public final Lazy appCardSource = LazyKt.lazy(3, new AppCardSourceLazy(this, null, null));
 
     /**
      * Source of the home cards.
      **/
     @NonNull
-    public final Lazy homeRepository = LazyKt.G(3, new HomeRepositoryLazy(this, null, null));
+    public final Lazy homeRepository = LazyKt.lazy(3, new HomeRepositoryLazy(this, null, null));
 
     /**
      * Repository used to close app cards.
      **/
     @NonNull
-    public final Lazy followMeService = LazyKt.G(3, new FollowMeServiceLazy(this, null, null));
+    public final Lazy followMeService = LazyKt.lazy(3, new FollowMeServiceLazy(this, null, null));
 
     /**
      * Formatter of the leak alarm dates.
      **/
     @NonNull
-    public final Lazy leakAlarmRepository = LazyKt.G(3, new LeakAlarmRepositoryLazy(this, null, null));
+    public final Lazy leakAlarmRepository = LazyKt.lazy(3, new LeakAlarmRepositoryLazy(this, null, null));
 
     @NonNull
-    public final Lazy deviceMapper = LazyKt.G(3, new DeviceMapperLazy(this, null, null));
+    public final Lazy deviceMapper = LazyKt.lazy(3, new DeviceMapperLazy(this, null, null));
 
     /**
      * View model of the cards screen.
@@ -192,8 +192,8 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                         androidx.camera.lifecycle.b_2.R),
                 ResultMapper.NOTIFICATION_LIST)
                 .v(MappingFunction.SORTED_LIST_FIRST, false, Integer.MAX_VALUE)
-                .G(AndroidSchedulers.a())
-                .K(new SwitchCallback(this, 23), ChainStep.stackTraceLogger, Functions.c, Functions.d);
+                .G(AndroidSchedulers.mainThread())
+                .K(new SwitchCallback(this, 23), ChainStep.stackTraceLogger, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
 
         // Puts the received home cards after the first card of type 6
         final class HomeCardsUpdater extends Lambda implements Function1 {
@@ -238,7 +238,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                 // insertion.
                 DiffUtil.calculateDiff(new AdapterDiffCallback(prevItems, CardAdapter.this.cards), false)
                         .dispatchUpdatesTo(CardAdapter.this);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             HomeCardsUpdater() {
@@ -267,7 +267,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
         this.inviteListener = inviteListener;
 
         // Built once and shared by every web and linkup card holder.
-        DisplayImageOptions.b_2 builder = new DisplayImageOptions.b_2();
+        DisplayImageOptions.Disposable builder = new DisplayImageOptions.Disposable();
         builder.h = true;
         builder.i = true;
         builder.l = 0;
@@ -294,7 +294,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
         final Consumer mapper = repository.resultMapper();
         final SingleDoOnSuccess mapped = new SingleDoOnSuccess<>(request, mapper);
         final CompletableFromSingle completable = new CompletableFromSingle<>(mapped);
-        final Scheduler scheduler = AndroidSchedulers.a();
+        final Scheduler scheduler = AndroidSchedulers.mainThread();
         final CompletableObserveOn observed = new CompletableObserveOn(completable, scheduler);
         final Completable call = new CompletableDoOnEvent(observed, new SwitchCallback(holder, 24));
         // The observer is registered in disposables, so u also ends a close request that is still
@@ -307,7 +307,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      */
     @Override
     public Koin getKoin() {
-        return KoinComponent.a_2.a();
+        return KoinComponent.GoogleMap.a();
     }
 
     /**
@@ -371,14 +371,14 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                 final FollowMeViewHolder holder = (FollowMeViewHolder) cardHolder;
                 holder.presenter = followMeListener;
                 final NativeCard payload = (NativeCard) cards.get(position);
-                holder.updateDescription(holder.viewModel.nameLiveData.g());
-                FollowMeNotifier.ServiceState mCurrentStatus = holder.viewModel.alarmsLiveData.g();
+                holder.updateDescription(holder.viewModel.nameLiveData.getValue());
+                FollowMeNotifier.ServiceState mCurrentStatus = holder.viewModel.alarmsLiveData.getValue();
                 // A missing alarm state is shown as STOPPED.
                 if (mCurrentStatus == null) mCurrentStatus = FollowMeNotifier.ServiceState.STOPPED;
                 holder.updateState(mCurrentStatus);
-                holder.showContacts(holder.viewModel.contactsLiveData.g());
+                holder.showContacts(holder.viewModel.contactsLiveData.getValue());
 
-                Location mCurrentLocation = holder.viewModel.locationLiveData.g();
+                Location mCurrentLocation = holder.viewModel.locationLiveData.getValue();
                 // A valid location moves the map and skips the branch below.
                 if (MapUtils.isValidLocation(mCurrentLocation)) {
                     SftyNowCardUtils.moveMapToLocation(holder.googleMap, mCurrentLocation);
@@ -386,8 +386,8 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                 }
                 final GoogleMap map = holder.googleMap;
                 if (map != null) {
-                    map.c();
-                    map.f(1);
+                    map.clear();
+                    map.setMapType(1);
                 }
                 break;
             }
@@ -407,7 +407,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                     // set.
                     Objects.requireNonNull(address);
 
-                    final String message = StringsKt.class == null ? null : StringsKt.Z(template, replace, address, false, 4);
+                    final String message = StringsKt.class == null ? null : StringsKt.replace$default(template, replace, address, false, 4);
                     holder.description.setText(message);
 
                     holder.acceptButton.setOnClickListener(new ViewClickHandler(holder, payload, 5));
@@ -581,7 +581,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                     mZone = "";
                 }
 
-                description = StringsKt.Z(description, "__LOCATION__", mZone, false, 4);
+                description = StringsKt.replace$default(description, "__LOCATION__", mZone, false, 4);
 
                 String mAddress = null;
                 zone = alarm.getCommonArea();
@@ -602,10 +602,10 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                     }
                 }
 
-                description = StringsKt.Z(description, "__ADDRESS__", mAddress, false, 4);
+                description = StringsKt.replace$default(description, "__ADDRESS__", mAddress, false, 4);
                 if (strDate == null)
                     strDate = "";
-                description = StringsKt.Z(description, "__DATE__", strDate, false, 4);
+                description = StringsKt.replace$default(description, "__DATE__", strDate, false, 4);
 
                 binding.messageView.setText(description);
 
@@ -690,15 +690,15 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      */
     @Override
     public void u(@NonNull RecyclerView recyclerView) {
-        disposables.f();
+        disposables.dispose();
         final Disposable appCardsDisposable = this.appCardsDisposable;
         if (appCardsDisposable != null) {
-            appCardsDisposable.f();
+            appCardsDisposable.dispose();
         }
 
         final Disposable homeDisposable = this.homeDisposable;
         if (homeDisposable != null) {
-            homeDisposable.f();
+            homeDisposable.dispose();
         }
     }
 
@@ -711,11 +711,11 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
         if (cardHolder instanceof FollowMeViewHolder) {
             GoogleMap map = ((FollowMeViewHolder) cardHolder).googleMap;
             if (map != null) {
-                map.c();
+                map.clear();
             }
             map = ((FollowMeViewHolder) cardHolder).googleMap;
             if (map != null) {
-                map.f(0);
+                map.setMapType(0);
             }
         }
     }

@@ -29,7 +29,7 @@ public final class CardClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 NativeCard it = this.card;
-                Intrinsics.p(it, "$card");
+                Intrinsics.checkNotNullParameter(it, "$card");
                 // Reading the map makes sure SftyNowCardUtils is initialised.
                 Map<String, Integer> cardTypeIds = SftyNowCardUtils.CARD_TYPE_IDS;
                 Intent intent = new Intent(part.getContext(), SftyNowWebViewActivity.class);
@@ -38,13 +38,13 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             default:
                 NativeCard card = this.card;
-                Intrinsics.p(card, "$card");
+                Intrinsics.checkNotNullParameter(card, "$card");
                 // Non-zero actions need a card with an agreement that has an id, which goes to
                 // openMduDashboard unchanged.
                 CardDetails showPrefs = card.getAgreement();
                 Intrinsics.n(showPrefs);
                 Long id = showPrefs.id;
-                Intrinsics.n(id);
+                Intrinsics.checkNotNull(id);
                 SftyNowCardUtils.openMduDashboard(part, id);
                 return;
         }

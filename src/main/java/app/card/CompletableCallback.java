@@ -28,12 +28,12 @@ public class CompletableCallback implements CompletableObserver {
         try {
             // An exception from the error consumer is only printed, so the cleanup below still
             // runs.
-            errorConsumer.d(throwable);
+            errorConsumer.accept(throwable);
         } catch (Throwable throwable2) {
             z.a_2.R(throwable2);
             throwable2.printStackTrace();
         }
-        composite.e(disposable);
+        composite.remove(disposable);
     }
 
     @Override
@@ -47,12 +47,12 @@ public class CompletableCallback implements CompletableObserver {
             a(throwable);
             return;
         }
-        composite.e(disposable);
+        composite.remove(disposable);
     }
 
     @Override
     public void e(Disposable disposable) {
         this.disposable = disposable;
-        composite.b(disposable);
+        composite.add(disposable);
     }
 }

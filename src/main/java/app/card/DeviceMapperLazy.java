@@ -15,8 +15,8 @@ public final class DeviceMapperLazy extends Lambda implements Function0 {
          * are not kept.
          */
         @Override
-        public final Object b() {
-                return koinComponent.getKoin().a.g().b(Reflection.a(HomeWebSource.class),
+        public final Object invoke() {
+                return koinComponent.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class),
                         null, null);
         }
 

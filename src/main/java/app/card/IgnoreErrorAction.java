@@ -17,8 +17,8 @@ public final class IgnoreErrorAction extends Lambda implements Function1 {
      * Returns the unit value and discards the error.
      */
     @Override
-    public Object j(Object o) {
-            return Unit.a;
+    public Object invoke(Object o) {
+            return Unit.INSTANCE;
     }
 
     public IgnoreErrorAction() {

@@ -15,8 +15,8 @@ public final class LeakAlarmRepositoryLazy extends Lambda implements Function0 {
          * are not kept.
          */
         @Override
-        public final Object b() {
-                return koinComponent.getKoin().a.g().b(Reflection.a(TimeFormatter.class),
+        public final Object invoke() {
+                return koinComponent.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeFormatter.class),
                         null, null);
         }
 

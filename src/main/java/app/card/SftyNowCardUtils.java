@@ -44,12 +44,12 @@ public final class SftyNowCardUtils {
 	public static void moveMapToLocation(GoogleMap map, Location location) {
 		if (map != null && location.getLatitude() != null && location.getLongitude() != null) {
 			LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-			map.c();
+			map.clear();
 			map.e(r_2.j(latLng));
 			MarkerOptions options = new MarkerOptions();
 			options.h(latLng);
-			map.a(options);
-			map.f(1);
+			map.addMarker(options);
+			map.setMapType(1);
 		}
 	}
 

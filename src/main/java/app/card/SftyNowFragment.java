@@ -52,7 +52,7 @@ public final class SftyNowFragment extends BaseFragment {
         // The hosting activity may serve as the adapter's card listener and host.
         final class AdapterInitializer extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 WebCardsViewModel viewModel = SftyNowFragment.this.getViewModel();
                 Context context = SftyNowFragment.this.i();
                 // Either reference is passed as null when the context does not implement that
@@ -67,7 +67,7 @@ public final class SftyNowFragment extends BaseFragment {
                 super(0);
             }
         }
-        adapter = LazyKt.H(new AdapterInitializer());
+        adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class SftyNowFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        disposables3.f();
+        disposables3.dispose();
         ((RecyclerView) binding.sftyNowRecyclerView).setAdapter(null);
         super.onDestroyView();
     }
@@ -123,7 +123,7 @@ public final class SftyNowFragment extends BaseFragment {
         WebCardsViewModel viewModel = getViewModel();
         Disposable disposable = viewModel.cardsDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         // Any earlier handle in cardsDisposable gets f() before it is overwritten, so the field
         // only ever holds the newest request.

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Supplies the WebCardsViewModel for owner. SftyNowFragment passes itself, with null for the other
@@ -22,7 +23,7 @@ public final class SftyNowModelInitializer extends Lambda implements Function0 {
         }
 
         @Override
-        public Object b() {
-            return Intrinsics.E(owner, Reflection.a(WebCardsViewModel.class), null, null);
+        public Object invoke() {
+            return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(WebCardsViewModel.class), null, null);
         }
     }

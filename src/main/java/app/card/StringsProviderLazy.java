@@ -15,8 +15,8 @@ public final class StringsProviderLazy extends Lambda implements Function0 {
          * parameters are not kept.
          */
         @Override
-        public final Object b() {
-                return koinComponent.getKoin().a.g().b(Reflection.a(LocalizedKeyResolver.class),
+        public final Object invoke() {
+                return koinComponent.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class),
                         null, null);
         }
 

@@ -15,7 +15,7 @@ public final class FollowMeInviteCard extends NativeCard {
   public static final Parcelable.Creator<FollowMeInviteCard> CREATOR =
       (Parcelable.Creator) (new Parcelable.Creator() {
         public FollowMeInviteCard createFromParcel(Parcel parcel) {
-          Intrinsics.p(parcel, "parcel");
+          Intrinsics.checkNotNullParameter(parcel, "parcel");
           // Only followMe travels through the parcel. The other fields are derived again by the
           // constructor.
           Object followMe = parcel.readSerializable();
@@ -39,13 +39,13 @@ public final class FollowMeInviteCard extends NativeCard {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.p(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     out.writeSerializable(this.followMe);
   }
 
   public FollowMeInviteCard(FollowMe followMe) {
     super();
-    Intrinsics.p(followMe, "followMe");
+    Intrinsics.checkNotNullParameter(followMe, "followMe");
     this.followMe = followMe;
     User user = this.followMe.getUser();
     Contact contact = user != null ? user.getContact() : null;
@@ -53,13 +53,13 @@ public final class FollowMeInviteCard extends NativeCard {
     this.contactAddress = contact != null ? contact.getDisplayName() : null;
     // Unboxing throws when the FollowMe has no id, so an id is required.
     Long rawId = this.followMe.getId();
-    Intrinsics.n(rawId);
+    Intrinsics.checkNotNull(rawId);
     this.followMeId = rawId.longValue();
     boolean verified;
     // A contact with a null hasAvatar throws on unboxing. With no contact the flag is false.
     if (contact != null) {
       Boolean hasAvatar = contact.getHasAvatar();
-      Intrinsics.n(hasAvatar);
+      Intrinsics.checkNotNull(hasAvatar);
       verified = hasAvatar.booleanValue();
     } else {
       verified = false;

@@ -15,7 +15,7 @@ public final class HomeCard extends NativeCard {
   public static final Parcelable.Creator<HomeCard> CREATOR =
       (Parcelable.Creator) (new Parcelable.Creator() {
         public HomeCard createFromParcel(Parcel parcel) {
-          Intrinsics.p(parcel, "parcel");
+          Intrinsics.checkNotNullParameter(parcel, "parcel");
           // Only the HomeCardData is written. Reading it back runs the constructor, which derives
           // every other field again.
           return new HomeCard(HomeCardData.CREATOR.createFromParcel(parcel));
@@ -37,7 +37,7 @@ public final class HomeCard extends NativeCard {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.p(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     HomeCardData home = this.home;
     home.writeToParcel(out, flags);
   }
@@ -46,7 +46,7 @@ public final class HomeCard extends NativeCard {
   public boolean equals(Object other) {
     if (this == other) {
       return true;
-    } else if (other != null && Intrinsics.k(HomeCard.class, other.getClass())) {
+    } else if (other != null && Intrinsics.areEqual(HomeCard.class, other.getClass())) {
       if (!super.equals(other)) {
         return false;
       } else {

@@ -17,7 +17,7 @@ public class NativeCard implements Parcelable {
   public static final Parcelable.Creator<NativeCard> CREATOR =
       (Parcelable.Creator) (new Parcelable.Creator() {
         public NativeCard createFromParcel(Parcel parcel) {
-          Intrinsics.p(parcel, "parcel");
+          Intrinsics.checkNotNullParameter(parcel, "parcel");
           // The single int written by writeToParcel is read and discarded. The returned card has
           // every field unset, so a round trip carries no data.
           parcel.readInt();
@@ -110,7 +110,7 @@ public class NativeCard implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    Intrinsics.p(out, "out");
+    Intrinsics.checkNotNullParameter(out, "out");
     // Writes exactly one int, which must stay in step with the single read in CREATOR.
     out.writeInt(1);
   }

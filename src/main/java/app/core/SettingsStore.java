@@ -12,6 +12,15 @@ public final class SettingsStore {
       this.prefs = appPreferencesSource.getPreferences();
    }
 
+   public final SharedPreferences getPreferences() {
+      return this.prefs;
+   }
+
+   // Written after a logout has cleared this store, so it is the one key that survives it.
+   public final void setLoggedOut(boolean value) {
+      KoinResolver.putBoolean(this.prefs, "sfty.property.logged_out", value);
+   }
+
    public final String getUserEmail() {
       // Returns an empty string when no e-mail has been stored.
       return this.prefs.getString("sfty.property.user_email", "");

@@ -21,7 +21,7 @@ public final class AlarmDao extends BaseDao<Alarm, Integer> {
             }
             // Created once on the helper and shared by every AlarmDao.
             if (databaseHelper.alarmDao == null) {
-                databaseHelper.alarmDao = DaoManager.a(databaseHelper.a(), Alarm.class);
+                databaseHelper.alarmDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Alarm.class);
             }
             dao = databaseHelper.alarmDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.alarmDao");

@@ -23,11 +23,11 @@ public final class ApartmentInviteDao extends BaseDao<ApartmentInvite, Integer> 
         // in getDao.
         try {
             // the helper's DAO is created lazily on first use
-            if (databaseHelper.mduInviteDao == null) {
-                databaseHelper.mduInviteDao = DaoManager.a(databaseHelper.getConnectionSource(), ApartmentInvite.class);
+            if (databaseHelper.apartmentInviteDao == null) {
+                databaseHelper.apartmentInviteDao = DaoManager.createDao(databaseHelper.getConnectionSource(), ApartmentInvite.class);
             }
-            Dao<ApartmentInvite, Integer> dao = databaseHelper.mduInviteDao;
-            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.mduInviteDao");
+            Dao<ApartmentInvite, Integer> dao = databaseHelper.apartmentInviteDao;
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.apartmentInviteDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }

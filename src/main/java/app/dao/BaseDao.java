@@ -31,7 +31,7 @@ public abstract class BaseDao<T extends BaseDbModel, ID> implements DaoProvider<
      */
     public Dao.CreateOrUpdateStatus save(T entity) {
         try {
-            return getDao().c1(entity);
+            return getDao().createOrUpdate(entity);
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -44,10 +44,10 @@ public abstract class BaseDao<T extends BaseDbModel, ID> implements DaoProvider<
     public final int deleteLocal() {
         try {
             //delete all local data
-            DeleteBuilder<T, ID> builder = getDao().g0();
-            Where<T, ID> where = builder.g();
-            where.d("sync_status", BaseDbModel.SyncStatus.LOCAL);
-            return builder.h();
+            DeleteBuilder<T, ID> builder = getDao().deleteBuilder();
+            Where<T, ID> where = builder.where();
+            where.eq("sync_status", BaseDbModel.SyncStatus.LOCAL);
+            return builder.delete();
         } catch (SQLException e) {
             e.printStackTrace();
             return 0;
@@ -58,12 +58,12 @@ public abstract class BaseDao<T extends BaseDbModel, ID> implements DaoProvider<
         List<T> entities;
 
         try {
-            entities = getDao().V();
+            entities = getDao().queryForAll();
             Intrinsics.checkNotNullExpressionValue(entities, "dao.queryForAll()");
         } catch (SQLException e) {
             e.printStackTrace();
             // On failure the result is rj.l_2.q, not null.
-            entities = rj.l_2.q;
+            entities = kotlin.collections.CollectionsKt.emptyList();
         }
 
         return entities;
@@ -73,7 +73,7 @@ public abstract class BaseDao<T extends BaseDbModel, ID> implements DaoProvider<
         T entity;
 
         try {
-            entity = getDao().Z(id);
+            entity = getDao().queryForId(id);
         } catch (SQLException e) {
             e.printStackTrace();
             // A SQLException gives null.

@@ -22,7 +22,7 @@ public final class ContactDao extends BaseDao<Contact, Long> {
             }
             // Created once on the helper and shared by every ContactDao.
             if (databaseHelper.contactDao == null) {
-                databaseHelper.contactDao = DaoManager.a(databaseHelper.a(), Contact.class);
+                databaseHelper.contactDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Contact.class);
             }
             dao = databaseHelper.contactDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.contactDao");

@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 
 import androidx.appcompat.widget.l0_2;
 
-import battery.DateFormatter;
+import app.battery.DateFormatter;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import app.provision.ProvisionUtils;
@@ -59,7 +59,7 @@ public final class HomeObservableDao extends SyncableDao<Home, Long> {
     }
 
     @Override
-    public Dao.CreateOrUpdateStatus createOrUpdateHome(BaseDbModel model) throws SQLException {
+    public Dao.CreateOrUpdateStatus createOrUpdate(Home model) throws SQLException {
         // Throws ClassCastException if the model is not a Home.
         Home home = (Home) model;
 
@@ -71,7 +71,7 @@ public final class HomeObservableDao extends SyncableDao<Home, Long> {
             int yearsBetween = now.getYear() - timestamp.getYear();
             // The date is added only above 24 hours, so a log exactly 24 hours old shows just the
             // time.
-            int hoursBetween = Hours.hoursBetween(timestamp, now).value;
+            int hoursBetween = Hours.hoursBetween(timestamp, now).getHours();
 
             DateTimeFormatter timeLastLogDateFormatter;
 
@@ -83,17 +83,17 @@ public final class HomeObservableDao extends SyncableDao<Home, Long> {
             }
             // The year is added to or removed from this locale date pattern below.
             String dateFormat = DateTimeFormat.patternForStyle("S-", context.getResources().getConfiguration().locale);
-            String formattedTimestamp = timeLastLogDateFormatter.format(timestamp);
+            String formattedTimestamp = timeLastLogDateFormatter.print(timestamp);
 
             // Logs from another year get the date with the year, logs older than a day the date without it
             if (yearsBetween > 0) {
-                String dateFormatWithYears = DateFormatter.insertYear(dateFormat);
+                String dateFormatWithYears = DateFormatter.INSTANCE.insertYear(dateFormat);
                 DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(dateFormatWithYears);
-                formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.format(timestamp), " ", formattedTimestamp);
+                formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.print(timestamp), " ", formattedTimestamp);
             } else if (hoursBetween > 24) {
-                String dateFormatWithoutYears = DateFormatter.stripYear(dateFormat);
+                String dateFormatWithoutYears = DateFormatter.INSTANCE.stripYear(dateFormat);
                 DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(dateFormatWithoutYears);
-                formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.format(timestamp), " ", formattedTimestamp);
+                formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.print(timestamp), " ", formattedTimestamp);
             }
 
             Contact contact = null;

@@ -22,7 +22,7 @@ public final class NotificationDao extends BaseDao<Notification, Integer> {
         try {
             // the helper's DAO is created lazily on first use
             if (databaseHelper.notificationDao == null) {
-                databaseHelper.notificationDao = DaoManager.a(databaseHelper.getConnectionSource(), Notification.class);
+                databaseHelper.notificationDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Notification.class);
             }
             Dao<Notification, Integer> dao = databaseHelper.notificationDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.notificationDao");

@@ -22,7 +22,7 @@ public final class PermissionDao extends BaseDao<Permission, Integer> {
         try {
             // the helper's DAO is created lazily on first use
             if (databaseHelper.permissionDao == null) {
-                databaseHelper.permissionDao = DaoManager.a(databaseHelper.getConnectionSource(), Permission.class);
+                databaseHelper.permissionDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Permission.class);
             }
             Dao<Permission, Integer> dao = databaseHelper.permissionDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.permissionDao");

@@ -23,11 +23,11 @@ public final class RecentColorHsvDao extends BaseDao<RecentColorHSV, Integer> {
         Intrinsics.checkNotNullParameter(databaseHelper, "databaseHelper");
         try {
             // the helper's DAO is created lazily on first use
-            if (databaseHelper.recentColorHSVDao == null) {
-                databaseHelper.recentColorHSVDao = DaoManager.a(databaseHelper.getConnectionSource(), RecentColorHSV.class);
+            if (databaseHelper.recentColorHsvDao == null) {
+                databaseHelper.recentColorHsvDao = DaoManager.createDao(databaseHelper.getConnectionSource(), RecentColorHSV.class);
             }
-            Dao<RecentColorHSV, Integer> dao = databaseHelper.recentColorHSVDao;
-            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.recentColorHSVDao");
+            Dao<RecentColorHSV, Integer> dao = databaseHelper.recentColorHsvDao;
+            Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.recentColorHsvDao");
             this.dao = dao;
         } catch (SQLException unused) {
         }
@@ -48,7 +48,7 @@ public final class RecentColorHsvDao extends BaseDao<RecentColorHSV, Integer> {
      */
     public final Where<RecentColorHSV, Integer> buildAndWhere(List<? extends Pair<String, Object>> conditions, Where<RecentColorHSV, Integer> qb) throws SQLException {
         for (Pair<String, Object> pair : conditions) {
-            qb.d(pair.first, pair.second);
+            qb.eq(pair.first, pair.second);
         }
         // joins all clauses added above with AND
         int size = conditions.size();
@@ -57,13 +57,7 @@ public final class RecentColorHsvDao extends BaseDao<RecentColorHSV, Integer> {
         if (size == 0) {
             throw new IllegalArgumentException("Must have at least one clause in and(numClauses)");
         }
-        Clause[] clauses = new Clause[size];
-        // Slots fill from the last index down. With three conditions, the first clause taken goes
-        // into slot 2 and the last into slot 0.
-        while (--size >= 0) {
-            clauses[size] = qb.f("AND");
-        }
-        qb.a(new ManyClause(clauses, "AND"));
+        qb.and(size);
         return qb;
     }
 }

@@ -22,7 +22,7 @@ public final class RoleDao extends BaseDao<Role, Integer> {
         try {
             // the helper's DAO is created lazily on first use
             if (databaseHelper.roleDao == null) {
-                databaseHelper.roleDao = DaoManager.a(databaseHelper.getConnectionSource(), Role.class);
+                databaseHelper.roleDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Role.class);
             }
             Dao<Role, Integer> dao = databaseHelper.roleDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.roleDao");

@@ -22,7 +22,7 @@ public final class SmartDeviceDao extends BaseDao<SmartDevice, String> {
         try {
             // the helper's DAO is created lazily on first use
             if (databaseHelper.smartDeviceDao == null) {
-                databaseHelper.smartDeviceDao = DaoManager.a(databaseHelper.getConnectionSource(), SmartDevice.class);
+                databaseHelper.smartDeviceDao = DaoManager.createDao(databaseHelper.getConnectionSource(), SmartDevice.class);
             }
             Dao<SmartDevice, String> dao = databaseHelper.smartDeviceDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.smartDeviceDao");

@@ -24,14 +24,14 @@ public abstract class SyncableDao<T extends BaseDbModel, ID> {
         this.context = appContext;
         // createDao runs before subclass field initializers, so an override must not read subclass
         // fields.
-        dao = createDao(helper);
+        dao = createDaoUnchecked(helper);
     }
 
     public final T findById(ID id) {
         try {
             // A null id returns null without a query. A SQLException is printed and also returns
             // null.
-            return id != null ? dao.Z(id) : null;
+            return id != null ? dao.queryForId(id) : null;
         } catch (SQLException e) {
             e.printStackTrace();
             return null;
@@ -52,7 +52,7 @@ public abstract class SyncableDao<T extends BaseDbModel, ID> {
         // database.
         Dao.CreateOrUpdateStatus status = new Dao.CreateOrUpdateStatus(false, false, 0);
         if (obj != null) {
-            status = dao.c1(obj);
+            status = dao.createOrUpdate(obj);
             Intrinsics.checkNotNullExpressionValue(status, "dao.createOrUpdate(obj)");
         }
         return status;
@@ -65,9 +65,9 @@ public abstract class SyncableDao<T extends BaseDbModel, ID> {
         int result = 0;
         try {
             //delete all local data
-            DeleteBuilder<T, ID> builder = dao.g0();
-            builder.g().d("sync_status", new SelectArg(BaseDbModel.SyncStatus.LOCAL));
-            result = builder.h();
+            DeleteBuilder<T, ID> builder = dao.deleteBuilder();
+            builder.where().eq("sync_status", new SelectArg(BaseDbModel.SyncStatus.LOCAL));
+            result = builder.delete();
             // A successful delete always broadcasts. notify=true adds another broadcast, which is
             // also sent after a failed delete.
             broadcastChange();
@@ -80,7 +80,22 @@ public abstract class SyncableDao<T extends BaseDbModel, ID> {
         return result;
     }
 
-    public abstract Dao<T, ID> createDao(DatabaseHelper helper);
+    public abstract Dao<T, ID> createDao(DatabaseHelper helper) throws SQLException;
+
+    // The constructor cannot declare SQLException, so a failure to create the DAO leaves it as is,
+    // unchecked, the way the Kotlin caller saw it.
+    private Dao<T, ID> createDaoUnchecked(DatabaseHelper helper) {
+        try {
+            return createDao(helper);
+        } catch (SQLException e) {
+            throw SyncableDao.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable e) throws E {
+        throw (E) e;
+    }
 
     public abstract String getBroadcastAction();
 

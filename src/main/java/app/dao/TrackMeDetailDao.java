@@ -21,7 +21,7 @@ public final class TrackMeDetailDao extends BaseDao<TrackMeDetail, Integer> {
             }
             // Created once and cached on the helper, so every instance shares one DAO.
             if (databaseHelper.trackMeDetailDao == null) {
-                databaseHelper.trackMeDetailDao = DaoManager.a(databaseHelper.a(), TrackMeDetail.class);
+                databaseHelper.trackMeDetailDao = DaoManager.createDao(databaseHelper.getConnectionSource(), TrackMeDetail.class);
             }
             dao = databaseHelper.trackMeDetailDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.trackMeDetailDao");

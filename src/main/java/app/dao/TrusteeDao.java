@@ -26,7 +26,7 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
             }
             // Created once on the helper and reused by later instances.
             if (databaseHelper.trusteeDao == null) {
-                databaseHelper.trusteeDao = DaoManager.a(databaseHelper.a(), Trustee.class);
+                databaseHelper.trusteeDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Trustee.class);
             }
             dao = databaseHelper.trusteeDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.trusteeDao");
@@ -51,11 +51,11 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
     public List<Trustee> findAll() {
         List<Trustee> trustees;
         try {
-            trustees = getDao().V();
+            trustees = getDao().queryForAll();
             Intrinsics.checkNotNullExpressionValue(trustees, "dao.queryForAll()");
         } catch (SQLException e) {
             e.printStackTrace();
-            trustees = rj.l_2.q;
+            trustees = kotlin.collections.CollectionsKt.emptyList();
         }
         return trustees;
     }
@@ -69,7 +69,7 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
             if (false) {
                 throw (SQLException) null;
             }
-            query = getDao().C().l();
+            query = getDao().queryBuilder().prepare();
         } catch (SQLException e) {
             e.printStackTrace();
             query = null;

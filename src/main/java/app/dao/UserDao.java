@@ -24,7 +24,7 @@ public final class UserDao extends BaseDao<User, Long> {
             }
             // Created once on the helper and reused by later instances.
             if (databaseHelper.userDao == null) {
-                databaseHelper.userDao = DaoManager.a(databaseHelper.a(), User.class);
+                databaseHelper.userDao = DaoManager.createDao(databaseHelper.getConnectionSource(), User.class);
             }
             dao = databaseHelper.userDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.userDao");
@@ -47,10 +47,9 @@ public final class UserDao extends BaseDao<User, Long> {
     public final User findCurrent() {
         User user;
         try {
-            Where<User, Long> where = getDao().C().g();
-            where.d("is_current", Boolean.TRUE);
-            QueryBuilder<User, Long> queryBuilder = where.c("queryForFirst()");
-            user = queryBuilder.d.v(queryBuilder.l());
+            Where<User, Long> where = getDao().queryBuilder().where();
+            where.eq("is_current", Boolean.TRUE);
+            user = where.queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
             user = null;
@@ -60,13 +59,13 @@ public final class UserDao extends BaseDao<User, Long> {
 
     public final void setCurrentFollowMe(long followMeId) {
         try {
-            UpdateBuilder<User, Long> builder = getDao().U();
+            UpdateBuilder<User, Long> builder = getDao().updateBuilder();
             // Every row with is_current true is updated.
-            builder.g().d("is_current", Boolean.TRUE);
+            builder.where().eq("is_current", Boolean.TRUE);
             // -1 stores NULL in follow_me_id. Any other value, including 0, is stored unchanged,
             // so setCurrentFollowMe(0) writes 0.
-            builder.i("follow_me_id", followMeId == -1 ? null : Long.valueOf(followMeId));
-            builder.h();
+            builder.updateColumnValue("follow_me_id", followMeId == -1 ? null : Long.valueOf(followMeId));
+            builder.update();
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public final class WldDao extends SyncableDao<Wld, Long> {
     public Dao<Wld, Long> createDao(DatabaseHelper databaseHelper) {
         // Created once on the helper and reused. This method must not rely on WldDao fields.
         if (databaseHelper.wldDao == null) {
-            databaseHelper.wldDao = DaoManager.a(databaseHelper.a(), Wld.class);
+            databaseHelper.wldDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Wld.class);
         }
         Dao<Wld, Long> dao = databaseHelper.wldDao;
         Intrinsics.checkNotNullExpressionValue(dao, "helper.wldDao");
@@ -52,12 +52,12 @@ public final class WldDao extends SyncableDao<Wld, Long> {
         int result;
 
         try {
-            UpdateBuilder<Wld, Long> builder = dao.U();
+            UpdateBuilder<Wld, Long> builder = dao.updateBuilder();
             // Both values are bound as SelectArg parameters rather than written into the SQL text.
-            builder.g().d("home_id", new SelectArg(Long.valueOf(homeId)));
-            builder.i("sync_status", new SelectArg(status));
+            builder.where().eq("home_id", new SelectArg(Long.valueOf(homeId)));
+            builder.updateColumnValue("sync_status", new SelectArg(status));
 
-            result = builder.h();
+            result = builder.update();
         } catch (SQLException e) {
             e.printStackTrace();
             result = 0;

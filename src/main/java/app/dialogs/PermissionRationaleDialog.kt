@@ -30,18 +30,18 @@ class PermissionRationaleDialog(
 
         // The dialog is closed before onContinue runs. Because the dialog cannot be cancelled,
         // this button is the only way out.
-        findViewById<View>(R.id.dialog_permission_rationale_button).setOnClickListener {
+        findViewById<View>(R.id.dialog_permission_rationale_button)!!.setOnClickListener {
             dismiss()
             onContinue.run()
         }
 
         val text = findViewById<TextView>(R.id.dialog_permission_rationale_text)
-        text.text = rationaleText
+        text!!.text = rationaleText
 
         // The dialog takes 80% of the screen width
         val root = findViewById<View>(R.id.dialog_permission_rationale_root_view)
         // For example, a 1080 px wide screen gives 864 px.
-        root.layoutParams.width = (AppHelpers.getRealScreenWidth(context) * 0.8).toInt()
+        root!!.layoutParams.width = (AppHelpers.getRealScreenWidth(context) * 0.8).toInt()
     }
 
     companion object {

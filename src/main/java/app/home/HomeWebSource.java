@@ -78,8 +78,8 @@ public final class HomeWebSource extends BaseRepository {
      */
     public final void acceptHomeContact(long homeContactId, boolean accept) {
         JsonObject body = new JsonObject();
-        body.r("home_contact_id", homeContactId);
-        body.q("accept", accept);
+        body.addProperty("home_contact_id", homeContactId);
+        body.addProperty("accept", accept);
         this.service.acceptHomeInvitation(body).enqueue(new HomeCallback(19));
     }
 
@@ -95,11 +95,11 @@ public final class HomeWebSource extends BaseRepository {
         for (Role role : roles) {
             int roleId = role.getId();
             JsonObject permission = new JsonObject();
-            permission.r("id", roleId);
-            permission.q("value", selectedRoleIds == null ? false : selectedRoleIds.contains(Integer.valueOf(roleId)));
-            permissions.q.add(permission);
+            permission.addProperty("id", roleId);
+            permission.addProperty("value", selectedRoleIds == null ? false : selectedRoleIds.contains(Integer.valueOf(roleId)));
+            permissions.elements.add(permission);
         }
-        body.a.put("permissions", permissions);
+        body.members.put("permissions", permissions);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class HomeWebSource extends BaseRepository {
      */
     public final Single<Home> confirmResident(String token, boolean newResident) {
         JsonObject body = HashCombiner.singleProperty("token", token);
-        body.q("new_resident", newResident);
+        body.addProperty("new_resident", newResident);
         Single<ObjectResponseWrapper<Home>> single = this.service.confirmResidentRx(body);
         Intrinsics.checkNotNullExpressionValue(single, "service.confirmResidentRx(body)");
         return handleErrors(single).map(ChainStep.homeCleanup);
@@ -162,8 +162,8 @@ public final class HomeWebSource extends BaseRepository {
      */
     public final void setHomeNotificationsEnabled(Long homeId, boolean enabled) {
         JsonObject body = new JsonObject();
-        body.r("home_id", homeId);
-        body.q("enabled", enabled);
+        body.addProperty("home_id", homeId);
+        body.addProperty("enabled", enabled);
         this.service.setFastActivationMode(body).enqueue(new FamAgreementCallback());
     }
 

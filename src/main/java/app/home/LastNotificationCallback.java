@@ -46,9 +46,9 @@ public final class LastNotificationCallback extends ApiResponseHandler.Callback 
             // A SQL failure is only logged. The change broadcast is then skipped, but the response
             // is still sent.
             try {
-                builder.i("table_home_details_last_note_id", notification);
-                builder.g().e(longValue);
-                builder.h();
+                builder.updateColumnValue("table_home_details_last_note_id", notification);
+                builder.where().idEq(longValue);
+                builder.update();
                 dao.broadcastChange();
             }
             catch (SQLException e) {

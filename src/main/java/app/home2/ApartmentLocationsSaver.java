@@ -21,9 +21,9 @@ public final class ApartmentLocationsSaver implements Function {
         long homeId = this.homeId;
         long deviceId = this.deviceId;
         List list = (List) obj;
-        Intrinsics.p(owner, "this$0");
-        Intrinsics.p(list, "it");
-        owner.locationStorage.saveLocations(homeId, deviceId, AreaType.APARTMENT, list);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
+        owner.apartmentLocalSource.put(homeId, deviceId, AreaType.APARTMENT, list);
         return list;
     }
 

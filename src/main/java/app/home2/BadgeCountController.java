@@ -32,9 +32,9 @@ public final class BadgeCountController {
         Intrinsics.checkNotNullParameter(notificationWebSource, "notificationWebSource");
         this.badgeStorage = badgeCountStorage;
         this.notificationSource = notificationWebSource;
-        this.countSubject = new PublishSubject<>();
+        this.countSubject = PublishSubject.create();
         // This is derived from countSubject, so it must stay after the subject is created.
-        this.countObservable = countSubject.I(2L, TimeUnit.SECONDS);
+        this.countObservable = countSubject.sample(2L, TimeUnit.SECONDS);
         // Seeds the subject with the stored badge count on first access.
         final class InitialCountLambda extends Lambda implements Function0 {
             @Override

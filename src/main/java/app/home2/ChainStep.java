@@ -138,7 +138,7 @@ public final class ChainStep implements Function, Consumer {
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         switch (kind) {
             case 0: {
                 final List trusteesInDB = (List) o;
@@ -237,7 +237,7 @@ public final class ChainStep implements Function, Consumer {
             case 15: {
                 final ConnectInfo ciOnError = (ConnectInfo) o;
                 // Logs the whole ConnectInfo, while cases 18 and default log only its ssid.
-                Intrinsics.J("#wifi disconnectFromSenseObservable after filter", ciOnError);
+                Intrinsics.stringPlus("#wifi disconnectFromSenseObservable after filter", ciOnError);
                 return;
             }
 
@@ -253,7 +253,7 @@ public final class ChainStep implements Function, Consumer {
 
             case 18: {
                 final ConnectInfo ci = (ConnectInfo) o;
-                Intrinsics.J("#wifi ci.ssid: ", ci.ssid);
+                Intrinsics.stringPlus("#wifi ci.ssid: ", ci.ssid);
                 return;
             }
 
@@ -275,7 +275,7 @@ public final class ChainStep implements Function, Consumer {
             default: {
                 // Serves kind 22 and any kind above 21.
                 final ConnectInfo ci = (ConnectInfo) o;
-                Intrinsics.J("#wifi ci.ssid: ", ci.ssid);
+                Intrinsics.stringPlus("#wifi ci.ssid: ", ci.ssid);
                 return;
             }
         }
@@ -291,7 +291,7 @@ public final class ChainStep implements Function, Consumer {
             case 0: {
                 final Throwable error = (Throwable) o;
                 // The error is not rethrown here; it is wrapped and returned as a value.
-                final NotificationLite.b_2 errorNotification = new NotificationLite.b_2(error);
+                final NotificationLite.Disposable errorNotification = new NotificationLite.Disposable(error);
                 return new io.reactivex.Notification<>(errorNotification);
             }
 
@@ -313,7 +313,7 @@ public final class ChainStep implements Function, Consumer {
             case 3: {
                 final Flowable source = (Flowable) o;
                 // Same as kind 15: passes 2 with TimeUnit.SECONDS to source.d.
-                return source.d(2L, TimeUnit.SECONDS);
+                return source.delay(2L, TimeUnit.SECONDS);
             }
 
             case 4: {
@@ -332,7 +332,7 @@ public final class ChainStep implements Function, Consumer {
             case 5: {
                 // Falls back to an empty list on error.
                 final Throwable throwable = (Throwable) o;
-                return new SingleJust(EmptyList.q, 1);
+                return new SingleJust(EmptyList.INSTANCE, 1);
             }
 
             case 6: {
@@ -346,7 +346,7 @@ public final class ChainStep implements Function, Consumer {
             case 7: {
                 // Needs a WldLinkupException; any other Throwable throws ClassCastException here.
                 final WldLinkupException exception = (WldLinkupException) o;
-                Functions.l_2 errorSupplier = new Functions.l_2<>(exception);
+                Functions.EmptyList errorSupplier = new Functions.EmptyList<>(exception);
                 return new ObservableError<>(errorSupplier);
             }
 
@@ -358,7 +358,7 @@ public final class ChainStep implements Function, Consumer {
 
             case 9: {
                 final Collection aspectList = (Collection) o;
-                List list = CollectionsKt.n0(aspectList);
+                List list = CollectionsKt.toMutableList(aspectList);
                 // The result goes into a new ArrayList, so the caller may change it without
                 // touching the n0 result.
                 return new ArrayList<>(list);
@@ -393,12 +393,12 @@ public final class ChainStep implements Function, Consumer {
             case 14: {
                 final Boolean aBoolean2 = (Boolean) o;
                 // The Boolean is ignored; true and false both map to qj.n_2.a.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
                 final Flowable source3 = (Flowable) o;
-                return source3.d(2L, TimeUnit.SECONDS);
+                return source3.delay(2L, TimeUnit.SECONDS);
             }
 
             case 16: {
@@ -416,7 +416,7 @@ public final class ChainStep implements Function, Consumer {
                             String fullMessage = first.getFullMessage();
                             if (fullMessage != null) {
                                 // Strip bold tags from the first notification's text.
-                                message = StringsKt.Z(StringsKt.Z(fullMessage, "<b>", "", false, 4), "</b>", "", false, 4);
+                                message = StringsKt.Z(StringsKt.replace$default(fullMessage, "<b>", "", false, 4), "</b>", "", false, 4);
                             }
                         }
                     }
@@ -453,7 +453,7 @@ public final class ChainStep implements Function, Consumer {
                 final Throwable e = (Throwable) o;
                 // A LinkupException passes through unchanged. Any other error is replaced by one
                 // keyed "android_linkup_error_2", and the original is dropped.
-                return Single.k(!(e instanceof LinkupException) ? new LinkupException("android_linkup_error_2")
+                return Single.error(!(e instanceof LinkupException) ? new LinkupException("android_linkup_error_2")
                         : (LinkupException) e);
             }
 

@@ -32,10 +32,10 @@ public final class CountryResolver {
     public final UserDao userDao;
 
     public CountryResolver(Context context, ApplicationResourcesSource applicationResourcesSource, CountryDao countryDao, UserDao userDao) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkParameter(applicationResourcesSource, "applicationResourcesSource");
-        Intrinsics.checkParameter(countryDao, "countryDao");
-        Intrinsics.checkParameter(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(countryDao, "countryDao");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
         this.context = context;
         this.resourcesSource = applicationResourcesSource;
         this.countryDao = countryDao;
@@ -54,7 +54,7 @@ public final class CountryResolver {
             String replace = StringsKt.replace(phone, "+", "", false, 4);
             for (Country country : this.countries) {
                 String prefix = country.getPrefix();
-                Intrinsics.checkValue(prefix, "country.prefix");
+                Intrinsics.checkNotNullExpressionValue(prefix, "country.prefix");
                 if (StringsKt.startsWith(replace, prefix, false, 2)) {
                     return country;
                 }
@@ -76,7 +76,7 @@ public final class CountryResolver {
         }
         List<? extends Country> allCountries = this.countries;
         Locale locale = Locale.ENGLISH;
-        Intrinsics.checkValue(locale, "ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
         Object systemService = this.context.getSystemService("phone");
         TelephonyManager telephonyManager = systemService instanceof TelephonyManager ? (TelephonyManager) systemService : null;
         String ipCountry;
@@ -91,7 +91,7 @@ public final class CountryResolver {
                 // The ISO code becomes an English display name because countries are matched by
                 // title, e.g. "no" gives "Norway".
                 ipCountry = new Locale("", countryIso).getDisplayCountry(locale);
-                Intrinsics.checkValue(ipCountry, "Locale(\"\", countryIso).g\u2026ocale /*Locale.ENGLISH*/)");
+                Intrinsics.checkNotNullExpressionValue(ipCountry, "Locale(\"\", countryIso).g\u2026ocale /*Locale.ENGLISH*/)");
             } else {
                 ipCountry = "";
             }
@@ -104,13 +104,13 @@ public final class CountryResolver {
         // locale field.
         if (Build.VERSION.SDK_INT > 23) {
             appLocale = applicationResourcesSource.resources.getConfiguration().getLocales().get(0);
-            Intrinsics.checkValue(appLocale, "{\n            resources.\u2026.locales.get(0)\n        }");
+            Intrinsics.checkNotNullExpressionValue(appLocale, "{\n            resources.\u2026.locales.get(0)\n        }");
         } else {
             appLocale = applicationResourcesSource.resources.getConfiguration().locale;
-            Intrinsics.checkValue(appLocale, "{\n            resources.\u2026guration.locale\n        }");
+            Intrinsics.checkNotNullExpressionValue(appLocale, "{\n            resources.\u2026guration.locale\n        }");
         }
         String applicationCountry = appLocale.getDisplayCountry(locale);
-        Intrinsics.checkValue(applicationCountry, "applicationResourcesSour\u2026ayCountry(Locale.ENGLISH)");
+        Intrinsics.checkNotNullExpressionValue(applicationCountry, "applicationResourcesSour\u2026ayCountry(Locale.ENGLISH)");
         User currentUser = this.userDao.findCurrent();
         String usersPhone;
         if (currentUser != null && !TextUtils.isEmpty(currentUser.getPhone())) {
@@ -127,18 +127,18 @@ public final class CountryResolver {
         // locale, default and Norway candidates are recorded, and a later match overwrites an
         // earlier one.
         for (Country country : allCountries) {
-            if (!StringsKt.equalsIgnoreCase(ipCountry, country.title, true)) {
+            if (!StringsKt.equals(ipCountry, country.title, true)) {
                 String prefix = country.getPrefix();
-                Intrinsics.checkValue(prefix, "country.prefix");
+                Intrinsics.checkNotNullExpressionValue(prefix, "country.prefix");
                 if (!StringsKt.startsWith(realUsersPhone, prefix, false, 2)) {
-                    if (StringsKt.equalsIgnoreCase(applicationCountry, country.title, true)) {
+                    if (StringsKt.equals(applicationCountry, country.title, true)) {
                         localeCountry = country;
                     }
                     if (country.isDefault()) {
                         defaultCountry = country;
                     }
                     // Unlike the other title checks, this comparison is case-sensitive.
-                    if (Intrinsics.isEqual("Norway", country.title)) {
+                    if (Intrinsics.areEqual("Norway", country.title)) {
                         norwayCountry = country;
                     }
                     continue;

@@ -10,7 +10,7 @@ public final class DefaultDeviceName {
      * Only icon is checked for null; name is stored unchecked.
      */
     public DefaultDeviceName(String name, String icon) {
-        Intrinsics.checkParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.name = name;
         this.icon = icon;
     }
@@ -24,7 +24,7 @@ public final class DefaultDeviceName {
             return false;
         }
         DefaultDeviceName defaultDeviceName = (DefaultDeviceName) other;
-        return Intrinsics.isEqual(this.name, defaultDeviceName.name) && Intrinsics.isEqual(this.icon, defaultDeviceName.icon);
+        return Intrinsics.areEqual(this.name, defaultDeviceName.name) && Intrinsics.areEqual(this.icon, defaultDeviceName.icon);
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class DeviceMessenger {
     public final CurrentUserRepository currentUserRepository;
 
     public DeviceMessenger(TicketsViewModel ticketsWebSource, HomesRepository homesRepository, DeviceModelMapper deviceMapper, SocketSubscriptions socketRepository, CurrentUserRepository currentUserRepository) {
-        Intrinsics.checkParameter(ticketsWebSource, "ticketsWebSource");
-        Intrinsics.checkParameter(homesRepository, "homesRepository");
-        Intrinsics.checkParameter(deviceMapper, "deviseMapper");
-        Intrinsics.checkParameter(socketRepository, "socketRepository");
-        Intrinsics.checkParameter(currentUserRepository, "currentUserRepository");
+        Intrinsics.checkNotNullParameter(ticketsWebSource, "ticketsWebSource");
+        Intrinsics.checkNotNullParameter(homesRepository, "homesRepository");
+        Intrinsics.checkNotNullParameter(deviceMapper, "deviseMapper");
+        Intrinsics.checkNotNullParameter(socketRepository, "socketRepository");
+        Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
         this.ticketsSource = ticketsWebSource;
         this.homes = homesRepository;
         this.deviceMapper = deviceMapper;
@@ -40,7 +40,7 @@ public final class DeviceMessenger {
      */
     public final Completable sendMessage(String msg, UniversalDeviceModel device) {
 
-        Intrinsics.checkParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         TicketsViewModel viewModel = this.ticketsSource;
         DeviceType deviceType = null;
         Long impId;

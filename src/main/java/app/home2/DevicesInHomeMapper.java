@@ -26,7 +26,7 @@ public final class DevicesInHomeMapper extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The input must be a Home; any other type fails the cast.
         Home filteredHome = (Home) o;
-        Intrinsics.checkParameter(filteredHome, "filteredHome");
+        Intrinsics.checkNotNullParameter(filteredHome, "filteredHome");
         // Imp and wld devices go into one list, and each becomes a pair with the same home.
         List<UniversalDeviceModel> models = messenger.deviceMapper.buildDeviceModels(filteredHome.getImps(), filteredHome.getWlds());
         // The capacity is only a sizing hint; the list ends with exactly one pair per model.

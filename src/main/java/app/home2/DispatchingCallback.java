@@ -159,7 +159,7 @@ public final class DispatchingCallback implements
         Function,
         Consumer,
         r.c0_2.a_2,
-        CallbackToFutureAdapter.c_2,
+        CallbackToFutureAdapter.Intrinsics,
         n4.b_2.a_2,
         y7.a_2,
         t8.a_2.a_3,
@@ -206,24 +206,24 @@ public final class DispatchingCallback implements
                 FollowMeRepository repository = (FollowMeRepository) target;
                 FollowersResponse response = (FollowersResponse) value;
 
-                Intrinsics.p(repository, "this$0");
-                Intrinsics.p(response, "response");
+                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // The repository's monitor is held while the three typed streams are built. They
                 // are passed in a fixed order: following, then ended, then available.
                 synchronized (repository) {
                     List<FollowMe> repositoryRequestsAccepted = response.getFollowMeRequestsAccepted();
-                    Intrinsics.o(repositoryRequestsAccepted, "response.followMeRequestsAccepted");
+                    Intrinsics.checkNotNullExpressionValue(repositoryRequestsAccepted, "response.followMeRequestsAccepted");
 
                     Observable<FollowMe> obserAccepted = repository.observeWithType(repositoryRequestsAccepted, FollowMeType.FOLLOWING);
 
                     List<FollowMe> repositoryRequestsEnded = response.getEndedFollowMeRequests();
-                    Intrinsics.o(repositoryRequestsEnded, "response.endedFollowMeRequests");
+                    Intrinsics.checkNotNullExpressionValue(repositoryRequestsEnded, "response.endedFollowMeRequests");
 
                     Observable<FollowMe> obserEnded = repository.observeWithType(repositoryRequestsEnded, FollowMeType.ENDED);
 
                     List<FollowMe> repositoryRequestsAwaiting = response.getFollowMeRequestsPending();
-                    Intrinsics.o(repositoryRequestsAwaiting, "response.followMeRequestsPending");
+                    Intrinsics.checkNotNullExpressionValue(repositoryRequestsAwaiting, "response.followMeRequestsPending");
 
                     Observable<FollowMe> obserAvailable = repository.observeWithType(repositoryRequestsAwaiting, FollowMeType.AVAILABLE);
 
@@ -234,14 +234,14 @@ public final class DispatchingCallback implements
                 Integer integer = (Integer) value;
 
                 Intrinsics.p(repository2, "this$0");
-                Intrinsics.p(integer, "it");
+                Intrinsics.checkNotNullParameter(integer, "it");
 
                 // commit() writes synchronously, so the enabled flag is stored before the alarm
                 // starts.
                 repository2.settings.preferences.edit().putBoolean("sfty.property.is_alarm_enabled", true).commit();
                 repository2.alarmController.startAlarm(integer, null);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 UserSessionRepository holder = (UserSessionRepository) target;
                 SessionEvent event = (SessionEvent) value;
@@ -263,7 +263,7 @@ public final class DispatchingCallback implements
                 PagedData page = (PagedData) value;
 
                 Intrinsics.p(holder2, "this$0");
-                Intrinsics.p(page, "it");
+                Intrinsics.checkNotNullParameter(page, "it");
 
                 // The page passes through unchanged. Remembering it as lastPage is the only side
                 // effect.
@@ -274,7 +274,7 @@ public final class DispatchingCallback implements
                 Boolean enabled = (Boolean) value;
 
                 Intrinsics.p(locationChecker, "this$0");
-                Intrinsics.p(enabled, "it");
+                Intrinsics.checkNotNullParameter(enabled, "it");
 
                 // A false value turns into a thrown Exception without a message, so the stream
                 // fails instead of emitting false.
@@ -288,7 +288,7 @@ public final class DispatchingCallback implements
                 Contact contact = (Contact) value;
 
                 Intrinsics.p(repository3, "this$0");
-                Intrinsics.p(contact, "it");
+                Intrinsics.checkNotNullParameter(contact, "it");
 
                 // The incoming contact is not used. The full list is reloaded for the repository's
                 // userId.
@@ -298,7 +298,7 @@ public final class DispatchingCallback implements
                 AppPermissions permissions = (AppPermissions) value;
 
                 Intrinsics.p(repository4, "this$0");
-                Intrinsics.p(permissions, "it");
+                Intrinsics.checkNotNullParameter(permissions, "it");
 
                 // The assignment both caches the observable on the repository and returns it.
                 return repository4.permissionsObservable = a0.d_2.O(permissions);
@@ -307,7 +307,7 @@ public final class DispatchingCallback implements
                 Unit unit = (Unit) value;
 
                 Intrinsics.p(wldDiscovery, "this$0");
-                Intrinsics.p(unit, "it");
+                Intrinsics.checkNotNullParameter(unit, "it");
 
                 // Already found devices come first, followed by the results of a fresh
                 // DeviceDiscovery run.
@@ -319,21 +319,21 @@ public final class DispatchingCallback implements
                 Pair pair = (Pair) value;
 
                 Intrinsics.p(subscription, "$subscription");
-                Intrinsics.p(pair, "it");
+                Intrinsics.checkNotNullParameter(pair, "it");
 
                 Object second = pair.second;
-                Intrinsics.o(second, "it.second");
+                Intrinsics.checkNotNullExpressionValue(second, "it.second");
                 JSONObject jsonObject = (JSONObject) second;
                 // This builds the parameterized type SocketResponse<responseType> with no owner
                 // type. Gson then reads the payload into the subscription's own response class
                 // instead of a raw map. The JSONObject is turned back into text because Gson
                 // parses from that string.
-                Type type = com.google.gson.internal.a_2.a(new com.google.gson.internal.a_2.b_2(null, SocketResponse.class, new Type[]{subscription.responseType}));
-                com.google.gson.internal.a_2.e(type);
+                Type type = com.google.gson.internal.RxJavaPlugins.a(new com.google.gson.internal.a_2.b_2(null, SocketResponse.class, new Type[]{subscription.responseType}));
+                com.google.gson.internal.RxJavaPlugins.e(type);
                 type.hashCode();
                 Gson gson0 = new Gson();
                 Object fromJsonObject = gson0.fromJson(jsonObject.toString(), type);
-                Intrinsics.o(fromJsonObject, "Gson().fromJson(message.toString(), type)");
+                Intrinsics.checkNotNullExpressionValue(fromJsonObject, "Gson().fromJson(message.toString(), type)");
 
                 return (SocketResponse) fromJsonObject;
 
@@ -342,33 +342,33 @@ public final class DispatchingCallback implements
                 Imp imp = (Imp) value;
 
                 Intrinsics.p(configuration, "this$0");
-                Intrinsics.p(imp, "it");
+                Intrinsics.checkNotNullParameter(imp, "it");
 
                 return configuration.impStore.save(imp);
             case 10:
                 Boolean skip = (Boolean) target;
                 Throwable th = (Throwable) value;
 
-                Intrinsics.p(skip, "$withoutError");
-                Intrinsics.p(th, "it");
+                Intrinsics.checkNotNullParameter(skip, "$withoutError");
+                Intrinsics.checkNotNullParameter(th, "it");
 
                 // When the flag is false, every error is replaced by a WldSetupException with key
                 // "wld_check_cloud_configuring". When it is true, the original throwable is passed
                 // on.
-                return Single.k(!skip ? new WldSetupException("wld_check_cloud_configuring") : th);
+                return Single.error(!skip ? new WldSetupException("wld_check_cloud_configuring") : th);
             case 11:
                 WldConfiguration wldConfiguration = (WldConfiguration) target;
                 String ssId = (String) value;
 
                 Intrinsics.p(wldConfiguration, "this$0");
-                Intrinsics.p(ssId, "it");
+                Intrinsics.checkNotNullParameter(ssId, "it");
                 return wldConfiguration.connector.connect(ssId);
             case 12:
                 RecentSessionsPresenter presenter = (RecentSessionsPresenter) target;
                 List list2 = (List) value;
 
                 Intrinsics.p(presenter, "this$0");
-                Intrinsics.p(list2, "it");
+                Intrinsics.checkNotNullParameter(list2, "it");
 
                 // This returns the presenter's own list, not the value passed in. d() kind 8 fills
                 // that same list.
@@ -384,7 +384,7 @@ public final class DispatchingCallback implements
                 RemoveItemHandler itemHandler = (RemoveItemHandler) target;
                 String password = (String) value;
                 Intrinsics.p(itemHandler, "$removeItemHandler");
-                Intrinsics.p(password, "password");
+                Intrinsics.checkNotNullParameter(password, "password");
 
                 return itemHandler.remove(password);
             case 15:
@@ -400,10 +400,10 @@ public final class DispatchingCallback implements
                 TutorialDownloadService tutorialDownloadService = (TutorialDownloadService) target;
                 List pages = (List) value;
 
-                Intrinsics.p(tutorialDownloadService, "this$0");
-                Intrinsics.p(pages, "pages");
+                Intrinsics.checkNotNullParameter(tutorialDownloadService, "this$0");
+                Intrinsics.checkNotNullParameter(pages, "pages");
                 return new ObservableFromIterable<List>(pages).q(
-                        new DispatchingConsumer(tutorialDownloadService, 25), Functions.d, Functions.c, Functions.c)
+                        new DispatchingConsumer(tutorialDownloadService, 25), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                         .Q();
             case 17:
                 ImpInfoViewModel impInfoViewModel = (ImpInfoViewModel) target;
@@ -439,7 +439,7 @@ public final class DispatchingCallback implements
                     JsonObject body = new JsonObject();
                     body.addProperty("imp_id", impId);
                     Single<ObjectResponseWrapper<Imp>> request = remoteSource.impWebService.fetchImpInfoRx(body);
-                    Intrinsics.o(request, "this.impWebService.fetchImpInfoRx(body)");
+                    Intrinsics.checkNotNullExpressionValue(request, "this.impWebService.fetchImpInfoRx(body)");
                     Single obNetwork = remoteSource.unwrap(request);
                     ImpResponseHandler responseHandler = new ImpResponseHandler(impRepository, impId, 0);
                     SingleResumeNext obCache = new SingleResumeNext<>(obNetwork, responseHandler);
@@ -449,13 +449,13 @@ public final class DispatchingCallback implements
                     obResult = new SingleDoOnSuccess<>(obCache, errorHandler);
                 }
 
-                return obResult.F();
+                return obResult.toObservable();
             default:
                 WldDetailsViewModel wldDetailsViewModel = (WldDetailsViewModel) target;
                 Wld wld = (Wld) value;
 
                 Intrinsics.p(wldDetailsViewModel, "this$0");
-                Intrinsics.p(wld, "it");
+                Intrinsics.checkNotNullParameter(wld, "it");
 
                 return wldDetailsViewModel.wldRepository.update(wld);
         }
@@ -468,8 +468,8 @@ public final class DispatchingCallback implements
     public void b(Task task) {
         ImageProxy imageProxyWrapper = (ImageProxy) target;
 
-        Intrinsics.p(imageProxyWrapper, "$imageProxy");
-        Intrinsics.p(task, "it");
+        Intrinsics.checkNotNullParameter(imageProxyWrapper, "$imageProxy");
+        Intrinsics.checkNotNullParameter(task, "it");
 
         imageProxyWrapper.close();
     }
@@ -481,12 +481,12 @@ public final class DispatchingCallback implements
                 Object wearerId = (Object) target;
                 FollowMe session = (FollowMe) value;
 
-                Intrinsics.p(wearerId, "$currentUserId");
-                Intrinsics.p(session, "session");
+                Intrinsics.checkNotNullParameter(wearerId, "$currentUserId");
+                Intrinsics.checkNotNullParameter(session, "session");
 
                 // This returns true only for sessions whose user id differs from the current
                 // user's id.
-                return !Intrinsics.k(wearerId, session.getUserId());
+                return !Intrinsics.areEqual(wearerId, session.getUserId());
             case 14:
                 boolean z;
                 SessionPresenter sessionPresenter = (SessionPresenter) target;
@@ -540,8 +540,8 @@ public final class DispatchingCallback implements
                 ObservableEmitter emitter = (ObservableEmitter) target;
                 Throwable throwable2 = (Throwable) value;
 
-                Intrinsics.p(emitter, "$emitter");
-                ((ObservableCreate.a_2) emitter).a(throwable2);
+                Intrinsics.checkNotNullParameter(emitter, "$emitter");
+                ((ObservableCreate.RxJavaPlugins) emitter).a(throwable2);
                 return;
             case 3:
                 UserUpdater userUpdater = (UserUpdater) target;
@@ -566,7 +566,7 @@ public final class DispatchingCallback implements
 
                 Intrinsics.p(feedLocationRepository, "this$0");
                 TrusteeRepository trusteeRepository = feedLocationRepository.trusteeRepository;
-                Intrinsics.o(trustee, "it");
+                Intrinsics.checkNotNullExpressionValue(trustee, "it");
                 trusteeRepository.save(trustee);
 
                 return;
@@ -592,7 +592,7 @@ public final class DispatchingCallback implements
                 AuthUser authUser = (AuthUser) value;
 
                 Intrinsics.p(number, "$phoneNumber");
-                Intrinsics.p(authUser, "authUser");
+                Intrinsics.checkNotNullParameter(authUser, "authUser");
                 number.setUserId(authUser.getUserId());
 
                 return;
@@ -601,7 +601,7 @@ public final class DispatchingCallback implements
                 List list = (List) value;
 
                 Intrinsics.p(presenter, "this$0");
-                Intrinsics.p(list, "recent");
+                Intrinsics.checkNotNullParameter(list, "recent");
 
                 // The list is replaced in place, not reassigned, so apply() kind 12 and anyone
                 // else holding it see the new contents.
@@ -622,7 +622,7 @@ public final class DispatchingCallback implements
                 } else {
                     // A null binding calls a5.c_2.M with the field name. Then throw null raises a
                     // NullPointerException. The same pattern repeats below for every view field.
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
 
                 }
@@ -630,14 +630,14 @@ public final class DispatchingCallback implements
                 SmsCodeFragment smsCodeFragment = (SmsCodeFragment) target;
                 Integer count = (Integer) value;
 
-                Intrinsics.p(smsCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsCodeFragment, "this$0");
                 Button btnSend = smsCodeFragment.btnSend;
                 if (btnSend != null) {
                     // The send button is enabled for any nonzero count.
                     btnSend.setEnabled(count != 0);
                     return;
                 } else {
-                    Intrinsics.M("btnSend");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                     throw null;
                 }
             case 11:
@@ -652,7 +652,7 @@ public final class DispatchingCallback implements
                         binding2.btnSave.setEnabled(isValid0);
                         return;
                     } else {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -662,7 +662,7 @@ public final class DispatchingCallback implements
                 FollowersActivity followersActivity = (FollowersActivity) target;
                 Throwable throwable3 = (Throwable) value;
 
-                Intrinsics.p(followersActivity, "this$0");
+                Intrinsics.checkNotNullParameter(followersActivity, "this$0");
                 followersActivity.showError(throwable3);
 
                 return;
@@ -670,7 +670,7 @@ public final class DispatchingCallback implements
                 HomeAddressActivity otherHomeActivity = (HomeAddressActivity) target;
                 Disposable disposable = (Disposable) value;
 
-                Intrinsics.p(otherHomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otherHomeActivity, "this$0");
 
                 // In the Kotlin $default convention, mask 3 sets bits 0 and 1, so both passed
                 // arguments (0 and false) are replaced by the parameters' defaults. The disposable
@@ -682,7 +682,7 @@ public final class DispatchingCallback implements
                 ViewPager2 viewPager = (ViewPager2) target;
                 WeakReference layoutReference = (WeakReference) value;
 
-                Intrinsics.p(viewPager, "$viewPager");
+                Intrinsics.checkNotNullParameter(viewPager, "$viewPager");
 
                 // The layout is held weakly. The mediator is attached only while the TabLayout
                 // still exists.
@@ -700,22 +700,22 @@ public final class DispatchingCallback implements
                 RemoveDeviceFragment deviceFragment = (RemoveDeviceFragment) target;
                 Boolean valid = (Boolean) value;
 
-                Intrinsics.p(deviceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(deviceFragment, "this$0");
                 FragmentRemoveDeviceBinding removeBinding = deviceFragment.binding;
                 if (removeBinding != null) {
                     Button button = (AppCompatButtonCustom) removeBinding.btnRemove;
-                    Intrinsics.o(valid, "isValid");
+                    Intrinsics.checkNotNullExpressionValue(valid, "isValid");
                     button.setEnabled(valid.booleanValue());
                     return;
                 } else {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 16:
                 ForgotPasswordSmsCodeActivity codeActivity = (ForgotPasswordSmsCodeActivity) target;
                 Integer itemCount = (Integer) value;
 
-                Intrinsics.p(codeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(codeActivity, "this$0");
                 Button button2 = codeActivity.btnSend;
                 if (button2 != null) {
                     // Unlike the SMS fragment, a null count here keeps the button enabled. Only
@@ -723,15 +723,15 @@ public final class DispatchingCallback implements
                     button2.setEnabled(itemCount == null || itemCount != 0);
                     return;
                 } else {
-                    Intrinsics.M("btnSend");
+                    Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                     throw null;
                 }
             case 17:
                 TutorialDownloadService downloadService = (TutorialDownloadService) target;
                 List pages = (List) value;
 
-                Intrinsics.p(downloadService, "this$0");
-                Intrinsics.p(pages, "pages");
+                Intrinsics.checkNotNullParameter(downloadService, "this$0");
+                Intrinsics.checkNotNullParameter(pages, "pages");
                 downloadService.pagesData.n(pages);
 
                 return;
@@ -740,7 +740,7 @@ public final class DispatchingCallback implements
                 String newValue = (String) value;
 
                 Intrinsics.p(resetPasswordViewModel, "this$0");
-                Intrinsics.p(newValue, "value");
+                Intrinsics.checkNotNullParameter(newValue, "value");
                 resetPasswordViewModel.message.n(newValue);
 
                 return;
@@ -749,11 +749,11 @@ public final class DispatchingCallback implements
                 Collection contacts = (List) value;
 
                 Intrinsics.p(contactsViewModel, "this$0");
-                Intrinsics.o(contacts, "contacts");
+                Intrinsics.checkNotNullExpressionValue(contacts, "contacts");
 
                 // An empty list is not posted, so the previous contacts stay visible.
                 if (!contacts.isEmpty()) {
-                    ((MutableLiveData) contactsViewModel.contacts).n(contacts);
+                    ((MutableLiveData) contactsViewModel.contacts).postValue(contacts);
                 }
 
                 return;
@@ -781,7 +781,7 @@ public final class DispatchingCallback implements
                 String smsCode = (String) value;
 
                 Intrinsics.p(smsCodeViewModel, "this$0");
-                Intrinsics.p(smsCode, "smsCode");
+                Intrinsics.checkNotNullParameter(smsCode, "smsCode");
 
                 smsCodeViewModel.verifySmsCode(smsCode);
 
@@ -869,7 +869,7 @@ public final class DispatchingCallback implements
      * text naming the operation.
      */
     @Override
-    public Object l(CallbackToFutureAdapter.a_2 completer) {
+    public Object l(CallbackToFutureAdapter.RxJavaPlugins completer) {
         switch (kind) {
             case 1:
                 r.j1_2 jobject = (r.j1_2) target;
@@ -877,7 +877,7 @@ public final class DispatchingCallback implements
 
                 return "ClosingDeferrableSurfaceFuture[session=" + jobject + "]";
             case 2:
-                y.o_2 cameraFuture = (y.o_2) target;
+                y.FragmentActivity cameraFuture = (y.FragmentActivity) target;
                 // The completer is stored while holding cameraFuture.a, the same lock the camera
                 // future uses.
                 synchronized (cameraFuture.a) {
@@ -909,14 +909,14 @@ public final class DispatchingCallback implements
         switch (kind) {
             case 10:
                 WldRepository wldRepository = (WldRepository) target;
-                Intrinsics.p(wldRepository, "this$0");
+                Intrinsics.checkNotNullParameter(wldRepository, "this$0");
                 List<WldInfo> wlds = wldRepository.getWlds();
 
                 ((SingleCreate.a_3) emitter).a(wlds);
                 return;
             default:
                 HomeRepository homeRepository = (HomeRepository) target;
-                Intrinsics.p(homeRepository, "this$0");
+                Intrinsics.checkNotNullParameter(homeRepository, "this$0");
                 try {
                     List<Home> homes = homeRepository.databaseHelper.homeDao.V();
                     // A null result from the DAO is emitted as an empty list, so subscribers never
@@ -928,7 +928,7 @@ public final class DispatchingCallback implements
                     // handed to jj.a_2.b instead.
                     sQLException.printStackTrace();
                     if (!((SingleCreate.a_3) emitter).b(sQLException)) {
-                        RxJavaPlugins.b(sQLException);
+                        RxJavaPlugins.onError(sQLException);
                     }
 
                 }
@@ -944,7 +944,7 @@ public final class DispatchingCallback implements
                 PhoneNumberFragment countryFragment = (PhoneNumberFragment) target;
                 Country country = (Country) value;
 
-                Intrinsics.p(countryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(countryFragment, "this$0");
                 // A null country leaves both fields untouched.
                 if (country != null) {
                     String code = androidx.appcompat.widget.l0_2.l("+", country.getPhoneCode());
@@ -955,11 +955,11 @@ public final class DispatchingCallback implements
                         if (editText2 != null) {
                             LazyKt.m(editText2, country);
                         } else {
-                            Intrinsics.M("etPhoneNumber");
+                            Intrinsics.throwUninitializedPropertyAccessException("etPhoneNumber");
                             throw null;
                         }
                     } else {
-                        Intrinsics.M("etCountryCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("etCountryCode");
                         throw null;
                     }
                 }
@@ -969,7 +969,7 @@ public final class DispatchingCallback implements
                 SmsCodeFragment smsCodeFragment = (SmsCodeFragment) target;
                 Boolean isSignedIn = (Boolean) value;
 
-                Intrinsics.p(smsCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsCodeFragment, "this$0");
                 // confirm() runs only on an explicit true. Null and false are ignored.
                 if (isSignedIn != null && isSignedIn.booleanValue()) {
                     smsCodeFragment.getViewModel().confirm();
@@ -1009,10 +1009,10 @@ public final class DispatchingCallback implements
                 AlarmActivity alarmActivity = (AlarmActivity) target;
                 Location location = (Location) value;
 
-                Intrinsics.p(alarmActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 // The location is shown only when gb.d_2.A accepts it.
                 if (gb.d_2.A(location)) {
-                    Intrinsics.n(location);
+                    Intrinsics.checkNotNull(location);
                     alarmActivity.showLocation(location);
                 }
 
@@ -1038,11 +1038,11 @@ public final class DispatchingCallback implements
                 // AdapterData is never built from null.
                 List list = servicesAdapter.viewModel.services.g();
                 if (list == null) {
-                    list = EmptyList.q;
+                    list = EmptyList.INSTANCE;
                 }
                 List list2 = servicesAdapter.viewModel.problemDevices.g();
                 if (list2 == null) {
-                    list2 = EmptyList.q;
+                    list2 = EmptyList.INSTANCE;
                 }
 
                 AdapterData newData = new AdapterData(list, list2);
@@ -1054,11 +1054,11 @@ public final class DispatchingCallback implements
                 // Round-trip through JSON to keep an independent copy for the next diff
                 Gson gson = new Gson();
                 String stringPeopleAdapterData = gson.toJson(newData, AdapterData.class);
-                Intrinsics.o(stringPeopleAdapterData, "Gson().toJson(this, AdapterData::class.java)");
+                Intrinsics.checkNotNullExpressionValue(stringPeopleAdapterData, "Gson().toJson(this, AdapterData::class.java)");
 
                 Object fromJsonObject2 = gson.fromJson(stringPeopleAdapterData, AdapterData.class);
                 Object adapterDataCopy = gb.d_2.H(AdapterData.class).cast(fromJsonObject2);
-                Intrinsics.o(adapterDataCopy, "Gson().fromJson(stringPe\u2026 AdapterData::class.java)");
+                Intrinsics.checkNotNullExpressionValue(adapterDataCopy, "Gson().fromJson(stringPe\u2026 AdapterData::class.java)");
 
                 servicesAdapter.data = (AdapterData) adapterDataCopy;
 
@@ -1081,7 +1081,7 @@ public final class DispatchingCallback implements
                 ApartmentContactFragment contactFragment = (ApartmentContactFragment) target;
                 Country country2 = (Country) value;
 
-                Intrinsics.p(contactFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 // Only the first country is applied. Once selectedCountry is set, later values are
                 // ignored.
                 if ((country2 != null) && contactFragment.selectedCountry == null) {
@@ -1093,7 +1093,7 @@ public final class DispatchingCallback implements
                 AreaTypeFragment areaTypeFragment = (AreaTypeFragment) target;
                 Boolean isSingleValue = (Boolean) value;
 
-                Intrinsics.p(areaTypeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(areaTypeFragment, "this$0");
                 // A null value leaves all four views as they were. 0 is View.VISIBLE and 8 is
                 // View.GONE, so exactly one title and one options group show.
                 if (isSingleValue != null) {
@@ -1111,19 +1111,19 @@ public final class DispatchingCallback implements
                                 if (binding4 != null) {
                                     binding4.multipleOptions.setVisibility(isSingle ? 8 : 0);
                                 } else {
-                                    Intrinsics.M("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.M("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.M("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.M("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -1133,15 +1133,15 @@ public final class DispatchingCallback implements
                 ResidenceDetailsFragment residenceDetailsFragment = (ResidenceDetailsFragment) target;
                 Boolean showAlert = (Boolean) value;
 
-                Intrinsics.p(residenceDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(residenceDetailsFragment, "this$0");
                 // The alert needs an explicit TRUE and an attached activity that is not finishing.
-                if (Intrinsics.k(showAlert, Boolean.TRUE) && residenceDetailsFragment.f() != null) {
+                if (Intrinsics.areEqual(showAlert, Boolean.TRUE) && residenceDetailsFragment.f() != null) {
                     Activity pActivity3 = residenceDetailsFragment.f();
 
                     boolean isActive = pActivity3 != null && !pActivity3.isFinishing();
 
                     if (isActive) {
-                        AlertDialog.a_2 builder = new AlertDialog.a_2(residenceDetailsFragment.r0(), com.solvedor.com.R.style.NewLinkup_AlertDialog);
+                        AlertDialog.RxJavaPlugins builder = new AlertDialog.RxJavaPlugins(residenceDetailsFragment.r0(), com.solvedor.com.R.style.NewLinkup_AlertDialog);
 
                         String title = residenceDetailsFragment.getTranslator().translate("info");
                         builder.a.e = title;

@@ -72,7 +72,7 @@ public final class ElapsedTimeFunction implements Function {
                 Object value = dateFormatters.timeFormatter.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-timeElapsedFormatter>(...)");
                 // Seconds are turned into milliseconds for DateTime.
-                String b10 = ((DateTimeFormatter) value).format(new DateTime(longValue * 1000, DateTimeZone.r));
+                String b10 = ((DateTimeFormatter) value).print(new DateTime(longValue * 1000, DateTimeZone.UTC));
                 // Under one day only the time is shown. Otherwise the output is the count, then
                 // the day label, then the time.
                 if (0 == j11) {

@@ -51,7 +51,7 @@ public final class ErrorLogger implements Consumer {
     }
 
     @Override
-    public final void d(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         switch (kind) {
             default: {
                 final Throwable throwableErr7 = (Throwable) o;

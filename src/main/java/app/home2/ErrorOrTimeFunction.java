@@ -39,10 +39,10 @@ public final class ErrorOrTimeFunction implements Function {
                     ImpRepository2 repository = (ImpRepository2) this.owner;
                     long impId = this.time;
                     Throwable error = (Throwable) obj;
-                    Intrinsics.p(repository, "this$0");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
                     Single result;
                     // 304 Not Modified: fall back to locally held data
-                    if (error instanceof HttpException && 304 == ((HttpException) error).q) {
+                    if (error instanceof HttpException && 304 == ((HttpException) error).code) {
                         // The cached imp is used only when its id is marked cached and the map
                         // still holds it. Otherwise it is reloaded from the DAO and fails with
                         // NOT_FOUND if absent.
@@ -55,7 +55,7 @@ public final class ErrorOrTimeFunction implements Function {
                         }
                     } else {
                         // Any other error is passed on unchanged.
-                        result = Single.k(error);
+                        result = Single.error(error);
                     }
                     return result;
                 }
@@ -69,8 +69,8 @@ public final class ErrorOrTimeFunction implements Function {
                     long totalSeconds = seconds + offset;
                     int days = (int) (totalSeconds / 86400L);
                     Object formatter = presenter.formatters.timeElapsedFormatterLazy.getValue();
-                    Intrinsics.o(formatter, "<get-timeElapsedFormatter>(...)");
-                    String text = ((DateTimeFormatter) formatter).b(new DateTime(totalSeconds * 1000L, DateTimeZone.r));
+                    Intrinsics.checkNotNullExpressionValue(formatter, "<get-timeElapsedFormatter>(...)");
+                    String text = ((DateTimeFormatter) formatter).print(new DateTime(totalSeconds * 1000L, DateTimeZone.UTC));
                     // prefix the elapsed time with the number of whole days
                     if (days != 0) {
                         // Zero days shows the time text alone. Exactly one day uses the singular

@@ -34,7 +34,7 @@ public final class FirmwareAcceptorImpl implements FirmwareAcceptor {
         parentSingle.getClass();
         // The response body is discarded. Both error and completion go to handlers that return
         // Unit and do nothing else.
-        this.disposable = SubscribersKt.subscribe(MapUtils.prepare(new CompletableFromSingle<>(parentSingle)),
+        this.disposable = SubscribersKt.subscribeBy(MapUtils.prepare(new CompletableFromSingle<>(parentSingle)),
                 FirmwareErrorHandler.INSTANCE,
                 FirmwareCompleteHandler.INSTANCE
         );

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Error callback that ignores the throwable beyond a null check and returns Unit.
  */
-public final class FirmwareErrorHandler extends Lambda implements functiontypes.Function1 {
+public final class FirmwareErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FirmwareErrorHandler INSTANCE;
 
     static {

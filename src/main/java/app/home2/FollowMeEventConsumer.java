@@ -50,7 +50,7 @@ public final class FollowMeEventConsumer implements Consumer {
                 // completion, so also for an empty list, but not after an error. An error falls
                 // back to a blank FollowMe, which the empty consumer ignores.
                 new FallbackObservable<>(
-                        Observable.fromIterable(followMes).subscribeOn(Schedulers.WORKER)
+                        Observable.fromIterable(followMes).subscribeOn(Schedulers.io)
                                 .doOnSubscribe(new FollowMeEventConsumer(this$02, 4))
                                 .doOnEach(
                                         new FollowMeSessionConsumer(this$02, 1),

@@ -44,10 +44,10 @@ public final class FollowMeRepository {
     public final BehaviorSubject<Boolean> isLoadingSubject;
 
     public FollowMeRepository(UserDao userDao2, FollowMeDao followMeDao2, app.followme3.FollowMeRepository followMeRepository, app.core.FollowMeRepository followMeStorage2) {
-        Intrinsics.p(userDao2, "userDao");
-        Intrinsics.p(followMeDao2, "followMeDao");
-        Intrinsics.p(followMeRepository, "followMeWebSource");
-        Intrinsics.p(followMeStorage2, "followMeStorage");
+        Intrinsics.checkNotNullParameter(userDao2, "userDao");
+        Intrinsics.checkNotNullParameter(followMeDao2, "followMeDao");
+        Intrinsics.checkNotNullParameter(followMeRepository, "followMeWebSource");
+        Intrinsics.checkNotNullParameter(followMeStorage2, "followMeStorage");
         this.userDao = userDao2;
         this.followMeDao = followMeDao2;
         this.followMeWebSource = followMeRepository;
@@ -55,7 +55,7 @@ public final class FollowMeRepository {
         this.followMesSubject = new BehaviorSubject<>();
         // Seeded with FALSE so syncFollowMes always finds a current value and can run on its first
         // call.
-        this.isLoadingSubject = BehaviorSubject.T(Boolean.FALSE);
+        this.isLoadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
     }
 
     /**
@@ -66,20 +66,20 @@ public final class FollowMeRepository {
     public final Completable refreshFollowMe(long id) {
         BehaviorSubject<Boolean> behaviorSubject = this.isLoadingSubject;
         androidx.camera.lifecycle.b_2 predicate = androidx.camera.lifecycle.b_2.B;
-        Single firstOrError = new ObservableFilter<>(behaviorSubject, predicate).u();
+        Single firstOrError = new ObservableFilter<>(behaviorSubject, predicate).firstOrError();
         ReloadMapper reloadMapper = new ReloadMapper(this, id);
         Completable reload = new SingleFlatMapCompletable<>(firstOrError, reloadMapper);
         Single followMe = this.followMeWebSource.fetchFollowMe(id);
         FollowMeSessionConsumer sessionConsumer = new FollowMeSessionConsumer(this, 0);
         SingleDoOnSuccess flatMap = new SingleDoOnSuccess<>(followMe, sessionConsumer);
-        return reload.c(new CompletableFromSingle<>(flatMap)).h(new FollowMeUpdateAction(this, id, 0));
+        return reload.andThen(new CompletableFromSingle<>(flatMap)).doOnComplete(new FollowMeUpdateAction(this, id, 0));
     }
 
     public final Observable<FollowMe> findFollowMe(List<FollowMe> list, FollowMeType type) {
-        Observable observable = new ObservableFromIterable<>(list).M(Schedulers.c);
+        Observable observable = new ObservableFromIterable<>(list).subscribeOn(Schedulers.IO);
         SwitchedCallback callback = new SwitchedCallback(type, 1);
-        Consumer<Object> emptyConsumer = Functions.d;
-        Action emptyAction = Functions.c;
+        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Action emptyAction = Functions.EMPTY_ACTION;
         return observable.q(callback, emptyConsumer, emptyAction, emptyAction);
     }
 
@@ -98,26 +98,26 @@ public final class FollowMeRepository {
         List currInvites = followMeDao.findAll();
         ObservableFromIterable observableList = new ObservableFromIterable<>(currInvites);
         DispatchingCallback callback = new DispatchingCallback(id, 9);
-        Single single2 = new ObservableFilter<>(observableList, callback).Q();
+        Single single2 = new ObservableFilter<>(observableList, callback).toList();
         ResultMapper mapper = ResultMapper.singleOfListAlt;
         Single onErrorReturn = new SingleMap<>(single2, mapper).v(ChainStep.errorToResult);
         FollowMeEventConsumer consumer = new FollowMeEventConsumer(this, 3);
         // The chain is built and started here. Nothing is returned, so callers cannot wait for it.
-        new SingleDoOnSuccess<>(onErrorReturn, consumer).z(Functions.d, Functions.e);
+        new SingleDoOnSuccess<>(onErrorReturn, consumer).z(Functions.EMPTY_CONSUMER, Functions.SingleDoAfterSuccess);
     }
 
     /**
      * Does nothing while the loading flag is true, so overlapping follow-me syncs are not started.
      */
     public final void syncFollowMes() {
-        Object isLoading = this.isLoadingSubject.U();
+        Object isLoading = this.isLoadingSubject.getValue();
         // The constructor's FALSE seed guarantees a value here.
-        Intrinsics.n(isLoading);
+        Intrinsics.checkNotNull(isLoading);
         if (!(Boolean) isLoading) {
             app.followme3.FollowMeRepository followMeRepository = this.followMeWebSource;
             Single followMes = followMeRepository.service.fetchFollowMes();
             Function mapper = followMeRepository.getMapper();
-            Single mapped = new SingleMap<>(followMes, mapper).i(new FollowMeEventConsumer(this, 0));
+            Single mapped = new SingleMap<>(followMes, mapper).doOnSubscribe(new FollowMeEventConsumer(this, 0));
             FollowMeSyncHandler syncHandler = new FollowMeSyncHandler(this, 0);
             SingleFlatMap firstStep = new SingleFlatMap<>(mapped, syncHandler);
             DispatchingCallback callback = new DispatchingCallback(this, 0);
@@ -133,7 +133,7 @@ public final class FollowMeRepository {
             ResultMapper errorMapper = ResultMapper.singleOfError;
             SingleResumeNext onErrorReturn = new SingleResumeNext<>(onError, errorMapper);
             ViewModelAction action = new ViewModelAction(this, 0);
-            new SingleDoFinally<>(onErrorReturn, action).z(Functions.d, Functions.e);
+            new SingleDoFinally<>(onErrorReturn, action).z(Functions.EMPTY_CONSUMER, Functions.SingleDoAfterSuccess);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class FollowersLoader implements ResultMapper {
             case 0: {
                 FollowMeRepository target = this.target;
                 FollowersResponse response = (FollowersResponse) o;
-                Intrinsics.checkParameter(target, "this$0");
-                Intrinsics.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(response, "response");
                 SingleMap mapped;
                 // The lock covers only building the chain from the response lists.
                 synchronized (target) {
@@ -48,8 +48,8 @@ public final class FollowersLoader implements ResultMapper {
             default: {
                 FollowMeRepository target = this.target;
                 FollowMe followMe = (FollowMe) o;
-                Intrinsics.checkParameter(target, "this$0");
-                Intrinsics.checkParameter(followMe, "followMe");
+                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(followMe, "followMe");
                 // The object is stored first, then returned unchanged so the chain continues with
                 // it.
                 target.followMeStorage.store(followMe);

@@ -61,9 +61,9 @@ public final class HomeContactsRepository {
     }
 
     public HomeContactsRepository(RoleDao roleDao, HomeContactDao homeContactDao, HomeWebSource homeWebSource) {
-        Intrinsics.checkParameter(roleDao, "roleDao");
-        Intrinsics.checkParameter(homeContactDao, "homeContactDao");
-        Intrinsics.checkParameter(homeWebSource, "homeWebSource");
+        Intrinsics.checkNotNullParameter(roleDao, "roleDao");
+        Intrinsics.checkNotNullParameter(homeContactDao, "homeContactDao");
+        Intrinsics.checkNotNullParameter(homeWebSource, "homeWebSource");
         this.roleDao = roleDao;
         this.homeContactDao = homeContactDao;
         this.homeWebSource = homeWebSource;
@@ -195,7 +195,7 @@ public final class HomeContactsRepository {
             @Override
             public Object invoke(Object o) {
                 Throwable error = (Throwable) o;
-                Intrinsics.checkParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 HomeContactsRepository.this.statusChannel().onNext(new StatusEvent(3, -1L, error));
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class HomeMapper implements Consumer, Function {
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         switch (kind) {
             case 0: {
                 Home home = (Home) o;
@@ -101,14 +101,14 @@ public final class HomeMapper implements Consumer, Function {
                 Collection b1 = listOfImps.getImps();
 
                 // manage IMPs
-                ArrayList arrayList = new ArrayList<>(b1 == null ? EmptyList.q : b1);
+                ArrayList arrayList = new ArrayList<>(b1 == null ? EmptyList.INSTANCE : b1);
                 // A null senseRepository throws before the chain is built.
                 Objects.requireNonNull(impRepository2);
                 Observable impsSource = new ObservableFromIterable<>(arrayList);
 
                 ImpRepositoryStep putInStorageAction = new ImpRepositoryStep(impRepository2, 2);
-                Consumer<Object> ignoreConsumer = Functions.d;
-                Action emptyAction = Functions.c;
+                Consumer<Object> ignoreConsumer = Functions.EMPTY_CONSUMER;
+                Action emptyAction = Functions.EMPTY_ACTION;
 
                 // For each item, ImpRepositoryStep kind 2 is attached before ImpConsumer kind 1.
                 return impsSource

@@ -44,13 +44,13 @@ public final class HomeMduCache {
         MduUseCase webSource = apartmentWebSource;
         JsonObject body = new JsonObject();
         // mduId and mduActionId may be null and are passed as given.
-        body.r("home_id", homeId);
-        body.r("mdu_action_id", mduActionId);
-        body.r("mdu_apartment_id", mduId);
+        body.addProperty("home_id", homeId);
+        body.addProperty("mdu_action_id", mduActionId);
+        body.addProperty("mdu_apartment_id", mduId);
         Single response = webSource.service.sendMduAction(body).j(webSource.checkResponse());
         // UiRunnableWithId kind 0 invalidates this home id, so a later getMduResponse refetches
         // it.
-        return new CompletableFromSingle<>(response).h(new UiRunnableWithId(this, homeId, 0));
+        return new CompletableFromSingle<>(response).doOnComplete(new UiRunnableWithId(this, homeId, 0));
     }
 
     public final Single<Mdu> getMdu(long mduId) {
@@ -83,6 +83,6 @@ public final class HomeMduCache {
      */
     public final void invalidate(long mduId) {
         loadedIds.remove(mduId);
-        updateSubject.h(new Timestamp(mduId, RefreshState.UPDATE));
+        updateSubject.onNext(new Timestamp(mduId, RefreshState.UPDATE));
     }
 }

@@ -29,7 +29,7 @@ public final class HomeWeatherRepository implements WeatherSource {
             Single weather = new SingleMap<>(webSource.service.getHomeWeather(homeId), webSource.mapResponse());
             source = new SingleDoOnSuccess<>(weather, ChainStep.homeWeatherStamp);
         } else {
-            source = Single.q(cachedWeather);
+            source = Single.just(cachedWeather);
         }
         // Both the cached and the fetched branch go through SwitchingConsumer, so a cache hit gets
         // the same temperatureUnit handling.

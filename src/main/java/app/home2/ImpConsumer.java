@@ -20,14 +20,14 @@ public final class ImpConsumer implements Consumer {
     }
 
     @Override
-    public final void d(Object device) {
+    public final void accept(Object device) {
         switch (variant) {
             case 0:
                 {
                     ImpRepository2 repository = this.owner;
                     Imp imp = (Imp) device;
-                    Intrinsics.p(repository, "this$0");
-                    Intrinsics.p(imp, "device");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
+                    Intrinsics.checkNotNullParameter(imp, "device");
                     // Storage is written before the in-memory cache is updated.
                     repository.impStorage.save(imp, true);
                     repository.cacheImp(imp);
@@ -37,8 +37,8 @@ public final class ImpConsumer implements Consumer {
                 {
                     ImpRepository2 repository = this.owner;
                     Imp imp = (Imp) device;
-                    Intrinsics.p(repository, "this$0");
-                    Intrinsics.o(imp, "device");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(imp, "device");
                     repository.cacheImp(imp);
                     return;
                 }

@@ -32,16 +32,16 @@ public final class ImpLoader implements Callable {
                 {
                     ImpRepository2 repository = this.owner;
                     long id = this.impId;
-                    Intrinsics.p(repository, "this$0");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
                     BaseDbModel findById = repository.impDao.findById(id);
-                    Intrinsics.n(findById);
+                    Intrinsics.checkNotNull(findById);
                     return (Imp) findById;
                 }
             default:
                 {
                     ImpRepository2 repository = this.owner;
                     long id = this.impId;
-                    Intrinsics.p(repository, "this$0");
+                    Intrinsics.checkNotNullParameter(repository, "this$0");
                     Imp imp = repository.impDao.findById(id);
                     // Other variants turn a missing row into DataError.NOT_FOUND, so the stream
                     // gets a typed error instead of a null value.

@@ -63,7 +63,7 @@ public final class ImpRepository2 {
      * through this getter instead of holding an old reference.
      */
     public final Subject<ImpChange> getImpSubject() {
-        if (impSubject == null || impSubject.R()) {
+        if (impSubject == null || impSubject.hasComplete()) {
             impSubject = new PublishSubject<>();
         }
         return impSubject;

@@ -33,8 +33,8 @@ public final class ImpRepositoryImpl implements ImpRepository {
     public final LocationProvider gpsDataSource;
 
     public ImpRepositoryImpl(SensesUseCase senseWebSource, LocationProvider locationProvider) {
-        Intrinsics.p(senseWebSource, "senseWebSource");
-        Intrinsics.p(locationProvider, "gpsDataSource");
+        Intrinsics.checkNotNullParameter(senseWebSource, "senseWebSource");
+        Intrinsics.checkNotNullParameter(locationProvider, "gpsDataSource");
         this.senseWebSource = senseWebSource;
         this.gpsDataSource = locationProvider;
     }
@@ -115,7 +115,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
 
     @Override
     public Completable sendImpRequest(JsonObject frameLogData) {
-        Intrinsics.p(frameLogData, "frameLogData");
+        Intrinsics.checkNotNullParameter(frameLogData, "frameLogData");
         SensesUseCase sensesUseCase = this.senseWebSource;
         Single response = sensesUseCase.impWebService.sendImpRequest(frameLogData);
         return MapUtils.completable(new CompletableFromSingle<>(response)).m(ErrorLogger.ignoreAny2).h(IndexedRunnable.CASE_1).i(NoOpAction.ACTION_0).k(ErrorLogger.logAny);
@@ -128,7 +128,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
         // The scanned code is sent in the "token" field.
         body.addProperty("token", code);
         Single<ObjectResponseWrapper<Imp>> response = sensesUseCase.impWebService.checkImpAfterLinkupRx(body);
-        Intrinsics.o(response, "this.impWebService.checkImpAfterLinkupRx(body)");
+        Intrinsics.checkNotNullExpressionValue(response, "this.impWebService.checkImpAfterLinkupRx(body)");
         return MapUtils.single(sensesUseCase.unwrap(response).j(new ImpResultHandler(sensesUseCase, 4)));
     }
 
@@ -136,7 +136,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
     public Single<ImpDetails> getImpDetails(long impId) {
         SensesUseCase sensesUseCase = this.senseWebSource;
         Single<ObjectResponseWrapper<ImpDetails>> response = sensesUseCase.impWebService.fetchSensInfo(impId);
-        Intrinsics.o(response, "this.impWebService.fetchSensInfo(impId)");
+        Intrinsics.checkNotNullExpressionValue(response, "this.impWebService.fetchSensInfo(impId)");
         return MapUtils.single(sensesUseCase.unwrap(response));
     }
 
@@ -149,7 +149,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
         body.addProperty("imp_id", impId);
         body.add("imp", imp);
         Single<ObjectResponseWrapper<Imp>> response = sensesUseCase.impWebService.updateImp(body);
-        Intrinsics.o(response, "this.impWebService.updateImp(body)");
+        Intrinsics.checkNotNullExpressionValue(response, "this.impWebService.updateImp(body)");
         return MapUtils.single(sensesUseCase.unwrap(response));
     }
 
@@ -157,7 +157,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
     public Single<String> resolveImpName(String serialNumber) {
         SensesUseCase sensesUseCase = this.senseWebSource;
         Single<ObjectResponseWrapper<String>> response = sensesUseCase.impWebService.getMac(serialNumber);
-        Intrinsics.o(response, "this.impWebService.getMac(serialNumber)");
+        Intrinsics.checkNotNullExpressionValue(response, "this.impWebService.getMac(serialNumber)");
         return MapUtils.single(sensesUseCase.unwrap(response));
     }
 }

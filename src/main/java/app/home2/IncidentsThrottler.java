@@ -26,7 +26,7 @@ public final class IncidentsThrottler {
         // At most one trigger per 500 ms window passes. Reloads run with unbounded concurrency.
         // Results feed a BehaviorSubject, so late subscribers get the latest list.
         this.throttleSubject
-                .throttle(500L, TimeUnit.MILLISECONDS)
+                .Observable(500L, TimeUnit.MILLISECONDS)
                 .flatMap(new DispatchingCallback(this, 2), false, Integer.MAX_VALUE)
                 .subscribe(this.incidentsSubject);
     }

@@ -176,7 +176,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         } else {
             ZoneCache localSource = apartmentLocalSource;
             ZoneCacheLoader loader = new ZoneCacheLoader(localSource, agreementId, addressId, zoneType);
-            fromMemory = new SingleDefer(loader, 0).subscribeOn(Schedulers.c);
+            fromMemory = new SingleDefer(loader, 0).subscribeOn(Schedulers.IO);
         }
         // The handler gets the same ids and zone type as the cache lookup, so both paths load the
         // same zone list.

@@ -23,7 +23,7 @@ public final class LinkupPlaceRepository implements app.home2.PlacesProvider
     @Override
     public Single<List<DefaultDeviceName>> fetchPlaces(final DeviceType deviceType, final boolean needHelpMeDetectColumNames) {
         final PlacesOnSubscribe source = new PlacesOnSubscribe(this, deviceType, needHelpMeDetectColumNames);
-        return new SingleCreate<List<DefaultDeviceName>>(source).B(Schedulers.c);
+        return new SingleCreate<List<DefaultDeviceName>>(source).subscribeOn(Schedulers.IO);
     }
     
     /**

@@ -16,8 +16,8 @@ public final class LinkupWizardItemsSource implements ItemsSource {
     public final LocalizedKeyResolver stringRepository;
 
     public LinkupWizardItemsSource(Context context, LocalizedKeyResolver stringRepository) {
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         this.context = context;
         this.stringRepository = stringRepository;
     }

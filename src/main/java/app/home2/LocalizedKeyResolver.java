@@ -9,4 +9,25 @@ public interface LocalizedKeyResolver {
 
     String resolveFallbackKey(String key);
 
+    /**
+     * Text for the key; the same lookup as resolveKey, under the name most callers use.
+     */
+    default String getString(String key) {
+        return resolveKey(key);
+    }
+
+    /**
+     * Text for the key; the same lookup as resolveKey.
+     */
+    default String resolve(String key) {
+        return resolveKey(key);
+    }
+
+    /**
+     * Text for the key; the same lookup as resolveKey.
+     */
+    default String get(String key) {
+        return resolveKey(key);
+    }
+
 }

@@ -15,7 +15,7 @@ public final class MduResponseConsumer implements Consumer {
     public final long key;
     public final Object owner;
     @Override
-    public final void d(final Object o) {
+    public final void accept(final Object o) {
         switch (this.kind) {
             case 0: {
                 final HomeMduCache cache = (HomeMduCache)this.owner;

@@ -54,11 +54,11 @@ public final class NetworkIssueProvider implements HomeListRepository {
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 13);
         Single single = new SingleCreate<>(callbackDispatcher);
         PushHandlerBase handler = PushHandlerBase.ISSUE_HANDLER;
-        Flowable flowable = single.E();
+        Flowable flowable = single.toFlowable();
         Objects.requireNonNull(flowable);
         FlowableRetryWhen handled = new FlowableRetryWhen<>(flowable, handler);
-        Function mapper = Functions.a;
-        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.a);
+        Function mapper = Functions.IDENTITY;
+        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.EQUALS);
         return new ObservableFromPublisher<>(distinct);
     }
 
@@ -67,11 +67,11 @@ public final class NetworkIssueProvider implements HomeListRepository {
         ResponseMapper2 responseMapper2 = new ResponseMapper2(this, 10);
         Single single = new SingleCreate<>(responseMapper2);
         StaticMappers handler = StaticMappers.ISSUE_HANDLER;
-        Flowable flowable = single.E();
+        Flowable flowable = single.toFlowable();
         Objects.requireNonNull(flowable);
         FlowableRetryWhen handled = new FlowableRetryWhen<>(flowable, handler);
-        Function mapper = Functions.a;
-        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.a);
+        Function mapper = Functions.IDENTITY;
+        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.EQUALS);
         return new ObservableFromPublisher<>(distinct);
     }
 
@@ -92,7 +92,7 @@ public final class NetworkIssueProvider implements HomeListRepository {
         boolean connected = isWifiEnabled && (wifiNetworkInfo = networkStateProvider.getWifiNetworkInfo()) != null && wifiNetworkInfo.isAvailable() && wifiNetworkInfo.isConnected();
         if (connected) {
             Objects.requireNonNull(this.issueChecker);
-            if (StringsKt.V(Build.MANUFACTURER, "samsung", true)) {
+            if (StringsKt.equals(Build.MANUFACTURER, "samsung", true)) {
                 NetworkConstants.SAMSUNG_MODELS.contains(Build.MODEL);
             }
             NetworkStateProvider networkStateProvider2 = this.issueChecker;

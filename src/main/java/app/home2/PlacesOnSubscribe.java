@@ -73,7 +73,7 @@ public final class PlacesOnSubscribe implements SingleOnSubscribe {
             // If the emitter no longer accepts the error, it goes to ErrorReporter instead.
             boolean handled = ((TaskCompletionHelper.Completer) emitter).tryError(e);
             if (!handled) {
-                RxJavaPlugins.report(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }

@@ -111,7 +111,7 @@ public final class ResponseMapper implements Function {
                     }
                 }
                 boolean multipleHomes = homesWithDevices.size() > 1;
-                Sequence sequence = CollectionsKt.Z(homesWithDevices);
+                Sequence sequence = CollectionsKt.asSequence(homesWithDevices);
                 HomeItemMapper mapper = new HomeItemMapper(repository);
                 return SequencesKt.W(SequencesKt.V(new FlatteningSequence<>(sequence, mapper, hk.l_2.y), new HomeItemDecorator(multipleHomes)));
             }
@@ -199,7 +199,7 @@ public final class ResponseMapper implements Function {
                 ResponseMapper2 onUser = new ResponseMapper2(phoneNumber, 7);
                 SingleDoOnSuccess withUser = new SingleDoOnSuccess<>(mapped, onUser);
                 ResponseMapper toNumber = new ResponseMapper(phoneNumber, 9);
-                return new SingleMap<>(withUser, toNumber).F();
+                return new SingleMap<>(withUser, toNumber).toObservable();
             }
             case 9: {
                 PhoneContact.PhoneNumber phoneNumber = (PhoneContact.PhoneNumber) this.target;
@@ -238,7 +238,7 @@ public final class ResponseMapper implements Function {
                 Observable contacts = Observable.z(filter.contacts);
                 CallbackFunction matcher = new CallbackFunction(homeContact, 13);
                 ObservableFilter matched = new ObservableFilter<>(contacts, matcher);
-                Predicate selector = Functions.h;
+                Predicate selector = Functions.ALWAYS_FALSE;
                 return new ObservableAnySingle<>(matched, selector);
             }
             case 13: {
@@ -287,7 +287,7 @@ public final class ResponseMapper implements Function {
                 ResponseMapper2 onFollowers = new ResponseMapper2(viewModel, 19);
                 SingleDoOnSuccess withFollowers = new SingleDoOnSuccess<>(followersRequest, onFollowers);
                 ResponseMapper toSession = new ResponseMapper(session, 16);
-                return new SingleMap<>(withFollowers, toSession).w(session);
+                return new SingleMap<>(withFollowers, toSession).onErrorReturnItem(session);
             }
             case 16: {
                 FollowMe session = (FollowMe) this.target;

@@ -21,18 +21,18 @@ public final class SaveLocationsOnError extends Lambda implements Function1 {
     public final CopyOnWriteArrayList<Location> locations;
 
     @Override
-    public Object j(Object p1) {
-        Intrinsics.p((Throwable) p1, "it");
+    public Object invoke(Object p1) {
+        Intrinsics.checkNotNullParameter((Throwable) p1, "it");
         BaseDao dao = this.owner.locationDao;
         Collection locationList = this.locations;
-        Intrinsics.p(locationList, "locations");
+        Intrinsics.checkNotNullParameter(locationList, "locations");
         // Iterating a CopyOnWriteArrayList walks a snapshot, so locations added during the loop
         // are not saved in this pass.
         for (Location location : (Collection<Location>) locationList) {
-            Intrinsics.n(location);
+            Intrinsics.checkNotNull(location);
             dao.save(location);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SaveLocationsOnError(UserRepositoryImpl owner, CopyOnWriteArrayList<Location> locations) {

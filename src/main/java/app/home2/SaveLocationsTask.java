@@ -20,7 +20,7 @@ public final class SaveLocationsTask extends Lambda implements Function0 {
      * the task still completes normally.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         LocationDao locationDao = this.owner.locationDao;
         CopyOnWriteArrayList<Location> locations2 = this.locations;
         try {
@@ -28,7 +28,7 @@ public final class SaveLocationsTask extends Lambda implements Function0 {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SaveLocationsTask(UserRepositoryImpl owner, CopyOnWriteArrayList<Location> locations) {

@@ -36,12 +36,12 @@ public final class ServiceTaskCallable implements Callable {
         switch (variant) {
             case 0: {
                 TrusteeRepository target = (TrusteeRepository) this.target;
-                Intrinsics.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 return target.trusteeDao.findAll();
             }
             case 1: {
                 UserRepositoryImpl target = (UserRepositoryImpl) this.target;
-                Intrinsics.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 UserPermissions permissions = target.currentPermissions;
                 // Throws if the current permissions have not been set yet.
                 Intrinsics.checkNotNull(permissions);
@@ -53,7 +53,7 @@ public final class ServiceTaskCallable implements Callable {
                 return Single.just(target.registration.scanner.currentState());
             }
             case 3:
-                Intrinsics.checkParameter((String) this.target, "$baseUrl");
+                Intrinsics.checkNotNullParameter((String) this.target, "$baseUrl");
                 // Probes connectivity by opening a socket to the fixed address.
                 try {
                     Socket socket = new Socket();
@@ -74,12 +74,12 @@ public final class ServiceTaskCallable implements Callable {
             }
             case 5: {
                 FollowMeViewModel target = (FollowMeViewModel) this.target;
-                Intrinsics.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 return target.currentUserRepository.loadUser();
             }
             default: {
                 WifiSpecifierLinkup target = (WifiSpecifierLinkup) this.target;
-                Intrinsics.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ConnectivityManager.NetworkCallback callback = target.networkCallback;
                 Unit result = null;
                 if (callback != null) {

@@ -206,8 +206,7 @@ class SessionCleaner(
         // The helper instance is reset and Koin restarted only when an Application context is
         // passed. An Activity context skips this.
         if (context is Application) {
-            AppHelpers.instance?.stop()
-            AppHelpers.instance = null
+            org.koin.core.context.stopKoin()
             KoinStarter.start(context)
         }
     }

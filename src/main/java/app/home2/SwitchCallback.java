@@ -225,7 +225,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                 {
                     BaseViewModel viewModel = (IncidentListViewModel) this.target;
                     Notification signal = (Notification) obj;
-                    if (signal.hasValue()) {
+                    if (signal.isOnNext()) {
                         result = true;
                     } else {
                         Object value = signal.value;
@@ -408,7 +408,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Boolean valid = (Boolean) obj;
                         Button btnSend = fragment.btnSend;
                         if (btnSend == null) {
-                            Intrinsics.throwUninitialized("btnSend");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                             throw null;
                         }
                         // A null validity value is rejected rather than treated as false.
@@ -424,7 +424,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Integer count = (Integer) obj;
                         Button btnSend = fragment.btnSend;
                         if (btnSend == null) {
-                            Intrinsics.throwUninitialized("btnSend");
+                            Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                             throw null;
                         }
                         btnSend.setEnabled(count == null || count.intValue() != 0 ? true : fallback);
@@ -470,7 +470,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Notification signal = (Notification) obj;
                         ActivityHomeAddressBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.progress.setVisibility(0);
@@ -818,7 +818,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     Collection history = (List) obj;
                     InvitationFormBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Group group = binding.group;
@@ -834,7 +834,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     if (list != null) {
                         ChooseWifiFromDeviceBinding binding = fragment.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View emptyListMsg = (TextViewCustom) binding.emptyListMsg;
@@ -884,7 +884,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                                         "__NUMBEROFISSUES__", String.valueOf(size), false, 4);
                                 ScreenContentBinding binding = fragment.binding;
                                 if (binding == null) {
-                                    Intrinsics.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.emptyText.setText(heading);
@@ -932,7 +932,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     Boolean refreshing = (Boolean) obj;
                     CardsBinding binding = fragment.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
@@ -979,7 +979,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         dialog.setTargetFragment(fragment, 17);
                         FragmentManager fragmentManager = fragment.s();
                         // The dialog tag is the simple name of NewSupportTicketFragment
-                        Class jClass = ((ClassReference) Reflection.of(NewSupportTicketFragment.class)).javaClass;
+                        Class jClass = ((ClassReference) Reflection.getOrCreateKotlinClass(NewSupportTicketFragment.class)).getJClass;
                         // NewSupportTicketFragment is a named, non-array class, so only the
                         // simple-name lookup branch below applies to it. The other branches handle
                         // anonymous, local and array classes.
@@ -997,13 +997,13 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                                             tag = tag.substring(index + 1, tag.length());
                                         }
                                     } else {
-                                        tag = StringsKt.substringAfter(tag, Intrinsics.concat(enclosingConstructor.getName(), "$"), null, 2);
+                                        tag = StringsKt.substringAfter(tag, Intrinsics.stringPlus(enclosingConstructor.getName(), "$"), null, 2);
                                     }
                                 } else {
-                                    tag = StringsKt.substringAfter(tag, Intrinsics.concat(enclosingMethod.getName(), "$"), null, 2);
+                                    tag = StringsKt.substringAfter(tag, Intrinsics.stringPlus(enclosingMethod.getName(), "$"), null, 2);
                                 }
                             } else if (!jClass.isArray()) {
-                                Map<String, String> simpleNames = ClassReference.simpleNames;
+                                Map<String, String> simpleNames = ClassReference.in;
                                 String name = jClass.getName();
                                 tag = (String) ((LinkedHashMap) simpleNames).get(name);
                                 if (tag == null) {
@@ -1012,11 +1012,11 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                             } else {
                                 Class componentType = jClass.getComponentType();
                                 if (componentType.isPrimitive()) {
-                                    Map<String, String> simpleNames = ClassReference.simpleNames;
+                                    Map<String, String> simpleNames = ClassReference.in;
                                     String name = componentType.getName();
                                     String primitiveName = (String) ((LinkedHashMap) simpleNames).get(name);
                                     if (primitiveName != null) {
-                                        arrayName = Intrinsics.concat(primitiveName, "Array");
+                                        arrayName = Intrinsics.stringPlus(primitiveName, "Array");
                                     }
                                 }
                                 if (arrayName != null) {

@@ -68,10 +68,10 @@ public final class SwitchingConsumer implements Consumer {
                 try {
                     DeleteBuilder<HomeContact, Integer> deleteBuilder = home.getDao().g0();
                     Intrinsics.checkNotNullExpressionValue(deleteBuilder, "dao.deleteBuilder()");
-                    Where<HomeContact, Integer> andWhere = deleteBuilder.g();
+                    Where<HomeContact, Integer> andWhere = deleteBuilder.where();
                     String fieldName = "_id";
                     andWhere.a(new In(fieldName, andWhere.a.b(fieldName), keepContactIds, true));
-                    deleteBuilder.h();
+                    deleteBuilder.delete();
                 } catch (SQLException e1) {
                     e1.printStackTrace();
                 }

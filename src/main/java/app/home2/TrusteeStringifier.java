@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless function of arity 1. It turns a trustee into its String.valueOf text.
  */
-public final class TrusteeStringifier extends Lambda implements functiontypes.Function1 {
+public final class TrusteeStringifier extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final TrusteeStringifier INSTANCE;
 
     static {

@@ -118,7 +118,7 @@ public final class UiRunnable implements Action {
             }
             default: {
                 final LoginViewModel viewModel = (LoginViewModel)this.owner;
-                viewModel.loggedIn.n(Boolean.FALSE);
+                viewModel.loggedIn.postValue(Boolean.FALSE);
                 return;
             }
         }

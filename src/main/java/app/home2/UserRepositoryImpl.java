@@ -42,14 +42,14 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
     public final SettingsStore appSettingsStorage;
 
     public UserRepositoryImpl(UserRepository userDataSources2, UserSyncWriter userStorage2, LocationDao locationDao2, UserDao userDao2, Context context2, AppPreferencesSource appPreferencesSource2, AuthTokenStore authTokenStorage2, SettingsStore appSettingsStorage2) {
-        Intrinsics.p(userDataSources2, "userDataSources");
-        Intrinsics.p(userStorage2, "userStorage");
-        Intrinsics.p(locationDao2, "locationDao");
-        Intrinsics.p(userDao2, "userDao");
-        Intrinsics.p(context2, "context");
+        Intrinsics.checkNotNullParameter(userDataSources2, "userDataSources");
+        Intrinsics.checkNotNullParameter(userStorage2, "userStorage");
+        Intrinsics.checkNotNullParameter(locationDao2, "locationDao");
+        Intrinsics.checkNotNullParameter(userDao2, "userDao");
+        Intrinsics.checkNotNullParameter(context2, "context");
         Intrinsics.p(appPreferencesSource2, "appPreferencesSource");
-        Intrinsics.p(authTokenStorage2, "authTokenStorage");
-        Intrinsics.p(appSettingsStorage2, "appSettingsStorage");
+        Intrinsics.checkNotNullParameter(authTokenStorage2, "authTokenStorage");
+        Intrinsics.checkNotNullParameter(appSettingsStorage2, "appSettingsStorage");
         this.userDataSources = userDataSources2;
         this.userStorage = userStorage2;
         this.locationDao = locationDao2;
@@ -101,7 +101,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
             ProviderCallable callable = new ProviderCallable(this, 1);
             flow = new ObservableFromCallable<>(callable);
         } else {
-            flow = ObservableEmpty.q;
+            flow = ObservableEmpty.INSTANCE;
         }
         Single permissions = this.userDataSources.fetchAppPermissions();
         DispatchingCallback mapper = new DispatchingCallback(this, 6);
@@ -116,7 +116,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
             ServiceTaskCallable callable = new ServiceTaskCallable(this, 1);
             flow = new ObservableFromCallable<>(callable);
         } else {
-            flow = ObservableEmpty.q;
+            flow = ObservableEmpty.INSTANCE;
         }
         Single permissions = this.userDataSources.fetchAppPermissions();
         SwitchedCallback mapper = new SwitchedCallback(this, 5);
@@ -133,14 +133,14 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
     public Completable logout() {
         UserRepository userRepository = this.userDataSources;
         Single<ObjectResponseWrapper<Void>> deleteUser = userRepository.service.deleteUser();
-        Intrinsics.o(deleteUser, "service.deleteUser()");
+        Intrinsics.checkNotNullExpressionValue(deleteUser, "service.deleteUser()");
         return MapUtils.completable(userRepository.handleErrors(deleteUser));
     }
 
     @Override
     public User loadUser() {
         User currentUser = getCurrentUser();
-        Intrinsics.n(currentUser);
+        Intrinsics.checkNotNull(currentUser);
         return currentUser;
     }
 

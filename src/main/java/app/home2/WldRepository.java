@@ -82,9 +82,9 @@ public final class WldRepository implements SocketWldRepository {
         WldLinkupProcessData processData = linkupData.processData;
         // When processData or network is missing, null is passed as the value for token, ssid and
         // device_id.
-        body.t("token", processData == null ? null : processData.token);
+        body.addProperty("token", processData == null ? null : processData.token);
         TargetNetwork network = linkupData.network;
-        body.t("ssid", network == null ? null : network.ssid);
+        body.addProperty("ssid", network == null ? null : network.ssid);
         WldLinkupProcessData processData1 = linkupData.processData;
         body.r("device_id", processData1 != null ? Long.valueOf(processData1.deviceId) : null);
         Single response = webSource.service.registerWld(body);
@@ -100,7 +100,7 @@ public final class WldRepository implements SocketWldRepository {
     public Completable setPinCode(long deviceLocalId, String pinCode) {
         LocationUseCase webSource = this.wldWebSource;
         JsonObject body = new JsonObject();
-        body.t("pin_code", pinCode);
+        body.addProperty("pin_code", pinCode);
         Single response = webSource.service.setPinCode(deviceLocalId, body);
         Consumer checker = webSource.checkResponse();
         SingleDoOnSuccess checked = new SingleDoOnSuccess<>(response, checker);
@@ -121,7 +121,7 @@ public final class WldRepository implements SocketWldRepository {
         // The body nests the serial under two server-side names: { wldKey: { serialNumberKey:
         // serialNumber } }.
         wld.t(webSource.serialNumberKey, serialNumber);
-        body.a.put(wldKey, wld);
+        body.members.put(wldKey, wld);
         Single response = webSource.applyResponse(webSource.service.addWld(home_id, body));
         // RepositoryConsumer kind 1 is applied to the added WLD.
         return new SingleDoOnSuccess<>(response, new RepositoryConsumer(this, 1));
@@ -131,23 +131,23 @@ public final class WldRepository implements SocketWldRepository {
     public String generateRandomString() {
         // The alphabet is letters followed by digits. Indexes drawn below are positions in this
         // list.
-        List source = CollectionsKt.g0(
-                CollectionsKt.f0(new CharRange('A', 'Z'), new CharRange('a', 'z')),
+        List source = CollectionsKt.plus(
+                CollectionsKt.plus(new CharRange('A', 'Z'), new CharRange('a', 'z')),
                 new CharRange('0', '9')
         );
 
         Iterable<Integer> indices = new IntRange(1, 16);
 
         // picks a random position in the alphabet for each of the 16 characters
-        ArrayList positions = new ArrayList<>(CollectionsKt.W(indices, 10));
+        ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator<Integer> iterator = indices.iterator();
         while (iterator.hasNext()) {
-            ((IntIterator) iterator).a();
+            ((IntIterator) iterator).nextInt();
             // Each drawn position is used with source.get, so it must stay below source.size().
-            positions.add(Random.q.d(0, source.size()));
+            positions.add(Random.Default.d(0, source.size()));
         }
 
-        Collection chars = new ArrayList<>(CollectionsKt.W(positions, 10));
+        Collection chars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator positionIterator = positions.iterator();
         while (positionIterator.hasNext()) {
             int index = ((Number) positionIterator.next()).intValue();
@@ -164,16 +164,16 @@ public final class WldRepository implements SocketWldRepository {
         JsonObject requestBody = new JsonObject();
         requestBody.t("name", linkupData.name);
         TargetWldDevice device = linkupData.device;
-        requestBody.t("mac", device == null ? null : device.mac);
+        requestBody.addProperty("mac", device == null ? null : device.mac);
         // gps_status is always sent. Location fields are added only when GPS is on and a last
         // location exists.
         requestBody.q("gps_status", webSource.locationProvider.isGpsEnabled());
         if (webSource.locationProvider.isGpsEnabled()) {
             Location location = webSource.locationProvider.getLastLocation();
             if (location != null) {
-                requestBody.r("latitude", location.getLatitude());
-                requestBody.r("longitude", location.getLongitude());
-                requestBody.r("accuracy", location.getAccuracy());
+                requestBody.addProperty("latitude", location.getLatitude());
+                requestBody.addProperty("longitude", location.getLongitude());
+                requestBody.addProperty("accuracy", location.getAccuracy());
             }
         }
         // mdu_apartment_id is sent only when there is no homeId.
@@ -189,19 +189,19 @@ public final class WldRepository implements SocketWldRepository {
             // throw here.
             if (apartmentId != null && flowData.areaType == AreaType.APARTMENT) {
                 Id apartment = flowData.placeId;
-                requestBody.r("mdu_apartment_id", apartment == null ? null : apartment.getValue());
+                requestBody.addProperty("mdu_apartment_id", apartment == null ? null : apartment.getValue());
             }
         }
         Number homeId = linkupData.homeId;
         if (homeId != null) {
             homeId.longValue();
             // home_id is sent whenever present, independent of the MDU ids.
-            requestBody.r("home_id", linkupData.homeId);
+            requestBody.addProperty("home_id", linkupData.homeId);
         }
         if (flowData != null) {
             Number residentId = flowData.residentId;
             if (residentId != null) {
-                requestBody.r("resident_id", residentId.longValue());
+                requestBody.addProperty("resident_id", residentId.longValue());
             }
         }
         // Unlike the apartment id, mdu_common_area_id does not depend on homeId.
@@ -216,7 +216,7 @@ public final class WldRepository implements SocketWldRepository {
         // most one of the two MDU ids is sent, chosen by areaType.
         if (commonAreaId != null && flowData.areaType == AreaType.COMMON_AREA) {
             Id commonArea = flowData.placeId;
-            requestBody.r("mdu_common_area_id", commonArea != null ? commonArea.getValue() : null);
+            requestBody.addProperty("mdu_common_area_id", commonArea != null ? commonArea.getValue() : null);
         }
         ApartmentInvite apartmentInvite = linkupData.apartmentInvite;
         if (apartmentInvite != null) {
@@ -226,8 +226,8 @@ public final class WldRepository implements SocketWldRepository {
         String deviceId = linkupData.deviceId;
         JsonObject custom = new JsonObject();
         // A null deviceId gives the channel "/wlds/devices/null".
-        custom.t("channel", "/wlds/devices/" + deviceId);
-        requestBody.a.put("custom", custom);
+        custom.addProperty("channel", "/wlds/devices/" + deviceId);
+        requestBody.members.put("custom", custom);
         Single response = RxExtensions.scheduleSingle(webSource.applyResponse(webSource.service.getImpToken(requestBody)));
         // The body text is taken after all fields are set, so it matches what getImpToken sends.
         String bodyText = requestBody.toString();

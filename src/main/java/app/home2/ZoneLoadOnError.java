@@ -30,9 +30,9 @@ public final class ZoneLoadOnError implements Function {
         long homeId = this.homeId;
         long deviceId = this.deviceId;
         Throwable error = (Throwable) obj;
-        Intrinsics.p(zoneType, "$zoneType");
-        Intrinsics.p(owner, "this$0");
-        Intrinsics.p(error, "it");
+        Intrinsics.checkNotNullParameter(zoneType, "$zoneType");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(error, "it");
         Single locations;
         switch (zoneType) {
             case APARTMENT:
@@ -42,6 +42,6 @@ public final class ZoneLoadOnError implements Function {
                 locations = owner.locationWebSource.fetchCommonAreaLocations(homeId, deviceId);
                 break;
         }
-        return locations.r(new ZoneLocationsSaver(owner, homeId, deviceId, zoneType));
+        return locations.map(new ZoneLocationsSaver(owner, homeId, deviceId, zoneType));
     }
 }

@@ -23,10 +23,10 @@ public final class ZoneLocationsSaver implements Function {
         long deviceId = this.deviceId;
         AreaType zoneType = this.zoneType;
         List list = (List) obj;
-        Intrinsics.p(owner, "this$0");
-        Intrinsics.p(zoneType, "$zoneType");
-        Intrinsics.p(list, "list");
-        owner.locationStorage.saveLocations(homeId, deviceId, zoneType, list);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(zoneType, "$zoneType");
+        Intrinsics.checkNotNullParameter(list, "list");
+        owner.apartmentLocalSource.put(homeId, deviceId, zoneType, list);
         return list;
     }
 

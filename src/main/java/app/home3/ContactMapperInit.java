@@ -7,6 +7,7 @@ import data.contact.HomeContactSaver;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the HomeContactSaver that is looked up for the given callbacks each time b() is called.
@@ -15,8 +16,8 @@ public final class ContactMapperInit extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
-    public final Object b() {
-        return i5.a_2.g(this.callbacks).a.g().b(Reflection.a(HomeContactSaver.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeContactSaver.class), null, null);
     }
 
     public ContactMapperInit(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -41,7 +41,7 @@ public final class ContactsInviteObserver implements Observer<Object> {
                 HomeDetailsFragment homeDetailsFragment = this.fragment;
                 DashboardAlert dashboardAlert = (DashboardAlert) obj;
                 int i = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment, "this$0");
                 if (dashboardAlert != null) {
                     // Alarm-group and header alerts are posted to the fragment's handler rather
                     // than run inline, so they run after this callback returns. Null and other
@@ -99,7 +99,7 @@ public final class ContactsInviteObserver implements Observer<Object> {
                 HomeDetailsFragment homeDetailsFragment2 = this.fragment;
                 List list2 = (List) obj;
                 int i2 = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment2, "this$0");
                 homeDetailsFragment2.postContactsUpdate();
                 return;
         }

@@ -31,7 +31,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                 HomeDetailsFragment homeDetailsFragment = this.fragment;
                 List contacts = (List) obj;
                 int i = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment, "this$0");
                 if (contacts != null) {
                     contacts.size();
                 }
@@ -50,7 +50,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                     }
                     // A null recycler ends in an exception, so this must only fire after the view
                     // is bound. Null contacts are ignored entirely.
-                    Intrinsics.M("mRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                     throw null;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                 HomeDetailsFragment homeDetailsFragment2 = this.fragment;
                 Boolean it = (Boolean) obj;
                 int i2 = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment2, "this$0");
                 if (it != null) {
                     it.booleanValue();
                     // The flag's value is ignored, and any non-null emission runs D0 with false,
@@ -72,7 +72,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                 HomeDetailsFragment homeDetailsFragment3 = this.fragment;
                 Boolean isLiveAlone = (Boolean) obj;
                 int i3 = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment3, "this$0");
                 // Any live-alone emission, null included, re-posts the contacts.
                 homeDetailsFragment3.postContactsUpdate();
                 return;
@@ -83,7 +83,7 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
     public void onRefresh() {
         HomeDetailsFragment homeDetailsFragment = this.fragment;
         int i = HomeDetailsFragment.DEFAULT_FLAG;
-        Intrinsics.p(homeDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeDetailsFragment, "this$0");
         homeDetailsFragment.getViewModel().refresh();
     }
 }

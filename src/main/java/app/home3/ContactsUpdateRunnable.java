@@ -28,8 +28,8 @@ public final class ContactsUpdateRunnable implements Runnable {
         boolean z = this.visible;
         List contacts = this.contacts;
         int i = HomeDetailsFragment.DEFAULT_FLAG;
-        Intrinsics.p(homeDetailsFragment, "this$0");
-        Intrinsics.p(contacts, "$contacts");
+        Intrinsics.checkNotNullParameter(homeDetailsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(contacts, "$contacts");
         TextView textView = homeDetailsFragment.homeContactsTitle;
         if (textView != null) {
             textView.setVisibility(z ? View.VISIBLE : View.GONE);
@@ -41,15 +41,15 @@ public final class ContactsUpdateRunnable implements Runnable {
                 // A missing title or recycler ends in an exception instead.
                 if (contactsAdapter != null) {
                     contactsAdapter.contacts = contacts;
-                    contactsAdapter.q.b();
+                    contactsAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             }
-            Intrinsics.M("rvHomeContacts");
+            Intrinsics.throwUninitializedPropertyAccessException("rvHomeContacts");
             throw null;
         }
-        Intrinsics.M("tvHomeContactsTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("tvHomeContactsTitle");
         throw null;
     }
 }

@@ -17,10 +17,10 @@ public final class DeleteConfirmAction extends Lambda implements Function0 {
      * deleteListener is set in onAttach, so this must run only while the fragment is attached.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         final DeleteItemFragment fragment = this.fragment;
         final DeleteItemFragment.DeleteListener deleteListener = fragment.deleteListener;
         deleteListener.onItemDeleted(fragment.resultKey);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import io.reactivex.disposables.Disposable;
 import org.koin.core.qualifier.StringQualifier;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Delete Item with password confirmation UI container.
@@ -87,7 +88,7 @@ public final class DeleteItemFragment extends BaseFragment {
         // "extra_result_key" may be absent and is then null.
         Objects.requireNonNull(removeItemHandler);
         // The handler string from the arguments selects which RemovalAction is obtained.
-        this.removeItemHandler = (RemovalAction) i5.a_2.g(this).a.g().b(Reflection.a(RemovalAction.class), new StringQualifier(removeItemHandler), null);
+        this.removeItemHandler = (RemovalAction) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RemovalAction.class), new StringQualifier(removeItemHandler), null);
     }
 
     @Nullable
@@ -104,12 +105,12 @@ public final class DeleteItemFragment extends BaseFragment {
      */
     public final void clearSubscriptions() {
         if (clickDisposable != null) {
-            clickDisposable.f();
+            clickDisposable.dispose();
         }
         clickDisposable = null;
 
         if (passwordDisposable != null) {
-            passwordDisposable.f();
+            passwordDisposable.dispose();
         }
         passwordDisposable = null;
         passwordChanges = null;
@@ -135,8 +136,8 @@ public final class DeleteItemFragment extends BaseFragment {
         // input.
         if (passwordChanges == null) {
             passwordChanges = v9.b_2.a(password)
-                    .G(AndroidSchedulers.a())
-                    .M(AndroidSchedulers.a())
+                    .G(AndroidSchedulers.mainThread())
+                    .M(AndroidSchedulers.mainThread())
                     .E(MappingFunction.SEQUENCE_TO_STRING_FOURTH)
                     .n()
                     .E(new DispatchingCallback(removeItemHandler, 14))
@@ -145,11 +146,11 @@ public final class DeleteItemFragment extends BaseFragment {
 
         // Disposes the previous subscription so two observers never run on the same stream.
         if (passwordDisposable != null) {
-            passwordDisposable.f();
+            passwordDisposable.dispose();
         }
 
-        passwordDisposable = passwordChanges.K(new HomeFormObserver(this, DEFAULT_INDEX),
-                Functions.e, Functions.c, Functions.d);
+        passwordDisposable = passwordChanges.subscribe(new HomeFormObserver(this, DEFAULT_INDEX),
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
         binding.confirmButton.setOnClickListener(new DispatchingClickListener(this, 18));
         binding.rootLayout.setOnFocusChangeListener(new FocusChangeListener2(this, 2));
     }

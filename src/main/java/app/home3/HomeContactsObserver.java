@@ -28,9 +28,9 @@ public final class HomeContactsObserver implements Observer<Object> {
                 HomeDetailsFragment homeDetailsFragment = this.fragment;
                 Boolean isRefreshing = (Boolean) obj;
                 int i = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment, "this$0");
                 // Only Boolean.TRUE shows the spinner, and null counts as false.
-                boolean isLoading = Intrinsics.k(isRefreshing, Boolean.TRUE);
+                boolean isLoading = Intrinsics.areEqual(isRefreshing, Boolean.TRUE);
                 RefreshListBinding refreshListBinding = homeDetailsFragment.binding;
                 if (refreshListBinding != null) {
                     refreshListBinding.refreshLayout.setRefreshing(isLoading);
@@ -38,13 +38,13 @@ public final class HomeContactsObserver implements Observer<Object> {
                 }
                 // A null binding ends in an exception, so this must only fire while the view
                 // exists.
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 HomeDetailsFragment homeDetailsFragment2 = this.fragment;
                 List list = (List) obj;
                 int i2 = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment2, "this$0");
                 if (list != null) {
                     DevicesAdapter membersAdapter = homeDetailsFragment2.getMembersAdapter();
                     // Invites are replaced wholesale, not merged. A null list leaves the previous
@@ -59,7 +59,7 @@ public final class HomeContactsObserver implements Observer<Object> {
                 HomeDetailsFragment homeDetailsFragment3 = this.fragment;
                 Boolean isLiveAlone = (Boolean) obj;
                 int i3 = HomeDetailsFragment.DEFAULT_FLAG;
-                Intrinsics.p(homeDetailsFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(homeDetailsFragment3, "this$0");
                 if (isLiveAlone != null) {
                     boolean booleanValue = isLiveAlone.booleanValue();
                     DevicesAdapter membersAdapter2 = homeDetailsFragment3.getMembersAdapter();

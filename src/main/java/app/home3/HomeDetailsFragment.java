@@ -89,7 +89,7 @@ public final class HomeDetailsFragment extends BaseFragment {
                 Object[] parameters = new Object[1];
                 Fragment fragment = HomeDetailsFragment.this;
                 int defaultFlag = HomeDetailsFragment.DEFAULT_FLAG;
-                Bundle arguments = fragment.w;
+                Bundle arguments = fragment.mArguments;
                 Long homeId;
                 if (arguments == null) {
                     homeId = null;
@@ -124,7 +124,7 @@ public final class HomeDetailsFragment extends BaseFragment {
                 super(0);
             }
         }
-        membersAdapter = LazyKt.H(new DetailsStateFactory());
+        membersAdapter = LazyKt.lazy(new DetailsStateFactory());
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class HomeDetailsFragment extends BaseFragment {
         // The menu is cleared first so that building it again does not add the items twice.
         menu.clear();
         inflater.inflate(R.menu.menu_home_details, menu);
-        Boolean isAdmin = getViewModel().isAdmin.g();
+        Boolean isAdmin = getViewModel().isAdmin.getValue();
         // Until isAdmin has a value, the admin groups stay hidden.
         if (isAdmin == null) {
             isAdmin = Boolean.FALSE;
@@ -212,8 +212,8 @@ public final class HomeDetailsFragment extends BaseFragment {
     }
 
     public final void postContactsUpdate() {
-        Boolean showError = getViewModel().showError.g();
-        List<HomeContact> homeContacts = getViewModel().homeContacts.g();
+        Boolean showError = getViewModel().showError.getValue();
+        List<HomeContact> homeContacts = getViewModel().homeContacts.getValue();
         // An update is posted only once both showError and homeContacts have values. Otherwise
         // nothing happens.
         if (showError != null && homeContacts != null) {

@@ -22,7 +22,7 @@ public final class HomeFormObserver implements Consumer {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         switch (kind) {
             case 0:
                 {

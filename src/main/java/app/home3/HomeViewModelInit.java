@@ -7,6 +7,7 @@ import app.home.dashboard.HomeViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Supplies the fragment's HomeViewModel. The parameters provider is passed along so that the home
@@ -17,10 +18,10 @@ public final class HomeViewModelInit extends Lambda implements Function0 {
     public final Function0 parameters;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
         Function0 parameters = this.parameters;
-        return x.d_2.l(fragment, Reflection.a(HomeViewModel.class), null, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(fragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, parameters);
     }
 
     public HomeViewModelInit(Fragment fragment, Qualifier qualifier, Function0 parameters) {

@@ -20,12 +20,12 @@ public final class ServerErrorAction extends FunctionReferenceImpl implements Fu
      * dropped.
      */
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         final Throwable error = (Throwable) p1;
         final ErrorHandler errorHandler = ((DeleteItemFragment) r).errorHandler;
         if (errorHandler != null) {
             errorHandler.handleError(error);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ErrorPosterJ extends FunctionReferenceImpl
     @Override
     public Object invoke(Object o) {
         Throwable throwable = (Throwable) o;
-        ((OneShotLiveData) this.r).postValue(throwable);
+        ((OneShotLiveData) this.receiver).postValue(throwable);
         return Unit.INSTANCE;
     }
 }

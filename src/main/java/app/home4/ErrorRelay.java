@@ -15,7 +15,7 @@ public final class ErrorRelay extends FunctionReferenceImpl
     @Override
     public Object invoke(Object o) {
         Throwable t = (Throwable) o;
-        ((OneShotLiveData) this.r).postValue(t);
+        ((OneShotLiveData) this.receiver).postValue(t);
         return Unit.INSTANCE;
     }
 }

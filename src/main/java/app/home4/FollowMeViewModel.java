@@ -125,7 +125,7 @@ public final class FollowMeViewModel extends BaseViewModel {
                 // only saved locally.
                 Disposable job = trackingJob;
                 if (job != null) {
-                    job.f();
+                    job.dispose();
                 }
                 addDisposable(trackingJob = SubscribersKt.f(applyLoadingToSingle(RxSchedulers.applySingleSchedulers(followMeWebSource.loadFollowMe(boxedId))), new ErrorPosterN(errorSubject), new FollowMeSaveAction(this)));
             }
@@ -139,7 +139,7 @@ public final class FollowMeViewModel extends BaseViewModel {
             // Stored sessions whose type is one of the listed ones
             Where where = followMeDao.getDao().C().g();
             where.a(new In("type", where.a.b("type"), types, true));
-            collection = where.h();
+            collection = where.query();
         } catch (SQLException e1) {
             e1.printStackTrace();
             collection = EmptyList.INSTANCE;
@@ -153,18 +153,18 @@ public final class FollowMeViewModel extends BaseViewModel {
         }
         BehaviorSubject<Notification<List<FollowMe>>> sessionsSubject = sessionsRepository.sessionsSubject;
         Observable source = sessionsSubject;
-        if (sessionsSubject.U() == null) {
+        if (sessionsSubject.getValue() == null) {
             skipCount = 0;
         }
         // Disposes any earlier subscription so updates are not handled twice.
         Disposable job = followMesJob;
         if (job != null) {
-            job.f();
+            job.dispose();
         }
         // Skips the value already held by the subject, if there is one
         long skip = skipCount;
         // Each update goes to SessionsUpdateHandler, and errors go to errorSubject.
-        addDisposable(followMesJob = SubscribersKt.i(RxSchedulers.applyObservableSchedulers((skip > 0L ? new ObservableSkip<>(source, skip) : source).t(new SwitchCallback(this, 18)).E(SessionMappers.SESSION_STREAM_OPERATOR)
+        addDisposable(followMesJob = SubscribersKt.i(RxSchedulers.applyObservableSchedulers((skip > 0L ? new ObservableSkip<>(source, skip) : source).filter(new SwitchCallback(this, 18)).E(SessionMappers.SESSION_STREAM_OPERATOR)
                 .v(SessionEffects.SESSION_LIST_MAPPER, false, Integer.MAX_VALUE)), new ErrorPoster(errorSubject), null, new SessionsUpdateHandler(this), 2));
         // Called only after the subscription exists, so the update it triggers reaches
         // SessionsUpdateHandler.
@@ -190,7 +190,7 @@ public final class FollowMeViewModel extends BaseViewModel {
             // Disposes any unfinished trustee load before starting another.
             Disposable job = loadJob;
             if (job != null) {
-                job.f();
+                job.dispose();
             }
             final class TrusteesErrorHandler extends Lambda implements Function1 {
                 @Override
@@ -240,7 +240,7 @@ public final class FollowMeViewModel extends BaseViewModel {
             // A repeated open disposes the pending join, so only the latest session navigates.
             Disposable job = availableJob;
             if (job != null) {
-                job.f();
+                job.dispose();
             }
             final class OpenSessionAction extends Lambda implements Function0 {
                 @Override

@@ -29,7 +29,7 @@ public final class GcmTokenHandler extends Lambda implements Function1 {
 
         HomeViewModel homeViewModel = this.viewModel;
         // Send the token to the profile, retrying up to three times.
-        Disposable disposable = SubscribersKt.f(homeViewModel.userDataSources.updateProfile(token).x(3L), IgnoreThrowable.INSTANCE, IgnoreUser.INSTANCE);
+        Disposable disposable = SubscribersKt.subscribeBy(homeViewModel.userDataSources.updateProfile(token).retry(3L), IgnoreThrowable.INSTANCE, IgnoreUser.INSTANCE);
         homeViewModel.addDisposable(disposable);
     }
 

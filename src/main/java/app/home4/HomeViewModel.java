@@ -183,18 +183,18 @@ public final class HomeViewModel extends BaseViewModel {
             // badge.
             Disposable previousSubscription = this.notificationRepository.subscription;
             if(previousSubscription != null) {
-                previousSubscription.f();
+                previousSubscription.dispose();
             }
 
             HelpMeRepository notificationSource = this.notificationRepository.notificationSource;
             Single<ObjectResponseWrapper<Integer>> countRequest = notificationSource.service.fetchNewNotificationCountRx();
             // Errors from the count request are ignored. Each result goes to BadgeCountLambda.
-            this.notificationRepository.subscription = SubscribersKt.f(notificationSource.countNotifications(countRequest).B(Schedulers.c), IgnoreErrorLambda.INSTANCE, new BadgeCountLambda(this.notificationRepository));
+            this.notificationRepository.subscription = SubscribersKt.f(notificationSource.countNotifications(countRequest).B(Schedulers.IO), IgnoreErrorLambda.INSTANCE, new BadgeCountLambda(this.notificationRepository));
             Observable incidentsFlow = MapUtils.asObservable(this.incidentsRepository.incidentsSubject).r(IncidentMapper.INSTANCE).o(IncidentListFilter.INSTANCE);
             ErrorLogger incidentsLogger = ErrorLogger.INCIDENTS;
-            Consumer<Object> emptyConsumer = Functions.d;
-            Action emptyAction = Functions.c;
-            Observable loggedIncidents = incidentsFlow.q(incidentsLogger, emptyConsumer, emptyAction, emptyAction);
+            Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Action emptyAction = Functions.EMPTY_ACTION;
+            Observable loggedIncidents = incidentsFlow.doOnEach(incidentsLogger, emptyConsumer, emptyAction, emptyAction);
             // Incident errors go to errorSubject. Values are relayed into incidents.
             this.addDisposable(SubscribersKt.i(loggedIncidents, new IncidentsErrorPoster(this.errorSubject), null, new ListRelay(this.incidents), 2));
             BehaviorSubject homesSubject = this.homesRepository.homesSubject;
@@ -206,11 +206,11 @@ public final class HomeViewModel extends BaseViewModel {
             // Dispose the earlier device subscription so an older stream cannot trigger refreshes.
             Disposable previousDevices = this.devicesDisposable;
             if(previousDevices != null) {
-                previousDevices.f();
+                previousDevices.dispose();
             }
 
             // Device numbers of the sense units, -1 where a device has none.
-            Observable devicesFlow = senseRepository.getImpSubject().v(new DispatchingCallback(this, 17), false, 0x7FFFFFFF);
+            Observable devicesFlow = senseRepository.getImpSubject().flatMap(new DispatchingCallback(this, 17), false, 0x7FFFFFFF);
             DeviceIdMapper deviceIdMapper = new DeviceIdMapper(DeviceNumberOrNegative.instance);
             ObservableMap deviceIds = new ObservableMap<>(devicesFlow, deviceIdMapper);
             ForwardingCallback deviceIdFilter = new ForwardingCallback(LongOrMinusOneMapper.instance, 12);
@@ -218,7 +218,7 @@ public final class HomeViewModel extends BaseViewModel {
             // Each device id that passes the filter runs RefreshSessionsAction, and errors go to
             // errorSubject. It is kept in a field so the next setup can dispose it.
             this.devicesDisposable = filteredDeviceIds.K(new SwitchedCallback(new RefreshSessionsAction(this), 22), new SwitchCallback(this.errorSubject, 28), emptyAction, emptyConsumer);
-            Observable<Integer> badgeCountFlow = notificationRepository.getBadgeCountSubscription().G(AndroidSchedulers.a());
+            Observable<Integer> badgeCountFlow = notificationRepository.getBadgeCountSubscription().observeOn(AndroidSchedulers.mainThread());
             this.addDisposable(SubscribersKt.i(badgeCountFlow, new BadgeCountErrorPoster(this.errorSubject), null, new IntegerPoster(this.badgeCount), 2));
             // Permissions from the current-home flow are handled by ActiveSessionUpdater.
             this.addDisposable(SubscribersKt.i(userRepository.getCurrentHomeFlow(), new UserErrorPoster(this.errorSubject), null, new ActiveSessionUpdater(this), 2));
@@ -309,10 +309,10 @@ public final class HomeViewModel extends BaseViewModel {
     public final void loadFollowMeSession(long id) {
         Disposable previous = this.followMeDisposable;
         if(previous != null) {
-            previous.f();
+            previous.dispose();
         }
 
-        this.followMeDisposable = SubscribersKt.d(this.applyLoadingToCompletable(this.followMeSessionsRepository.refreshFollowMe(id)), new FollowMeErrorPoster(this.errorSubject), NoOpAction.INSTANCE);
+        this.followMeDisposable = SubscribersKt.subscribeBy(this.applyLoadingToCompletable(this.followMeSessionsRepository.refreshFollowMe(id)), new FollowMeErrorPoster(this.errorSubject), NoOpAction.INSTANCE);
         this.addDisposable(this.followMeDisposable);
     }
 
@@ -323,7 +323,7 @@ public final class HomeViewModel extends BaseViewModel {
         if(currentUser != null && currentUser.isHomeUser()) {
             Disposable previous = this.homesDisposable;
             if(previous != null) {
-                previous.f();
+                previous.dispose();
             }
 
             final class HomesUpdater extends Lambda implements Function1 {
@@ -381,7 +381,7 @@ public final class HomeViewModel extends BaseViewModel {
             }
         }
 
-        Disposable trusteesSubscription = SubscribersKt.f(trusteeRepository.unwrapArray(trusteesRequest).t(AndroidSchedulers.a()), new TrusteeErrorPoster(this.errorSubject), new TrusteeHandler());
+        Disposable trusteesSubscription = SubscribersKt.subscribeBy(trusteeRepository.unwrapArray(trusteesRequest).observeOn(AndroidSchedulers.mainThread()), new TrusteeErrorPoster(this.errorSubject), new TrusteeHandler());
         this.addDisposable(trusteesSubscription);
     }
 

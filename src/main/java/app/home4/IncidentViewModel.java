@@ -23,6 +23,6 @@ public final class IncidentViewModel extends BaseViewModel {
         // incidentText starts without a value and is not set in this constructor.
         incidentText = new MutableLiveData<>();
         // Registered after both LiveData fields exist, so the callback can use either.
-        incident.k(new SwitchCallback(this, 19));
+        incident.observeForever(new SwitchCallback(this, 19));
     }
 }

@@ -16,7 +16,7 @@ public final class IntegerPoster extends FunctionReferenceImpl
     @Override
     public Object invoke(Object o) {
         Integer integer = (Integer) o;
-        ((MutableLiveData) this.r).postValue(integer);
+        ((MutableLiveData) this.receiver).postValue(integer);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ListRelay extends FunctionReferenceImpl
     @Override
     public Object invoke(Object o) {
         List list = (List) o;
-        ((MutableLiveData) this.r).postValue(list);
+        ((MutableLiveData) this.receiver).postValue(list);
         return Unit.INSTANCE;
     }
 }

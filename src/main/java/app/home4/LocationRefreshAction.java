@@ -31,12 +31,12 @@ public final class LocationRefreshAction extends Lambda implements Function0 {
         // replaces refreshJob and is also tracked by the view model.
         Disposable disposable = followMeViewModel.refreshJob;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         // Errors go to errorSubject.
         followMeViewModel.addDisposable(followMeViewModel.refreshJob = SubscribersKt.f(
                 RxSchedulers.applySingleSchedulers(followMeViewModel.applyLoadingToSingle(followMeViewModel.followMeWebSource.postLocation(loggedLatLng))
-                        .m(new ResponseMapper(followMeViewModel, 15))),
+                        .flatMap(new ResponseMapper(followMeViewModel, 15))),
                 new ErrorPosterK(followMeViewModel.errorSubject), new FollowMeSessionHandler(followMeViewModel)));
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class StatePoster extends FunctionReferenceImpl
     @Override
     public Object invoke(Object o) {
         FollowMeNotifier.ServiceState serviceState = (FollowMeNotifier.ServiceState) o;
-        ((MutableLiveData) this.r).postValue(serviceState);
+        ((MutableLiveData) this.receiver).postValue(serviceState);
         return Unit.INSTANCE;
     }
 }

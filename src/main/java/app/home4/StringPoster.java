@@ -16,7 +16,7 @@ public final class StringPoster extends FunctionReferenceImpl
     @Override
     public Object invoke(Object o) {
         String string = (String) o;
-        ((MutableLiveData) this.r).postValue(string);
+        ((MutableLiveData) this.receiver).postValue(string);
         return Unit.INSTANCE;
     }
 }

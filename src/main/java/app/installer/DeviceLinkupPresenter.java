@@ -132,6 +132,34 @@ public final class DeviceLinkupPresenter implements KoinComponent {
         return (InstallerFlowRepository) viewModel.getValue();
     }
 
+    /**
+     * The installer flow repository; the same object as getViewModel.
+     */
+    public final InstallerFlowRepository getInstallerFlow() {
+        return getViewModel();
+    }
+
+    /**
+     * The view of the selected device type; the same lookup as resolveDeviceView.
+     */
+    public final UserSocketView getView() {
+        return resolveDeviceView();
+    }
+
+    /**
+     * The view of the selected device type; the same lookup as resolveDeviceView.
+     */
+    public final UserSocketView getCurrent() {
+        return resolveDeviceView();
+    }
+
+    /**
+     * Starts adding a device of the given type; the same as selectDevice.
+     */
+    public final Completable addDevice(DeviceType deviceType) {
+        return selectDevice(deviceType);
+    }
+
 
 
 

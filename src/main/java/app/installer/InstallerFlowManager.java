@@ -605,7 +605,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
         }
         return MapUtils.completableOnUi(verifyCompletable.andThen(unlinkCompletable))
                 .h(ErrorHandlers.ERROR_HANDLER)
-                .c(new ProblemReportedAction(this));
+                .c(new RefreshListener(this));
     }
 
     /**
@@ -822,5 +822,29 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     public void setScanResult(SimpleAgreement agreement) {
         this.installerFlowData = new InstallerFlowData(agreement, null, null, null, null, null, null, 126);
         this.navigator.showToggle(agreement.name, agreement.isFavorite);
+    }
+
+    /**
+     * The agreement photo goes up the same way as in uploadSignedAgreement.
+     */
+    @Override
+    public Completable saveAvatar(Uri avatar) {
+        return uploadSignedAgreement(avatar);
+    }
+
+    @Override
+    public InstallerRepository getRepository() {
+        return this.installerApartmentRepository;
+    }
+
+    /**
+     * No API call for the report file is known (InstallationReportApi serves only the active
+     * report and finish_installation), so the download ends in an error that the caller shows.
+     */
+    @Override
+    public Completable downloadInstallReport() {
+        SimpleAgreement simpleAgreement = this.installerFlowData.agreement;
+        Intrinsics.checkNotNull(simpleAgreement);
+        return Completable.error(new UnsupportedOperationException("Installation report download is not available for agreement " + simpleAgreement.id));
     }
 }

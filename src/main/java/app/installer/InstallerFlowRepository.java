@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home2.AddressFloors;
+import app.home2.InstallerRepository;
 import app.linkup4.AreaType;
 import app.linkup4.Premises;
 import app.permissions2.UserPermissions;
@@ -35,6 +36,7 @@ import installer.agreements.SimpleAgreement;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -169,4 +171,43 @@ public interface InstallerFlowRepository {
     );
 
     void updateContact(Contact contact);
+
+    /**
+     * Uploads the photo of the signed agreement for the current agreement; saveAvatar does the
+     * same.
+     */
+    Completable uploadSignedAgreement(Uri uri);
+
+    /**
+     * Downloads the installation report of the current agreement.
+     */
+    Completable downloadInstallReport();
+
+    /**
+     * The installer repository behind this flow, for calls that take the agreement id directly.
+     */
+    InstallerRepository getRepository();
+
+    /**
+     * Id of the agreement the flow works on; the agreement must have been set.
+     */
+    default long getAgreementId() {
+        SimpleAgreement agreement = getFlowData().agreement;
+        Intrinsics.checkNotNull(agreement);
+        return agreement.id;
+    }
+
+    /**
+     * Searches the devices of the current agreement; the same as searchDevices.
+     */
+    default Single<DeviceSearchResult> search(String query) {
+        return searchDevices(query);
+    }
+
+    /**
+     * Issue categories for the selected zone type; the same list as getZoneIssueCategories.
+     */
+    default ArrayList<ZoneIssueCategory> getZones() {
+        return getZoneIssueCategories();
+    }
 }

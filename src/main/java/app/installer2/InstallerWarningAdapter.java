@@ -129,6 +129,14 @@ public final class InstallerWarningAdapter extends ListAdapter<InstallerWarning,
 
     }
 
+    /**
+     * Shows these warnings: the list is handed to submitList, which diffs it against the current
+     * one with WarningDiffCallback.
+     */
+    public final void setWarnings(java.util.List<InstallerWarning> warnings) {
+        submitList(warnings);
+    }
+
     public InstallerWarningAdapter(DashboardViewModel viewModel) {
         super(InstallerWarningAdapter.WarningDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");

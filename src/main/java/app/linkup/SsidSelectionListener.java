@@ -25,7 +25,7 @@ import linkupapi.LinkupRepository;
 
 import app.linkup.setup.DelayedAction;
 import app.linkup.setup.FlowStep;
-import app.linkup.setup.LinkupErrorHandler;
+import app.linkup.setup.ReportLinkupErrorHandler;
 import app.linkup.setup.LinkupPresenter;
 import linkupflow.LinkupStep;
 import app.linkup.setup.PhaseConsumer;
@@ -173,7 +173,7 @@ public final class SsidSelectionListener implements SpinnerFragment.SelectionLis
                 NoopRunnable onTerminate = NoopRunnable.INSTANCE;
                 Consumer<Object> emptyConsumer = EmptyCallbacks.EMPTY_CONSUMER;
                 Action emptyAction = EmptyCallbacks.EMPTY_ACTION;
-                Disposable subscription = SubscribeHelpers.subscribeBy(observedFlow.doOnLifecycle(emptyConsumer, emptyConsumer, emptyAction, onTerminate, emptyAction, emptyAction), new LinkupErrorHandler(manager), new ResultCallback(manager));
+                Disposable subscription = SubscribeHelpers.subscribeBy(observedFlow.doOnLifecycle(emptyConsumer, emptyConsumer, emptyAction, onTerminate, emptyAction, emptyAction), new ReportLinkupErrorHandler(manager), new ResultCallback(manager));
                 // The subscription is held by the manager, so disposing its container ends the
                 // flow.
                 manager.disposables.add(subscription);

@@ -17,8 +17,8 @@ public final class CloseOnCancelListener implements DialogInterface.OnCancelList
   @Override public final void onCancel(DialogInterface dialogInterface) {
     Function0 close = this.close;
 
-    Intrinsics.p(close, "$close");
-    close.b();
+    Intrinsics.checkNotNullParameter(close, "$close");
+    close.invoke();
 
   }
 }

@@ -46,7 +46,7 @@ public final class ContactsUpdateRunnable implements Runnable {
         List items = this.items;
 
         Intrinsics.p(activity, "this$0");
-        Intrinsics.p(items, "$items");
+        Intrinsics.checkNotNullParameter(items, "$items");
         MultiTypeAdapter<PhoneContactItem> searchAdapter = activity.searchAdapter;
         // The search adapter may be unset, and then the list is dropped with no error.
         if (searchAdapter != null) {
@@ -60,11 +60,11 @@ public final class ContactsUpdateRunnable implements Runnable {
         List items = this.items;
 
         Intrinsics.p(activity, "this$0");
-        Intrinsics.p(items, "$items");
+        Intrinsics.checkNotNullParameter(items, "$items");
         MultiTypeAdapter recentContactsAdapter = activity.recentContactsAdapter;
         // Unlike the search case, a missing recent contacts adapter throws a NullPointerException.
         if (recentContactsAdapter == null) {
-          Intrinsics.M("recentContactsAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("recentContactsAdapter");
           throw null;
         }
 
@@ -88,15 +88,15 @@ public final class ContactsUpdateRunnable implements Runnable {
             if (noRecentContactsText != null) {
               noRecentContactsText.setVisibility(View.GONE);
             } else {
-              Intrinsics.M("tvNoRecentContacts");
+              Intrinsics.throwUninitializedPropertyAccessException("tvNoRecentContacts");
               throw null;
             }
           } else {
-            Intrinsics.M("recyclerViewTrustees");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerViewTrustees");
             throw null;
           }
         } else {
-          Intrinsics.M("recentContactsAdapter");
+          Intrinsics.throwUninitializedPropertyAccessException("recentContactsAdapter");
           throw null;
         }
 

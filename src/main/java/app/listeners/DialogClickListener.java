@@ -82,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             SmartDevicePresenter devicePresenter = (SmartDevicePresenter) basePresenter;
             Disposable commandRequest = devicePresenter.commandRequest;
             // The previous request's f runs before the new request replaces it in commandRequest.
-            if (commandRequest != null) commandRequest.f();
+            if (commandRequest != null) commandRequest.dispose();
             String deviceId = devicePresenter.deviceId;
             String serialNumber = devicePresenter.serialNumber;
             JsonObject nameObject = new JsonObject();
@@ -98,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             SingleDoOnSuccess mapped = new SingleDoOnSuccess<>(single, errorLogger);
 
             devicePresenter.commandRequest =
-                devicePresenter.runCommand(new CompletableFromSingle(mapped).h(
+                devicePresenter.runCommand(new CompletableFromSingle(mapped).doOnComplete(
                     new ContactTask(devicePresenter, name, 1)));
             return;
 
@@ -111,12 +111,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         HomeDetailsFragment fragment = (HomeDetailsFragment) owner;
         List invitations = (List) payload;
 
-        Intrinsics.p(fragment, "this$0");
-        Intrinsics.p(invitations, "$invitations");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(invitations, "$invitations");
         HomeViewModel viewModel = fragment.getViewModel();
         // which is the index of the tapped row and picks the matching entry of invitations.
-        ApartmentInvite invite = (ApartmentInvite) CollectionsKt.c0(invitations, which);
-        viewModel.selectedInvite.n(invite);
+        ApartmentInvite invite = (ApartmentInvite) CollectionsKt.getOrNull(invitations, which);
+        viewModel.selectedInvite.postValue(invite);
 
       }
       break;
@@ -124,25 +124,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         ResidenceDeviceDetailsFragment fragment = (ResidenceDeviceDetailsFragment) owner;
         View view = (View) payload;
 
-        Intrinsics.p(fragment, "this$0");
-        Intrinsics.o(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         // The keyboard is hidden before the text is read, so it closes on every confirm.
         AppHelpers.hideKeyboard(view);
 
         View dialogLayout = view;
-        String name = StringsKt.y0(((TextView) dialogLayout.findViewById(R.id.dialog_first_edit)).getText().toString()).toString();
+        String name = StringsKt.trim(((TextView) dialogLayout.findViewById(R.id.dialog_first_edit)).getText().toString()).toString();
         DeviceDetailViewModel viewModel = fragment.getViewModel();
 
         Objects.requireNonNull(viewModel);
 
-        Intrinsics.p(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Disposable subscription = viewModel.subscription;
         // Any earlier rename subscription gets f before a new one is stored, so only the latest
         // rename feeds the model and error event.
-        if (subscription != null) subscription.f();
+        if (subscription != null) subscription.dispose();
         Single single = viewModel.applySchedulers(viewModel.useCase.renameDevice(name));
         ModelPostRef modelRef = new ModelPostRef(viewModel.deviceModel);
-        viewModel.subscription = SubscribersKt.f(single, new ErrorSetRef2(viewModel.errorEvent), modelRef);
+        viewModel.subscription = SubscribersKt.subscribeBy(single, new ErrorSetRef2(viewModel.errorEvent), modelRef);
 
       }
       break;
@@ -150,8 +150,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         LinkupDialogPresenter presenter = (LinkupDialogPresenter) owner;
         Throwable $error = (Throwable) payload;
 
-        Intrinsics.p(presenter, "this$0");
-        Intrinsics.p($error, "$error");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        Intrinsics.checkNotNullParameter($error, "$error");
         UserSocketView userSocketView = presenter.useCase.getView();
         if (userSocketView != null) {
           userSocketView.showError($error);

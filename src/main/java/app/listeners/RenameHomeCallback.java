@@ -20,7 +20,7 @@ public final class RenameHomeCallback implements Consumer {
     this.activity = activity;
   }
 
-  @Override public final void d(Object t) {
+  @Override public final void accept(Object t) {
     switch (kind){
       case 0:{
         RenameHomeActivity activity = this.activity;
@@ -31,10 +31,10 @@ public final class RenameHomeCallback implements Consumer {
         // If the button is unset, a NullPointerException is thrown instead.
         Button saveButton = activity.saveButton;
         if (saveButton != null) {
-          Intrinsics.n(enabled);
+          Intrinsics.checkNotNull(enabled);
           saveButton.setEnabled(enabled);
         } else {
-          Intrinsics.M("mButton");
+          Intrinsics.throwUninitializedPropertyAccessException("mButton");
           throw null;
         }
 

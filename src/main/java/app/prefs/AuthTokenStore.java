@@ -16,6 +16,10 @@ public final class AuthTokenStore {
         this.prefs = sharedPreferences;
     }
 
+    public final SharedPreferences getPreferences() {
+        return this.prefs;
+    }
+
     public final String getAuthToken() {
         // Returns null when no token has been stored.
         return this.prefs.getString("sfty.property.auth_token", null);

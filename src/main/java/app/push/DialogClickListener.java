@@ -142,7 +142,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     private static void acceptFirmware(final DevicePushHandler handler, final JsonObject body, DialogInterface d, int p2) {
         // The id comes from the push body. DevicePushHandler offers this button only when
         // "firmware_acceptance_id" is present.
-        handler.pushActions.accept(body.w("firmware_acceptance_id").h());
+        handler.pushActions.accept(body.get("firmware_acceptance_id").getAsInt());
     }
 
     static void submitPin(PinDialogPresenter.PinCallback callback, AppCompatEditText input, DialogInterface dialog, int p2) {

@@ -42,7 +42,7 @@ public final class FollowMeConfirmListener implements ConfirmCallback2 {
         Completable completable = owner.followMeSessionsRepository.refreshFollowMe(this.followMeId).doOnSubscribe(new SwitchCallback(baseActivity, 10));
         UiRunnable uiRunnable = new UiRunnable(baseActivity, 8);
         Consumer<Object> onNext = Functions.emptyConsumer;
-        Action onComplete = Functions.emptyAction;
+        Action onComplete = Functions.EMPTY_ACTION;
         // onErrorComplete turns a failed refresh into completion, so the session screen opens
         // either way.
         Completable chained = completable.doOnLifecycle(onNext, onNext, onComplete, uiRunnable, onComplete, onComplete).onErrorComplete();

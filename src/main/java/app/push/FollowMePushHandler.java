@@ -71,7 +71,7 @@ public final class FollowMePushHandler extends BasePushHandler {
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                long followMeId = body.w("follow_me_id").k();
+                long followMeId = body.get("follow_me_id").getAsLong();
                 // No invitation dialog appears when there is no activity or the follow-me screen
                 // is already open.
                 if (activity != null && !(activity instanceof FollowOthersActivity)) {
@@ -100,8 +100,8 @@ public final class FollowMePushHandler extends BasePushHandler {
             case 14:
                 // Type 14 is ignored entirely while the follow-me screen is open.
                 if (!(activity instanceof FollowOthersActivity)) {
-                    long followMeId = body.w("follow_me_id").k();
-                    long senderId = body.w("sender_id").k();
+                    long followMeId = body.get("follow_me_id").getAsLong();
+                    long senderId = body.get("sender_id").getAsLong();
                     User user = this.userDao.findCurrent();
                     if (user != null) {
                         Long userId = user.getId();
@@ -134,8 +134,8 @@ public final class FollowMePushHandler extends BasePushHandler {
                 {
                     // Unlike type 14, type 15 still fetches the session when the follow-me screen
                     // is open; only the dialog is skipped.
-                    followMeId = body.w("follow_me_id").k();
-                    long senderId = body.w("sender_id").k();
+                    followMeId = body.get("follow_me_id").getAsLong();
+                    long senderId = body.get("sender_id").getAsLong();
                     User user = this.userDao.findCurrent();
                     if (user != null) {
                         Long userId = user.getId();

@@ -134,9 +134,9 @@ public final class HomePushHandler extends BasePushHandler {
                 boolean enabled = body.w("enabled").g();
                 UpdateBuilder<User, Long> updateBuilder = userDao.getDao().U();
                 try {
-                    updateBuilder.g().d("is_current", Boolean.TRUE);
-                    updateBuilder.i("home_user", enabled);
-                    updateBuilder.h();
+                    updateBuilder.where().d("is_current", Boolean.TRUE);
+                    updateBuilder.updateColumnValue("home_user", enabled);
+                    updateBuilder.update();
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }

@@ -15,10 +15,10 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class LinkupNotificationHandler extends BasePushHandler {
     public LinkupNotificationHandler(Context context, LocalizedKeyResolver localizedKeyResolver, CurrentActivityProvider currentActivityProvider, AppConfigCache appConfigCache) {
         super(context, localizedKeyResolver, currentActivityProvider, appConfigCache);
-        Intrinsics.p(context, "appContext");
-        Intrinsics.p(localizedKeyResolver, "stringRepository");
+        Intrinsics.checkNotNullParameter(context, "appContext");
+        Intrinsics.checkNotNullParameter(localizedKeyResolver, "stringRepository");
         Intrinsics.p(currentActivityProvider, "currentActivityProvider");
-        Intrinsics.p(appConfigCache, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(appConfigCache, "appConfigRepository");
     }
 
     /**
@@ -32,16 +32,16 @@ public final class LinkupNotificationHandler extends BasePushHandler {
             // Types 40, 41, 43, 44, 55, 240 and 241 all toast the message as it came. Any type not
             // listed shows nothing.
             if (type == 40 || type == 41) {
-                Intrinsics.n(message);
+                Intrinsics.checkNotNull(message);
                 showToast(message);
             } else if (type == 43 || type == 44 || type == 55) {
-                Intrinsics.n(message);
+                Intrinsics.checkNotNull(message);
                 showToast(message);
             } else {
                 switch (type) {
                     case 240:
                     case 241:
-                        Intrinsics.n(message);
+                        Intrinsics.checkNotNull(message);
                         showToast(message);
                         break;
                     case 242:
@@ -49,7 +49,7 @@ public final class LinkupNotificationHandler extends BasePushHandler {
                         // DeviceOfflineType, and that type has a toast description. Otherwise it
                         // stays silent.
                         if (ViewModelResolver.hasKey(payload, "offline_type")) {
-                            DeviceOfflineType offlineType = this.appConfigCache.getDeviceOfflineType(payload.w("offline_type").l());
+                            DeviceOfflineType offlineType = this.appConfigCache.getDeviceOfflineType(payload.get("offline_type").getAsString());
                             if (offlineType != null) {
                                 String toastDescription = offlineType.toastDescription;
                                 if (toastDescription != null) {

@@ -10,7 +10,7 @@ public final class NotificationIdFilter extends Lambda implements Function1 {
     public final NotificationServices services;
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         StatusBarNotification notification = (StatusBarNotification) o;
         NotificationServices notificationServices = services;
         // Only the low 8 bits count. For example, 426 & 255 = 170 matches, and so does any 170 +

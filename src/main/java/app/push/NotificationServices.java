@@ -18,9 +18,9 @@ public final class NotificationServices {
     public final Lazy notificationManager;
 
     public NotificationServices(Context appContext) {
-        Intrinsics.p(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         this.context = appContext;
-        this.notificationManager = LazyKt.H(new NotificationManagerProvider());
+        this.notificationManager = LazyKt.lazy(new NotificationManagerProvider());
     }
 
     // Looks up the system NotificationManager on first use; null if the service is not available.
@@ -30,7 +30,7 @@ public final class NotificationServices {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             Object systemService = NotificationServices.this.context.getSystemService("notification");
             // Anything other than a NotificationManager, including null, gives null, so every user
             // must null-check.

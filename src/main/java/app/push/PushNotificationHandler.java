@@ -77,7 +77,7 @@ public final class PushNotificationHandler extends BasePushHandler {
             else {
                 // Type 5 plays the push sound and asks whether to follow the alarm named by
                 // alarm_id.
-                long alarmId = body.w("alarm_id").k();
+                long alarmId = body.get("alarm_id").getAsLong();
                 MediaService.Companion.playPushSound(MediaService.Companion, activity, 2, body, null, 8);
                 LocalizedKeyResolver resolver;
                 StringDialogPresenter presenter = new StringDialogPresenter(resolver = this.stringRepository);

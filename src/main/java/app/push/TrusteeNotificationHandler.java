@@ -28,11 +28,11 @@ public final class TrusteeNotificationHandler extends BasePushHandler {
 
     public TrusteeNotificationHandler(Context appContext, LocalizedKeyResolver localizedKeyResolver, CurrentActivityProvider currentActivityProvider, AppConfigCache appConfigCache, TrusteeRepository trusteeRepository) {
         super(appContext, localizedKeyResolver, currentActivityProvider, appConfigCache);
-        Intrinsics.p(appContext, "appContext");
-        Intrinsics.p(localizedKeyResolver, "stringRepository");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(localizedKeyResolver, "stringRepository");
         Intrinsics.p(currentActivityProvider, "currentActivityProvider");
-        Intrinsics.p(appConfigCache, "appConfigRepository");
-        Intrinsics.p(trusteeRepository, "trusteeWebSource");
+        Intrinsics.checkNotNullParameter(appConfigCache, "appConfigRepository");
+        Intrinsics.checkNotNullParameter(trusteeRepository, "trusteeWebSource");
         this.trusteeWebSource = trusteeRepository;
     }
 
@@ -53,7 +53,7 @@ public final class TrusteeNotificationHandler extends BasePushHandler {
                 LocalizedKeyResolver localizedKeyResolver = this.stringRepository;
                 // trustee_id must be in the payload. The value is captured for both dialog
                 // answers.
-                long trusteeId = payload.w("trustee_id").k();
+                long trusteeId = payload.get("trustee_id").getAsLong();
                 ConfirmCallback callback = new ConfirmCallback() {
 
                     @Override

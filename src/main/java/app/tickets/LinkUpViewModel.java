@@ -7,7 +7,7 @@ import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import app.livedata.OneShotLiveData;
 import app.home2.CurrentUserRepository;
-import repository.TicketsRepository;
+import app.home2.DeviceMessenger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkUpViewModel extends BaseViewModel {
@@ -15,10 +15,10 @@ public final class LinkUpViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> hasDevice;
     public final MutableLiveData<UniversalDeviceModel> device;
     public final MutableLiveData<String> selectedName = new MutableLiveData();
-    public final TicketsRepository ticketsRepository;
+    public final DeviceMessenger ticketsRepository;
     public final MutableLiveData<String> userName;
 
-    public LinkUpViewModel(UniversalDeviceModel device, CurrentUserRepository userRepository, TicketsRepository ticketsRepository) {
+    public LinkUpViewModel(UniversalDeviceModel device, CurrentUserRepository userRepository, DeviceMessenger ticketsRepository) {
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
         this.ticketsRepository = ticketsRepository;

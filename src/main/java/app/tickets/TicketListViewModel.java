@@ -17,7 +17,7 @@ import app.livedata.OneShotLiveData;
 import paging.DataSourceFactoryList;
 import app.tickets3.TicketPagingSourceFactory;
 import app.installer.report.CallbackDispatcher;
-import repository.TicketsRepository;
+import app.home2.DeviceMessenger;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -42,10 +42,10 @@ public final class TicketListViewModel extends BaseViewModel {
      */
     public final Lazy dataSourceLazy$delegate = LazyKt.lazy(new DataSourceProvider());
     public final PublishSubject<Unit> refreshTrigger = PublishSubject.create();
-    public final TicketsRepository ticketsRepository;
+    public final DeviceMessenger ticketsRepository;
     public final MutableLiveData<String> searchQuery = new MutableLiveData();
 
-    public TicketListViewModel(TicketsRepository ticketsRepository) {
+    public TicketListViewModel(DeviceMessenger ticketsRepository) {
         Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
         // Must stay before getDataSource() below, because building the lazy factory reads this
         // field.

@@ -52,8 +52,8 @@ public final class TutorialPageFragment extends BaseFragment {
             String imageUrl = null;
             // If items are not yet available, imageUrl stays null and the loader is still called
             // with null.
-            if (vm.items.g() != null) {
-                Object items = vm.items.g();
+            if (vm.items.getValue() != null) {
+                Object items = vm.items.getValue();
                 Objects.requireNonNull(items);
                 // The index comes from the adapter and must lie within the list.
                 TutorialItem item = (TutorialItem) ((List) items).get(index);
@@ -70,7 +70,7 @@ public final class TutorialPageFragment extends BaseFragment {
             }
 
             ImageLoader imageLoader = ImageLoader.getInstance();
-            imageLoader.c(imageUrl, new ImageViewAware((ImageView) view.findViewById(com.solvedor.com.R.id.image_view)), null, null, null);
+            imageLoader.displayImage(imageUrl, new ImageViewAware((ImageView) view.findViewById(com.solvedor.com.R.id.image_view)), null, null, null);
         }
     }
 }

@@ -32,12 +32,12 @@ class VersionCheckAction(
                     // If the lookup fails, currentVersion stays empty. "".split gives one empty
                     // segment, its toInt() throws, and the NumberFormatException branch below lets
                     // the splash continue.
-                    currentVersion = packageInfo.versionName
+                    currentVersion = packageInfo.versionName ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                 }
 
-                val latestVersion = appConfig.lastVersion
+                val latestVersion = appConfig.latestAppVersion
 
                 try {
                     val split2 = latestVersion.split("\\.".toRegex())
@@ -74,19 +74,19 @@ class VersionCheckAction(
             if (!activity.isFinishing) {
                 // A missing config counts as a non-mandatory update.
                 val forceUpdate = activity.appState.appConfig?.isMandatoryUpdate ?: false
-                val message = if (forceUpdate) activity.localizer.getString("current_version_update_is_mandatory")
-                else activity.localizer.getString("current_version_update_is_not_mandatory")
+                val message = if (forceUpdate) activity.getLocalizedString("current_version_update_is_mandatory")
+                else activity.getLocalizedString("current_version_update_is_not_mandatory")
 
                 val mDialog = AlertDialog.Builder(activity)
                 mDialog.setMessage(message)
                 // Back presses and outside taps cannot dismiss it, so only the two buttons close
                 // it.
                 mDialog.setCancelable(false)
-                mDialog.setPositiveButton(activity.localizer.getString("button_update_now"),
+                mDialog.setPositiveButton(activity.getLocalizedString("button_update_now"),
                     DialogClickListener(activity, 9)
                 )
 
-                mDialog.setNegativeButton(activity.localizer.getString("button_update_later"), UpdateLaterListener(forceUpdate, activity, errorListener))
+                mDialog.setNegativeButton(activity.getLocalizedString("button_update_later"), UpdateLaterListener(forceUpdate, activity, errorListener))
                 val alertDialog = mDialog.create()
                 alertDialog.show()
             }

@@ -4,11 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.home2.InstallerRepository;
 import app.home2.ResultMapper;
 import app.livedata.OneShotLiveData;
+import app.navigation2.EventVisitable;
+import com.solvedor.com.navigation.NavigationLiveData;
 import app.mapping.AgreementItemsMapper;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -45,6 +49,15 @@ public final class DashboardViewModel extends BaseViewModel {
 	public final HashMap<Long, Disposable> agreementsProcessDisposables = new HashMap<>();
 	public final MutableLiveData<PagedData<InstallerWarning>> warningsData = new MutableLiveData<>();
 	public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+	/**
+	 * Names the dashboard's adapters and callbacks use: navigationEvent is dialogNavigator (its
+	 * events open screens from the activity), errorEvent is errorSubject, refreshing is isLoading
+	 * and progressSubscriptions is agreementsProcessDisposables.
+	 */
+	public final NavigationLiveData<EventVisitable<FragmentActivity>> navigationEvent = this.dialogNavigator;
+	public final OneShotLiveData<Throwable> errorEvent = this.errorSubject;
+	public final MediatorLiveData<Boolean> refreshing = this.isLoading;
+	public final HashMap<Long, Disposable> progressSubscriptions = this.agreementsProcessDisposables;
 	
 	public DashboardViewModel(InstallerRepository installerApartmentRepository,
 			GsonProvider customGsonBuilder) {
@@ -72,14 +85,14 @@ public final class DashboardViewModel extends BaseViewModel {
 		Gson gson = customGsonBuilder.createGson();
 		// The token subclass keeps the type argument ArrayList<DashboardExtendedAgreement> at
 		// runtime, and the cast on return relies on it.
-		Object fromJson = gson.fromJson(gson.toJson(data), new AgreementListToken().b);
+		Object fromJson = gson.fromJson(gson.toJson(data), new AgreementListToken().getType());
 		Intrinsics.checkNotNullExpressionValue(fromJson, "gson.fromJson(gson.toJso\u2026dedAgreement>>() {}.type)");
 		return (ArrayList) fromJson;
 	}
 	
 	public final void loadWarnings() {
 		
-		Single single1 = installerApartmentRepository.listAgreements().r(AgreementItemsMapper.AGREEMENTS_TO_ITEMS);
+		Single single1 = installerApartmentRepository.listAgreements().map(AgreementItemsMapper.AGREEMENTS_TO_ITEMS);
 		
 		Single singles = installerApartmentRepository.getInstallerWarnings(true, 1);
 		
@@ -113,6 +126,14 @@ public final class DashboardViewModel extends BaseViewModel {
 			// Unlike postValue, setValue must run on the main thread, so this method must too.
 			agreementsData.setValue(list);
 		}
+	}
+	
+	/**
+	 * Opens the card of the agreement with this id and closes the others; -1 closes every card.
+	 * The same as selectAgreement.
+	 */
+	public final void setExpandedAgreementId(long agreementId) {
+		selectAgreement(agreementId);
 	}
 	
 	public static final class AgreementListToken extends TypeToken<ArrayList<DashboardExtendedAgreement>> {

@@ -191,11 +191,11 @@ extends PageKeyedDataSource<Integer, AgreementFollowUp> {
      */
     private static final class AgreementErrorPoster
             extends FunctionReference
-            implements Function1<Throwable, Object> {
+            implements Function1 {
 
         @Override
-        public Unit invoke(Throwable throwable) {
-            Throwable p0 = throwable;
+        public Object invoke(Object throwable) {
+            Throwable p0 = (Throwable) throwable;
             ((OneShotLiveData) this.receiver).postValue(p0);
             return Unit.INSTANCE;
         }

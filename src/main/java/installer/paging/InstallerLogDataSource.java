@@ -36,6 +36,10 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
     public final OneShotLiveData<Throwable> errorLiveData;
     public final MutableLiveData<Boolean> loadingState;
     /**
+     * The error stream under the name the view model's SELECTED_VALUE mapping reads.
+     */
+    public final OneShotLiveData<Throwable> value;
+    /**
      * Holds only the newest request. Each loadPage overwrites it, and it is null until the first
      * load.
      */
@@ -50,6 +54,7 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
         this.installerUseCase = installerUseCase;
         this.errorLiveData = new OneShotLiveData<>();
         this.loadingState = new MutableLiveData<>();
+        this.value = this.errorLiveData;
     }
 
     @Override
@@ -83,7 +88,7 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
             Function1<? super PagedData<InstallerLogData>, Unit> onLoaded
     ) {
         Single single = MapUtils.applySchedulers(installerUseCase.getInstallerLogs(page, limit))
-                .i(new SwitchedCallback(this, 19));
+                .doOnSubscribe(new SwitchedCallback(this, 19));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 6);
         // Overwritten on every call, so cancelLoading only reaches the most recent request.
         Disposable disposable = lastDisposable = SubscribersKt.subscribeBy(
@@ -189,11 +194,11 @@ extends PageKeyedDataSource<Integer, InstallerLogData> {
      */
     private static final class InstallerLogErrorPoster
             extends FunctionReference
-            implements Function1<Throwable, Object> {
+            implements Function1 {
 
         @Override
-        public Unit invoke(Throwable throwable) {
-            Throwable p0 = throwable;
+        public Object invoke(Object throwable) {
+            Throwable p0 = (Throwable) throwable;
             ((OneShotLiveData) this.receiver).postValue(p0);
             return Unit.INSTANCE;
         }

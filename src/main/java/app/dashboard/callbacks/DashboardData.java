@@ -83,8 +83,8 @@ public final class DashboardData {
 
     public final IntRange getHomeRange() {
         if (this.homes.isEmpty()) {
-            IntRange companion = IntRange.t;
-            return IntRange.u;
+            IntRange companion = IntRange.Companion;
+            return IntRange.getEMPTY;
         }
         // The home range starts after the header pages and incidents. For example, it is built
         // from 4 and 4+3 = 7.
@@ -95,8 +95,8 @@ public final class DashboardData {
 
     public final IntRange getIncidentRange() {
         if (this.incidents.isEmpty()) {
-            IntRange companion = IntRange.t;
-            return IntRange.u;
+            IntRange companion = IntRange.Companion;
+            return IntRange.getEMPTY;
         }
         int headerOffset = getHeaderOffset();
         int headerOffset2 = getHeaderOffset();
@@ -109,8 +109,8 @@ public final class DashboardData {
         if (installerPermissions != null && installerPermissions.isLimitedInstaller) {
             return AppUtils.createIntRangeUntil(1, 2);
         }
-        IntRange companion = IntRange.t;
-        return IntRange.u;
+        IntRange companion = IntRange.Companion;
+        return IntRange.getEMPTY;
     }
 
     public final int getPermissionCount() {

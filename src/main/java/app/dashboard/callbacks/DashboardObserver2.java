@@ -56,7 +56,7 @@ public final class DashboardObserver2 implements Observer {
     }
 
     @Override
-    public final void o(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         UiActionTask uiActionTask = null;
         switch (i) {
@@ -263,7 +263,7 @@ public final class DashboardObserver2 implements Observer {
                     // This runs for every non-null list, including an empty one.
                     dashboardActivity7.handleNotificationIntent();
                     AlarmState alarmState = AlarmState.NONE;
-                    Incident incident = (Incident) CollectionsKt.b0(list3);
+                    Incident incident = (Incident) CollectionsKt.firstOrNull(list3);
                     // With no incident the label shows NONE. A confirmed value that is null or
                     // false counts as detected smoke, and only TRUE gives confirmed fire.
                     if (incident != null) {

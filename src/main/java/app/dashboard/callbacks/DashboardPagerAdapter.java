@@ -35,7 +35,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
     public DashboardPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        FragmentManager supportFragmentManager = fragmentActivity.U0();
+        FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "fragmentActivity.supportFragmentManager");
         this.fragmentManager = supportFragmentManager;
         this.data = new DashboardData(null, null, null, 7);
@@ -81,7 +81,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
     }
 
     public final Fragment findFragment(long j) {
-        return this.fragmentManager.I("f" + j);
+        return this.fragmentManager.findFragmentByTag("f" + j);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
             if (incident != null && incidentFragment != null) {
                 IncidentViewModel viewModel = incidentFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                viewModel.incident.n(incident);
+                viewModel.incident.postValue(incident);
             }
         } else {
             IntProgression homeRange = this.data.getHomeRange();

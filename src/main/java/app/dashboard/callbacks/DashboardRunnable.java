@@ -48,16 +48,16 @@ public final class DashboardRunnable implements Runnable {
                 DashboardActivity dashboardActivity = this.activity;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                List<Incident> incidents = dashboardActivity.getPageViewModel().incidents.g();
-                List<Home> homes = dashboardActivity.getPageViewModel().homes.g();
-                UserPermissions userPermissions = dashboardActivity.getPageViewModel().userFlags.g();
+                List<Incident> incidents = dashboardActivity.getPageViewModel().incidents.getValue();
+                List<Home> homes = dashboardActivity.getPageViewModel().homes.getValue();
+                UserPermissions userPermissions = dashboardActivity.getPageViewModel().userFlags.getValue();
                 // The pager is rebuilt only when incidents, homes and permissions are all present;
                 // if any one is null, the adapter keeps its old data.
                 if (incidents != null && homes != null && userPermissions != null) {
                     // Picks the initial dashboard page once.
                     if (!dashboardActivity.isPageTypeTracking) {
                         HomeViewModel homeViewModel = dashboardActivity.getPageViewModel();
-                        List homeList = homeViewModel.homes.g();
+                        List homeList = homeViewModel.homes.getValue();
                         if (homeList == null) {
                             homeList = EmptyList.INSTANCE;
                         }
@@ -106,7 +106,7 @@ public final class DashboardRunnable implements Runnable {
                         if (hasAlarm) {
                             homeViewModel.updateIncidentCount(alarmHomeIndex);
                         } else {
-                            Collection currentIncidents = homeViewModel.incidents.g();
+                            Collection currentIncidents = homeViewModel.incidents.getValue();
                             if (currentIncidents != null && !currentIncidents.isEmpty()) {
                                 homeViewModel.updateBadgeCount();
                             } else if (pageType == DashboardPageType.HOME) {
@@ -116,7 +116,7 @@ public final class DashboardRunnable implements Runnable {
                             } else if (pageType == DashboardPageType.INSTALLER && homeViewModel.isFollowMeActive()) {
                                 homeViewModel.followMeSelected.p(1);
                             } else if (homeViewModel.prefs.prefs.getBoolean("sfty.property.first_launched", true)) {
-                                UserPermissions permissions = homeViewModel.userFlags.g();
+                                UserPermissions permissions = homeViewModel.userFlags.getValue();
                                 // A null permissions value falls through to the first home, and
                                 // only when a home exists.
                                 if (permissions != null && permissions.isLimitedInstaller && permissions.installerIsDefaultPage) {
@@ -175,7 +175,7 @@ public final class DashboardRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 DialogFragment dialog = dashboardActivity.promptHelper;
                 if (dialog != null) {
-                    dialog.M0(false, false);
+                    dialog.dismissInternal(false, false);
                 }
                 FollowMeViewModel dashboardViewModel = dashboardActivity.getDashboardViewModel();
                 // An active follow-me session gets a confirmation step instead of opening a new

@@ -55,7 +55,7 @@ public abstract class InstallerEffect {
          * @param message dialog message body
          */
         public DisplayInfoDialog(String title, String message, int resultAction) {
-            Intrinsics.p(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             a5.b_2.r(resultAction, "resultAction");
             this.title = title;
             this.message = message;
@@ -80,10 +80,10 @@ public abstract class InstallerEffect {
                 return false;
             }
             DisplayInfoDialog that = (DisplayInfoDialog) other;
-            if (!Intrinsics.k(title, that.title)) {
+            if (!Intrinsics.areEqual(title, that.title)) {
                 return false;
             }
-            if (!Intrinsics.k(message, that.message)) {
+            if (!Intrinsics.areEqual(message, that.message)) {
                 return false;
             }
             return resultAction == that.resultAction;
@@ -135,7 +135,7 @@ public abstract class InstallerEffect {
         public final boolean hasMore;
 
         public ContactsLoaded(List<FollowMe> contacts, boolean hasMore) {
-            Intrinsics.p(contacts, "contacts");
+            Intrinsics.checkNotNullParameter(contacts, "contacts");
             this.contacts = contacts;
             this.hasMore = hasMore;
         }

@@ -39,7 +39,7 @@ public final class LiveDataEventForwarder implements Observer {
                 // A null loading flag is not forwarded, while effects in mode 0 are forwarded even
                 // when null.
                 if (loading != null) {
-                    target.p(loading.booleanValue());
+                    target.setValue(loading.booleanValue());
                 }
                 return;
             }

@@ -30,7 +30,7 @@ public final class NavigationErrorObserver implements Observer {
                 EventVisitable navigation = (EventVisitable) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$navigation");
-                target.p(navigation);
+                target.setValue(navigation);
                 return;
             }
             case 1: {
@@ -49,7 +49,7 @@ public final class NavigationErrorObserver implements Observer {
                 // Null errors are dropped; navigation events and effects are forwarded even when
                 // null.
                 if (error != null) {
-                    target.p(error);
+                    target.setValue(error);
                 }
                 return;
             }

@@ -84,12 +84,12 @@ public final class PushActionRunnable implements Runnable {
                     // The home to select is taken from the push's "home_id" field. The chain below
                     // filters the homes by that id and hands the result to HomeSelectionHandler,
                     // or to ErrorReporter on failure.
-                    long homeId = body.w("home_id").k();
-                    pageViewModel.addDisposable(SubscribersKt.subscribeSingle(pageViewModel.homesRepository.getHomes(false).F().w(ResultMapper.HOMES_IDENTITY).t(new HomeIdFilter(homeId, 3)).E(MappingFunction.homeToId).u().t(AndroidSchedulers.get()),
+                    long homeId = body.get("home_id").getAsLong();
+                    pageViewModel.addDisposable(SubscribersKt.subscribeSingle(pageViewModel.homesRepository.getHomes(false).F().w(ResultMapper.HOMES_IDENTITY).t(new HomeIdFilter(homeId, 3)).E(MappingFunction.homeToId).u().t(AndroidSchedulers.mainThread()),
                             new ErrorReporter(pageViewModel), new HomeSelectionHandler(pageViewModel)));
                 } else {
                     // Either way, homes are reloaded afterwards.
-                    if (body.w("enabled").g()) {
+                    if (body.get("enabled").getAsBoolean()) {
                         pageViewModel.screenState.n(InstallerPageEffect.HideProgress.INSTANCE);
                     } else {
                         pageViewModel.followMeSelected.n(0);

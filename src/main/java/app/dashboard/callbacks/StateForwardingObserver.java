@@ -29,7 +29,7 @@ public final class StateForwardingObserver implements Observer {
                 EventVisitable navigation = (EventVisitable) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$navigation");
-                target.p(navigation);
+                target.setValue(navigation);
                 return;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class StateForwardingObserver implements Observer {
                 // Null loading flags and null errors are dropped; navigation events are forwarded
                 // even when null.
                 if (loading != null) {
-                    target.p(loading.booleanValue());
+                    target.setValue(loading.booleanValue());
                 }
                 return;
             }
@@ -50,7 +50,7 @@ public final class StateForwardingObserver implements Observer {
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$errors");
                 if (error != null) {
-                    target.p(error);
+                    target.setValue(error);
                 }
                 return;
             }

@@ -10,10 +10,10 @@ import kotlin.Unit;
  */
 public final class ApartmentErrorPoster extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object p0) {
+    public Object invoke(Object p0) {
         Throwable error = (Throwable) p0;
-        ((OneShotLiveData) r).n(error);
-        return Unit.a;
+        ((OneShotLiveData) this.receiver).postValue(error);
+        return Unit.INSTANCE;
     }
 
     public ApartmentErrorPoster(Object obj) {

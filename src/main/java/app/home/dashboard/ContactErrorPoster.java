@@ -14,10 +14,10 @@ public final class ContactErrorPoster extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public Object j(Object p0) {
+    public Object invoke(Object p0) {
 
         Throwable error = (Throwable) p0;
-        ((OneShotLiveData) r).n(error);
-        return Unit.a;
+        ((OneShotLiveData) this.receiver).postValue(error);
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public abstract class DashboardAlert {
     public DashboardAlert() {
     }
 
-    public DashboardAlert(o0.d_2 marker) {
+    public DashboardAlert(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     /**
@@ -27,7 +27,7 @@ public abstract class DashboardAlert {
         public DefaultHeaderAlert(@NonNull String header) {
             super(null);
 
-            Intrinsics.p(header, "header");
+            Intrinsics.checkNotNullParameter(header, "header");
             this.header = header;
         }
 
@@ -39,7 +39,7 @@ public abstract class DashboardAlert {
                 return false;
             } else {
                 DefaultHeaderAlert alert = (DefaultHeaderAlert) other;
-                if (!Intrinsics.k(this.header, alert.header)) {
+                if (!Intrinsics.areEqual(this.header, alert.header)) {
                     return false;
                 } else {
                     return true;
@@ -84,7 +84,7 @@ public abstract class DashboardAlert {
                 return false;
             } else {
                 MduInviteAlert mduInviteAlert = (MduInviteAlert) other;
-                if (!Intrinsics.k(this.invitations, mduInviteAlert.invitations)) {
+                if (!Intrinsics.areEqual(this.invitations, mduInviteAlert.invitations)) {
                     return false;
                 } else {
                     return true;
@@ -128,7 +128,7 @@ public abstract class DashboardAlert {
         public AlarmGroupAlert(@NonNull String apartmentNumber, @NonNull String alarmGroupName) {
             super(null);
 
-            Intrinsics.p(apartmentNumber, "apartmentNumber");
+            Intrinsics.checkNotNullParameter(apartmentNumber, "apartmentNumber");
 
             this.apartmentNumber = apartmentNumber;
             this.alarmGroupName = alarmGroupName;
@@ -143,10 +143,10 @@ public abstract class DashboardAlert {
                 return false;
             } else {
                 AlarmGroupAlert groupAlert = (AlarmGroupAlert) other;
-                if (!Intrinsics.k(this.apartmentNumber, groupAlert.apartmentNumber)) {
+                if (!Intrinsics.areEqual(this.apartmentNumber, groupAlert.apartmentNumber)) {
                     return false;
                 } else {
-                    if (!Intrinsics.k(this.alarmGroupName, groupAlert.alarmGroupName)) {
+                    if (!Intrinsics.areEqual(this.alarmGroupName, groupAlert.alarmGroupName)) {
                         return false;
                     }
                     return true;

@@ -17,19 +17,19 @@ public final class DashboardFlagUpdater implements Consumer {
     }
 
     @Override
-    public final void d(Object p0) {
+    public final void accept(Object p0) {
         switch (this.switch_1) {
             case 0:
 
                 HomeViewModel homeViewModel = this.dashboard;
-                Intrinsics.p(homeViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
                 homeViewModel.pendingLoad = false;
                 return;
             default:
 
                 HomeViewModel homeViewModel2 = this.dashboard;
-                Intrinsics.p(homeViewModel2, "this$0");
-                homeViewModel2.selectedInvite.n(null);
+                Intrinsics.checkNotNullParameter(homeViewModel2, "this$0");
+                homeViewModel2.selectedInvite.postValue(null);
         }
     }
 }

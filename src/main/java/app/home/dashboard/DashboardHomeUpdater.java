@@ -18,14 +18,14 @@ public final class DashboardHomeUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
 
         Home updatedHome = (Home) p1;
         HomeViewModel viewModel = this.dashboard;
 
 
-        Intrinsics.o(updatedHome, "updatedHome");
+        Intrinsics.checkNotNullExpressionValue(updatedHome, "updatedHome");
         HomeViewModel.applyHome(viewModel, updatedHome);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

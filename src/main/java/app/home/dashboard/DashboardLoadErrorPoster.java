@@ -14,9 +14,9 @@ public final class DashboardLoadErrorPoster extends FunctionReferenceImpl implem
     }
 
     @Override
-    public Object j(Object p0) {
+    public Object invoke(Object p0) {
         Throwable err = (Throwable) p0;
-        ((OneShotLiveData) r).n(err);
-        return Unit.a;
+        ((OneShotLiveData) this.receiver).postValue(err);
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class DashboardRefreshAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.dashboard.refreshHome();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,9 @@ public final class DashboardReloadCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object t) {
+    public Object invoke(Object t) {
 
         this.dashboard.loadMdu();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import kotlin.Unit;
  */
 public final class DeviceUpdateReference extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         UniversalDeviceModel model = (UniversalDeviceModel) o;
-        Intrinsics.p(model, "p0");
-        ((LinkupDeviceViewModel) this.r).updateDeviceData(model);
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(model, "p0");
+        ((LinkupDeviceViewModel) this.receiver).updateDeviceData(model);
+        return Unit.INSTANCE;
     }
 
     public DeviceUpdateReference(Object receiver) {

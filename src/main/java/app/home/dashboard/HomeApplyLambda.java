@@ -18,10 +18,10 @@ public final class HomeApplyLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         Home home = (Home) o;
-        Intrinsics.p(home, "home");
+        Intrinsics.checkNotNullParameter(home, "home");
         HomeViewModel.applyHome(this.viewModel, home);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,5 +13,5 @@ public final class HomeCheckLambda extends Lambda implements Function1 {
     public static final HomeCheckLambda INSTANCE = new HomeCheckLambda();
     public HomeCheckLambda() { super(1); }
     @Override
-    public Object j(Object o) { Intrinsics.p((Home) o, "it"); return Unit.a; }
+    public Object invoke(Object o) { Intrinsics.checkNotNullParameter((Home) o, "it"); return Unit.INSTANCE; }
 }

@@ -20,12 +20,12 @@ public final class HomeMduResponseCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
 
         HomeMduResponse response = (HomeMduResponse) p1;
-        Intrinsics.p(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         boolean hasMdu = response.getMdu() != null;
         this.viewModel.dialogNavigator.n(new HomeDetailsNavigation(hasMdu, Long.valueOf(this.viewModel.homeId)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ public final class HomeNoopCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
 
         Home home = (Home) p1;
-        Intrinsics.p(home, "it");
-        return Unit.a;
+        Intrinsics.checkNotNullParameter(home, "it");
+        return Unit.INSTANCE;
     }
 }

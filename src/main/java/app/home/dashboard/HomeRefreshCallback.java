@@ -18,11 +18,11 @@ public final class HomeRefreshCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
 
         Home home = (Home) p1;
-        Intrinsics.p(home, "it");
+        Intrinsics.checkNotNullParameter(home, "it");
         this.viewModel.homesRepository.clearCache();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

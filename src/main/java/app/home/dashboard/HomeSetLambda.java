@@ -18,9 +18,9 @@ public final class HomeSetLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object o) {
-        Intrinsics.p((Home) o, "it");
-        this.viewModel.homeLoaded.n(true);
-        return Unit.a;
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((Home) o, "it");
+        this.viewModel.homeLoaded.postValue(true);
+        return Unit.INSTANCE;
     }
 }

@@ -109,15 +109,15 @@ public final class HomeViewModel extends BaseViewModel {
     public HomeViewModel(long homeId, HomeRepository homesRepository, HomeContactsRepository homeUsersRepository, ImpRepository2 senseRepository, HomeMduCache apartmentRepository, LocalizedKeyResolver stringRepository, HomeWebSource homeWebSource, DeviceModelMapper deviceMapper, RoleChecker roleValidator, RoleDao roleDao, UserRepositoryImpl userRepository) {
         super();
         Intrinsics.p(homesRepository, "homesRepository");
-        Intrinsics.p(homeUsersRepository, "homeUsersRepository");
-        Intrinsics.p(senseRepository, "senseRepository");
-        Intrinsics.p(apartmentRepository, "apartmentRepository");
-        Intrinsics.p(stringRepository, "stringRepository");
-        Intrinsics.p(homeWebSource, "homeWebSource");
-        Intrinsics.p(deviceMapper, "deviceMapper");
-        Intrinsics.p(roleValidator, "roleValidator");
-        Intrinsics.p(roleDao, "roleDao");
-        Intrinsics.p(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(homeUsersRepository, "homeUsersRepository");
+        Intrinsics.checkNotNullParameter(senseRepository, "senseRepository");
+        Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentRepository");
+        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
+        Intrinsics.checkNotNullParameter(homeWebSource, "homeWebSource");
+        Intrinsics.checkNotNullParameter(deviceMapper, "deviceMapper");
+        Intrinsics.checkNotNullParameter(roleValidator, "roleValidator");
+        Intrinsics.checkNotNullParameter(roleDao, "roleDao");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         this.isAdmin = new MutableLiveData<>(false);
         this.isRefreshing = new MutableLiveData<>(false);
@@ -131,7 +131,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.pendingLoad = true;
         this.showProgress = new MutableLiveData<>(false);
         this.showError = new MutableLiveData<>(false);
-        this.homeContacts = new MutableLiveData<>(EmptyList.q);
+        this.homeContacts = new MutableLiveData<>(EmptyList.INSTANCE);
         this.home = new MutableLiveData<>(null);
 
         this.homeId = homeId;
@@ -152,11 +152,11 @@ public final class HomeViewModel extends BaseViewModel {
 
         // When observeHomeCompletable signals, FinishScreen is posted to dialogNavigator, which
         // closes the dashboard.
-        addDisposable(SubscribersKt.g(homesRepository.observeHomeCompletable(homeId).o(AndroidSchedulers.a()), null, new Function0() {
+        addDisposable(SubscribersKt.g(homesRepository.observeHomeCompletable(homeId).o(AndroidSchedulers.mainThread()), null, new Function0() {
             @Override
             public Object b() {
                 dialogNavigator.n(FinishScreen.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 1));
 
@@ -173,14 +173,14 @@ public final class HomeViewModel extends BaseViewModel {
                                 Home home = (Home) o;
                                 Objects.toString(home);
                                 HomeViewModel homeViewModel = HomeViewModel.this;
-                                Intrinsics.o(home, "homeData");
+                                Intrinsics.checkNotNullExpressionValue(home, "homeData");
                                 applyHome(homeViewModel, home);
                                 HomeViewModel homeViewModel1 = HomeViewModel.this;
                                 // The device list is rebuilt from both the imps and the wlds of
                                 // the home on every emission.
                                 List<UniversalDeviceModel> list = homeViewModel1.deviceMapper.buildDeviceModels(home.getImps(), home.getWlds());
-                                homeViewModel1.devices.n(list);
-                                return Unit.a;
+                                homeViewModel1.devices.postValue(list);
+                                return Unit.INSTANCE;
                             }
                         },
                         2
@@ -203,8 +203,8 @@ public final class HomeViewModel extends BaseViewModel {
      * consistent.
      */
     public static final void applyHome(HomeViewModel viewModel, Home home) {
-        viewModel.home.n(home);
-        viewModel.isAdmin.n(viewModel.roleValidator.hasAllowedRole(home));
+        viewModel.home.postValue(home);
+        viewModel.isAdmin.postValue(viewModel.roleValidator.hasAllowedRole(home));
     }
 
     /**
@@ -213,8 +213,8 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public void publishMduFlag() {
         boolean hasAlarmCentral = false;
-        if (mdu.g() != null) {
-            Mdu mduValue = mdu.g();
+        if (mdu.getValue() != null) {
+            Mdu mduValue = mdu.getValue();
             if ((mduValue == null ? null : mduValue.getAlarmCentralSubscription()) != null)
                 hasAlarmCentral = true;
             else
@@ -229,22 +229,22 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public void acceptInvite() {
         ApartmentInvite invite;
-        if (selectedInvite.g() == null) {
-            Collection collection = invites.g();
+        if (selectedInvite.getValue() == null) {
+            Collection collection = invites.getValue();
             if (collection != null && !collection.isEmpty()) {
-                List<ApartmentInvite> list2 = invites.g();
+                List<ApartmentInvite> list2 = invites.getValue();
                 if (list2 == null) {
                     invite = null;
                 } else {
-                    invite = CollectionsKt.b0(list2);
+                    invite = CollectionsKt.firstOrNull(list2);
                 }
             } else {
                 // This branch runs only when selectedInvite was null, so invite stays null and no
                 // join is sent.
-                invite = selectedInvite.g();
+                invite = selectedInvite.getValue();
             }
         } else {
-            invite = selectedInvite.g();
+            invite = selectedInvite.getValue();
         }
         if (invite != null) {
             joinApartment(invite.getMduApartmentId(), invite.getId());
@@ -257,7 +257,7 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public void joinApartment(long mduApartmentId, int inviteId) {
         if (inviteSubscription != null) {
-            inviteSubscription.f();
+            inviteSubscription.dispose();
         }
 
         final class InviteCleanup extends Lambda implements Function0 {
@@ -271,7 +271,7 @@ public final class HomeViewModel extends BaseViewModel {
                 // to refresh the header and invites.
                 applyInvites(HomeViewModel.this, null);
                 loadMdu();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -290,7 +290,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public void loadHome(boolean refresh) {
         if (homeSubscription != null) {
-            homeSubscription.f();
+            homeSubscription.dispose();
         }
 
         HomeRepository homeRepository = homesRepository;
@@ -306,8 +306,8 @@ public final class HomeViewModel extends BaseViewModel {
         IdMatcher homeFilter = new IdMatcher(homeId, 1);
         ObservableFilter filtered = new ObservableFilter<>(stream, homeFilter);
         ObservableElementAtMaybe firstHome = new ObservableElementAtMaybe<>(filtered, 0L);
-        Scheduler scheduleRx = AndroidSchedulers.a();
-        Maybe firstStream = new MaybeObserveOn<>(firstHome, scheduleRx).c(new LoadingConsumer(this, 0));
+        Scheduler scheduleRx = AndroidSchedulers.mainThread();
+        Maybe firstStream = new MaybeObserveOn<>(firstHome, scheduleRx).doOnSubscribe(new LoadingConsumer(this, 0));
         CallbackDispatcher doFinally = new CallbackDispatcher(this, 19);
         Maybe finalStream = new MaybeDoFinally<>(firstStream, doFinally).c(new LinkupSetupController(this, 1));
         CallbackDispatcher doOnError = new CallbackDispatcher(this, 21);
@@ -321,14 +321,14 @@ public final class HomeViewModel extends BaseViewModel {
             public Object j(Object o) {
                 Home home = (Home) o;
                 HomeViewModel homeViewModel = HomeViewModel.this;
-                Intrinsics.o(home, "home");
+                Intrinsics.checkNotNullExpressionValue(home, "home");
                 applyHome(homeViewModel, home);
                 // Devices are rebuilt here only on refresh. Otherwise the observeHome stream
                 // started in the constructor keeps the device list.
                 if (refresh) {
                     HomeViewModel homeViewModel1 = HomeViewModel.this;
                     List<UniversalDeviceModel> list = homeViewModel1.deviceMapper.buildDeviceModels(home.getImps(), home.getWlds());
-                    homeViewModel1.devices.n(list);
+                    homeViewModel1.devices.postValue(list);
                 }
                 HomeViewModel homeViewModel1 = HomeViewModel.this;
                 // Contact roles are loaded only when the home passes hasAllowedRole.
@@ -354,25 +354,25 @@ public final class HomeViewModel extends BaseViewModel {
                     ProviderCallable provider = new ProviderCallable(homeViewModel1, 4);
                     ObservableDefer mapped = new ObservableDefer<>(provider);
                     CallbackDispatcher doAfterSuccess = new CallbackDispatcher(collectedIds, 22);
-                    Observable toObservable = mapped.t(doAfterSuccess).Q().F();
+                    Observable toObservable = mapped.filter(doAfterSuccess).toList().toObservable();
                     Observable homesObservable = homeViewModel2.homeUsersRepository.statusChannel()
-                            .t(a1_2.O)
-                            .v(new ResponseMapper(toObservable, 19), false, Integer.MAX_VALUE);
+                            .filter(a1_2.O)
+                            .flatMap(new ResponseMapper(toObservable, 19), false, Integer.MAX_VALUE);
 
                     // devicesSubscription is replaced, and the new one is also registered with
                     // addDisposable.
                     if (homeViewModel1.devicesSubscription != null) {
-                        homeViewModel1.devicesSubscription.f();
+                        homeViewModel1.devicesSubscription.dispose();
                     }
 
-                    Disposable lateDisposable = Observable.j(toObservable, homesObservable)
-                            .K(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), Functions.e, Functions.c, Functions.d);
+                    Disposable lateDisposable = Observable.concat(toObservable, homesObservable)
+                            .K(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), Functions.MaybeDoFinally, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
 
                     homeViewModel1.addDisposable(lateDisposable);
 
                     homeViewModel1.devicesSubscription = lateDisposable;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -390,23 +390,23 @@ public final class HomeViewModel extends BaseViewModel {
             @Override
             public Object j(Object o) {
                 HomeMduResponse response = (HomeMduResponse) o;
-                Intrinsics.p(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 HomeViewModel homeViewModel = HomeViewModel.this;
                 Mdu mduValue = response.getMdu();
                 MduAlarmApartment apartmentValue = response.getMduAlarmApartment();
 
-                homeViewModel.mdu.n(mduValue);
-                homeViewModel.mduApartment.n(apartmentValue);
+                homeViewModel.mdu.postValue(mduValue);
+                homeViewModel.mduApartment.postValue(apartmentValue);
 
                 // The apartment header needs both an Mdu and an apartment. If either is missing,
                 // the default home-safety header is shown.
                 if (mduValue != null && apartmentValue != null) {
                     String header = a5.b_2.m(homeViewModel.stringRepository.resolveKey("hd_header_apt_title"), " ", apartmentValue.getNumber());
-                    homeViewModel.headerState.n(new DashboardAlert.AlarmGroupAlert(header, mduValue.getName()));
+                    homeViewModel.headerState.postValue(new DashboardAlert.AlarmGroupAlert(header, mduValue.getName()));
                 } else {
                     MutableLiveData<DashboardAlert> headerLiveData = homeViewModel.headerState;
                     String homeSafety = homeViewModel.stringRepository.resolveKey("hd_header_home_safety");
-                    headerLiveData.n(new DashboardAlert.DefaultHeaderAlert(homeSafety));
+                    headerLiveData.postValue(new DashboardAlert.DefaultHeaderAlert(homeSafety));
                 }
 
                 // A null invite array falls back to rj.l_2.q, so applyInvites never receives null
@@ -418,16 +418,16 @@ public final class HomeViewModel extends BaseViewModel {
                 }
 
                 if (inviteList == null) {
-                    inviteList = EmptyList.q;
+                    inviteList = EmptyList.INSTANCE;
                 }
 
                 applyInvites(HomeViewModel.this, inviteList);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
-        this.mduSubscription = SubscribersKt.f(applyLoadingToObservable(apartmentRepository.getMduResponse(homeId).t(AndroidSchedulers.a())), new MduLoadErrorForwarder(errorSubject), new MduHandler());
+        this.mduSubscription = SubscribersKt.subscribeBy(applyLoadingToObservable(apartmentRepository.getMduResponse(homeId).observeOn(AndroidSchedulers.mainThread())), new MduLoadErrorForwarder(errorSubject), new MduHandler());
         this.addDisposable(mduSubscription);
     }
 
@@ -438,12 +438,12 @@ public final class HomeViewModel extends BaseViewModel {
     public static final void applyInvites(HomeViewModel viewModel, List list) {
         Objects.requireNonNull(viewModel);
         if (list == null || list.isEmpty()) {
-            viewModel.invites.n(EmptyList.q);
+            viewModel.invites.postValue(EmptyList.INSTANCE);
         } else {
-            viewModel.invites.n(list);
-            Home home = viewModel.home.g();
+            viewModel.invites.postValue(list);
+            Home home = viewModel.home.getValue();
             if (home != null && viewModel.roleValidator.hasAllowedRole(home)) {
-                viewModel.invites.n(list);
+                viewModel.invites.postValue(list);
             }
         }
     }
@@ -456,8 +456,8 @@ public final class HomeViewModel extends BaseViewModel {
         @Override
         public Object j(Object o) {
             Throwable error = (Throwable) o;
-            ((OneShotLiveData) this.r).n(error);
-            return Unit.a;
+            ((OneShotLiveData) this.receiver).postValue(error);
+            return Unit.INSTANCE;
         }
 
         public JoinErrorForwarder(Object receiver) {
@@ -469,8 +469,8 @@ public final class HomeViewModel extends BaseViewModel {
         @Override
         public Object j(Object o) {
             Throwable error = (Throwable) o;
-            ((OneShotLiveData) this.r).n(error);
-            return Unit.a;
+            ((OneShotLiveData) this.receiver).postValue(error);
+            return Unit.INSTANCE;
         }
 
         public HomeLoadErrorForwarder(Object receiver) {
@@ -482,8 +482,8 @@ public final class HomeViewModel extends BaseViewModel {
         @Override
         public Object j(Object o) {
             Throwable error = (Throwable) o;
-            ((OneShotLiveData) this.r).n(error);
-            return Unit.a;
+            ((OneShotLiveData) this.receiver).postValue(error);
+            return Unit.INSTANCE;
         }
 
         public MduLoadErrorForwarder(Object receiver) {

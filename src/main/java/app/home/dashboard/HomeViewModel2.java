@@ -93,14 +93,14 @@ public final class HomeViewModel2 extends BaseViewModel {
                    @NonNull HomeMduCache apartmentRepository,
                    @NonNull CurrentUserRepository currentUserRepository,
                    @NonNull SocketWldRepository wldRepository, @NonNull RoleChecker roleValidator) {
-        Intrinsics.p(homeData, "homeData");
-        Intrinsics.p(homesRepository, "homesRepository");
-        Intrinsics.p(dashboardHomeInflater, "dashboardHomeInflater");
+        Intrinsics.checkNotNullParameter(homeData, "homeData");
+        Intrinsics.checkNotNullParameter(homesRepository, "homesRepository");
+        Intrinsics.checkNotNullParameter(dashboardHomeInflater, "dashboardHomeInflater");
         Intrinsics.p(dashboardInfoCardManager, "dashboardInfoCardManager");
-        Intrinsics.p(apartmentRepository, "apartmentRepository");
-        Intrinsics.p(currentUserRepository, "currentUserRepository");
-        Intrinsics.p(wldRepository, "wldRepository");
-        Intrinsics.p(roleValidator, "roleValidator");
+        Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentRepository");
+        Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
+        Intrinsics.checkNotNullParameter(wldRepository, "wldRepository");
+        Intrinsics.checkNotNullParameter(roleValidator, "roleValidator");
 
         // updateHome below overwrites homeId with homeData's own id, or -1, so this argument does
         // not outlast the constructor.
@@ -154,9 +154,9 @@ public final class HomeViewModel2 extends BaseViewModel {
                         // screen. Disabling reloads by id and hands the result to
                         // HomeNoopCallback, so only errors are reported.
                         homeSubscription = isUsageMessageEnable
-                                ? SubscribersKt.f(parentViewModel.applyLoadingToSingle(MapUtils.toSingle(parentViewModel.homesRepository.fetchHome(parentViewModel.homeId))),
+                                ? SubscribersKt.subscribeBy(parentViewModel.applyLoadingToSingle(MapUtils.toSingle(parentViewModel.homesRepository.fetchHome(parentViewModel.homeId))),
                                         new HomeErrorPoster(parentViewModel.errorSubject), new InfoCardHomeCallback(this, parentViewModel))
-                                : SubscribersKt.f(parentViewModel.applyLoadingToSingle(parentViewModel.homesRepository.getHomeById(parentViewModel.homeId)),
+                                : SubscribersKt.subscribeBy(parentViewModel.applyLoadingToSingle(parentViewModel.homesRepository.getHomeById(parentViewModel.homeId)),
                                         new HomeLoadErrorPoster(parentViewModel.errorSubject), HomeNoopCallback.INSTANCE);
                     }
                 }
@@ -169,14 +169,14 @@ public final class HomeViewModel2 extends BaseViewModel {
 
             @Override
             public void onDetailsClicked(@NonNull String wldId) {
-                Intrinsics.p(wldId, "wldId");
+                Intrinsics.checkNotNullParameter(wldId, "wldId");
 
                 // Replaces any pending home load. The completion goes to HomesRepositoryRefresher,
                 // which clears the homes cache.
                 AppHelpers.releaseIfPresent(homeSubscription);
 
                 HomeViewModel2 parentViewModel = HomeViewModel2.this;
-                homeSubscription = SubscribersKt.d(parentViewModel.applyLoadingToCompletable(parentViewModel.wldRepository.deleteWld(wldId)),
+                homeSubscription = SubscribersKt.subscribeBy(parentViewModel.applyLoadingToCompletable(parentViewModel.wldRepository.deleteWld(wldId)),
                         new ApartmentErrorPoster(parentViewModel.errorSubject), new HomesRepositoryRefresher(parentViewModel));
 
             }
@@ -200,7 +200,7 @@ public final class HomeViewModel2 extends BaseViewModel {
      * and clears the cache. Any other type does nothing.
      */
     public final void onInfoCardClicked() {
-        int cardType = infoCardData.g().type;
+        int cardType = infoCardData.getValue().type;
         if (cardType != 1) {
             if (cardType != 3) {
                 if (cardType != 4) {
@@ -215,7 +215,7 @@ public final class HomeViewModel2 extends BaseViewModel {
 
                                 OneShotLiveData<Throwable> errorPoster = errorSubject;
 
-                                homeSubscription = SubscribersKt.f(updateHomeSingle, new HomeRefreshErrorPoster(errorPoster), new HomeRefreshCallback(this));
+                                homeSubscription = SubscribersKt.subscribeBy(updateHomeSingle, new HomeRefreshErrorPoster(errorPoster), new HomeRefreshCallback(this));
                             }
                         } else {
                             dialogNavigator.n(new OpenScreenWithData(homeId, 2));
@@ -238,7 +238,7 @@ public final class HomeViewModel2 extends BaseViewModel {
 
             OneShotLiveData<Throwable> errorPoster = errorSubject;
 
-            homeSubscription = SubscribersKt.f(updateHomeSingle, new HomeFetchErrorPoster(errorPoster), new HomeMduResponseCallback(this));
+            homeSubscription = SubscribersKt.subscribeBy(updateHomeSingle, new HomeFetchErrorPoster(errorPoster), new HomeMduResponseCallback(this));
         }
     }
 
@@ -247,7 +247,7 @@ public final class HomeViewModel2 extends BaseViewModel {
      * so a stale home cannot post a card.
      */
     public final void updateHome(@NonNull Home updatedHome) {
-        Intrinsics.p(updatedHome, "updatedHome");
+        Intrinsics.checkNotNullParameter(updatedHome, "updatedHome");
 
         home = updatedHome;
 
@@ -269,10 +269,10 @@ public final class HomeViewModel2 extends BaseViewModel {
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 DashboardInfoCard infoCard = (DashboardInfoCard) value;
                 HomeViewModel2 parentViewModel = HomeViewModel2.this;
-                Intrinsics.o(infoCard, "infoCard");
+                Intrinsics.checkNotNullExpressionValue(infoCard, "infoCard");
 
                 HomeViewModel2 viewModel = HomeViewModel2.this;
                 HomeViewModel2 parent = viewModel;
@@ -290,13 +290,13 @@ public final class HomeViewModel2 extends BaseViewModel {
                     DashboardInfoCard liveAlongCard = new DashboardInfoCard(title, description, 7, null, null, 24);
 
                     // Every 5 seconds the live-alone card and the received card take turns
-                    parentViewModel.countdownSubscription = Observable.A(0L, 5L, TimeUnit.SECONDS)
-                            .E(new FollowMeMapper(liveAlongCard, infoCard, 5))
-                            .K(new StateConsumer(parentViewModel, 1), Functions.e, Functions.c, Functions.d);
+                    parentViewModel.countdownSubscription = Observable.interval(0L, 5L, TimeUnit.SECONDS)
+                            .map(new FollowMeMapper(liveAlongCard, infoCard, 5))
+                            .subscribe(new StateConsumer(parentViewModel, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
                 } else {
-                    parentViewModel.infoCardData.n(infoCard);
+                    parentViewModel.infoCardData.postValue(infoCard);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 

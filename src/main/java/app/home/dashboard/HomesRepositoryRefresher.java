@@ -16,9 +16,9 @@ public final class HomesRepositoryRefresher extends Lambda implements Function0 
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
 
         this.viewModel.homesRepository.clearCache();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ public final class InfoCardHomeCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Home home = (Home) obj;
-        Intrinsics.p(home, "home");
+        Intrinsics.checkNotNullParameter(home, "home");
         if (home.hasAgreement()) {
             Long agreementId = home.getAgreementId();
             String agreementUrl = home.getAgreementUrl();
@@ -49,6 +49,6 @@ public final class InfoCardHomeCallback extends Lambda implements Function1 {
                 this.viewModel.dialogNavigator.p(new OpenSessionScreen(homeId, 2));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,10 +33,10 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
 
     public LinkupDeviceViewModel(ImpRepository senseLinkupRepository, SocketWldRepository wldRepository, CurrentUserRepository userRepository, DeviceModelMapper deviceMapper, HomeRepository homesRepository) {
         super();
-        Intrinsics.p(senseLinkupRepository, "senseLinkupRepository");
-        Intrinsics.p(wldRepository, "wldRepository");
-        Intrinsics.p(userRepository, "userRepository");
-        Intrinsics.p(deviceMapper, "deviceMapper");
+        Intrinsics.checkNotNullParameter(senseLinkupRepository, "senseLinkupRepository");
+        Intrinsics.checkNotNullParameter(wldRepository, "wldRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(deviceMapper, "deviceMapper");
         Intrinsics.p(homesRepository, "homesRepository");
 
         this.events = new OneShotLiveData<>();
@@ -58,15 +58,15 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
      */
     public final void updateDeviceData(UniversalDeviceModel model) {
         if (model.deviceType == DeviceType.SENSE) {
-            addDisposable(SubscribersKt.j(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), null, new Function1() {
+            addDisposable(SubscribersKt.subscribeBy$default(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), null, new Function1() {
                 @Override
                 public Object j(Object o) {
                     ImpDetails details = (ImpDetails) o;
-                    Intrinsics.p(details, "it");
+                    Intrinsics.checkNotNullParameter(details, "it");
                     // The model passed in is changed in place, so any other holder of the same
                     // object also sees the copied detail fields.
                     UniversalDeviceModel device = model;
-                    Intrinsics.p(device, "device");
+                    Intrinsics.checkNotNullParameter(device, "device");
                     device.firmware = details.getFirmware();
                     device.serial = details.getSerial();
                     device.macAddress = details.getMacAddress();
@@ -76,12 +76,12 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
                     device.ssid = details.getNetwork();
                     // The device is published only after every detail field has been copied, so
                     // observers never see a half-filled device.
-                    LinkupDeviceViewModel.this.selectedDevice.n(device);
-                    return Unit.a;
+                    LinkupDeviceViewModel.this.selectedDevice.postValue(device);
+                    return Unit.INSTANCE;
                 }
             }, 1));
         } else {
-            selectedDevice.n(model);
+            selectedDevice.postValue(model);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class LiveHereRolesCallback implements Consumer {
     }
 
     @Override
-    public final void d(Object emergencyContactsObject) {
+    public final void accept(Object emergencyContactsObject) {
 
         List emergencyContacts = (List) emergencyContactsObject;
 
@@ -35,7 +35,7 @@ public final class LiveHereRolesCallback implements Consumer {
 
         Objects.toString(emergencyContacts);
 
-        this.dashboard.homeContacts.n(emergencyContacts);
+        this.dashboard.homeContacts.postValue(emergencyContacts);
 
         boolean validContact;
         ArrayList filteredEmergencyContacts;
@@ -74,7 +74,7 @@ public final class LiveHereRolesCallback implements Consumer {
 
         boolean hideLiveAlong = !this.home.isHideLiveAlone() && validContact;
 
-        this.dashboard.showProgress.n(hideLiveAlong);
+        this.dashboard.showProgress.postValue(hideLiveAlong);
 
         // Filtering starts again from the full list. showError is true only when more than one
         // contact is live-here, and lists of 0 or 1 contacts skip the check.
@@ -99,7 +99,7 @@ public final class LiveHereRolesCallback implements Consumer {
             validContact = false;
         }
 
-        this.dashboard.showError.n(validContact);
+        this.dashboard.showError.postValue(validContact);
     }
 
 

@@ -21,13 +21,13 @@ public final class NotificationContactCallback extends Lambda implements Functio
     }
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
 
         NotificationContactHome notificationContactHome = (NotificationContactHome) p1;
         NavigationLiveData navigationLiveData = this.dashboard.dialogNavigator;
 
-        Intrinsics.o(notificationContactHome, "notificationContactHome");
+        Intrinsics.checkNotNullExpressionValue(notificationContactHome, "notificationContactHome");
         navigationLiveData.n(new OpenScreenWithData(notificationContactHome));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public abstract class PageEvent {
     public PageEvent() {}
 
     // Used by the subclasses; the marker argument is always null.
-    public PageEvent(o0.d_2 marker) {}
+    public PageEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     public static final class Close extends PageEvent {
 

@@ -20,21 +20,21 @@ public final class StateConsumer implements Consumer {
 
     // Case 0 receives the subscription, every other case an info card.
     @Override
-    public final void d(Object object) {
+    public final void accept(Object object) {
         switch (entity) {
             case 0:{
                 HomeViewModel2 owner = this.owner;
                 Disposable dis = (Disposable) object;
-                Intrinsics.p(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // This class only ever sets isLoadingData to true, never to false.
-                owner.isLoadingData.n(true);
+                owner.isLoadingData.postValue(true);
                 break;
             }
             default: {
                 HomeViewModel2 owner = this.owner;
                 DashboardInfoCard info = (DashboardInfoCard) object;
-                Intrinsics.p(owner, "this$0");
-                owner.infoCardData.n(info);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                owner.infoCardData.postValue(info);
                 break;
             }
         }

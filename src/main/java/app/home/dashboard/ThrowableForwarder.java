@@ -11,10 +11,10 @@ import kotlin.Unit;
  */
 public final class ThrowableForwarder extends FunctionReferenceImpl implements Function1 {
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         Throwable error = (Throwable) o;
-        ((OneShotLiveData) this.r).n(error);
-        return Unit.a;
+        ((OneShotLiveData) this.receiver).postValue(error);
+        return Unit.INSTANCE;
     }
 
     public ThrowableForwarder(Object receiver) {

@@ -36,9 +36,9 @@ public final class OpenAllAction extends FunctionReferenceImpl implements Functi
             PagedData<InstallerWarning> data = viewModel.warningsData.getValue();
             pageSize = data == null ? 500 : data.getTotal();
         }
-        Single single = viewModel.withLoading(viewModel.repository.getWarnings(false, pageSize)).r(new WarningsMapper(viewModel, booleanValue));
+        Single single = viewModel.applyLoadingToSingle(viewModel.installerApartmentRepository.getInstallerWarnings(false, pageSize)).map(new WarningsMapper(viewModel, booleanValue));
         WarningsPoster warningsPoster = new WarningsPoster(viewModel.warningsData);
-        viewModel.addDisposable(SubscribersKt.subscribeBy(single, new LoadErrorPoster(viewModel.errorEvent), warningsPoster));
+        viewModel.addDisposable(SubscribersKt.subscribeBy(single, new LoadErrorPoster(viewModel.errorSubject), warningsPoster));
         return Unit.INSTANCE;
     }
 

@@ -123,4 +123,12 @@ public interface InstallerFlowView {
     void showAddressError(String error);
 
     void showFlowError(InstallerFlowData installerFlowData);
+
+    /**
+     * Ends the current step (for example a removed device) by going back to the residence
+     * details screen, which refreshHomes pops back to.
+     */
+    default void finish() {
+        refreshHomes();
+    }
 }

@@ -18,7 +18,7 @@ public final class DownloadReportFunction extends FunctionReference implements F
 
         AgreementInstallViewModel viewModel = (AgreementInstallViewModel) this.receiver;
 
-        BaseActivity activity = viewModel.currentActivityProvider.getCurrentActivity();
+        BaseActivity activity = (BaseActivity) viewModel.currentActivityProvider.getCurrentActivity();
 
         if (activity != null) {
             Disposable previous = viewModel.subscription;

@@ -3,6 +3,8 @@ package app.installer.report;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +46,7 @@ public final class ProblemDevicesAdapter extends ListAdapter<ExtendedProblemDevi
         ExtendedProblemDevice device = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(device, "device");
         ProblemDeviceClickAction action = new ProblemDeviceClickAction(this, device);
-        IssueDeviceView deviceView = holder.deviceView;
+        IssueDeviceView deviceView = holder.contentView;
         // Every field is set on each bind so a recycled view keeps nothing from its last item.
         deviceView.setDeviceType(device.getType());
         deviceView.setDeviceName(device.getProblemDevice().getDeviceName());
@@ -68,6 +70,14 @@ public final class ProblemDevicesAdapter extends ListAdapter<ExtendedProblemDevi
      */
     public void onAttachedToRecyclerView(@NotNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+    }
+
+    /**
+     * Shows these devices: the list is handed to submitList, which diffs it against the current
+     * one with DIFF_CALLBACK.
+     */
+    public final void setItems(List<ExtendedProblemDevice> items) {
+        submitList(items);
     }
 
     public ProblemDevicesAdapter(@NotNull AgreementInstallViewModel viewModel) {

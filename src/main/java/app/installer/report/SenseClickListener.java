@@ -7,9 +7,9 @@ import com.solvedor.com.linkup.model.DeviceType;
 public final class SenseClickListener implements View.OnClickListener {
     // selects which of the two click actions this listener performs
     public final int kind;
-    public final InstallerReportScreen screen;
+    public final PagesAdapter screen;
 
-    public SenseClickListener(InstallerReportScreen screen, int i) {
+    public SenseClickListener(PagesAdapter screen, int i) {
         this.kind = i;
         this.screen = screen;
     }

@@ -85,6 +85,19 @@ public final class AgreementInstallViewModel extends BaseViewModel {
     public final LocalizedKeyResolver stringRepository;
     public final InstallerFlowRepository useCase;
     public final MutableLiveData<ZoneStatus> zoneStatus;
+    /**
+     * The names the bindings, adapters and fragment callbacks use for members above:
+     * agreementStep and reRunState are actionState, callbacks is actionListener,
+     * installerLogsDelegate is addressPagedList, followUpDelegate is devicePagedList, dialogState
+     * is events and errorHandler is errorSubject.
+     */
+    public final MutableLiveData<AgreementDetailsStep> agreementStep;
+    public final MutableLiveData<AgreementDetailsStep> reRunState;
+    public final AgreementDetailsCallbacks callbacks;
+    public final Lazy installerLogsDelegate;
+    public final Lazy followUpDelegate;
+    public final OneShotLiveData<ReportEvent> dialogState;
+    public final OneShotLiveData<Throwable> errorHandler = this.errorSubject;
 
     public AgreementInstallViewModel(boolean expanded,
                                     CurrentActivityProvider currentActivityProvider,
@@ -316,6 +329,12 @@ public final class AgreementInstallViewModel extends BaseViewModel {
                 events.n(ReportEvent.OpenReportFlow.instance);
             }
         };
+        this.agreementStep = this.actionState;
+        this.reRunState = this.actionState;
+        this.callbacks = this.actionListener;
+        this.installerLogsDelegate = this.addressPagedList;
+        this.followUpDelegate = this.devicePagedList;
+        this.dialogState = this.events;
         LiveData addressListData = Transformations.switchMap(getAddressDataSource().dataSourceLiveData, DataSourceMappers.IS_LOADING);
         LiveData deviceListData = Transformations.switchMap(getDeviceDataSource().dataSourceLiveData, ResultMappers.IS_LOADING);
         // Both paging sources feed the one loading flag, so it shows the state of whichever source
@@ -349,6 +368,49 @@ public final class AgreementInstallViewModel extends BaseViewModel {
             new ErrorStateSetter(errorSubject),
             reportSetter
         ));
+    }
+
+    /**
+     * Loads the agreement's address data; AddressLoadHandler spreads it over agreementInfo, the
+     * progress values, problemDevices and addresses. Errors are posted to errorSubject.
+     */
+    public final void refresh() {
+        addDisposable(SubscribersKt.subscribeBy(
+            applyLoadingToSingle(useCase.observeAddress()),
+            new ErrorPostRef(errorSubject),
+            new AddressLoadHandler(this)
+        ));
+    }
+
+    /**
+     * Finishes the installation again (the re-run dialog's confirm), then reloads the report.
+     * Errors are posted to errorSubject.
+     */
+    public final void onClickReportsInstallationReRun() {
+        addDisposable(SubscribersKt.subscribeBy(
+            applyLoadingToCompletable(useCase.finishInstall()),
+            new ErrorPostRef(errorSubject),
+            new ReportReloadAction()
+        ));
+    }
+
+    private final class ReportReloadAction extends Lambda implements Function0 {
+        ReportReloadAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            requestInstallReport();
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The same as addDisposable, under the name the report download uses.
+     */
+    public final Disposable addSubscription(Disposable disposable) {
+        return addDisposable(disposable);
     }
 
     /**

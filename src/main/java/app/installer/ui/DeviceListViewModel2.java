@@ -97,7 +97,7 @@ public final class DeviceListViewModel2 extends BaseViewModel {
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
-        Single r = applyLoadingToSingle(this.useCase.getZoneIssues(force)).r(new PremisesMapper(this, 15));
+        Single r = applyLoadingToSingle(this.useCase.getZoneIssues(force)).map(new PremisesMapper(this, 15));
         this.loadDisposable = SubscribersKt.subscribeBy(r, new ErrorSetValueRef(this.errorSubject), new LiveDataSetValueRef(this.devicesState));
     }
 

@@ -32,7 +32,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             Toast.makeText(target.context, message, 0).show();
             AgreementInstallViewModel owner = this.viewModel;
             owner.addDisposable(SubscribersKt.subscribeBy(
-                owner.useCase.downloadInstallReport().k(ReportDownloadMappers.DOWNLOAD_RESULT),
+                owner.useCase.downloadInstallReport().doOnEvent(ReportDownloadMappers.DOWNLOAD_RESULT),
                 new ReportDownloadErrorSetter(this.viewModel.errorSubject),
                 ReportDownloadCallback.INSTANCE
             ));

@@ -14,6 +14,11 @@ public abstract class ReportEvent {
             instance = openReportFlow;
         }
 
+        /**
+         * The same shared instance, under the name Kotlin callers use.
+         */
+        public static final OpenReportFlow INSTANCE = instance;
+
         public OpenReportFlow() {
             super(null);
         }
@@ -26,6 +31,11 @@ public abstract class ReportEvent {
             DownloadDenied downloadDenied = new DownloadDenied();
             instance = downloadDenied;
         }
+
+        /**
+         * The same shared instance, under the name Kotlin callers use.
+         */
+        public static final DownloadDenied INSTANCE = instance;
 
         public DownloadDenied() {
             super(null);

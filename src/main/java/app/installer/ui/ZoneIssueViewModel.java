@@ -28,6 +28,14 @@ public final class ZoneIssueViewModel extends BaseViewModel {
     public final InstallerFlowRepository             useCase;
     public final MutableLiveData<NewCommentData>     zoneState;
     public final Lazy                                zonesLazy;
+    /**
+     * Aliases under the names the binding and the fragment's callbacks use: error is errorSubject,
+     * navigation is saveResult, commentData is zoneState and issueCategories is zonesLazy.
+     */
+    public final OneShotLiveData<Throwable>          error = this.errorSubject;
+    public final OneShotLiveData<NavigationAction>   navigation;
+    public final MutableLiveData<NewCommentData>     commentData;
+    public final Lazy                                issueCategories;
 
     public ZoneIssueViewModel(InstallerFlowRepository installerFlowRepository) {
         Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
@@ -36,6 +44,8 @@ public final class ZoneIssueViewModel extends BaseViewModel {
         // mask 3: both arguments take their defaults
         this.zoneState = new MutableLiveData<>(new NewCommentData(null, null, 3));
         this.saveResult = new OneShotLiveData<>();
+        this.navigation = this.saveResult;
+        this.commentData = this.zoneState;
         final class ZonesGetter extends Lambda implements Function0 {
             public ZonesGetter() {
                 super(0);
@@ -47,6 +57,7 @@ public final class ZoneIssueViewModel extends BaseViewModel {
             }
         }
         this.zonesLazy = LazyKt.lazy(new ZonesGetter());
+        this.issueCategories = this.zonesLazy;
         // Comments load at construction, so observers need no separate call.
         loadComments();
     }

@@ -138,26 +138,46 @@ public final class LinkupLogger {
         android.util.Log.e("Linkup", message.invoke());
     }
 
+    /** A link-up step and its result, as a log entry. */
+    public final void logEvent(String commandName, JsonObject result) {
+        addCommand(commandName, result);
+    }
+
+    /** A request of the link-up, its result and the request body, as a log entry. */
+    public final void logRequest(String commandName, JsonObject result, String request) {
+        addCommandWithRequest(commandName, result, request);
+    }
+
+    /** Default-arguments form of initLog (bit 2 of mask: no scan results). */
+    public static void initLog$default(LinkupLogger logger, DataForSenseLinkup senseData, List scanResults, int mask) {
+        initLog(logger, senseData, scanResults, mask);
+    }
+
+    /** Default-arguments form of sendImpInfo: logs the device the link-up created. */
+    public static void logDevice$default(LinkupLogger logger, String deviceToken, Long impId, String title, Long timeDiff, int mask) {
+        sendImpInfo(logger, deviceToken, impId, title, timeDiff, mask);
+    }
+
     public final void addCommand(String commandName, JsonObject result) {
         JsonObject logItem = HashCombiner.pairOf("command", commandName);
         JsonElement nonNullResult = result == null ? JsonNull.INSTANCE : result;
-        logItem.members.put("result", nonNullResult);
+        logItem.add("result", nonNullResult);
         logItem.addProperty("date", new Date().toString());
-        dataList.elements.add(logItem);
+        dataList.add(logItem);
         updateLog();
     }
 
     public final void addCommandWithRequest(String commandName, JsonObject result, String request) {
         JsonObject logItem = HashCombiner.pairOf("command", commandName);
         JsonElement nonNullResult = result == null ? JsonNull.INSTANCE : result;
-        logItem.members.put("result", nonNullResult);
+        logItem.add("result", nonNullResult);
 
         // The request field is present only for non-null requests.
         if (request != null) {
             logItem.addProperty("request", request);
         }
         logItem.addProperty("date", new Date().toString());
-        dataList.elements.add(logItem);
+        dataList.add(logItem);
         updateLog();
     }
 
@@ -173,7 +193,7 @@ public final class LinkupLogger {
             errorResult.addProperty("command", command);
             errorResult.addProperty("result", jsonBody);
             errorResult.addProperty("date", new Date().toString());
-            dataList.elements.add(errorResult);
+            dataList.add(errorResult);
             updateLog();
         }
     }
@@ -198,10 +218,10 @@ public final class LinkupLogger {
         JsonObject jsonObject = HashCombiner.pairOf("command", "send_linkup_log");
         jsonObject.addProperty("result", isSuccessful ? "successful" : "fail");
         jsonObject.addProperty("date", new Date().toString());
-        jsonArrayWithData.elements.add(jsonObject);
+        jsonArrayWithData.add(jsonObject);
         JsonObject result = logData;
         JsonElement nonNullArray = dataList;
-        result.members.put("data", nonNullArray == null ? JsonNull.INSTANCE : nonNullArray);
+        result.add("data", nonNullArray == null ? JsonNull.INSTANCE : nonNullArray);
         return logData;
     }
 
@@ -258,7 +278,7 @@ public final class LinkupLogger {
             char letterItem = ((Character) ((ArrayList) chars).get(index)).charValue();
             letter.add(letterItem);
         }
-        String result2 = CollectionsKt.joinToString(letter, "", null, null, 0, null, null, 62);
+        String result2 = CollectionsKt.joinToString(letter, "", "", "", -1, "...", null);
         uniqueToken = result2;
     }
 
@@ -272,8 +292,8 @@ public final class LinkupLogger {
 
         JsonObject lastItem = HashCombiner.pairOf("label", "emergency log");
         lastItem.addProperty("unique_linkup_token", uniqueToken);
-        nonNullList.elements.add(lastItem);
-        result.members.put("data", nonNullList);
+        nonNullList.add(lastItem);
+        result.add("data", nonNullList);
         String logInfo = result.toString();
         Intrinsics.checkNotNullExpressionValue(logInfo, "result.toString()");
         Intrinsics.stringPlus("#emergencyLogSandin logInfo: ", logInfo);

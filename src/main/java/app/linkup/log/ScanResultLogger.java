@@ -31,6 +31,10 @@ public final class ScanResultLogger {
         return isSuccessful ? successResult : failResult;
     }
 
+    public final JsonObject resultOf(boolean isSuccessful) {
+        return resultFor(isSuccessful);
+    }
+
     public final JsonObject errorResult(String error) {
         String safeError = error == null ? "Fail" : error;
         JsonObject jsonObject = new JsonObject();

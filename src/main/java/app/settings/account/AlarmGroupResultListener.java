@@ -12,7 +12,7 @@ public final class AlarmGroupResultListener implements Consumer {
     public final AlarmGroupActivity activity;
 
     @Override 
-    public final void onResult(Object o) {
+    public final void accept(Object o) {
         // Kind 0 ignores the value and shows the default progress indicator. Any other kind treats
         // the value as the selected Mdu.
         switch(kind) {

@@ -11,7 +11,7 @@ public final class ChangeEmailResultListener implements Consumer {
     public final ChangeEmailActivity activity;
 
     @Override 
-    public final void onResult(Object o) {
+    public final void accept(Object o) {
         // Kind 0 shows progress and ignores the emitted value. Any other kind only signals that
         // the user update completed.
         switch(kind) {

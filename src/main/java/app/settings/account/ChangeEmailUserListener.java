@@ -11,13 +11,13 @@ public final class ChangeEmailUserListener implements Consumer {
     public final ChangeEmailActivity activity;
 
     @Override 
-    public final void onResult(Object o) {
+    public final void accept(Object o) {
         // Kind 0 expects a Boolean; a null would fail on unboxing. Other kinds store the user's
         // email, which ChangeEmailDialogListener returns to the caller.
         switch(kind) {
             case 0 :
                 Boolean enabled = (Boolean) o;
-                this.activity.saveButton.setEnabled(enabled);
+                this.activity.submitButton.setEnabled(enabled);
                 return;
             default :
                 User user = (User) o;

@@ -25,7 +25,7 @@ public final class FamAgreementWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // .pdf links are opened through the activity's agreementRepository. Everything else loads
         // into the stored webView, not the view passed in.
-        if (StringsKt.endsWith(url, ".pdf", false, 2)) {
+        if (StringsKt.endsWith(url, ".pdf", false)) {
             PdfOpener pdfOpener = (PdfOpener) activity.agreementRepository.getValue();
             pdfOpener.openPdf(url);
         } else {

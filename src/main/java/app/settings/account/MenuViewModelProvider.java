@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Obtains the SettingsViewModel for the given owner. The qualifier and the third constructor
@@ -23,6 +24,6 @@ public final class MenuViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Intrinsics.getViewModel(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null, null);
     }
 }

@@ -27,7 +27,7 @@ public final class PermissionCheckCallback extends Lambda implements Function1 {
         if (bool) {
             LocationServicesGuard locationServicesGuard = (LocationServicesGuard) fragment.billingManager.getValue();
             Function0<Unit> addressClickHandler = onGranted;
-            LocationServicesGuard.runIfLocationEnabled$default(locationServicesGuard, addressClickHandler, addressClickHandler, null, 4);
+            LocationServicesGuard.runIfLocationEnabledDefault(locationServicesGuard, addressClickHandler, addressClickHandler, null, 4);
         } else {
             FragmentActivity activity = fragment.getActivity();
             // If the fragment is detached, getActivity() is null and a denial does nothing.

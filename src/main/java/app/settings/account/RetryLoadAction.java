@@ -18,7 +18,7 @@ public final class RetryLoadAction extends Lambda implements Function0 {
         // billingManager is the lazy holder that supplies the LocationServicesGuard.
         LocationServicesGuard locationServicesGuard = (LocationServicesGuard) fragment.billingManager.getValue();
         Function0<Unit> addressClickHandler = onSuccess;
-        LocationServicesGuard.runIfLocationEnabled$default(locationServicesGuard, addressClickHandler, addressClickHandler, null, 4);
+        LocationServicesGuard.runIfLocationEnabledDefault(locationServicesGuard, addressClickHandler, addressClickHandler, null, 4);
         return Unit.INSTANCE;
     }
 

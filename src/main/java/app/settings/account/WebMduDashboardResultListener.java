@@ -11,7 +11,7 @@ public final class WebMduDashboardResultListener implements Consumer {
     public final WebMduDashboardActivity activity;
 
     @Override 
-    public final void onResult(Object o) {
+    public final void accept(Object o) {
         // Kind 0 ignores the value and shows progress. Any other kind expects a Throwable and
         // hands it to the activity's error handling.
         switch(kind) {

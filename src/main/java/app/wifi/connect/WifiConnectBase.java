@@ -92,7 +92,7 @@ public abstract class WifiConnectBase implements LinkupNetwork {
         this.controller = controller;
         this.linkupLogger = tracker;
         this.localLog = controller;
-        this.connectSubject = new io.reactivex.subjects.BehaviorSubject<>();
+        this.connectSubject = io.reactivex.subjects.BehaviorSubject.create();
         FollowMeSelector selector = FollowMeSelector.CONNECT_AVAILABLE;
         Single firstMatch = new ObservableFilter<>(this.connectSubject, selector).firstOrError();
         ChainStep matchStep = ChainStep.ignoreListA;

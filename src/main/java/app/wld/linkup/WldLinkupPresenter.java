@@ -244,7 +244,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     @SuppressLint({"CheckResult"})
     public final void sendLinkupLog(boolean isSuccess) {
         JsonObject finishLog = this.webLog.linkupLogger.finish(isSuccess);
-        lj.a_2.d(this.wldRepository.sendFrameLog(finishLog).h(new UiRunnable(this, 2)), IgnoreErrorHandler.INSTANCE, EmptyCompletion.INSTANCE);
+        lj.a_2.d(this.wldRepository.sendFrameLog(finishLog).doOnComplete(new UiRunnable(this, 2)), IgnoreErrorHandler.INSTANCE, EmptyCompletion.INSTANCE);
     }
 
     @Override

@@ -21,26 +21,25 @@ import kotlin.collections.CollectionsKt;
 import com.solvedor.com.R;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 
-import common.AppHandle;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import crash.Logger2;
 
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 
-import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
-import errors.ErrorReporter;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.ImageLoaderEngine;
+import com.nostra13.universalimageloader.utils.L;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import io.github.inflationx.viewpump.ViewPump;
@@ -66,8 +65,6 @@ import notifications.ChannelManager;
 
 import kotlin.jvm.internal.Reflection;
 
-import reporting.CollectionArbiter;
-import reporting.CrashCore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,198 +89,48 @@ public final class SftyApplication extends BaseApplication {
         // ImageSetup are both resolved from it.
         super.onCreate();
         KoinStarter.start(this);
-        boolean databaseReady = ((DatabaseHelper) KoinContext.getKoin(this).scopeRegistry.getRootScope()
-                .get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null)).ready;
+        boolean databaseReady = ((DatabaseHelper) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, null)).isOpen();
         // Turn crash data collection on and persist the choice
-        CrashCore crashCore = Logger2.getInstance().core;
-        // The value is fixed to TRUE, so the non-null branches are the ones that run: the manifest
-        // flag is cleared and the preference is stored as true.
-        Boolean isCrashReportingEnabled = Boolean.TRUE;
-        CollectionArbiter arbiter = crashCore.arbiter;
-        // Holding the arbiter lock keeps the in-memory flag and the stored preference changing
-        // together.
-        synchronized (arbiter) {
-            if (isCrashReportingEnabled != null) {
-                arbiter.setInManifest = false;
-            }
-            Boolean resolvedEnabled;
-            if (isCrashReportingEnabled != null) {
-                resolvedEnabled = isCrashReportingEnabled;
-            } else {
-                AppHandle app = arbiter.app;
-                app.ensureAlive();
-                resolvedEnabled = arbiter.readManifestSetting(app.context);
-            }
-            arbiter.collectionEnabled = resolvedEnabled;
-            SharedPreferences.Editor editor = arbiter.preferences.edit();
-            if (isCrashReportingEnabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled");
-            }
-            editor.apply();
-            // Keeps enabledTask in step with the flag. When collection is enabled, the task is
-            // resolved at most once, and taskResolved stops a second trySetResult. When it is
-            // disabled after a resolve, a fresh unresolved TaskCompletionSource replaces it so later waiters
-            // block again.
-            synchronized (arbiter.taskLock) {
-                if (arbiter.isCollectionEnabled()) {
-                    if (!arbiter.taskResolved) {
-                        arbiter.enabledTask.trySetResult(null);
-                        arbiter.taskResolved = true;
-                    }
-                } else if (arbiter.taskResolved) {
-                    arbiter.enabledTask = new TaskCompletionSource<>();
-                    arbiter.taskResolved = false;
-                }
-            }
-        }
-        ErrorReporter.handler = ErrorHandler.INSTANCE;
-        final ImageSetup imageSetup = (ImageSetup) KoinContext.getKoin(this).scopeRegistry.getRootScope()
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        RxJavaPlugins.setErrorHandler(ErrorHandler.INSTANCE);
+        final ImageSetup imageSetup = (ImageSetup) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(ImageSetup.class), null, null);
         ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(imageSetup.context);
         // 10485760 bytes is 10 MiB.
         LruBitmapCache imageMemoryCache = new LruBitmapCache(10485760);
-        if (builder.memoryCacheSize != 0) {
-            KoinContext.warn("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
-        builder.memoryCache = imageMemoryCache;
-        KoinContext.warn("memoryCache() and memoryCacheSize() calls overlap each other");
-        builder.memoryCacheSize = 10485760;
-        if (builder.memoryCache != null) {
-            KoinContext.warn("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
+        builder.memoryCache(imageMemoryCache);
+        builder.memoryCacheSize(10485760);
         // Replaces the size with 13% of the maximum heap. A 256 MiB heap gives 0.13 × 268435456 =
         // 34896609 bytes, about 33 MiB.
-        builder.memoryCacheSize = (int) (13 / 100.0F * Runtime.getRuntime().maxMemory());
-        if (builder.diskCache != null) {
-            KoinContext.warn("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
+        builder.memoryCacheSizePercentage(13);
         // 20971520 bytes is 20 MiB, with at most 100 files below.
-        builder.diskCacheSize = 20971520;
-        if (builder.diskCache != null) {
-            KoinContext.warn("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
-        builder.diskCacheFileCount = 100;
+        builder.diskCacheSize(20971520);
+        builder.diskCacheFileCount(100);
         UnlimitedDiskCache imageDiskCache = new UnlimitedDiskCache(imageSetup.context.getCacheDir());
-        if (builder.diskCacheSize > 0L || builder.diskCacheFileCount > 0) {
-            KoinContext.warn("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-        }
-        if (builder.diskCacheFileNameGenerator != null) {
-            KoinContext.warn("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-        }
-        builder.diskCache = imageDiskCache;
-        // Missing executors are built from pool size, priority and processing type. A preset
-        // executor is flagged as custom instead. Fresh loads and cached-image loads get separate
-        // executors.
-        if (builder.taskExecutor == null) {
-            builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize,
-                    builder.threadPriority, builder.tasksProcessingType);
-        } else {
-            builder.customExecutor = true;
-        }
-        if (builder.taskExecutorForCachedImages == null) {
-            builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize,
-                    builder.threadPriority, builder.tasksProcessingType);
-        } else {
-            builder.customExecutorForCachedImages = true;
-        }
-        if (builder.diskCache == null) {
-            if (builder.diskCacheFileNameGenerator == null) {
-                builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
-            }
-            Context context = builder.context;
-            HashCodeFileNameGenerator nameGenerator = builder.diskCacheFileNameGenerator;
-            long cacheSize = builder.diskCacheSize;
-            int fileCount = builder.diskCacheFileCount;
-            // The reserve directory is the "uil-images" folder under the non-preferred cache
-            // location when it exists or can be created; otherwise it is that location itself.
-            File reserveDir = StorageUtils.getCacheDirectory(context, false);
-            File reserveImagesDir = new File(reserveDir, "uil-images");
-            if (reserveImagesDir.exists() || reserveImagesDir.mkdir()) {
-                reserveDir = reserveImagesDir;
-            }
-            DiskCache createdCache;
-            create: {
-                // A size or file limit needs the LRU cache; it falls back to the unlimited one on failure
-                if (cacheSize > 0L || fileCount > 0) {
-                    File cacheDir = StorageUtils.getCacheDirectory(context, true);
-                    File imagesDir = new File(cacheDir, "uil-images");
-                    // Uses the cache root when "uil-images" is missing and cannot be created.
-                    File targetDir = !imagesDir.exists() && !imagesDir.mkdir() ? cacheDir : imagesDir;
-                    try {
-                        createdCache = new LruDiskCache(targetDir, reserveDir, nameGenerator, cacheSize, fileCount);
-                        break create;
-                    } catch (IOException e) {
-                        // After the IOException is logged, control leaves the if and the unlimited
-                        // cache below is built instead.
-                        KoinContext.error(e);
-                    }
-                }
-                File cacheDir = StorageUtils.getCacheDirectory(context, true);
-                createdCache = new UnlimitedDiskCache(cacheDir, reserveDir, nameGenerator);
-            }
-            builder.diskCache = createdCache;
-        }
-        if (builder.memoryCache == null) {
-            Context context = builder.context;
-            int cacheSize = builder.memoryCacheSize;
-            if (cacheSize == 0) {
-                // "activity" is Context.ACTIVITY_SERVICE.
-                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-                int memoryClass = activityManager.getMemoryClass();
-                // 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP. With it set, the large memory class
-                // is used. One eighth of the class in bytes becomes the cache size, so a memory
-                // class of 64 gives 64 × 1048576 / 8 = 8388608 bytes (8 MiB).
-                cacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
-                        ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-            }
-            builder.memoryCache = new LruBitmapCache(cacheSize);
-        }
-        if (builder.downloader == null) {
-            builder.downloader = new BaseImageDownloader(builder.context);
-        }
-        if (builder.decoder == null) {
-            builder.decoder = new BaseImageDecoder(false);
-        }
-        if (builder.defaultDisplayImageOptions == null) {
-            builder.defaultDisplayImageOptions = new DisplayImageOptions.ImageOptionsBuilder().build();
-        }
-        ImageLoaderConfiguration config = new ImageLoaderConfiguration(builder, null);
-        ImageLoader imageLoader = ImageLoader.getInstance();
-        // The first configuration wins. Later calls only log a warning, and the loader must be
-        // destroyed before it can be configured again.
-        synchronized (imageLoader) {
-            if (imageLoader.configuration == null) {
-                KoinContext.debug("Initialize ImageLoader with configuration");
-                imageLoader.engine = new ImageLoaderEngine(config);
-                imageLoader.configuration = config;
-            } else {
-                KoinContext.warn("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
-            }
-        }
-        KoinContext.debugLogs = false;
+        builder.diskCache(imageDiskCache);
+        ImageLoaderConfiguration config = builder.build();
+        ImageLoader.getInstance().init(config);
+        L.writeDebugLogs(false);
         // The default avatar is shown while loading, on failure and for an empty URI. Resetting
         // before each load keeps a reused view from showing its previous image.
         Drawable defaultIcon = imageSetup.context.getResources().getDrawable(R.drawable.user_pic_empty);
-        DisplayImageOptions.ImageOptionsBuilder optionsBuilder = new DisplayImageOptions.ImageOptionsBuilder();
-        optionsBuilder.imageForEmptyUri = defaultIcon;
-        optionsBuilder.imageOnFail = defaultIcon;
-        optionsBuilder.cacheInMemory = true;
-        optionsBuilder.cacheOnDisk = true;
-        optionsBuilder.imageOnLoading = defaultIcon;
-        optionsBuilder.resetViewBeforeLoading = true;
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.showImageForEmptyUri(defaultIcon);
+        optionsBuilder.showImageOnFail(defaultIcon);
+        optionsBuilder.cacheInMemory(true);
+        optionsBuilder.cacheOnDisk(true);
+        optionsBuilder.showImageOnLoading(defaultIcon);
+        optionsBuilder.resetViewBeforeLoading(true);
         ImageSetup.defaultOptions = optionsBuilder.build();
         System.setProperty("com.j256.ormlite.logger.level", "ERROR");
-        Objects.requireNonNull(ViewPump.companion);
-        ArrayList interceptors = new ArrayList<>();
+        ViewPump.Builder viewPumpBuilder = ViewPump.builder();
         // The fontPath attribute selects a font per view.
-        interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("")
+        viewPumpBuilder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("")
                 .setFontAttrId(R.attr.fontPath).build()));
-        ViewPump.instance = new ViewPump(CollectionsKt.toList(interceptors), true, true, false, null);
-        ArraySet<WeakReference<AppCompatDelegate>> delegates = AppCompatDelegate.activityDelegates;
+        ViewPump.init(viewPumpBuilder.build());
         // This is the flag that AppCompatDelegate.setCompatVectorFromResourcesEnabled(true) sets.
-        VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Notification channels exist only from API 26. Once a channel is created, its importance
         // and sound cannot be changed from code, so changing them needs a new channel id.
         if (Build.VERSION.SDK_INT >= 26) {

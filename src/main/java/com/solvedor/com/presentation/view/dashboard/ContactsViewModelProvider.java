@@ -8,6 +8,7 @@ import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.home4.ContactsViewModel;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Resolves ContactsViewModel for the store owner passed in, through Intrinsics.resolveViewModel.
@@ -23,6 +24,6 @@ public final class ContactsViewModelProvider extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return Intrinsics.resolveViewModel(this.owner, Reflection.getOrCreateKotlinClass(ContactsViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ContactsViewModel.class), null, null);
     }
 }

@@ -186,13 +186,13 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             IncidentTabsBinding incidentTabsBinding = DashboardActivity.this.binding;
             IncidentTabsBinding incidentTabsBinding2 = null;
             if (incidentTabsBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 incidentTabsBinding = null;
             }
             if (incidentTabsBinding.iconFollowMe.getAlpha() == 1.0f) {
                 IncidentTabsBinding incidentTabsBinding3 = DashboardActivity.this.binding;
                 if (incidentTabsBinding3 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     incidentTabsBinding2 = incidentTabsBinding3;
                 }
@@ -200,7 +200,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             } else {
                 IncidentTabsBinding incidentTabsBinding4 = DashboardActivity.this.binding;
                 if (incidentTabsBinding4 == null) {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     incidentTabsBinding2 = incidentTabsBinding4;
                 }
@@ -347,7 +347,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
     public void onRetry() {
         IncidentTabsBinding incidentTabsBinding = this.binding;
         if (incidentTabsBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             incidentTabsBinding = null;
         }
         incidentTabsBinding.iconFollowMe.callOnClick();
@@ -422,7 +422,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             int iIntValue = numG.intValue();
             IncidentTabsBinding incidentTabsBinding = this.binding;
             if (incidentTabsBinding == null) {
-                Intrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 incidentTabsBinding = null;
             }
             incidentTabsBinding.viewPager.postDelayed(new ScrollToPageTask(iIntValue, this), 100L);
@@ -626,7 +626,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 if (Build.VERSION.SDK_INT >= 30) {
                                                                     IncidentTabsBinding incidentTabsBinding2 = this.binding;
                                                                     if (incidentTabsBinding2 == null) {
-                                                                        Intrinsics.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         incidentTabsBinding2 = null;
                                                                     }
                                                                     incidentTabsBinding2.dashboardRoot.setOnApplyWindowInsetsListener(WindowInsetsConsumer.INSTANCE);
@@ -649,11 +649,11 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 MediatorLiveData r_2Var3 = new MediatorLiveData<>();
                                                                 r_2Var3.q(getDashboardViewModel().navigation, new NavigationErrorObserver(r_2Var3, 0));
                                                                 r_2Var3.q(getPageViewModel().navigation, new StateForwardingObserver(r_2Var3, 0));
-                                                                r_2Var3.j(this, new BooleanObserver(this, 1));
+                                                                r_2Var3.observe(this, new BooleanObserver(this, 1));
                                                                 MediatorLiveData r_2Var4 = new MediatorLiveData<>();
                                                                 r_2Var4.q(getDashboardViewModel().effects, new LiveDataEventForwarder(r_2Var4, 0));
                                                                 r_2Var4.q(getPageViewModel().effects, new NavigationErrorObserver(r_2Var4, 1));
-                                                                r_2Var4.j(this, new DashboardObserver2(this, 1));
+                                                                r_2Var4.observe(this, new DashboardObserver2(this, 1));
                                                                 getDashboardViewModel().followMeEvents.j(this, new DashboardObserver(this, 0));
                                                                 getPageViewModel();
                                                                 getPageViewModel().homeEvents.j(this, new DashboardObserver(this, 1));
@@ -666,7 +666,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 contactsViewModel.loading.j(this, homesObserver);
                                                                 IncidentTabsBinding incidentTabsBinding3 = this.binding;
                                                                 if (incidentTabsBinding3 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding3 = null;
                                                                 }
                                                                 // ViewPager2 keeps this many pages attached on each
@@ -675,19 +675,19 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 incidentTabsBinding3.viewPager.setOffscreenPageLimit(3);
                                                                 IncidentTabsBinding incidentTabsBinding4 = this.binding;
                                                                 if (incidentTabsBinding4 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding4 = null;
                                                                 }
                                                                 incidentTabsBinding4.viewPager.setAdapter(getPagerAdapter());
                                                                 IncidentTabsBinding incidentTabsBinding5 = this.binding;
                                                                 if (incidentTabsBinding5 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding5 = null;
                                                                 }
                                                                 incidentTabsBinding5.viewPager.c(this.pageChangeListener);
                                                                 IncidentTabsBinding incidentTabsBinding6 = this.binding;
                                                                 if (incidentTabsBinding6 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding6 = null;
                                                                 }
                                                                 TabLayout tabLayout2 = incidentTabsBinding6.viewPagerTabs;
@@ -699,37 +699,37 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 adapter.q.registerObserver(dataObserver);
                                                                 IncidentTabsBinding incidentTabsBinding7 = this.binding;
                                                                 if (incidentTabsBinding7 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding7 = null;
                                                                 }
                                                                 incidentTabsBinding7.iconHelpOther.setOnClickListener(new DashboardActionClickListener(this, 0));
                                                                 IncidentTabsBinding incidentTabsBinding8 = this.binding;
                                                                 if (incidentTabsBinding8 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding8 = null;
                                                                 }
                                                                 incidentTabsBinding8.dashboardHomeCard.setOnClickListener(new DashboardNavClickListener(this, 0));
                                                                 IncidentTabsBinding incidentTabsBinding9 = this.binding;
                                                                 if (incidentTabsBinding9 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding9 = null;
                                                                 }
                                                                 incidentTabsBinding9.fakeActionBarContainer.setOnClickListener(new LocationPermissionClickListener(this, 0));
                                                                 IncidentTabsBinding incidentTabsBinding10 = this.binding;
                                                                 if (incidentTabsBinding10 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding10 = null;
                                                                 }
                                                                 incidentTabsBinding10.ivMenu.setOnClickListener(new DashboardActionClickListener(this, 1));
                                                                 IncidentTabsBinding incidentTabsBinding11 = this.binding;
                                                                 if (incidentTabsBinding11 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding11 = null;
                                                                 }
                                                                 incidentTabsBinding11.incidentLabel.setOnClickListener(new DashboardNavClickListener(this, 1));
                                                                 IncidentTabsBinding incidentTabsBinding12 = this.binding;
                                                                 if (incidentTabsBinding12 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding12 = null;
                                                                 }
                                                                 incidentTabsBinding12.iconFollowMe.setOnClickListener(new LocationPermissionClickListener(this, 1));

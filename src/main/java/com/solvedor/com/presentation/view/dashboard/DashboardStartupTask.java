@@ -16,13 +16,13 @@ public final class DashboardStartupTask extends Lambda implements Function0 {
     public final Function0<Unit> onComplete;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         LocationServicesGuard locationServicesGuard = (LocationServicesGuard) activity.permissionHandler.getValue();
         Function0<Unit> onComplete = this.onComplete;
         // onComplete fills both callback arguments. The mask 4 selects the default for the third
         // parameter, so the null passed there is ignored.
         LocationServicesGuard.ensureEnabled$default(locationServicesGuard, onComplete, onComplete, null, 4);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public DashboardStartupTask(DashboardActivity activity, Function0<Unit> onComplete) {

@@ -23,6 +23,6 @@ public final class PushRouterProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(PushRouter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PushRouter.class), null, null);
     }
 }

@@ -23,6 +23,6 @@ public final class UserRepositoryImplProvider extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepositoryImpl.class), null, null);
     }
 }

@@ -23,6 +23,6 @@ public final class UserRepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.owner).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
     }
 }

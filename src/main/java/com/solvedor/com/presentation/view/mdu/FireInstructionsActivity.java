@@ -42,7 +42,7 @@ public final class FireInstructionsActivity extends BaseActivity {
         } else {
             WebView webView = findViewById(com.solvedor.com.R.id.activity_user_agreement_web_view);
             WebSettings settings = webView.getSettings();
-            Intrinsics.o(settings, "webView.settings");
+            Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             // Both settings are applied before loadUrl, so the first load already runs with them.
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.navigation.PdfOpener;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves a PdfOpener for the owner; qualifier and parameters are accepted but never stored or
@@ -19,8 +20,8 @@ public final class RepositoryProvider extends Lambda implements Qualifier {
     public final ComponentCallbacks owner;
 
     @Override
-    public final Object b() {
-        return i5.a_2.g(this.owner).a.g().b(Reflection.a(PdfOpener.class), null, null);
+    public final Object getValue() {
+        return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PdfOpener.class), null, null);
     }
 
     public RepositoryProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Qualifier parameters) {

@@ -26,7 +26,7 @@ public final class NotificationRepositoryLookup extends Lambda implements Functi
    }
 
    @Override
-   public final Object provide() {
-      return ComponentCallbackExtKt.koinOf(callbacks).koin.scopeRegistry().resolve(Reflection.classOf(ContactDao.class), null, null);
+   public final Object invoke() {
+      return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ContactDao.class), null, null);
    }
 }

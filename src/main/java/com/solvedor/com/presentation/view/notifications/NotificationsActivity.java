@@ -241,7 +241,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         while (index < length) {
             Annotation annotation = annotations[index];
             index++;
-            if (Intrinsics.areEqual(Intrinsics.annotationClass(annotation), Titled.class)) {
+            if (Intrinsics.areEqual(Intrinsics.getAnnotationClass(annotation), Titled.class)) {
                 return translate(((Titled) annotation).title());
             }
         }

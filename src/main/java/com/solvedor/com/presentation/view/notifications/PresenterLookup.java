@@ -28,10 +28,10 @@ public final class PresenterLookup extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object provide() {
+   public final Object invoke() {
       ComponentCallbacks componentCallbacks = callbacks;
       Function0 presenterParameters = parameters;
       // The qualifier is not used, so the lookup uses the default definition.
-      return ComponentCallbackExtKt.koinOf(componentCallbacks).koin.scopeRegistry().resolve(Reflection.classOf(NotificationActionHandler.class), null, presenterParameters);
+      return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationActionHandler.class), null, presenterParameters);
    }
 }

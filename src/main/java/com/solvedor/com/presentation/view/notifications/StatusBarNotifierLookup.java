@@ -26,7 +26,7 @@ public final class StatusBarNotifierLookup extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object provide() {
-      return ComponentCallbackExtKt.koinOf(callbacks).koin.scopeRegistry().resolve(Reflection.classOf(NotificationServices.class), null, null);
+   public final Object invoke() {
+      return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationServices.class), null, null);
    }
 }

@@ -36,7 +36,7 @@ public final class AboutActivity extends BaseActivity {
         // Setup web-view.
         final WebView webView = (WebView) findViewById(R.id.activity_about_web_view);
         WebSettings settings = webView.getSettings();
-        Intrinsics.o(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         // JavaScript and DOM storage are enabled for the about page loaded below.
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -47,9 +47,9 @@ public final class AboutActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-                Intrinsics.p(view, "view");
-                Intrinsics.p(url, "url");
-                if (StringsKt.U(url, ".pdf", false, 2)) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
+                if (StringsKt.endsWith$default(url, ".pdf", false, 2)) {
                     ((PdfOpener) pdfDownloaderLazy.getValue()).openPdf(url);
                 } else {
                     webView.loadUrl(url);

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Lazily obtains the SecurityViewModel for owner through RuntimeHelpers.getViewModel.
@@ -21,7 +22,7 @@ public final class AccountViewModelProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return Intrinsics.getViewModel(owner, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), null, null);
     }
 
     /**

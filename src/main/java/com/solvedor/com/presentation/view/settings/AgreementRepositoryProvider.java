@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Lazy source of PdfOpener, looked up through the owner on first getValue. Qualifier and
@@ -23,8 +24,6 @@ public final class AgreementRepositoryProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return i5.a_2.g(this.owner).a
-                .g()
-                .b(Reflection.getOrCreateKotlinClass(PdfOpener.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PdfOpener.class), null, null);
     }
 }

@@ -130,11 +130,11 @@ public final class AlarmGroupActivity extends BaseActivity {
         findViewById(R.id.container_instruction).setOnClickListener(new AlarmGroupClickListener(this, 1));
         // Loads the MDU for mduId. The resulting subscription is kept so onDestroy can cancel a
         // load still running after the screen closes.
-        Single mduSingle = ((HomeMduCache) this.alarmRepositoryLazy.getValue()).getMdu(this.mduId).t(AndroidSchedulers.a()).i(new AlarmGroupResultListener(this, 0));
+        Single mduSingle = ((HomeMduCache) this.alarmRepositoryLazy.getValue()).getMdu(this.mduId).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new AlarmGroupResultListener(this, 0));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 11);
         SingleDoOnEvent mapSingle = new SingleDoOnEvent<>(mduSingle, callbackDispatcher);
         UiRunnable uiRunnable = new UiRunnable(this, 11);
-        this.subscriptionDisposable = new SingleDoOnDispose<>(mapSingle, uiRunnable).z(new AlarmGroupResultListener(this, 1), new SwitchCallback(this, 20));
+        this.subscriptionDisposable = new SingleDoOnDispose<>(mapSingle, uiRunnable).subscribe(new AlarmGroupResultListener(this, 1), new SwitchCallback(this, 20));
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class AlarmGroupActivity extends BaseActivity {
         // Disposed once and then cleared, so a later call finds null and does nothing.
         Disposable disposable = this.subscriptionDisposable;
         if (disposable != null) {
-            Intrinsics.n(disposable);
-            disposable.f();
+            Intrinsics.checkNotNull(disposable);
+            disposable.dispose();
             this.subscriptionDisposable = null;
         }
     }

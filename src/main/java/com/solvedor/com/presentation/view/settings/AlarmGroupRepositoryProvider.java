@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves HomeMduCache from the container of the given component on each b() call. The qualifier
@@ -16,8 +17,8 @@ public final class AlarmGroupRepositoryProvider extends Lambda implements Functi
     public final ComponentCallbacks $this_inject;
 
     @Override
-    public final Object b() {
-        return i5.a_2.g(this.$this_inject).a.g().b(Reflection.a(HomeMduCache.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeMduCache.class), null, null);
     }
 
     public AlarmGroupRepositoryProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import app.followme3.UserRepository;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the UserRepository instance for FirstUsageMotionAlarmActivity. The qualifier and
@@ -17,8 +18,8 @@ public final class AlarmSettingsViewModelProvider extends Lambda implements Func
   public final ComponentCallbacks callbacks;
 
   @Override
-  public final Object b() {
-    return i5.a_2.g(this.callbacks).a.g().b(Reflection.a(UserRepository.class), null, null);
+  public final Object invoke() {
+    return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
   }
 
   public AlarmSettingsViewModelProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

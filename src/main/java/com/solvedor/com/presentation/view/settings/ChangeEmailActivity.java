@@ -32,6 +32,9 @@ public class ChangeEmailActivity extends BaseActivity {
     public String email;
     public boolean isEmailSet;
     public String newEmail;
+    // The user's email once the update is loaded (ChangeEmailUserListener); returned as
+    // extra_user_email when the success dialog is closed.
+    public String userEmail;
     public AppCompatButtonCustom submitButton;
     public TextInputEditText passwordInput;
     public Observable<Boolean> passwordObservable;
@@ -60,6 +63,14 @@ public class ChangeEmailActivity extends BaseActivity {
      * The success and failure dialogs differ only in their texts and the OK handler variant, 1
      * here and 0 for failure.
      */
+    /**
+     * The profile update finished: the progress goes away and the success dialog is shown.
+     */
+    public final void onUserUpdated() {
+        hideProgress();
+        showSuccessDialog();
+    }
+
     public final void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = getStringProvider().getString("st_email_dialog_success_title");
@@ -112,7 +123,7 @@ public class ChangeEmailActivity extends BaseActivity {
     public void onDestroy() {
         Disposable disposable = this.stopSubscription;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
             this.stopSubscription = null;
         }
         super.onDestroy();
@@ -122,16 +133,16 @@ public class ChangeEmailActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // A new subscription is made on each start, and onStop disposes it and clears the field.
-        this.startSubscription = this.passwordObservable.K(new ChangeEmailUserListener(this, 0), Functions.e, Functions.c, Functions.d);
+        this.startSubscription = this.passwordObservable.subscribe(new ChangeEmailUserListener(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
     }
 
     @Override
     public void onStop() {
         Disposable disposable = this.startSubscription;
         if (disposable != null) {
-            if (!disposable.j()) {
+            if (!disposable.isDisposed()) {
                 Disposable disposable2 = this.startSubscription;
-                disposable2.f();
+                disposable2.dispose();
                 this.startSubscription = null;
             }
         }

@@ -31,6 +31,7 @@ import com.solvedor.com.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.content.res.AppCompatResources;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Change password form. The view model reports a state per field, and this activity turns each
@@ -126,7 +127,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                     if (!(current == null || current.getConstantState() == null)) {
                         SparseArray<Drawable> sparseArray = this.savedToggleDrawables;
                         Drawable.ConstantState constantState = current.getConstantState();
-                        Intrinsics.n(constantState);
+                        Intrinsics.checkNotNull(constantState);
                         // mutate() gives the copy its own state, so tinting it does not tint other
                         // drawables loaded from the same resource.
                         sparseArray.put(id, constantState.newDrawable().mutate());
@@ -166,7 +167,7 @@ public final class ChangePasswordActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
-        Intrinsics.o(viewDataBinding, "setContentView(this, R.l\u2026activity_change_password)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026activity_change_password)");
         ActivityChangePasswordBinding activityChangePasswordBinding = (ActivityChangePasswordBinding) viewDataBinding;
         this.binding = activityChangePasswordBinding;
         // The lifecycle owner lets the layout's bound LiveData update the views.
@@ -177,7 +178,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         // Supplies the "is password set" extra as the view model's injection parameter.
         final class IsPasswordSetProvider extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 Object[] objArr = new Object[1];
                 Intent intent = ChangePasswordActivity.this.getIntent();
                 Boolean isPasswordSet = null;
@@ -196,10 +197,10 @@ public final class ChangePasswordActivity extends BaseActivity {
             }
         }
         IsPasswordSetProvider isPasswordSet = new IsPasswordSetProvider();
-        PasswordViewModel passwordViewModel = (PasswordViewModel) i5.a_2.g(this).a.g().b(Reflection.a(PasswordViewModel.class), null, isPasswordSet);
+        PasswordViewModel passwordViewModel = (PasswordViewModel) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), null, isPasswordSet);
         this.viewModel = passwordViewModel;
         if (passwordViewModel == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         passwordViewModel.currentPasswordInput.j(this, passwordViewModel.currentPasswordInputObserver);
@@ -208,76 +209,76 @@ public final class ChangePasswordActivity extends BaseActivity {
         passwordViewModel.formInput.j(this, passwordViewModel.formInputObserver);
         PasswordViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         ChangePasswordErrorObserver errorObserver = new ChangePasswordErrorObserver(this, 0);
         viewModel1.changeResult.j(this, errorObserver);
         PasswordViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         ChangePasswordCurrentObserver currentObserver = new ChangePasswordCurrentObserver(this, 0);
         viewModel2.currentPasswordState.j(this, currentObserver);
         PasswordViewModel viewModel3 = this.viewModel;
         if (viewModel3 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         ChangePasswordConfirmObserver confirmObserver = new ChangePasswordConfirmObserver(this, 0);
         viewModel3.newPasswordState.j(this, confirmObserver);
         PasswordViewModel viewModel4 = this.viewModel;
         if (viewModel4 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         ChangePasswordErrorObserver errorObserver1 = new ChangePasswordErrorObserver(this, 1);
         viewModel4.confirmPasswordState.j(this, errorObserver1);
         PasswordViewModel viewModel5 = this.viewModel;
         if (viewModel5 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         ChangePasswordCurrentObserver currentObserver1 = new ChangePasswordCurrentObserver(this, 1);
         viewModel5.submitEnabled.j(this, currentObserver1);
         PasswordViewModel viewModel6 = this.viewModel;
         if (viewModel6 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         ChangePasswordConfirmObserver confirmObserver1 = new ChangePasswordConfirmObserver(this, 1);
         viewModel6.closeScreen.j(this, confirmObserver1);
         ActivityChangePasswordBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PasswordViewModel viewModel7 = this.viewModel;
         if (viewModel7 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         binding1.setViewModel(viewModel7);
         PasswordViewModel viewModel8 = this.viewModel;
         if (viewModel8 == null) {
-            Intrinsics.M("changePasswordVM");
+            Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
         }
         addDisposable(observeRequestState(viewModel8.requestState));
-        ThreadLocal<TypedValue> typedValueCache = AppCompatResources.a;
+        ThreadLocal<TypedValue> typedValueCache = AppCompatResources.getDrawable;
         this.errorTint = getColorStateList(R.color.toggle_password_error);
         this.normalTint = getColorStateList(R.color.toggle_password_normal);
         ActivityChangePasswordBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.currentPasswordField.setOnEditorActionListener(new EditorActionListener(this, 1));
-        this.toggleDrawable = AppCompatResources.a(this, R.drawable.ic_password_check_mark_24dp);
+        this.toggleDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_password_check_mark_24dp);
         ActivityChangePasswordBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.rootContainer.setOnFocusChangeListener(new ChangePasswordFocusListener(this, 0));
@@ -300,15 +301,15 @@ public final class ChangePasswordActivity extends BaseActivity {
                 if (activityChangePasswordBinding3 != null) {
                     activityChangePasswordBinding3.currentPasswordField.setOnFocusChangeListener(new ChangePasswordFocusListener(this, 1));
                 } else {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -326,15 +327,15 @@ public final class ChangePasswordActivity extends BaseActivity {
                 if (activityChangePasswordBinding3 != null) {
                     activityChangePasswordBinding3.currentPasswordField.setOnFocusChangeListener((View.OnFocusChangeListener) null);
                 } else {
-                    Intrinsics.M("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.M("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.M("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Two-step phone change. Sending the number gets reply 140, which switches the screen to code
@@ -110,8 +111,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
         CountryHelperProvider parametersProvider = new CountryHelperProvider();
         // The country helper gets countrySelectedListener as its parameter, so picking a country
         // fills countryCodeEditText.
-        countryHelper = (CountrySelector) i5.a_2.g(this).a.g()
-                .b(Reflection.getOrCreateKotlinClass(CountrySelector.class), null, parametersProvider);
+        countryHelper = (CountrySelector) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CountrySelector.class), null, parametersProvider);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
         if (dialog instanceof DialogFragment) {
             DialogFragment fragment = (DialogFragment) dialog;
 
-            fragment.L0();
+            fragment.dismiss();
         }
         // A null item only dismisses the dialog and keeps the current country.
         if (country != null) {

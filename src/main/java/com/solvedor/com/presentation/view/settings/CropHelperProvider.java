@@ -21,7 +21,7 @@ public final class CropHelperProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getContainer(callbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
     }
 
     /**

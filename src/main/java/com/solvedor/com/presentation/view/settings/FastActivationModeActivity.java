@@ -57,7 +57,7 @@ public final class FastActivationModeActivity extends BaseActivity {
   @Override
   public void handleWebServiceResult(int requestCode, Bundle extras) {
 
-    Intrinsics.p(extras, "extras");
+    Intrinsics.checkNotNullParameter(extras, "extras");
 
     super.handleWebServiceResult(requestCode, extras);
 
@@ -75,11 +75,11 @@ public final class FastActivationModeActivity extends BaseActivity {
       // sorry text is shown.
       if (response == null) {
         RecyclerView recyclerView = this.recyclerView;
-        Intrinsics.n(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         recyclerView.setVisibility(8);
 
         TextView sorryText = this.sorryText;
-        Intrinsics.n(sorryText);
+        Intrinsics.checkNotNull(sorryText);
         sorryText.setVisibility(0);
       } else {
         List<HomeFam> fams = response.getHomeFamList();
@@ -120,21 +120,21 @@ public final class FastActivationModeActivity extends BaseActivity {
           this.adapter.listener = new SwitchCallback(this, 7);
 
           RecyclerView recyclerView = this.recyclerView;
-          Intrinsics.n(recyclerView);
+          Intrinsics.checkNotNull(recyclerView);
           recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
           RecyclerView adapterRecyclerView = this.recyclerView;
-          Intrinsics.n(adapterRecyclerView);
+          Intrinsics.checkNotNull(adapterRecyclerView);
           adapterRecyclerView.setAdapter(this.adapter);
 
         } else {
 
           RecyclerView recyclerView = this.recyclerView;
-          Intrinsics.n(recyclerView);
+          Intrinsics.checkNotNull(recyclerView);
           recyclerView.setVisibility(8);
 
           TextView sorryText = this.sorryText;
-          Intrinsics.n(sorryText);
+          Intrinsics.checkNotNull(sorryText);
           sorryText.setVisibility(0);
         }
       }
@@ -153,13 +153,13 @@ public final class FastActivationModeActivity extends BaseActivity {
 
           Number agreementId = agreementResponse.getAgreementId();
 
-          Intrinsics.o(agreementId, "response.agreementId");
+          Intrinsics.checkNotNullExpressionValue(agreementId, "response.agreementId");
 
           long agreementIdValue = agreementId.longValue();
 
           String url = agreementResponse.getUrl();
 
-          Intrinsics.o(url, "response.url");
+          Intrinsics.checkNotNullExpressionValue(url, "response.url");
 
           Intent intent = new Intent(this, FamAgreementActivity.class);
           intent.putExtra("extra_home_id", homeId);
@@ -173,13 +173,13 @@ public final class FastActivationModeActivity extends BaseActivity {
         } else {
 
           FastActivationModeAdapter adapter = this.adapter;
-          Intrinsics.n(adapter);
+          Intrinsics.checkNotNull(adapter);
           // selectedPosition indexes fams directly. This is valid because switch rows occupy
           // positions 0..size-1 in the same order as fams.
           int position = this.selectedPosition;
           boolean enabled = this.fastActivationEnabled;
           List<HomeFam> fams = adapter.fams;
-          Intrinsics.n(fams);
+          Intrinsics.checkNotNull(fams);
           HomeFam fam = fams.get(position);
           if (fam != null) {
             fam.setFastActivationMode(enabled);
@@ -229,7 +229,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
     TextView sorryText = this.sorryText;
 
-    Intrinsics.n(sorryText);
+    Intrinsics.checkNotNull(sorryText);
     sorryText.setText(spanned);
 
     // Progress is shown before the list request is queued.
@@ -256,7 +256,7 @@ public final class FastActivationModeActivity extends BaseActivity {
     @Override
     public void r(ViewHolder holder, int position) {
 
-      Intrinsics.p(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
 
       // Switch row. The cast below relies on t() creating a SwitchItemViewHolder for every
       // non-zero view type.
@@ -270,7 +270,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
         TextView subtitleView = holder.subtitleView;
         List<HomeFam> fams = this.fams;
-        Intrinsics.n(fams);
+        Intrinsics.checkNotNull(fams);
         subtitleView.setText(fams.get(position).getSubtitle());
 
         holder.subtitleView.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public final class FastActivationModeActivity extends BaseActivity {
     @Override
     public ViewHolder t(ViewGroup parent, int viewType) {
 
-      Intrinsics.p(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
 
       View v = FastActivationModeActivity.this.getLayoutInflater().inflate(this.layoutRes, parent, false);
 
@@ -304,13 +304,13 @@ public final class FastActivationModeActivity extends BaseActivity {
       // Only type 0 gets a text holder. Any other type gets a switch holder.
       if (viewType == 0) {
 
-        Intrinsics.o(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
 
         holder = new TextItemViewHolder(v);
 
       } else {
 
-        Intrinsics.o(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
 
         holder = new SwitchItemViewHolder(v);
       }
@@ -322,7 +322,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
       List<HomeFam> fams = this.fams;
 
-      Intrinsics.n(fams);
+      Intrinsics.checkNotNull(fams);
 
       HomeFam fam = fams.get(position);
 
@@ -347,7 +347,7 @@ public final class FastActivationModeActivity extends BaseActivity {
       @Override
       public void onClick(View view) {
 
-        Intrinsics.p(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
 
         // Only a click on the compound button itself flips the toggle here. The listener is
         // notified for any click on the row.

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import app.home.HomeWebSource;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the HomeWebSource used by FastActivationModeActivity. The qualifier and parameters
@@ -17,8 +18,8 @@ public final class FastActivationViewModelProvider extends Lambda implements Fun
   public final ComponentCallbacks callbacks;
 
   @Override
-  public final Object b() {
-    return i5.a_2.g(this.callbacks).a.g().b(Reflection.a(HomeWebSource.class), null, null);
+  public final Object invoke() {
+    return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
   }
 
   public FastActivationViewModelProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -39,7 +39,7 @@ public final class FirstUsageMotionAlarmActivity extends BaseActivity {
 
   @Override
   public void handleWebServiceResult(int requestCode, Bundle extras) {
-    Intrinsics.p(extras, "extras");
+    Intrinsics.checkNotNullParameter(extras, "extras");
     super.handleWebServiceResult(requestCode, extras);
     if (153 == requestCode) {
       clearState();
@@ -78,18 +78,18 @@ public final class FirstUsageMotionAlarmActivity extends BaseActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    Intrinsics.p(menu, "menu");
+    Intrinsics.checkNotNullParameter(menu, "menu");
     // The menu is cleared so only the close button appears.
     menu.clear();
     MenuInflater menuInflater = getMenuInflater();
-    Intrinsics.o(menuInflater, "menuInflater");
+    Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
     menuInflater.inflate(R.menu.menu_close_button, menu);
     return true;
   }
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.p(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     boolean handled;
     if (item.getItemId() == R.id.menu_item_close) {
       finish();

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import preferences.AppPreferencesSource;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the AppPreferencesSource whose preferences back the SMS timer store. The qualifier and
@@ -17,8 +18,8 @@ public final class ForgotPasswordConfigProvider extends Lambda implements Functi
   public final ComponentCallbacks callbacks;
 
   @Override
-  public final Object b() {
-    return i5.a_2.g(this.callbacks).a.g().b(Reflection.a(AppPreferencesSource.class), null, null);
+  public final Object invoke() {
+    return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null);
   }
 
   public ForgotPasswordConfigProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Resolves PhoneVerifyViewModel for the owner, with no qualifier or parameters.
@@ -18,8 +19,8 @@ public final class ForgotPasswordSessionProvider extends Lambda implements Funct
   public final ViewModelStoreOwner owner;
 
   @Override
-  public Object b() {
-    return Intrinsics.E(this.owner, Reflection.a(PhoneVerifyViewModel.class), null, null);
+  public Object invoke() {
+    return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(PhoneVerifyViewModel.class), null, null);
   }
 
   public ForgotPasswordSessionProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

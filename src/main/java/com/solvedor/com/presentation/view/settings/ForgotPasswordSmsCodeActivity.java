@@ -53,6 +53,9 @@ import io.reactivex.internal.functions.Functions;
  * SMS code entry screen of the forgot-password flow, with a resend timer.
  */
 public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
+
+    // Read by the merged listeners before they use the activity; it carries no state.
+    public static final int defaultIndex = 0;
   public static final int DEFAULT_FLAGS = 0;
   public boolean isRestored;
 
@@ -136,16 +139,16 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     setupToolbar(R.id.toolbar_main_material_layout, getStringProvider().getString("st_forgot_password_sms_code_title"));
     setBackArrowVisibleDefault$default(this, false, 1, null);
     View view = findViewById(R.id.btn_send);
-    Intrinsics.o(view, "findViewById(R.id.btn_send)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.btn_send)");
     this.sendButton = (AppCompatButton)view;
     view = findViewById(R.id.et_sms_code);
-    Intrinsics.o(view, "findViewById(R.id.et_sms_code)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_sms_code)");
     this.smsCodeInput = (AppCompatEditTextCustom)view;
     view = findViewById(R.id.tv_description);
-    Intrinsics.o(view, "findViewById(R.id.tv_description)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_description)");
     this.descriptionText = (AppCompatTextView)view;
     view = findViewById(R.id.tv_timer);
-    Intrinsics.o(view, "findViewById(R.id.tv_timer)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_timer)");
     this.timerText = (AppCompatTextView)view;
     SettingsSmsTimerStore timerStore = new SettingsSmsTimerStore(((AppPreferencesSource)this.configLazy.getValue()).getPreferences());
     // A fresh start resets the stored timer start to 0. After recreation, the stored start is kept
@@ -175,11 +178,11 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     viewModel = this.getViewModel();
     ForgotPasswordSmsCodeObserver loggedInObserver = new ForgotPasswordSmsCodeObserver(this, 1);
     Objects.requireNonNull(viewModel);
-    viewModel.loggedIn.j(this, loggedInObserver);
+    viewModel.loggedIn.observe(this, loggedInObserver);
     AppCompatEditTextCustom smsCodeInput = this.smsCodeInput;
     // An unbound input ends in throw null, which is a NullPointerException.
     if (smsCodeInput == null) {
-      Intrinsics.M("etSmsCode");
+      Intrinsics.throwUninitializedPropertyAccessException("etSmsCode");
       throw null;
     }
     // Text changes of the code field are mapped to strings and then to integers. The subscription
@@ -194,7 +197,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     PhoneVerifyViewModel session = this.getSession();
     ForgotPasswordSmsCodeObserver resendObserver = new ForgotPasswordSmsCodeObserver(this, 0);
     Objects.requireNonNull(session);
-    session.canResend.j(this, resendObserver);
+    session.canResend.observe(this, resendObserver);
   }
 
   @Override
@@ -203,7 +206,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     // A new subscription is made on every start. The previous one is passed to disposables2 first.
     LazyKt subscription = this.timerSubscription;
     if (subscription != null) {
-      this.disposables2.e(subscription);
+      this.disposables2.remove(subscription);
     }
 
     Observable<Integer> observable = this.timerObservable;
@@ -211,7 +214,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     if (observable == null) {
       newSubscription = null;
     } else {
-      newSubscription = observable.K(new DispatchingCallback(this, 16), Functions.e, Functions.c, Functions.d);
+      newSubscription = observable.K(new DispatchingCallback(this, 16), Functions.Lazy, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
     }
 
     this.timerSubscription = newSubscription;
@@ -221,7 +224,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
 
     Button sendButton = this.sendButton;
     if (sendButton == null) {
-      Intrinsics.M("btnSend");
+      Intrinsics.throwUninitializedPropertyAccessException("btnSend");
       throw null;
     }
     // The listener is attached on start and removed on stop, so taps are ignored while the screen
@@ -233,10 +236,10 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
   @Override
   public void onStop() {
     super.onStop();
-    this.disposables2.f();
+    this.disposables2.dispose();
     Button sendButton = this.sendButton;
     if (sendButton == null) {
-      Intrinsics.M("btnSend");
+      Intrinsics.throwUninitializedPropertyAccessException("btnSend");
       throw null;
     }
     sendButton.setOnClickListener(null);

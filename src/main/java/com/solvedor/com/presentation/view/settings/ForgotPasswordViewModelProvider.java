@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 /**
  * Resolves LoginViewModel for the owner and passes the parameters supplier through. The qualifier
@@ -20,8 +21,8 @@ public final class ForgotPasswordViewModelProvider extends Lambda implements Fun
   public final Function0 parameters;
 
   @Override
-  public Object b() {
-    return Intrinsics.E(this.owner, Reflection.a(LoginViewModel.class), null, this.parameters);
+  public Object invoke() {
+    return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, this.parameters);
   }
 
   public ForgotPasswordViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -22,7 +22,7 @@ public final class HomeRepositoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Injector.getContainer(callbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
     }
 
     /**

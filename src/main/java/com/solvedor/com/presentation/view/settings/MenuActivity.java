@@ -30,15 +30,15 @@ public final class MenuActivity extends BaseActivity {
     if (savedInstanceState == null) {
       FragmentManager fragmentManager = U0();
       FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-      transaction.b(R.id.menu_fragment_placeholder, new MenuFragment());
-      transaction.e();
+      transaction.add(R.id.menu_fragment_placeholder, new MenuFragment());
+      transaction.commit();
     }
 
   }
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    Intrinsics.p(menu, "menu");
+    Intrinsics.checkNotNullParameter(menu, "menu");
     super.onCreateOptionsMenu(menu);
     this.getMenuInflater().inflate(R.menu.menu_with_support, menu);
     return true;
@@ -46,7 +46,7 @@ public final class MenuActivity extends BaseActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Intrinsics.p(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     int itemId = item.getItemId();
     boolean handled = true;
     // The toolbar home arrow behaves like back.

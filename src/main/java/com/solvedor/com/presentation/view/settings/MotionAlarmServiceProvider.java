@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import common.HomeRepository;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Supplies the HomeRepository for FirstUsageMotionAlarmActivity. The qualifier and parameters
@@ -17,8 +18,8 @@ public final class MotionAlarmServiceProvider extends Lambda implements Function
   public final ComponentCallbacks callbacks;
 
   @Override
-  public final Object b() {
-    return i5.a_2.g(this.callbacks).a.g().b(Reflection.a(HomeRepository.class), null, null);
+  public final Object invoke() {
+    return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeRepository.class), null, null);
   }
 
   public MotionAlarmServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -66,6 +66,9 @@ import view.MapUtils;
  */
 public final class MyAccountActivity extends BaseActivity {
 
+    // Read by the merged listeners before they use the activity; it carries no state.
+    public static final int defaultIndex = 0;
+
     public static final int DEFAULT_VALUE = 0;
 
     public Dialog cropDialog;
@@ -202,7 +205,7 @@ public final class MyAccountActivity extends BaseActivity {
                     // The upload and fetchUserInfo() are combined into one single and wrapped by
                     // applyLoadingToSingle, so the loading state covers both calls.
                     Single uploadAvatar = viewModel.applyLoadingToSingle(MapUtils.mapResult(
-                            new CompletableFromSingle<>(upload).then(viewModel.userDataSources.fetchUserInfo())));
+                            new CompletableFromSingle<>(upload).andThen(viewModel.userDataSources.fetchUserInfo())));
 
                     // The handle is kept on the view model so the next upload can dispose this
                     // one.

@@ -22,7 +22,7 @@ public final class NotificationServiceProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getContainer(callbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
     }
 
     /**

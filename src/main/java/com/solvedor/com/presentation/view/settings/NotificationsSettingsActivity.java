@@ -46,6 +46,9 @@ import app.home.NotificationContactHomeCallback;
  */
 public final class NotificationsSettingsActivity extends BaseActivity {
 
+    // Read by the merged listeners before they use the activity; it carries no state.
+    public static final int defaultIndex = 0;
+
     public static final int DEFAULT_VALUE = 0;
 
     public final Lazy homeRepository = LazyKt.lazy(3, new HomeRepositoryProvider(this, null, null));
@@ -331,7 +334,7 @@ public final class NotificationsSettingsActivity extends BaseActivity {
             }
 
             @Override
-            public int getLayoutResId() {
+            public int layoutResId() {
                 return R.layout.widget_settings_switch;
             }
 

@@ -21,7 +21,7 @@ public final class PdfHandlerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).scopeRegistry.getRootScope().get(Reflection.getKotlinClass(PdfOpener.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PdfOpener.class), null, null);
     }
 
     /**

@@ -44,7 +44,7 @@ public abstract class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapt
              */
 
             if (listener != null) {
-                listener.onItemClick(h(), key);
+                listener.onItemClick(getAdapterPosition(), key);
             }
         }
 

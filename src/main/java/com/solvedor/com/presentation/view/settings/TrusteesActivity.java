@@ -27,8 +27,8 @@ public class TrusteesActivity extends BaseActivity {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.b(R.id.trustees_fragment_placeholder, new TrusteesFragment());
-            fragmentTransaction.e();
+            fragmentTransaction.add(R.id.trustees_fragment_placeholder, new TrusteesFragment());
+            fragmentTransaction.commit();
         }
     }
 }

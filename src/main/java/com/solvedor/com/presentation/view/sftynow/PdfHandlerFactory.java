@@ -26,7 +26,7 @@ public final class PdfHandlerFactory
 	 */
 	@Override
 	public final Object invoke() {
-		return ComponentCallbackExtKt.get( callbacks ).container.getScope().resolve(Reflection.kotlinClass(PdfOpener.class),
+		return ComponentCallbackExtKt.getKoin( callbacks ).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PdfOpener.class),
 			null, null);
 	}
 

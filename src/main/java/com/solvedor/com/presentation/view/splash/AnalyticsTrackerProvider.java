@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 
 import android.content.ComponentCallbacks;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class AnalyticsTrackerProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
+		return ComponentCallbackExtKt.getKoin( callbacks ).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class),
 			null, null);
 	}
 

@@ -2,14 +2,14 @@ package com.solvedor.com.presentation.view.splash;
 
 import android.content.ComponentCallbacks;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
-import repository.FollowMeRepository;
+import app.followme3.FollowMeRepository;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -28,7 +28,7 @@ public final class CountryRepositoryProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(FollowMeRepository.class),
+		return ComponentCallbackExtKt.getKoin( callbacks ).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(FollowMeRepository.class),
 			null, null);
 	}
 

@@ -2,7 +2,7 @@ package com.solvedor.com.presentation.view.splash;
 
 import android.content.ComponentCallbacks;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class LanguageStoreProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class),
+		return ComponentCallbackExtKt.getKoin( callbacks ).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class),
 			null, null);
 	}
 

@@ -2,7 +2,7 @@ package com.solvedor.com.presentation.view.splash;
 
 import android.content.ComponentCallbacks;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,7 +28,7 @@ public final class LocationManagerProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(UserSocketManager.class),
+		return ComponentCallbackExtKt.getKoin( callbacks ).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserSocketManager.class),
 			null, null);
 	}
 

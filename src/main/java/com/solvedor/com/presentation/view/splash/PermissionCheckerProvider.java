@@ -2,7 +2,7 @@ package com.solvedor.com.presentation.view.splash;
 
 import android.content.ComponentCallbacks;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.dialogs.InternetConnectionGuard;
 
@@ -26,7 +26,7 @@ public final class PermissionCheckerProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(InternetConnectionGuard.class),
+		return ComponentCallbackExtKt.getKoin( callbacks ).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(InternetConnectionGuard.class),
 			null, null);
 	}
 

@@ -32,14 +32,14 @@ import com.solvedor.com.presentation.view.auth.AuthActivity;
 import com.solvedor.com.presentation.view.auth.ResetPasswordActivity;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dialogs.Dialogs;
 import app.dialogs.InternetConnectionGuard;
 
 import dispatch.DispatchRunnable;
 
-import disposal.CancelHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.home2.HelpMeAlarmRepository;
 import app.home2.ListPairCombiner;
@@ -52,7 +52,7 @@ import app.error.UnauthorizedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.PrefsEditor;
+import app.provision.KoinResolver;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -60,10 +60,12 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import logging.ErrorLogger;
+import app.home2.ErrorLogger;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
@@ -76,7 +78,7 @@ import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import repository.FollowMeRepository;
+import app.followme3.FollowMeRepository;
 import app.followme3.SettingsRepository;
 
 import kotlin.Lazy;
@@ -97,7 +99,7 @@ import app.activity.CurrentActivityProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -112,29 +114,29 @@ public final class SplashActivity extends BaseActivity {
     public ChooseWifiFromDeviceBinding binding;
     public ActivityResultLauncher<Intent> enableLocationLauncher;
     public ActivityResultLauncher<Intent> locationPermissionLauncher;
-    public CancelHandle initDisposable;
+    public Disposable initDisposable;
     /**
      * Set from the launching intent's data in onCreate and read only by handleDeepLink.
      */
     public Uri deepLinkUri;
 
     // Lazy dependency provisions
-    public final Lazy analyticsTracker = LazyKt.createLazy(3, new AnalyticsTrackerProvider(this, null, null));
+    public final Lazy analyticsTracker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnalyticsTrackerProvider(this, null, null));
     /**
      * Each cast at a use site must match the type its provider resolves, not the field name. For
      * example, userRepository yields FollowMeRepository.
      */
-    public final Lazy activityHolder = LazyKt.createLazy(3, new ActivityHolderProvider(this, null, null));
-    public final Lazy sessionManager3 = LazyKt.createLazy(3, new LocationManagerProvider(this, null, null));
-    public final Lazy locationChecker = LazyKt.createLazy(3, new SessionCheckerProvider(this, null, null));
-    public final Lazy permissionRequester = LazyKt.createLazy(3, new PermissionCheckerProvider(this, null, null));
-    public final Lazy preferences = LazyKt.createLazy(3, new PreferencesProvider(this, null, null));
-    public final Lazy initService = LazyKt.createLazy(3, new InitializeServiceProvider(this, null, null));
-    public final Lazy initRepository = LazyKt.createLazy(3, new UserRepositoryProvider(this, null, null));
-    public final Lazy userRepository = LazyKt.createLazy(3, new CountryRepositoryProvider(this, null, null));
-    public final Lazy userDataSource = LazyKt.createLazy(3, new UserMapperProvider(this, null, null));
-    public final Lazy userValidator = LazyKt.createLazy(3, new UserPreferencesProvider(this, null, null));
-    public final Lazy settingsStore = LazyKt.createLazy(3, new LanguageStoreProvider(this, null, null));
+    public final Lazy activityHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityHolderProvider(this, null, null));
+    public final Lazy sessionManager3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LocationManagerProvider(this, null, null));
+    public final Lazy locationChecker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SessionCheckerProvider(this, null, null));
+    public final Lazy permissionRequester = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PermissionCheckerProvider(this, null, null));
+    public final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesProvider(this, null, null));
+    public final Lazy initService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new InitializeServiceProvider(this, null, null));
+    public final Lazy initRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryProvider(this, null, null));
+    public final Lazy userRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CountryRepositoryProvider(this, null, null));
+    public final Lazy userDataSource = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserMapperProvider(this, null, null));
+    public final Lazy userValidator = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserPreferencesProvider(this, null, null));
+    public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LanguageStoreProvider(this, null, null));
 
     /**
      * The steps run strictly in order: follow-me sync, then alarm cancel, then user refetch. A
@@ -150,7 +152,7 @@ public final class SplashActivity extends BaseActivity {
             Completable followMeUpdates = ((FollowMeRepository) activity.userRepository.getValue()).fetchFollowMeUpdates(followMeId);
             DeferredAction followMeAction = new DeferredAction(activity, followMeId, 2);
             // The follow-me action runs only after the updates complete.
-            followMeSync = followMeUpdates.andThen(new CompletableFromAction(followMeAction, 1));
+            followMeSync = followMeUpdates.andThen(new CompletableFromCallable(followMeAction));
         } else {
             followMeSync = CompletableEmpty.INSTANCE;
         }
@@ -162,15 +164,14 @@ public final class SplashActivity extends BaseActivity {
             alarmSync = CompletableEmpty.INSTANCE;
         }
         Single finishSessionFetch = followMeSync.andThen(alarmSync)
-                .andThenSingle(((UserRepositoryImpl) activity.initRepository.getValue()).fetchUser());
+                .andThen(((UserRepositoryImpl) activity.initRepository.getValue()).fetchUser());
 
         // onErrorComplete turns any failure in the chain into completion. The handle is kept with
         // the activity's disposables.
-        activity.addDisposable(SubscribersKt.subscribeWithDefaults(
+        activity.addDisposable(SubscribersKt.subscribeBy(
                 new CompletableFromSingle<>(finishSessionFetch).onErrorComplete(),
-                null,
-                new UserSessionConsumer(activity, user),
-                1
+                error -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException((Throwable) error)); return Unit.INSTANCE; },
+                new UserSessionConsumer(activity, user)
         ));
     }
 
@@ -180,33 +181,33 @@ public final class SplashActivity extends BaseActivity {
      */
     public static final void initialize(SplashActivity activity) {
         // if initialization was on, reset the task
-        CancelHandle previousDisposable = activity.initDisposable;
+        Disposable previousDisposable = activity.initDisposable;
         if (previousDisposable != null) {
             previousDisposable.dispose();
         }
 
         // start service calls
         SettingsRepository repository = (SettingsRepository) activity.initService.getValue();
-        Single<ObjectResponseWrapper<InitializeResponse>> initializeRequest = repository.service.initializeRx();
+        Single<ObjectResponseWrapper<InitializeResponse>> initializeRequest = repository.service.initialize();
         Single initializeMapped = repository.unwrapObject(initializeRequest)
                 .map(new ResponseMapper(repository, 5))
-                .observeOn(AndroidSchedulers.main());
-        Scheduler ioScheduler = Schedulers.IO;
+                .observeOn(AndroidSchedulers.mainThread());
+        Scheduler ioScheduler = Schedulers.io();
         Single buildInfo = initializeMapped.subscribeOn(ioScheduler).retry(3L);
 
         SettingsRepository countriesRepository = (SettingsRepository) activity.initService.getValue();
-        Single<ArrayResponseWrapper<Country>> countriesRequest = countriesRepository.service.fetchCountriesRx();
+        Single<ArrayResponseWrapper<Country>> countriesRequest = countriesRepository.service.getCountries();
 
         // zip emits only when both requests succeed. After its retries, a failure in either one
         // ends the whole subscription. The handle is kept so onDestroy and the next initialize can
         // dispose it.
-        activity.initDisposable = SubscribersKt.subscribeSingle(Single.zip(
+        activity.initDisposable = SubscribersKt.subscribeBy(Single.zip(
                 buildInfo,
                 countriesRepository.unwrapArray(countriesRequest)
                         .map(new SwitchCallback(countriesRepository, 5))
-                        .observeOn(AndroidSchedulers.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(ioScheduler)
-                        .doOnError(ErrorLogger.DEFAULT)
+                        .doOnError(ErrorLogger.DESCRIBE_ERROR)
                         .retry(3L),
                 ListPairCombiner.SPLASH_CHECK),
 
@@ -284,7 +285,7 @@ public final class SplashActivity extends BaseActivity {
 
         final class LoadErrorHandler extends Lambda implements Function1 {
             @Override
-            public Object apply(Object o1) {
+            public Object invoke(Object o1) {
                 Throwable it = (Throwable) o1;
                 // An unauthorized error goes straight to auth. Any other error shows the localized
                 // "user not found" message.
@@ -306,13 +307,13 @@ public final class SplashActivity extends BaseActivity {
             }
         }
 
-        CancelHandle disposable = SubscribersKt.subscribeSingle(
+        Disposable disposable = SubscribersKt.subscribeBy(
                 userRequest,
                 new LoadErrorHandler(),
                 successHandler
         );
 
-        disposables.add(disposable);
+        addDisposable(disposable);
     }
 
     /**
@@ -336,7 +337,7 @@ public final class SplashActivity extends BaseActivity {
         }
 
         // These preference writes happen on every creation of the splash.
-        PrefsEditor.putBoolean(((SettingsStore) preferences.getValue()).prefs, "sfty.property.is_device_rebooted", false);
+        KoinResolver.putBoolean(((SettingsStore) preferences.getValue()).prefs, "sfty.property.is_device_rebooted", false);
 
         ((SettingsStore) preferences.getValue()).setJustLaunched(true);
 
@@ -347,10 +348,10 @@ public final class SplashActivity extends BaseActivity {
         int missingViewId = R.id.activity_splash_image_logo;
         // Required views are looked up by hand. missingViewId tracks which lookup failed so the
         // exception can name it.
-        ImageView logoView = (ImageView) ViewFinder.findChildViewById(view, R.id.activity_splash_image_logo);
+        ImageView logoView = (ImageView) ViewBindings.findChildViewById(view, R.id.activity_splash_image_logo);
         if (logoView != null) {
             missingViewId = R.id.activity_splash_title;
-            TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.activity_splash_title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.activity_splash_title);
             if (titleView != null) {
                 binding = new ChooseWifiFromDeviceBinding(layout, layout, logoView, titleView, 1);
                 setContentView(layout);
@@ -362,8 +363,8 @@ public final class SplashActivity extends BaseActivity {
 
                 // Result launchers are registered in onCreate, before the activity starts, as the
                 // result API requires.
-                enableLocationLauncher = resultRegistry.register("enable_location", this, new StartActivityContract(), new SwitchCallback(this, 13));
-                locationPermissionLauncher = resultRegistry.register("location_permission", this, new StartActivityContract(), new CallbackDispatcher(this, 17));
+                enableLocationLauncher = getActivityResultRegistry().register("enable_location", this, new ActivityResultContracts.StartActivityForResult(), new SwitchCallback(this, 13));
+                locationPermissionLauncher = getActivityResultRegistry().register("location_permission", this, new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 17));
 
                 final class StartupAction extends Lambda implements Function0 {
                     @Override
@@ -372,13 +373,12 @@ public final class SplashActivity extends BaseActivity {
                         int code = SplashActivity.DEFAULT_CODE;
                         // The service is started only while the app is visible, since newer
                         // Android versions reject service starts from the background.
-                        if (((AppVisibleObserver) activity.appVisibleObserver.getValue()).isVisible) {
+                        if (activity.getAppVisibleObserver().started) {
                             activity.startService(new Intent(activity,
                                     PeriodFindLocationConfigAccordingToBatteryService.class));
                         }
-                        Object lock = GoogleApiAvailability.LOCK;
-                        GoogleApiAvailability availability = GoogleApiAvailability.INSTANCE;
-                        int status = availability.isAvailable(activity, GoogleApiAvailabilityLight.CLIENT_VERSION);
+                        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+                        int status = availability.isGooglePlayServicesAvailable(activity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                         // A non-zero status means Play services are unusable. A resolvable error
                         // shows the platform dialog; any other error finishes the activity.
                         if (status != 0) {
@@ -399,7 +399,7 @@ public final class SplashActivity extends BaseActivity {
                         super(0);
                     }
                 }
-                ((InternetConnectionGuard) permissionRequester.getValue()).ensureConnected(new StartupAction());
+                ((InternetConnectionGuard) permissionRequester.getValue()).checkConnectionAndRun(new StartupAction());
                 return;
             }
         }
@@ -412,7 +412,7 @@ public final class SplashActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Disposing stops initialize results from arriving after destruction.
-        CancelHandle disposable = this.initDisposable;
+        Disposable disposable = this.initDisposable;
         if (disposable != null) {
             disposable.dispose();
         }

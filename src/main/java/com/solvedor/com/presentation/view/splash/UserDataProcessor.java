@@ -23,7 +23,7 @@ public final class UserDataProcessor
         implements Function1 {
 
 	@Override
-	public Object apply(Object p0) {
+	public Object invoke(Object p0) {
 		User user = (User)p0;
 		SplashActivity rec = (SplashActivity)this.receiver;
 		((UserSocketManager) rec.sessionManager3.getValue()).connect();

@@ -2,7 +2,7 @@ package com.solvedor.com.presentation.view.splash;
 
 import android.content.ComponentCallbacks;
 
-import di.Injector;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.home2.HelpMeAlarmRepository;
 
@@ -28,7 +28,7 @@ public final class UserMapperProvider
 	 */
 	@Override
 	public final Object invoke() {
-		return Injector.get( callbacks ).container.getScope().resolve(Reflection.getOrCreateKotlinClass(HelpMeAlarmRepository.class),
+		return ComponentCallbackExtKt.getKoin( callbacks ).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HelpMeAlarmRepository.class),
 			null, null);
 	}
 

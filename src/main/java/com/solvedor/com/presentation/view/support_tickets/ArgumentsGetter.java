@@ -25,7 +25,7 @@ public final class ArgumentsGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Bundle argsBundle = fragment.w;
+        Bundle argsBundle = fragment.getArguments();
         if (argsBundle != null) {
             return argsBundle;
         } else {

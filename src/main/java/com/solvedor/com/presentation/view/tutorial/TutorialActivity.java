@@ -76,6 +76,10 @@ public final class TutorialActivity extends BaseActivity {
     public AppCompatTextView titleView;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TutorialViewModelInitializer(this, null, null));
+    /**
+     * The same lazy as viewModel, under the name the pages callback reads.
+     */
+    public final Lazy viewModelLazy = viewModel;
 
     @Override
     public void onCreate(Bundle bundle) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.TutorialViewModel;
+import app.viewmodel.TutorialViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;

@@ -45,7 +45,7 @@ import app.core.ObjectFileStore;
 import app.core.SettingsStore;
 import app.core.StringCache;
 
-import di.ViewModelResolver;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Manages the creation and upgrading of the database and holds the DAOs.
@@ -136,7 +136,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // set, the stored strings update date is deleted along with it, so that date does not
             // outlive the data it described.
             if (stringsUpdateState != null) {
-                final ObjectFileStore objectFileStore = (ObjectFileStore) ViewModelResolver.resolve(ObjectFileStore.class, null, null, 6);
+                final ObjectFileStore objectFileStore = (ObjectFileStore) KoinJavaComponent.get(ObjectFileStore.class, null, null);
                 objectFileStore.context.deleteFile("serial_key.strings_updated_date");
             }
         } catch (SQLException e) {

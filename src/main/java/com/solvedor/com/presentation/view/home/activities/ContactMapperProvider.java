@@ -31,7 +31,7 @@ implements Function0 {
     }
 
     @Override
-    public final Object call() {
-        return ComponentCallbackExtKt.containerOf(this.$this_inject).scopes.root().resolve(Reflection.typeOf(HomeContactSaver.class), null, null);
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeContactSaver.class), null, null);
     }
 }

@@ -26,6 +26,6 @@ public final class ContactsViewModelProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeWebSource.class), null, null);
     }
 }

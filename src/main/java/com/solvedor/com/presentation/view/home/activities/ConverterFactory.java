@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.util3.TemperatureConverter;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves TemperatureConverter from the container reached through callbacks. HomeLimitsActivity
@@ -25,7 +26,7 @@ public final class ConverterFactory extends Lambda implements Qualifier {
   }
 
   @Override
-  public final Object b() {
-    return i5.a_2.g(callbacks).a.g().b(Reflection.a(TemperatureConverter.class), null, null);
+  public final Object getValue() {
+    return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TemperatureConverter.class), null, null);
   }
 }

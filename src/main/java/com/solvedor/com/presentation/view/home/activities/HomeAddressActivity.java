@@ -60,7 +60,7 @@ public final class HomeAddressActivity extends BaseActivity implements Consumer 
         }
 
         if (dialog != null) {
-            dialog.L0();
+            dialog.dismiss();
         }
 
         AbstractAddressBinding addressBinding = this.binding;
@@ -77,7 +77,7 @@ public final class HomeAddressActivity extends BaseActivity implements Consumer 
         }
 
         ViewDataBinding dataBinding = this.binding;
-        dataBinding.m();
+        dataBinding.invalidateAll();
     }
 
     @Override

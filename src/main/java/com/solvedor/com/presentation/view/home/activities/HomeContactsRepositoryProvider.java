@@ -26,6 +26,6 @@ public final class HomeContactsRepositoryProvider extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(HomeContactDao.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(HomeContactDao.class), null, null);
     }
 }

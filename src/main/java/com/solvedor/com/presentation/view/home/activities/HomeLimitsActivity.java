@@ -28,6 +28,9 @@ import kotlin.Lazy;
  * an offset, and a stored 0 means that side has no limit.
  */
 public final class HomeLimitsActivity extends BaseActivity {
+    // Read by the seek bar listeners before they update the activity; it carries no state.
+    public static final int DEFAULT_ZERO = 0;
+
 
   public int temperatureUpper;
   public int temperatureLower;

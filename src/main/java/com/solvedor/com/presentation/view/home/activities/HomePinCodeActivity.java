@@ -38,9 +38,9 @@ public class HomePinCodeActivity extends BaseActivity {
 
     Observable texts = new v9.c_2(view).E(MappingFunction.TEXT_TO_STRING).n();
     PinCodeLengthListener lengthListener = new PinCodeLengthListener(view, minLength);
-    Consumer<Object> emptyConsumer = Functions.d;
-    Action emptyAction = Functions.c;
-    return texts.q(lengthListener, emptyConsumer, emptyAction, emptyAction);
+    Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+    Action emptyAction = Functions.EMPTY_ACTION;
+    return texts.doOnEach(lengthListener, emptyConsumer, emptyAction, emptyAction);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class HomePinCodeActivity extends BaseActivity {
     // The subscription lives only while the activity is started, so confirmButton is driven
     // through SwitchedCallback only then.
     subscription = pinsValid.K(new SwitchedCallback(confirmButton, 16),
-      Functions.e, Functions.c, Functions.d);
+      Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
   }
 
   @Override
@@ -80,7 +80,7 @@ public class HomePinCodeActivity extends BaseActivity {
     super.onStop();
     // The null check and the reset make a repeated onStop harmless.
     if (subscription!=null) {
-      subscription.f();
+      subscription.dispose();
       subscription = null;
     }
   }

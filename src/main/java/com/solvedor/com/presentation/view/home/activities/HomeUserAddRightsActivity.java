@@ -36,6 +36,7 @@ import java.util.Set;
 import org.joda.time.DateTime;
 
 import kotlin.Lazy;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Add-user screen that forwards picker and page events to a Navigator presenter and shows its
@@ -100,8 +101,7 @@ public final class HomeUserAddRightsActivity extends BaseActivity implements Pic
       PresenterFactory parameters = new PresenterFactory(homeId, type, subscribed, draft, this);
       // The presenter comes from the container and is built by PresenterFactory from these values.
       presenter =
-        (Navigator) i5.a_2.g(this).a.g().
-          b(Reflection.a(Navigator.class),
+        (Navigator) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Navigator.class),
             null,
             parameters);
     }

@@ -209,7 +209,7 @@ implements ProfileView {
             }
         }
         PresenterProvider presenterProvider = new PresenterProvider();
-        ContactEditPresenter createdPresenter = (ContactEditPresenter) ComponentCallbackExtKt.containerOf(this).scopes.root().resolve(Reflection.typeOf(ContactEditPresenter.class), null, presenterProvider);
+        ContactEditPresenter createdPresenter = (ContactEditPresenter) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ContactEditPresenter.class), null, presenterProvider);
     }
 
     @Override
@@ -276,7 +276,7 @@ implements ProfileView {
                     // The birthday goes through the web source's Gson so its date format matches
                     // the other requests. A null tree is stored as JsonNull.
                     JsonElement element = webSource.gsonProvider.get().toJsonTree(birthday, DateTime.class);
-                    json.a.put("birthday", element == null ? JsonNull.INSTANCE : element);
+                    json.members.put("birthday", element == null ? JsonNull.INSTANCE : element);
                 }
                 json.addProperty("landlord", landlord);
                 webSource.putRoles(selectedRoleIds, json);

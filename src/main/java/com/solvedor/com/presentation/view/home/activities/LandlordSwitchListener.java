@@ -27,7 +27,7 @@ implements Function1 {
     }
 
     @Override
-    public Object call(Object value) {
+    public Object invoke(Object value) {
         boolean checked = (Boolean) value;
         HomeUserRightsActivity homeUserRightsActivity = this.activity;
         // Turning landlord off for the last manager shows a warning and leaves the presenter

@@ -28,7 +28,7 @@ public final class PresenterFactory extends Lambda implements Function0 {
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     return Intrinsics.G(homeId, userType, alarmGroupSubscribed, draft, activity);
   }
 }

@@ -52,7 +52,7 @@ implements DeleteItemFragment.DeleteListener {
         // The handler name is turned into a qualifier that selects which RemovalAction binding to
         // resolve.
         StringQualifier qualifier = AppUtils.createTagKey(handlerName);
-        RemovalAction handler = (RemovalAction) ComponentCallbackExtKt.containerOf(this).scopes.root().resolve(Reflection.typeOf(RemovalAction.class), qualifier, null);
+        RemovalAction handler = (RemovalAction) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(RemovalAction.class), qualifier, null);
         this.removeItemHandler = handler;
         this.setToolbarTitle(this.getLocalizedString(handler.getTitle()));
         String handlerClassName = this.handlerClassName;

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.auth.SmsHelper;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Resolves SmsHelper from the container reached through callbacks, for the service field.
@@ -24,7 +25,7 @@ public final class ServiceFactory extends Lambda implements Qualifier {
   }
 
   @Override
-  public final Object b() {
-    return i5.a_2.g(callbacks).a.g().b(Reflection.a(SmsHelper.class), null, null);
+  public final Object getValue() {
+    return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SmsHelper.class), null, null);
   }
 }

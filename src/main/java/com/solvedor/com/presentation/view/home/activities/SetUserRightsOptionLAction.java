@@ -17,8 +17,8 @@ public final class SetUserRightsOptionLAction extends Lambda implements Function
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         $holder.landlordSwitch.setChecked(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ public final class SetUserRightsOptionMAction extends Lambda implements Function
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         $holder.roleSwitch.setChecked(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ public final class SetUserRightsOptionMCopyAction extends Lambda implements Func
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         $holder.roleSwitch.setChecked(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (DeviceDimmerSettingBinding) DataBindingUtil.e(this, com.solvedor.com.R.layout.activity_smart_device_details);
+        binding = (DeviceDimmerSettingBinding) DataBindingUtil.setContentView(this, com.solvedor.com.R.layout.activity_smart_device_details);
         BaseActivity.setToolbarWithDefaults(this, com.solvedor.com.R.id.toolbar_main_material_layout, null, 2, null);
         final View view = findViewById(com.solvedor.com.R.id.toolbar_main_material_container_root);
         // The toolbar container may be missing from the layout. Elevation is cleared only when it
@@ -166,7 +166,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
             smartPresenter.disposables.f();
             final Disposable settingsDisposable = smartPresenter.settingsDisposable;
             if (settingsDisposable != null) {
-                settingsDisposable.f();
+                settingsDisposable.dispose();
                 // Each subscription is nulled after disposal, so a second teardown skips it.
                 smartPresenter.settingsDisposable = null;
             }
@@ -186,7 +186,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
             }
             final Disposable colorDisposable = smartPresenter.colorDisposable;
             if (colorDisposable != null) {
-                colorDisposable.f();
+                colorDisposable.dispose();
                 smartPresenter.colorDisposable = null;
             }
             smartPresenter.colorSetting = null;
@@ -208,7 +208,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
         public final ViewDataBinding binding;
 
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.u);
+            super(binding.safeUnbox);
             this.binding = binding;
         }
     }

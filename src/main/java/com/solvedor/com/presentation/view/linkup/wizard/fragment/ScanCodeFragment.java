@@ -20,11 +20,7 @@ import com.solvedor.com.R;
 
 import linkup2.CameraViewModel;
 
-import camera.q0_2;
-import camera.x_2;
-import camera.y_2;
 
-import y.v_2;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -45,62 +41,14 @@ public final class ScanCodeFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        com.google.common.util.concurrent.ListenableFuture future;
-        // Obtains the CameraX instance, configuring it first when no configuration is set yet.
-        synchronized (x_2.m) {
-            boolean configured = x_2.o != null;
-            future = x_2.c();
-            // A completed future that failed is discarded after x_2.f(), and initialization is
-            // repeated. A pending future is kept.
-            if (future.isDone()) {
-                try {
-                    future.get();
-                } catch (InterruptedException e) {
-                    throw new RuntimeException("Unexpected thread interrupt. Should not be possible since future is already complete.",
-                            e);
-                } catch (ExecutionException e) {
-                    x_2.f();
-                    future = null;
-                }
-            }
-            if (future == null) {
-                // A configuration is installed only when none existed on entry. The check below
-                // rejects replacing an existing one.
-                if (!configured) {
-                    y_2.b_2 configProvider = x_2.b(context);
-                    if (configProvider == null) {
-                        throw new IllegalStateException("CameraX is not configured properly. The most likely cause is you did not include a default implementation in your build such as 'camera-camera2'.");
-                    }
-                    gb.d_2.s(x_2.o == null,
-                            "CameraX has already been configured. To use a different configuration, shutdown() must be called.");
-                    x_2.o = configProvider;
-                    y_2 cameraXConfig = configProvider.getCameraXConfig();
-                    v_2.a_2<Integer> option = y_2.y_3;
-                    Integer minLogLevel = (Integer) x1.d_2.g(cameraXConfig, option, null);
-                    // The log level is copied only when the configuration provides one.
-                    if (minLogLevel != null) {
-                        q0_2.a = minLogLevel;
-                    }
-                }
-                x_2.d(context);
-                future = x_2.c();
-            }
-        }
-        androidx.camera.lifecycle.b_2 transform = androidx.camera.lifecycle.b_2.r;
-        Executor executor = v5.r_2.a();
-        // The provider future is derived from the CameraX future through the transform, running on
-        // the executor from v5.r_2.a().
-        b0.e function = new b0.e(transform);
-        b0.b_2 providerFuture = new b0.b_2<>(function, future);
-        future.c(providerFuture, executor);
-        this.cameraProviderFuture = providerFuture;
+        this.cameraProviderFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (CameraControlBaseBinding) ViewDataBinding.l(inflater, R.layout.fragment_scan_code, container, false, null);
-        this.binding.v(this.getViewLifecycleOwner());
-        return this.binding.u;
+        this.binding = (CameraControlBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_scan_code, container, false);
+        this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        return this.binding.getRoot();
     }
 
     public final CameraViewModel getViewModel() {
@@ -117,14 +65,14 @@ public final class ScanCodeFragment
         }
         // Requests the camera permission. Results go to PermissionResultHandler and errors go to
         // ScanCodeErrorAction.
-        this.permissionSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new ih.e(this).a("android.permission.CAMERA").u(), new ScanCodeErrorAction(this), new PermissionResultHandler(this));
+        this.permissionSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new com.tbruyelle.rxpermissions2.RxPermissions(this.requireActivity()).request("android.permission.CAMERA").firstOrError(), new ScanCodeErrorAction(this), new PermissionResultHandler(this));
     }
 
     public ScanCodeFragment() {
         // The parameters are read lazily, so the view model gets whatever cameraProviderFuture
         // holds when it is resolved.
         ScanCodeFragment.CameraProviderParams params = new ScanCodeFragment.CameraProviderParams();
-        this.viewModel = k5.b_2.G(3, new ScanCodeViewModelLoader(this, null, params));
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ScanCodeViewModelLoader(this, null, params));
     }
 
     private final class CameraProviderParams extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {

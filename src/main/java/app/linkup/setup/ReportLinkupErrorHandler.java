@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class LinkupErrorHandler extends Lambda implements Function1 {
+public final class ReportLinkupErrorHandler extends Lambda implements Function1 {
     public final LinkupPresenter presenter;
 
-    public LinkupErrorHandler(LinkupPresenter linkupPresenter) {
+    public ReportLinkupErrorHandler(LinkupPresenter linkupPresenter) {
         super(1);
         this.presenter = linkupPresenter;
     }
