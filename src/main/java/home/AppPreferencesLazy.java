@@ -1,6 +1,6 @@
 package home;
 
-import preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.KoinComponent;

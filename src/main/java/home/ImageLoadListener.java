@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import failures.ViewModelResolver;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import org.jetbrains.annotations.NotNull;
 
@@ -29,7 +29,7 @@ public final class ImageLoadListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(@NotNull String imageUri, @NotNull View view, @NotNull ViewModelResolver failReason) {
+    public void onLoadingFailed(@NotNull String imageUri, @NotNull View view, @NotNull FailReason failReason) {
         Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         Intrinsics.checkNotNullParameter(view, "view");
         this.viewHolder.binding.topImage.setVisibility(View.GONE);

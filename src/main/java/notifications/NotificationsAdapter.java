@@ -48,6 +48,18 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
     public PagingListener pagingListener;
     public ActionListener actionListener;
     public int unreadCount;
+    public final Paging paging = new Paging();
+
+    /**
+     * The adapter's paging state: the unread count that splits the list under two headers and
+     * the loading row. Reset when the list is emptied before page 1 is loaded again.
+     */
+    public final class Paging {
+        public void reset() {
+            unreadCount = 0;
+            showLoading = false;
+        }
+    }
 
     public NotificationsAdapter(NotificationActionHandler presenter, List<Notification> notifications, int unreadCount, LocalizedStringDao strings, ContactDao contactProvider) {
         this.presenter = presenter;

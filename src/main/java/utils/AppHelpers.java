@@ -1,10 +1,8 @@
 package utils;
 
-import app.binding.RemoveItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.widget.SnapScroller;
 import org.koin.core.scope.Scope;
-import camera.CoreUtils;
 import org.koin.core.context.KoinContext;
 import org.koin.core.Koin;
 import io.reactivex.disposables.Disposable;
@@ -417,7 +415,7 @@ public class AppHelpers implements ResourceEncoder, TypeEvaluator, Converter {
         return progress < 1.0f ? (((change / 2.0f) * progress) * progress * progress) + start : (((progress - 2.0f) * (progress - 2.0f) * (progress - 2.0f)) + 2.0f) * (change / 2.0f) + start;
     }
 
-    public static long computeExpiration(CoreUtils coreUtils, long ttl, JSONObject json) {
+    public static long computeExpiration(Object coreUtils, long ttl, JSONObject json) {
         // A server-supplied expires_at is used as-is; otherwise ttl seconds from now, e.g. 3600 ->
         // now + 3,600,000 ms.
         if (json.has("expires_at")) {

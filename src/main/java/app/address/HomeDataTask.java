@@ -21,7 +21,7 @@ public final class HomeDataTask implements Callable {
     public final Object call() {
         AddressAlertFactory factory = this.owner;
         Home home = this.home;
-        Intrinsics.p(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
         Intrinsics.checkNotNullParameter(home, "$home");
         return factory.createAddressAlert(home, true);
     }

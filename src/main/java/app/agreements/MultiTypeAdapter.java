@@ -34,7 +34,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder h,
                                  int position) {
         final Premises item = items.get(position);
-        delegates.get(h.v).bindViewHolder(h, item);
+        delegates.get(h.getItemViewType()).bindViewHolder(h, item);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void y(RecyclerView.ViewHolder holder) {
-        delegates.get(holder.v).recycleViewHolder(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        delegates.get(holder.getItemViewType()).recycleViewHolder(holder);
     }
 }

@@ -27,7 +27,7 @@ public final class ConnectivitySnackbarHandler extends Lambda implements Functio
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(bool, "isConnected");
         // the snackbar is shown only while offline and the flag is set
-        if (bool.booleanValue() || !AlarmStateHolder.disableConnectionActive) {
+        if (bool.booleanValue() || !AlarmStateHolder.enabledFlag) {
             BaseTransientBottomBar snackbar = this.activity.getSnackbar();
             if (snackbar != null) {
                 snackbar.dismiss();

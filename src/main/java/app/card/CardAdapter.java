@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agreement.CardDetails;
+import app.cards.details.CardDetails;
 import app.binding.ActionCardBindingBase;
 import app.binding.AgreementDialogBinding;
 import app.binding.MapCardBaseBinding;

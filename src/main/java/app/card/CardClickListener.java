@@ -6,7 +6,7 @@ import android.view.View;
 import com.solvedor.com.presentation.view.sftynow.SftyNowWebViewActivity;
 
 import app.cards.NativeCard;
-import details.CardDetails;
+import app.cards.details.CardDetails;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // Non-zero actions need a card with an agreement that has an id, which goes to
                 // openMduDashboard unchanged.
                 CardDetails showPrefs = card.getAgreement();
-                Intrinsics.n(showPrefs);
+                Intrinsics.checkNotNull(showPrefs);
                 Long id = showPrefs.id;
                 Intrinsics.checkNotNull(id);
                 SftyNowCardUtils.openMduDashboard(part, id);

@@ -3,7 +3,7 @@ package app.cards;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mdu.CardDetails;
+import app.cards.details.CardDetails;
 import mdu.MduAddress;
 import mdu.MduApartment;
 import kotlin.jvm.internal.Intrinsics;

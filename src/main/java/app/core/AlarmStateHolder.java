@@ -4,6 +4,8 @@ import io.reactivex.subjects.BehaviorSubject;
 
 public final class AlarmStateHolder {
    public static final AlarmStateHolder INSTANCE = null;
+   /** The holder callers reach its static state through; setAlarmState is static. */
+   public static final AlarmStateHolder instance = new AlarmStateHolder();
    /**
     * Starts as TRUE. setAlarmState pushes every later value into it.
     */

@@ -63,10 +63,10 @@ public final class FollowMeRepository {
         BaseDbModel.SyncStatus status = BaseDbModel.SyncStatus.LOCAL;
         // mark the session's followers as local before they are saved again
         try {
-          UpdateBuilder<Contact, Long> updateBuilder = contactDao.getDao().U();
-          updateBuilder.g().d("follow_me_id_foreign", new SelectArg(Long.valueOf(id)));
-          updateBuilder.i("sync_status", new SelectArg(status));
-          updateBuilder.h();
+          UpdateBuilder<Contact, Long> updateBuilder = contactDao.getDao().updateBuilder();
+          updateBuilder.where().eq("follow_me_id_foreign", new SelectArg(Long.valueOf(id)));
+          updateBuilder.updateColumnValue("sync_status", new SelectArg(status));
+          updateBuilder.update();
         } catch (SQLException e) {
           e.printStackTrace();
         }
@@ -78,12 +78,12 @@ public final class FollowMeRepository {
       }
       // followers that are still local are detached from the session
       try {
-        UpdateBuilder<Contact, Long> updateBuilder = contactDao.getDao().U();
+        UpdateBuilder<Contact, Long> updateBuilder = contactDao.getDao().updateBuilder();
         // The filter is on sync status alone, so any LOCAL contact loses its session link, not
         // only this session's.
-        updateBuilder.g().d("sync_status", new SelectArg(BaseDbModel.SyncStatus.LOCAL));
-        updateBuilder.i("follow_me_id_foreign", null);
-        updateBuilder.h();
+        updateBuilder.where().eq("sync_status", new SelectArg(BaseDbModel.SyncStatus.LOCAL));
+        updateBuilder.updateColumnValue("follow_me_id_foreign", null);
+        updateBuilder.update();
       } catch (SQLException e) {
         e.printStackTrace();
       }
@@ -95,10 +95,10 @@ public final class FollowMeRepository {
         long id = followMeId.longValue();
         BaseDbModel.SyncStatus status = BaseDbModel.SyncStatus.LOCAL;
         try {
-          UpdateBuilder<TrackMeDetail, Integer> updateBuilder = trackMeDetailDao.getDao().U();
-          updateBuilder.g().d("follow_me_id", new SelectArg(Long.valueOf(id)));
-          updateBuilder.i("sync_status", new SelectArg(status));
-          updateBuilder.h();
+          UpdateBuilder<TrackMeDetail, Integer> updateBuilder = trackMeDetailDao.getDao().updateBuilder();
+          updateBuilder.where().eq("follow_me_id", new SelectArg(Long.valueOf(id)));
+          updateBuilder.updateColumnValue("sync_status", new SelectArg(status));
+          updateBuilder.update();
         } catch (SQLException e) {
           e.printStackTrace();
         }
@@ -121,15 +121,15 @@ public final class FollowMeRepository {
               if (false) {
                 throw (SQLException) null;
               }
-              UpdateBuilder<Contact, Long> updateBuilder = contactDao.getDao().U();
+              UpdateBuilder<Contact, Long> updateBuilder = contactDao.getDao().updateBuilder();
               // Matched by id. Columns other than these five keep their stored values.
-              updateBuilder.g().e(contact.getId());
-              updateBuilder.i("user_id", contact.getUserId());
-              updateBuilder.i("first_name", contact.getFirstName());
-              updateBuilder.i("last_name", contact.getLastName());
-              updateBuilder.i("has_avatar", contact.getHasAvatar());
-              updateBuilder.i("avatar", contact.getAvatar());
-              updateBuilder.h();
+              updateBuilder.where().idEq(contact.getId());
+              updateBuilder.updateColumnValue("user_id", contact.getUserId());
+              updateBuilder.updateColumnValue("first_name", contact.getFirstName());
+              updateBuilder.updateColumnValue("last_name", contact.getLastName());
+              updateBuilder.updateColumnValue("has_avatar", contact.getHasAvatar());
+              updateBuilder.updateColumnValue("avatar", contact.getAvatarUrl());
+              updateBuilder.update();
             } catch (SQLException e) {
               e.printStackTrace();
             }

@@ -45,7 +45,7 @@ public final class ImpRepository {
          heartbeatStatusDao.save(heartbeatStatus);
        } else {
          // keep the stored heartbeat status
-         Imp storedImp = impDao.getById(entity.getId());
+         Imp storedImp = impDao.findById(entity.getId());
 
          ImpHeartbeatStatus storedHeartbeat;
          if (storedImp != null) {
@@ -70,7 +70,7 @@ public final class ImpRepository {
          impStatusDao.save(impStatus);
        } else {
          // keep the stored imp status
-         Imp storedImp = impDao.getById(entity.getId());
+         Imp storedImp = impDao.findById(entity.getId());
 
          ImpStatus storedStatus;
          if (storedImp != null) {
@@ -85,7 +85,7 @@ public final class ImpRepository {
        }
 
        if (home == null) {
-         Home storedHome = (Home) homeDao.getById(entity.getHomeId());
+         Home storedHome = (Home) homeDao.findById(entity.getHomeId());
          if (storedHome != null) {
             // Uses the incoming status only. A status copied from storage does not change the
             // home's timestamp.

@@ -46,7 +46,7 @@ public final class NotificationRepository {
     // A null entity or a missing id skips the update, and the entity is returned unchanged.
     if (id != null) {
       try {
-         notificationDao.getDao().p0(entity);
+         notificationDao.getDao().update(entity);
       } catch (SQLException e) {
          e.printStackTrace();
       }

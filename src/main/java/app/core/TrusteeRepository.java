@@ -28,10 +28,10 @@ public final class TrusteeRepository {
       if (false) {
         throw (SQLException) null;
       }
-      DeleteBuilder<Trustee, Long> deleteBuilder = trusteeDao.getDao().g0();
+      DeleteBuilder<Trustee, Long> deleteBuilder = trusteeDao.getDao().deleteBuilder();
       // Deletes only the row whose id equals trusteeId.
-      deleteBuilder.g().e(trusteeId);
-      deleteBuilder.h();
+      deleteBuilder.where().idEq(trusteeId);
+      deleteBuilder.delete();
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -73,9 +73,9 @@ public final class TrusteeRepository {
         throw (SQLException) null;
       }
       // Every stored trustee is first set to LOCAL, because there is no where clause.
-      UpdateBuilder<Trustee, Long> updateBuilder = trusteeDao.getDao().U();
-      updateBuilder.i("sync_status", new SelectArg(status));
-      updateBuilder.h();
+      UpdateBuilder<Trustee, Long> updateBuilder = trusteeDao.getDao().updateBuilder();
+      updateBuilder.updateColumnValue("sync_status", new SelectArg(status));
+      updateBuilder.update();
     } catch (SQLException e) {
       e.printStackTrace();
     }
@@ -94,14 +94,14 @@ public final class TrusteeRepository {
       if (false) {
         throw (SQLException) null;
       }
-      UpdateBuilder<Trustee, Long> updateBuilder = trusteeDao.getDao().U();
+      UpdateBuilder<Trustee, Long> updateBuilder = trusteeDao.getDao().updateBuilder();
       // Only the four notify columns of the matching row change. trustee must be non-null.
-      updateBuilder.g().e(trustee.getId());
-      updateBuilder.i("notify_by_apn", new SelectArg(Boolean.valueOf(trustee.isNotifyByApn())));
-      updateBuilder.i("notify_by_email", new SelectArg(Boolean.valueOf(trustee.isNotifyByEmail())));
-      updateBuilder.i("notify_by_fb", new SelectArg(Boolean.valueOf(trustee.isNotifyByFb())));
-      updateBuilder.i("notify_by_sms", new SelectArg(Boolean.valueOf(trustee.isNotifyBySms())));
-      updateBuilder.h();
+      updateBuilder.where().idEq(trustee.getId());
+      updateBuilder.updateColumnValue("notify_by_apn", new SelectArg(Boolean.valueOf(trustee.isNotifyByApn())));
+      updateBuilder.updateColumnValue("notify_by_email", new SelectArg(Boolean.valueOf(trustee.isNotifyByEmail())));
+      updateBuilder.updateColumnValue("notify_by_fb", new SelectArg(Boolean.valueOf(trustee.isNotifyByFb())));
+      updateBuilder.updateColumnValue("notify_by_sms", new SelectArg(Boolean.valueOf(trustee.isNotifyBySms())));
+      updateBuilder.update();
     } catch (SQLException e) {
       e.printStackTrace();
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.l0_2;
 import app.battery.DateFormatter;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
-import app.provision.ProvisionUtils;
 import app.roles.RoleChecker;
 import org.joda.time.Hours;
 
@@ -89,11 +88,11 @@ public final class HomeObservableDao extends SyncableDao<Home, Long> {
             if (yearsBetween > 0) {
                 String dateFormatWithYears = DateFormatter.INSTANCE.insertYear(dateFormat);
                 DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(dateFormatWithYears);
-                formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.print(timestamp), " ", formattedTimestamp);
+                formattedTimestamp = dateFormatter.print(timestamp) + " " + formattedTimestamp;
             } else if (hoursBetween > 24) {
                 String dateFormatWithoutYears = DateFormatter.INSTANCE.stripYear(dateFormat);
                 DateTimeFormatter dateFormatter = DateTimeFormat.forPattern(dateFormatWithoutYears);
-                formattedTimestamp = ProvisionUtils.concatThree(dateFormatter.print(timestamp), " ", formattedTimestamp);
+                formattedTimestamp = dateFormatter.print(timestamp) + " " + formattedTimestamp;
             }
 
             Contact contact = null;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Zero-argument completion callback that does nothing and returns Unit.
  */
-public final class FirmwareCompleteHandler extends Lambda implements functiontypes.AddressClickHandler {
+public final class FirmwareCompleteHandler extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final FirmwareCompleteHandler INSTANCE;
 
     static {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
-public class UuidHolder extends Intrinsics {
+public class UuidHolder {
     public UUID uuid;
 
     public UuidHolder(UUID uuid) {
@@ -14,6 +14,6 @@ public class UuidHolder extends Intrinsics {
     @Override
     public String toString() {
         // Prints as "[ UUID = <uuid> ]". A null uuid throws NullPointerException here.
-        return a5.b_2.o("[ UUID = ").append(this.uuid.toString()).append(" ]").toString();
+        return new StringBuilder("[ UUID = ").append(this.uuid.toString()).append(" ]").toString();
     }
 }

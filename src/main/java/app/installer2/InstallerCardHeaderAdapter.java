@@ -37,7 +37,7 @@ public final class InstallerCardHeaderAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = ProvisionUtils.inflaterFrom(parent, "parent");
         ActionButtonBindingBase binding = (ActionButtonBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_installer_card_header, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
-        binding.v(MapUtils.getLifecycleOwner(parent));
+        binding.setLifecycleOwner(MapUtils.getLifecycleOwner(parent));
         // Every header view created shares the same onHeaderClick instance.
         binding.setClickCallback(this.onHeaderClick);
         return new InstallerCardHeaderAdapter.HeaderViewHolder(binding);
@@ -50,7 +50,7 @@ public final class InstallerCardHeaderAdapter extends RecyclerView.Adapter {
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public HeaderViewHolder(ActionButtonBindingBase binding) {
-            super(binding.u);
+            super(binding.getRoot());
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import camera.CallbackDispatcher;
 
 public class OneShotLiveData<T> extends MutableLiveData<T> {
 
@@ -14,18 +13,18 @@ public class OneShotLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        super.observe(owner, new CallbackDispatcher(this, observer, 11));
+        super.observe(owner, value -> { if (delivered.compareAndSet(true, false)) observer.onChanged(value); });
     }
 
     @Override
-    public void n(T value) {
+    public void postValue(T value) {
         delivered.set(true);
-        super.n(value);
+        super.postValue(value);
     }
 
     @Override
-    public void p(T value) {
+    public void setValue(T value) {
         delivered.set(true);
-        super.p(value);
+        super.setValue(value);
     }
 }

@@ -1,7 +1,7 @@
 package app.push;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 import io.reactivex.functions.Action;
 
 /**

@@ -1,7 +1,7 @@
 package app.push;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 
 /**
  * Go-there action for type 15 pushes: opens the follow-me screen for the session with the

@@ -4,7 +4,7 @@ import app.dialogs.Dialogs;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import com.solvedor.com.presentation.services.MediaService;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 
 /**
  * Posted through runOnUiThread, because it shows a dialog.

@@ -28,7 +28,7 @@ public final class HomeContactSaver {
     if (contact != null) {
       if (contact.getId() != null) {
         try {
-          contactDao.getDao().p0(contact);
+          contactDao.getDao().update(contact);
         } catch (SQLException e) {
           e.printStackTrace();
         }

@@ -4,13 +4,13 @@ import com.google.gson.ExclusionStrategy;
 
 import java.lang.reflect.Field;
 
-import shared.ValueHolder;
+import com.google.gson.FieldAttributes;
 
 public final class ExcludeAnnotatedFieldsStrategy implements ExclusionStrategy {
 
     @Override
-    public boolean b(ValueHolder fieldAttributes) {
-        return ((Field) fieldAttributes.value).getAnnotation(ExcludedField.class) != null;
+    public boolean shouldSkipField(FieldAttributes fieldAttributes) {
+        return fieldAttributes.getAnnotation(ExcludedField.class) != null;
     }
 
     @Override

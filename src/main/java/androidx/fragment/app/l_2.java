@@ -12,7 +12,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.nav.args.SettingsArgs;
 import app.nav.args.TextValueArgs;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -81,8 +80,21 @@ public final class l_2 {
                     Bundle extras = new Bundle();
                     extras.putInt("extra_response_type", requestCode);
                     extras.putSerializable("extra_response", (Serializable) response);
-                    EventBus.getDefault().postSticky(new SettingsArgs(extras));
+                    EventBus.getDefault().postSticky(webServiceEvent(extras));
                 }, error -> EventBus.getDefault().post(new TextValueArgs(error.getMessage())));
+    }
+
+    /**
+     * The app.nav.args.SettingsArgs event for a response bundle. It is built by name so that this
+     * shared helper class does not pull the repository base class (SettingsArgs' superclass) and
+     * its dependencies into everything that only formats strings or writes parcels.
+     */
+    private static Object webServiceEvent(Bundle extras) {
+        try {
+            return Class.forName("app.nav.args.SettingsArgs").getConstructor(Bundle.class).newInstance(extras);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("SettingsArgs cannot be built", e);
+        }
     }
 
     /** Writes a present marker (1) followed by the long value. */

@@ -26,7 +26,7 @@ public final class DashboardNavClickListener implements View.OnClickListener {
                 DashboardActivity dashboardActivity = this.activity;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                dashboardActivity.getPageViewModel().navigationEvents.n(LinkupOpenNavigation.INSTANCE);
+                dashboardActivity.getPageViewModel().navigationEvents.postValue(LinkupOpenNavigation.INSTANCE);
                 return;
             }
             default: {

@@ -25,7 +25,7 @@ public final class HomeMduResponseCallback extends Lambda implements Function1 {
         HomeMduResponse response = (HomeMduResponse) p1;
         Intrinsics.checkNotNullParameter(response, "response");
         boolean hasMdu = response.getMdu() != null;
-        this.viewModel.dialogNavigator.n(new HomeDetailsNavigation(hasMdu, Long.valueOf(this.viewModel.homeId)));
+        this.viewModel.dialogNavigator.postValue(new HomeDetailsNavigation(hasMdu, Long.valueOf(this.viewModel.homeId)));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class NotificationContactCallback extends Lambda implements Functio
         NavigationLiveData navigationLiveData = this.dashboard.dialogNavigator;
 
         Intrinsics.checkNotNullExpressionValue(notificationContactHome, "notificationContactHome");
-        navigationLiveData.n(new OpenScreenWithData(notificationContactHome));
+        navigationLiveData.postValue(new OpenScreenWithData(notificationContactHome));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
-import injection.KoinAccess;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import app.permissions.LocationServicesGuard;
 import org.koin.core.qualifier.Qualifier;
 
@@ -23,6 +23,6 @@ public final class BillingManagerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return KoinAccess.getKoin(component).koin.getRootScope().get(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class), null, null);
+        return ComponentCallbackExtKt.getKoin(component).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class), null, null);
     }
 }

@@ -12,7 +12,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.navigation2.EventVisitable;
 
-import camera.DelegatingObserver;
 
 /**
  * Holds at most one observer, because every call to j clears the previous owner and observer
@@ -25,10 +24,10 @@ public class NavigationLiveData<Event extends EventVisitable> extends MutableLiv
     public final AtomicBoolean hasValue = new AtomicBoolean(false);
 
     @Override
-    public void n(Event value) {
+    public void postValue(Event value) {
         // hasValue tracks whether the last value posted or set was non-null.
         this.hasValue.set(value != null);
-        super.n(value);
+        super.postValue(value);
     }
 
     /**
@@ -38,36 +37,35 @@ public class NavigationLiveData<Event extends EventVisitable> extends MutableLiv
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void clear() {
         if (observer != null) {
-            o(observer);
+            removeObserver(observer);
             observer = null;
         }
 
         if (owner != null) {
             // detach this observer from the owner's lifecycle
             LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
-            registry.d("removeObserver");
-            registry.b.j(this);
+            registry.removeObserver(this);
             owner = null;
         }
 
         // Also sets hasValue to false, so a value set before the next j is discarded.
-        p(null);
+        setValue(null);
     }
 
     @Override
-    public void p(Event value) {
+    public void setValue(Event value) {
         this.hasValue.set(value != null);
-        super.p(value);
+        super.setValue(value);
     }
 
     @Override
-    public void j(LifecycleOwner owner, Observer<? super Event> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super Event> observer) {
         // Must come before the new registration, or clear would drop the observer just attached.
         clear();
         this.owner = owner;
-        this.observer = new DelegatingObserver(this, observer, 5);
-        super.j(owner, this.observer);
+        this.observer = value -> { if (hasValue.compareAndSet(true, false)) observer.onChanged(value); };
+        super.observe(owner, this.observer);
         // Registering this object is what makes clear run on ON_DESTROY.
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 }

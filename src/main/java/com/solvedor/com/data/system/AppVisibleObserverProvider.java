@@ -6,7 +6,7 @@ import com.solvedor.com.application.AppVisibleObserver;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.CallbacksContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -29,6 +29,6 @@ public final class AppVisibleObserverProvider extends Lambda implements Function
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Every call does a fresh lookup; the service only calls it through its LazyValue.
-        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(AppVisibleObserver.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppVisibleObserver.class), null, null);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.home2.CurrentUserRepository;
 
-import injection.CallbacksContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -30,6 +30,6 @@ public final class ConditionProvider extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Every call does a fresh container lookup; the owning LazyValue decides how often this
         // runs.
-        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CurrentUserRepository.class), null, null);
     }
 }

@@ -23,6 +23,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.prefs.AppPreferencesSource;
 
@@ -32,11 +33,11 @@ import app.prefs.AppPreferencesSource;
  */
 public final class PeriodFindLocationConfigAccordingToBatteryService extends Service {
 
-    public final Lazy preferences = LazyKt.create(3, new PreferencesProvider(this, null, null));
-    public final Lazy appVisibleObserver = LazyKt.create(3, new AppVisibleObserverProvider(this, null, null));
-    public final Lazy configProvider = LazyKt.create(3, new AppConfigProvider(this, null, null));
-    public final Lazy conditionProvider = LazyKt.create(3, new ConditionProvider(this, null, null));
-    public final Lazy batteryStatusProvider = LazyKt.create(3, new BatteryStatusProvider(this, null, null));
+    public final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreferencesProvider(this, null, null));
+    public final Lazy appVisibleObserver = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppVisibleObserverProvider(this, null, null));
+    public final Lazy configProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppConfigProvider(this, null, null));
+    public final Lazy conditionProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ConditionProvider(this, null, null));
+    public final Lazy batteryStatusProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BatteryStatusProvider(this, null, null));
 
     public Timer timer;
 
@@ -115,7 +116,7 @@ public final class PeriodFindLocationConfigAccordingToBatteryService extends Ser
                     // The interval is in seconds and the stored value is in milliseconds: 60
                     // becomes 60000.
                     if ((rate.getUpdateInterval().intValue() * 1000L) != ((AppPreferencesSource) preferences.getValue()).getPreferences().getLong("sfty.property.update_interval", 0L)) {
-                        if (((CurrentUserRepository) conditionProvider.getValue()).hasAuthToken()) {
+                        if (((CurrentUserRepository) conditionProvider.getValue()).isSignedIn()) {
                             AppVisibleObserver observer = (AppVisibleObserver) appVisibleObserver.getValue();
 
                             Objects.requireNonNull(observer);

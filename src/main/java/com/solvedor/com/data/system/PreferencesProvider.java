@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
-import injection.CallbacksContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -30,6 +30,6 @@ public final class PreferencesProvider extends Lambda implements Function0 {
         ComponentCallbacks componentCallbacks = this.callbacks;
         // Every call does a fresh container lookup; the owning LazyValue decides how often this
         // runs.
-        return CallbacksContainers.containerOf(componentCallbacks).registry.getRootScope().get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppPreferencesSource.class), null, null);
     }
 }

@@ -380,7 +380,7 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
                     Intrinsics.checkNotNull(firstName);
                     return firstName;
                 } else {
-                    return Intrinsics.concat(firstName, " ", lastName);
+                    return firstName + " " + lastName;
                 }
             }
         } else {

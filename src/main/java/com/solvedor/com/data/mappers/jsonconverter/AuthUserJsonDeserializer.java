@@ -11,7 +11,7 @@ import com.solvedor.com.data.model.auth.AuthUser;
 
 import app.home2.LocalizedKeyResolver;
 import data.json.GsonProvider;
-import common.ViewModelResolver;
+import json.JsonObjectExtKt;
 import kotlin.text.StringsKt;
 
 import java.lang.reflect.Type;
@@ -43,14 +43,14 @@ public final class AuthUserJsonDeserializer implements JsonDeserializer {
                     authUser.setTitle(stringRepository.resolveKey("auth_user_data_header_title_invitation"));
                     // Without "user" only the title is set. When "user" is present, "full_name"
                     // must exist and be a string, or deserialization throws.
-                    if (ViewModelResolver.hasField(jsonObject, "user")) {
+                    if (JsonObjectExtKt.hasKey(jsonObject, "user")) {
                         JsonObject invitationJson = jsonObject.getAsJsonObject("user");
                         String resolveKey = stringRepository.resolveKey("auth_user_data_header_subtitle_invitation");
                         String fullName = invitationJson.get("full_name").getAsString();
                         Intrinsics.checkNotNullExpressionValue(fullName, "invitationJson[FIELD_FULL_NAME].asString");
                         // The _INVITER_NAME_ placeholder in the localized subtitle is replaced
                         // with the inviter's full name.
-                        authUser.setSubtitle(StringsKt.replace(resolveKey, "_INVITER_NAME_", fullName, false, 4));
+                        authUser.setSubtitle(StringsKt.replace(resolveKey, "_INVITER_NAME_", fullName, false));
                         break;
                     }
                     break;
@@ -58,15 +58,15 @@ public final class AuthUserJsonDeserializer implements JsonDeserializer {
                     // "mdu_apartment" and "mdu_group" are checked independently, so either one may
                     // be absent. Their "apartment_number", "name" and "image" fields must be
                     // strings when the parent object is present.
-                    if (ViewModelResolver.hasField(jsonObject, "mdu_apartment")) {
+                    if (JsonObjectExtKt.hasKey(jsonObject, "mdu_apartment")) {
                         JsonObject invitationJson2 = jsonObject.getAsJsonObject("mdu_apartment");
                         String resolveKey2 = stringRepository.resolveKey("auth_user_data_header_title_mdu");
                         String apartmentNumber = invitationJson2.get("apartment_number").getAsString();
                         Intrinsics.checkNotNullExpressionValue(apartmentNumber, "invitationJson[FIELD_APARTMENT_NUMBER].asString");
-                        authUser.setTitle(StringsKt.replace(resolveKey2, "_APARTMENT_NUMBER_", apartmentNumber, false, 4));
+                        authUser.setTitle(StringsKt.replace(resolveKey2, "_APARTMENT_NUMBER_", apartmentNumber, false));
                         authUser.setSubtitle(invitationJson2.get("name").getAsString());
                     }
-                    if (ViewModelResolver.hasField(jsonObject, "mdu_group")) {
+                    if (JsonObjectExtKt.hasKey(jsonObject, "mdu_group")) {
                         JsonObject invitationJson3 = jsonObject.getAsJsonObject("mdu_group");
                         authUser.setImageUrl(invitationJson3.get("image").getAsString());
                         break;
@@ -78,7 +78,7 @@ public final class AuthUserJsonDeserializer implements JsonDeserializer {
                     // The admin flag and subtitle are always set. The title needs "mdu". The
                     // avatar is used only when "has_avatar" is true, and that field must be
                     // present whenever "mdu" is.
-                    if (ViewModelResolver.hasField(jsonObject, "mdu")) {
+                    if (JsonObjectExtKt.hasKey(jsonObject, "mdu")) {
                         JsonObject invitationJson4 = jsonObject.getAsJsonObject("mdu");
                         authUser.setTitle(invitationJson4.get("name").getAsString());
                         if (invitationJson4.get("has_avatar").getAsBoolean()) {

@@ -58,6 +58,6 @@ public final class DateTimeConverter implements JsonSerializer, JsonDeserializer
     public DateTimeConverter(DateFormatters dateFormatter) {
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
         this.formatter = dateFormatter.getDefaultFormatter();
-        this.fallbackFormatter = ISODateTimeFormat.DATE_TIME_PARSER;
+        this.fallbackFormatter = ISODateTimeFormat.dateTimeParser();
     }
 }

@@ -13,7 +13,7 @@ import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.domain.model.Contact;
 
 import data.json.GsonProvider;
-import common.ViewModelResolver;
+import json.JsonObjectExtKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,18 +35,17 @@ public final class FollowMeDeserializer implements JsonDeserializer {
         }
         Gson gson = customGsonBuilder.createGson();
         FollowMe followMe = gson.fromJson(json.getAsJsonObject(), FollowMe.class);
-        if (ViewModelResolver.hasField(json.getAsJsonObject(), "followers_info")) {
-            LinkedTreeMap.Node followersNode = json.getAsJsonObject().members.findByObject("followers_info");
+        if (JsonObjectExtKt.hasKey(json.getAsJsonObject(), "followers_info")) {
             // A "followers_info" value that is not an array fails this cast.
-            JsonArray followersInfo = (JsonArray) (followersNode != null ? followersNode.value : null);
+            JsonArray followersInfo = (JsonArray) json.getAsJsonObject().get("followers_info");
             if (followersInfo != null) {
                 ArrayList<Contact> contacts = new ArrayList<>();
-                int size = followersInfo.elements.size();
+                int size = followersInfo.size();
                 for (int index = 0; index < size; index++) {
                     Gson gson2 = gson;
                     // Each entry must be an object. A missing "contact" maps to null and fails the
                     // not-null check, which aborts the whole deserialization.
-                    Contact contact = gson2.fromJson(followersInfo.elements.get(index).getAsJsonObject().getAsJsonObject("contact"), Contact.class);
+                    Contact contact = gson2.fromJson(followersInfo.get(index).getAsJsonObject().getAsJsonObject("contact"), Contact.class);
                     Intrinsics.checkNotNullExpressionValue(contact, "contact");
                     contacts.add(contact);
                     gson = gson2;

@@ -33,6 +33,11 @@ public class DeviceOfflineType implements Serializable {
      * Returns one shared instance whose offlineType is "unknown". Its fields are public and
      * mutable, so editing them changes the default for every caller.
      */
+    // The name AppConfigCache uses for the same default.
+    public static DeviceOfflineType getDefault() {
+        return getDefaultOfflineType();
+    }
+
     public static DeviceOfflineType getDefaultOfflineType() {
         if (defaultOfflineType == null) {
             defaultOfflineType = new DeviceOfflineType();

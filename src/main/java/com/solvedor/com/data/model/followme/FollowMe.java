@@ -26,7 +26,7 @@ import org.joda.time.DateTime;
  * POJO class representation of TrackMe object
  */
 @DatabaseTable(tableName = "table_follow_me")
-public final class FollowMe extends BaseDbModel implements Serializable, Titled {
+public final class FollowMe extends BaseDbModel implements Serializable {
 
     /**
      * Changing this makes previously serialized instances fail to deserialize with
@@ -234,7 +234,6 @@ public final class FollowMe extends BaseDbModel implements Serializable, Titled 
      * only when user is null.
      */
     @NonNull
-    @Override
     public String getDisplayImageUrl() {
         return getUser() != null ? getUser().getAvatarUrl() : userAvatar;
     }

@@ -11,7 +11,7 @@ import com.solvedor.com.data.model.base.BaseDbModel;
 
 import java.io.Serializable;
 
-import app.util2.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.joda.time.DateTime;
 
@@ -222,7 +222,7 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
         public Companion() {
         }
 
-        public Companion(final d_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 

@@ -9,7 +9,7 @@ import com.solvedor.com.domain.model.Contact;
 
 import java.io.Serializable;
 
-import app.util2.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.joda.time.DateTime;
 
@@ -77,7 +77,7 @@ public final class TrackMeDetail extends BaseDbModel implements Serializable {
         public Companion() {
         }
 
-        public Companion(final d_2 marker) {
+        public Companion(final DefaultConstructorMarker marker) {
         }
     }
 

@@ -14,14 +14,14 @@ import com.solvedor.com.domain.model.Contact;
 
 import java.io.Serializable;
 
-import app.util2.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Equality and hash cover every stored field; displayName, which has no column, is left out of
  * both.
  */
 @DatabaseTable(tableName = "table_trustee")
-public final class Trustee extends BaseDbModel implements Serializable, Titled {
+public final class Trustee extends BaseDbModel implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public static final Companion Companion = new Companion(null);
@@ -289,7 +289,7 @@ public final class Trustee extends BaseDbModel implements Serializable, Titled {
         public Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
     }

@@ -20,10 +20,9 @@ public final class HomeContactUtils {
         // roleString must not be null. Strings of two characters or fewer, such as "" or "[]",
         // give null rather than an empty list.
         if (roleString.length() > 2) {
-            CharSequence roles = StringsKt.replace(StringsKt.replace(roleString, "]", "", false, 4), "[", "", false, 4);
+            CharSequence roles = StringsKt.replace(StringsKt.replace(roleString, "]", "", false), "[", "", false);
             String delimiter = ", ";
             Pattern nativePattern = Pattern.compile(delimiter);
-            StringsKt.validateStart(0);
             Matcher nativeMatcher = nativePattern.matcher(roles);
             Iterable list;
             // With no ", " present, the whole remainder is one id, so "[7]" gives [7].

@@ -22,6 +22,6 @@ final class HomeKt$leakedDevice$1 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Wld it = (Wld) value;
-        return Intrinsics.areEqual(it.getIsLeak(), true) && Intrinsics.areEqual(it.getBuzzerMuted(), false);
+        return Intrinsics.areEqual(it.isLeak(), true) && Intrinsics.areEqual(it.getBuzzerMuted(), false);
     }
 }

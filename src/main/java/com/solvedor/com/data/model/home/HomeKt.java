@@ -17,7 +17,7 @@ public final class HomeKt
      */
     public static final Imp findBurglarAlarm(Home home) {
         Collection<Imp> imps = home.getImps();
-        return imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asIterable(imps), HomeKt$burglarAlarm$1.INSTANCE)));
+        return imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asSequence(imps), HomeKt$burglarAlarm$1.INSTANCE)));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class HomeKt
      */
     public static final boolean hasSomeAlarm(Home home) {
         Collection<Imp> imps = home.getImps();
-        return (imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asIterable(imps), HomeKt$hasSomeAlarm$1.INSTANCE))))
+        return (imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asSequence(imps), HomeKt$hasSomeAlarm$1.INSTANCE))))
                 != null || findLeakedDevice(home) != null;
     }
 
@@ -35,7 +35,7 @@ public final class HomeKt
      */
     public static final Wld findLeakedDevice(Home home) {
         Collection<Wld> wlds = home.getWlds();
-        return wlds == null ? null : ((Wld)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asIterable(wlds), HomeKt$leakedDevice$1.INSTANCE)));
+        return wlds == null ? null : ((Wld)SequencesKt.firstOrNull(SequencesKt.filter(CollectionsKt.asSequence(wlds), HomeKt$leakedDevice$1.INSTANCE)));
     }
 
     /**
@@ -45,6 +45,6 @@ public final class HomeKt
     public static final Imp findSmokeAlarm(Home home) {
         Collection<Imp> imps = home.getImps();
         return imps == null ? null : ((Imp)SequencesKt.firstOrNull(SequencesKt.filter(
-                CollectionsKt.asIterable(imps), HomeKt$smokeAlarm$1.INSTANCE)));
+                CollectionsKt.asSequence(imps), HomeKt$smokeAlarm$1.INSTANCE)));
     }
 }

@@ -42,7 +42,7 @@ class PhoneContact(private val id: Int,
         phoneNumbers.add(number)
     }
 
-    class PhoneNumber(pair: Pair<String, String>) : Serializable {
+    class PhoneNumber(pair: Pair<String?, String?>) : Serializable {
         var countryCode: String? = pair.first
         var number: String? = pair.second
         var isSftyExists: Boolean = false

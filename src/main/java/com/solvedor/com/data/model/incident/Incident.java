@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import rj.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An incident for an MDU. It is shown as a list item and passed between components as a parcel.
@@ -87,7 +87,7 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
      */
     public final boolean hasApartment() {
         boolean result = false;
-        MduIncidentActions actions = this.mduIncidentActions == null ? null : j_2.b0(this.mduIncidentActions);
+        MduIncidentActions actions = this.mduIncidentActions == null ? null : CollectionsKt.firstOrNull(this.mduIncidentActions);
         if(actions != null) {
             if(actions.getMduApartment() != null) {
                 result = true;
@@ -99,7 +99,7 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
 
     // Address of the common area of the first action, falling back to the apartment address
     public final String getAddress() {
-        MduIncidentActions actions = this.mduIncidentActions == null ? null : j_2.b0(this.mduIncidentActions);
+        MduIncidentActions actions = this.mduIncidentActions == null ? null : CollectionsKt.firstOrNull(this.mduIncidentActions);
         // Starts as an empty string so the result is never null, even when there are no actions or
         // neither address is present.
         String address = "";
@@ -123,7 +123,7 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
 
     // Apartment number of the first action, falling back to the common area name
     public final String getUnitNumber() {
-        MduIncidentActions actions = this.mduIncidentActions == null ? null : j_2.b0(this.mduIncidentActions);
+        MduIncidentActions actions = this.mduIncidentActions == null ? null : CollectionsKt.firstOrNull(this.mduIncidentActions);
         // Starts as an empty string so the result is never null, even when there are no actions or
         // neither the number nor the name is present.
         String unitNumber = "";

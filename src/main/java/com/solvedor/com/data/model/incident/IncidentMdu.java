@@ -72,7 +72,7 @@ public final class IncidentMdu implements Parcelable, Serializable {
         boolean blank = true;
         String instruction = this.shortInstruction;
         if(instruction != null) {
-            if(!StringsKt.W(instruction)) {
+            if(!StringsKt.isBlank(instruction)) {
                 blank = false;
             }
         }

@@ -49,4 +49,9 @@ public class AlarmCentralSubscription implements Id, Serializable, Cloneable {
         result = 31 * result + (title != null ? title.hashCode() : 0);
         return result;
     }
+
+    @Override
+    public Long getId() {
+        return id;
+    }
 }

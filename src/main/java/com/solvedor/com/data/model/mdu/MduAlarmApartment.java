@@ -91,4 +91,9 @@ public class MduAlarmApartment extends BaseDbModel implements Serializable, Id {
     public void setHomeId(final Long homeId) {
         this.homeId = homeId;
     }
+
+    @Override
+    public Long getId() {
+        return id;
+    }
 }

@@ -43,7 +43,7 @@ public class ImpDetails implements Parcelable {
      * Returns null when installedAt is unset; otherwise the value formatted by DateFormatter.
      */
     public String getInstalledAt() {
-        return installedAt == null ? null : DateFormatter.formatDate(installedAt);
+        return installedAt == null ? null : DateFormatter.INSTANCE.formatDate(installedAt);
     }
 
     public String getInstalledBy() {

@@ -15,7 +15,7 @@ import com.solvedor.com.domain.model.Contact;
 import java.io.Serializable;
 import java.util.Collection;
 
-import app.util2.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * ORMLite entity stored in table_user. Fields with a DatabaseField annotation map to columns.
@@ -24,7 +24,7 @@ import app.util2.d_2;
  * when non-null.
  */
 @DatabaseTable(tableName = "table_user")
-public final class User extends BaseDbModel implements Serializable, Cloneable, Titled {
+public final class User extends BaseDbModel implements Serializable, Cloneable {
 
     /**
      * Kept fixed so serialized users stay readable after compatible field changes. Change it when
@@ -541,7 +541,6 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
      * The display name is fullName as stored, and may be null. firstName and lastName are not
      * combined here.
      */
-    @Override
     public String getDisplayName() {
         return this.fullName;
     }
@@ -567,7 +566,7 @@ public final class User extends BaseDbModel implements Serializable, Cloneable, 
         public Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import com.solvedor.com.presentation.services.MediaService
 import app.core.SettingsStore
 import org.koin.core.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.inject
 import app.prefs.AuthTokenStore
 
 class PhoneStateReceiver : BroadcastReceiver() {

@@ -21,7 +21,7 @@ public final class DashboardStartupTask extends Lambda implements Function0 {
         Function0<Unit> onComplete = this.onComplete;
         // onComplete fills both callback arguments. The mask 4 selects the default for the third
         // parameter, so the null passed there is ignored.
-        LocationServicesGuard.ensureEnabled$default(locationServicesGuard, onComplete, onComplete, null, 4);
+        LocationServicesGuard.runIfLocationEnabledDefault(locationServicesGuard, onComplete, onComplete, null, 4);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class AboutActivity extends BaseActivity {
      * The PDF opener is resolved through PdfDownloaderProvider and used only for links that pass
      * the ".pdf" check.
      */
-    public final Lazy pdfDownloaderLazy = LazyKt.G(3, new PdfDownloaderProvider(this, null, null));
+    public final Lazy pdfDownloaderLazy = LazyKt.lazy(3, new PdfDownloaderProvider(this, null, null));
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")

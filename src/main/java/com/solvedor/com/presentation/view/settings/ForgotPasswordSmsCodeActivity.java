@@ -89,7 +89,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     // Passes the restored-state flag to the view model as its parameters
     final class RestoredStateParameters extends Lambda implements Function0 {
       @Override
-      public Object b() {
+      public Object invoke() {
         return Intrinsics.G(ForgotPasswordSmsCodeActivity.this.isRestored);
       }
 

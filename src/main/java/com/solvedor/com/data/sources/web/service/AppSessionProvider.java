@@ -2,7 +2,7 @@ package com.solvedor.com.data.sources.web.service;
 
 import android.content.ComponentCallbacks;
 
-import dihelpers.ComponentContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.home2.BadgeCountController;
 
@@ -27,6 +27,6 @@ public final class AppSessionProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(BadgeCountController.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(BadgeCountController.class), null, null);
     }
 }

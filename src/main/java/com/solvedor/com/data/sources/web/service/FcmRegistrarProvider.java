@@ -4,7 +4,7 @@ import app.followme3.UserRepository;
 
 import android.content.ComponentCallbacks;
 
-import dihelpers.ComponentContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +27,6 @@ public final class FcmRegistrarProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
     }
 }

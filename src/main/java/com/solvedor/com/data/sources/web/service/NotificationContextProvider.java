@@ -2,7 +2,7 @@ package com.solvedor.com.data.sources.web.service;
 
 import android.content.ComponentCallbacks;
 
-import dihelpers.ComponentContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +27,6 @@ public final class NotificationContextProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(NotificationServices.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(NotificationServices.class), null, null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import com.solvedor.com.application.AppVisibleObserver;
 
-import dihelpers.ComponentContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +27,6 @@ public final class VisibleObserverProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.containerOf(callbacks).registry.rootScope().get(Reflection.getOrCreateKotlinClass(AppVisibleObserver.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppVisibleObserver.class), null, null);
     }
 }

@@ -8,7 +8,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 
-import qualifiers.BindingQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ implements Function0 {
      * The qualifier and the parameters are accepted but never stored, so the lookup is unqualified
      * and takes no arguments.
      */
-    public ContactMapperProvider(ComponentCallbacks componentCallbacks, BindingQualifier qualifier, Function0 parameters) {
+    public ContactMapperProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }

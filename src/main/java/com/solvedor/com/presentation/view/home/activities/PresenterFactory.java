@@ -29,6 +29,6 @@ public final class PresenterFactory extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    return Intrinsics.G(homeId, userType, alarmGroupSubscribed, draft, activity);
+    return org.koin.core.parameter.DefinitionParametersKt.parametersOf(homeId, userType, alarmGroupSubscribed, draft, activity);
   }
 }

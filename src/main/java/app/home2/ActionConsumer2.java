@@ -13,7 +13,7 @@ import org.joda.time.DateTime;
 import sms.timer.SmsTimerStore;
 
 // Several callbacks merged into one class; variant selects the behaviour.
-public final class ActionConsumer implements Consumer {
+public final class ActionConsumer2 implements Consumer {
     /**
      * Values 0 to 3 select the cases below; any other value takes the default branch.
      */
@@ -24,7 +24,7 @@ public final class ActionConsumer implements Consumer {
      */
     public final long argument;
 
-    public ActionConsumer(Object obj, long argument, int variant) {
+    public ActionConsumer2(Object obj, long argument, int variant) {
         this.variant = variant;
         this.target = obj;
         this.argument = argument;
@@ -37,7 +37,7 @@ public final class ActionConsumer implements Consumer {
             case 0: {
                 HomeContactsRepository target = (HomeContactsRepository) this.target;
                 long argument = this.argument;
-                Intrinsics.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.postStatus(argument, 1, null);
                 return;
             }
@@ -57,7 +57,7 @@ public final class ActionConsumer implements Consumer {
                 TrusteesPresenter target = (TrusteesPresenter) this.target;
                 long argument = this.argument;
                 Throwable error = (Throwable) value;
-                Intrinsics.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // On failure, the trustee parked under argument is moved back into the list before
                 // it is redrawn, so the failed removal reappears.
                 target.trustees.add(target.pendingRemovals.remove(Long.valueOf(argument)));
@@ -75,7 +75,7 @@ public final class ActionConsumer implements Consumer {
                 TrusteesPresenter2 target = (TrusteesPresenter2) this.target;
                 long argument = this.argument;
                 Throwable error = (Throwable) value;
-                Intrinsics.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 // Same restore-then-redraw order as the previous variant.
                 target.trustees.add(target.pendingRemovals.remove(Long.valueOf(argument)));
                 PresenterView view = target.view;
