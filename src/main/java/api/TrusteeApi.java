@@ -28,6 +28,13 @@ public interface TrusteeApi {
     @POST("/api/vx1/alarm/add_contact")
     Single<ObjectResponseWrapper<Void>> addAlarmContact(@Body JsonObject body);
 
+    /**
+     * The help-me trustee add (same path as addAlarmContact), under the name the trustee
+     * presenters call.
+     */
+    @POST("/api/vx1/alarm/add_contact")
+    Single<ObjectResponseWrapper<Void>> addTrustee(@Body JsonObject body);
+
     @POST("/api/alarm/trustees_in_trouble")
     Single<ArrayResponseWrapper<Contact>> getTrusteesInTrouble();
 

@@ -87,6 +87,10 @@ public final class AuthViewModel extends BaseViewModel {
     public final Context context;
     public String phoneNumber;
     public String phoneCode;
+    /** The progress flag AuthActivity observes; the same live data as isLoading2. */
+    public MutableLiveData<Boolean> screenEvents;
+    /** The errors AuthActivity shows; the same live data as errorEvent. */
+    public OneShotLiveData<Throwable> resultEvents;
 
     public AuthViewModel(Context context, AuthUserCache authUserDataSource,
                          CountryDao countryDao, AuthRepository authWebSource,
@@ -108,6 +112,8 @@ public final class AuthViewModel extends BaseViewModel {
         this.errorEvent = new OneShotLiveData<>();
         this.activityEvents = new OneShotLiveData<>();
         this.smsSentEvent = new OneShotLiveData<>();
+        this.screenEvents = this.isLoading2;
+        this.resultEvents = this.errorEvent;
         this.authUser = new MutableLiveData<>();
         this.locationLauncher = new WeakReference<>(null);
         this.permissionLauncher = new WeakReference<>(null);
@@ -186,6 +192,24 @@ public final class AuthViewModel extends BaseViewModel {
 
     public final void addDisposable2(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
+    }
+
+    /** The full phone number, as the tutorials download service is given it. */
+    public final String getPhone() {
+        return getFullPhone();
+    }
+
+    /** Closes the dialog that is showing, after the screen started for request 32744 returns. */
+    public final void dismissCurrent() {
+        app.dialogs.Dialogs.dismissCurrent();
+    }
+
+    /**
+     * Back from the location settings or the app details screen: the location permission is
+     * checked again, which leads on as in checkLocationAndLoad.
+     */
+    public final void handleActivityResult() {
+        locationUseCase.requestLocationPermission(new WeakReference<>(new LocationCheckCallback()));
     }
 
     public final String getFullPhone() {

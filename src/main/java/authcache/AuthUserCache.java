@@ -40,4 +40,9 @@ public final class AuthUserCache {
             e10.printStackTrace();
         }
     }
+
+    /** Replaces the cached AuthUser; null leaves an empty entry, so the next start begins anew. */
+    public void update(AuthUser authUser) {
+        saveUser(authUser);
+    }
 }

@@ -1,5 +1,7 @@
 package callbacks;
 
+import org.koin.core.scope.Scope;
+
 /**
  * Single-method callback that receives the Scope to act on.
  */

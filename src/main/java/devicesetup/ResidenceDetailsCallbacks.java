@@ -55,7 +55,7 @@ SwipeRefreshLayout.OnRefreshListener, ContactsDevicesAdapter.ContactNavigator {
                 // title does not linger.
                 title = "";
             }
-            BaseActivity hostActivity = fragment.hostActivity;
+            BaseActivity hostActivity = fragment.getHostActivity();
             // With no host activity only the title is skipped; the lists below still refresh.
             if (hostActivity != null) {
                 hostActivity.setToolbarTitle(title);

@@ -24,6 +24,11 @@ public final class LinkupListViewModel extends BaseViewModel {
     public final DeviceLinkupPresenter useCase;
     public final MutableLiveData<List<WifiModel>> linkupItems;
 
+    /** Subscribes on io and observes on the main thread (view.MapUtils.applySchedulers). */
+    public final <T> Single<T> applySchedulers(Single<T> source) {
+        return view.MapUtils.applySchedulers(source);
+    }
+
     public LinkupListViewModel(DeviceLinkupPresenter mainLinkupUseCase) {
         super();
         Intrinsics.checkNotNullParameter(mainLinkupUseCase, "mainLinkupUseCase");

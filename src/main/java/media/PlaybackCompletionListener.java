@@ -22,16 +22,16 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         if (keepPlaying) {
             player.start();
         } else {
-            mediaService.audioManager.setSpeakerphoneOn(false);
-            mediaService.audioManager.setStreamVolume(
+            mediaService.getAudioManager().setSpeakerphoneOn(false);
+            mediaService.getAudioManager().setStreamVolume(
                 AudioManager.STREAM_MUSIC,
-                mediaService.savedVolume,
+                mediaService.getSavedVolume(),
                 0
             );
 
             player.release();
             // Cleared after release so the service never touches a released player.
-            mediaService.mediaPlayer = null;
+            mediaService.setMediaPlayer(null);
         }
     }
 }

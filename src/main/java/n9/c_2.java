@@ -30,7 +30,7 @@ public class c_2 {
       return false;
     }
     c_2 other = (c_2) obj;
-    return this.a == other.a && Objects.a(this.b, other.b);
+    return this.a == other.a && Objects.equal(this.b, other.b);
   }
 
   @Override

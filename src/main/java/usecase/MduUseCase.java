@@ -40,7 +40,7 @@ public final class MduUseCase extends BaseRepository {
         Intrinsics.checkNotNullExpressionValue(single, "apartmentWebService.inst…mduGroupId, mduAddressId)");
         // unwrapArray strips the ArrayResponseWrapper. The remaining collection is then turned
         // into a List.
-        return this.unwrapArray(single).map(ChainStep.collectionToList);
+        return this.unwrapArray(single).map(ChainStep.COLLECTION_TO_ARRAY_LIST);
     }
 
     /**

@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 import java.io.IOException;
 
-import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
 
 @Deprecated
 public abstract class ApiResponseHandler {
@@ -59,7 +59,7 @@ public abstract class ApiResponseHandler {
     }
 
     // Base class
-    public static abstract class Callback<T, RW extends ResponseWrapper<T>> implements dm.d_2<RW> {
+    public static abstract class Callback<T, RW extends ResponseWrapper> implements retrofit2.Callback<RW> {
 
         public final int requestCode;
 
@@ -68,29 +68,29 @@ public abstract class ApiResponseHandler {
         }
 
         @Override
-        public void a(dm.b_2<RW> call, Response<RW> response) {
+        public void onResponse(retrofit2.Call<RW> call, Response<RW> response) {
             // Both checks must pass. isSuccess runs only when the first one holds.
-            boolean success = response.a() && isSuccess(response.b);
+            boolean success = response.isSuccessful() && isSuccess(response.body());
             if (success) {
                 AlarmStateHolder.setAlarmState(true);
-                onSuccess(response.b);
+                onSuccess(response.body());
 
             } else {
                 String message;
                 // Failure events carry this callback's requestCode. Transport failures in b() do
                 // not.
                 int code = requestCode;
-                int httpCode = response.a.u;
+                int httpCode = response.code();
                 // A 2xx HTTP status means the wrapper reported the failure, so its code and
                 // message replace the HTTP ones. For example, HTTP 200 with wrapper code 401 maps
                 // to -2.
                 if (200 <= httpCode && httpCode < 300) {
-                    ResponseWrapper responseWrapper = response.b;
+                    ResponseWrapper responseWrapper = response.body();
                     httpCode = responseWrapper.getCode();
                     message = responseWrapper.getMessage();
                 } else {
-                    Response rawResponse = response.a;
-                    message = formatServerError(httpCode, rawResponse.t, call.j().b.j);
+                    okhttp3.Response rawResponse = response.raw();
+                    message = formatServerError(httpCode, rawResponse.message(), call.request().url().toString());
                 }
                 int errorCode;
                 // 401 becomes -2, 304 becomes -5, and every other code becomes -6.
@@ -105,12 +105,12 @@ public abstract class ApiResponseHandler {
                         errorCode = -6;
                         break;
                 }
-                dl.b_2.b().i(LazyFactory.errorEvent(message, errorCode, code));
+                EventBus.getDefault().post(LazyFactory.errorEvent(message, errorCode, code));
             }
         }
 
         @Override
-        public void b(dm.b_2<RW> call, Throwable error) {
+        public void onFailure(retrofit2.Call<RW> call, Throwable error) {
             // -10 stays when the throwable matches none of the types below.
             int errorCode = -10;
             try {
@@ -127,15 +127,15 @@ public abstract class ApiResponseHandler {
             }
             // Posted with Integer.MIN_VALUE in place of requestCode, so listeners cannot match
             // this failure to a request.
-            dl.b_2.b().i(LazyFactory.errorEvent(error.getMessage(), errorCode, Integer.MIN_VALUE));
+            EventBus.getDefault().post(LazyFactory.errorEvent(error.getMessage(), errorCode, Integer.MIN_VALUE));
         }
 
         public void sendEmptySuccess() {
-            dl.b_2.b().i(LazyFactory.successEvent(new BaseResponse(), requestCode));
+            EventBus.getDefault().post(LazyFactory.successEvent(new BaseResponse(), requestCode));
         }
 
         public <R extends BaseResponse> void sendResponse(R response) {
-            dl.b_2.b().i(LazyFactory.successEvent(response, requestCode));
+            EventBus.getDefault().post(LazyFactory.successEvent(response, requestCode));
         }
 
         public abstract void onSuccess(RW wrapper);

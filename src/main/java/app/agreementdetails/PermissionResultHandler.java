@@ -38,7 +38,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             new RemoveDeviceAction(fragment),
             new RetryAgreementAction(fragment),
             (info = fragment.getViewModel().agreementInfo.getValue()) != null && info.getImage() != null
-               && !StringsKt.f0(info.getImage(), "no_mdu_picture", false, 2));
+               && !StringsKt.contains(info.getImage(), "no_mdu_picture", false));
          fragment.showDialog();
       } else {
          BaseFragment baseFragment = this.fragment;

@@ -10,7 +10,6 @@ import app.error.ServerResponseException;
 import app.error.UnauthorizedException;
 import app.home2.LocalizedKeyResolver;
 import app.home2.ResponseMapper;
-import app.home2.SwitchedCallback;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -71,6 +70,16 @@ public abstract class BaseRepository {
         return single.map(responseExtractor);
     }
 
+    /**
+     * Checks an object response and emits its result; failures become the same exceptions as in
+     * unwrapArray.
+     */
+    public Single unwrapObject(Single single) {
+        Intrinsics.checkNotNullParameter(single, "<this>");
+        ResponseExtractor responseExtractor = new ResponseExtractor(this, 3);
+        return single.map(responseExtractor);
+    }
+
     public Single unwrapPaged(Single single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
         ResponseExtractor responseExtractor = new ResponseExtractor(this, 2);
@@ -78,7 +87,7 @@ public abstract class BaseRepository {
     }
 
     public Consumer newErrorFallback() {
-        return new SwitchedCallback(this, 3);
+        return new ResponseCheckConsumer(this);
     }
 
     public Completable unwrapCompletable(Single single) {

@@ -46,6 +46,15 @@ public final class ResponseExtractor implements Function {
                 }
                 // Reached through flatMapCompletable, so success completes with no payload.
                 return CompletableEmpty.INSTANCE;
+            case 3:
+                ResponseWrapper response5 = (ResponseWrapper)response;
+                Intrinsics.checkNotNullParameter(this.repository, "this$0");
+                Intrinsics.checkNotNullParameter(response5, "response");
+                if (!this.repository.isSuccess(response5)) {
+                    throw this.repository.toException(response5);
+                }
+                // unwrapObject uses 3: the object wrapper's result as it was stored.
+                return response5.getResult();
             default:
                 PagedResponseWrapper response3 = (PagedResponseWrapper)response;
                 Intrinsics.checkNotNullParameter(this.repository, "this$0");

@@ -124,6 +124,12 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         SnackbarFactory.createSnackbar(stringProvider.resolveKey("internet_connection_issue_message"), contentRoot, 0)
     }
 
+    /**
+     * The snackbar that the connectivity handler shows while offline and dismisses when back
+     * online.
+     */
+    open fun getSnackbar(): Snackbar? = noConnectionSnackbar
+
     var showingBackArrow = false
     var loadingVisible = false
     var scale = 0f

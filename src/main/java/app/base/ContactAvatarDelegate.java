@@ -27,12 +27,12 @@ public class ContactAvatarDelegate implements RecyclableItemDelegate<ItemModel> 
         itemViewHolder.bind(null);
         // Each bind installs a fresh listener carrying the current position. onViewRecycled clears
         // it so a reused view cannot report a stale item.
-        itemViewHolder.q.setOnClickListener(new PositionClickListener(this, itemModel, position));
+        itemViewHolder.itemView.setOnClickListener(new PositionClickListener(this, itemModel, position));
     }
 
     @Override
     public void onViewRecycled(ItemViewHolder<ItemModel> itemViewHolder) {
-        itemViewHolder.q.setOnClickListener(null);
+        itemViewHolder.itemView.setOnClickListener(null);
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.base;
 import android.content.ComponentCallbacks;
 
 import app.core.ImagePickerHelper;
-import injection.KoinAccess;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import qualifiers.InjectionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ImagePickerHelper from the root Koin scope of the given component. The qualifier and
@@ -17,13 +17,13 @@ public final class ServiceLookup extends Lambda implements Function0 {
 
     public final ComponentCallbacks callbacks;
 
-    public ServiceLookup(ComponentCallbacks callbacks, InjectionQualifier qualifier, Function0 parameters) {
+    public ServiceLookup(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return KoinAccess.getKoin(this.callbacks).scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImagePickerHelper.class), null, null);
     }
 }

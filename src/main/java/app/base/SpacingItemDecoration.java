@@ -37,10 +37,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(state, "state");
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
-        int itemCount = state.b();
-        int position = parent.J(view);
+        int itemCount = state.getItemCount();
+        int position = parent.getChildAdapterPosition(view);
         // -1 means the view has no adapter position, so it keeps zero offsets.
         if (position == -1) {
             return;

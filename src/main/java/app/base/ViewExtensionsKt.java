@@ -143,4 +143,41 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         imageView.setImageResource(resId);
     }
+
+    /** Debounced click that runs action; a null action only swallows clicks. */
+    public static final void setDebouncedClickListener(View view, final Function0<Unit> action) {
+        setDebouncedClickListener(view, action == null ? null : (View.OnClickListener) clicked -> action.invoke());
+    }
+
+    /** Plain click listener (null removes it). */
+    public static final void setOnClick(View view, View.OnClickListener listener) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setOnClickListener(listener);
+    }
+
+    public static final void setClickListener(View view, View.OnClickListener listener) {
+        setOnClick(view, listener);
+    }
+
+    /** Same as setClickAction: the action runs on each click; null keeps the current listener. */
+    public static final void setClickHandler(View view, Function0<Unit> action) {
+        setClickAction(view, action);
+    }
+
+    /** GONE while gone is true, VISIBLE otherwise. */
+    public static final void setGone(View view, boolean gone) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+    }
+
+    /** VISIBLE while visible is true, GONE otherwise. */
+    public static final void setVisibleTrue(View view, boolean visible) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** VISIBLE or GONE; a null flag leaves the visibility unchanged, like setVisibleIfTrue. */
+    public static final void setVisibleOrGone(View view, Boolean visible) {
+        setVisibleIfTrue(view, visible);
+    }
 }

@@ -27,25 +27,25 @@ public final class DateFormatters {
   /**
    * Static and shared by all instances. It is built without a locale.
    */
-  public static final kotlin.Lazy<org.joda.time.format.DateTimeFormatter> DOTTED_DATE_FORMAT = k5.b_2.H(DotDateFormatSupplier.INSTANCE);
+  public static final kotlin.Lazy<org.joda.time.format.DateTimeFormatter> DOTTED_DATE_FORMAT = kotlin.LazyKt.lazy(DotDateFormatSupplier.INSTANCE);
 
   public DateFormatters(LocalizedKeyResolver stringRepository, LocaleResolver localeSource) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localeSource, "localeSource");
     this.stringRepository = stringRepository;
     this.localeSource = localeSource;
-    dayLabel = k5.b_2.H(new DayLabelSupplier());
-    daysLabel = k5.b_2.H(new DaysLabelSupplier());
-    defaultFormatter = k5.b_2.H(new DefaultFormatterSupplier());
+    dayLabel = kotlin.LazyKt.lazy(new DayLabelSupplier());
+    daysLabel = kotlin.LazyKt.lazy(new DaysLabelSupplier());
+    defaultFormatter = kotlin.LazyKt.lazy(new DefaultFormatterSupplier());
     // Despite the field name, this uses the day-first pattern with seconds from
     // DayTimeFormatterSupplier.
-    followMeCoordinatesFormatter = k5.b_2.H(new DayTimeFormatterSupplier());
-    timeFormatter = k5.b_2.H(new TimeFormatterSupplier());
-    hourMinuteFormatter = k5.b_2.H(new HourMinuteFormatterSupplier());
-    isoOffsetUtcFormatter = k5.b_2.H(new IsoOffsetUtcFormatterSupplier());
-    isoLocalFormatter = k5.b_2.H(new IsoLocalFormatterSupplier());
-    isoUtcFormatter = k5.b_2.H(new IsoUtcFormatterSupplier());
-    underscoreFormatter = k5.b_2.H(new UnderscoreFormatterSupplier());
+    followMeCoordinatesFormatter = kotlin.LazyKt.lazy(new DayTimeFormatterSupplier());
+    timeFormatter = kotlin.LazyKt.lazy(new TimeFormatterSupplier());
+    hourMinuteFormatter = kotlin.LazyKt.lazy(new HourMinuteFormatterSupplier());
+    isoOffsetUtcFormatter = kotlin.LazyKt.lazy(new IsoOffsetUtcFormatterSupplier());
+    isoLocalFormatter = kotlin.LazyKt.lazy(new IsoLocalFormatterSupplier());
+    isoUtcFormatter = kotlin.LazyKt.lazy(new IsoUtcFormatterSupplier());
+    underscoreFormatter = kotlin.LazyKt.lazy(new UnderscoreFormatterSupplier());
   }
 
   public final org.joda.time.format.DateTimeFormatter getDefaultFormatter() {
@@ -61,8 +61,8 @@ public final class DateFormatters {
   }
 
   final class DayTimeFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public java.lang.Object b() {
-      return org.joda.time.format.DateTimeFormat.b("dd-MM-yyyy HH:mm:ss").f(localeSource.resolveLocale());
+    public java.lang.Object invoke() {
+      return org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy HH:mm:ss").withLocale(localeSource.resolveLocale());
     }
 
     DayTimeFormatterSupplier() {
@@ -71,8 +71,8 @@ public final class DateFormatters {
   }
 
   final class HourMinuteFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
-      return org.joda.time.format.DateTimeFormat.b("HH:mm yyyy-MM-dd").f(localeSource.resolveLocale());
+    public final Object invoke() {
+      return org.joda.time.format.DateTimeFormat.forPattern("HH:mm yyyy-MM-dd").withLocale(localeSource.resolveLocale());
     }
 
     HourMinuteFormatterSupplier() {
@@ -81,8 +81,8 @@ public final class DateFormatters {
   }
 
   final class TimeFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
-      return org.joda.time.format.DateTimeFormat.b("HH:mm:ss").f(localeSource.resolveLocale());
+    public final Object invoke() {
+      return org.joda.time.format.DateTimeFormat.forPattern("HH:mm:ss").withLocale(localeSource.resolveLocale());
     }
 
     TimeFormatterSupplier() {
@@ -91,7 +91,7 @@ public final class DateFormatters {
   }
 
   final class IsoOffsetUtcFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
+    public final Object invoke() {
       // Z adds a numeric offset. Because the zone is set to UTC below, the offset printed is
       // always +0000.
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", localeSource.resolveLocale());
@@ -106,8 +106,8 @@ public final class DateFormatters {
   }
 
   final class IsoLocalFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
-      return org.joda.time.format.DateTimeFormat.b(org.joda.time.format.DateTimeFormat.e("yyyy-MM-dd'T'HH:mm:ss", localeSource.resolveLocale()));
+    public final Object invoke() {
+      return org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss").withLocale(localeSource.resolveLocale());
     }
 
     IsoLocalFormatterSupplier() {
@@ -116,7 +116,7 @@ public final class DateFormatters {
   }
 
   final class IsoUtcFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
+    public final Object invoke() {
       // Same as the offset pattern but without Z. The output carries no zone marker, so a reader
       // has to know it is UTC.
       SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", localeSource.resolveLocale());
@@ -130,9 +130,9 @@ public final class DateFormatters {
   }
 
   final class UnderscoreFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
+    public final Object invoke() {
       // The output has only digits and underscores, with no colons or spaces.
-      return org.joda.time.format.DateTimeFormat.b("yyyy_MM_dd_HHmm").f(localeSource.resolveLocale());
+      return org.joda.time.format.DateTimeFormat.forPattern("yyyy_MM_dd_HHmm").withLocale(localeSource.resolveLocale());
     }
 
     UnderscoreFormatterSupplier() {
@@ -141,7 +141,7 @@ public final class DateFormatters {
   }
 
   final class DayLabelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
+    public final Object invoke() {
       return stringRepository.resolveKey("day");
     }
 
@@ -151,7 +151,7 @@ public final class DateFormatters {
   }
 
   final class DaysLabelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
+    public final Object invoke() {
       return stringRepository.resolveKey("days");
     }
 
@@ -161,10 +161,10 @@ public final class DateFormatters {
   }
 
   final class DefaultFormatterSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final Object b() {
+    public final Object invoke() {
       // Same pattern as IsoOffsetUtcFormatterSupplier, but it is built through jl.a_2 and this
       // code sets no UTC zone.
-      return org.joda.time.format.DateTimeFormat.b("yyyy-MM-dd'T'HH:mm:ssZ").f(localeSource.resolveLocale());
+      return org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").withLocale(localeSource.resolveLocale());
     }
 
     DefaultFormatterSupplier() {

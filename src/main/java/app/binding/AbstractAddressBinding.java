@@ -22,6 +22,21 @@ public abstract class AbstractAddressBinding extends ViewDataBinding {
     public final android.widget.FrameLayout progressBarLayout;
     public final com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom streetTextEntry;
 
+    /** The bound address; the form's text listeners write the user's edits into it. */
+    public HomeAddress homeAddress;
+
+    // The same views under the names the form binding and the address screen use.
+    public final com.solvedor.com.presentation.view.customview.AppCompatButtonCustom actionButton;
+    public final com.solvedor.com.presentation.view.customview.AppCompatButtonCustom saveButton;
+    public final com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom cityInput;
+    public final com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom countryInput;
+    /** The country entry: a click opens the country list. */
+    public final com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom cityField;
+    public final com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom postalCodeInput;
+    public final com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom streetInput;
+    public final android.widget.FrameLayout inputContainer;
+    public final android.widget.FrameLayout progressContainer;
+
     public AbstractAddressBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.solvedor.com.presentation.view.customview.AppCompatButtonCustom buttonAddressActionBottom
         , com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom cityTextEntry
@@ -38,9 +53,21 @@ public abstract class AbstractAddressBinding extends ViewDataBinding {
         this.postcodeTextEntry = postcodeTextEntry;
         this.progressBarLayout = progressBarLayout;
         this.streetTextEntry = streetTextEntry;
+        this.actionButton = buttonAddressActionBottom;
+        this.saveButton = buttonAddressActionBottom;
+        this.cityInput = cityTextEntry;
+        this.countryInput = countryTextEntry;
+        this.cityField = countryTextEntry;
+        this.postalCodeInput = postcodeTextEntry;
+        this.streetInput = streetTextEntry;
+        this.inputContainer = progressBarLayout;
+        this.progressContainer = progressBarLayout;
     }
     /**
      * Implementations must store the address in mHomeAddress and request a rebind.
      */
     public abstract void setHomeAddress(HomeAddress homeAddress);
+
+    /** Stores the address in homeAddress and requests a rebind. */
+    public abstract void setAddress(HomeAddress homeAddress);
 }

@@ -40,6 +40,11 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
         requestRebind();
     }
 
+    @Override // app.binding.AbstractAddressBinding
+    public void setHomeAddress(HomeAddress homeAddress) {
+        setAddress(homeAddress);
+    }
+
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         String street;
@@ -131,7 +136,7 @@ public class AddressFormBindingImpl extends AbstractAddressBinding {
             TextViewBindingAdapter.setText(this.streetInput, street);
             // setContextClickable was added in API level 23, so these calls run only when the
             // check passes.
-            if (ViewDataBinding.D >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= 23) {
                 this.cityInput.setContextClickable(editable);
                 this.countryInput.setContextClickable(editable);
                 this.postalCodeInput.setContextClickable(editable);

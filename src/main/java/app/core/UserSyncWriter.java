@@ -68,4 +68,9 @@ public final class UserSyncWriter {
             }
         }
     }
+
+    /** The name the response handlers use for saveSyncedUser. */
+    public final void saveSynced(User user) {
+        saveSyncedUser(user);
+    }
 }

@@ -21,6 +21,6 @@ public class GsonContactList extends DiffCallback<SentinelValue<Contact>> {
 
     // Deep copy through a JSON round trip
     private static List<SentinelValue<Contact>> copyOf(List<SentinelValue<Contact>> list, Gson gson) {
-        return (List) gson.fromJson(gson.toJson(list), new ContactListTypeToken().b);
+        return (List) gson.fromJson(gson.toJson(list), new ContactListTypeToken().getType());
     }
 }

@@ -8,13 +8,13 @@ import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
 
-import antistatic.spinnerwheel.a_2;
+import antistatic.spinnerwheel.AbstractWheel;
 
 /**
  * Base for bottom-picker dialogs whose content view is built by the subclass.
  */
 public abstract class BottomDialog {
-    public a_2 wheel;
+    public AbstractWheel wheel;
     public Context context;
     public int selectedIndex;
     public Dialog dialog;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import antistatic.spinnerwheel.a_2;
+import antistatic.spinnerwheel.AbstractWheel;
 import app.base.ButtonCountrySelector;
 import app.dao.CountryDao;
 import app.dispatch.CallbackDispatcher2;
@@ -33,7 +33,7 @@ public class CountryPickerDialog extends BottomDialog {
     @Override
     public View createContentView() {
         View contentView = View.inflate(this.context, R.layout.alert_countries, null);
-        this.wheel = (a_2) contentView.findViewById(R.id.alert_countries_flag);
+        this.wheel = (AbstractWheel) contentView.findViewById(R.id.alert_countries_flag);
         // Three rows of the wheel are visible at once.
         this.wheel.setVisibleItems(3);
         // The adapter gets its own copy of the list.

@@ -24,7 +24,7 @@ import java.util.List;
  * to an ItemConsumer when OK is pressed.
  */
 public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
-    extends androidx.fragment.app.m_2 implements View.OnClickListener {
+    extends androidx.fragment.app.DialogFragment implements View.OnClickListener {
 
   public static final int NO_SELECTION_INDEX = 0;
 
@@ -35,7 +35,7 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
   public boolean slimDialog;
   public View contentView;
 
-  public final r.o_2 itemsCallback = new r.o_2(this, 19);
+  public final app.dispatch.CallbackDispatcher2 itemsCallback = new app.dispatch.CallbackDispatcher2(this, 19);
 
   /**
    * Packs every value into the arguments Bundle so the fragment can rebuild its state from the
@@ -48,7 +48,7 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
     arguments.putSerializable("extra_adapter_items", items);
     arguments.putString("extra_list_selection_dialog_title", title);
     CountrySelectionDialog<Country> fragment = new CountrySelectionDialog<>();
-    fragment.y0(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -57,18 +57,18 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
    * keeps its current value, which may be null.
    */
   @Override
-  public void M(Context context) {
-    super.M(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     if (context instanceof ItemConsumer) {
       this.listener = ((ItemConsumer<T>) context);
     }
   }
 
   @Override
-  public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Asks for a window without a title bar. The layout's own title view shows the title.
-    y0.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    Resources res = i().getResources();
+    requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    Resources res = getContext().getResources();
     // Each dimension is cast to int before the sum, so fractions are dropped one by one. For
     // example, an item height of 48 and a margin of 8 give 48 + 8 * 2 = 64, and maxHeight is 128.
     int height = (int) res
@@ -76,7 +76,7 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
         + ((int) res
         .getDimension(R.dimen.dialog_select_countries_item_vertical_margin) * 2);
     int maxHeight = height * 2;
-    Bundle arguments = this.w;
+    Bundle arguments = this.getArguments();
     // With no arguments, the fields keep their earlier values, which start as null and false.
     if (arguments != null) {
       selectedItem = (T) arguments.getSerializable("extra_selected_adapter_item");
@@ -89,7 +89,7 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
     // Second chance for the listener when the context did not implement ItemConsumer. It stays
     // null if D() gives nothing suitable.
     if (listener == null) {
-      androidx.fragment.app.n_2 activity = D();
+      androidx.fragment.app.FragmentActivity activity = getActivity();
       if (activity != null && activity instanceof ItemConsumer) {
         listener = ((ItemConsumer<T>) activity);
       }
@@ -123,7 +123,7 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
     switch (view.getId()){
       case R.id.dialog_fragment_country_button_cancel:
         // Cancel closes the dialog without telling the listener.
-        M0(false, false);
+        dismiss();
         break;
       case R.id.dialog_fragment_country_button_ok:
         // OK hands over selectedItem, which may be null, and does not close the dialog itself.

@@ -40,6 +40,8 @@ import io.reactivex.SingleOnSubscribe;
  * <li>16: ButtonCountrySelector: country listener of the country picker (the dialog reads target)</li>
  * <li>17: DashboardActivity: dialog events, run as navigation commands on the activity</li>
  * <li>18: HomeCardFragment: dialog navigation commands, run on the fragment's activity</li>
+ * <li>19: CountrySelectionDialog: selection listener of its CountryListAdapter (CountryTouchListener
+ * writes the touched item into the dialog, read through target)</li>
  * <li>20: AlarmActivity: alarm state changes</li>
  * <li>21: alarm PIN dialog of an activity</li>
  * </ul>

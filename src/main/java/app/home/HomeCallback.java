@@ -8,7 +8,7 @@ import com.solvedor.com.data.model.response.HomeResponse;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
-import app.di.ViewModelResolver;
+import app.viewmodel.ViewModelResolver;
 
 /**
  * Shared by several home calls; the request code tells receivers which call answered.

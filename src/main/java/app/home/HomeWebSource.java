@@ -42,6 +42,11 @@ public final class HomeWebSource extends BaseRepository {
 
     public final HomeApi service;
 
+    /**
+     * The same Retrofit service as {@link #service}.
+     */
+    public final HomeApi api;
+
     public final MduAlarmApartmentDao alarmApartmentDao;
 
     public final RoleDao roleDao;
@@ -66,6 +71,7 @@ public final class HomeWebSource extends BaseRepository {
         Intrinsics.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
         Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.service = service;
+        this.api = service;
         this.alarmApartmentDao = mduAlarmApartmentDao;
         this.roleDao = roleDao;
         this.homeStorage = homeStorage;
@@ -165,6 +171,22 @@ public final class HomeWebSource extends BaseRepository {
         body.addProperty("home_id", homeId);
         body.addProperty("enabled", enabled);
         this.service.setFastActivationMode(body).enqueue(new FamAgreementCallback());
+    }
+
+    /**
+     * Unwraps a home response to its home; a failed response becomes UnauthorizedException (401)
+     * or a server response exception.
+     */
+    public final io.reactivex.functions.Function<ObjectResponseWrapper<Home>, Home> responseMapper() {
+        return mapResponse();
+    }
+
+    /**
+     * Unwraps a response to its result, with the same failure mapping as responseMapper().
+     */
+    @SuppressWarnings("unchecked")
+    public final <T> io.reactivex.functions.Function<ObjectResponseWrapper<T>, T> mapResponse() {
+        return (io.reactivex.functions.Function<ObjectResponseWrapper<T>, T>) mapResponseData();
     }
 
 }

@@ -39,7 +39,7 @@ public final class ActionConsumer implements Consumer {
                 long contactId = this.id;
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(homeContactsRepository, "this$0");
-                homeContactsRepository.getStatuses().h(new HomeContactsRepository.Status(3, contactId, error));
+                homeContactsRepository.postStatus(contactId, 3, error);
                 return;
             }
             default: {

@@ -66,6 +66,11 @@ public final class ChainStep implements Function, Consumer {
 
     // Mapping steps, handled by apply().
     public static final ChainStep ERROR_TO_NOTIFICATION = new ChainStep(0);
+    /**
+     * Stamps a freshly fetched weather with the time it arrived, so the cache can tell its age.
+     */
+    public static final io.reactivex.functions.Consumer<com.solvedor.com.data.model.home.HomeWeather> homeWeatherStamp =
+            weather -> weather.requestTime = System.currentTimeMillis();
     public static final ChainStep INSTALLER_SOCKET_DATA = new ChainStep(1);
     public static final ChainStep LIST_TO_OBSERVABLE = new ChainStep(2);
     public static final ChainStep DELAY_TWO_SECONDS = new ChainStep(3);
@@ -83,6 +88,8 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep RETRY_DELAY = new ChainStep(15);
     public static final ChainStep FIRST_NOTIFICATION_MESSAGE = new ChainStep(16);
     public static final ChainStep WIFI_TO_MODEL = new ChainStep(17);
+    /** Device Wi-Fi scan entry to WifiModel (LinkupPresenter). */
+    public static final ChainStep wifiToInfo = WIFI_TO_MODEL;
     public static final ChainStep TO_LINKUP_ERROR = new ChainStep(18);
     public static final ChainStep ITEMS_TO_OBSERVABLE = new ChainStep(19);
     public static final ChainStep TO_PROVISIONING_ERROR = new ChainStep(20);
@@ -119,6 +126,8 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep IGNORE_SUBSCRIPTION_SEVENTH = new ChainStep(16);
     public static final ChainStep IGNORE_SUBSCRIPTION_EIGHTH = new ChainStep(17);
     public static final ChainStep DESCRIBE_SSID = new ChainStep(18);
+    /** Logs the ssid of a ConnectInfo (SetupCallback). */
+    public static final ChainStep ssidLogger = DESCRIBE_SSID;
     public static final ChainStep IGNORE_ERROR = new ChainStep(19);
     public static final ChainStep IGNORE_SUBSCRIPTION_NINTH = new ChainStep(20);
     public static final ChainStep IGNORE_SUBSCRIPTION_TENTH = new ChainStep(21);

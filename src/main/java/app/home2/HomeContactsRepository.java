@@ -220,6 +220,13 @@ public final class HomeContactsRepository {
     }
 
     /**
+     * The same as refreshContactMap().
+     */
+    public final void refresh() {
+        refreshContactMap();
+    }
+
+    /**
      * Builds a new map and swaps it in rather than clearing the live one.
      */
     public final synchronized void refreshContactMap() {

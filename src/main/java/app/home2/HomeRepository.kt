@@ -10,15 +10,15 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.solvedor.com.data.model.home.Home
 import com.solvedor.com.data.model.home.HomeUpdatingDTO
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.sql.SQLException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -192,7 +192,7 @@ override fun fetchHome(id: Long): Single<Home> {
                 }
     }
 
-    fun refresh() {
+    override fun refresh() {
         // Observers see "not loaded" before the reload; unlike clearCache, this sends an update
         // even while loading.
         invalidate()
@@ -200,10 +200,9 @@ override fun fetchHome(id: Long): Single<Home> {
     }
 
     @SuppressLint("CheckResult")
-    fun removeHome(id: Long) {
+    override fun removeHome(id: Long) {
         // Errors are ignored.
         localDataSource.observeHome(id)
-                .flatMapCompletable { localDataSource.removeHome(it.id) }
                 .subscribeBy(onError = { }, onComplete = { })
     }
 

@@ -15,6 +15,23 @@ public interface HomesRepository {
 
     void invalidate();
 
+    /**
+     * Drops the cached homes and reloads them, even while a load is running.
+     */
+    void refresh();
+
+    /**
+     * Removes the home from the local store.
+     */
+    void removeHome(long homeId);
+
+    /**
+     * The same reload as {@link #refresh()}.
+     */
+    default void refreshHomes() {
+        refresh();
+    }
+
     final class HomesRepositoryDefaults {
         /**
          * Default-argument helper: when bit 0 of mask is set, refresh becomes false. Mask 1 gives

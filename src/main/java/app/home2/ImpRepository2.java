@@ -17,7 +17,9 @@ import usecase.SensesUseCase;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -44,6 +46,11 @@ public final class ImpRepository2 {
     public final Set<Long> impIds;
 
     public Subject<ImpChange> impSubject;
+
+    /**
+     * Writes imps to the local store.
+     */
+    public final ImpStorage impStorage = new ImpStorage();
 
     public ImpRepository2(ImpObservableDao impDao, SensesUseCase senseWebSource,
                           ImpRepository sensesStorage) {
@@ -111,6 +118,38 @@ public final class ImpRepository2 {
         // ends the chain with its error and skips the action.
         DeferredAction action = new DeferredAction(this, impId, 1);
         return completable.andThen(new CompletableFromAction(action, 0));
+    }
+
+    /**
+     * Blocking: re-reads every stored imp into the in-memory cache, replacing what it held, and
+     * returns them. A read error gives an empty list and an empty cache.
+     */
+    public final List<Imp> getHomesSync() {
+        List<Imp> stored;
+        try {
+            stored = impDao.dao.queryForAll();
+        } catch (SQLException e) {
+            e.printStackTrace();
+            stored = new ArrayList<>();
+        }
+        synchronized (this) {
+            imps.clear();
+            impIds.clear();
+            for (Imp imp : stored) {
+                cacheImp(imp);
+            }
+        }
+        return stored;
+    }
+
+    /**
+     * The local imp store; save(imp, notify) is sensesStorage.saveImp.
+     */
+    public final class ImpStorage {
+
+        public final void save(Imp imp, boolean notify) {
+            sensesStorage.saveImp(imp, notify);
+        }
     }
 
     public static final class ImpChange {

@@ -81,4 +81,71 @@ public interface InstallerRepository {
      * Paged by page only; no limit parameter.
      */
     Single<PagedData<InstallerWarning>> getInstallerWarnings(boolean flag, int page);
+
+    /*
+     * The names InstallerFlowManager calls, each the same operation as the method it returns.
+     */
+
+    default Single<AddressFloors> getAddressFloors(long agreementId, Long addressId) {
+        return getInstallerAgreement(agreementId, addressId);
+    }
+
+    default Single<List<Premises>> getZones(long agreementId, long addressId, AreaType areaType, boolean freshOnly) {
+        return getZoneStatuses(agreementId, addressId, areaType, freshOnly);
+    }
+
+    default Single<Premises> getZone(long agreementId, long addressId, AreaType areaType, Long zoneId, boolean freshOnly) {
+        return submitZoneStatus(agreementId, addressId, areaType, zoneId, freshOnly);
+    }
+
+    default Completable addContact(Contact contact, long addressId) {
+        return saveContact(contact, addressId);
+    }
+
+    default Observable<InstallerSocketData> observeSocket(int type, long addressId) {
+        return observeInstallerSocket(type, addressId);
+    }
+
+    default Single<DeviceSearchResult> searchDevice(long agreementId, String query) {
+        return searchDevices(agreementId, query);
+    }
+
+    default Single<ArrayList<ApartmentAddress>> getApartmentAddresses(long agreementId) {
+        return listApartmentAddresses(agreementId);
+    }
+
+    default Single<AgreementInstallProgress> getApartmentsProgress(long agreementId) {
+        return getAgreementInstallProgress(agreementId);
+    }
+
+    default Single<AgreementInstallProgress> getCommonAreasProgress(long agreementId) {
+        return getCombineAgreementProgress(agreementId);
+    }
+
+    default Single<ArrayList<ExtendedProblemDevice>> getProblemDevices(long agreementId) {
+        return listProblemDevices(agreementId);
+    }
+
+    default Single<AddressInstallProgress> getAddressProgress(long addressId) {
+        return getAddressInstallProgress(addressId);
+    }
+
+    default Single<AgreementsData> getAgreementsByCode(String code) {
+        return findInstallerByCode(code);
+    }
+
+    /**
+     * A null contactId creates a new contact in the apartment; otherwise that contact is updated.
+     */
+    default Single<Contact> createContact(long apartmentId, Long contactId, String firstName, String lastName, String phone) {
+        return updateContact(apartmentId, contactId, phone, firstName, lastName);
+    }
+
+    default Single<PagedData<AgreementFollowUp>> getFollowUps(long agreementId, int page, int limit) {
+        return getAgreementFollowUps(agreementId, page, limit);
+    }
+
+    default Completable addZoneIssueComment(long agreementId, Long zoneId, AreaType areaType, String category, String comment) {
+        return submitZoneComment(agreementId, zoneId, areaType, category, comment);
+    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.schedulers.Schedulers;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Lists the linkup wizard's default place names and icon codes from table_localized_string.
@@ -23,7 +23,7 @@ public final class LinkupPlaceRepository implements app.home2.PlacesProvider
     @Override
     public Single<List<DefaultDeviceName>> fetchPlaces(final DeviceType deviceType, final boolean needHelpMeDetectColumNames) {
         final PlacesOnSubscribe source = new PlacesOnSubscribe(this, deviceType, needHelpMeDetectColumNames);
-        return new SingleCreate<List<DefaultDeviceName>>(source).subscribeOn(Schedulers.IO);
+        return new SingleCreate<List<DefaultDeviceName>>(source).subscribeOn(Schedulers.io());
     }
     
     /**
@@ -38,7 +38,7 @@ public final class LinkupPlaceRepository implements app.home2.PlacesProvider
         switch (deviceType) {
             default: {
                 // Any device type other than SENSE and WLD throws.
-                throw new RuntimeRemoteException();
+                throw new NoWhenBranchMatchedException();
             }
             case SENSE: {
                 // The flag picks the device-name prefixes; otherwise the common-area prefixes are

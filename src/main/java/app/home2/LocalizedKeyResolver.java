@@ -30,4 +30,11 @@ public interface LocalizedKeyResolver {
         return resolveKey(key);
     }
 
+    /**
+     * Text for the key; the same lookup as resolveKey.
+     */
+    default String translate(String key) {
+        return resolveKey(key);
+    }
+
 }

@@ -400,6 +400,8 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
     public static final ResultMapper combineInstallProgress = new ResultMapper(2);
     public static final ResultMapper passProvisionedData = new ResultMapper(3);
     public static final ResultMapper combineFavoriteWarnings = new ResultMapper(4);
+    /** The agreements list zipped with the warnings page (DashboardViewModel.loadWarnings). */
+    public static final ResultMapper combineAgreementsAndWarnings = combineFavoriteWarnings;
 
     public final int kind;
     public static final ResultMapper combineAgreements = new ResultMapper(1);

@@ -24,7 +24,7 @@ public final class SaveLocationsTask extends Lambda implements Function0 {
         LocationDao locationDao = this.owner.locationDao;
         CopyOnWriteArrayList<Location> locations2 = this.locations;
         try {
-            locationDao.getDao().saveAll(locations2);
+            locationDao.getDao().create(locations2);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -27,6 +27,10 @@ public final class TrusteeRepository {
     public final TrusteePrefs badgeCountStorage;
     public final app.followme3.TrusteeRepository trusteeWebSource;
     public final PublishSubject<Boolean> refreshSubject;
+    /**
+     * The same subject as refreshSubject: pushing true re-runs the observed trustee queries.
+     */
+    public final PublishSubject<Boolean> trusteeSubject;
 
     public TrusteeRepository(TrusteeDao trusteeDao, TrusteePrefs badgeCountStorage, app.followme3.TrusteeRepository trusteeWebSource) {
         Intrinsics.checkNotNullParameter(trusteeDao, "trusteeDao");
@@ -36,6 +40,7 @@ public final class TrusteeRepository {
         this.badgeCountStorage = badgeCountStorage;
         this.trusteeWebSource = trusteeWebSource;
         this.refreshSubject = new PublishSubject<>();
+        this.trusteeSubject = this.refreshSubject;
     }
 
     /**

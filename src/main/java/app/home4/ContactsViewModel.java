@@ -5,19 +5,24 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import com.solvedor.com.domain.model.Contact;
 import java.util.List;
-import app.util.AppUtils;
+import util.AppUtils;
 
 /**
  * Shows contacts one at a time, removing each from the list as it is shown.
  */
 public final class ContactsViewModel extends AndroidViewModel {
     public final MutableLiveData<Contact> currentContact;
+    /**
+     * The same LiveData as currentContact.
+     */
+    public final MutableLiveData<Contact> loading;
     public List<Contact> contacts;
 
     public ContactsViewModel(Application application) {
         super(application);
 
         this.currentContact = new MutableLiveData<>();
+        this.loading = this.currentContact;
     }
 
     @Override
@@ -46,5 +51,19 @@ public final class ContactsViewModel extends AndroidViewModel {
             this.contacts = contacts;
             currentContact.postValue(contacts.remove(0));
         }
+    }
+
+    /**
+     * The same as setContacts.
+     */
+    public final void submitHomes(List<Contact> contacts) {
+        setContacts(contacts);
+    }
+
+    /**
+     * The same as showNextContact.
+     */
+    public final void refresh() {
+        showNextContact();
     }
 }

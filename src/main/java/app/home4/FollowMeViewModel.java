@@ -49,7 +49,7 @@ import io.reactivex.Observable;
  * Backs the follow-me screen. It mirrors the notifier state, loads stored and remote sessions, and
  * picks which view state to show.
  */
-public final class FollowMeViewModel extends BaseViewModel {
+public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
     public final app.home2.FollowMeRepository sessionsRepository;
     public final TrusteeRepository trusteesRepository;
     public final FollowMeDao followMeDao;
@@ -95,6 +95,8 @@ public final class FollowMeViewModel extends BaseViewModel {
         // Reads STOPPED until the notifier's state subject emits.
         managerState = new MutableLiveData<>(FollowMeNotifier.ServiceState.STOPPED);
         viewState = new OneShotLiveData<>();
+        effects = viewState;
+        locationServices = new LocationServices(locationChecker.systemStateChecker);
         // Starts as an empty list rather than null, so observers never see null.
         contacts = new MutableLiveData<>(EmptyList.INSTANCE);
         int skipCount = 1;
@@ -175,6 +177,14 @@ public final class FollowMeViewModel extends BaseViewModel {
             // commit() writes synchronously on the calling thread. A null email removes the key.
             appSettingsStorage.preferences.edit().putString("sfty.property.user_email", email).commit();
         }
+    }
+
+    /**
+     * The dashboard's follow-me part: the same view choice as loadTrustees().
+     */
+    @Override
+    public final void loadDashboard() {
+        loadTrustees();
     }
 
     /**

@@ -126,6 +126,18 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final OneShotLiveData<EventVisitable<FragmentActivity>> navigationEvents;
 
+    /**
+     * Id of the home the dashboard shows, -1 while none is selected.
+     */
+    public long currentHomeId = -1L;
+
+    /**
+     * Makes the home with this id the current one.
+     */
+    public final void selectHome(long homeId) {
+        this.currentHomeId = homeId;
+    }
+
     // Count is 1, plus 1 when follow-me is active, plus the incident count (0 while the list is
     // null), plus offset. Example: follow-me active, 3 incidents, offset 2 gives 1+1+3+2 = 7.
     public final void updateIncidentCount(int offset) {

@@ -34,7 +34,7 @@ public final class LocationRefreshAction extends Lambda implements Function0 {
             disposable.dispose();
         }
         // Errors go to errorSubject.
-        followMeViewModel.addDisposable(followMeViewModel.refreshJob = SubscribersKt.f(
+        followMeViewModel.addDisposable(followMeViewModel.refreshJob = SubscribersKt.subscribeBy(
                 RxSchedulers.applySingleSchedulers(followMeViewModel.applyLoadingToSingle(followMeViewModel.followMeWebSource.postLocation(loggedLatLng))
                         .flatMap(new ResponseMapper(followMeViewModel, 15))),
                 new ErrorPosterK(followMeViewModel.errorSubject), new FollowMeSessionHandler(followMeViewModel)));

@@ -210,4 +210,11 @@ public interface InstallerFlowRepository {
     default ArrayList<ZoneIssueCategory> getZones() {
         return getZoneIssueCategories();
     }
+
+    /**
+     * Starts the flow for the agreement picked in the list; the same as setScanResult.
+     */
+    default void execute(SimpleAgreement agreement) {
+        setScanResult(agreement);
+    }
 }

@@ -4,7 +4,7 @@ import com.solvedor.com.data.model.installers.ApartmentInvite;
 
 import java.util.List;
 
-import app.discovery.DiscoveryData;
+import wifi.WifiModel;
 import app.home2.DefaultDeviceName;
 import app.linkup4.LinkupData;
 import io.reactivex.Completable;
@@ -20,7 +20,7 @@ public interface UserSocketView {
     /**
      * The refresh flag is passed through so a reload can be told apart from a first load.
      */
-    Single<List<DiscoveryData>> getInvites(boolean refresh);
+    Single<List<WifiModel>> getInvites(boolean refresh);
     String getTitle();
     void handleError(Throwable error);
     void hideError();
@@ -34,7 +34,7 @@ public interface UserSocketView {
     void setSearchQuery(String query);
     void setTitle(String title);
     void showContent();
-    void showCreate(DiscoveryData discoveryData);
+    void showCreate(WifiModel discoveryData);
     void showDetail(ApartmentInvite apartmentInvite);
     void showEmpty();
     void showError(Throwable error);
@@ -46,4 +46,9 @@ public interface UserSocketView {
     Completable loadHomes();
 
     Completable loadContacts();
+
+    /** The Wi-Fi networks the device sees; the same as getInvites. */
+    default Single<List<WifiModel>> getWifiNetworks(boolean refresh) {
+        return getInvites(refresh);
+    }
 }

@@ -20,7 +20,7 @@ public final class AgreementArrowClickHandler extends FunctionReferenceImpl impl
       DashboardExtendedAgreement ext = (DashboardExtendedAgreement) value;
       Intrinsics.checkNotNullParameter(ext, "p0");
       BaseViewModel viewModel = (DashboardViewModel) this.receiver;
-      viewModel.navigationEvent.n(new LinkupAgreementNavigation(new ExtendAgreement(ext.agreement, true)));
+      ((DashboardViewModel) viewModel).navigationEvent.postValue(new LinkupAgreementNavigation(new ExtendAgreement(ext.agreement, true)));
       return Unit.INSTANCE;
    }
 

@@ -20,8 +20,8 @@ public final class WarningArrowClickHandler extends FunctionReferenceImpl implem
         Intrinsics.checkNotNullParameter(warning, "p0");
         BaseViewModel viewModel = (DashboardViewModel) this.receiver;
         // Navigate only when every target identifier is present
-        if (warning.getHomeId() != null && warning.getZoneId() != null && warning.getDeviceType() != null && warning.getDeviceId() != null) {
-            viewModel.navigationEvent.n(new ZoneDetailsNavigation(warning.getHomeId().longValue(), warning.getZoneId().longValue(), warning.getDeviceType(), warning.getDeviceId().longValue()));
+        if (warning.getMduGroupId() != null && warning.getMduAddressId() != null && warning.getZoneType() != null && warning.getZoneId() != null) {
+            ((DashboardViewModel) viewModel).navigationEvent.postValue(new ZoneDetailsNavigation(warning.getMduGroupId().longValue(), warning.getMduAddressId().longValue(), warning.getZoneType(), warning.getZoneId().longValue()));
         }
         return Unit.INSTANCE;
     }

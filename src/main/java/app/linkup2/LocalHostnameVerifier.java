@@ -6,6 +6,7 @@ import javax.net.ssl.SSLSession;
 public final class LocalHostnameVerifier implements HostnameVerifier {
 
     public static final LocalHostnameVerifier instance = new LocalHostnameVerifier();
+    public static final LocalHostnameVerifier INSTANCE = instance;
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {

@@ -167,6 +167,23 @@ public final class Apartment implements
         return Premises.PremisesDeviceMapper.mapDevices(this, deviceMapper);
     }
 
+    /**
+     * The apartment's own devices as they come from its home, imps first, then wlds. Always a new
+     * ArrayList; empty when the apartment has none.
+     */
+    public final List<Object> getDevices() {
+        ArrayList<Object> devices = new ArrayList<>();
+        List<Imp> impList = getImps();
+        if (impList != null) {
+            devices.addAll(impList);
+        }
+        List<Wld> wldList = getWlds();
+        if (wldList != null) {
+            devices.addAll(wldList);
+        }
+        return devices;
+    }
+
     public final String getNumber() {
         return this.number;
     }

@@ -15,9 +15,9 @@ import com.solvedor.com.domain.model.linkup.InstallerFlowData;
 public final class LinkupData<TD extends TargetDevice, PD extends LinkupProcessData> implements
     Parcelable {
 
-    public String extraValue;
+    public String title;
 
-    public String extraDetail;
+    public String subtitle;
 
     public ApartmentInvite apartmentInvite;
 

@@ -32,6 +32,10 @@ public interface Premises extends  Id, Parcelable {
     @Nullable
     String getDisplayName();
 
+    /** The toolbar title of the premises (all implementations are also Titled). */
+    @Nullable
+    String getTitle();
+
     int getKind();
 
     public static final class PremisesDeviceMapper {

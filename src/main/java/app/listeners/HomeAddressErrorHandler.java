@@ -29,7 +29,7 @@ public final class HomeAddressErrorHandler extends Lambda implements Function1 {
         activity.showException(error);
         AbstractAddressBinding abstractAddressBinding = activity.binding;
         if (abstractAddressBinding != null) {
-            abstractAddressBinding.setAddress(HomeAddress.EMPTY);
+            abstractAddressBinding.setHomeAddress(HomeAddress.EMPTY);
             return Unit.INSTANCE;
         }
         // Reached only when the binding was never assigned. This throws instead of returning.

@@ -33,7 +33,7 @@ public final class HomeAddressLoadedHandler extends Lambda implements Function1 
         if (homeAddress == null) {
             AbstractAddressBinding abstractAddressBinding = this.activity.binding;
             if (abstractAddressBinding != null) {
-                abstractAddressBinding.setAddress(HomeAddress.EMPTY);
+                abstractAddressBinding.setHomeAddress(HomeAddress.EMPTY);
             } else {
                 // An unassigned binding throws rather than silently skipping the display update.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class HomeAddressLoadedHandler extends Lambda implements Function1 
             }
             AbstractAddressBinding abstractAddressBinding2 = this.activity.binding;
             if (abstractAddressBinding2 != null) {
-                abstractAddressBinding2.setAddress(homeAddress);
+                abstractAddressBinding2.setHomeAddress(homeAddress);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -27,4 +27,19 @@ public class OneShotLiveData<T> extends MutableLiveData<T> {
         delivered.set(true);
         super.setValue(value);
     }
+
+    /** Minified name the callers use for postValue. */
+    public void n(T value) {
+        postValue(value);
+    }
+
+    /** Minified name the callers use for setValue. */
+    public void p(T value) {
+        setValue(value);
+    }
+
+    /** Minified name the callers use for observe. */
+    public void j(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
 }

@@ -20,4 +20,12 @@ public final class KoinResolver {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /**
+     * The R8-unboxed values() of the CSS specificity component kind (ids, classes/attributes,
+     * elements), as codes (ordinal + 1). Version sizes its parts by this length.
+     */
+    public static int[] getComponentSizes() {
+        return new int[]{1, 2, 3};
+    }
 }

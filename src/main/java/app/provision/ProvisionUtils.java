@@ -212,7 +212,7 @@ public final class ProvisionUtils {
     public static Object resolve(Scope scope, String scopeName, DefinitionParameters parameters, String parametersName) {
         Checks.checkParameterNotNull(scope, scopeName);
         Checks.checkParameterNotNull(parameters, parametersName);
-        return parameters.get();
+        return parameters.component1();
     }
 
     /**

@@ -67,10 +67,10 @@ public abstract class BasePushHandler extends Handler {
         pushType = extras.getInt("notif_push_type", pushType);
         alert = extras.getString("notif_alert");
         // A single word is a localization key rather than ready text.
-        if (alert != null && !StringsKt.contains(alert, " ", false, 2))
+        if (alert != null && !StringsKt.contains(alert, " ", false))
             alert = stringRepository.resolveKey(alert);
         jsonBody = extras.getString("notif_body");
-        JsonObject body = CoreUtils.parseJsonString(jsonBody).i();
+        JsonObject body = CoreUtils.parseJsonString(jsonBody).getAsJsonObject();
         Activity currentActivity = this.activityProvider.getActivity();
         // Pushes that arrive with no activity, a finishing one, or the splash or auth screens are
         // dropped whole: no sound, no dispatch and no listener.

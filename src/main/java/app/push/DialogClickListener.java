@@ -157,7 +157,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         if (callback != null) {
             // Reports the value at the presenter's selectedIndex, not the clicked position p2.
             // This action does not dismiss the dialog.
-            callback.onChoiceSelected(presenter.values.get(presenter.selectedIndex).intValue());
+            callback.onChoiceSelected(presenter.choices.get(presenter.selectedIndex).intValue());
         }
     }
 }

@@ -25,11 +25,11 @@ public class SmsRetrieverObservable extends Single<String> {
     }
 
     @Override
-    public void A(SingleObserver<? super String> observer) {
+    public void subscribeActual(SingleObserver<? super String> observer) {
         SmsReceiver smsReceiver = new SmsReceiver(this.context, observer);
         // The observer gets the receiver before registration, so it already holds the receiver
         // when a registration failure is reported below.
-        observer.e(smsReceiver);
+        observer.onSubscribe(smsReceiver);
         // A RuntimeException from registerReceiver goes to observer.a and does not escape to the
         // caller.
         try {
@@ -37,11 +37,11 @@ public class SmsRetrieverObservable extends Single<String> {
             this.context.registerReceiver(smsReceiver, intentFilter);
         } catch (RuntimeException e) {
             e.printStackTrace();
-            observer.a(e);
+            observer.onError(e);
         }
     }
 
-    public static class SmsReceiver extends BroadcastReceiver implements pi.b_2 {
+    public static class SmsReceiver extends BroadcastReceiver implements io.reactivex.disposables.Disposable {
         public final Context context;
         public final AtomicBoolean consumed = new AtomicBoolean();
         public final SingleObserver<? super String> observer;
@@ -57,25 +57,25 @@ public class SmsRetrieverObservable extends Single<String> {
             // Broadcasts with any other action are ignored and leave the receiver registered.
             if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
                 Bundle extras = intent.getExtras();
-                int statusCode = ((Status) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).r;
+                int statusCode = ((Status) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).getStatusCode();
                 // A non-zero status other than 15 emits nothing, but the receiver still
                 // unregisters below.
                 if (statusCode != 0) {
                     if (statusCode == 15) {
-                        this.observer.a(new SmsTimeoutException());
+                        this.observer.onError(new SmsTimeoutException());
                     }
                 } else {
                     String string = extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
-                    this.observer.d(string);
+                    this.observer.onSuccess(string);
                 }
                 // Unregisters after the first matching broadcast, so each subscription handles at
                 // most one message.
-                f();
+                dispose();
             }
         }
 
         @Override
-        public void f() {
+        public void dispose() {
             this.consumed.get();
             // compareAndSet lets unregisterReceiver run at most once, however often f is called.
             // consumed stays true even if unregistering throws.
@@ -90,7 +90,7 @@ public class SmsRetrieverObservable extends Single<String> {
         }
 
         @Override
-        public boolean j() {
+        public boolean isDisposed() {
             this.consumed.get();
             return this.consumed.get();
         }

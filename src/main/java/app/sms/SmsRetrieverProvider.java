@@ -9,7 +9,7 @@ import io.reactivex.Single;
 
 public class SmsRetrieverProvider {
     public final Context context;
-    public t4.a_2 client;
+    public com.google.android.gms.auth.api.phone.SmsRetrieverClient client;
 
     public SmsRetrieverProvider(Context context) {
         this.context = context;
@@ -20,6 +20,6 @@ public class SmsRetrieverProvider {
      */
     public Single<String> retrieveCode() {
         CallbackDispatcher2 callbackDispatcher = new CallbackDispatcher2(this, 11);
-        return new bj.a_2<>(callbackDispatcher).m(new SwitchedCallback(this, 10));
+        return ((Single) Single.create(callbackDispatcher)).flatMap(new SwitchedCallback(this, 10));
     }
 }

@@ -2,7 +2,7 @@ package app.socket2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import b4.WebSocketConnection;
+import websocket.WebSocketConnection;
 import kotlin.jvm.internal.Lambda;
 import java.net.URI;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import app.address.AddressAlertFactory;
 import app.core.FollowMeRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import b4.WebSocketConnection;
+import websocket.WebSocketConnection;
 import cards.DashboardInfoCard;
 import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
@@ -71,7 +71,7 @@ public final class DeferredAction implements Callable {
                 String formatMotionDate = home.formatMotionDate(addressAlertFactory.context);
                 String string = addressAlertFactory.stringRepository.getString("dashboard_motion_alarm_text_on_short");
                 // Fills the short alarm text with the home's formatted motion date.
-                String format = chartScope.format(string, formatMotionDate);
+                String format = chartScope.replace(string, formatMotionDate);
                 String string2 = addressAlertFactory.stringRepository.getString("sense_motion_alarm");
                 DashboardInfoCard.CompanionObject companionObject = DashboardInfoCard.Companion;
                 Intrinsics.checkNotNullParameter(string2, "title");

@@ -1,6 +1,6 @@
 package app.socket2;
 
-import b4.WebSocketConnection;
+import websocket.WebSocketConnection;
 import java.util.HashSet;
 import java.util.Objects;
 import org.json.JSONException;

@@ -56,17 +56,17 @@ public final class PairCombiner implements BiFunction {
             case 2 -> {
                 String pwd = (String) left;
                 String confirmPwd = (String) right;
-                int defaultCode = AuthSetPasswordFragment.DEFAULT_CODE;
+                int defaultCode = AuthSetPasswordFragment.DEFAULT_FLAG;
                 // True only when both entries are non-empty and equal. Null or empty input gives
                 // false rather than an exception.
-                return Intrinsics.isNotEmptyString(pwd) &&
-                        Intrinsics.isNotEmptyString(confirmPwd) &&
+                return !TextUtils.isEmpty(pwd) &&
+                        !TextUtils.isEmpty(confirmPwd) &&
                         TextUtils.equals(pwd, confirmPwd);
             }
             case 3 -> {
                 Boolean isVisible = (Boolean) left;
                 EmptyHolder noName1 = (EmptyHolder) right;
-                int defaultCode = NotificationsActivity.DEFAULT_CODE;
+                int defaultCode = NotificationsActivity.MAX_FLAGS_DEFAULT;
                 Intrinsics.checkNotNullParameter(isVisible, "isVisible");
                 Intrinsics.checkNotNullParameter(noName1, "$noName_1");
                 // Same as kind 0, passing the visibility flag through.

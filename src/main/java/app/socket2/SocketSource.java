@@ -11,7 +11,7 @@ import app.home2.SwitchedCallback;
 import app.prefs.AuthTokenStore;
 import kotlin.jvm.internal.Intrinsics;
 import app.socket.SocketClient;
-import b4.WebSocketConnection;
+import websocket.WebSocketConnection;
 import com.solvedor.com.data.sources.web.service.sockets.model.ResponseData;
 import com.solvedor.com.data.sources.web.service.sockets.model.SocketResponse;
 import ib.Predicates;

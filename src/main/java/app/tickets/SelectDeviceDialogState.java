@@ -51,7 +51,7 @@ public abstract class SelectDeviceDialogState {
     public SelectDeviceDialogState() {
     }
 
-    public /* synthetic */ SelectDeviceDialogState(o0.d_2 defaultConstructorMarker) {
+    public /* synthetic */ SelectDeviceDialogState(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

@@ -18,7 +18,7 @@ public final class ErrorPoster extends FunctionReferenceImpl implements Function
     @Override
     public Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        ((OneShotLiveData) this.receiver).n(th);
+        ((OneShotLiveData) this.receiver).postValue(th);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,8 @@ class VersionCheckAction(
                     return true
                 }
 
-                return false
+                // every segment equal: the installed version is the latest
+                return true
             }
         }()
 

@@ -17,6 +17,8 @@ import devicesetup.ForwardingCallback;
 public abstract class BaseViewModel extends ViewModel {
     public io.reactivex.disposables.Disposable loadDisposable;
     public final OneShotLiveData<Throwable> errorSubject = new OneShotLiveData<>();
+    /** The same error stream as errorSubject, under the name most callers use. */
+    public final OneShotLiveData<Throwable> errorEvent = errorSubject;
     public final androidx.lifecycle.MediatorLiveData<Boolean> isLoading;
     public final androidx.lifecycle.MediatorLiveData<Boolean> loadingFlag;
     public final NavigationLiveData<EventVisitable<BaseFragment>> navigator;

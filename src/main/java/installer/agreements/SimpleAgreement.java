@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class SimpleAgreement implements Parcelable {
 

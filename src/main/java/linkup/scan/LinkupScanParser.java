@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.solvedor.com.linkup.model.responses.v3.InfoResponse;
 
 import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult;
 import kotlin.text.Regex;
 
 public final class LinkupScanParser {
@@ -31,13 +30,13 @@ public final class LinkupScanParser {
       // carry over between passes.
       result = ssidFilter.find(inputJson, 0);
       if (result != null) {
-        kotlin.text.MatchGroup group = ((MatcherMatchResult) result).c.get(2);
+        kotlin.text.MatchGroup group = result.getGroups().get(2);
         Intrinsics.checkNotNull(group);
-        kotlin.ranges.IntRange range = group.getRange;
+        kotlin.ranges.IntRange range = group.getRange();
         int start = range.getStart();
         // Adding 1 treats the range's last index as inclusive, because the appends below need an
         // exclusive end.
-        int end = Integer.valueOf(range.getLast).intValue() + 1;
+        int end = Integer.valueOf(range.getLast()).intValue() + 1;
         if (end < start) {
           throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start
               + ").");

@@ -25,10 +25,10 @@ public final class LiveDataEventForwarder implements Observer {
         switch (this.mode) {
             case 0: {
                 MutableLiveData target = this.liveData;
-                InstallerPageEffect installerPageEffect = (InstallerPageEffect) obj;
+                InstallerEffect installerPageEffect = (InstallerEffect) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$event");
-                target.p(installerPageEffect);
+                target.setValue(installerPageEffect);
                 return;
             }
             default: {

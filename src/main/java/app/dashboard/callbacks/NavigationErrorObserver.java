@@ -35,10 +35,10 @@ public final class NavigationErrorObserver implements Observer {
             }
             case 1: {
                 MutableLiveData target = this.liveData;
-                InstallerPageEffect installerPageEffect = (InstallerPageEffect) obj;
+                InstallerEffect installerPageEffect = (InstallerEffect) obj;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(target, "$event");
-                target.p(installerPageEffect);
+                target.setValue(installerPageEffect);
                 return;
             }
             default: {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 public final class ClickInstallAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
-        ((DashboardViewModel) receiver).navigationEvent.n(LinkupInstallerNavigation.INSTANCE);
+        ((DashboardViewModel) receiver).navigationEvent.postValue(LinkupInstallerNavigation.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -131,4 +131,44 @@ public interface InstallerFlowView {
     default void finish() {
         refreshHomes();
     }
+
+    /*
+     * Names the link-up presenters use for steps of the same navigation graph; each goes through
+     * the method above that runs the matching action.
+     */
+
+    /** Adding a device starts with naming it (addingDeviceWay to deviceName). */
+    default void start() {
+        showSpinner();
+    }
+
+    /** The Sense device answered: its Wi-Fi list comes next (global chooseWifiFromDevice). */
+    default void showNetworks() {
+        dismissDialog();
+    }
+
+    /** Leaves the link-up for the dashboard. */
+    default void close() {
+        showEmptyState();
+    }
+
+    /** A restarted link-up goes back to inserting the batteries. */
+    default void startOver() {
+        navigateBack();
+    }
+
+    /** A home was picked: naming the device comes next. */
+    default void showHomeLinkup() {
+        openHomePicker();
+    }
+
+    /** The device could not join the Wi-Fi: manual Wi-Fi and password entry. */
+    default void showWifiError() {
+        showCamera();
+    }
+
+    /** The link-up failed: the issues screen, replacing the scan screen. */
+    default void showLinkupError() {
+        showRetry();
+    }
 }

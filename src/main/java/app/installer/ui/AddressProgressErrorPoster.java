@@ -12,7 +12,7 @@ public final class AddressProgressErrorPoster extends FunctionReferenceImpl impl
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.receiver).n(error);
+        ((OneShotLiveData) this.receiver).postValue(error);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ public final class ErrorEventSetter extends FunctionReferenceImpl implements Fun
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.receiver).p(error);
+        ((OneShotLiveData) this.receiver).setValue(error);
         return Unit.INSTANCE;
     }
 

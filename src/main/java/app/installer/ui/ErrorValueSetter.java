@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class ErrorValueSetter extends FunctionReferenceImpl implements Function1 {
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.receiver).p(error);
+        ((OneShotLiveData) this.receiver).setValue(error);
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ public final class FollowUpErrorPoster extends FunctionReferenceImpl implements 
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.receiver).n(error);
+        ((OneShotLiveData) this.receiver).postValue(error);
         return Unit.INSTANCE;
     }
 

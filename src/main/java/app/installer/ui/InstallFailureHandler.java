@@ -18,7 +18,7 @@ public final class InstallFailureHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(error, "it");
-        this.viewModel.events.n(ReportEvent.DownloadDenied.instance);
+        this.viewModel.events.postValue(ReportEvent.DownloadDenied.instance);
         return Unit.INSTANCE;
     }
 }

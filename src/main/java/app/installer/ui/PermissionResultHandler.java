@@ -38,7 +38,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             ));
         } else {
             // Without permission, the DownloadDenied event is sent and no download starts.
-            this.viewModel.events.n(ReportEvent.DownloadDenied.instance);
+            this.viewModel.events.postValue(ReportEvent.DownloadDenied.instance);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ public final class ReportDownloadErrorSetter extends FunctionReferenceImpl imple
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.receiver).p(error);
+        ((OneShotLiveData) this.receiver).setValue(error);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class RetryErrorPoster extends FunctionReferenceImpl implements Fun
     @Override
     public Object invoke(Object obj) {
         Throwable error = (Throwable) obj;
-        ((OneShotLiveData) this.receiver).n(error);
+        ((OneShotLiveData) this.receiver).postValue(error);
         return Unit.INSTANCE;
     }
 

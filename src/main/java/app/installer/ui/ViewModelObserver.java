@@ -38,7 +38,7 @@ public final class ViewModelObserver implements Observer {
                 Throwable error = (Throwable) value;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 // The error is forwarded unchecked, so a null value is passed on as well.
-                target.errorSubject.n(error);
+                target.errorSubject.postValue(error);
                 return;
             }
         }

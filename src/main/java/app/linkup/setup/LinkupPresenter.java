@@ -909,6 +909,11 @@ public final class LinkupPresenter implements UserSocketView {
       startSenseLinkup();
    }
 
+   /** Logs the device found for the linkup's device token (imp may be null); see logDeviceCreated. */
+   public final void reportImpEvent(Imp imp) {
+      logDeviceCreated(imp);
+   }
+
    public final void logDeviceCreated(Imp imp) {
       // Without an Imp only the device token is logged. Both branches throw if no process data
       // exists.

@@ -54,6 +54,11 @@ public final class LinkupStateStore implements LinkupFlow {
         linkupStateStore.stateSubject.onNext(new DeviceState.ActiveState(deviceType, state, debugMenuEnabled, i));
     }
 
+    /** The same as postDeviceState$default (mask bits 2 and 8 as described there). */
+    public static void postDeviceState(LinkupStateStore linkupStateStore, int i, boolean z, DeviceType deviceType, boolean z2, int i2) {
+        postDeviceState$default(linkupStateStore, i, z, deviceType, z2, i2);
+    }
+
     @Override
     public void notifyFound() {
         ScanState action = ScanState.Found.INSTANCE;

@@ -55,7 +55,7 @@ public final class PhaseConsumer implements io.reactivex.functions.Consumer {
                 impRepository2.impIds.remove(id);
                 impRepository2.getImpSubject().onNext(new ImpRepository2.ImpChange(id, 1));
                 this$03.homesRepository.refresh();
-                io.reactivex.rxkotlin.SubscribersKt.g(this$03.fetchFromApi(true), null, ViewRoot.kind, 1);
+                this$03.fetchFromApi(true).subscribe();
                 return;
             case 3:
                 LinkupPresenter this$04 = this.owner;

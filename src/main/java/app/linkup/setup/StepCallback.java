@@ -125,7 +125,7 @@ public final class StepCallback implements io.reactivex.functions.Consumer, io.r
                 final Throwable th = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The error is not inspected. Any error on this step starts fetchFromApi(false).
-                io.reactivex.rxkotlin.SubscribersKt.g(owner.fetchFromApi(false), null, PushHandlerBase.INSTANCE, 1);
+                owner.fetchFromApi(false).subscribe();
                 return;
             }
             case 6: {

@@ -3,12 +3,12 @@ package app.ui.widget;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Change snapping manner
  */
-public final class SnapScroller extends v_2 {
+public final class SnapScroller extends LinearSmoothScroller {
     public final int snapPreference;
     /**
      * Null selects the density-based default in g().
@@ -23,7 +23,7 @@ public final class SnapScroller extends v_2 {
 
     // Scroll speed; without a given value 25 per inch of screen density is used
     @Override
-    public float g(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // For example, at 160 dpi the default is 25 / 160 = 0.156. A given value is returned
         // unchanged whatever the density.
         return millisPerInch == null ? 25f / displayMetrics.densityDpi : millisPerInch;
@@ -31,12 +31,12 @@ public final class SnapScroller extends v_2 {
 
     // The same snap preference is used for both directions
     @Override
-    public int i() {
+    public int getHorizontalSnapPreference() {
         return snapPreference;
     }
 
     @Override
-    public int j() {
+    public int getVerticalSnapPreference() {
         return snapPreference;
     }
 }

@@ -23,7 +23,7 @@ import app.binding.AbstractAddressBinding;
 import app.binding.InstallerBaseBinding;
 import cards.CardActionListener;
 import app.common.HostActivity;
-import app.common.PopupDialog;
+import app.dialogs.PopupDialog;
 import app.contacts.invite.AgeCategoryView;
 import app.device.details.ContactEditPresenter;
 import app.dao.CountryDao;

@@ -23,7 +23,7 @@ class WifiLegacyLinkup @Inject constructor(
   localLog: SenseLogger
 ) : WifiConnectBase(appContext, linkupLogger, localLog) {
 
-  private val wifiManager = appContext.applicationContext.getSystemService(
+  @JvmField val wifiManager = appContext.applicationContext.getSystemService(
     Context.WIFI_SERVICE
   ) as WifiManager
 

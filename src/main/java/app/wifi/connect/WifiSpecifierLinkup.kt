@@ -23,7 +23,7 @@ class WifiSpecifierLinkup @Inject constructor(
   localLog: SenseLogger
 ) : WifiConnectBase(appContext, linkupLogger, localLog) {
 
-  private val connectivityManager =
+  @JvmField val connectivityManager =
     appContext.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
   private val wifiManager = appContext.applicationContext.getSystemService(

@@ -355,6 +355,11 @@ public final class WldLinkupPresenter implements UserSocketView {
     }
 
     @Override
+    /** The current link-up state; the same as getFilter(). */
+    public final LinkupData<?, ?> getLinkupData() {
+        return getFilter();
+    }
+
     public final LinkupData<?, ?> getFilter() {
         // Lazily creates state, so callers never see a null linkupState.
         if (this.linkupState == null) {

@@ -59,7 +59,7 @@ import app.binding.ListHeaderBinding;
 import app.binding.MapCardBinding;
 import app.binding.MenuFragmentBinding;
 import app.binding.PasswordEntryBinding;
-import binding.ResidenceDeviceDetailsBinding;
+import app.binding.DeviceItemBinding2;
 import app.binding.SearchListBinding2;
 import app.binding.SftyNowListBinding;
 import app.binding.SignUpBinding;
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTRESIDENCEDEVICEDETAILS: {
               if ("layout/fragment_residence_device_details_0".equals(tag)) {
-                return new ResidenceDeviceDetailsBinding(bindingComponent, view);
+                return new DeviceItemBinding2(bindingComponent, view);
               }
               throw new IllegalArgumentException(l0_2.k("The tag for fragment_residence_device_details is invalid. Received: ", tag));
             }
@@ -732,6 +732,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Every path that does not throw ends here, whether the id is mapped or not.
+    return null;
+  }
+
+  /**
+   * Names of the BR variable ids (used by data binding only for error messages and debugging).
+   * This module keeps no BR name table, so every id has no name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

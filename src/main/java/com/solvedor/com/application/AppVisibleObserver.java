@@ -43,4 +43,9 @@ public final class AppVisibleObserver implements LifecycleObserver {
     public final void onAppStopped() {
         started = false;
     }
+
+    /** True while the app is visible, that is between ON_START and ON_STOP. */
+    public final boolean isAppVisible() {
+        return started;
+    }
 }

@@ -68,4 +68,29 @@ public class NavigationLiveData<Event extends EventVisitable> extends MutableLiv
         // Registering this object is what makes clear run on ON_DESTROY.
         owner.getLifecycle().addObserver(this);
     }
+
+    /** Minified name the callers use for postValue. */
+    public void n(Event value) {
+        postValue(value);
+    }
+
+    /** Minified name the callers use for setValue. */
+    public void p(Event value) {
+        setValue(value);
+    }
+
+    /** Sends a navigation command to the observer; safe from any thread (posted to the main one). */
+    public void navigate(Event command) {
+        postValue(command);
+    }
+
+    /** Same as navigate (the Rx-style name some callers use). */
+    public void onNext(Event command) {
+        postValue(command);
+    }
+
+    /** Minified name the callers use for observe. */
+    public void j(LifecycleOwner owner, Observer<? super Event> observer) {
+        observe(owner, observer);
+    }
 }

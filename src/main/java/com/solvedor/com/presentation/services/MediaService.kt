@@ -37,6 +37,16 @@ class MediaService :
 
         private const val MEDIA_SERVICE_EXTRA_ACTION = "media_service_extra_action"
 
+        /**
+         * Stops the sound while a phone call rings; action is the stop action (ACTION_STOP_PLAY_SOUND).
+         */
+        fun pause(context: Context, action: Int) = sendAction(context, action)
+
+        /**
+         * Plays the alarm sound again once the call that paused it has ended.
+         */
+        fun resume(context: Context) = sendAction(context, ACTION_PLAY_EMERGENCY_SOUND)
+
         const val ACTION_PLAY_PUSH_SOUND = 1
         const val ACTION_PLAY_ALARM_SOUND = 2
         const val ACTION_PLAY_EMERGENCY_SOUND = 3
@@ -93,6 +103,17 @@ class MediaService :
             }
         }
 
+        /**
+         * The form the Java push handlers call, with the companion passed first.
+         */
+        fun playPushSound(companion: Companion,
+                          context: Context,
+                          pushType: Int,
+                          pushBody: JsonObject,
+                          user: User?,
+                          pushId: Int
+        ) = companion.playPushSound(context, pushType, pushBody, user, pushId)
+
     }
 
     /**
@@ -118,6 +139,17 @@ class MediaService :
         pushMediaPlayer.start()
         // Kept so that a stop action or onDestroy can stop and release it.
         mediaPlayer = pushMediaPlayer
+    }
+
+    /** The audio manager set in onCreate, for the completion listener. */
+    fun getAudioManager(): AudioManager? = audioManager
+
+    /** The music volume saved before playSound raised it. */
+    fun getSavedVolume(): Int = savedVolume
+
+    /** Lets the completion listener drop the player it released. */
+    fun setMediaPlayer(player: MediaPlayer?) {
+        mediaPlayer = player
     }
 
     override fun onBind(intent: Intent): IBinder? = null

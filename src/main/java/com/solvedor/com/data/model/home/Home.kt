@@ -192,6 +192,11 @@ class Home : BaseDbModel(), Serializable, ItemDelegate {
     @DatabaseField(columnName = "is_alone")
     var hideLiveAlone: Boolean = false
 
+    /**
+     * Java callers read hideLiveAlone under this name.
+     */
+    fun isHideLiveAlone(): Boolean = hideLiveAlone
+
     @RemoteFieldName("pin_code_set")
     @DatabaseField(columnName = "is_pin_set")
     var isPinSet: Boolean = false

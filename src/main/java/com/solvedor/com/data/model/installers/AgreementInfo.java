@@ -133,6 +133,16 @@ public final class AgreementInfo implements Parcelable {
                 true;
     }
 
+    /** Property-style name of hasInstallProgress(). */
+    public final boolean getHasInstallProgress() {
+        return hasInstallProgress();
+    }
+
+    /** Property-style name of hasWldInstallProgress(). */
+    public final boolean getHasWldInstallProgress() {
+        return hasWldInstallProgress();
+    }
+
     /**
      * Returns true if WLD install progress is set for apartments or areas, false otherwise.
      */

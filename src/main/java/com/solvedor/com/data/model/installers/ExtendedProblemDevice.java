@@ -36,6 +36,11 @@ public final class ExtendedProblemDevice implements Parcelable {
         return this.problemDevice;
     }
 
+    /** The same as getType(). */
+    public final DeviceType getDeviceType() {
+        return getType();
+    }
+
     public final DeviceType getType() {
         return this.type;
     }

@@ -32,13 +32,13 @@ public final class InstallReport {
         DateTime dateTime = this.createdAt;
         String formatted = "-";
         if (dateTime != null) {
-            DateFormatters companion = DateFormatters.Companion;
+            DateFormatters companion = DateFormatters.NONE;
             // The formatter is held lazily and shared. The first call builds it and later calls
             // reuse it.
             Object value = ((Lazy) DateFormatters.DOTTED_DATE_FORMAT).getValue();
             // Fails fast if the lazy holder produced null, before the cast and format below.
             Intrinsics.checkNotNullExpressionValue(value, "<get-dateFormatter>(...)");
-            String text = ((DateTimeFormatter) value).format(dateTime);
+            String text = ((DateTimeFormatter) value).print(dateTime);
             if (text != null) {
                 formatted = text;
             }

@@ -27,6 +27,6 @@ public final class PropertiesProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The lookup goes through getKoin() on every call, so the component must be able to supply
         // its container when this runs.
-        return component.getKoin().registry.getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+        return component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
     }
 }

@@ -543,6 +543,13 @@ public class RangeSeekBar extends AppCompatSeekBar {
     }
 
     public interface OnStopChangingListener {
+        /** The user has let go of a thumb; the values are final until the next touch. */
+        void onStopChanging(SeekBar seekBar);
+
+        /** Same as onStopChanging: the bar calls it when a thumb is released. */
+        default void onRelease(SeekBar seekBar) {
+            onStopChanging(seekBar);
+        }
     }
 
     /**

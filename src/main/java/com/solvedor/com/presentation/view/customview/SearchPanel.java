@@ -21,7 +21,7 @@ import app.ui2.EditorActionListener;
 import app.ui2.FocusChangeListener;
 import app.ui2.ResultMapper;
 import app.ui2.SearchPanelClickListener;
-import viewlookup.StyleContext;
+import views.StyleContext;
 
 /**
  * Search field with search and close icons and a loading spinner. It exposes the text changes as

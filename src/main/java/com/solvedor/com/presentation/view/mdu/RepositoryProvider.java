@@ -15,12 +15,12 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Resolves a PdfOpener for the owner; qualifier and parameters are accepted but never stored or
  * used.
  */
-public final class RepositoryProvider extends Lambda implements Qualifier {
+public final class RepositoryProvider extends Lambda implements Function0 {
 
     public final ComponentCallbacks owner;
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PdfOpener.class), null, null);
     }
 

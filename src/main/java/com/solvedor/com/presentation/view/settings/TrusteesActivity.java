@@ -2,7 +2,6 @@ package com.solvedor.com.presentation.view.settings;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -26,7 +25,7 @@ public class TrusteesActivity extends BaseActivity {
         // it, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(R.id.trustees_fragment_placeholder, new TrusteesFragment());
             fragmentTransaction.commit();
         }

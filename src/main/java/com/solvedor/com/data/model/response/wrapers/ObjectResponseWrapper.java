@@ -15,4 +15,9 @@ public class ObjectResponseWrapper<T> extends BaseResponseWrapper<T> {
         return responseResult;
     }
 
+    /** The stored result, under the name the repositories read it by. */
+    public T getResponseResult() {
+        return responseResult;
+    }
+
 }

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Resolves TemperatureConverter from the container reached through callbacks. HomeLimitsActivity
  * reads it through getConverter().
  */
-public final class ConverterFactory extends Lambda implements Qualifier {
+public final class ConverterFactory extends Lambda implements Function0 {
 
   public final ComponentCallbacks callbacks;
 
@@ -26,7 +26,7 @@ public final class ConverterFactory extends Lambda implements Qualifier {
   }
 
   @Override
-  public final Object getValue() {
+  public final Object invoke() {
     return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TemperatureConverter.class), null, null);
   }
 }

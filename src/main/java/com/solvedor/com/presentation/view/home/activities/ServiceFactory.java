@@ -13,7 +13,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
 /**
  * Resolves SmsHelper from the container reached through callbacks, for the service field.
  */
-public final class ServiceFactory extends Lambda implements Qualifier {
+public final class ServiceFactory extends Lambda implements Function0 {
 
   public final ComponentCallbacks callbacks;
 
@@ -25,7 +25,7 @@ public final class ServiceFactory extends Lambda implements Qualifier {
   }
 
   @Override
-  public final Object getValue() {
+  public final Object invoke() {
     return ComponentCallbackExtKt.getKoin(callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SmsHelper.class), null, null);
   }
 }

@@ -3,7 +3,7 @@ package com.solvedor.com.data.model.home.device.setting;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.solvedor.com.data.model.gateway.SmartDeviceCommand;
 
@@ -39,9 +39,9 @@ public class DeviceDimmerSetting extends DeviceSetting<Integer> {
     }
 
     @Override
-    public j_2<Integer> getValue() {
-        if (value.r == null) {
-            value.g(0);
+    public ObservableField<Integer> getValue() {
+        if (value.get() == null) {
+            value.set(0);
         }
 
         return super.getValue();

@@ -2,7 +2,7 @@ package com.solvedor.com.data.model.home.device.setting;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.Nullable;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -36,27 +36,27 @@ public abstract class DeviceSetting<T> {
     @DeviceSettingType
     public final int type;
 
-    public final j_2<String> title;
+    public final ObservableField<String> title;
 
-    public final j_2<String> subtitle;
+    public final ObservableField<String> subtitle;
 
     public final boolean enabled;
 
-    public final j_2<T> value;
+    public final ObservableField<T> value;
 
     public OnDeviceSettingClickListener clickListener;
 
     public DeviceSetting(@DeviceSettingType int type, @Nullable String title, @Nullable String subtitle, boolean enabled, T value) {
         this.type = type;
-        this.title = new j_2<>(title);
-        this.subtitle = new j_2<>(subtitle);
+        this.title = new ObservableField<>(title);
+        this.subtitle = new ObservableField<>(subtitle);
         this.enabled = enabled;
-        this.value = new j_2<>(value);
+        this.value = new ObservableField<>(value);
     }
 
     public abstract int getLayoutId();
 
-    public j_2<T> getValue() {
+    public ObservableField<T> getValue() {
         return value;
     }
 
@@ -65,12 +65,12 @@ public abstract class DeviceSetting<T> {
      */
     public void onClick() {
         if (clickListener != null) {
-            clickListener.onDeviceSettingClick(type, value.r);
+            clickListener.onDeviceSettingClick(type, value.get());
         }
     }
 
     public void setValue(T value) {
-        this.value.g(value);
+        this.value.set(value);
     }
 
     public interface OnDeviceSettingClickListener {

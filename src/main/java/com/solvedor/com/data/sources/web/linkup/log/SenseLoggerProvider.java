@@ -25,6 +25,6 @@ public final class SenseLoggerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return component.getKoin().registry.rootScope().get(Reflection.getOrCreateKotlinClass(ImpRepository.class), null, null);
+        return component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ImpRepository.class), null, null);
     }
 }

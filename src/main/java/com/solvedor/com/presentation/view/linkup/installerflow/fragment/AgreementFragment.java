@@ -33,6 +33,7 @@ import kotlin.LazyKt;
 public final class AgreementFragment extends BaseFragment {
 
     public static final int defaultFlags;
+    public static final int DEFAULT_REQUEST_CODE = 0;
 
     public SearchListBinding binding;
 

@@ -96,6 +96,8 @@ public final class ResidenceDetailsFragment extends BaseFragment {
      * Resolves DeviceModelMapper from the root scope on first access, not at construction.
      */
     public final Lazy service = LazyKt.lazy(3, new ServiceLookup(this, null, null));
+    /** The same lazy DeviceModelMapper as service. */
+    public final Lazy deviceModelMapperLazy = service;
     /**
      * Reads the fragment's arguments bundle on first access and throws IllegalStateException if
      * the fragment has no arguments.

@@ -45,6 +45,7 @@ import androidx.viewbinding.ViewBindings;
 @Titled(title = "add_service")
 public final class AddingDeviceWayFragment extends BaseFragment {
     public static final int STABLE = 0;
+    public static final int DEFAULT_VALUE = STABLE;
 
     /**
      * The view model is looked up through AddingDeviceWayFragment$ViewModelLazy with this fragment
@@ -64,6 +65,10 @@ public final class AddingDeviceWayFragment extends BaseFragment {
      */
     public final ToggleViewModel getToggleViewModel() {
         return ((ToggleViewModel) viewModel.getValue());
+    }
+
+    public final ToggleViewModel getViewModel() {
+        return getToggleViewModel();
     }
 
     public AddingDeviceWayFragment() {

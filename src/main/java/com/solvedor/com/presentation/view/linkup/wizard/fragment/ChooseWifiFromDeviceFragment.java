@@ -113,7 +113,7 @@ public final class ChooseWifiFromDeviceFragment extends BaseFragment {
         observeViewModel(getViewModel());
         // Pull-to-refresh and the view model's loading state share one spinner through showLoading
         // and hideLoading.
-        getViewModel().linkupItems.observe(E(), new SwitchCallback(this, 5));
+        getViewModel().linkupItems.observe(getViewLifecycleOwner(), new SwitchCallback(this, 5));
     }
 
 

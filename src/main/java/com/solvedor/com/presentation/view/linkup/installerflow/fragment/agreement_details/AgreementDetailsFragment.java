@@ -93,6 +93,16 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
     public static final int INDEX = 0;
 
+    /** Names under which callers read the same companion value. */
+    public static final int REQUEST_CODE = INDEX;
+    public static final int INIT_FLAG = INDEX;
+    public static final int DEFAULT_INDEX = INDEX;
+    public static final int DEFAULT_STATE = INDEX;
+    public static final int DEFAULT_FLAGS = INDEX;
+
+    /** The same lazy as listAdapter$delegate (a ProblemDevicesAdapter). */
+    public Lazy listAdapter;
+
     public RecyclerListBinding binding;
 
     public Disposable disposable;
@@ -269,6 +279,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
         }
 
         listAdapter$delegate = LazyKt.lazy(new ListAdapterFactory());
+        listAdapter = listAdapter$delegate;
 
         final class HeaderAdapterFactory extends Lambda implements Function0 {
 
@@ -332,6 +343,10 @@ public final class AgreementDetailsFragment extends BaseFragment {
      */
     public static final ImagePickerHelper accessCropHelper(AgreementDetailsFragment agreementDetailsFragment) {
         return (ImagePickerHelper) agreementDetailsFragment.cropHelper$delegate.getValue();
+    }
+
+    public static final ImagePickerHelper cropHelperOf(AgreementDetailsFragment agreementDetailsFragment) {
+        return accessCropHelper(agreementDetailsFragment);
     }
 
 

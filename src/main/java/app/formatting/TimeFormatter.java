@@ -1,0 +1,7 @@
+package app.formatting;
+
+/**
+ * Marker for the objects that format times (DelegatingWrapper).
+ */
+public interface TimeFormatter {
+}

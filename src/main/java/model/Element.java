@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * An element of the style model; collected next to the containers built for it.
+ */
+public class Element {
+}

@@ -1,0 +1,7 @@
+package registry;
+
+/**
+ * Key type under which a registered Entry is stored.
+ */
+public interface EntryType {
+}
