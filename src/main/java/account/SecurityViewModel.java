@@ -28,7 +28,7 @@ public final class SecurityViewModel extends BaseViewModel {
             CurrentActivityProvider currentActivityProvider, UserRepository userRepository) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserRepository, "userRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authRepository, "authWebSource");
-        kotlin.jvm.internal.Intrinsics.p(logoutHelper, "logoutHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoutHelper, "logoutHelper");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRepository, "userDataSources");
 

@@ -54,7 +54,7 @@ public final class PhoneVerifyViewModel extends ViewModel {
         ResendTimer<String> resendTimer = timer;
         kotlin.jvm.internal.Intrinsics.checkNotNull(resendTimer);
         timerDisposable = resendTimer.ticks().K(new DispatchingCallback(this, 18),
-                        ErrorLogger.INSTANCE, new SwitchingRunnable(this, 5), io.reactivex.internal.functions.Functions.emptyConsumer());
+                        ErrorLogger.IGNORE_ERROR, new SwitchingRunnable(this, 5), io.reactivex.internal.functions.Functions.emptyConsumer());
         timerText.observe(owner, lifecycleOwner);
     }
 

@@ -15,9 +15,9 @@ public final class DateViewHolder extends BaseViewHolder<Object> {
      * null dateTimeFormatter is rejected.
      */
     public DateViewHolder(AgreementDialogBinding binding, TimeFormatter dateTimeFormatter) {
-        super(binding.root);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(dateTimeFormatter, "dateTimeFormatter");
-        Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         this.binding = binding;
         this.dateTimeFormatter=dateTimeFormatter;
     }

@@ -28,7 +28,7 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
     public final RequestListener<Drawable> imageListener = new RequestListener() {
 
         @Override
-        public boolean a(GlideException exception, Object model, Target target, boolean z) {
+        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean z) {
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");
             // On failure the image is set to GONE, so the card takes no space for it.
@@ -38,7 +38,7 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
         }
 
         @Override
-        public boolean b(Object obj, Object model, Target target, DataSource dataSource, boolean z) {
+        public boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean z) {
             Drawable drawable = (Drawable) obj;
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(target, "target");

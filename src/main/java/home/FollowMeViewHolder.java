@@ -22,7 +22,7 @@ import followme.WebCardsViewModel;
 import markers.MarkerHelper;
 import markers.MarkerTask;
 import androidx.lifecycle.Observer;
-import preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import service.FollowMeService;
 import settings.MapClickListener;
 

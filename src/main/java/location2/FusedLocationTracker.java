@@ -35,7 +35,7 @@ public final class FusedLocationTracker implements LocationTracker {
   /**
    * Built from LocationRequestFactory and used by both the continuous and the single request.
    */
-  public final Lazy locationRequest = k5.b_2.H(LocationRequestFactory.INSTANCE);
+  public final Lazy locationRequest = kotlin.LazyKt.lazy(LocationRequestFactory.INSTANCE);
   /**
    * Keyed by label, so each label holds at most one listener.
    */
@@ -56,13 +56,13 @@ public final class FusedLocationTracker implements LocationTracker {
    */
   public final LocationCallback continuousCallback = new LocationCallback() {
     @Override
-    public void a(LocationAvailability availability) {
+    public void onLocationAvailability(LocationAvailability availability) {
       Intrinsics.checkNotNullParameter(availability, "availability");
       availability.toString();
     }
 
     @Override
-    public void b(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
       Intrinsics.checkNotNullParameter(locationResult, "locationResult");
       locationResult.toString();
       dispatchResult(FusedLocationTracker.this, locationResult);
@@ -83,24 +83,24 @@ public final class FusedLocationTracker implements LocationTracker {
       Function1<LocationResult, Unit> value = it.next().getValue();
 
       Objects.toString(value);
-      value.j(locationResult);
+      value.invoke(locationResult);
     }
   }
 
   // Removes itself from the client after the first result.
   public final LocationCallback singleUpdateCallback = new LocationCallback() {
     @Override
-    public void a(LocationAvailability availability) {
+    public void onLocationAvailability(LocationAvailability availability) {
       Intrinsics.checkNotNullParameter(availability, "availability");
       availability.toString();
     }
 
     @Override
-    public void b(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
       Intrinsics.checkNotNullParameter(locationResult, "locationResult");
       locationResult.toString();
       dispatchResult(FusedLocationTracker.this, locationResult);
-      fusedClient.c(this);
+      fusedClient.removeLocationUpdates(this);
     }
   };
 
@@ -121,14 +121,14 @@ public final class FusedLocationTracker implements LocationTracker {
   @Override
   public void startUpdates() {
     isRunning.set(true);
-    fusedClient.d((LocationRequest) locationRequest.getValue(), continuousCallback,
+    fusedClient.requestLocationUpdates((LocationRequest) locationRequest.getValue(), continuousCallback,
         locationThread.getLooper());
   }
 
   @Override
   public void stopUpdates() {
     isRunning.set(false);
-    fusedClient.c(continuousCallback);
+    fusedClient.removeLocationUpdates(continuousCallback);
   }
 
   /**
@@ -138,7 +138,7 @@ public final class FusedLocationTracker implements LocationTracker {
   @Override
   public void requestSingleUpdate() {
     // This has its own callback object, so it is kept apart from continuousCallback.
-    fusedClient.d((LocationRequest) locationRequest.getValue(), singleUpdateCallback,
+    fusedClient.requestLocationUpdates((LocationRequest) locationRequest.getValue(), singleUpdateCallback,
         locationThread.getLooper());
   }
 }

@@ -14,18 +14,12 @@ public final class LocationRequestFactory extends Lambda implements Function0 {
 
   // Priority 102 with a 10 s interval, then a 15 s fastest interval.
   @Override
-  public Object b() {
+  public Object invoke() {
     LocationRequest request = new LocationRequest();
-    request.q = 102;
-    LocationRequest.h(10000L);
-    request.r = 10000L;
-    if (!request.t) {
+    request.setPriority(102);
+    request.setInterval(10000L);
       // 10000 / 6.0 is 1666.67, truncated to 1666; the later assignment of 15000 overwrites it.
-      request.s = (long) (10000L / 6.0);
-    }
-    LocationRequest.h(15000L);
-    request.t = true;
-    request.s = 15000L;
+    request.setFastestInterval(15000L);
     return request;
   }
 

@@ -18,7 +18,7 @@ import app.battery.DeviceModelMapper;
 
 import app.core.NotificationRepository;
 
-import timeformat.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.DateTimeFormat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class NotificationHelper {
     public final NotificationRepository notificationStorage;
     public final HomeMduCache apartmentRepository;
     public final HelpMeRepository notificationWebSource;
-    public final DateFormatter timeFormatter;
+    public final DateTimeFormatter timeFormatter;
 
     public NotificationHelper(Context context, LocalizedKeyResolver stringRepository, CurrentUserRepository currentUserRepository, DeviceModelMapper deviceMapper, AppConfigCache appConfigRepository, NotificationRepository notificationStorage, HomeMduCache apartmentRepository, HelpMeRepository notificationWebSource) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -54,7 +54,7 @@ public final class NotificationHelper {
         this.apartmentRepository = apartmentRepository;
         this.notificationWebSource = notificationWebSource;
         // Pattern HH:mm gives 24-hour times, e.g. 14:05 rather than 2:05 PM.
-        this.timeFormatter = DateTimeFormat.createFormatter("HH:mm");
+        this.timeFormatter = DateTimeFormat.forPattern("HH:mm");
     }
 
     public final String getString(String key) {
@@ -81,6 +81,6 @@ public final class NotificationHelper {
         }
         // The date text comes from the home itself, using this context.
         String motionDate = home.formatMotionDate(this.context);
-        return StringsKt.replace(StringsKt.replace(description, "__USER__", this.stringRepository.resolveKey(str), false, 4), "__DATE__", motionDate, false, 4);
+        return StringsKt.replace(StringsKt.replace(description, "__USER__", this.stringRepository.resolveKey(str), false), "__DATE__", motionDate, false);
     }
 }

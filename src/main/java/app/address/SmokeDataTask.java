@@ -52,7 +52,7 @@ public final class SmokeDataTask implements Callable {
         String alarmTime;
         // The alarm time is empty when there is no log, no timestamp, or the formatter returns
         // null.
-        if (createdAt == null || (alarmTime = notificationHelper.timeFormatter.format(createdAt)) == null) {
+        if (createdAt == null || (alarmTime = notificationHelper.timeFormatter.print(createdAt)) == null) {
             alarmTime = "";
         }
         String template = notificationHelper.stringRepository.resolveKey("sense_smoke_alarm_description");

@@ -48,13 +48,13 @@ public final class AuthNavigationObserver implements Observer {
                 BaseActivity baseActivity = this.activity;
                 Boolean bool = (Boolean) obj;
                 int i2 = AuthActivity.NO_FLAGS3;
-                kotlin.jvm.internal.Intrinsics.p(baseActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // Null and false both clear the state. Only true posts the progress state.
                 if (bool == null || !bool.booleanValue()) {
                     baseActivity.clearState();
                     return;
                 } else {
-                    BaseActivity.postProgressState$default(baseActivity, 0, false, 3, null);
+                    baseActivity.showLoadingIndicator();
                     return;
                 }
         }

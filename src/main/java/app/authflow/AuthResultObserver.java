@@ -24,7 +24,7 @@ public final class AuthResultObserver implements ActivityResultCallback<Activity
         BaseActivity baseActivity = this.activity;
         Throwable exception = error;
         int i = AuthActivity.NO_FLAGS3;
-        kotlin.jvm.internal.Intrinsics.p(baseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.showException(exception);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import app.core.ImagePickerHelper;
-import app.media.ImageFile;
+import pl.aprilapps.easyphotopicker.MediaFile;
 import compression.ImageCompressor;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.io.File;
@@ -26,7 +27,7 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
     /**
      * ServiceLookup resolves the helper from the root Koin scope on the first getService call.
      */
-    public final Lazy imagePickerHelper = LazyKt.create(3, new ServiceLookup(this, null, null));
+    public final Lazy imagePickerHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ServiceLookup(this, null, null));
 
     public String photoPath;
 
@@ -54,10 +55,10 @@ public abstract class BaseImagePickerActivity extends BaseActivity {
 
         @Override
         public Object invoke(Object obj) {
-            ImageFile imageFile = (ImageFile) obj;
+            MediaFile imageFile = (MediaFile) obj;
             Intrinsics.checkNotNullParameter(imageFile, "it");
             BaseImagePickerActivity baseImagePickerActivity = BaseImagePickerActivity.this;
-            File file = imageFile.file;
+            File file = imageFile.getFile();
 
             File file2 = null;
             try {

@@ -21,8 +21,6 @@ import androidx.loader.content.Loader
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.DispatchTask
-import app.dispatch.UiActionSimpleTask
 import app.dispatch.UiActionTask
 import app.followme.loader.ContactPhoneLoader
 import app.followme3.TrusteeRepository
@@ -89,7 +87,7 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
                     // there one second after the load starts.
                     Handler().postDelayed(UiActionTask(this@BasePhoneContactsActivity, 8), 1000)
 
-                    return ContactPhoneLoader(this@BasePhoneContactsActivity, searchQuery)
+                    return ContactPhoneLoader(this@BasePhoneContactsActivity, searchQuery) as Loader<Cursor>
                 }
             }
 
@@ -147,9 +145,9 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
 
         setupToolbar(R.id.toolbar_main_material_layout, null)
 
-        mViewAddNew = findViewById(R.id.phone_contacts_fl_add_new)
-        mButtonDone = findViewById(R.id.phone_contacts_btn)
-        mRecyclerView = findViewById(R.id.phone_contacts_rw)
+        mViewAddNew = findViewById<View>(R.id.phone_contacts_fl_add_new)!!
+        mButtonDone = findViewById<Button>(R.id.phone_contacts_btn)!!
+        mRecyclerView = findViewById<RecyclerView>(R.id.phone_contacts_rw)!!
 
         with(mRecyclerView) {
             addItemDecoration(DividerItemDecoration(this@BasePhoneContactsActivity, 1))
@@ -194,21 +192,21 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
         searchable?.let { searchView.setSearchableInfo(it.getSearchableInfo(componentName)) }
 
         val res = searchView.context.resources
-        val closeView = searchView.findViewById(R.id.search_close_btn) as ImageView
+        val closeView = searchView.findViewById<View>(R.id.search_close_btn) as ImageView
         // A 0x0 size keeps the close button from taking space.
         closeView.layoutParams = with(LinearLayout.LayoutParams(0, 0)) {
             setMargins(0, 0, 0, 0)
             this
         }
 
-        val searchEdit = searchView.findViewById(R.id.search_src_text) as TextView
+        val searchEdit = searchView.findViewById<View>(R.id.search_src_text) as TextView
         searchEdit.setTextColor(res.getColor(R.color.search_bar_text_color))
         searchEdit.setHintTextColor(res.getColor(R.color.search_bar_hint_color))
         searchEdit.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
-        val searchIcon = searchView.findViewById(R.id.search_mag_icon) as ImageView
-        val autoCompleteTextView = searchView.findViewById(R.id.search_src_text) as AutoCompleteTextView
-        autoCompleteTextView.setOnEditorActionListener(SearchEditorActionListener(this, 0))
+        val searchIcon = searchView.findViewById<View>(R.id.search_mag_icon) as ImageView
+        val autoCompleteTextView = searchView.findViewById<View>(R.id.search_src_text) as AutoCompleteTextView
+        autoCompleteTextView.setOnEditorActionListener(EditorActionListener(this, 0))
         searchView.setOnQueryTextListener(queryListener)
 
         return true
@@ -282,6 +280,6 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
 
     companion object {
 
-        private val TAG = BasePhoneContactsActivity::class.java.simpleName
+        @JvmField val TAG = BasePhoneContactsActivity::class.java.simpleName
     }
 }

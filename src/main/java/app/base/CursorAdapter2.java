@@ -6,7 +6,7 @@ import android.database.DataSetObserver;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class CursorAdapter2<VH extends RecyclerView.b0_2> extends RecyclerView.e<VH> {
+public abstract class CursorAdapter2<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public Cursor cursor;
     public boolean dataValid;
     public final DataSetObserver observer;
@@ -23,7 +23,7 @@ public abstract class CursorAdapter2<VH extends RecyclerView.b0_2> extends Recyc
         public void onChanged() {
             super.onChanged();
             CursorAdapter2.this.dataValid = true;
-            CursorAdapter2.this.q.b();
+            CursorAdapter2.this.notifyDataSetChanged();
         }
 
         @Override
@@ -31,7 +31,7 @@ public abstract class CursorAdapter2<VH extends RecyclerView.b0_2> extends Recyc
             // While dataValid is false, i() reports 0 rows, so invalidation empties the list.
             super.onInvalidated();
             CursorAdapter2.this.dataValid = false;
-            CursorAdapter2.this.q.b();
+            CursorAdapter2.this.notifyDataSetChanged();
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class CursorAdapter2<VH extends RecyclerView.b0_2> extends Recyc
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         Cursor cursor;
         if (this.dataValid && (cursor = this.cursor) != null) {
             return cursor.getCount();
@@ -62,7 +62,7 @@ public abstract class CursorAdapter2<VH extends RecyclerView.b0_2> extends Recyc
     }
 
     @Override
-    public long j(int position) {
+    public long getItemId(int position) {
         // Returns 0 instead of throwing when the data is invalid or the row cannot be reached.
         if (this.dataValid && this.cursor != null && this.cursor.moveToPosition(position)) {
             return this.cursor.getLong(this.rowIdColumn);
@@ -90,18 +90,18 @@ public abstract class CursorAdapter2<VH extends RecyclerView.b0_2> extends Recyc
             }
             this.rowIdColumn = this.cursor.getColumnIndexOrThrow("_id");
             this.dataValid = true;
-            this.q.b();
+            this.notifyDataSetChanged();
         } else {
             this.rowIdColumn = -1;
             this.dataValid = false;
-            this.q.b();
+            this.notifyDataSetChanged();
         }
         // The old cursor is returned without being closed; the caller decides its fate.
         return oldCursor;
     }
 
     @Override
-    public void r(VH vh, int position) {
+    public void onBindViewHolder(VH vh, int position) {
         // Binding needs valid data and a reachable position; otherwise it throws
         // IllegalStateException.
         if (!this.dataValid) {

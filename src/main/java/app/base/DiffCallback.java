@@ -12,7 +12,7 @@ import com.solvedor.com.domain.model.Contact;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.b_2 {
+public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.Callback {
     public final List<I> newItems;
     public final List<I> oldItems;
 
@@ -23,7 +23,7 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.b_2 {
         // Lists of size zero are replaced by rj.l_2.q. Others are wrapped read-only as views, so
         // changes to the caller's list still show through during the diff.
         if (AppUtils.sizeOrZero(oldItems) == 0) {
-            immutableList = rj.l_2.q;
+            immutableList = Collections.emptyList();
         } else {
             List<I> unmodifiableList = Collections.unmodifiableList(oldItems);
             Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(oldItems)");
@@ -32,7 +32,7 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.b_2 {
         this.oldItems = immutableList;
         List immutableNewList;
         if (AppUtils.sizeOrZero(newItems) == 0) {
-            immutableNewList = rj.l_2.q;
+            immutableNewList = Collections.emptyList();
         } else {
             List<I> unmodifiableNewList = Collections.unmodifiableList(newItems);
             Intrinsics.checkNotNullExpressionValue(unmodifiableNewList, "unmodifiableList(newItems)");
@@ -42,7 +42,7 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.b_2 {
     }
 
     @Override
-    public boolean a(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         I oldItem = (I) this.oldItems.get(oldPosition);
         I newItem = (I) this.newItems.get(newPosition);
         Intrinsics.checkNotNull(oldItem);
@@ -52,7 +52,7 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.b_2 {
     }
 
     @Override
-    public boolean b(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Out-of-range positions give false rather than throwing.
         if (this.oldItems.size() <= oldPosition || this.newItems.size() <= newPosition) {
             return false;
@@ -73,12 +73,12 @@ public abstract class DiffCallback<I extends BaseItem<?>> extends DiffUtil.b_2 {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return AppUtils.sizeOrZero(this.newItems);
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return AppUtils.sizeOrZero(this.oldItems);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class MultiTypeAdapter<I extends BaseItem<?>> extends RecyclerView.e<RecyclerView.b0_2> {
+public abstract class MultiTypeAdapter<I extends BaseItem<?>> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Map<Integer, ItemViewDelegate<I>> delegates;
 
     public final List<I> items;
@@ -30,33 +30,33 @@ public abstract class MultiTypeAdapter<I extends BaseItem<?>> extends RecyclerVi
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public int k(int position) {
+    public int getItemViewType(int position) {
         return this.items.get(position).getType();
     }
 
     @Override
-    public void r(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder<I> holder = (ItemViewHolder<I>) viewHolder;
         // The delegate is looked up by holder.v. If nothing is registered under that key, get
         // returns null and this call throws.
-        this.delegates.get(holder.v).bindViewHolder(holder, this.items, position);
+        this.delegates.get(holder.getItemViewType()).bindViewHolder(holder, this.items, position);
     }
 
     @Override
-    public RecyclerView.b0_2 t(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // An item type with no registered delegate fails here with a NullPointerException.
         return this.delegates.get(viewType).createViewHolder(viewGroup);
     }
 
     @Override
-    public void y(RecyclerView.b0_2 viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ItemViewHolder<I> holder = (ItemViewHolder<I>) viewHolder;
-        ItemViewDelegate<I> delegate = this.delegates.get(holder.v);
+        ItemViewDelegate<I> delegate = this.delegates.get(holder.getItemViewType());
         if (delegate instanceof RecyclableItemDelegate) {
             ((RecyclableItemDelegate) delegate).onViewRecycled(holder);
         }
@@ -74,19 +74,19 @@ public abstract class MultiTypeAdapter<I extends BaseItem<?>> extends RecyclerVi
         if (!AppUtils.isNullOrEmpty(list)) {
             this.items.addAll(list);
         }
-        q.b();
+        notifyDataSetChanged();
     }
 
-    public final void setItemsWithDiff(List<I> list, DiffUtil.b_2 callback, boolean detectMoves) {
+    public final void setItemsWithDiff(List<I> list, DiffUtil.Callback callback, boolean detectMoves) {
         // The callback is evaluated before items is cleared. Any exception during the swap or
         // dispatch is swallowed, leaving items with whatever was copied so far.
-        DiffUtil.d_2 diffResult = DiffUtil.a(callback, detectMoves);
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback, detectMoves);
         try {
             this.items.clear();
             if (!AppUtils.isNullOrEmpty(list)) {
                 this.items.addAll(list);
             }
-            diffResult.c(this);
+            diffResult.dispatchUpdatesTo(this);
         } catch (Throwable ignored) {
         }
     }

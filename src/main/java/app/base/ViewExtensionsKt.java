@@ -16,13 +16,11 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agreement.DispatchingClickListener;
-import app.authflow.ClickDispatcher;
-import app.ui.OnceActionKt;
-import app.util2.AppUtils;
-import camera.CoreUtils;
-import kotlinx.coroutines.SupervisorJobImpl;
-import kotlinx.coroutines.MainCoroutineDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import view.MapUtils;
 
 public final class ViewExtensionsKt {
@@ -66,14 +64,14 @@ public final class ViewExtensionsKt {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // A null action leaves any existing click listener in place.
         if (action != null) {
-            view.setOnClickListener(new DispatchingClickListener(action, 4));
+            view.setOnClickListener(clicked -> action.invoke());
         }
     }
 
     public static final <T> void setAdapterData(RecyclerView recyclerView, T t) {
         Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         if (t != null) {
-            RecyclerView.e adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
             ValueConsumer valueConsumer;
             // Data is dropped if it is null or if the adapter does not implement ValueConsumer.
             if (adapter instanceof ValueConsumer) {
@@ -89,35 +87,17 @@ public final class ViewExtensionsKt {
 
     public static final void setDebouncedClickListener(View view, final View.OnClickListener onClickListener) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        androidx.lifecycle.m_2 lifecycleOwner = MapUtils.findLifecycleOwner(view);
-        kk.y_2 coroutineScope = null;
+        LifecycleOwner lifecycleOwner = MapUtils.findLifecycleOwner(view);
+        CoroutineScope coroutineScope = null;
         if (lifecycleOwner != null) {
-            androidx.lifecycle.g_2 lifecycle = lifecycleOwner.e();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             // Reuse the lifecycle's coroutine scope, creating and registering it on first use
-            while (true) {
-                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) lifecycle.a_5.get();
-                if (lifecycleScope == null) {
-                    SupervisorJobImpl job = new SupervisorJobImpl(null);
-                    MainCoroutineDispatcher mainDispatcher = mk.i.a;
-                    tj.f_2 context = tj.f_2.b_2.a_2.d(job, mainDispatcher.C());
-                    lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-                    // If the compare-and-set loses, this scope is discarded and the loop rereads
-                    // the stored one, so only one scope is kept per lifecycle.
-                    if (!lifecycle.a_5.compareAndSet(null, lifecycleScope)) {
-                        continue;
-                    }
-                    // This launch runs only for the scope that won the compare-and-set, so it
-                    // happens once per lifecycle.
-                    AppUtils.launchCoroutine(lifecycleScope, mainDispatcher.C(), null, new androidx.lifecycle.i(lifecycleScope, null), 2, null);
-                }
-                coroutineScope = lifecycleScope;
-                break;
-            }
+            coroutineScope = LifecycleKt.getCoroutineScope(lifecycle);
         }
         final class ForwardingClick extends Lambda implements Function1 {
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 View clickedView = (View) o;
                 Intrinsics.checkNotNullParameter(clickedView, "it");
                 View.OnClickListener listener = onClickListener;
@@ -126,7 +106,7 @@ public final class ViewExtensionsKt {
                 if (listener != null) {
                     listener.onClick(clickedView);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public ForwardingClick() {
@@ -135,8 +115,8 @@ public final class ViewExtensionsKt {
         }
         // 300 is the interval handed to onceAction. Views with no lifecycle owner fall back to
         // CoreUtils.createDefaultScope.
-        Function1 action = OnceActionKt.onceAction(300L, coroutineScope == null ? CoreUtils.createDefaultScope() : coroutineScope, new ForwardingClick());
-        view.setOnClickListener(new ClickDispatcher(action, 3));
+        Function1 action = OnceActionsKt.onceAction(300L, coroutineScope == null ? CoroutineScopeKt.MainScope() : coroutineScope, new ForwardingClick());
+        view.setOnClickListener(action::invoke);
     }
 
     public static final void setImageResourceId(ImageView imageView, int resId) {

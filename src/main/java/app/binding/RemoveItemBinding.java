@@ -18,7 +18,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 import naming.DefinitionName;
 import params.ArgumentsSupplier;
 import types.TargetType;
-import views.ViewLookup;
+import app.views.ViewLookup;
 
 /**
  * View binding for fragment_remove_item. The fields are typed Object, and inflate fills them with

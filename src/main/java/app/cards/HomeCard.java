@@ -3,7 +3,7 @@ package app.cards;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import homecard.HomeCardData;
+import app.card.SftyNowCard;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,14 +18,14 @@ public final class HomeCard extends NativeCard {
           Intrinsics.checkNotNullParameter(parcel, "parcel");
           // Only the HomeCardData is written. Reading it back runs the constructor, which derives
           // every other field again.
-          return new HomeCard(HomeCardData.CREATOR.createFromParcel(parcel));
+          return new HomeCard(SftyNowCard.CREATOR.createFromParcel(parcel));
         }
 
         public HomeCard[] newArray(int size) {
           return new HomeCard[size];
         }
       });
-  public final HomeCardData home;
+  public final SftyNowCard home;
   public final boolean canBeClosed;
   public final Long mduGroupId;
   public final Long mduApartmentId;
@@ -38,7 +38,7 @@ public final class HomeCard extends NativeCard {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     Intrinsics.checkNotNullParameter(out, "out");
-    HomeCardData home = this.home;
+    SftyNowCard home = this.home;
     home.writeToParcel(out, flags);
   }
 
@@ -107,9 +107,9 @@ public final class HomeCard extends NativeCard {
     return builder.toString();
   }
 
-  public HomeCard(HomeCardData home) {
+  public HomeCard(SftyNowCard home) {
     super();
-    Intrinsics.p(home, "home");
+    Intrinsics.checkNotNullParameter(home, "home");
     this.home = home;
     // The card id comes from home.getCardId, widened to long.
     this.id = (long) home.getCardId();

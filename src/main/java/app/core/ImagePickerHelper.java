@@ -8,25 +8,33 @@ import android.content.Intent;
 
 import com.solvedor.com.R;
 
+import app.media.ImagePicker;
+
+import pl.aprilapps.easyphotopicker.EasyImage;
+import pl.aprilapps.easyphotopicker.MediaFile;
+
 public final class ImagePickerHelper {
   public final Context context;
-  public final cm.b_2 picker;
+  public final ImagePicker picker;
+  /** The same picker, under the name the picker dialogs use. */
+  public final ImagePicker imagePicker;
 
   public ImagePickerHelper(Context context) {
     this.context = context;
-    cm.b_2.b_3 builder = new cm.b_2.b_3(context);
-    builder.e = true;
+    EasyImage.Builder builder = new EasyImage.Builder(context);
+    builder.setCopyImagesToPublicGalleryFolder(true);
     String appName = context.getResources().getString(R.string.app_name);
-    builder.b = appName;
-    builder.c = false;
+    builder.setFolderName(appName);
+    builder.allowMultiple(false);
     // The picker is built once per helper and named after the app_name resource.
-    this.picker = new cm.b_2(builder.f, builder.a, appName, false, builder.d, builder.e, null);
+    this.picker = new ImagePicker(builder.build());
+    this.imagePicker = this.picker;
   }
 
-  public final Single<cm.f_2> onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+  public final Single<MediaFile> onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     // Each call wraps a new HostActivity holding this result's arguments.
     HostActivity subscriber = new HostActivity(this, requestCode, resultCode, data, activity);
-    return new bj.a_2<>(subscriber);
+    return Single.create(subscriber);
   }
 
 }

@@ -274,7 +274,7 @@ public final class DashboardTask implements Callable {
                 NotificationHelper helper = (NotificationHelper) this.payload;
                 DateTime updatedAt = wld.getUpdatedAt();
                 // With no update time the alarm time is an empty string.
-                String alarmTime = updatedAt == null ? null : helper.timeFormatter.format(updatedAt);
+                String alarmTime = updatedAt == null ? null : helper.timeFormatter.print(updatedAt);
                 if (alarmTime == null) {
                     alarmTime = "";
                 }

@@ -20,5 +20,19 @@ public interface HomeDataSource {
 
     Single<List<Home>> loadHomes();
 
+    /**
+     * The same as loadHomes().
+     */
+    default Single<List<Home>> getHomes() {
+        return loadHomes();
+    }
+
     Single<Home> updateHome(final Home home);
+
+    /**
+     * Stores the home; the same as updateHome(home).
+     */
+    default Single<Home> save(Home home) {
+        return updateHome(home);
+    }
 }

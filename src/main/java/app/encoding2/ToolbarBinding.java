@@ -163,6 +163,15 @@ public class ToolbarBinding {
     }
   }
 
+  // Views of the layout variants (type 3 full screen image: root, close button, image view).
+  public Object getRoot() {
+    return groups;
+  }
+
+  public Object getInputGroup() {
+    return sets;
+  }
+
   public ToolbarBinding(ViewGroup group, View view, View toolbarView, int type) {
     this.type = type;
     this.groups = group;

@@ -35,7 +35,7 @@ public final class FollowMeTask implements Runnable {
                     presenter.removeSubscription(presenter.stopSubscription);
                     // The loading count goes up on subscribe and down in the finally action, so
                     // progress stays on while the stop request is pending.
-                    Completable stopTask = presenter.followMeRepository
+                    Completable stopTask = presenter.followMeRepository.followMeWebSource
                             .stopFollowMe(followMeId)
                             .doOnSubscribe(new FollowMeLoadingConsumer(presenter, 1));
                     Completable finishedTask = new CompletableDoFinally(stopTask, new FollowMeLoadingTask(presenter, 1));

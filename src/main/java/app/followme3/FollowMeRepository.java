@@ -129,6 +129,11 @@ public final class FollowMeRepository extends BaseRepository {
         return singleFollowMe;
     }
 
+    /** Stops the follow-me session with this id; the same request as fetchFollowMeUpdates. */
+    public final Completable stopFollowMe(long followMeId) {
+        return fetchFollowMeUpdates(followMeId);
+    }
+
     /**
      * Calls stopFollowMe for the id, routes errors through newErrorFallback, and exposes only
      * completion, discarding the response body.

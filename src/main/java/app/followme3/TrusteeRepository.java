@@ -238,4 +238,9 @@ extends BaseRepository {
             }
         });
     }
+
+    /** Checks a trustee add response; an unsuccessful one fails the request. */
+    public final io.reactivex.functions.Consumer responseChecker() {
+        return newErrorFallback();
+    }
 }

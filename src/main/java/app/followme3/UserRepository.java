@@ -131,4 +131,9 @@ extends BaseRepository {
         // there.
         this.service.updateProfile(params).enqueue(new UserUpdateCallback(requestCode, this));
     }
+
+    /** Checks the password change response; an unsuccessful one fails the request. */
+    public final io.reactivex.functions.Consumer passwordChangeConsumer() {
+        return newErrorFallback();
+    }
 }

@@ -205,7 +205,7 @@ public final class HelpMeNotificationBuilder {
         Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         Intrinsics.checkNotNullParameter(locationUseCase, "locationUseCase");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
-        Intrinsics.p(headsetTakenOutReceiver, "headsetTakenOutReceiver");
+        Intrinsics.checkNotNullParameter(headsetTakenOutReceiver, "headsetTakenOutReceiver");
 
         this.context = context;
         this.stringRepository = stringRepository;

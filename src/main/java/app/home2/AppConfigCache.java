@@ -39,6 +39,20 @@ public final class AppConfigCache {
         this.roleDao = roleDao;
     }
 
+    /**
+     * The same as getAppConfig().
+     */
+    public final AppConfig getConfig() {
+        return getAppConfig();
+    }
+
+    /**
+     * The id of the live-here (together) role; the same as getRoleId().
+     */
+    public final int getLiveHereRoleId() {
+        return getRoleId();
+    }
+
     public final AppConfig getAppConfig() {
         // A null result is not remembered. While the file is missing or unreadable, every call
         // retries the read.

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import app.dao.CountryDao;
 import app.dao.UserDao;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.solvedor.com.data.model.Country;
 import com.solvedor.com.data.model.user.User;
 import java.util.List;
 import java.util.Locale;
-import resources.ApplicationResourcesSource;
+import app.resources.ApplicationResourcesSource;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -33,7 +33,7 @@ public final class CountryResolver {
 
     public CountryResolver(Context context, ApplicationResourcesSource applicationResourcesSource, CountryDao countryDao, UserDao userDao) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkParameter(applicationResourcesSource, "applicationResourcesSource");
+        Intrinsics.checkNotNullParameter(applicationResourcesSource, "applicationResourcesSource");
         Intrinsics.checkNotNullParameter(countryDao, "countryDao");
         Intrinsics.checkNotNullParameter(userDao, "userDao");
         this.context = context;
@@ -51,11 +51,11 @@ public final class CountryResolver {
     public final Country findCountryByPhone(String phone) {
         if (phone != null && !TextUtils.isEmpty(phone) && PHONE_PATTERN.matches(phone)) {
             // The plus is dropped before matching, so "+4712345678" is compared as "4712345678".
-            String replace = StringsKt.replace(phone, "+", "", false, 4);
+            String replace = StringsKt.replace(phone, "+", "", false);
             for (Country country : this.countries) {
                 String prefix = country.getPrefix();
                 Intrinsics.checkNotNullExpressionValue(prefix, "country.prefix");
-                if (StringsKt.startsWith(replace, prefix, false, 2)) {
+                if (StringsKt.startsWith(replace, prefix, false)) {
                     return country;
                 }
             }
@@ -119,7 +119,7 @@ public final class CountryResolver {
         } else {
             usersPhone = "";
         }
-        String realUsersPhone = StringsKt.replace(usersPhone, "+", "", false, 4);
+        String realUsersPhone = StringsKt.replace(usersPhone, "+", "", false);
         Country localeCountry = null;
         Country defaultCountry = null;
         Country norwayCountry = null;
@@ -130,7 +130,7 @@ public final class CountryResolver {
             if (!StringsKt.equals(ipCountry, country.title, true)) {
                 String prefix = country.getPrefix();
                 Intrinsics.checkNotNullExpressionValue(prefix, "country.prefix");
-                if (!StringsKt.startsWith(realUsersPhone, prefix, false, 2)) {
+                if (!StringsKt.startsWith(realUsersPhone, prefix, false)) {
                     if (StringsKt.equals(applicationCountry, country.title, true)) {
                         localeCountry = country;
                     }

@@ -13,6 +13,13 @@ public interface CurrentUserRepository {
 
     User getCurrentUser();
 
+    /**
+     * The same as getCurrentUser().
+     */
+    default User getUser() {
+        return getCurrentUser();
+    }
+
     boolean hasPendingSync();
 
     boolean isSignedIn();

@@ -7,7 +7,7 @@ import com.solvedor.com.data.model.support.DeviceInHome;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.PagedFavorites;
+import kotlin.Pair;
 
 /**
  * Turns a home/device pair into a DeviceInHome whose label can carry the home title.
@@ -22,10 +22,10 @@ public final class DeviceInHomeTitleMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        PagedFavorites $dstr$home$device = (PagedFavorites) o;
-        Intrinsics.checkParameter($dstr$home$device, "$dstr$home$device");
-        Home _home = (Home) $dstr$home$device.home;
-        UniversalDeviceModel _device = (UniversalDeviceModel) $dstr$home$device.device;
+        Pair $dstr$home$device = (Pair) o;
+        Intrinsics.checkNotNullParameter($dstr$home$device, "$dstr$home$device");
+        Home _home = (Home) $dstr$home$device.getFirst();
+        UniversalDeviceModel _device = (UniversalDeviceModel) $dstr$home$device.getSecond();
 
         // The home part is "" when withTitle is false or the title is null. The " " separator is
         // passed in either case.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Lambda;
-import lang.PagedFavorites;
+import kotlin.Pair;
 
 // Pairs the home with every device model built from its imps and wlds.
 public final class DevicesInHomeMapper extends Lambda implements Function1 {
@@ -32,7 +32,7 @@ public final class DevicesInHomeMapper extends Lambda implements Function1 {
         // The capacity is only a sizing hint; the list ends with exactly one pair per model.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         for (UniversalDeviceModel model : models) {
-            arrayList.add(new PagedFavorites(filteredHome, model));
+            arrayList.add(new Pair(filteredHome, model));
         }
         return arrayList;
     }

@@ -6,7 +6,7 @@ import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeInvitation;
 import com.solvedor.com.data.model.followme.FollowMeType;
 import app.dao.FollowMeDao;
-import handlers.ErrorHandlers;
+import app.home2.ErrorHandlers;
 import observableops.FallbackObservable;
 import io.reactivex.Observable;
 import io.reactivex.internal.util.NotificationLite;

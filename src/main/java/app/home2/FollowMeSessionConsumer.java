@@ -32,13 +32,13 @@ public final class FollowMeSessionConsumer implements Consumer {
                     session.setUserName(user.getDisplayName());
                     session.setUserAvatar(user.getAvatarUrl());
                 }
-                this$0.followMeStorage.save(session);
+                this$0.followMeStorage.saveFollowMe(session);
                 break;
             default:
                 FollowMeRepository this$02 = owner;
                 FollowMe result = (FollowMe) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.followMeStorage.save(result);
+                this$02.followMeStorage.saveFollowMe(result);
                 break;
         }
     }

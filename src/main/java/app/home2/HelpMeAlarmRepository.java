@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.response.CancelAlarmResponse;
 import io.reactivex.Single;
-import prefs.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import view.MapUtils;
 
 /**

@@ -24,20 +24,20 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 class HomeRepository(
-        var localDataSource: HomeDataSource,
+        @JvmField var localDataSource: HomeDataSource,
         var remoteDataSource: HomeDataHolder,
-        var senseRepository: ImpRepository2
+        @JvmField var senseRepository: ImpRepository2
 ) : HomesRepository {
 
     /**
      * Starts with null data, meaning "not loaded yet"; readers skip null lists.
      */
-    val homesSubject = BehaviorSubject.createDefault<ResponseWrapper2<List<Home>>>(ResponseWrapper2(null))
-    val updateSubject: Subject<ChangeAction> = PublishSubject.create<ChangeAction>()
-    @Volatile var loading: Boolean = false
-    @Volatile var dataLoaded = false
+    @JvmField val homesSubject = BehaviorSubject.createDefault<ResponseWrapper2<List<Home>>>(ResponseWrapper2(null))
+    @JvmField val updateSubject: Subject<ChangeAction> = PublishSubject.create<ChangeAction>()
+    @Volatile @JvmField var loading: Boolean = false
+    @Volatile @JvmField var dataLoaded = false
     @Volatile var firstLoad = true
-    val homesById = ConcurrentHashMap<Long, Home>(1)
+    @JvmField val homesById = ConcurrentHashMap<Long, Home>(1)
 
     init {
         // Every update request reloads the homes and publishes them to homesSubject

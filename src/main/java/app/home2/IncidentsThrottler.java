@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class IncidentsThrottler {
     public final IncidentRepository incidentsSource;
-    public final PublishSubject<List<Incident>> incidentsSubject;
+    public final BehaviorSubject<List<Incident>> incidentsSubject;
     /**
      * Reload triggers. The value carried is only a signal.
      */
@@ -21,12 +21,12 @@ public final class IncidentsThrottler {
     public IncidentsThrottler(IncidentRepository incidentRepository) {
         Intrinsics.checkNotNullParameter(incidentRepository, "incidentsSource");
         this.incidentsSource = incidentRepository;
-        this.incidentsSubject = new BehaviorSubject<>();
-        this.throttleSubject = new PublishSubject<>();
+        this.incidentsSubject = BehaviorSubject.create();
+        this.throttleSubject = PublishSubject.create();
         // At most one trigger per 500 ms window passes. Reloads run with unbounded concurrency.
         // Results feed a BehaviorSubject, so late subscribers get the latest list.
         this.throttleSubject
-                .Observable(500L, TimeUnit.MILLISECONDS)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .flatMap(new DispatchingCallback(this, 2), false, Integer.MAX_VALUE)
                 .subscribe(this.incidentsSubject);
     }

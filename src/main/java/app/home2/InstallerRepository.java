@@ -141,6 +141,13 @@ public interface InstallerRepository {
         return updateContact(apartmentId, contactId, phone, firstName, lastName);
     }
 
+    /**
+     * Finishes the installation of the agreement (the report source's finish call).
+     */
+    default Completable finishAgreement(long agreementId) {
+        return deleteInstallDraft(agreementId);
+    }
+
     default Single<PagedData<AgreementFollowUp>> getFollowUps(long agreementId, int page, int limit) {
         return getAgreementFollowUps(agreementId, page, limit);
     }

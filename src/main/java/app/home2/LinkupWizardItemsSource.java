@@ -24,7 +24,7 @@ public final class LinkupWizardItemsSource implements ItemsSource {
 
     @Override
     public Single<List<DeviceWarning>> fetchItems() {
-        ItemsCallable callable = new ItemsCallable(this, 0);
-        return new SingleFromCallable(callable, 0);
+        ProviderCallable callable = new ProviderCallable(this, 0);
+        return new SingleFromCallable(callable);
     }
 }

@@ -39,7 +39,7 @@ public final class LocalizedStringRepository implements LocalizedStringsListener
             LocalizedStringDao localizedStringDao = this.localizedStringDao;
             // A SQLException here is only printed, and the replacement below still runs.
             try {
-                localizedStringDao.getDao().g0().h();
+                localizedStringDao.getDao().deleteBuilder().delete();
             } catch (SQLException e) {
                 e.printStackTrace();
             }
@@ -49,7 +49,7 @@ public final class LocalizedStringRepository implements LocalizedStringsListener
             DateTime updateDate = new DateTime();
             SettingsStore stringsUpdateState = this.localizedStringDao.helper.stringsUpdateState;
 
-            ((ObjectFileStore) r7.a_2.i(ObjectFileStore.class, null, null, 6)).writeObjectToFile("serial_key.strings_updated_date", updateDate);
+            ((ObjectFileStore) app.viewmodel.ViewModelResolver.resolve(ObjectFileStore.class, null, null, 6)).writeObjectToFile("serial_key.strings_updated_date", updateDate);
             // Records the device's default language at the time of storing, not the language of
             // the strings.
             String defaultLanguage = Locale.getDefault().getLanguage();

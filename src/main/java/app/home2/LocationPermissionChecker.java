@@ -2,9 +2,9 @@ package app.home2;
 
 import android.os.Build;
 import kotlin.jvm.internal.Intrinsics;
-import handlers.ErrorHandlers;
+import app.home2.ErrorHandlers;
 import permissions.PermissionRequest;
-import providers.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 import io.reactivex.Single;
 
 public final class LocationPermissionChecker implements BooleanStateSource {

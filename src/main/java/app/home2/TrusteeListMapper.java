@@ -8,12 +8,12 @@ import io.reactivex.functions.Function;
  * Each refresh trigger becomes a new query with the captured mapper and predicate. The trigger's
  * Boolean is only null-checked and otherwise ignored.
  */
-public final class TrusteeListMapper implements ResultMapper {
+public final class TrusteeListMapper implements Function {
     public final TrusteeRepository repository;
-    public final ResultMapper mapper;
+    public final Function mapper;
     public final Predicate predicate;
 
-    public TrusteeListMapper(TrusteeRepository repository, ResultMapper mapper, Predicate predicate) {
+    public TrusteeListMapper(TrusteeRepository repository, Function mapper, Predicate predicate) {
         this.repository = repository;
         this.mapper = mapper;
         this.predicate = predicate;
@@ -22,7 +22,7 @@ public final class TrusteeListMapper implements ResultMapper {
     @Override
     public final Object apply(Object obj) {
         TrusteeRepository this$0 = repository;
-        ResultMapper mapper = this.mapper;
+        Function mapper = this.mapper;
         Predicate predicate = this.predicate;
         Boolean it = (Boolean) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

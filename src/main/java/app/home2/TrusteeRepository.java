@@ -4,8 +4,6 @@ import app.dao.TrusteeDao;
 import app.core.TrusteePrefs;
 import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.followme.Trustee;
-import observableops.FilteredObservable;
-import observableops.MappedObservable;
 import io.reactivex.internal.operators.single.SingleFromCallable;
 import io.reactivex.internal.operators.observable.ObservableToListSingle;
 import io.reactivex.internal.operators.single.SingleFlatMapIterableObservable;
@@ -39,7 +37,7 @@ public final class TrusteeRepository {
         this.trusteeDao = trusteeDao;
         this.badgeCountStorage = badgeCountStorage;
         this.trusteeWebSource = trusteeWebSource;
-        this.refreshSubject = new PublishSubject<>();
+        this.refreshSubject = PublishSubject.create();
         this.trusteeSubject = this.refreshSubject;
     }
 
@@ -48,7 +46,7 @@ public final class TrusteeRepository {
      * predicate sees raw Trustee objects. No matches gives an empty list.
      */
     public final <T> Single<List<T>> queryTrustees(Function<Trustee, T> mapper, Predicate<Trustee> predicate) {
-        return new ObservableToListSingle<>(new MappedObservable(new FilteredObservable(new SingleFlatMapIterableObservable(new SingleDoOnSuccess(loadTrustees(), PushHandlerBase.LOADED_STEP), ViewRoot.ITERATE_STEP), predicate), mapper).toList(), PushHandlerBase.RESULT_STEP);
+        return loadTrustees().flattenAsObservable(trustees -> trustees).filter(predicate).map(mapper).toList();
     }
 
     public final Single<List<Trustee>> loadTrustees() {

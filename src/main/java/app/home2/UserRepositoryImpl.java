@@ -5,7 +5,7 @@ import android.content.Context;
 import android.service.notification.StatusBarNotification;
 
 import app.permissions2.UserPermissions;
-import app.preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import app.prefs.AuthTokenStore;
 import app.core.SettingsStore;
 import app.core.UserSyncWriter;

@@ -15,7 +15,7 @@ public final class DeviceIdMapper implements Function {
      */
     @Override
     public final Object apply(Object object0) {
-        Number number = ((Imp)object0).getNumber();
+        Number number = ((Imp)object0).getId();
         return number == null ? -1 : number;
     }
 }

@@ -35,7 +35,7 @@ import java.util.List;
 import mappers.SessionMappers;
 import app.navigation2.OpenFollowMe;
 import io.reactivex.disposables.Disposable;
-import preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import rx.RxSchedulers;

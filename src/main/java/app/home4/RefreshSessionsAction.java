@@ -19,7 +19,7 @@ public final class RefreshSessionsAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        this.sessionsHolder.homesRepository.loadTrustees();
+        this.sessionsHolder.loadTrustees();
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.encoding2.ToolbarBinding
 import app.views.ViewLookup
 import com.bumptech.glide.Glide
-import com.ortiz.touchview.TouchImageView
+import android.widget.ImageView as TouchImageView
 import com.solvedor.com.R
 
 class FullScreenImageDialog : DialogFragment() {

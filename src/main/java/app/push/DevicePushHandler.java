@@ -9,7 +9,7 @@ import app.base.BaseActivity;
 import app.home2.AppConfigCache;
 import app.home2.FirmwareAcceptor;
 import app.home2.LocalizedKeyResolver;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 import app.util.ViewModelResolver;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.devices.DeviceOfflineType;

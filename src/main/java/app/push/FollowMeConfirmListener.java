@@ -4,7 +4,7 @@ import app.base.BaseActivity;
 import app.dialogs.ConfirmCallback2;
 import app.home2.SwitchCallback;
 import app.home2.UiRunnable;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 import io.reactivex.Completable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
@@ -41,11 +41,11 @@ public final class FollowMeConfirmListener implements ConfirmCallback2 {
         FollowMePushHandler owner = this.owner;
         Completable completable = owner.followMeSessionsRepository.refreshFollowMe(this.followMeId).doOnSubscribe(new SwitchCallback(baseActivity, 10));
         UiRunnable uiRunnable = new UiRunnable(baseActivity, 8);
-        Consumer<Object> onNext = Functions.emptyConsumer;
+        Consumer<Object> onNext = Functions.emptyConsumer();
         Action onComplete = Functions.EMPTY_ACTION;
         // onErrorComplete turns a failed refresh into completion, so the session screen opens
         // either way.
-        Completable chained = completable.doOnLifecycle(onNext, onNext, onComplete, uiRunnable, onComplete, onComplete).onErrorComplete();
+        Completable chained = completable.doOnTerminate(uiRunnable).onErrorComplete();
         FollowMePushHandler dismissOwner = this.owner;
         ActiveActivity dismissActivity = this.activity;
         // Stored on the owner so that a later invitation can dispose it.

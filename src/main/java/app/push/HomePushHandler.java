@@ -16,7 +16,7 @@ import app.dialogs.TrusteeRejectListener;
 import app.home.HomeWebSource;
 import app.home2.AppConfigCache;
 import app.home2.LocalizedKeyResolver;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 import app.ui.navigation.DismissDialogListener;
 import com.google.gson.JsonObject;
 import com.j256.ormlite.stmt.UpdateBuilder;

@@ -8,7 +8,7 @@ import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import app.home2.AppConfigCache;
 import app.home2.LocalizedKeyResolver;
 import json.ViewModelResolver;
-import providers.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import app.home2.SwitchedCallback;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 import io.reactivex.internal.observers.EmptyCompletableObserver;
 
 /**

@@ -10,7 +10,7 @@ import app.dialogs.Dialogs;
 import app.home2.AppConfigCache;
 import app.home2.HomeMduCache;
 import app.home2.LocalizedKeyResolver;
-import app.ui.ActiveActivity;
+import app.compat.ActiveActivity;
 import app.util.ViewModelResolver;
 import com.google.gson.JsonObject;
 

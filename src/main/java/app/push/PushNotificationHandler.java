@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonObject;
 import com.solvedor.com.presentation.services.MediaService;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
-import app.ui.ActiveActivity;
-import app.lifecycle.CurrentActivityProvider;
+import app.compat.ActiveActivity;
+import app.activity.CurrentActivityProvider;
 import androidx.appcompat.app.AlertDialog;
 
 /**

@@ -17,7 +17,7 @@ import app.home2.LocalizedKeyResolver;
 import com.google.gson.JsonObject;
 import com.solvedor.com.presentation.view.settings.TrusteesActivity;
 import com.solvedor.com.presentation.view.trustees.TrusteePermissionsActivity;
-import providers.CurrentActivityProvider;
+import app.activity.CurrentActivityProvider;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;

@@ -95,6 +95,11 @@ public class LetterTileProvider {
     }
 
 
+    // The name AppUtils calls: the same tile as drawTile.
+    public Bitmap getLetterTile(String letterText, String key, int photoWidth, int photoHeight) {
+        return drawTile(letterText, key, photoWidth, photoHeight);
+    }
+
     /**
      * Fills a tile of the given size with a color chosen from key, then draws initials from
      * letterText or the user mask. Every call draws through one shared canvas, so calls must not

@@ -10,17 +10,19 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.home2.LocalizedKeyResolver
 import com.solvedor.com.R
-import org.koin.core.component.inject
-import pl.d_2
+import org.koin.core.inject
+import org.koin.core.KoinComponent as d_2
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
 
-class CombinedButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), d_2 {
+open class CombinedButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), d_2 {
 
   var imageResId: Int? = null
   var imageUri: String? = null
 
   lateinit var imageView: ImageView
   lateinit var textView: TextView
-  lateinit var imageOptions: ea.c_2
+  lateinit var imageOptions: DisplayImageOptions
   var text: String? = null
 
   val stringRepository by inject<LocalizedKeyResolver>()
@@ -60,15 +62,15 @@ class CombinedButton @JvmOverloads constructor(context: Context, attrs: Attribut
    * @param placeRes is placeholder resource
    */
   fun setPlaceholder(@DrawableRes placeRes: Int) {
-    val builder = ea.c_2.b_2()
-    builder.h = true
-    builder.i = true
-    builder.l = 0
-    builder.g = true
-    builder.b = placeRes
-    builder.c = placeRes
-    builder.a = placeRes
-    imageOptions = builder.a()
+    val builder = DisplayImageOptions.Builder()
+    builder.cacheInMemory(true)
+    builder.cacheOnDisk(true)
+    builder.delayBeforeLoading(0)
+    builder.resetViewBeforeLoading(true)
+    builder.showImageForEmptyUri(placeRes)
+    builder.showImageOnFail(placeRes)
+    builder.showImageOnLoading(placeRes)
+    imageOptions = builder.build()
   }
 
   /**
@@ -80,8 +82,8 @@ class CombinedButton @JvmOverloads constructor(context: Context, attrs: Attribut
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     val v = inflater.inflate(R.layout.button_combined_light, this)
 
-    imageView = v.findViewById(R.id.button_combined_light_iv_image)
-    textView = v.findViewById(R.id.button_combined_light_tv_text)
+    imageView = v.findViewById<ImageView>(R.id.button_combined_light_iv_image)!!
+    textView = v.findViewById<TextView>(R.id.button_combined_light_tv_text)!!
   }
 
   /**
@@ -94,7 +96,7 @@ class CombinedButton @JvmOverloads constructor(context: Context, attrs: Attribut
     // A resource id wins over a uri; the uri is loaded only when no id is set.
     imageResId?.let { imageView.setImageResource(it) } ?: run {
       imageUri?.let {
-        ea.d_2.d().b(it, imageView, imageOptions)
+        ImageLoader.getInstance().displayImage(it, imageView, imageOptions)
       }
     }
 

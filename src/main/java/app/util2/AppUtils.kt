@@ -2,10 +2,13 @@ package app.util2
 
 import android.text.TextUtils
 import android.widget.ImageView
+/* Library internals only (Glide Options):
 import c3.h_2
+*/
 import com.solvedor.com.R
 import com.solvedor.com.domain.model.Imp
 import com.solvedor.com.domain.model.Wld
+/* Library internals only (Glide Resource, kotlinx.coroutines, okhttp, ML Kit); ImageDisplayConfig is setup.ImageSetup:
 import f3.v_2
 import imageloader.ImageDisplayConfig
 import kk.e1_2
@@ -21,7 +24,11 @@ import mk.n_2
 import ok.h0_2
 import tj.g_2
 import u5.d9_2
+*/
+import setup.ImageSetup
+import kotlinx.coroutines.launch
 import app.ui.LetterTileProvider
+/* Auto-encoders of a library's logging events, registered in the dropped m(config) below:
 import app.encoding2.a0_2
 import app.encoding2.a1_2
 import app.encoding2.a2_2
@@ -162,6 +169,7 @@ import app.encoding2.z1_2
 import app.encoding2.z2_2
 import app.encoding2.z3_2
 import app.encoding2.z4_2
+*/
 import java.nio.Buffer
 import java.util.Collections
 import java.util.Objects
@@ -169,6 +177,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
+open class AppUtils() {
+/* R8 merged lambdas of Glide, Gson, Retrofit, Firebase and ML Kit internals into this class;
+   the real libraries carry their own, so they are left out of the build:
 open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<Any>, dm.f_2, h6.d_2, h6.i2_2,
     v7.f_2<Any>, n8.a_2 {
 
@@ -309,6 +320,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
     override fun a(first: String?, second: String?): String? {
         return null
     }
+*/
 
     companion object {
         @JvmField
@@ -341,6 +353,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
         @JvmField
         val COMMON_INSTANCE = AppUtils()
 
+/* kotlinx.coroutines, Firebase encoders: library internals, left out of the build:
         @JvmField
         val COMPLETING_ALREADY = v.b_2("COMPLETING_ALREADY", 2)
 
@@ -369,6 +382,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
         fun createJob(parent: s0_2?, mask: Int, unused: Any?): p_2 {
             return v0_2(null)
         }
+*/
 
         /**
          * Adds n to the requested count, retrying until no other thread changed it in between, and
@@ -388,6 +402,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
             return current
         }
 
+/* kotlin stdlib internal, left out of the build:
         @JvmStatic
         fun addSuppressed(receiver: Throwable, exception: Throwable) {
             // A throwable is never attached to itself.
@@ -395,6 +410,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
                 wj.b_2.a.a(receiver, exception)
             }
         }
+*/
 
         @JvmStatic
         fun countStates(
@@ -439,6 +455,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
             }
         }
 
+/* kotlinx.coroutines internal, left out of the build:
         @JvmStatic
         fun cancelJob(context: tj.f_2, cause: CancellationException?, mask: Int, unused: Any?) {
             // Does nothing when the context holds no job.
@@ -447,6 +464,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
                 job.v(null)
             }
         }
+*/
 
         /**
          * Rejects an empty range before looking at the value. For example, coerceIn(15, 0, 10) is
@@ -468,6 +486,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
             return value
         }
 
+/* kotlin.coroutines internal, left out of the build:
         @JvmStatic
         fun createContinuation(
             block: ak.p_2<Any?, Any?, Any?>,
@@ -489,6 +508,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
             }
             return continuation
         }
+*/
 
         @JvmStatic
         fun loadAvatar(hasPhoto: Boolean?, url: String?, view: ImageView, name: String?) {
@@ -504,8 +524,8 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
                     letterTileProvider.getLetterTile(displayName, displayName, dimensionPixelSize, dimensionPixelSize)
                 )
             } else {
-                com.bumptech.glide.b_2.e(view).m(url)
-                    .i(R.drawable.user_pic_empty).w(view)
+                com.bumptech.glide.Glide.with(view).load(url)
+                    .placeholder(R.drawable.user_pic_empty).into(view)
             }
         }
 
@@ -521,13 +541,14 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
                     LetterTileProvider(context).getLetterTile(name, name, dimensionPixelSize, dimensionPixelSize)
                 )
             } else {
-                val imageLoader = ea.d_2.d()
-                val options = ImageDisplayConfig.displayOptions
+                val imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                val options = ImageSetup.defaultOptions
                 // The shared display options must already be set, or this throws.
-                imageLoader.b(url, view, options!!)
+                imageLoader.displayImage(url, view, options!!)
             }
         }
 
+/* kotlin ranges, kotlin.coroutines and kotlinx.coroutines internals (callers use launchCoroutine below):
         /**
          * Step -1, so downTo(5, 1) runs 5, 4, 3, 2, 1.
          */
@@ -636,12 +657,14 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
             }
             return coroutine
         }
+*/
 
         @JvmStatic
-        fun stringQualifier(value: String): xl.b_2 {
-            return xl.b_2(value)
+        fun stringQualifier(value: String): org.koin.core.qualifier.StringQualifier {
+            return org.koin.core.qualifier.StringQualifier(value)
         }
 
+/* RxJava, Koin and kotlin ranges internals, left out of the build:
         /**
          * Subtracts n from the requested count and returns the new value, unlike addRequested,
          * which returns the old one. The unbounded marker Long.MAX_VALUE is left as it is.
@@ -688,6 +711,7 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
             val newStep = if (progression.s <= 0) -step else step
             return fk.d_2(first, last, newStep)
         }
+*/
 
         /**
          * Keeps only the first entry the iterator yields and drops any others. An empty map throws
@@ -705,11 +729,11 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
          * wrap to Int.MAX_VALUE, so the preset fk.f_2.u is returned instead.
          */
         @JvmStatic
-        fun until(start: Int, end: Int): fk.f_2 {
+        fun until(start: Int, end: Int): IntRange {
             if (end <= Int.MIN_VALUE) {
-                return fk.f_2.u
+                return IntRange.EMPTY
             }
-            return fk.f_2(start, end - 1)
+            return IntRange(start, end - 1)
         }
 
         /**
@@ -741,5 +765,92 @@ open class AppUtils() : r3.c_2<q3.c_2, ByteArray>, com.google.gson.internal.j_2<
             }
             return capacity
         }
+
+        /**
+         * The name the adapters and bindings call: a photo URL when hasPhoto is true, else the
+         * letter tile of the name (see loadAvatar).
+         */
+        @JvmStatic
+        fun loadProfileImage(hasPhoto: Boolean?, url: String?, view: ImageView, name: String?) {
+            loadAvatar(hasPhoto, url, view, name)
+        }
+
+        // The image at url, or the letter tile of name when url is null or empty (see loadImage).
+        @JvmStatic
+        fun loadAvatar(url: String?, view: ImageView, name: String?) {
+            loadImage(url, view, name)
+        }
+
+        @JvmStatic
+        fun loadImageOrLetterTile(url: String?, view: ImageView, name: String?) {
+            loadImage(url, view, name)
+        }
+
+        @JvmStatic
+        fun createIntRangeUntil(start: Int, end: Int): IntRange {
+            return until(start, end)
+        }
+
+        @JvmStatic
+        fun createTagKey(value: String): org.koin.core.qualifier.StringQualifier {
+            return stringQualifier(value)
+        }
+
+        // Counts the devices as online, warning and offline (see countStates).
+        @JvmStatic
+        fun countItems(
+            onlineCount: AtomicInteger,
+            warningCount: AtomicInteger,
+            offlineCount: AtomicInteger,
+            imps: Collection<Imp>?,
+            wlds: List<Wld>?
+        ) {
+            countStates(onlineCount, warningCount, offlineCount, imps, wlds)
+        }
+
+        /**
+         * Launches block in scope like kotlinx.coroutines' launch with default arguments: bit 1 of
+         * mask selects the empty context, bit 2 the default start.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun launchCoroutine(
+            scope: kotlinx.coroutines.CoroutineScope,
+            context: kotlin.coroutines.CoroutineContext?,
+            start: kotlinx.coroutines.CoroutineStart?,
+            block: Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>,
+            mask: Int,
+            unused: Any?
+        ): kotlinx.coroutines.Job {
+            val coroutineContext = if ((mask and 1) != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context
+            val coroutineStart = if ((mask and 2) != 0 || start == null) kotlinx.coroutines.CoroutineStart.DEFAULT else start
+            return scope.launch(
+                coroutineContext, coroutineStart,
+                block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            )
+        }
+
+        @JvmStatic
+        fun `launchCoroutine$default`(
+            scope: kotlinx.coroutines.CoroutineScope,
+            context: kotlin.coroutines.CoroutineContext?,
+            start: kotlinx.coroutines.CoroutineStart?,
+            block: Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>,
+            mask: Int,
+            unused: Any?
+        ): kotlinx.coroutines.Job {
+            return launchCoroutine(scope, context, start, block, mask, unused)
+        }
     }
 }
+
+// What countStates reads: an imp still reporting by heartbeat is flagged, a connected imp is
+// active, and a water leak detector whose connection state is unknown counts as active.
+private val Imp.flagged: Boolean?
+    get() = heartbeat
+
+private val Imp.isActive: Boolean
+    get() = isConnected
+
+private val Wld.active: Boolean?
+    get() = isConnected

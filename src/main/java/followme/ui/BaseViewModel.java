@@ -83,7 +83,7 @@ public abstract class BaseViewModel extends ViewModel {
 
     public final <T> io.reactivex.Single<T> applyLoadingToSingle(io.reactivex.Single<T> single) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "<this>");
-        return single.doOnSubscribe(new SwitchCallback(this, 26)).doOnError(new ForwardingCallback(this, 11));
+        return single.doOnSubscribe(new SwitchCallback(this, 26)).doOnEvent(new ForwardingCallback(this, 11));
     }
 
     /**

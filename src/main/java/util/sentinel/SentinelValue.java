@@ -1,8 +1,9 @@
 package util.sentinel;
 
 import app.base.BaseItem;
+import app.contacts.list.ContactListItem;
 
-public final class SentinelValue<T> extends BaseItem<T> {
+public final class SentinelValue<T> extends ContactListItem<T> {
     public SentinelValue(T data) {
         this.data = data;
     }

@@ -7,7 +7,7 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 /**
  * Keeps the dashboard pager in step with data changes.
  */
-public final class DashboardDataObserver extends RecyclerView.g_2 {
+public final class DashboardDataObserver extends RecyclerView.AdapterDataObserver {
     public final DashboardActivity activity;
 
     public DashboardDataObserver(DashboardActivity dashboardActivity) {
@@ -15,14 +15,14 @@ public final class DashboardDataObserver extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         DashboardActivity dashboardActivity = this.activity;
         int i = DashboardActivity.START_INDEX;
         dashboardActivity.getPagerAdapter().i();
     }
 
     @Override
-    public void d(int i, int i2) {
+    public void onItemRangeInserted(int i, int i2) {
         DashboardActivity dashboardActivity = this.activity;
         int i3 = DashboardActivity.START_INDEX;
         dashboardActivity.getPagerAdapter().i();

@@ -28,7 +28,7 @@ public final class FollowMeRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         DialogFragment dialog = dashboardActivity.promptHelper;
         if (dialog != null) {
-            dialog.dismissInternal(false, false);
+            dialog.dismiss();
         }
         // A null type skips opening follow-me, but the prompt step above still runs. The home id
         // is passed as is, with no -1 check.

@@ -95,12 +95,12 @@ public abstract class InstallerEffect {
             // title hash alike.
             int result = (title == null ? 0 : title.hashCode()) * 31;
             result = x1.d_2.i(message, result, 31);
-            return r.s_2.d(resultAction) + result;
+            return app.dispatch.CallResultCompat.hash(resultAction) + result;
         }
 
         @Override
         public String toString() {
-            return "DisplayInfoDialog(title=" + title + ", message=" + message + ", resultAction=" + a5.a_2.w(resultAction) + ")";
+            return "DisplayInfoDialog(title=" + title + ", message=" + message + ", resultAction=" + resultAction + ")";
         }
     }
 

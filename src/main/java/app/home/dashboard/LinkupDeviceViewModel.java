@@ -37,7 +37,7 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(wldRepository, "wldRepository");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         Intrinsics.checkNotNullParameter(deviceMapper, "deviceMapper");
-        Intrinsics.p(homesRepository, "homesRepository");
+        Intrinsics.checkNotNullParameter(homesRepository, "homesRepository");
 
         this.events = new OneShotLiveData<>();
         this.selectedDevice = new MutableLiveData<>();
@@ -58,9 +58,9 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
      */
     public final void updateDeviceData(UniversalDeviceModel model) {
         if (model.deviceType == DeviceType.SENSE) {
-            addDisposable(SubscribersKt.subscribeBy$default(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), null, new Function1() {
+            addDisposable(SubscribersKt.subscribeBy(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), app.home2.ErrorHandlers.ON_ERROR_STUB, new Function1() {
                 @Override
-                public Object j(Object o) {
+                public Object invoke(Object o) {
                     ImpDetails details = (ImpDetails) o;
                     Intrinsics.checkNotNullParameter(details, "it");
                     // The model passed in is changed in place, so any other holder of the same
@@ -69,7 +69,7 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
                     Intrinsics.checkNotNullParameter(device, "device");
                     device.firmware = details.getFirmware();
                     device.serial = details.getSerial();
-                    device.macAddress = details.getMacAddress();
+                    device.mac = details.getMacAddress();
                     device.installedAt = details.getInstalledAt();
                     device.installedBy = details.getInstalledBy();
                     device.certification = details.getCertification();
@@ -79,7 +79,7 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
                     LinkupDeviceViewModel.this.selectedDevice.postValue(device);
                     return Unit.INSTANCE;
                 }
-            }, 1));
+            }));
         } else {
             selectedDevice.postValue(model);
         }

@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.Country;
 import contract.StartActivityForResultContract;
-import dialogs.Consumer;
+import app.dialogs.Consumer;
 import app.navigation2.EventVisitable;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -50,7 +50,7 @@ public final class AuthActivity extends BaseActivity implements Consumer {
     }
 
     @Override
-    public void onCountrySelected(Object obj) {
+    public void accept(Object obj) {
         Country country = (Country) obj;
         // If no fragment with this tag exists, or it is not a DialogFragment, only the country is
         // set.
@@ -105,8 +105,8 @@ public final class AuthActivity extends BaseActivity implements Consumer {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
-        BaseActivity.setToolbarWithDefaults$default(this, R.id.toolbar_main_material_layout, null, 2, null);
-        BaseActivity.setBackArrowVisibleDefault$default(this, false, 1, null);
+        setupToolbar(R.id.toolbar_main_material_layout, null);
+        setBackArrowVisible(true);
         // The launchers are registered during onCreate because the Activity Result API requires
         // registration before the activity is started.
         this.locationEnableLauncher = ActivityLauncherHelper.register("enable_location", this, new StartActivityForResultContract(), new AuthResultObserver(this));
@@ -153,7 +153,7 @@ public final class AuthActivity extends BaseActivity implements Consumer {
         }
         Objects.requireNonNull(authViewModel7);
         // The view model keeps only weak references to the launchers
-        authViewModel7.locationEnableLauncherRef = new WeakReference<>(activityResultLauncher);
-        authViewModel7.appDetailsLauncherRef = new WeakReference<>(activityResultLauncher2);
+        authViewModel7.permissionLauncher = new WeakReference<>(activityResultLauncher);
+        authViewModel7.locationLauncher = new WeakReference<>(activityResultLauncher2);
     }
 }

@@ -45,7 +45,7 @@ import app.dashboard.callbacks.WindowInsetsConsumer;
 import app.card.CardActions;
 import app.card.InviteListener;
 import app.home2.GsonFactory;
-import data.HomeRepository;
+import app.home2.HomeRepository;
 import data.RepositoryFunction;
 import app.home2.SharedInstanceHolder;
 import app.home2.UserRepositoryImpl;
@@ -164,6 +164,11 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      * Built on first use from getDialogContainer(), once per activity instance.
      */
     public final Lazy promptHelper2 = LazyKt.lazy(new StopFollowMeDialogInit());
+
+    /**
+     * The follow-me prompt dialog on screen, if any; dismissed before follow-me opens.
+     */
+    public androidx.fragment.app.DialogFragment promptHelper;
 
     public final Lazy bannerController = LazyKt.lazy(new DialogPresenterInit());
 

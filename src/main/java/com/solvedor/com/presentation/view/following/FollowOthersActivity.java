@@ -190,6 +190,8 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
     public boolean detailsHidden;
 
     public static final int DEFAULT_SCROLL_STATE = 0;
+    /** Index the callers pass when they have no particular position to give. */
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Initializers that only need the instance run here. The views stay null until onCreate binds

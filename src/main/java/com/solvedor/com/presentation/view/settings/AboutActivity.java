@@ -49,7 +49,7 @@ public final class AboutActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(url, "url");
-                if (StringsKt.endsWith$default(url, ".pdf", false, 2)) {
+                if (StringsKt.endsWith(url, ".pdf", false)) {
                     ((PdfOpener) pdfDownloaderLazy.getValue()).openPdf(url);
                 } else {
                     webView.loadUrl(url);

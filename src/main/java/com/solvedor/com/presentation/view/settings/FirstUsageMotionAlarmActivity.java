@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import common.HomeRepository;
+import app.home2.HomeRepository;
 import menu.ButtonClickListener;
 import app.followme3.UserRepository;
 

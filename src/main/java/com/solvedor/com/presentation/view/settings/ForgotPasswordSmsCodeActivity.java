@@ -30,7 +30,7 @@ import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
 import devicesetup.ForwardingCallback;
 
-import preferences.AppPreferencesSource;
+import app.prefs.AppPreferencesSource;
 
 import io.reactivex.Observable;
 

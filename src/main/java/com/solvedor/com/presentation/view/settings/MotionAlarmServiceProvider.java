@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import common.HomeRepository;
+import app.home2.HomeRepository;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.android.ext.android.ComponentCallbackExtKt;

@@ -24,7 +24,7 @@ import app.device.details.SmartDevicePresenter;
 import di.ViewModelResolver;
 import app.dispatch.DelayedAction;
 import dispatch.DismissAction;
-import home.HomeRepository;
+import app.home2.HomeRepository;
 import app.listeners.HideKeyboardRunnable;
 import app.presentation.DeviceSettingsListener;
 import app.presentation.DetailsView;
