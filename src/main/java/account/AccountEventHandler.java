@@ -29,7 +29,7 @@ public final class AccountEventHandler implements androidx.arch.core.util.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // switchMap rebuilds this mapping for each new password, so confirmInput is always mapped
         // with the latest one.
-        return Transformations.map(passwordViewModel.confirmInput, new CallbackDispatcher(newPassword, 23));
+        return Transformations.map(passwordViewModel.confirmInput, (kotlin.jvm.functions.Function1) new CallbackDispatcher(newPassword, 23)::apply);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class DataTransformer implements androidx.arch.core.util.Function, 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Each new validation value replaces the inner source. The result therefore follows the
         // latest validation and the current sessionState.
-        return Transformations.switchMap(passwordViewModel.sessionState, new ProfileEventHandler(passwordViewModel, validation));
+        return Transformations.switchMap(passwordViewModel.sessionState, (kotlin.jvm.functions.Function1) new ProfileEventHandler(passwordViewModel, validation)::apply);
     }
 
     @Override

@@ -119,4 +119,16 @@ public final class LoginViewModel extends ViewModel  {
       io.reactivex.disposables.Disposable disposable = loginDisposable = new io.reactivex.internal.operators.single.SingleMap<>(smsCodeSingle, mapper).subscribe(callback, loginConsumer);
       addDisposable(disposable);
    }
+
+   /**
+    * Requests a new SMS code for the user's phone, replacing an earlier request. An empty phone
+    * requests nothing.
+    */
+   public final void resendCode() {
+      dispose(this.sessionDisposable);
+      if (!TextUtils.isEmpty(email)) {
+         io.reactivex.Single single = authWebSource.requestSmsCode(email);
+         addDisposable(sessionDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new ErrorLambda(this), new AuthLambda(this)));
+      }
+   }
 }

@@ -56,7 +56,7 @@ public final class PasswordViewModel extends ViewModel {
            UserDao userDao, Boolean hasPassword, SessionCleaner logoutHelper,
            AuthRepository authWebSource, UserRepository userDataSources) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
-      kotlin.jvm.internal.Intrinsics.p(logoutHelper, "logoutHelper");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logoutHelper, "logoutHelper");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authWebSource, "authWebSource");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDataSources, "userDataSources");
       this.logoutHelper = logoutHelper;
@@ -72,10 +72,10 @@ public final class PasswordViewModel extends ViewModel {
       this.changeInput = new MutableLiveData<String>();
       this.confirmInput = new MutableLiveData<String>();
       // changeResult follows changeInput and is rebuilt whenever the new password changes.
-      this.changeResult = Transformations.switchMap(this.changeInput, new AccountEventHandler(this));
+      this.changeResult = Transformations.switchMap(this.changeInput, (kotlin.jvm.functions.Function1) new AccountEventHandler(this)::apply);
       // passwordResult chains validationResult, sessionState and statusResult. Only the latest of
       // each is mapped by PermissionFilter.
-      this.passwordResult = Transformations.switchMap(this.validationResult, new DataTransformer(this));
+      this.passwordResult = Transformations.switchMap(this.validationResult, (kotlin.jvm.functions.Function1) new DataTransformer(this)::apply);
       boolean isChange = false;
       Integer statusCode = 0;
       this.hasPasswordObserver = new StateObserver(this, 0);

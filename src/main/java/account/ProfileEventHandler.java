@@ -21,7 +21,7 @@ public final class ProfileEventHandler implements androidx.arch.core.util.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Builds a fresh mapping of statusResult. It pairs this validation value with the session
         // value from obj.
-        return Transformations.map(passwordViewModel.statusResult, new PermissionFilter(validation, passwordViewModel, session));
+        return Transformations.map(passwordViewModel.statusResult, (kotlin.jvm.functions.Function1) new PermissionFilter(validation, passwordViewModel, session)::apply);
     }
 
     @Override

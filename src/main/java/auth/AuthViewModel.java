@@ -117,7 +117,7 @@ public final class AuthViewModel extends BaseViewModel {
         this.authUser = new MutableLiveData<>();
         this.locationLauncher = new WeakReference<>(null);
         this.permissionLauncher = new WeakReference<>(null);
-        this.selectedCountry = Transformations.map(authUser, FollowMeSelector.AUTH_USER_ID);
+        this.selectedCountry = Transformations.map(authUser, (kotlin.jvm.functions.Function1) FollowMeSelector.AUTH_USER_ID::apply);
         this.saveOnClear = true;
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Restore the cached AuthUser, if there is one

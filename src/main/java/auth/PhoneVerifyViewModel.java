@@ -20,6 +20,8 @@ public final class PhoneVerifyViewModel extends ViewModel {
      * Read only when the timer is first created, so it must be set before the first startTimer.
      */
     public SmsTimerStore cache;
+    /** Set by the SMS code screen; when present it is the store the countdown uses. */
+    public SmsTimerStore timerStore;
     public ResendTimer<String> timer;
     public io.reactivex.disposables.Disposable timerDisposable;
 
@@ -48,12 +50,12 @@ public final class PhoneVerifyViewModel extends ViewModel {
      */
     public final void startTimer(LifecycleOwner owner, Observer<String> lifecycleOwner) {
         if (timer == null) {
-            timer = new SmsCountdown(cache, 60L);
+            timer = new SmsCountdown(timerStore != null ? timerStore : cache, 60L);
         }
         cancelTimer();
         ResendTimer<String> resendTimer = timer;
         kotlin.jvm.internal.Intrinsics.checkNotNull(resendTimer);
-        timerDisposable = resendTimer.ticks().K(new DispatchingCallback(this, 18),
+        timerDisposable = resendTimer.ticks().subscribe(new DispatchingCallback(this, 18),
                         ErrorLogger.IGNORE_ERROR, new SwitchingRunnable(this, 5), io.reactivex.internal.functions.Functions.emptyConsumer());
         timerText.observe(owner, lifecycleOwner);
     }
@@ -69,5 +71,10 @@ public final class PhoneVerifyViewModel extends ViewModel {
         if (!isCanResend) {
             canResend.postValue(true);
         }
+    }
+
+    /** The resend link's action: the same as resend. */
+    public final void resendCode() {
+        resend();
     }
 }

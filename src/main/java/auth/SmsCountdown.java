@@ -21,9 +21,12 @@ public class SmsCountdown implements ResendTimer<String> {
     public io.reactivex.observables.ConnectableObservable<String> cachedTicks;
     public io.reactivex.disposables.Disposable tickDisposable;
     public final SmsTimerStore cache;
+    /** The same store as cache, under the name the start-time callback reads. */
+    public final SmsTimerStore timerStore;
 
     public SmsCountdown(SmsTimerStore store, long duration) {
         cache = store;
+        timerStore = store;
     }
 
     @Override
@@ -52,7 +55,7 @@ public class SmsCountdown implements ResendTimer<String> {
 
             // A start time of -1 marks a countdown that has already finished
             if (elapsed == -1L) {
-                return (io.reactivex.Observable<String>) (io.reactivex.Observable) ObservableEmpty.q;
+                return io.reactivex.Observable.empty();
             }
 
             long elapsedS = elapsed / 1000L;
@@ -64,10 +67,10 @@ public class SmsCountdown implements ResendTimer<String> {
             // With no time left, the stream is empty, but TimerResetAction kind 0 is still
             // attached to mark the store finished.
             if (remainingSeconds <= 0L) {
-                io.reactivex.Observable<Object> empty = ObservableEmpty.q;
+                io.reactivex.Observable<Object> empty = io.reactivex.Observable.empty();
                 TimerResetAction reset = new TimerResetAction(this, 0);
                 io.reactivex.functions.Consumer<Object> ignore = io.reactivex.internal.functions.Functions.emptyConsumer();
-                ticksSource = empty.q(ignore, ignore, io.reactivex.internal.functions.Functions.EMPTY_ACTION, reset);
+                ticksSource = empty.doAfterTerminate(reset);
             } else {
                 // count is remaining + 1, so values 0 through remaining are requested. For
                 // example, 35 remaining gives 36 values.
@@ -80,26 +83,25 @@ public class SmsCountdown implements ResendTimer<String> {
                 }
                 io.reactivex.Observable eventSource;
                 if (count == 0L) {
-                    eventSource = ObservableEmpty.q.m(0L, unit, scheduler, false);
+                    eventSource = io.reactivex.Observable.empty().delay(0L, unit, scheduler, false);
                 } else {
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     eventSource = new ObservableIntervalRange(0L, count - 1L + 0L, Math.max(0L, 0L), Math.max(0L, 1L), unit, scheduler);
                 }
-                io.reactivex.Observable shiftedSource = eventSource.r(new ActionConsumer2(this, elapsedS, 4));
+                io.reactivex.Observable shiftedSource = eventSource.doOnSubscribe(new ActionConsumer2(this, elapsedS, 4));
                 // Each emitted value is formatted against remainingSeconds, and the shared buffer
                 // is reused.
                 ElapsedTimeFunction format = new ElapsedTimeFunction(buffer, remainingSeconds, 2);
                 io.reactivex.Observable timerSource = new ObservableMap<>(shiftedSource, format);
                 TimerResetAction reset = new TimerResetAction(this, 1);
                 io.reactivex.functions.Consumer<Object> ignore = io.reactivex.internal.functions.Functions.emptyConsumer();
-                ticksSource = timerSource.q(ignore, ignore, io.reactivex.internal.functions.Functions.EMPTY_ACTION, reset);
+                ticksSource = timerSource.doAfterTerminate(reset);
             }
             // Connected at once and cached, so every caller shares the one running countdown.
             // cancel uses tickDisposable to end it.
             AtomicReference reference = new AtomicReference<>();
-            ObservablePublish.c_2 connection = new ObservablePublish.c_2<>(reference);
-            ObservablePublish replay = new ObservablePublish<>(connection, ticksSource, reference);
+            io.reactivex.observables.ConnectableObservable replay = ticksSource.publish();
             cachedTicks = replay;
             io.reactivex.internal.util.ConnectConsumer connector = new io.reactivex.internal.util.ConnectConsumer();
             replay.connect(connector);

@@ -51,7 +51,7 @@ public final class ContactCursorMapper implements Function {
                 String number =  cursor.getString(cursor.getColumnIndex("photo_thumb_uri"));
                 // Null or empty thumbnail URIs are kept as they are. Only non-empty ones go
                 // through StringsKt.Z.
-                String thumbnail = TextUtils.isEmpty(number) ? number : StringsKt.Z(number, "/photo", "", false, 4);
+                String thumbnail = TextUtils.isEmpty(number) ? number : number.replace("/photo", "");
                 String name = cursor.getString(cursor.getColumnIndex("display_name"));
                 String lookupKey = cursor.getString(cursor.getColumnIndex("lookup"));
                 int n2 = cursor.getInt(cursor.getColumnIndex("item_type"));

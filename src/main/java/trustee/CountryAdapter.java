@@ -9,7 +9,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.util.ArrayList;
 
-public class CountryAdapter extends y2.a_2 {
+public class CountryAdapter extends antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter {
 
     public final ArrayList<Country> countries;
     public final DisplayImageOptions options;
@@ -18,19 +18,19 @@ public class CountryAdapter extends y2.a_2 {
         super(context, R.layout.item_country, 0);
         this.countries = countries;
 
-        DisplayImageOptions.b_2 builder = new DisplayImageOptions.b_2();
-        builder.h = true;
-        builder.i = true;
-        builder.l = 0;
-        builder.g = true;
-        options = builder.a();
-        e = R.id.cell_country_tv_name;
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.delayBeforeLoading(0);
+        builder.resetViewBeforeLoading(true);
+        options = builder.build();
+        itemTextResourceId = R.id.cell_country_tv_name;
     }
 
     /**
      * The list is kept by reference, so the count follows later changes made to it.
      */
-    public int c() {
+    public int getItemsCount() {
         return countries.size();
     }
 

@@ -299,6 +299,13 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         startActivity(intent)
     }
 
+    /**
+     * Starts the given activity; the same as navigateTo(clazz).
+     */
+    open fun openActivity(clazz: Class<*>?) {
+        navigateTo(clazz)
+    }
+
     fun clearState() {
         stateSubject.onNext(UiEvent.DismissEvent.INSTANCE)
     }

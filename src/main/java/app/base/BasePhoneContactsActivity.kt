@@ -36,7 +36,7 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
     lateinit var mViewAddNew: View
 
     protected var layoutManager: RecyclerView.LayoutManager? = null
-    protected var adapter: ContactsAdapter? = null
+    @JvmField protected var adapter: ContactsAdapter? = null
     /**
      * NONE skips locking, so the repository must be first read on one thread only;
      * RepositoryProvider is invoked once, on that first read.
@@ -248,11 +248,11 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
 
     protected abstract inner class ContactsAdapter(context: Context, cursor: Cursor?) :
         CursorAdapter2<RecyclerView.ViewHolder>(context, cursor) {
-        val contactCache = SparseArray<Contact>()
+        @JvmField val contactCache = SparseArray<Contact>()
 
-        private var displayName: String? = null
-        private var phoneNumber: String? = null
-        private var photoUri: String? = null
+        @JvmField protected var displayName: String? = null
+        @JvmField protected var phoneNumber: String? = null
+        @JvmField protected var photoUri: String? = null
 
         override fun bindCursor(viewHolder: RecyclerView.ViewHolder, cursor: Cursor) {
             val holder = viewHolder as ContactViewHolder

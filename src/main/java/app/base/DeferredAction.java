@@ -13,7 +13,7 @@ import app.navigation2.OpenNotifications;
 import app.navigation2.OpenSessionScreen;
 import app.navigation2.OpenTrustees;
 import app.push.PushRouter;
-import camera.CoreUtils;
+import json.JsonParsing;
 import com.solvedor.com.data.model.devices.DeviceOfflineType;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import json.JsonUtils;
@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable {
                 String[] permissions = (String[]) this.argument;
                 int requestCode = this.code;
                 Intrinsics.checkNotNullParameter(permissions, "$permissions");
-                s0.b_2.c(activity, permissions, requestCode);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 return;
             }
             // Any kind other than 0 is handled as a dashboard push.
@@ -82,7 +82,7 @@ public final class DeferredAction implements Runnable {
                     return;
                 }
                 // Every other type parses the body here, even types that never read it.
-                com.google.gson.l_2 json = CoreUtils.parseJson(body).i();
+                com.google.gson.JsonObject json = JsonParsing.parse(body).getAsJsonObject();
                 switch (pushType) {
                     case 1:
                     case 4:
@@ -95,7 +95,7 @@ public final class DeferredAction implements Runnable {
                             // The alarm effect goes out before navigation, and the alarm list is
                             // refreshed last.
                             viewModel.effects.send(DashboardEffect.AlarmReceived.INSTANCE);
-                            long alarmId = json.w("alarm_id").k();
+                            long alarmId = json.get("alarm_id").getAsLong();
                             viewModel.navigation.send(new OpenAlarmScreen(alarmId, 1));
                             viewModel.refreshAlarms();
                         }
@@ -125,7 +125,7 @@ public final class DeferredAction implements Runnable {
                         return;
                     case 10:
                         if (JsonUtils.has(json, "follow_me_id")) {
-                            long followMeId = json.w("follow_me_id").k();
+                            long followMeId = json.get("follow_me_id").getAsLong();
                             // Types 10 and 15 differ only in the second flag: false here, true for
                             // 15.
                             viewModel.navigation.send(new FollowOthersNavigation(followMeId, false, false));
@@ -137,7 +137,7 @@ public final class DeferredAction implements Runnable {
                         return;
                     case 15:
                         if (JsonUtils.has(json, "follow_me_id")) {
-                            long followMeId = json.w("follow_me_id").k();
+                            long followMeId = json.get("follow_me_id").getAsLong();
                             viewModel.navigation.send(new FollowOthersNavigation(followMeId, true, false));
                             viewModel.loadFollowMe(followMeId);
                         }
@@ -147,19 +147,19 @@ public final class DeferredAction implements Runnable {
                         // Types 20 and 220 refresh only when "type" equals "test". Any other value
                         // is ignored.
                         if (JsonUtils.has(json, "home_id") && JsonUtils.has(json, "type")
-                                && Intrinsics.areEqual(json.w("type").l(), "test")) {
-                            viewModel.homeRefresher.refresh(json.w("home_id").k());
+                                && Intrinsics.areEqual(json.get("type").getAsString(), "test")) {
+                            viewModel.homeRefresher.refresh(json.get("home_id").getAsLong());
                         }
                         return;
                     case 21:
                         // Type 21 refreshes the home without navigating anywhere.
-                        if (json.a.d("home_id") != null) {
-                            viewModel.homeRefresher.refresh(json.w("home_id").k());
+                        if (json.get("home_id") != null) {
+                            viewModel.homeRefresher.refresh(json.get("home_id").getAsLong());
                         }
                         return;
                     case 31:
                         if (JsonUtils.has(json, "home_id")) {
-                            long homeId = json.w("home_id").k();
+                            long homeId = json.get("home_id").getAsLong();
                             viewModel.navigation.send(new OpenHomeScreen(homeId, 1));
                         }
                         return;
@@ -167,13 +167,13 @@ public final class DeferredAction implements Runnable {
                     case 45:
                     case 240:
                         if (JsonUtils.has(json, "home_id")) {
-                            long homeId = json.w("home_id").k();
+                            long homeId = json.get("home_id").getAsLong();
                             viewModel.navigation.send(new HomeDetailsNavigation(homeId));
                         }
                         return;
                     case 42:
                         if (JsonUtils.has(json, "offline_type")) {
-                            String typeName = json.w("offline_type").l();
+                            String typeName = json.get("offline_type").getAsString();
                             Intrinsics.checkNotNullExpressionValue(typeName, "jsonObject.get(PushMessa\u2026er.OFFLINE_TYPE).asString");
                             DeviceOfflineType type = viewModel.offlineTypes.fromString(typeName);
                             // An offline type the view model does not recognise is dropped.
@@ -196,8 +196,8 @@ public final class DeferredAction implements Runnable {
                         // alert text (null when absent). The body is parsed a second time here.
                         PushRouter pushRouter = viewModel.pushRouter;
                         Objects.requireNonNull(pushRouter);
-                        com.google.gson.l_2 alertJson = CoreUtils.parseJson(body).i();
-                        String alert = JsonUtils.has(alertJson, "alert") ? alertJson.w("alert").l() : null;
+                        com.google.gson.JsonObject alertJson = JsonParsing.parse(body).getAsJsonObject();
+                        String alert = JsonUtils.has(alertJson, "alert") ? alertJson.get("alert").getAsString() : null;
                         Bundle bundle = new Bundle();
                         bundle.putInt("notif_push_type", pushType);
                         bundle.putString("notif_alert", alert);

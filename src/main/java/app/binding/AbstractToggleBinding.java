@@ -19,6 +19,11 @@ public abstract class AbstractToggleBinding extends ViewDataBinding {
     public final com.solvedor.com.presentation.view.customview.TextViewCustom subTitle1;
     public final com.solvedor.com.presentation.view.customview.ToggleButton toggle;
     public final com.solvedor.com.presentation.view.customview.TextViewCustom textCurrentStatus;
+    // The same views under the names ToggleRowBindingImpl uses: description, title, toggle, state.
+    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+    public final com.solvedor.com.presentation.view.customview.TextViewCustom titleText;
+    public final com.solvedor.com.presentation.view.customview.ToggleButton toggleButton;
+    public final com.solvedor.com.presentation.view.customview.TextViewCustom stateText;
 
     public AbstractToggleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatTextView subTitle
@@ -32,6 +37,10 @@ public abstract class AbstractToggleBinding extends ViewDataBinding {
         this.subTitle1 = subTitle1;
         this.toggle = toggle;
         this.textCurrentStatus = textCurrentStatus;
+        this.descriptionText = subTitle;
+        this.titleText = subTitle1;
+        this.toggleButton = toggle;
+        this.stateText = textCurrentStatus;
     }
     /**
      * Implementations must store the model in mViewModel and request a rebind.

@@ -15,7 +15,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 public abstract class ActionButtonBindingBase extends ViewDataBinding {
     public static final int ZERO;
 
-    public ak.a_2<qj.n_2> mclickCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> mclickCallback;
 
     public final AppCompatButtonCustom actionButton;
 
@@ -28,5 +28,5 @@ public abstract class ActionButtonBindingBase extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
-    public abstract void setClickCallback(ak.a_2<qj.n_2> clickCallback);
+    public abstract void setClickCallback(kotlin.jvm.functions.Function0<kotlin.Unit> clickCallback);
 }

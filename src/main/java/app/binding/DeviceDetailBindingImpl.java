@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows a DeviceProperty's title and subtitle in two text views.
  */
-public class DeviceDetailBindingImpl extends DeviceDetailBinding {
+public class DeviceDetailBindingImpl extends TwoLabelBaseBinding {
     // Bit 0: device property changed; bit 1: full rebind pending.
     public long dirtyFlags;
 

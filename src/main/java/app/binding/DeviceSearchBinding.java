@@ -125,8 +125,13 @@ public class DeviceSearchBinding extends RecyclerListBinding  {
             return variableSet;
     }
 
-    @Override
     public void setViewModel(AgreementInstallViewModel ViewModel) {
+    }
+
+    // The list state variable of RecyclerListBinding; this layout binds nothing from it.
+    @Override
+    public void setListState(AgreementInstallViewModel listState) {
+        setViewModel(listState);
     }
 
     @Override

@@ -19,6 +19,9 @@ public abstract class DeviceSettingFrameBinding extends ViewDataBinding {
 
   public DeviceSetting mSetting;
 
+  // The setting variable as DeviceSettingBinding3 binds it.
+  public DeviceSetting setting;
+
   public DeviceSettingFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, AppCompatTextView textValue) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -92,7 +92,7 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements Cli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DeviceSetting data = this.data;
+        DeviceSetting data = (DeviceSetting) this.data;
         int dataTitleValueGetTitleValueColorId = 0;
         boolean dataEnabled = false;
         String dataTitleValue = null;
@@ -188,7 +188,7 @@ public class DeviceSettingItemBinding extends TwoLabelBaseBinding implements Cli
     @Override
     public final void onItemClick(int sourceId, View v) {
         // A click with no data bound does nothing.
-        DeviceSetting viewModel = this.data;
+        DeviceSetting viewModel = (DeviceSetting) this.data;
         boolean viewModelOnClickObjectNull = (viewModel) != null;
         if (viewModelOnClickObjectNull) {
             viewModel.onClick();

@@ -55,9 +55,9 @@ public abstract class IncidentDetailsBinding extends ViewDataBinding
     * Set through setOnPrimaryClick. A second handler for the other button is kept in
     * onSecondaryClick.
     */
-   public ak.a_2<qj.n_2> onPrimaryClick;
+   public kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryClick;
 
-   public ak.a_2<qj.n_2> onSecondaryClick;
+   public kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryClick;
 
    /**
     * Set through setState.
@@ -89,9 +89,9 @@ public abstract class IncidentDetailsBinding extends ViewDataBinding
     this.phoneText = timeText3;
   }
 
-  public abstract void setOnPrimaryClick(ak.a_2<qj.n_2> ClickCallback);
+  public abstract void setOnPrimaryClick(kotlin.jvm.functions.Function0<kotlin.Unit> ClickCallback);
 
   public abstract void setState(AgreementInstallViewModel state);
 
-  public abstract void setOnSecondaryClick(ak.a_2<qj.n_2> onSecondaryClick);
+  public abstract void setOnSecondaryClick(kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryClick);
   }

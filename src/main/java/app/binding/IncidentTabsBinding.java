@@ -46,6 +46,25 @@ public final class IncidentTabsBinding
 
    public final TabLayout tabs;
 
+   // The dashboard layout's views under their layout names (activity_dashboard, DashboardActivity).
+   public final ConstraintLayout dashboardRoot;
+
+   public final AppCompatImageView iconFollowMe;
+
+   public final AppCompatImageView iconHelpOther;
+
+   public final IncidentLabelView incidentLabel;
+
+   public final AppCompatImageView ivMenu;
+
+   public final FrameLayout dashboardHomeCard;
+
+   public final ConstraintLayout fakeActionBarContainer;
+
+   public final ViewPager2 viewPager;
+
+   public final TabLayout viewPagerTabs;
+
    /**
     * Arguments are matched by position, and their names do not match the fields they fill. The
     * contentLayout, secondaryButton and constraintLayout arguments are never stored.
@@ -67,5 +86,14 @@ public final class IncidentTabsBinding
         this.containerFrame = titleText2;
         this.pager = descriptionText;
         this.tabs = imageView;
+        this.dashboardRoot = dateText;
+        this.iconFollowMe = iconView;
+        this.iconHelpOther = badgeView;
+        this.incidentLabel = labelView;
+        this.ivMenu = photoView;
+        this.dashboardHomeCard = secondaryButton;
+        this.fakeActionBarContainer = constraintLayout;
+        this.viewPager = descriptionText;
+        this.viewPagerTabs = imageView;
     }
   }

@@ -30,7 +30,7 @@ public abstract class InstallerWarningBinding2 extends ViewDataBinding
    /**
     * Receives the warning the card was bound with.
     */
-   public ak.l_2<InstallerWarning, qj.n_2> onWarningSelected;
+   public kotlin.jvm.functions.Function1<InstallerWarning, kotlin.Unit> onWarningSelected;
 
    public String label;
 
@@ -56,7 +56,7 @@ public abstract class InstallerWarningBinding2 extends ViewDataBinding
 
   public abstract void setWarning(InstallerWarning warning);
 
-  public abstract void setOnWarningSelected(ak.l_2<InstallerWarning, qj.n_2> onWarningSelected);
+  public abstract void setOnWarningSelected(kotlin.jvm.functions.Function1<InstallerWarning, kotlin.Unit> onWarningSelected);
 
   public abstract void setLoadingState(androidx.lifecycle.MutableLiveData<Boolean> LoadingState);
   }

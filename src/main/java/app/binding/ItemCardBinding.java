@@ -20,9 +20,9 @@ import installer.dashboard.DashboardExtendedAgreement;
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
 
-    public ak.l_2<DashboardExtendedAgreement, qj.n_2> mOnPrimaryAction;
+    public kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> mOnPrimaryAction;
 
-    public ak.l_2<DashboardExtendedAgreement, qj.n_2> mOnSecondaryAction;
+    public kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> mOnSecondaryAction;
 
     public DashboardExtendedAgreement mItem;
 
@@ -68,9 +68,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
      * The three setters are independent and may run in any order; mItem, mOnPrimaryAction and
      * mOnSecondaryAction stay null until their setter runs.
      */
-    public abstract void setOnPrimaryAction(ak.l_2<DashboardExtendedAgreement, qj.n_2> onPrimaryAction);
+    public abstract void setOnPrimaryAction(kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> onPrimaryAction);
 
     public abstract void setItem(DashboardExtendedAgreement item);
 
-    public abstract void setOnSecondaryAction(ak.l_2<DashboardExtendedAgreement, qj.n_2> onSecondaryAction);
+    public abstract void setOnSecondaryAction(kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> onSecondaryAction);
 }

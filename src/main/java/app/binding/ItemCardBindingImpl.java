@@ -78,7 +78,7 @@ public class ItemCardBindingImpl extends ActionButtonBindingBase
         // 18 is the id of clickCallback. Any other id returns false, meaning the variable was not
         // taken.
         if (18 == variableId) {
-            setClickCallback((ak.a_2) variable);
+            setClickCallback((kotlin.jvm.functions.Function0) variable);
         }
         else {
             variableSet = false;
@@ -90,9 +90,9 @@ public class ItemCardBindingImpl extends ActionButtonBindingBase
      * Stores the callback, sets bit 0x1 and calls f(18) before t().
      */
     @Override
-    public void setClickCallback(ak.a_2<qj.n_2> ClickCallback)
+    public void setClickCallback(kotlin.jvm.functions.Function0<kotlin.Unit> ClickCallback)
     {
-        this.clickCallback = ClickCallback;
+        this.mclickCallback = ClickCallback;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ItemCardBindingImpl extends ActionButtonBindingBase
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ak.a_2<qj.n_2> clickCallbackUnit = clickCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> clickCallbackUnit = mclickCallback;
 
         // 0x3 = 0x1 (callback changed) | 0x2 (full rebind). Either one re-applies the listener.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import b6.SearchFooterView;
+import app.toolbar.SearchFooterView;
 import app.installer.ui.AgreementInstallViewModel;
 
 /**

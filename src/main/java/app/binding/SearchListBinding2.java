@@ -56,7 +56,7 @@ public class SearchListBinding2 extends SearchListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ZoneAssignViewModel searchItem = this.searchItem;
+        ZoneAssignViewModel searchItem = this.mSearchItem;
 
         LiveData<?> linkStatus = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsLoadingGetVALUE = false;
@@ -133,7 +133,7 @@ public class SearchListBinding2 extends SearchListBinding {
                 // Local field ids match the registration slots used in executeBindings.
                 return onChangeLinkStatus((androidx.lifecycle.MutableLiveData<AgreementsData>) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.r_2) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class SearchListBinding2 extends SearchListBinding {
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.r_2 isLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MediatorLiveData isLoading, int fieldId) {
         synchronized (this) {
             if (fieldId == 0) {
                 dirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class SearchListBinding2 extends SearchListBinding {
 
     @Override
     public void setSearchItem(ZoneAssignViewModel searchItem) {
-        this.searchItem = searchItem;
+        this.mSearchItem = searchItem;
         synchronized (this) {
             // No comparison with the old value; every call marks 0x4 and rebinds.
             dirtyFlags |= 0x4L;

@@ -26,7 +26,7 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
     public void setViewModel(SenseMotionCardData senseMotionCardData) {
         // The field is written before the dirty bit is set, so a bind pass that sees bit 0 reads
         // the new view model.
-        this.viewModel = senseMotionCardData;
+        this.mViewModel = senseMotionCardData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -51,7 +51,7 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SenseMotionCardData senseMotionCardData = this.viewModel;
+        SenseMotionCardData senseMotionCardData = this.mViewModel;
         // Either a view model change or a full rebind recomputes every value. There is no finer
         // per-field tracking.
         long viewModelDirty = dirty & 3;
@@ -92,10 +92,10 @@ public class ToggleRowBindingImpl extends AbstractToggleBinding {
                     dirty |= 64;
                 }
             }
-            titleColor = alarmNow ? ViewDataBinding.j(this.titleText, R.color.red) : ViewDataBinding.j(this.titleText, R.color.new_linkup_black_transparent_55);
+            titleColor = alarmNow ? getColorFromResource(this.titleText, R.color.red) : getColorFromResource(this.titleText, R.color.new_linkup_black_transparent_55);
             // These are localization keys, not display text. setLocalizedText resolves them below.
             stateKey = motionDetectionEnabled ? "dashboard_text_on" : "dashboard_text_off";
-            stateColor = hasOnlineSenses ? ViewDataBinding.j(this.stateText, R.color.toggle_text) : ViewDataBinding.j(this.stateText, R.color.toggle_text_disable);
+            stateColor = hasOnlineSenses ? getColorFromResource(this.stateText, R.color.toggle_text) : getColorFromResource(this.stateText, R.color.toggle_text_disable);
         } else {
             stateKey = null;
             title = null;

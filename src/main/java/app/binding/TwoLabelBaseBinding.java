@@ -20,11 +20,28 @@ public abstract class TwoLabelBaseBinding extends ViewDataBinding {
      */
     public final Object subtitle;
     public Object data;
+    /**
+     * The views of the checkbox row (third constructor, DeviceSettingItemBinding3): the subtitle
+     * text and the enabled checkbox. Null for the other constructors.
+     */
+    public AppCompatTextView textSubtitle;
+    public AppCompatCheckBox checkEnabled;
+    /**
+     * The views of the first constructor's row (DeviceSettingItemBinding): the row itself, the
+     * subtitle text (title slot) and the title text (subtitle slot). Null for the other
+     * constructors.
+     */
+    public LinearLayout itemLayout;
+    public AppCompatTextView subtitleText;
+    public Object titleText;
     public TwoLabelBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final LinearLayout container, final AppCompatTextView title, final AppCompatTextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.title = title;
         this.subtitle =  subtitle;
+        this.itemLayout = container;
+        this.subtitleText = title;
+        this.titleText = subtitle;
     }
 
     public TwoLabelBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final AppCompatTextView title, final LinearLayout container, final AppCompatTextView subtitle) {
@@ -39,5 +56,7 @@ public abstract class TwoLabelBaseBinding extends ViewDataBinding {
         this.title = title;
         this.subtitle =  subtitle;
         this.container = container;
+        this.textSubtitle = title;
+        this.checkEnabled = subtitle;
     }
 }

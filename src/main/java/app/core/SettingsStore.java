@@ -8,8 +8,12 @@ import app.provision.KoinResolver;
 public final class SettingsStore {
    public final SharedPreferences prefs;
 
+   /** The same preferences as prefs, under the name most callers read. */
+   public final SharedPreferences preferences;
+
    public SettingsStore(AppPreferencesSource appPreferencesSource) {
       this.prefs = appPreferencesSource.getPreferences();
+      this.preferences = this.prefs;
    }
 
    public final SharedPreferences getPreferences() {

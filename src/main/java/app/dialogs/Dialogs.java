@@ -31,6 +31,11 @@ public class Dialogs {
         }
     }
 
+    // The name the push handler calls: the localized string of key (see getString).
+    public static String localize(final String key) {
+        return getString(key);
+    }
+
     /**
      * Возвращает лоакализованнную для текущего языка строку по ключу
      * @param key Ключ строки

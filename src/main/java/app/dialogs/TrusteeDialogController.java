@@ -6,8 +6,12 @@ public class TrusteeDialogController extends Dialogs {
 
     public final LocalizedKeyResolver client;
 
+    // The same resolver under the name the push handler reads.
+    public final LocalizedKeyResolver stringRepository;
+
     public TrusteeDialogController(LocalizedKeyResolver client) {
         this.client = client;
+        this.stringRepository = client;
     }
 
     /**

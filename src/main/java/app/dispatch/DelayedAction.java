@@ -52,7 +52,7 @@ public final class DelayedAction implements Runnable {
                 AppVisibleObserver observer = (AppVisibleObserver) this.target;
                 // Runs on the main thread, where Lifecycle.addObserver must be called. The owner is
                 // androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process).
-                LifecycleOwner processOwner = processLifecycleOwner();
+                LifecycleOwner processOwner = androidx.lifecycle.ProcessLifecycleOwner.get();
                 if (processOwner != null) {
                     processOwner.getLifecycle().addObserver(observer);
                 }

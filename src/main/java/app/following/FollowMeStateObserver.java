@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 import app.dialogs.StopFollowMeDialog;
 import app.dispatch.UiActionTask;
 import app.ui.LocationMapPresenter;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.prefs.AppPreferencesSource;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.solvedor.com.presentation.view.following.FollowOthersActivity;
 import java.util.List;
 
 import app.ui.LocationMapPresenter;
-import app.util.ListUtils;
+import util.AppUtils;
 
 /**
  * Type 0 gives the list to the map as locations. Any other type shows it as followers along with
@@ -61,10 +61,10 @@ public final class LocationsOrFollowersRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "$followers");
         // The count below is taken from the same list the adapter receives.
         followOthersActivity2.getFollowersAdapter().setItems(list2);
-        int sizeOrZero = ListUtils.sizeOrZero(list2);
+        int sizeOrZero = AppUtils.sizeOrZero(list2);
         // The counter text is built from the fm_others_followers_counter string, the
         // _FOLLOWERS_COUNT_ token and the list size.
-        String replace = kotlin.text.StringsKt.Z(followOthersActivity2.getStringProvider().getString("fm_others_followers_counter"), "_FOLLOWERS_COUNT_", String.valueOf(sizeOrZero), false, 4);
+        String replace = followOthersActivity2.getStringProvider().getString("fm_others_followers_counter").replace("_FOLLOWERS_COUNT_", String.valueOf(sizeOrZero));
         TextView textView = followOthersActivity2.tvFollowersCount;
         if (textView != null) {
           textView.setText(replace);

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableMap;
 import app.base.PresenterView;
 import app.followme.FollowMeScreen;
 import app.home2.ErrorOrTimeFunction;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeType;

@@ -23,7 +23,7 @@ import app.home2.UiRunnableWithId;
 import app.navigation2.OpenFollowersScreen;
 import app.navigation2.ScreenNavigator;
 import app.tickets3.MappingFunction;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.FollowMeType;
 import com.solvedor.com.data.model.followme.Location;
@@ -130,6 +130,11 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         disposeIfSet(this.timelineSubscription);
         this.timelineSubscription = new io.reactivex.internal.operators.single.SingleMap(this.locationRepository.fetchLocations(j, time), new FollowMeListMapper(this, 1)).subscribe(new FollowMeConsumer(this, 6), this.onError);
         this.disposables.add(this.timelineSubscription);
+    }
+
+    /** Loads the locations of the follow-me session with this id (same as loadLocationsSince). */
+    public final void loadLocations(long followMeId) {
+        loadLocationsSince(followMeId);
     }
 
     /**

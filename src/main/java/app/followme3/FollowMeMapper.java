@@ -9,7 +9,7 @@ import app.core.TrusteePrefs;
 import app.error.ServerResponseException;
 import app.home2.CaseMapper;
 import app.home2.HomeMduCache;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.wld.linkup.WldConnectCallbacks;
 import app.wld.linkup.WldLinkupPresenter;
 

@@ -136,4 +136,9 @@ extends BaseRepository {
     public final io.reactivex.functions.Consumer passwordChangeConsumer() {
         return newErrorFallback();
     }
+
+    /** Sends a profile settings change; the same request as sendUpdate. */
+    public final void sendSettings(com.google.gson.JsonObject user, int requestCode) {
+        sendUpdate(user, requestCode);
+    }
 }

@@ -6,7 +6,7 @@ import app.dialogs.Dialogs;
 import app.home2.LocalizedKeyResolver;
 import app.navigation2.EventVisitable;
 
-import bk.q_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class NoPasswordDialogScreen implements EventVisitable {
     /**
@@ -20,7 +20,7 @@ public final class NoPasswordDialogScreen implements EventVisitable {
         FragmentActivity activity = (FragmentActivity) navigator;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "navigator");
         // resolved from the global dependency container
-        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) pl.d_2.a_2.a().a.g().b(q_2.a(LocalizedKeyResolver.class), null, null);
+        LocalizedKeyResolver localizedKeyResolver = (LocalizedKeyResolver) org.koin.core.context.KoinContextHandler.INSTANCE.get().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
         Dialogs.showMessage(activity, localizedKeyResolver.resolveKey("dialog_no_password_title"), localizedKeyResolver.resolveKey("dialog_no_password_descr"), true, null);
     }
 }

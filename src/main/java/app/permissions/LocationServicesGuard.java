@@ -22,18 +22,23 @@ public final class LocationServicesGuard {
      * If bit 2 of the mask is set, dialogAction falls back to enabledAction. A null launcher is
      * always passed on.
      */
-    public static void runIfLocationEnabledDefault(LocationServicesGuard guard, ak.a_2 enabledAction, ak.a_2 dialogAction, ActivityResultLauncher activityResultLauncher, int i) {
+    public static void runIfLocationEnabledDefault(LocationServicesGuard guard, kotlin.jvm.functions.Function0 enabledAction, kotlin.jvm.functions.Function0 dialogAction, ActivityResultLauncher activityResultLauncher, int i) {
         if ((i & 2) != 0) {
             dialogAction = enabledAction;
         }
         guard.runIfLocationEnabled(enabledAction, dialogAction, (ActivityResultLauncher<Intent>) null);
     }
 
-    public final void runIfLocationEnabled(ak.a_2<qj.n_2> enabledAction, ak.a_2<qj.n_2> dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
+    // The Kotlin default-arguments form LocationGate calls; the last argument is unused.
+    public static void runIfLocationEnabled$default(LocationServicesGuard guard, kotlin.jvm.functions.Function0 enabledAction, kotlin.jvm.functions.Function0 dialogAction, ActivityResultLauncher activityResultLauncher, int mask, Object unused) {
+        runIfLocationEnabledDefault(guard, enabledAction, dialogAction, activityResultLauncher, mask);
+    }
+
+    public final void runIfLocationEnabled(kotlin.jvm.functions.Function0<kotlin.Unit> enabledAction, kotlin.jvm.functions.Function0<kotlin.Unit> dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
         // When location is enabled, enabledAction runs at once. Otherwise the dialog is shown only
         // if an activity is current. With no activity, neither action runs.
         if (systemStateChecker.isLocationEnabled()) {
-            enabledAction.b();
+            enabledAction.invoke();
         } else {
             FragmentActivity activity = currentActivityProvider.getActivity();
             if (activity != null) {

@@ -17,7 +17,7 @@ import com.solvedor.com.R;
 
 import java.lang.ref.WeakReference;
 
-public final class PermissionDialogFragment extends DialogFragment implements pl.d_2 {
+public final class PermissionDialogFragment extends DialogFragment implements org.koin.core.KoinComponent {
 
     // Which dialog is shown; any type other than the first two shows the location services dialog
     private static final int BLE_TYPE      = 0;
@@ -30,7 +30,7 @@ public final class PermissionDialogFragment extends DialogFragment implements pl
     public final int                 dialogType;
     public final Object              enabledAction;
     public final ActivityResultLauncher<Intent> settingsLauncher;
-    public final qj.e                stringsLazy;
+    public final kotlin.Lazy               stringsLazy;
 
     /**
      * The WeakReference is stored in enabledAction. The dialog type decides which strings lookup
@@ -41,20 +41,20 @@ public final class PermissionDialogFragment extends DialogFragment implements pl
         enabledAction = activity;
         this.settingsLauncher = settingsLauncher;
         if (dialogType != LOCATION_TYPE) {
-            stringsLazy = k5.b_2.G(3, new ResourceStringsLazyAlt(this, null, null));
+            stringsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ResourceStringsLazyAlt(this, null, null));
         } else {
-            stringsLazy = k5.b_2.G(3, new ResourceStringsLazyDefault(this, null, null));
+            stringsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ResourceStringsLazyDefault(this, null, null));
         }
     }
 
     /**
      * This constructor always builds the location services dialog around the given action.
      */
-    public PermissionDialogFragment(ak.a_2 dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
+    public PermissionDialogFragment(kotlin.jvm.functions.Function0 dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
         dialogType = DEFAULT_TYPE;
         enabledAction = dialogAction;
         this.settingsLauncher = settingsLauncher;
-        stringsLazy = k5.b_2.G(3, new ResourceStringsLazy(this, null, null));
+        stringsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ResourceStringsLazy(this, null, null));
     }
 
     /**
@@ -173,14 +173,14 @@ public final class PermissionDialogFragment extends DialogFragment implements pl
      * The same Koin instance is returned whatever the dialog type.
      */
     @Override
-    public pl.a_2 getKoin() {
+    public org.koin.core.Koin getKoin() {
         switch (dialogType) {
             case BLE_TYPE:
-                return pl.d_2.a_2.a();
+                return org.koin.core.KoinComponent.DefaultImpls.getKoin(this);
             case LOCATION_TYPE:
-                return pl.d_2.a_2.a();
+                return org.koin.core.KoinComponent.DefaultImpls.getKoin(this);
             default:
-                return pl.d_2.a_2.a();
+                return org.koin.core.KoinComponent.DefaultImpls.getKoin(this);
         }
     }
 }

@@ -5,16 +5,16 @@ import app.home2.LocalizedKeyResolver;
 /**
  * Does the same lookup. PermissionDialogFragment uses it only when the type is LOCATION_TYPE.
  */
-public final class ResourceStringsLazyDefault extends bk.i implements ak.a_2 {
-    public final pl.d_2 koinComponent;
+public final class ResourceStringsLazyDefault extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.KoinComponent koinComponent;
 
-    public ResourceStringsLazyDefault(pl.d_2 koinComponent, xl.a_2 qualifier, ak.a_2 parameters) {
+    public ResourceStringsLazyDefault(org.koin.core.KoinComponent koinComponent, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
     }
 
     @Override
-    public final Object b() {
-        return koinComponent.getKoin().a.g().b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
+    public final Object invoke() {
+        return koinComponent.getKoin().get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
     }
 }

@@ -32,7 +32,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
-import wi.CompletableFunction;
+import io.reactivex.internal.operators.completable.CompletableFromCallable;
 import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
 
 /**
@@ -63,12 +63,12 @@ public final class SocketSource extends SocketClient {
                 100L,
                 TimeUnit.MILLISECONDS);
         EventConsumers onNext = EventConsumers.ignoreBoolean;
-        Consumer<Object> consumer2 = Functions.EMPTY_CONSUMER;
+        Consumer<Object> consumer2 = Functions.emptyConsumer();
         Action throwingAction = Functions.EMPTY_ACTION;
         Observable doOnEvent =
-                consumer.doOnEach(onNext, consumer2, throwingAction, throwingAction);
+                consumer.doOnNext(onNext).doOnError(consumer2).doOnComplete(throwingAction).doAfterTerminate(throwingAction);
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = Schedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Passes through a 2-second timed stage on the computation scheduler before reaching
@@ -80,7 +80,7 @@ public final class SocketSource extends SocketClient {
                         unit,
                         scheduler,
                         false)
-                        .doOnEach(Predicates.IDENTITY, consumer2, throwingAction, throwingAction);
+                        .doOnNext(Predicates.IDENTITY).doOnError(consumer2).doOnComplete(throwingAction).doAfterTerminate(throwingAction);
         // Observable.timer fires once, two minutes after construction, and SwitchedCallback maps
         // that tick into a value.
         Observable doOnEvent3 =
@@ -90,7 +90,7 @@ public final class SocketSource extends SocketClient {
                         new SwitchedCallback(
                                 this,
                                 9))
-                        .doOnEach(EventConsumers.ignoreBoolean2, consumer2, throwingAction,
+                        .doOnNext(EventConsumers.ignoreBoolean2).doOnError(consumer2).doOnComplete(throwingAction).doAfterTerminate(
                                 throwingAction);
         // Either source can change connected. It keeps the latest value for new subscribers.
         Observable.merge(doOnEvent2, doOnEvent3).subscribe(this.connected);
@@ -144,8 +144,8 @@ public final class SocketSource extends SocketClient {
         // The subscribe callable runs only after that wait completes.
         Completable compositeRegistrar =
                 serialized.andThen(
-                        new CompletableFunction(
-                                subscribeCallable, 1));
+                        new CompletableFromCallable(
+                                subscribeCallable));
         PublishSubject broadcaster2 = this.fayeClient.responses;
         CallbackDispatcher observableFactory = new CallbackDispatcher(subscription, 16
         );
@@ -162,9 +162,9 @@ public final class SocketSource extends SocketClient {
         ProvisionTask proxyCall = new ProvisionTask(
                 this, subscription, 1);
         // ProvisionTask runs on error and on completion. Plain disposal does not trigger it.
-        return listenerProxy.doOnEach(Functions.EMPTY_CONSUMER,
-                new Functions.ActionConsumer<>(proxyCall),
-                proxyCall,
+        return listenerProxy.doOnNext(Functions.emptyConsumer()).doOnError(
+                Functions.actionConsumer(proxyCall)).doOnComplete(
+                proxyCall).doAfterTerminate(
                 Functions.EMPTY_ACTION);
     }
 

@@ -7,9 +7,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import core.NoValue;
+import kotlin.Unit;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Helper to build text followed by a clickable link.
@@ -20,7 +20,7 @@ public final class LinkTextKt {
      * Joins text and linkText with one space and makes only linkText clickable. Example: "Read"
      * and "more" give "Read more", with the span covering 5 to 9.
      */
-    public static final SpannableString createLinkText(String text, String linkText, final int color, final AddressClickHandler<NoValue> clickHandler) {
+    public static final SpannableString createLinkText(String text, String linkText, final int color, final Function0<Unit> clickHandler) {
         int start = text.length() + 1;
         String fullText = "" + text + " " + linkText;
         final SpannableString spannable = new SpannableString(fullText);

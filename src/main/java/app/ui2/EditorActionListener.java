@@ -50,10 +50,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     z = true;
                     ((AppCompatEditTextCustom) searchPanelButtonAction.binding.searchField).clearFocus();
                     AppHelpers.hideKeyboard((AppCompatEditTextCustom) searchPanelButtonAction.binding.searchField);
-                    ak.l_2 listener = searchPanelButtonAction.searchActionListener;
+                    kotlin.jvm.functions.Function1 listener = searchPanelButtonAction.searchActionListener;
                     // Without a listener, the search text is not delivered anywhere.
                     if (listener != null) {
-                        listener.j(ik.r_2.y0(String.valueOf(((AppCompatEditTextCustom) searchPanelButtonAction.binding.searchField).getText())).toString());
+                        listener.invoke(kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditTextCustom) searchPanelButtonAction.binding.searchField).getText())).toString());
                     }
                 }
                 return z;

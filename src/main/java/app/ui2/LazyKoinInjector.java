@@ -5,17 +5,17 @@ import app.home2.LocalizedKeyResolver;
 /**
  * Each call to b() fetches a LocalizedKeyResolver from the component's Koin container.
  */
-public final class LazyKoinInjector extends bk.i implements ak.a_2 {
+public final class LazyKoinInjector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final pl.d_2 component;
+    public final org.koin.core.KoinComponent component;
 
-    public LazyKoinInjector(pl.d_2 component, xl.a_2 qualifier, ak.a_2 parameters) {
+    public LazyKoinInjector(org.koin.core.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.component = component;
     }
 
     @Override
-    public final Object b() {
-        return component.getKoin().a.g().b(bk.q_2.a(LocalizedKeyResolver.class), null, null);
+    public final Object invoke() {
+        return component.getKoin().get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
     }
 }

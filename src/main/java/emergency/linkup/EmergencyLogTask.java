@@ -4,7 +4,7 @@ import com.solvedor.com.linkup.model.DeviceType;
 
 import androidx.work.WorkManager;
 
-import w7.Logger2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class EmergencyLogTask implements Runnable {
     public final EmergencyLogController controller;
@@ -31,8 +31,8 @@ public final class EmergencyLogTask implements Runnable {
         try {
             this.controller.enqueueWork(this.workTag, this.logInfo, this.deviceType, this.workManager);
         } catch (Exception e) {
-            Logger2 logger = Logger2.getInstance();
-            logger.logMessage("LinkupEmergencyLogController startNewWork");
+            FirebaseCrashlytics logger = FirebaseCrashlytics.getInstance();
+            logger.log("LinkupEmergencyLogController startNewWork");
             logger.recordException(e);
         }
     }

@@ -1,6 +1,6 @@
 package followme.ui;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import com.solvedor.com.data.model.auth.AuthUser;
 import com.solvedor.com.data.model.followme.FollowMeInvitation;
 import com.solvedor.com.data.model.followme.Trustee;

@@ -22,7 +22,7 @@ import app.permissions.LocationServicesGuard;
 import app.prefs.AppPreferencesSource;
 import app.activity.CurrentActivityProvider;
 import app.source.SubscribeHelpers;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.view.click.MappingFunction;
 import app.web.FollowMeWebSource;
 import app.battery.LocationMapper;

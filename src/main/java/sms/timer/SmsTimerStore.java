@@ -9,4 +9,9 @@ public interface SmsTimerStore {
     long getStartTime();
 
     void setStartTime(long startTime);
+
+    /** Stores the start time; the name the countdown's start callback uses for setStartTime. */
+    default void saveStartTime(long startTime) {
+        setStartTime(startTime);
+    }
 }

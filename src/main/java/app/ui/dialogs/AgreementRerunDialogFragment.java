@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialogs.ChoiceClickListener;
 import app.dialogs.DismissClickListener;
 import app.home2.LocalizedKeyResolver;
-import k5.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import pl.Koin;
-import pl.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * Confirmation dialog before rerunning an agreement report. The positive button goes through
@@ -34,7 +34,7 @@ public final class AgreementRerunDialogFragment extends DialogFragment
         this.onConfirm = onConfirm;
         // Strings are resolved through Koin on the first getStrings() call, not when the fragment
         // is constructed.
-        this.strings = LazyFactory.lazy(3, new AgreementStringsProvider(this,
+        this.strings = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AgreementStringsProvider(this,
                 null, null));
     }
 
@@ -71,7 +71,7 @@ public final class AgreementRerunDialogFragment extends DialogFragment
     @Override
     public Koin getKoin() {
         // Uses the global Koin instance, not a scope tied to this fragment.
-        return KoinComponent.a_2.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
 }

@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialogs.ChoiceClickListener;
 import app.home2.LocalizedKeyResolver;
 import com.solvedor.com.R;
-import k5.LazyFactory;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import pl.Koin;
-import pl.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * List dialog for choosing an avatar source: photo, gallery, and, only when showRemove is true,
@@ -43,7 +43,7 @@ public final class AvatarPickerDialogFragment extends DialogFragment
         this.showRemove = showRemove;
         // Strings are resolved through Koin on the first getStrings() call, not when the fragment
         // is constructed.
-        this.strings = LazyFactory.lazy(3, new AvatarPickerStringsProvider(this,
+        this.strings = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AvatarPickerStringsProvider(this,
                 null, null));
     }
 
@@ -93,6 +93,6 @@ public final class AvatarPickerDialogFragment extends DialogFragment
 
     @Override
     public Koin getKoin() {
-        return KoinComponent.a_2.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

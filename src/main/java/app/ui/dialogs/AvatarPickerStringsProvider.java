@@ -4,8 +4,8 @@ import app.home2.LocalizedKeyResolver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import pl.KoinComponent;
-import xl.Qualifier;
+import org.koin.core.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lazy initializer for LocalizedKeyResolver from the Koin root scope. It resolves with no
@@ -22,7 +22,7 @@ public final class AvatarPickerStringsProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return component.getKoin().a.getRootScope().get(Reflection.getOrCreateKotlinClass(
+        return component.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(
                 LocalizedKeyResolver.class),
                 null, null
         );

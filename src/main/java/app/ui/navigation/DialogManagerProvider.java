@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.component.KoinComponent;
+import org.koin.core.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
 public final class DialogManagerProvider extends Lambda<Object> implements Function0<Object> {
@@ -22,7 +22,7 @@ public final class DialogManagerProvider extends Lambda<Object> implements Funct
     public final Object invoke() {
         // Resolves LocationServicesGuard from the Koin root scope, with no qualifier or
         // parameters. LocationGate casts the result to that type.
-        return koinComponent.getKoin().getScopeRegistry().getRootScope()
+        return koinComponent.getKoin().get_scopeRegistry().getRootScope()
                 .get(Reflection.getOrCreateKotlinClass(LocationServicesGuard.class), null, null);
     }
 }

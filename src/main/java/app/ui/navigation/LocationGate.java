@@ -13,7 +13,7 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import kotlin.Lazy;
 
 import org.koin.core.Koin;
-import org.koin.core.component.KoinComponent;
+import org.koin.core.KoinComponent;
 
 /**
  * Gate before the dashboard. An associated user goes through the location services guard and the
@@ -25,8 +25,8 @@ public final class LocationGate implements EventVisitable<FragmentActivity>, Koi
      * Both values are Lazy. They are resolved from the Koin root scope by the providers below when
      * first read, not at construction.
      */
-    public final Lazy dialogManager = k5.b_2.G(3, new DialogManagerProvider(this, null, null));
-    public final Lazy settings = k5.b_2.G(3, new SettingsProvider(this, null, null));
+    public final Lazy dialogManager = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new DialogManagerProvider(this, null, null));
+    public final Lazy settings = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SettingsProvider(this, null, null));
 
     @Override
     public void navigate(FragmentActivity navigator) {

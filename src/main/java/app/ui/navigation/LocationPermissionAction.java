@@ -4,13 +4,13 @@ import android.Manifest;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ih.e;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import lj.a_2;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 // Asks for the location permissions, then opens the dashboard either way.
 public final class LocationPermissionAction extends Lambda<Unit> implements Function0<Unit> {
@@ -28,9 +28,9 @@ public final class LocationPermissionAction extends Lambda<Unit> implements Func
     public Unit invoke() {
         // Both callbacks passed here start the dashboard whatever they receive, so every outcome
         // ends on the same screen.
-        a_2.f(
-                new e(host)
-                        .a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).u(),
+        SubscribersKt.subscribeBy(
+                new RxPermissions(host)
+                        .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).firstOrError(),
                 new DashboardOnErrorAction(gate, host),
                 new DashboardOnResultAction(gate, host)
         );

@@ -743,4 +743,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     return null;
   }
+
+  /**
+   * The layout id for a root view tag such as "layout/fragment_menu_0" (0 when the tag is null or
+   * names no layout mapped here).
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.TAG_TO_LAYOUT.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** Root view tags of the mapped layouts, keyed to their R.layout ids. */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> TAG_TO_LAYOUT = new java.util.HashMap<String, Integer>(60);
+
+    static {
+      TAG_TO_LAYOUT.put("layout/activity_account_0", R.layout.activity_account);
+      TAG_TO_LAYOUT.put("layout/activity_alarm_0", R.layout.activity_alarm);
+      TAG_TO_LAYOUT.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      TAG_TO_LAYOUT.put("layout/activity_device_details_0", R.layout.activity_device_details);
+      TAG_TO_LAYOUT.put("layout/activity_help_me_0", R.layout.activity_help_me);
+      TAG_TO_LAYOUT.put("layout/activity_home_address_0", R.layout.activity_home_address);
+      TAG_TO_LAYOUT.put("layout/activity_message_ticket_0", R.layout.activity_message_ticket);
+      TAG_TO_LAYOUT.put("layout/activity_smart_device_details_0", R.layout.activity_smart_device_details);
+      TAG_TO_LAYOUT.put("layout/card_home_last_message_0", R.layout.card_home_last_message);
+      TAG_TO_LAYOUT.put("layout/card_home_leak_alarm_0", R.layout.card_home_leak_alarm);
+      TAG_TO_LAYOUT.put("layout/card_home_sense_motion_alarm_0", R.layout.card_home_sense_motion_alarm);
+      TAG_TO_LAYOUT.put("layout/card_home_smoke_alarm_0", R.layout.card_home_smoke_alarm);
+      TAG_TO_LAYOUT.put("layout/card_installer_device_progress_0", R.layout.card_installer_device_progress);
+      TAG_TO_LAYOUT.put("layout/card_installer_photo_0", R.layout.card_installer_photo);
+      TAG_TO_LAYOUT.put("layout/card_zone_status_0", R.layout.card_zone_status);
+      TAG_TO_LAYOUT.put("layout/cell_installer_message_header_0", R.layout.cell_installer_message_header);
+      TAG_TO_LAYOUT.put("layout/fragment_auth_new_password_0", R.layout.fragment_auth_new_password);
+      TAG_TO_LAYOUT.put("layout/fragment_auth_user_data_0", R.layout.fragment_auth_user_data);
+      TAG_TO_LAYOUT.put("layout/fragment_home_card_0", R.layout.fragment_home_card);
+      TAG_TO_LAYOUT.put("layout/fragment_incindent_0", R.layout.fragment_incindent);
+      TAG_TO_LAYOUT.put("layout/fragment_installer_card_dashboard_0", R.layout.fragment_installer_card_dashboard);
+      TAG_TO_LAYOUT.put("layout/fragment_linkup_agreement_0", R.layout.fragment_linkup_agreement);
+      TAG_TO_LAYOUT.put("layout/fragment_linkup_agreement_details_0", R.layout.fragment_linkup_agreement_details);
+      TAG_TO_LAYOUT.put("layout/fragment_linkup_insert_batteries_0", R.layout.fragment_linkup_insert_batteries);
+      TAG_TO_LAYOUT.put("layout/fragment_linkup_insert_batteries_wld_0", R.layout.fragment_linkup_insert_batteries_wld);
+      TAG_TO_LAYOUT.put("layout/fragment_linkup_issues_0", R.layout.fragment_linkup_issues);
+      TAG_TO_LAYOUT.put("layout/fragment_menu_0", R.layout.fragment_menu);
+      TAG_TO_LAYOUT.put("layout/fragment_residence_device_details_0", R.layout.fragment_residence_device_details);
+      TAG_TO_LAYOUT.put("layout/fragment_scan_code_0", R.layout.fragment_scan_code);
+      TAG_TO_LAYOUT.put("layout/fragment_select_device_for_support_message_0", R.layout.fragment_select_device_for_support_message);
+      TAG_TO_LAYOUT.put("layout/fragment_wifi_password_0", R.layout.fragment_wifi_password);
+      TAG_TO_LAYOUT.put("layout/fragment_zone_issue_0", R.layout.fragment_zone_issue);
+      TAG_TO_LAYOUT.put("layout/item_address_with_progress_0", R.layout.item_address_with_progress);
+      TAG_TO_LAYOUT.put("layout/item_follow_up_0", R.layout.item_follow_up);
+      TAG_TO_LAYOUT.put("layout/item_installation_log_0", R.layout.item_installation_log);
+      TAG_TO_LAYOUT.put("layout/item_installer_card_favorite_0", R.layout.item_installer_card_favorite);
+      TAG_TO_LAYOUT.put("layout/item_installer_card_header_0", R.layout.item_installer_card_header);
+      TAG_TO_LAYOUT.put("layout/item_installer_card_message_0", R.layout.item_installer_card_message);
+      TAG_TO_LAYOUT.put("layout/item_linkup_requirement_0", R.layout.item_linkup_requirement);
+      TAG_TO_LAYOUT.put("layout/item_support_ticket_0", R.layout.item_support_ticket);
+      TAG_TO_LAYOUT.put("layout/item_zone_comment_0", R.layout.item_zone_comment);
+      TAG_TO_LAYOUT.put("layout/new_linkup_fragment_requirements_0", R.layout.new_linkup_fragment_requirements);
+      TAG_TO_LAYOUT.put("layout/new_support_ticket_fragment_0", R.layout.new_support_ticket_fragment);
+      TAG_TO_LAYOUT.put("layout/sfty_now_leak_card_0", R.layout.sfty_now_leak_card);
+      TAG_TO_LAYOUT.put("layout/sfty_now_native_card_follow_me_0", R.layout.sfty_now_native_card_follow_me);
+      TAG_TO_LAYOUT.put("layout/sfty_now_web_card_0", R.layout.sfty_now_web_card);
+      TAG_TO_LAYOUT.put("layout/view_adresses_issue_device_0", R.layout.view_adresses_issue_device);
+      TAG_TO_LAYOUT.put("layout/view_agreement_end_report_0", R.layout.view_agreement_end_report);
+      TAG_TO_LAYOUT.put("layout/view_device_property_0", R.layout.view_device_property);
+      TAG_TO_LAYOUT.put("layout/view_device_setting_0", R.layout.view_device_setting);
+      TAG_TO_LAYOUT.put("layout/view_device_setting_color_0", R.layout.view_device_setting_color);
+      TAG_TO_LAYOUT.put("layout/view_device_setting_connection_0", R.layout.view_device_setting_connection);
+      TAG_TO_LAYOUT.put("layout/view_device_setting_name_0", R.layout.view_device_setting_name);
+      TAG_TO_LAYOUT.put("layout/view_device_setting_remove_0", R.layout.view_device_setting_remove);
+      TAG_TO_LAYOUT.put("layout/view_device_setting_switcher_0", R.layout.view_device_setting_switcher);
+      TAG_TO_LAYOUT.put("layout/view_gateway_setting_connection_type_0", R.layout.view_gateway_setting_connection_type);
+      TAG_TO_LAYOUT.put("layout/view_page_indicator_0", R.layout.view_page_indicator);
+      TAG_TO_LAYOUT.put("layout/view_page_not_config_follow_up_0", R.layout.view_page_not_config_follow_up);
+      TAG_TO_LAYOUT.put("layout/view_smart_device_property_0", R.layout.view_smart_device_property);
+      TAG_TO_LAYOUT.put("layout/view_unerersal_device_0", R.layout.view_unerersal_device);
+    }
+  }
 }

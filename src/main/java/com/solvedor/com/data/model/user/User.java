@@ -413,6 +413,11 @@ public final class User extends BaseDbModel implements Serializable, Cloneable {
         return this.isPasswordSet;
     }
 
+    /** Whether the user has set a password, boxed for the callers that read it as hasPassword. */
+    public final Boolean getHasPassword() {
+        return this.isPasswordSet;
+    }
+
     /**
      * A signed-in user can use the dashboard once registration is complete: the user data screen
      * has filled in both names. Otherwise the splash sends the user back to sign-in.

@@ -14,22 +14,22 @@ import com.solvedor.com.R;
 
 import k5.b_2;
 
-import pl.d_2;
+import org.koin.core.KoinComponent;
 
-import qj.e;
+import kotlin.Lazy;
 
 /**
  * Button whose text attribute holds a string key that is resolved to display text before it is
  * shown.
  */
-public final class AppCompatButtonCustom extends AppCompatButton implements d_2 {
-    public final e stringRepository;
+public final class AppCompatButtonCustom extends AppCompatButton implements KoinComponent {
+    public final Lazy stringRepository;
 
     public AppCompatButtonCustom(Context context) {
         super(context);
-        e lazy;
+        Lazy lazy;
         c_2.p(context, "context");
-        lazy = b_2.G(3, new AppCompatButtonCustomInitializerA(this, null, null));
+        lazy = b_2.G(3, new app.ui2.KoinSingletonProvider(this, null, null));
         this.stringRepository = lazy;
         // Attributes are applied only after stringRepository is assigned, because resolving the
         // key reads it.
@@ -38,10 +38,10 @@ public final class AppCompatButtonCustom extends AppCompatButton implements d_2 
 
     public AppCompatButtonCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e lazy;
+        Lazy lazy;
         c_2.p(context, "context");
         c_2.p(attrs, "attrs");
-        lazy = b_2.G(3, new AppCompatButtonCustomInitializerB(this, null, null));
+        lazy = b_2.G(3, new app.ui2.KoinSingletonProvider(this, null, null));
         this.stringRepository = lazy;
         applyAttributes(context, attrs);
     }
@@ -69,8 +69,8 @@ public final class AppCompatButtonCustom extends AppCompatButton implements d_2 
     }
 
     @Override // pl.d_2
-    public pl.a_2 getKoin() {
-        return d_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final LocalizedKeyResolver getStringRepository$app_sftyRelease() {

@@ -14,30 +14,30 @@ import com.solvedor.com.R;
 
 import k5.b_2;
 
-import pl.d_2;
+import org.koin.core.KoinComponent;
 
-import qj.e;
+import kotlin.Lazy;
 
 /**
  * Edit text whose hint and text attributes hold string keys that are resolved before display.
  */
-public final class AppCompatEditTextCustom extends AppCompatEditText implements d_2 {
-    public final e stringRepository;
+public final class AppCompatEditTextCustom extends AppCompatEditText implements KoinComponent {
+    public final Lazy stringRepository;
 
     public AppCompatEditTextCustom(Context context) {
         super(context);
-        e lazy;
+        Lazy lazy;
         c_2.p(context, "context");
         // This constructor reads no attributes, so no hint or text key is ever resolved.
-        lazy = b_2.G(3, new AppCompatEditTextCustomInitializerB(this, null, null));
+        lazy = b_2.G(3, new app.ui2.KoinSingletonProvider(this, null, null));
         this.stringRepository = lazy;
     }
 
     public AppCompatEditTextCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e lazy;
+        Lazy lazy;
         c_2.p(context, "context");
-        lazy = b_2.G(3, new AppCompatEditTextCustomInitializerA(this, null, null));
+        lazy = b_2.G(3, new app.ui2.KoinSingletonProvider(this, null, null));
         this.stringRepository = lazy;
         // In the layout editor the custom hint and text keys are skipped entirely, not even shown
         // raw.
@@ -65,8 +65,8 @@ public final class AppCompatEditTextCustom extends AppCompatEditText implements 
     }
 
     @Override // pl.d_2
-    public pl.a_2 getKoin() {
-        return d_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public final LocalizedKeyResolver getStringRepository() {

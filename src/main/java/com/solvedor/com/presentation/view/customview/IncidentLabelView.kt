@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.navigation.n_2
 import androidx.viewbinding.ViewBindings
-import app.base.setGoneIfTrue
+import app.base.ViewExtensionsKt.setGoneIfTrue
 import app.home2.LocalizedKeyResolver
 import app.ui2.AlarmState
 import com.solvedor.com.R
@@ -31,15 +31,15 @@ class IncidentLabelView @JvmOverloads constructor(
             field = value
             when (value) {
                 AlarmState.NONE -> {
-                    (binding.r_3 as TextViewCustom).setGoneIfTrue(true)
+                    setGoneIfTrue(binding.r_3 as TextViewCustom, true)
                     (binding.t as View).setBackgroundResource(R.color.transparent)
                 }
-                AlarmState.SMOKE_DETECTED -> {
+                AlarmState.DETECTED_SMOKE -> {
                     (binding.r_3 as TextViewCustom).visibility = VISIBLE
                     (binding.t as View).setBackgroundResource(R.color.critical)
                     (binding.r_3 as TextViewCustom).text = stringRepository.resolveKey("incident_header_smoke_detected")
                 }
-                AlarmState.ALARM_STARTED -> {
+                AlarmState.CONFIRMED_FIRE -> {
                     (binding.r_3 as TextViewCustom).visibility = VISIBLE
                     (binding.t as View).setBackgroundResource(R.color.critical)
                     (binding.r_3 as TextViewCustom).text = stringRepository.resolveKey("incident_header_fire_confirmed")

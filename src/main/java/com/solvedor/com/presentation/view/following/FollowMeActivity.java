@@ -86,7 +86,7 @@ import util.sentinel.SentinelValue;
 
 import ui.DialogManager;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import io.reactivex.internal.operators.flowable.FlowableObserveOn;
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;

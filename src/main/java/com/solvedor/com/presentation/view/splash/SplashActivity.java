@@ -101,6 +101,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import androidx.viewbinding.ViewBindings;
 
+import app.home2.AppConfigCache;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -137,6 +141,14 @@ public final class SplashActivity extends BaseActivity {
     public final Lazy userDataSource = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserMapperProvider(this, null, null));
     public final Lazy userValidator = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserPreferencesProvider(this, null, null));
     public final Lazy settingsStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LanguageStoreProvider(this, null, null));
+
+    /**
+     * The app config cache (a Koin single), read by the update dialog to open the store page.
+     */
+    public final AppConfigCache getAppConfigCache() {
+        return (AppConfigCache) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(AppConfigCache.class), null, null);
+    }
 
     /**
      * The steps run strictly in order: follow-me sync, then alarm cancel, then user refetch. A
@@ -204,7 +216,7 @@ public final class SplashActivity extends BaseActivity {
         activity.initDisposable = SubscribersKt.subscribeBy(Single.zip(
                 buildInfo,
                 countriesRepository.unwrapArray(countriesRequest)
-                        .map(new SwitchCallback(countriesRepository, 5))
+                        .doOnSuccess(new SwitchCallback(countriesRepository, 5))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(ioScheduler)
                         .doOnError(ErrorLogger.DESCRIBE_ERROR)

@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.home2.BadgeCountController;
 import app.home2.HomesRepository;
-import domain.PushReceived;
+import app.home2.EmptyHolder;
 
 import kotlin.jvm.functions.Function0;
 
@@ -82,7 +82,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
         this.notificationServices = LazyKt.lazy(3, new NotificationContextProvider(this, null, null));
         // Null when the system service is not a NotificationManager, and then no notification is
         // posted.
-        this.notificationManager = LazyKt.lazyDefault(new Function0() {
+        this.notificationManager = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Object systemService = FcmIntentService.this.getSystemService("notification");
@@ -104,7 +104,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
                 JsonObject json = JsonParsing.parse(payload).getAsJsonObject();
                 // Posted for every push with a payload, before the badge or app visibility is
                 // checked.
-                getBadgeCountController().pushEvents.post(PushReceived.INSTANCE);
+                getBadgeCountController().countSubject.onNext(EmptyHolder.INSTANCE);
                 boolean hasBadge = JsonObjects.hasMember(json, "badge");
                 Integer badge = null;
                 if (hasBadge) {
@@ -112,7 +112,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
                     Integer badgeCount = badgeElement == null ? null : Integer.valueOf(badgeElement.getAsInt());
                     // Sets the controller's badge; the notification number further down reads
                     // badge from the content again.
-                    getBadgeCountController().setBadgeCount(badgeCount);
+                    getBadgeCountController().saveBadgeCount(badgeCount);
                 }
                 JsonElement alertElement = json.get("alert");
                 String alert;
@@ -140,7 +140,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
                         bundle.putLong("extra_follow_me_session_id", followMe.get("follow_me_id").getAsLong());
                     }
                 }
-                if (((AppVisibleObserver) appVisibleObserver.getValue()).isVisible) {
+                if (((AppVisibleObserver) appVisibleObserver.getValue()).isAppVisible()) {
                     // The app is in the foreground: hand the push to the running UI
                     ((PushRouter) pushRouter.getValue()).route(pushType, bundle);
                 } else {
@@ -165,7 +165,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
                     switch (pushType) {
                         case 5:
                         case 70:
-                            MediaService.Launcher.startWithDefaults(MediaService.launcher, getApplicationContext(), 2,
+                            MediaService.Companion.playPushSound(MediaService.Companion, getApplicationContext(), 2,
                                     content, null, 8);
                             break;
                         case 20:
@@ -173,10 +173,10 @@ public final class FcmIntentService extends FirebaseMessagingService {
                             // Types 20 and 220 need an enabled member; without one get returns
                             // null and this line throws.
                             if (content.get("enabled").getAsBoolean()) {
-                                MediaService.Launcher.startWithDefaults(MediaService.launcher, getApplicationContext(), 2,
+                                MediaService.Companion.playPushSound(MediaService.Companion, getApplicationContext(), 2,
                                         content, null, 8);
                             } else {
-                                MediaService.Launcher.startWithDefaults(MediaService.launcher, getApplicationContext(), 1,
+                                MediaService.Companion.playPushSound(MediaService.Companion, getApplicationContext(), 1,
                                         content, null, 8);
                             }
                             break;
@@ -188,7 +188,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
                         case 71:
                         case 230:
                         case 231:
-                            MediaService.Launcher.startWithDefaults(MediaService.launcher, getApplicationContext(), 1,
+                            MediaService.Companion.playPushSound(MediaService.Companion, getApplicationContext(), 1,
                                     content, null, 8);
                             break;
                         default:
@@ -278,15 +278,15 @@ public final class FcmIntentService extends FirebaseMessagingService {
                     // Without a badge in the content the number is the stored count plus one, e.g.
                     // a stored 4 shows 5.
                     builder.setNumber(badge == null
-                            ? getBadgeCountController().badgeStore.preferences.getInt("sfty.property.badge_count", 0) + 1
+                            ? getBadgeCountController().badgeStorage.prefs.getInt("sfty.property.badge_count", 0) + 1
                             : badge.intValue());
                     NotificationManager notifications = (NotificationManager) notificationManager.getValue();
                     // A type 101 push without alert is dropped here, after any media or homes work
                     // above has already run.
                     if (notifications != null && (pushType != 101 || alert != null)) {
-                        Random.Shared random = Random.SHARED;
+                        Random.Default random = Random.Default;
                         if (Integer.compare(Integer.MAX_VALUE, -2147483392) <= 0) {
-                            String message = RandomKt.boundsError(new UInt(256), new UInt(-1));
+                            String message = RandomKt.boundsErrorMessage(Integer.toUnsignedString(256), Integer.toUnsignedString(-1));
                             throw new IllegalArgumentException(message.toString());
                         }
                         // Random notification id whose low byte is always 0xAA
@@ -315,13 +315,13 @@ public final class FcmIntentService extends FirebaseMessagingService {
         if (this.tokenUpdate != null) {
             Disposable cancelable = this.tokenUpdate;
             if (cancelable != null) {
-                cancelable.cancel();
+                cancelable.dispose();
             }
         }
         this.tokenUpdate = null;
         UserRepository userRepository = (UserRepository) this.userRepository.getValue();
         // Both the error and the returned user are discarded.
-        this.tokenUpdate = SubscribersKt.subscribeSafely(userRepository.updateProfile(refreshedToken),
+        this.tokenUpdate = SubscribersKt.subscribeBy(userRepository.updateProfile(refreshedToken),
                 IgnoreErrorHandler.INSTANCE, IgnoreUserHandler.INSTANCE);
     }
 
@@ -351,7 +351,7 @@ public final class FcmIntentService extends FirebaseMessagingService {
         if (this.tokenUpdate != null) {
             Disposable cancelable = this.tokenUpdate;
             if (cancelable != null) {
-                cancelable.cancel();
+                cancelable.dispose();
             }
         }
         this.tokenUpdate = null;

@@ -12,7 +12,7 @@ import com.solvedor.com.linkup.model.DeviceType;
 import kotlin.Lazy;
 
 import org.koin.core.KoinComponent;
-import di.DependencyContainer;
+import org.koin.core.Koin;
 
 import app.home2.ImpRepository;
 import app.home2.SocketWldRepository;
@@ -47,8 +47,8 @@ public final class EmergencyLinkupLoggingWork extends Worker implements KoinComp
     }
 
     @Override
-    public DependencyContainer getKoin() {
-        return KoinComponent.Defaults.globalContainer();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -69,14 +69,14 @@ public final class EmergencyLinkupLoggingWork extends Worker implements KoinComp
                 DeviceType.Companion companion = DeviceType.Companion;
                 // A missing device_type is passed as 0; any type other than SENSE or WLD throws
                 // NoWhenBranchMatchedException and is retried.
-                DeviceType type = companion.fromValue(getInputData().getInt("device_type", 0));
+                DeviceType type = companion.fromCode(getInputData().getInt("device_type", 0));
                 Completable completion;
                 switch (type) {
                     case SENSE:
-                        completion = ((ImpRepository) impRepository.getValue()).sendEmergencyLog(log);
+                        completion = ((ImpRepository) impRepository.getValue()).sendImpRequest(log);
                         break;
                     case WLD:
-                        completion = ((SocketWldRepository) wldRepository.getValue()).sendEmergencyLog(log);
+                        completion = ((SocketWldRepository) wldRepository.getValue()).sendFrameLog(log);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
