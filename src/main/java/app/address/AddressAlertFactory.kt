@@ -17,8 +17,8 @@ import com.solvedor.com.data.model.home.Home
  * @param roleValidator The component responsible for checking user roles.
  */
 class AddressAlertFactory(
-    private val context: Context,
-    private val stringRepository: LocalizedKeyResolver,
+    @JvmField val context: Context,
+    @JvmField val stringRepository: LocalizedKeyResolver,
     private val weatherRepository: WeatherSource,
     private val roleValidator: RoleChecker
 ) {
@@ -89,7 +89,7 @@ class AddressAlertFactory(
 
     companion object {
         /** Pattern matching the __DATE__ placeholder. */
-        val DATE_MARKER = Regex("__DATE__")
+        @JvmField val DATE_MARKER = Regex("__DATE__")
 
     }
 }

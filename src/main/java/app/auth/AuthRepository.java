@@ -15,17 +15,18 @@ import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 import com.solvedor.com.data.model.user.User;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Action;
-import internal.ErrorHandlers;
-import internal.Preconditions;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 import json.HashCombiner;
-import mixed.ConcatMapCompletable;
+import io.reactivex.internal.operators.mixed.ObservableConcatMapCompletable;
+import io.reactivex.internal.util.ErrorMode;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import app.prefs.AppPreferencesSource;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import singles.CallbackSingle;
-import singles.SingleZip;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleCreate;
 import tasks.SubscribeAction;
 
@@ -79,13 +80,13 @@ public final class AuthRepository extends BaseRepository {
         JsonObject json = HashCombiner.jsonOf("password", password);
         Observable<ObjectResponseWrapper<Void>> observable = this.authWebService.validatePassword(json);
         Consumer consumer = newErrorFallback();
-        Consumer<Object> emptyConsumer = ErrorHandlers.emptyConsumer;
-        Action emptyAction = ErrorHandlers.emptyAction;
-        Observable source = observable.doOnEach(consumer, emptyConsumer, emptyAction, emptyAction);
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Observable source = observable.doOnNext(consumer);
         MappingFunction mappingFunction = MappingFunction.mapper11;
         // Guards the capacity hint of 2 that is passed to ConcatMapCompletable below.
-        Preconditions.checkPositive(2, "capacityHint");
-        return new ConcatMapCompletable<>(source, mappingFunction, 1, 2);
+        ObjectHelper.verifyPositive(2, "capacityHint");
+        return new ObservableConcatMapCompletable<>(source, mappingFunction, ErrorMode.IMMEDIATE, 2);
     }
 
     /**
@@ -96,10 +97,9 @@ public final class AuthRepository extends BaseRepository {
         JsonObject json = HashCombiner.jsonOf("password", password);
         Observable<ObjectResponseWrapper<Void>> observableValidatePassword = this.authWebService.validatePassword(json);
         Consumer consumer1 = newErrorFallback();
-        Consumer<Object> emptyConsumer = ErrorHandlers.emptyConsumer;
-        Action emptyAction = ErrorHandlers.emptyAction;
-        Observable observable = observableValidatePassword.doOnEach(consumer1, emptyConsumer, emptyAction,
-                emptyAction);
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Observable observable = observableValidatePassword.doOnNext(consumer1);
         LoginResultMapper loginResultMapper = new LoginResultMapper(this, 1);
         return new ObservableMap<>(observable, loginResultMapper);
     }
@@ -111,9 +111,25 @@ public final class AuthRepository extends BaseRepository {
         // Index 0 makes the login call through loginV1. handleErrors then runs on its result, and
         // the callback is attached last.
         LoginResultMapper loginResultMapper = new LoginResultMapper(this, 0);
-        Single single2 = handleErrors(new SingleZip<>(single, loginResultMapper));
+        Single single2 = handleErrors(new SingleFlatMap<>(single, loginResultMapper));
         DispatchingCallback callback = new DispatchingCallback(this, 3);
-        return new CallbackSingle<>(single2, callback);
+        return new SingleDoOnSuccess<>(single2, callback);
+    }
+
+    /**
+     * The login call of AuthViewModel and ResetPasswordActivity (body as the caller built it).
+     */
+    public final Single<User> login(JsonObject request) {
+        // The device token is added first, then /api/login is called through AuthResponseMapper
+        // index 1 and the wrapped user is unwrapped.
+        return deferRequest(request).flatMap(new AuthResponseMapper(this, 1)).map(responseMapper());
+    }
+
+    /**
+     * Unwraps a response's data, failing on a non-success code (same as mapResponseData).
+     */
+    public final io.reactivex.functions.Function responseMapper() {
+        return mapResponseData();
     }
 
     public final Single<AuthUser> requestSmsCode(String number) {

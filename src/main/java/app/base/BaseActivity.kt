@@ -761,5 +761,32 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
 
     companion object {
         const val NO_FLAGS = 0
+
+        /**
+         * Java callers' form of setupToolbar with defaults: bit 2 of mask means title was left out.
+         */
+        @JvmStatic
+        fun setToolbarWithDefaults(activity: BaseActivity, @IdRes toolbarId: Int, title: CharSequence?, mask: Int, marker: Any?) {
+            activity.setupToolbar(toolbarId, if (mask and 2 != 0) null else title)
+        }
+
+        /**
+         * Java callers' form of setBackArrowVisible with defaults: bit 1 of mask means visible was
+         * left out (true).
+         */
+        @JvmStatic
+        fun setBackArrowVisibleDefault(activity: BaseActivity, visible: Boolean, mask: Int, marker: Any?) {
+            activity.setBackArrowVisible(if (mask and 1 != 0) true else visible)
+        }
+
+        /**
+         * Java callers' form of postProgressState with defaults: bit 1 of mask means the colour was
+         * left out, bit 2 that blockBackButton was (true).
+         */
+        @JvmStatic
+        fun postProgressState(activity: BaseActivity, progressDrawableColorId: Int, blockBackButton: Boolean, mask: Int, marker: Any?) {
+            val color = if (mask and 1 != 0) activity.resources.getColor(R.color.new_linkup_dialog_control_activated) else progressDrawableColorId
+            activity.postProgressState(color, if (mask and 2 != 0) true else blockBackButton)
+        }
     }
 }

@@ -23,6 +23,8 @@ public abstract class ActionCardBindingBase extends ViewDataBinding {
     public final AppCompatTextView subtitle;
     public final AppCompatTextView title;
     public final AppCompatImageView topImage;
+    // The root view of the card, as the card view holder reads it.
+    public final View root;
 
     static {
         DEFAULT_VALUE = 0;
@@ -47,5 +49,6 @@ public abstract class ActionCardBindingBase extends ViewDataBinding {
         this.subtitle = subtitle;
         this.title = title;
         this.topImage = topImage;
+        this.root = _root;
     }
 }

@@ -43,6 +43,18 @@ public abstract class AgreementFollowUpBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
+    /**
+     * The item_follow_up views under their layout ids (the constructor takes them in id order):
+     * the section header and the online, warning and offline device counters.
+     */
+    public final TextView header;
+    public final TextView offlineDevicesAmount;
+    public final View offlineDevicesDote;
+    public final TextView onlineDevicesAmount;
+    public final View onlineDevicesDote;
+    public final TextView warningDevicesAmount;
+    public final View warningDevicesDote;
+
     static {
         layoutVersion = 0;
     }
@@ -76,6 +88,13 @@ public abstract class AgreementFollowUpBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.detailText = detailText;
         this.statusText = statusText;
+        this.header = titleText;
+        this.offlineDevicesAmount = dateText;
+        this.offlineDevicesDote = dividerTop;
+        this.onlineDevicesAmount = detailText;
+        this.onlineDevicesDote = dividerMiddle;
+        this.warningDevicesAmount = actionText;
+        this.warningDevicesDote = dividerBottom;
     }
 
     public abstract void setAgreementFollowUp(AgreementFollowUp agreementFollowUp);

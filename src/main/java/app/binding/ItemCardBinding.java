@@ -46,6 +46,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
     public final TextViewCustom thirdText;
 
+    // The Wi-Fi leak detector progress text (secondText) under the name the card adapter uses.
+    public final TextViewCustom fourthText;
+
     public ItemCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleText, TextView subtitleText, ImageView icon, Barrier barrier,
             ConstraintLayout container, CardView card, ProgressBar loadingBar,
@@ -62,6 +65,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+        this.fourthText = secondText;
     }
 
     /**

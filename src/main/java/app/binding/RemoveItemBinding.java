@@ -15,9 +15,9 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import naming.DefinitionName;
-import params.ArgumentsSupplier;
-import types.TargetType;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
 import app.views.ViewLookup;
 
 /**
@@ -37,14 +37,21 @@ public final class RemoveItemBinding {
 
   public final Object rootView;
 
-  public RemoveItemBinding(TargetType type, DefinitionName name, ArgumentsSupplier arguments,
-      Bundle bundle, androidx.lifecycle.e0_2 store, androidx.savedstate.c_2 owner) {
+  // The password field and the description text under the names the delete screens use.
+  public final Object passwordInput;
+
+  public final Object descriptionView;
+
+  public RemoveItemBinding(KClass type, Qualifier name, Function0 arguments,
+      Bundle bundle, androidx.lifecycle.ViewModelStore store, androidx.savedstate.SavedStateRegistryOwner owner) {
     this.rootView = type;
     this.rootLayout = name;
     this.confirmButton = arguments;
     this.description = null;
     this.passwordLayout = store;
     this.password = null;
+    this.passwordInput = null;
+    this.descriptionView = null;
   }
 
   public RemoveItemBinding(@NonNull LinearLayout rootView,
@@ -57,6 +64,8 @@ public final class RemoveItemBinding {
     this.passwordLayout = passwordLayout;
     this.password = password;
     this.rootLayout = rootLayout;
+    this.passwordInput = password;
+    this.descriptionView = description;
   }
 
   @NonNull

@@ -13,6 +13,8 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView primaryText;
     public final TextView secondaryText;
+    // The date header (primaryText) under its layout id, as the installation log adapter reads it.
+    public final TextView header;
 
     static {
         DEFAULT_VALUE = 0;
@@ -25,5 +27,6 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.header = primaryText;
     }
 }

@@ -16,7 +16,7 @@ import viewholder.ColorViewHolder;
 
 import cards.DataClickListener;
 
-public class ColorPickerAdapter extends RecyclerView.e {
+public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnColorSelectedListener {
         void onColorSelected(ColorHSV selectedColor);
@@ -44,12 +44,12 @@ public class ColorPickerAdapter extends RecyclerView.e {
         // Returns false and changes nothing when an equal color is already listed.
         if (!colors.contains(colorHSV)) {
             colors.add(0, colorHSV);
-            n(0);
+            notifyItemInserted(0);
             if (colors.size() > maxRecent) {
                 // Only one entry is dropped per call, so the limit holds only if the list was no
                 // longer than maxRecent beforehand.
                 colors.remove(maxRecent);
-                p(maxRecent);
+                notifyItemRemoved(maxRecent);
             }
             return true;
         }
@@ -57,13 +57,13 @@ public class ColorPickerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public RecyclerView.b0_2 t(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color_picker, parent, false);
         return new ColorViewHolder(v);
     }
 
     @Override
-    public void r(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder holderColor = (ColorViewHolder) holder;
         final ColorHSV colorHSV = colors.get(position);
         Integer rgb = colorHSV.colorRGB;
@@ -76,7 +76,7 @@ public class ColorPickerAdapter extends RecyclerView.e {
 
         // Draw the check if needed
         if (selectedColor != null && selectedColor.colorRGB == colorHSV.colorRGB) {
-            if (androidx.core.graphics.ColorUtils.a(rgb) < 0.5) {
+            if (androidx.core.graphics.ColorUtils.calculateLuminance(rgb) < 0.5) {
                 //The color is dark, set the icon to white
                 holderColor.selectedIconView.setColorFilter(Color.WHITE);
             } else {
@@ -88,12 +88,12 @@ public class ColorPickerAdapter extends RecyclerView.e {
             holderColor.selectedIconView.setVisibility(View.GONE);
         }
 
-        holderColor.q.setOnClickListener(new DataClickListener(this, holderColor, 2));
+        holderColor.itemView.setOnClickListener(new DataClickListener(this, holderColor, 2));
 
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         return colors.size();
     }
 }

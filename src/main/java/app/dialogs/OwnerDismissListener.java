@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import app.address.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog button that closes the dialog and then passes the action to the guard instead of running
@@ -10,9 +10,9 @@ import app.address.AddressClickHandler;
  */
 public final class OwnerDismissListener implements DialogInterface.OnClickListener {
     public final InternetConnectionGuard connectionGuard;
-    public final AddressClickHandler action;
+    public final Function0 action;
 
-    public OwnerDismissListener(InternetConnectionGuard connectionGuard, AddressClickHandler action) {
+    public OwnerDismissListener(InternetConnectionGuard connectionGuard, Function0 action) {
         this.connectionGuard = connectionGuard;
         this.action = action;
     }
@@ -20,7 +20,7 @@ public final class OwnerDismissListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         InternetConnectionGuard guard = this.connectionGuard;
-        AddressClickHandler positiveAction = this.action;
+        Function0 positiveAction = this.action;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guard, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveAction, "$positiveAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");

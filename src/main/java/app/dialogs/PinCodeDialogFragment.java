@@ -17,14 +17,14 @@ import app.base.EditorActionListener;
 import app.dao.LocalizedStringDao;
 import app.dao.UserDao;
 import kotlin.jvm.internal.Intrinsics;
-import delegates.Lazy;
-import di.KoinComponent;
-import di.KoinConfig;
-import di.qualifier.Qualifier;
-import factories.LazyFactory;
-import functions.AddressClickHandler;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.Lazy;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import utils.AppHelpers;
 
 /**
@@ -44,12 +44,12 @@ public final class PinCodeDialogFragment extends DialogFragment implements KoinC
     public PinCodeDialogFragment(PinResultCallback callback) {
         this.listener = callback;
         // Both dependencies are resolved from the Koin root scope on the first getValue call.
-        this.stringsLazy = LazyFactory.lazy(
-                3,
+        this.stringsLazy = LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 new StringsLazyInitializer(this, null, null)
         );
-        this.userLazy = LazyFactory.lazy(
-                3,
+        this.userLazy = LazyKt.lazy(
+                kotlin.LazyThreadSafetyMode.NONE,
                 new UserLazyInitializer(this, null, null)
         );
     }
@@ -111,6 +111,16 @@ public final class PinCodeDialogFragment extends DialogFragment implements KoinC
         super.show(manager, tag);
     }
 
+    // The name the alarm screen calls: shows the dialog (see show).
+    public final void showPinDialog(final FragmentManager manager, final String tag) {
+        show(manager, tag);
+    }
+
+    // The name the alarm screen calls when it leaves the foreground: closes the dialog.
+    public final void hidePinDialog() {
+        dismiss();
+    }
+
     public final void verifyPin() {
         final EditText pinField = this.pinField;
         // A null field becomes the text "null" through String.valueOf, which then goes through the
@@ -156,43 +166,43 @@ public final class PinCodeDialogFragment extends DialogFragment implements KoinC
     }
 
     @Override
-    public KoinConfig getKoin() {
-        return KoinComponent.Holder.instance();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
      * Supplies LocalizedStringDao for stringsLazy.
      */
-    public static final class StringsLazyInitializer extends Lambda implements AddressClickHandler {
+    public static final class StringsLazyInitializer extends Lambda implements Function0 {
 
         public final KoinComponent $this_inject;
 
-        public StringsLazyInitializer(KoinComponent component, Qualifier qualifier, AddressClickHandler handler) {
+        public StringsLazyInitializer(KoinComponent component, Qualifier qualifier, Function0 handler) {
             super(0);
             this.$this_inject = component;
         }
 
         @Override
         public final Object invoke() {
-            return this.$this_inject.getKoin().registry.getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedStringDao.class), null, null);
+            return this.$this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedStringDao.class), null, null);
         }
     }
 
     /**
      * Supplies UserDao for userLazy.
      */
-    public static final class UserLazyInitializer extends Lambda implements AddressClickHandler {
+    public static final class UserLazyInitializer extends Lambda implements Function0 {
 
         public final KoinComponent $this_inject;
 
-        public UserLazyInitializer(KoinComponent component, Qualifier qualifier, AddressClickHandler handler) {
+        public UserLazyInitializer(KoinComponent component, Qualifier qualifier, Function0 handler) {
             super(0);
             this.$this_inject = component;
         }
 
         @Override
         public final Object invoke() {
-            return this.$this_inject.getKoin().registry.getRootScope().get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
+            return this.$this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserDao.class), null, null);
         }
     }
 

@@ -7,4 +7,9 @@ import com.solvedor.com.data.model.base.Id;
  */
 public interface Titled extends Id {
     String getTitle();
+
+    // The title as the Wi-Fi picker reads it.
+    default String getText() {
+        return getTitle();
+    }
 }

@@ -16,6 +16,9 @@ import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
 public final class NotificationsNavigation implements EventVisitable {
     public static final NotificationsNavigation instance = new NotificationsNavigation();
 
+    // The same instance under the name the view models use.
+    public static final NotificationsNavigation INSTANCE = instance;
+
     @Override
     public void navigate(Object object) {
         // The visited object must be a FragmentActivity; anything else throws ClassCastException.

@@ -34,6 +34,21 @@ public final class LocationServicesGuard {
         runIfLocationEnabledDefault(guard, enabledAction, dialogAction, activityResultLauncher, mask);
     }
 
+    // The name the dashboard calls (see runIfLocationEnabledDefault).
+    public static void runWhenEnabled(LocationServicesGuard guard, kotlin.jvm.functions.Function0 enabledAction, kotlin.jvm.functions.Function0 dialogAction, ActivityResultLauncher activityResultLauncher, int mask) {
+        runIfLocationEnabledDefault(guard, enabledAction, dialogAction, activityResultLauncher, mask);
+    }
+
+    // The name the location permission handler calls (see runIfLocationEnabledDefault).
+    public static void ensureLocationEnabled$default(LocationServicesGuard guard, kotlin.jvm.functions.Function0 enabledAction, kotlin.jvm.functions.Function0 dialogAction, ActivityResultLauncher activityResultLauncher, int mask) {
+        runIfLocationEnabledDefault(guard, enabledAction, dialogAction, activityResultLauncher, mask);
+    }
+
+    // The name the sign-in view model calls (see runIfLocationEnabled).
+    public final void check(kotlin.jvm.functions.Function0<kotlin.Unit> enabledAction, kotlin.jvm.functions.Function0<kotlin.Unit> dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
+        runIfLocationEnabled(enabledAction, dialogAction, settingsLauncher);
+    }
+
     public final void runIfLocationEnabled(kotlin.jvm.functions.Function0<kotlin.Unit> enabledAction, kotlin.jvm.functions.Function0<kotlin.Unit> dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
         // When location is enabled, enabledAction runs at once. Otherwise the dialog is shown only
         // if an activity is current. With no activity, neither action runs.

@@ -39,4 +39,9 @@ public interface SettingsView2 extends PresenterView<AlarmView> {
     void showDate(String st, Long id);
 
     void showId(Long id);
+
+    // The name the trustees presenter calls on its view: hands the view its presenter.
+    default void setPresenter(AlarmView presenter) {
+        showPresenterData(presenter);
+    }
 }

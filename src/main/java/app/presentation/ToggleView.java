@@ -9,4 +9,7 @@ public interface ToggleView {
     void reset();
 
     void setVisible(boolean b);
+
+    // Shows or hides the loading state while the presenter's requests run.
+    void setLoading(boolean loading);
 }

@@ -29,6 +29,8 @@ public class ContactViewHolder extends RecyclerView.ViewHolder implements HasIte
     public View undoContainer;
     public View undoData;
     public View progressIndicator;
+    // The undo button, shown while a removal can still be undone.
+    public Button undoButton;
 
     /**
      * Decides which container getItemView returns; it must be kept in step with what is shown.
@@ -47,6 +49,7 @@ public class ContactViewHolder extends RecyclerView.ViewHolder implements HasIte
         undoData = itemView.findViewById(R.id.undo_data);
         final Button undoButton = itemView.findViewById(R.id.button_undo);
         undoButton.setOnClickListener(new ActionClickListener(this, callback, undoButton, 3));
+        this.undoButton = undoButton;
         progressIndicator = itemView.findViewById(R.id.progress_indicator);
     }
 

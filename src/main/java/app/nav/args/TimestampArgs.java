@@ -6,8 +6,12 @@ package app.nav.args;
 public class TimestampArgs {
   public Long timeMs;
 
+  // The same value as the home id the notification action event carries to the dashboard.
+  public Long mHomeId;
+
   // The int argument is ignored.
   public TimestampArgs(int flags, Long timeMs) {
     this.timeMs = timeMs;
+    this.mHomeId = timeMs;
   }
 }

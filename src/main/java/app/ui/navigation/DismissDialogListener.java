@@ -22,6 +22,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener DISMISS_EXTRA = new DismissDialogListener(7);
     public static final DismissDialogListener DISMISS_FALLBACK = new DismissDialogListener(8);
 
+    // The cancel button's listener under the name the push handler uses.
+    public static final DismissDialogListener CANCEL = DISMISS_CANCEL;
+
     public final int kind;
 
     public DismissDialogListener(int kind) {

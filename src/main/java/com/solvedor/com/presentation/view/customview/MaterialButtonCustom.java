@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import com.google.android.material.button.MaterialButton;
 import com.solvedor.com.R;
 
-import di.DependencyContext;
-import dicontext.DependencyContextHolder;
+import org.koin.core.Koin;
+import org.koin.core.context.KoinContextHandler;
 import app.home2.LocalizedKeyResolver;
-import reflection.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Button whose text can come from a localization key set in XML. The key is resolved through a
@@ -24,12 +24,12 @@ public final class MaterialButtonCustom extends MaterialButton {
 
         // Inflating this view before the dependency context is started throws here, so the layout
         // fails to inflate.
-        DependencyContext dependencyContext = DependencyContextHolder.context;
+        Koin dependencyContext = KoinContextHandler.INSTANCE.getOrNull();
         if (dependencyContext == null) {
             throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
         }
-        this.stringRepository = (LocalizedKeyResolver) dependencyContext.get().scopeRegistry.getRootScope()
-                .get(KotlinClasses.of(LocalizedKeyResolver.class), null, null);
+        this.stringRepository = (LocalizedKeyResolver) dependencyContext.get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
 
         // This must run after stringRepository is assigned, because it resolves keys through the
         // repository.
@@ -39,12 +39,12 @@ public final class MaterialButtonCustom extends MaterialButton {
     public MaterialButtonCustom(Context context) {
         super(context);
 
-        DependencyContext dependencyContext = DependencyContextHolder.context;
+        Koin dependencyContext = KoinContextHandler.INSTANCE.getOrNull();
         if (dependencyContext == null) {
             throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
         }
-        this.stringRepository = (LocalizedKeyResolver) dependencyContext.get().scopeRegistry.getRootScope()
-                .get(KotlinClasses.of(LocalizedKeyResolver.class), null, null);
+        this.stringRepository = (LocalizedKeyResolver) dependencyContext.get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
 
         applyTextAttributes(context, null);
     }
