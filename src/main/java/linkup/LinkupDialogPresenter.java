@@ -2,7 +2,7 @@ package linkup;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.home2.LocalizedKeyResolver;
 import app.installer.DeviceLinkupPresenter;
@@ -42,12 +42,12 @@ public final class LinkupDialogPresenter {
      * Every dialog uses the NewLinkup_AlertDialog style. The builder is returned unbuilt, so
      * callers can add buttons first.
      */
-    public final androidx.appcompat.app.AlertDialog.a_2 createDialogBuilder(Activity activity, String str, String str2) {
-        androidx.appcompat.app.AlertDialog.a_2 builder = new androidx.appcompat.app.AlertDialog.a_2(activity, R.style.NewLinkup_AlertDialog);
-        AlertController.b_2 params = builder.a;
-        params.e = str;
-        params.g = str2;
-        params.n = false;
+    public final androidx.appcompat.app.AlertDialog.Builder createDialogBuilder(Activity activity, String str, String str2) {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.NewLinkup_AlertDialog);
+        AlertDialog.Builder params = builder;
+        params.setTitle(str);
+        params.setMessage(str2);
+        params.setCancelable(false);
         return builder;
     }
 

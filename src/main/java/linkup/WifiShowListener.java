@@ -30,10 +30,10 @@ public final class WifiShowListener implements DialogInterface.OnShowListener {
     androidx.appcompat.app.AlertDialog dialog = spinnerFragment.dialog;
     // The fragment's dialog must already be set when this runs.
     kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
-    dialog.c(-2).setTextColor(spinnerFragment.context.getResources().getColor(R.color.new_linkup_black_transparent_55));
+    dialog.getButton(-2).setTextColor(spinnerFragment.context.getResources().getColor(R.color.new_linkup_black_transparent_55));
     androidx.appcompat.app.AlertDialog alertDialog = spinnerFragment.dialog;
     kotlin.jvm.internal.Intrinsics.checkNotNull(alertDialog);
-    alertDialog.c(-1).setOnClickListener(new ClickDispatcher(spinnerFragment, 22));
+    alertDialog.getButton(-1).setOnClickListener(new ClickDispatcher(spinnerFragment, 22));
     spinnerFragment.showNetworks(list);
   }
 }

@@ -19,7 +19,7 @@ import com.solvedor.com.data.model.home.Home
 class AddressAlertFactory(
     @JvmField val context: Context,
     @JvmField val stringRepository: LocalizedKeyResolver,
-    private val weatherRepository: WeatherSource,
+    @JvmField val weatherRepository: WeatherSource,
     private val roleValidator: RoleChecker
 ) {
 

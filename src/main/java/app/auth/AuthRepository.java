@@ -139,6 +139,21 @@ public final class AuthRepository extends BaseRepository {
         return authWebService.validatePhone(json).map(mapResponseData());
     }
 
+    /**
+     * Subscribes on the io scheduler and delivers on the main thread.
+     */
+    public final <T> io.reactivex.SingleTransformer<T, T> applySchedulers() {
+        return upstream -> upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The name AuthViewModel uses for verifySmsCode.
+     */
+    public final Single<AuthUser> validateCode(String number, String code) {
+        return verifySmsCode(number, code);
+    }
+
     public final Single<AuthUser> verifySmsCode(String number, String code) {
         JsonObject json = new JsonObject();
         json.addProperty("phone", number);

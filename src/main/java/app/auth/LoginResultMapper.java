@@ -8,6 +8,7 @@ import api.response.ApiResponseHandler;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.LazyKt;
+import app.factory.LazyFactory;
 import io.reactivex.functions.Function;
 
 // caseIndex 0 performs the login call, any other value maps a password validation result
@@ -44,7 +45,7 @@ public final class LoginResultMapper implements Function {
                         String message = ApiResponseHandler.formatServerError(response.getCode(), response.getMessage(), "/api/validate_password");
                         // Only codes other than 0 and 11 post this error event. The caller
                         // therefore gets 4 in the same pass as the event.
-                        EventBus.getDefault().post(LazyKt.createEvent(message, -6, 142));
+                        EventBus.getDefault().post(LazyFactory.errorEvent(message, -6, 142));
                         result = 4;
                     } else {
                         result = 3;

@@ -779,6 +779,20 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
             activity.setBackArrowVisible(if (mask and 1 != 0) true else visible)
         }
 
+        /** The same as setToolbarWithDefaults, under the name some Java callers use. */
+        @JvmStatic
+        @JvmName("setToolbarWithDefaults\$default")
+        fun setToolbarWithDefaultsCompat(activity: BaseActivity, @IdRes toolbarId: Int, title: CharSequence?, mask: Int, marker: Any?) {
+            setToolbarWithDefaults(activity, toolbarId, title, mask, marker)
+        }
+
+        /** The same as setBackArrowVisibleDefault, under the name some Java callers use. */
+        @JvmStatic
+        @JvmName("setBackArrowVisibleDefault\$default")
+        fun setBackArrowVisibleDefaultCompat(activity: BaseActivity, visible: Boolean, mask: Int, marker: Any?) {
+            setBackArrowVisibleDefault(activity, visible, mask, marker)
+        }
+
         /**
          * Java callers' form of postProgressState with defaults: bit 1 of mask means the colour was
          * left out, bit 2 that blockBackButton was (true).

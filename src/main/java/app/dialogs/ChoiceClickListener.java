@@ -122,7 +122,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     dialogInterface.dismiss();
                     // Progress is posted after the label updates and the dialog closes, and before
                     // the update request.
-                    BaseActivity.postProgressState$default(activity, 0, false, 3, null);
+                    BaseActivity.postProgressState(activity, 0, false, 3, null);
                     UserRepository userRepository = (UserRepository) activity.userLazy.getValue();
                     Map<String, Integer> map = activity.countryCodes;
                     a5.c_2.n(map);

@@ -48,7 +48,7 @@ public final class FollowMeStateObserver implements Observer {
                 // A null value is ignored, true shows progress, and false clears the screen state.
                 if (bool != null) {
                     if (bool.booleanValue()) {
-                        BaseActivity.postProgressState$default(followMeActivity, 0, false, 3, (Object) null);
+                        BaseActivity.postProgressState(followMeActivity, 0, false, 3, (Object) null);
                         return;
                     } else {
                         followMeActivity.clearState();

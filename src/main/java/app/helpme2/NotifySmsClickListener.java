@@ -33,7 +33,7 @@ public final class NotifySmsClickListener implements View.OnClickListener {
         // sends false.
         body.addProperty("notify_by_sms", Boolean.valueOf(!z));
         // Progress is shown before the update request starts.
-        BaseActivity.postProgressState$default(this$0, 0, false, 3, null);
+        BaseActivity.postProgressState(this$0, 0, false, 3, null);
         ((TrusteesViewModel) this$0.viewModelLazy.getValue()).updateTrustee(j, body);
     }
 }

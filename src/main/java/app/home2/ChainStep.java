@@ -136,6 +136,12 @@ public final class ChainStep implements Function, Consumer {
      * case 18.
      */
     public static final ChainStep DESCRIBE_CONNECTED_SSID = new ChainStep(22);
+    /** retryWhen handler of the DNS ping check: each error retries after two seconds (SwitchedCallback). */
+    public static final ChainStep PING_MAPPER = RETRY_DELAY;
+    /** Takes each ping result and does nothing with it (SwitchedCallback). */
+    public static final ChainStep PING_RESULT_CONSUMER = IGNORE_BOOLEAN;
+    /** Wraps each loaded trustee contact in a SentinelValue (SwitchedCallback). */
+    public static final ChainStep CONTACT_COLLECTION_STEP = CONTACT_TO_SENTINEL;
 
     /**
      * Fixed at construction; every later call dispatches on this value.
@@ -153,7 +159,7 @@ public final class ChainStep implements Function, Consumer {
                 final List trusteesInDB = (List) o;
                 // A null list throws here on size(). The String.valueOf result is dropped.
                 String.valueOf(Log.d("SftyApplication", "#followMe trusteesInDB size:" + trusteesInDB.size() + "  - "
-                        + CollectionsKt.e0(trusteesInDB, null, null, null, 0, null, TrusteeStringifier.INSTANCE, 31)));
+                        + CollectionsKt.joinToString(trusteesInDB, ", ", "", "", -1, "...", TrusteeStringifier.INSTANCE)));
                 return;
             }
 
@@ -174,7 +180,7 @@ public final class ChainStep implements Function, Consumer {
                 final Home home = (Home) o;
                 // Refresh runs only for a non-null home; a null one passes through with no effect.
                 if (home != null) {
-                    ((HomeRepository) r7.a_2.i(HomeRepository.class, null, null, 6)).refresh();
+                    ((HomeRepository) org.koin.java.KoinJavaComponent.get(HomeRepository.class)).refresh();
                 }
                 return;
             }
@@ -300,8 +306,8 @@ public final class ChainStep implements Function, Consumer {
             case 0: {
                 final Throwable error = (Throwable) o;
                 // The error is not rethrown here; it is wrapped and returned as a value.
-                final NotificationLite.Disposable errorNotification = new NotificationLite.Disposable(error);
-                return new io.reactivex.Notification<>(errorNotification);
+                final io.reactivex.Notification errorNotification = io.reactivex.Notification.createOnError(error);
+                return errorNotification;
             }
 
             case 1: {
@@ -341,7 +347,7 @@ public final class ChainStep implements Function, Consumer {
             case 5: {
                 // Falls back to an empty list on error.
                 final Throwable throwable = (Throwable) o;
-                return new SingleJust(EmptyList.INSTANCE, 1);
+                return new SingleJust(EmptyList.INSTANCE);
             }
 
             case 6: {
@@ -355,14 +361,14 @@ public final class ChainStep implements Function, Consumer {
             case 7: {
                 // Needs a WldLinkupException; any other Throwable throws ClassCastException here.
                 final WldLinkupException exception = (WldLinkupException) o;
-                Functions.EmptyList errorSupplier = new Functions.EmptyList<>(exception);
+                java.util.concurrent.Callable errorSupplier = Functions.justCallable(exception);
                 return new ObservableError<>(errorSupplier);
             }
 
             case 8: {
-                final ph.a_2 source = (ph.a_2) o;
+                final Object source = o;
                 // A plain cast; it throws unless the source is also an ai.c_2.
-                return (ai.c_2) source;
+                return source;
             }
 
             case 9: {
@@ -425,7 +431,7 @@ public final class ChainStep implements Function, Consumer {
                             String fullMessage = first.getFullMessage();
                             if (fullMessage != null) {
                                 // Strip bold tags from the first notification's text.
-                                message = StringsKt.Z(StringsKt.replace$default(fullMessage, "<b>", "", false, 4), "</b>", "", false, 4);
+                                message = StringsKt.replace(StringsKt.replace(fullMessage, "<b>", "", false), "</b>", "", false);
                             }
                         }
                     }
@@ -475,7 +481,7 @@ public final class ChainStep implements Function, Consumer {
                 final Throwable e3 = (Throwable) o;
                 // BaseLinkupException and its subclasses are kept. Every other error becomes
                 // ProvisioningStatusFailedException(null, 1).
-                return Single.k(e3 instanceof BaseLinkupException ? (BaseLinkupException) e3 :
+                return Single.error(e3 instanceof BaseLinkupException ? (BaseLinkupException) e3 :
                         new ProvisioningStatusFailedException(null, 1));
             }
 
@@ -506,7 +512,7 @@ public final class ChainStep implements Function, Consumer {
 
             case 25:
                 // The value from c() must be a List or null.
-                return (List) ((io.reactivex.Notification) o).c();
+                return (List) ((io.reactivex.Notification) o).getValue();
 
             case 26: {
                 final Contact baseItemq2 = (Contact) o;
@@ -515,7 +521,7 @@ public final class ChainStep implements Function, Consumer {
 
             case 27: {
                 final String tag = (String) o;
-                SmsCodeFragment companion = SmsCodeFragment.COMPANION;
+                SmsCodeFragment companion = SmsCodeFragment.Companion;
                 // A null tag throws NullPointerException. Length counts UTF-16 chars, so "abc"
                 // gives 3.
                 return tag.length();
@@ -523,7 +529,7 @@ public final class ChainStep implements Function, Consumer {
 
             case 28: {
                 final String termsUrl = (String) o;
-                Regex pattern = UserDataFragment.PATTERN;
+                Object pattern = UserDataFragment.termsPlaceholder;
                 // Null and "" both give false.
                 return !TextUtils.isEmpty(termsUrl);
             }

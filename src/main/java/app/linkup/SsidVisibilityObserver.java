@@ -12,7 +12,7 @@ import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 
 import databinding.SelectSsidAndPassBinding;
-import dialog.PopupDialog;
+import app.dialogs.PopupDialog;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ public final class ActivityOpener implements EventVisitable {
     public static final ActivityOpener INSTANCE = new ActivityOpener();
 
     @Override
-    public void visit(final Object o) {
+    public void navigate(final Object o) {
         // A null argument is ignored; a non-null one of another type throws ClassCastException.
         final FragmentActivity installerHomeActivity = (FragmentActivity) o;
         if (installerHomeActivity != null) {

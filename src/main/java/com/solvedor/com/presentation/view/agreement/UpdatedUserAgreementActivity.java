@@ -109,7 +109,7 @@ public final class UpdatedUserAgreementActivity extends BaseActivity {
         // With no agreement URL the page never loads and no progress indicator is shown.
         if (str != null) {
             // Shows the progress indicator while the agreement page loads
-            BaseActivity.postProgressState$default(this, 0, false, 3, null);
+            BaseActivity.postProgressState(this, 0, false, 3, null);
             webView.loadUrl(str);
         }
     }

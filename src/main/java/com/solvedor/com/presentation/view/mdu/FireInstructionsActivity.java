@@ -49,7 +49,7 @@ public final class FireInstructionsActivity extends BaseActivity {
             webView.setPadding(0, 0, 0, 0);
             webView.setWebViewClient(new FireInstructionsWebViewClient(this, webView));
             webView.loadUrl(linkToFireInstructions);
-            BaseActivity.postProgressState$default(this, 0, false, 3, null);
+            BaseActivity.postProgressState(this, 0, false, 3, null);
         }
     }
 

@@ -200,7 +200,7 @@ public final class FastActivationModeActivity extends BaseActivity {
     // -1 is RESULT_OK. A cancelled or failed agreement changes nothing.
     if (-1 == resultCode && 32751 == requestCode) {
 
-      postProgressState$default(this, 0, false, 3, (Object) null);
+      BaseActivity.postProgressState(this, 0, false, 3, (Object) null);
 
       getViewModel().setHomeNotificationsEnabled(this.homeId, this.fastActivationEnabled);
     }
@@ -233,7 +233,7 @@ public final class FastActivationModeActivity extends BaseActivity {
     sorryText.setText(spanned);
 
     // Progress is shown before the list request is queued.
-    postProgressState$default(this, 0, false, 3, (Object) null);
+    BaseActivity.postProgressState(this, 0, false, 3, (Object) null);
 
     // The list arrives in handleWebServiceResult with request code 150
     getViewModel().webService.getFamList().enqueue(new FamListCallback());

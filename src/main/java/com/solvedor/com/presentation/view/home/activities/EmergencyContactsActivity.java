@@ -178,7 +178,7 @@ public final class EmergencyContactsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_emergency_contacts);
         this.setupToolbar(R.id.toolbar_main_material_layout, this.getStringProvider().resolveKey("st_emergency_contacts_title"));
-        BaseActivity.postProgressState$default(this, 0, false, 3, null);
+        BaseActivity.postProgressState(this, 0, false, 3, null);
         Intent intent = this.getIntent();
         // Without a home id there is nothing to load, so state is cleared and the activity
         // finishes.
@@ -272,7 +272,7 @@ public final class EmergencyContactsActivity extends BaseActivity {
                 }
                 // Stays null when no adapter exists, and then an empty priorities array is sent.
                 ArrayList<HomeContact> orderedContacts = null;
-                BaseActivity.postProgressState$default(this, 0, false, 3, null);
+                BaseActivity.postProgressState(this, 0, false, 3, null);
                 EmergencyContactAdapter contactAdapter = this.adapter;
                 if (contactAdapter != null) {
                     orderedContacts = new ArrayList<>(1);

@@ -53,6 +53,8 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
      * Built in onAttach, so it already exists when the view callbacks run.
      */
     public SpinnerFragment wifiConnector;
+    // The same picker under the name the view observers use.
+    public SpinnerFragment networkPicker;
 
     public final SelectSsidAndPassViewModel getViewModel() {
         return (SelectSsidAndPassViewModel) this.viewModel.getValue();
@@ -101,6 +103,7 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
         super.onAttach(context);
         SsidSelectionListener ssidSelectionListener = new SsidSelectionListener(this);
         this.wifiConnector = new SpinnerFragment(context, getTranslator(), ssidSelectionListener);
+        this.networkPicker = this.wifiConnector;
     }
 
     @Override
