@@ -137,21 +137,21 @@ public final class AuthViewModel extends BaseViewModel {
             cachedUser = null;
         }
         if (cachedUser == null) {
-            w7.d_2.a().b("AuthUser wasn't stored. Set new AuthUser");
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("AuthUser wasn't stored. Set new AuthUser");
             authUser.setValue(new AuthUser());
         } else {
-            w7.d_2.a().b("AuthUser was restored. " + cachedUser);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("AuthUser was restored. " + cachedUser);
             authUser.setValue(cachedUser);
         }
         // Loading starts false, so observers never see an unset value.
         isLoading2.setValue(false);
         CountrySelectionListener listener = new CountrySelectionListener(this);
-        org.koin.core.context.KoinContext koinContext = org.koin.core.context.KoinContextHandler;
+        org.koin.core.Koin koinContext = org.koin.core.context.KoinContextHandler.INSTANCE.getOrNull();
         // Koin must be started before this model is built; otherwise construction fails here.
         if (koinContext == null) {
             throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
         }
-        org.koin.core.Koin koin = koinContext.get();
+        org.koin.core.Koin koin = koinContext;
         // The parameters take the cached user. When nothing was cached, the initial country passed
         // is null.
         CountrySelectorParameters parameters = new CountrySelectorParameters(listener, cachedUser);
@@ -169,23 +169,24 @@ public final class AuthViewModel extends BaseViewModel {
         if (locationId != null) {
             io.reactivex.Completable select = useCase.locationRepository.select(locationId);
             LocationSelectedAction action = new LocationSelectedAction(useCase, locationId, 0);
-            selectLocation = select.c(new wi.c_2(action, 1));
+            selectLocation = select.andThen(io.reactivex.Completable.fromAction(action));
         } else {
-            selectLocation = io.reactivex.internal.operators.completable.CompletableEmpty.subscribe;
+            selectLocation = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
         io.reactivex.Completable loadAlarm;
         if (user.getAlarmId() != null) {
             io.reactivex.Single alarm = useCase.alarmRepository.load(user.getAlarmId());
             loadAlarm = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(alarm);
         } else {
-            loadAlarm = io.reactivex.internal.operators.completable.CompletableEmpty.subscribe;
+            loadAlarm = io.reactivex.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
-        io.reactivex.Single chain = selectLocation.andThen(loadAlarm).d(useCase.userRepository.refresh());
+        io.reactivex.Single chain = selectLocation.andThen(loadAlarm).andThen(useCase.userRepository.refresh());
         viewModel.addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(chain).onErrorComplete(), e -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(e)); return kotlin.Unit.INSTANCE; }, new LocationRefreshCompletion(viewModel)));
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
+        super.onCleared();
         authUserDataSource.saveUser(saveOnClear ? authUser.getValue() : null);
         disposables.dispose();
     }
@@ -261,7 +262,7 @@ public final class AuthViewModel extends BaseViewModel {
         AuthUser user = authUser.getValue();
         if (user != null) {
             user.setCountry(country);
-            w7.d_2.a().b("Set country for AuthUser. " + user);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Set country for AuthUser. " + user);
             authUser.setValue(user);
         }
     }
@@ -300,7 +301,7 @@ public final class AuthViewModel extends BaseViewModel {
                 }
             }
 
-            disposable = io.reactivex.rxkotlin.SubscribersKt.f(authRepository.login(object).d(new LoadingTransformer(viewModel)), new ErrorPostFunction(viewModel.errorEvent), new LoginSuccessCallback());
+            disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(authRepository.login(object).compose(new LoadingTransformer(viewModel)), new ErrorPostFunction(viewModel.errorEvent), new LoginSuccessCallback());
         } else {
             final class LoginErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 LoginErrorCallback() {
@@ -345,14 +346,14 @@ public final class AuthViewModel extends BaseViewModel {
                             it.setEmail(oldAuthUser.getEmail());
                         }
                     }
-                    w7.d_2.a().b("Set new AuthUSer. Cause: sms code validated. " + it);
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("Set new AuthUSer. Cause: sms code validated. " + it);
                     viewModel.authUser.postValue(it);
                     viewModel.navigation.p(new ShowDeviceListFragmentAction());
                     return kotlin.Unit.INSTANCE;
                 }
             }
 
-            disposable = io.reactivex.rxkotlin.SubscribersKt.f(authWebSource.validateCode(getFullPhone(), code).d(new LoadingTransformer(viewModel)), new LoginErrorCallback(), new CodeValidatedCallback());
+            disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(authWebSource.validateCode(getFullPhone(), code).compose(new LoadingTransformer(viewModel)), new LoginErrorCallback(), new CodeValidatedCallback());
         }
         codeDisposable = disposable;
         addDisposable2(disposable);
@@ -385,7 +386,7 @@ public final class AuthViewModel extends BaseViewModel {
                 locationChecker.check(new LocationServiceStarter(AuthViewModel.this),
                         new LocationRefresher(AuthViewModel.this), permissionLauncher.get());
             } else {
-                navigation.n(new DeviceOfflineAction(new LocationRetry(AuthViewModel.this), locationLauncher.get()));
+                navigation.n(new DeviceOfflineAction(new LocationRetry(AuthViewModel.this), (androidx.activity.result.ActivityResultLauncher) locationLauncher.get()));
             }
             return kotlin.Unit.INSTANCE;
         }

@@ -153,6 +153,11 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
         return MapUtils.single(this.userDataSources.fetchUserInfo().r(new UserInfoHandler(this, 3)));
     }
 
+    /** Fetches the user again from the server; the same request as fetchUser. */
+    public final Single<User> refresh() {
+        return fetchUser();
+    }
+
     /**
      * Associated when the user has a follow-me id or an alarm id, or when settings report the
      * alarm as ready. The settings flag counts even with no user row.

@@ -30,6 +30,10 @@ public final class LocationPermissionHelper {
     public final HelpMeAlarmRepository helpMeRepository;
     public final SettingsStore appSettingsStorage;
     public final app.core.FollowMeRepository followMeStorage;
+    /** Restores the user's location-sharing (follow-me) session by id. */
+    public final LocationRepository locationRepository;
+    /** Loads the user's running help-me alarm by id. */
+    public final AlarmRepository alarmRepository;
 
     public LocationPermissionHelper(CurrentActivityProvider currentActivityProvider,
                                     UserRepositoryImpl userRepository,
@@ -49,6 +53,42 @@ public final class LocationPermissionHelper {
         this.helpMeRepository = helpMeRepository;
         this.appSettingsStorage = appSettingsStorage;
         this.followMeStorage = followMeStorage;
+        this.locationRepository = new LocationRepository();
+        this.alarmRepository = new AlarmRepository();
+    }
+
+    /**
+     * Restores a follow-me session: the session is fetched from the server and stored locally.
+     */
+    public final class LocationRepository {
+
+        public final io.reactivex.Completable select(Long followMeId) {
+            Intrinsics.checkNotNull(followMeId);
+            io.reactivex.Single<com.solvedor.com.data.model.followme.FollowMe> session =
+                    followMeWebSource.fetchFollowMe(followMeId).doOnSuccess(followMeStorage::saveFollowMe);
+            return new io.reactivex.internal.operators.completable.CompletableFromSingle<>(session);
+        }
+    }
+
+    /**
+     * Loads a help-me alarm's details from the server. A failed request or an empty body ends in
+     * an error.
+     */
+    public final class AlarmRepository {
+
+        public final io.reactivex.Single<com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper<com.solvedor.com.data.model.helpme.Alarm>> load(Long alarmId) {
+            app.followme3.AlarmRepository dataSources = helpMeRepository.helpMeAlarmDataSources;
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+            body.addProperty(dataSources.alarmIdKey, alarmId);
+            return io.reactivex.Single.fromCallable(() -> {
+                retrofit2.Response<com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper<com.solvedor.com.data.model.helpme.Alarm>> response =
+                        dataSources.service.getAlarmInfo(body).execute();
+                if (!response.isSuccessful() || response.body() == null) {
+                    throw new retrofit2.HttpException(response);
+                }
+                return response.body();
+            });
+        }
     }
 
 

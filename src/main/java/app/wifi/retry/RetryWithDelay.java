@@ -34,6 +34,27 @@ public final class RetryWithDelay<S, R> implements Function<S, R> {
         this(maxRetries, delayMillis, (mask & 4) != 0 ? null : listener, (mask & 8) != 0 ? null : tag);
     }
 
+    /** Names the merged retry callback (app.home2.SwitchedCallback) uses for these fields. */
+    public int getAttempt() {
+        return retryCount;
+    }
+
+    public void setAttempt(int attempt) {
+        retryCount = attempt;
+    }
+
+    public int getMaxAttempts() {
+        return maxRetries;
+    }
+
+    public RetryListener getCallback() {
+        return listener;
+    }
+
+    public long getDelayMs() {
+        return delayMillis;
+    }
+
     private Observable<Long> next(Throwable error) {
         int attempt = ++retryCount;
         if (attempt < maxRetries) {

@@ -230,6 +230,14 @@ public final class User extends BaseDbModel implements Serializable, Cloneable {
         return this.followMeId;
     }
 
+    /**
+     * The id of the location-sharing (follow-me) session the user has running, or null. The same
+     * value as getFollowMeId.
+     */
+    public final Long getLocationId() {
+        return this.followMeId;
+    }
+
     public final Boolean getInstallerIsDefaultPage() {
         return this.installerIsDefaultPage;
     }
