@@ -116,4 +116,11 @@ public interface FollowMeApi {
             @Part("message") RequestBody message,
             @Part MultipartBody.Part file
     );
+
+    /**
+     * Removing a follow-me from the follower's side cancels following it.
+     */
+    default Single<ObjectResponseWrapper<Void>> removeFollowMe(long followMeId) {
+        return cancelFollowing(followMeId);
+    }
 }

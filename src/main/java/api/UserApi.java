@@ -91,4 +91,16 @@ public interface UserApi {
 
     @POST("/api/update_location_bulk")
     Single<ObjectResponseWrapper<Void>> updateLocationBulk(@Body JsonObject body);
+
+    default Single<ArrayResponseWrapper<Contact>> fetchRecentContacts() {
+        return getRecentContacts();
+    }
+
+    default Single<ObjectResponseWrapper<User>> fetchInfoRx() {
+        return getUserInfo();
+    }
+
+    default Single<ObjectResponseWrapper<User>> updateProfileRx(JsonObject jsonObject) {
+        return saveProfile(jsonObject);
+    }
 }

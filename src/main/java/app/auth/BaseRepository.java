@@ -103,4 +103,12 @@ public abstract class BaseRepository {
         ResponseMapper responseMapper = new ResponseMapper(this, 5);
         return single.map(responseMapper);
     }
+
+    /**
+     * For doOnSuccess: throws the repository's exception for an unsuccessful response and lets a
+     * successful one pass.
+     */
+    public Consumer successConsumer() {
+        return newErrorFallback();
+    }
 }

@@ -79,6 +79,7 @@ object DateFormatter {
         return out
     }
 
+    @JvmStatic
     fun formatRelative(date: DateTime): String {
         val now = DateTime(DateTimeZone.getDefault())
         val relativeDate = m_2(date, now)

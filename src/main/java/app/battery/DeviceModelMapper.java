@@ -146,7 +146,7 @@ public final class DeviceModelMapper {
         // per placeholder and yields "" when there is no status time.
         if (status == 1) {
             // Fill the date and time placeholders with the last status time
-            homeDetails = TIME_PLACEHOLDER.d(DATE_PLACEHOLDER.d(strings.getString(offlineType == null ? null : offlineType.homeDetailsDescription), getStatusTimeText(device)), getStatusTimeText(device));
+            homeDetails = TIME_PLACEHOLDER.replace(DATE_PLACEHOLDER.replace(strings.getString(offlineType == null ? null : offlineType.homeDetailsDescription), getStatusTimeText(device)), getStatusTimeText(device));
         } else if (status == -1 || status == 2) {
             // Battery status picks the text: 1 low power, 2 change battery, 3 critical. -1 and 0
             // fall back to the offline type description.
@@ -303,7 +303,7 @@ public final class DeviceModelMapper {
             } else {
                 if (levelIndex3 != 4 && levelIndex3 != 5) {
                     // Reached only for a Severity missing from WhenMappings, whose index is 0.
-                    throw new com.google.android.gms.maps.model.RuntimeRemoteException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 batteryDrawable = R.drawable.ic_battery_charged;
             }
@@ -317,7 +317,7 @@ public final class DeviceModelMapper {
             } else if (levelIndex4 == 3) {
                 batteryFontIcon = R.string.font_icon_code_battery_medium;
             } else if (levelIndex4 != 4 && levelIndex4 != 5) {
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         Severity batteryLevel5 = device.getBatteryLevel();
@@ -334,7 +334,7 @@ public final class DeviceModelMapper {
             } else if (levelIndex5 == 4) {
                 batteryKey = "hd_charged_battery";
             } else if (levelIndex5 != 5) {
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         String batteryText = strings.getString(batteryKey);
@@ -526,7 +526,7 @@ public final class DeviceModelMapper {
         if (batteryLevel != 1 && batteryLevel != 2) {
             if (batteryLevel != 3 && batteryLevel != 4 && batteryLevel != 5) {
                 // Severity constants absent from WhenMappings have index 0 and end here.
-                throw new com.google.android.gms.maps.model.RuntimeRemoteException();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return -2;
         }

@@ -22,6 +22,7 @@ public final class UserSyncWriter {
     public final MduDao mduDao;
     public final ContactDao contactDao;
     public final AlarmDao alarmDao;
+    public final UserDao cache;
 
     public UserSyncWriter(UserDao userDao, MduDao mduDao, ContactDao contactDao, AlarmDao alarmDao) {
         Intrinsics.checkNotNullParameter(userDao, "userDao");
@@ -32,6 +33,7 @@ public final class UserSyncWriter {
         this.mduDao = mduDao;
         this.contactDao = contactDao;
         this.alarmDao = alarmDao;
+        this.cache = userDao;
     }
 
     public final void saveUser(User user) {

@@ -105,4 +105,11 @@ public abstract class SyncableDao<T extends BaseDbModel, ID> {
         intent.setAction(getBroadcastAction());
         context.sendBroadcast(intent);
     }
+
+    /**
+     * Same as broadcastChange: tells observers that the table changed.
+     */
+    public final void notifyChanged() {
+        broadcastChange();
+    }
 }

@@ -70,4 +70,8 @@ public final class UserDao extends BaseDao<User, Long> {
             e.printStackTrace();
         }
     }
+
+    public final User getCurrentUser() {
+        return findCurrent();
+    }
 }

@@ -63,4 +63,9 @@ public interface FollowMeScreen extends PresenterView<FollowMeDialogView>, base.
     void showConfirmDialog(String title, Runnable action);
 
     void showMessage2(String message);
+
+    // The name the follow-me presenter calls on its view: hands the view its presenter.
+    default void setPresenter(FollowMeDialogView presenter) {
+        showPresenterData(presenter);
+    }
 }

@@ -78,7 +78,7 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         // These callbacks must exist before the constructor subscribes below, since onError is
         // passed in there.
         this.onFollowMe = new FollowMeConsumer(this, 0);
-        this.onError = new FollowMeUpdateConsumer(this, 0);
+        this.onError = new FollowMeUpdateConsumer(this, 0)::accept;
         this.view = followMeScreen;
         this.followMeStore = followMeDao;
         this.followMeRepository = followMeRepository;
@@ -206,7 +206,7 @@ public class FollowMePresenter2 implements FollowMeDialogView {
             ObservableFromCallable cached = new ObservableFromCallable(new EntityLoader(this, j, 2));
             io.reactivex.Observable remote = this.locationRepository.fetchFollowMe(j).toObservable();
             Objects.requireNonNull(remote, "next is null");
-            io.reactivex.Observable followMeSource = new ObservableOnErrorNext(cached, new io.reactivex.internal.functions.Functions.l_2(remote), false);
+            io.reactivex.Observable followMeSource = new ObservableOnErrorNext(cached, io.reactivex.internal.functions.Functions.justFunction(remote), false);
             FollowMeConsumer followMeConsumer = new FollowMeConsumer(this, 1);
             io.reactivex.functions.Consumer consumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             io.reactivex.functions.Action throwingAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
@@ -253,12 +253,12 @@ public class FollowMePresenter2 implements FollowMeDialogView {
 
     @Override
     public void showFollowMe(SentinelValue<FollowMe> sentinelValue) {
-        long id = ((FollowMe) sentinelValue.value).getId();
+        long id = ((FollowMe) sentinelValue.data).getId();
         // inProgress blocks repeated taps. Once set, later calls do nothing while it stays true.
         if (this.view != null && !this.inProgress) {
             this.inProgress = true;
             // Only an AVAILABLE follow-me is refreshed; any other type opens its screen by id.
-            if (FollowMeType.AVAILABLE == ((FollowMe) sentinelValue.value).getType()) {
+            if (FollowMeType.AVAILABLE == ((FollowMe) sentinelValue.data).getType()) {
                 refreshFollowMe(id);
             } else {
                 this.view.showDetails(new ScreenNavigator(id, 0));
@@ -272,14 +272,14 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         // follow_me_id is read as an int and widened to long to compare with this presenter's id.
         if (i != 10) {
             if (i == 15) {
-                int h = json.get("follow_me_id").h();
+                int h = json.get("follow_me_id").getAsInt();
                 FollowMeScreen followMeScreen = this.view;
                 if (followMeScreen != null) {
                     followMeScreen.showConfirmDialog(str, this.followMeId == ((long) h) ? new DashboardTask(this, h) : new FollowMeTask(this, h, 2));
                 }
             }
         } else {
-            int h2 = json.get("follow_me_id").h();
+            int h2 = json.get("follow_me_id").getAsInt();
             FollowMeScreen followMeScreen = this.view;
             if (followMeScreen != null) {
                 followMeScreen.showRemovalDialog(str, new FollowMeRefreshTask(this, h2));

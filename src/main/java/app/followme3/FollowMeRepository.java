@@ -145,4 +145,8 @@ public final class FollowMeRepository extends BaseRepository {
         return new CompletableFromSingle<>(single2);
     }
 
+    // Checks each response and turns a failed one into an error.
+    public final io.reactivex.functions.Consumer createConsumer() {
+        return newErrorFallback();
+    }
 }

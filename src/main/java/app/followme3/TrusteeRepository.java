@@ -52,11 +52,11 @@ extends BaseRepository {
     public final String followMeKey;
 
     public TrusteeRepository(LocalizedKeyResolver stringRepository, TrusteeApi service, UserSyncWriter userStorage, app.core.TrusteeRepository trusteeStorage) {
+        super(stringRepository);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userStorage, "userStorage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteeStorage, "trusteeStorage");
-        super(stringRepository);
         this.service = service;
         this.userStorage = userStorage;
         this.trusteeStorage = trusteeStorage;
@@ -81,8 +81,8 @@ extends BaseRepository {
         trustee.addProperty(this.notifyBySmsKey, notifyBySms);
         com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         params.addProperty(this.trusteeIdKey, trusteeId);
-        params.a.put(this.trusteeKey, trustee);
-        return this.service.saveTrustee(params).map(this.mapResponseData()).j(new OpinionCallback(this, 4));
+        params.add(this.trusteeKey, trustee);
+        return this.service.saveTrustee(params).map(this.mapResponseData()).doOnSuccess(new OpinionCallback(this, 4));
     }
 
     public final io.reactivex.Completable setFollowMe(long trusteeId, boolean followMe) {
@@ -107,7 +107,7 @@ extends BaseRepository {
                 long id = trusteeId;
                 Objects.requireNonNull(storage);
                 try {
-                    UpdateBuilder<Trustee, Long> builder = storage.database.getDao().updateBuilder();
+                    UpdateBuilder<Trustee, Long> builder = storage.trusteeDao.getDao().updateBuilder();
                     builder.where().idEq(id);
                     builder.updateColumnValue("trustee_type", TrusteeType.MY_TRUSTEE);
                     builder.update();
@@ -172,7 +172,7 @@ extends BaseRepository {
 
     public final void updateTrustee(long trusteeId, com.google.gson.JsonObject trustee) {
         com.google.gson.JsonObject params = new com.google.gson.JsonObject();
-        params.a.put(this.trusteeKey, trustee);
+        params.add(this.trusteeKey, trustee);
         params.addProperty(this.trusteeIdKey, trusteeId);
         this.service.updateTrustee(params).enqueue(new ApiResponseHandler.Callback(27){
 
@@ -194,7 +194,7 @@ extends BaseRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgeCountStorage, "badgeCountStorage");
         // Applies the same typing and badge logic as loadTrustees but does not save trustees
         // locally.
-        return this.service.getTrustees().map(new FollowMeMapper(this, badgeCountStorage, 0)).j(new StringResourcePayload(this, 6));
+        return this.service.getTrustees().map(new FollowMeMapper(this, badgeCountStorage, 0)).doOnSuccess(new StringResourcePayload(this, 6));
     }
 
     public final void removeTrustee(long trusteeId) {

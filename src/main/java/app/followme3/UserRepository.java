@@ -53,6 +53,7 @@ extends BaseRepository {
     public final String firstUsageMessageShownKey;
 
     public UserRepository(LocalizedKeyResolver stringRepository, UserApi service, UserSyncWriter userStorage, AuthTokenStore authTokenStorage, LocationDao locationDao, GsonProvider customGsonBuilder, UserDao userDao) {
+        super(stringRepository);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(service, "service");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userStorage, "userStorage");
@@ -60,7 +61,6 @@ extends BaseRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationDao, "locationDao");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
-        super(stringRepository);
         this.service = service;
         this.userStorage = userStorage;
         this.authTokenStorage = authTokenStorage;
@@ -118,7 +118,7 @@ extends BaseRepository {
         // Only the device token is sent, nested under "user".
         user.addProperty(this.deviceTokenKey, token);
         com.google.gson.JsonObject params = new com.google.gson.JsonObject();
-        params.a.put(this.userKey, user);
+        params.add(this.userKey, user);
         io.reactivex.Single<ObjectResponseWrapper<User>> single = this.service.updateProfileRx(params);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.updateProfileRx(params)");
         return SingleUtils.wrap(this.handleErrors(single));

@@ -98,6 +98,8 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep CONTACT_TO_SENTINEL = new ChainStep(23);
     public static final ChainStep AS_LIST = new ChainStep(24);
     public static final ChainStep NOTIFICATION_VALUE = new ChainStep(25);
+    /** Value list of an onNext notification (FollowMePresenter2). */
+    public static final ChainStep listFromResult = NOTIFICATION_VALUE;
     public static final ChainStep CONTACT_ITEM_TO_SENTINEL = new ChainStep(26);
     public static final ChainStep STRING_LENGTH = new ChainStep(27);
     public static final ChainStep IS_NOT_EMPTY = new ChainStep(28);

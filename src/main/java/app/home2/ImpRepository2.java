@@ -1,7 +1,7 @@
 package app.home2;
 
 import app.core.ImpRepository;
-import app.dao.BaseObservableDao;
+import app.dao.SyncableDao;
 import app.dao.ImpObservableDao;
 import kotlin.jvm.internal.Intrinsics;
 import app.provision.ProvisionUtils;
@@ -71,13 +71,13 @@ public final class ImpRepository2 {
      */
     public final Subject<ImpChange> getImpSubject() {
         if (impSubject == null || impSubject.hasComplete()) {
-            impSubject = new PublishSubject<>();
+            impSubject = PublishSubject.create();
         }
         return impSubject;
     }
 
     public final void deleteImp(long impId) {
-        BaseObservableDao baseDao = impDao;
+        SyncableDao baseDao = impDao;
         Long id = impId;
         DeleteBuilder builder = baseDao.dao.deleteBuilder();
         try {
@@ -110,14 +110,14 @@ public final class ImpRepository2 {
         JsonObject body = new JsonObject();
         body.addProperty("imp_id", impId);
         body.addProperty("pin_code", pinCode);
-        Single response = webSource.senseWebService.verifyPinCode(body);
+        Single response = webSource.impWebService.removeImp(body);
         Consumer onSuccess = webSource.successConsumer();
         SingleDoOnSuccess withConsumer = new SingleDoOnSuccess<>(response, onSuccess);
         Completable completable = new CompletableFromSingle<>(withConsumer);
         // The deferred action for this imp runs only after the pin check completes. A failed check
         // ends the chain with its error and skips the action.
         DeferredAction action = new DeferredAction(this, impId, 1);
-        return completable.andThen(new CompletableFromAction(action, 0));
+        return completable.andThen(new CompletableFromAction(action));
     }
 
     /**

@@ -46,11 +46,16 @@ public final class FollowMeNotifier implements KoinComponent {
      */
     public final Lazy handlerThread = LazyKt.lazy(HandlerThreadFactory.instance);
 
+    // The mode is the thread safety mode's ordinal plus one, so 3 is NONE.
+    private static Lazy lazyWithMode(int mode, Function0 initializer) {
+        return LazyKt.lazy(kotlin.LazyThreadSafetyMode.values()[mode - 1], initializer);
+    }
+
     /**
      * The time update handler comes from Koin and is built with this thread's looper and an
      * updater bound to this notifier. Resolving it first starts handlerThread.
      */
-    public final Lazy locationHandler = LazyKt.lazyWithMode(
+    public final Lazy locationHandler = lazyWithMode(
         3,
         new KoinHandlerProvider(this,
             null,
@@ -75,7 +80,7 @@ public final class FollowMeNotifier implements KoinComponent {
      * The timer depends on locationHandler, so the first getTimer call also creates the handler
      * and the thread.
      */
-    public final Lazy timer = LazyKt.lazyWithMode(
+    public final Lazy timer = lazyWithMode(
         3,
         new KoinTimerProvider(this,
             null,
@@ -116,7 +121,7 @@ public final class FollowMeNotifier implements KoinComponent {
      * Receives each formatted elapsed-time string after the notification has been reposted.
      */
     @NonNull
-    public final io.reactivex.subjects.PublishSubject<String> timeText = new io.reactivex.subjects.PublishSubject<>();
+    public final io.reactivex.subjects.PublishSubject<String> timeText = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Starts as STOPPED. StartFollowMeAction moves it to STARTED.
@@ -282,6 +287,6 @@ public final class FollowMeNotifier implements KoinComponent {
 
   @Override
   public Koin getKoin() {
-    return KoinComponent.DefaultImpls.a();
+    return KoinComponent.DefaultImpls.getKoin(this);
   }
 }

@@ -42,6 +42,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
+import androidx.paging.LivePagedListBuilder;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -152,7 +153,7 @@ public final class AgreementInstallViewModel extends BaseViewModel {
                 if (factory == null) {
                     throw new IllegalArgumentException("DataSource.Factory must be provided");
                 }
-                return new t1.e(ArchTaskExecutor.getIOThreadExecutor(), null, factory, config, ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
+                return new LivePagedListBuilder<>(factory, config).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
             }
         }
         this.addressPagedList = LazyKt.lazy(new AddressPagedListProvider());
@@ -179,7 +180,7 @@ public final class AgreementInstallViewModel extends BaseViewModel {
                 if (factory == null) {
                     throw new IllegalArgumentException("DataSource.Factory must be provided");
                 }
-                return new t1.e(ArchTaskExecutor.getIOThreadExecutor(), null, factory, config, ArchTaskExecutor.getMainThreadExecutor(), ArchTaskExecutor.getIOThreadExecutor()).b;
+                return new LivePagedListBuilder<>(factory, config).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
             }
         }
         this.devicePagedList = LazyKt.lazy(new DevicePagedListProvider());
@@ -341,11 +342,11 @@ public final class AgreementInstallViewModel extends BaseViewModel {
         // emitted last.
         this.loadingFlag.addSource(addressListData, new ViewModelObserver(this, 0));
         this.loadingFlag.addSource(deviceListData, new ForwardingCallback(this, 14));
-        LiveData selectedValueData = Transformations.switchMap(getAddressDataSource().dataSourceLiveData, FollowMeSelector.SELECTED_VALUE);
-        Transformations.switchMap(getDeviceDataSource().dataSourceLiveData, DataSourceMappers.LOAD_ERROR).k(new SwitchCallback(this, 20));
+        LiveData selectedValueData = Transformations.switchMap(getAddressDataSource().dataSourceLiveData, DataSourceMappers.SELECTED_VALUE);
+        Transformations.switchMap(getDeviceDataSource().dataSourceLiveData, DataSourceMappers.LOAD_ERROR).observeForever(new SwitchCallback(this, 20));
         // The SELECTED_VALUE mapping must produce Throwable values, because a kind 1 observer
         // casts to Throwable and sends the value to errorSubject.
-        selectedValueData.k(new ViewModelObserver(this, 1));
+        selectedValueData.observeForever(new ViewModelObserver(this, 1));
     }
 
     public final AgreementFollowUpDataSourceFactory getDeviceDataSource() {
@@ -361,7 +362,7 @@ public final class AgreementInstallViewModel extends BaseViewModel {
      * posted.
      */
     public final void requestInstallReport() {
-        Single single = applyLoadingToSingle(useCase.observeInstallReport().h(ResultMappers.INSTALL_REPORT));
+        Single single = applyLoadingToSingle(useCase.observeInstallReport().map(ResultMappers.INSTALL_REPORT));
         InstallReportSetter reportSetter = new InstallReportSetter(installReport);
         addDisposable(SubscribersKt.subscribeBy(
             single,

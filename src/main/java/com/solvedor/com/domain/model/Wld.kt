@@ -105,6 +105,9 @@ class Wld() : BaseDbModel(), Id, Serializable, Parcelable {
     var isConnected: Boolean? = null
         private set
 
+    // Java callers read the connection flag under this name.
+    fun getIsConnected(): Boolean? = isConnected
+
     @RemoteFieldName("wifi_ssid")
     @DatabaseField(columnName = "wifi_ssid")
     var wifiSsid: String? = null
