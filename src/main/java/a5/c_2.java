@@ -95,4 +95,18 @@ public class c_2 {
     public static DefinitionParameters G(Object... values) {
         return DefinitionParametersKt.parametersOf(values);
     }
+
+    /** Shortest password the password screens accept. */
+    public static final int MIN_PASSWORD_LENGTH = 6;
+
+    /**
+     * App helper: the state code of a password field. -1 is a valid password, 0 an empty field,
+     * 1 a password shorter than MIN_PASSWORD_LENGTH (the codes ChangePasswordActivity shows).
+     */
+    public static int P(String password) {
+        if (password == null || password.length() == 0) {
+            return 0;
+        }
+        return password.length() < MIN_PASSWORD_LENGTH ? 1 : -1;
+    }
 }

@@ -38,6 +38,6 @@ public final class AccountEventHandler implements androidx.arch.core.util.Functi
         String status = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Parses the observed string into changeState.
-        passwordViewModel.changeState = kotlin.jvm.internal.Intrinsics.P(status);
+        passwordViewModel.changeState = a5.c_2.P(status);
     }
 }

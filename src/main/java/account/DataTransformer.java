@@ -26,6 +26,6 @@ public final class DataTransformer implements androidx.arch.core.util.Function, 
         String password = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
         // Parses the observed string into pageState.
-        passwordViewModel.pageState = kotlin.jvm.internal.Intrinsics.P(password);
+        passwordViewModel.pageState = a5.c_2.P(password);
     }
 }

@@ -61,7 +61,7 @@ public final class LoginViewModel extends ViewModel  {
          dispose(this.sessionDisposable);
          // No code is requested for an empty phone.
          if (!TextUtils.isEmpty(email)) {
-            io.reactivex.Single single = authWebSource.requestSmsCode(email).d(new InstallerCallback(this, 1));
+            io.reactivex.Single single = authWebSource.requestSmsCode(email).compose(new InstallerCallback(this, 1));
             ErrorLambda onError = new ErrorLambda(this);
             AuthLambda onSuccess = new AuthLambda(this);
             io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, onError, onSuccess);

@@ -23,7 +23,7 @@ public final class PermissionsLambda extends kotlin.jvm.internal.Lambda implemen
         MutableLiveData<Boolean> present = owner.isHomeVisible;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hasHome, "hasHome");
         // Home is visible when the user has a home or the permissions show the control button.
-        present.postValue(hasHome || kotlin.jvm.internal.Intrinsics.k(permissions.getShowControlButton(), Boolean.TRUE));
+        present.postValue(hasHome || a5.c_2.k(permissions.getShowControlButton(), Boolean.TRUE));
         return kotlin.Unit.INSTANCE;
     }
 }

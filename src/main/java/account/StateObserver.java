@@ -22,7 +22,7 @@ public final class StateObserver implements Observer {
                 PasswordViewModel passwordViewModel = viewModel;
                 String status = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
-                passwordViewModel.passwordStatus = kotlin.jvm.internal.Intrinsics.P(status);
+                passwordViewModel.passwordStatus = a5.c_2.P(status);
                 return;
             }
             case 0: {

@@ -133,7 +133,7 @@ public final class AlarmViewModel extends BaseViewModel {
         body.addProperty(dataSource.latitudeKey, latLng == null ? 0.0 : latLng.latitude);
         body.addProperty(dataSource.longitudeKey, latLng != null ? latLng.longitude : 0.0);
         io.reactivex.Single<SendAlarmResponse> request = dataSource.service.startAlarmRx(body);
-        io.reactivex.Single single = dataSource.withType(request).r(new DispatchingCallback(repository, 1));
+        io.reactivex.Single single = dataSource.withType(request).map(new DispatchingCallback(repository, 1));
         io.reactivex.Completable completable = applyLoadingToCompletable(MapUtils.toCompletable(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(single)));
         OnAlarmStartedFunction onStarted = new OnAlarmStartedFunction(this);
         addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable, new PostAlarmErrorFunction(errorSubject), onStarted));

@@ -31,6 +31,12 @@ public final class TrusteesViewModel extends BaseViewModel {
     public io.reactivex.disposables.Disposable trusteesDisposable;
     public io.reactivex.disposables.Disposable contactsDisposable;
     public io.reactivex.disposables.Disposable alarmDisposable;
+    /** The pending passcode update; a new passcode disposes the previous request. */
+    public io.reactivex.disposables.Disposable passcodeDisposable;
+    /** The same stream as errorSubject (the name the help-me screen uses). */
+    public final OneShotLiveData<Throwable> errorEvents = errorSubject;
+    /** Screen events; set to trusteesEvents in the constructor. */
+    public final OneShotLiveData<TrusteesEvent> events;
     public TrusteesViewModel(TrusteeRepository trusteesRepository,
                              SettingsStore appSettingsStorage,
                              UserRepositoryImpl userRepository,
@@ -45,6 +51,7 @@ public final class TrusteesViewModel extends BaseViewModel {
         this.userRepository = userRepository;
         this.helpMeAlarmDataSource = helpMeAlarmDataSource;
         this.trusteesEvents = new OneShotLiveData();
+        this.events = this.trusteesEvents;
         // Starts false rather than from stored settings. Only an empty contact list or a
         // successful setAlarmReady changes it.
         this.alarmReady = new MutableLiveData(false);
@@ -104,6 +111,11 @@ public final class TrusteesViewModel extends BaseViewModel {
         }
 
         kotlin.jvm.functions.Function0 onReady = new AlarmReadyAction();
-        this.addDisposable(io.reactivex.rxkotlin.SubscribersKt.d(this.applyLoadingToCompletable(MapUtils.toCompletable(dataSource.toSingleResult(session))), new AlarmErrorPosterFunction(this.errorSubject), onReady));
+        this.addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(this.applyLoadingToCompletable(MapUtils.toCompletable(dataSource.toSingleResult(session))), new AlarmErrorPosterFunction(this.errorSubject), onReady));
+    }
+
+    /** Runs the request with the screen's loading indicator (applyLoadingToSingle). */
+    public final <T> io.reactivex.Single<T> trackProgress(io.reactivex.Single<T> single) {
+        return applyLoadingToSingle(single);
     }
 }

@@ -64,4 +64,12 @@ public interface AccountApi {
 
     @POST("/api/vx1/registration/user_invitations")
     Single<ObjectResponseWrapper<AuthUser>> registerInvitation(@Body JsonObject entity);
+
+    /**
+     * Logs in with the body the sign-up flow built, right after the account was registered: the
+     * versioned login endpoint (/api/vx1/login).
+     */
+    default Single<ObjectResponseWrapper<User>> authorize(JsonObject entity) {
+        return loginV1(entity);
+    }
 }

@@ -55,4 +55,24 @@ public interface AlarmApi {
 
     @POST("/api/alarm/stop_session")
     Single<ObjectResponseWrapper<Void>> stopSession();
+
+    /** The start call in its Rx form (same as startAlarm). */
+    default Single<SendAlarmResponse> startAlarmRx(JsonObject entity) {
+        return startAlarm(entity);
+    }
+
+    /** The cancel call in its Rx form (same as cancelAlarm). */
+    default Single<CancelAlarmResponse> stopAlarmRx(JsonObject entity) {
+        return cancelAlarm(entity);
+    }
+
+    /** Switches the help-me alarm session on (same as startSession). */
+    default Single<ObjectResponseWrapper<Void>> startAlarmSession() {
+        return startSession();
+    }
+
+    /** Switches the help-me alarm session off (same as stopSession). */
+    default Single<ObjectResponseWrapper<Void>> stopAlarmSession() {
+        return stopSession();
+    }
 }

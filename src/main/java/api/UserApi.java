@@ -96,6 +96,11 @@ public interface UserApi {
         return getRecentContacts();
     }
 
+    /** Reloads the user's info (POST /api/user_info), as fetchUserInfo. */
+    default retrofit2.Call<ObjectResponseWrapper<User>> refreshUser() {
+        return fetchUserInfo();
+    }
+
     default Single<ObjectResponseWrapper<User>> fetchInfoRx() {
         return getUserInfo();
     }

@@ -1,6 +1,6 @@
 package border;
 
-import paint.Fill;
+import app.fill.Fill;
 
 public class Border {
 

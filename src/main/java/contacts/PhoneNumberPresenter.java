@@ -25,7 +25,7 @@ import util.AppUtils;
  * Presents a contact's phone numbers for choosing one. A selectedIndex of -1 means no number has
  * been chosen yet.
  */
-public abstract class PhoneNumberPresenter
+public abstract class PhoneNumberPresenter<V extends PhoneNumbersView>
 implements AgeCategoryView {
     public final List<SentinelValue<PhoneContact.PhoneNumber>> phoneNumbers;
     public final PhoneContact contact;
@@ -130,4 +130,13 @@ implements AgeCategoryView {
         }
     }
 
+    /** Attaches the view: the name the subclasses override (same as attach). */
+    public void attachView(V view) {
+        attach(view);
+    }
+
+    @Override
+    public void detach() {
+        this.view = null;
+    }
 }

@@ -40,13 +40,13 @@ public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentVi
         // The cast is unchecked. An element that is not a ZoneIssueComment fails later in
         // onBindViewHolder, at setComment. The list is kept by reference.
         this.comments = (List) comments;
-        q.b();
+        notifyDataSetChanged();
     }
 
     @NonNull
     @Override
     public org.koin.core.Koin getKoin() {
-        return KoinComponent.a_2.a();
+        return org.koin.core.context.KoinContextHandler.INSTANCE.get();
     }
 
     @Override
@@ -66,9 +66,9 @@ public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentVi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zone_comment, parent, false);
         int noId = IssueCommentBaseBinding.NO_ID;
-        DataBindingComponent dataBindingComponent = DataBindingUtil.a;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         int layoutId = R.layout.item_zone_comment;
-        IssueCommentBaseBinding bind = (IssueCommentBaseBinding) DataBindingUtil.bind(ViewDataBinding.g(null), inflate, layoutId);
+        IssueCommentBaseBinding bind = (IssueCommentBaseBinding) DataBindingUtil.bind(inflate);
         // The label is resolved once per created holder, not per bind, so recycled holders keep
         // it.
         bind.setLabel(((LocalizedKeyResolver) lazyService.getValue()).resolveKey("zone_issue_comment"));
@@ -92,7 +92,7 @@ public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentVi
         @Override
         public final Object invoke() {
             org.koin.core.Koin koin = koinComponent.getKoin();
-            return koin.a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
+            return koin.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
         }
     }
 }

@@ -48,12 +48,12 @@ public abstract class FollowMeMapActivity extends BaseActivity implements Locati
         DEFAULT_FOLLOW_TYPE = 0;
     }
 
-    public final Lazy sessionService = kotlin.LazyKt.G(3,
-        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null));
-    public final Lazy formatter = kotlin.LazyKt.G(3,
-        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null));
-    public final Lazy refreshService = kotlin.LazyKt.G(3,
-        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g().b(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationTracker.class), null, null));
+    public final Lazy sessionService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
+        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FollowMeRepository.class), null, null));
+    public final Lazy formatter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
+        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null));
+    public final Lazy refreshService = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
+        () -> org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationTracker.class), null, null));
 
     public User user;
 

@@ -31,10 +31,10 @@ public class AnimationStyles extends PropertyBase{
 	 */
 	public static Effect getOrCreateItem(AnimationStyles that, int index, StyleNode node){
 		Objects.requireNonNull(that);
-		List<Effect> bounds = node.bounds;
+		List<Effect> bounds = node.effects;
 		if (bounds == null){
 			bounds = new ArrayList<Effect>();
-			node.bounds = bounds;
+			node.effects = bounds;
 		}
 		while (bounds.size() <= index){
 			Effect newEffect = new Effect(false);
@@ -55,7 +55,7 @@ public class AnimationStyles extends PropertyBase{
 	public void dispatch(StyleNode node) {
        // node.bounds must be non-null here; a node that no animation property ever touched makes
        // bounds.size() throw.
-       List<Effect> bounds = node.bounds;
+       List<Effect> bounds = node.effects;
         
         List<Effect> empty = new ArrayList<Effect>(bounds.size());
         // Its fields fill the unset fields of the first named effect.
@@ -95,7 +95,7 @@ public class AnimationStyles extends PropertyBase{
             prevEffect = effect;
         }	
         bounds.removeAll(empty);
-        node.bounds = bounds;
+        node.effects = bounds;
         
         Applier binder = applier;
         if (binder != null){
@@ -132,7 +132,7 @@ public class AnimationStyles extends PropertyBase{
                     		tokenizer.fail(e.getMessage());
                     		throw null;
                     	}
-                        node.bounds = bounds;        	
+                        node.effects = bounds;        	
                     }
                 });
                 // Longhand setters change only the field they own, at matching positions, and

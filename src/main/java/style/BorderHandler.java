@@ -6,8 +6,8 @@ import border.Border;
 import app.css.CssParser;
 import lexer.TokenScanner;
 import lexer.TokenType;
-import paint.ColorFill;
-import paint.Fill;
+import app.fill.ColorFill;
+import app.fill.Fill;
 import css.value.Padding;
 import view.CornerRadius;
 
@@ -50,7 +50,7 @@ public class BorderHandler extends PropertyBase {
                 // One value sets the same width, style and color on all four edges.
                 handlers.put("border", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         Border spacing = parser.parseSpacing(style.metrics);
                         style.style.top.width = spacing.width;
                         style.style.invalidate();
@@ -83,7 +83,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-top", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         // Edge shorthands parse the same width, style and color triple as "border"
                         // but change only their own edge, through its setters.
                         Border spacing = parser.parseSpacing(style.metrics);
@@ -94,7 +94,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-right", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         Border spacing = parser.parseSpacing(style.metrics);
                         style.style.setRightWidth(spacing.width);
                         style.style.setRightStyle(spacing.style);
@@ -103,7 +103,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-bottom", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         Border spacing = parser.parseSpacing(style.metrics);
                         style.style.setBottomWidth(spacing.width);
                         style.style.setBottomStyle(spacing.style);
@@ -112,7 +112,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-left", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         Border spacing = parser.parseSpacing(style.metrics);
                         style.style.setLeftWidth(spacing.width);
                         style.style.setLeftStyle(spacing.style);
@@ -121,7 +121,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-radius", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         // The static scanner is shared by all handlers, so it is reset before each
                         // read.
                         TokenScanner scanner = CssParser.scanner;
@@ -183,7 +183,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-top-left-radius", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         // A single corner takes its pair straight from the parser, with no slash
                         // handling.
                         style.style.topLeftRadius = parser.parseFloatPair(style.metrics);
@@ -192,21 +192,21 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-top-right-radius", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.topRightRadius = parser.parseFloatPair(style.metrics);
                         style.style.invalidate();
                     }
                 });
                 handlers.put("border-bottom-right-radius", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.bottomRightRadius = parser.parseFloatPair(style.metrics);
                         style.style.invalidate();
                     }
                 });
                 handlers.put("border-bottom-left-radius", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.bottomLeftRadius = parser.parseFloatPair(style.metrics);
                         style.style.invalidate();
                     }
@@ -214,7 +214,7 @@ public class BorderHandler extends PropertyBase {
 
                 handlers.put("border-width", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         TokenScanner scanner = CssParser.scanner;
                         scanner.reset(null);
                         // No exception is caught here. A parse failure leaves every edge width
@@ -228,32 +228,32 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-top-width", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.setTopWidth(parser.parseDimension(style.metrics));
                     }
                 });
                 handlers.put("border-right-width", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.setRightWidth(parser.parseDimension(style.metrics));
                     }
                 });
                 handlers.put("border-bottom-width", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.setBottomWidth(parser.parseDimension(style.metrics));
                     }
                 });
                 handlers.put("border-left-width", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.setLeftWidth(parser.parseDimension(style.metrics));
                     }
                 });
 
                 handlers.put("border-color", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         TokenScanner scanner = CssParser.scanner;
                         Fill c1 = null, c2 = null, c3 = null, c4 = null;
                         scanner.reset(null);
@@ -297,7 +297,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-top-color", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         // Single-edge colors come from parseEffect rather than the scanner used by
                         // border-color.
                         style.style.setTopColor(parser.parseEffect());
@@ -305,26 +305,26 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-right-color", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.setRightColor(parser.parseEffect());
                     }
                 });
                 handlers.put("border-bottom-color", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.setBottomColor(parser.parseEffect());
                     }
                 });
                 handlers.put("border-left-color", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.setLeftColor(parser.parseEffect());
                     }
                 });
 
                 handlers.put("border-style", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         TokenScanner scanner = CssParser.scanner;
                         scanner.reset(null);
                         // NONE is used when the value does not begin with an identifier, or when
@@ -362,7 +362,7 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-top-style", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         // Single-edge styles write the edge field directly and then invalidate the
                         // style themselves.
                         style.style.top.style = parser.parseTransform();
@@ -371,21 +371,21 @@ public class BorderHandler extends PropertyBase {
                 });
                 handlers.put("border-right-style", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.right.style = parser.parseTransform();
                         style.style.invalidate();
                     }
                 });
                 handlers.put("border-bottom-style", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.bottom.style = parser.parseTransform();
                         style.style.invalidate();
                     }
                 });
                 handlers.put("border-left-style", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         style.style.left.style = parser.parseTransform();
                         style.style.invalidate();
                     }

@@ -23,7 +23,7 @@ public class BoxShadowHandler extends PropertyBase {
     }
 
     @Override
-    public void dispatch(ElementStyle style) {
+    public void dispatch(StyleNode style) {
         // With an applier, the resolved source, this handler and the style are passed to it.
         if (applier != null) {
             applier.apply(style.resolveSource(), this, style);
@@ -42,7 +42,7 @@ public class BoxShadowHandler extends PropertyBase {
                 handlers = new HashMap<>();
                 handlers.put("box-shadow", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         final ShapeRenderer shadow = parser.parseList(style.metrics);
                         if (shadow != null) {
                             // Inset shadows and outer shadows are kept in separate groups

@@ -22,7 +22,7 @@ public class ColorHandler extends PropertyBase {
                 handlers = new HashMap<>(1);
                 handlers.put("color", new ValueSetter() {
                     @Override
-                    public void set(CssParser parser, ElementStyle style) {
+                    public void set(CssParser parser, StyleNode style) {
                         // The value goes into the extras map under "color", which is created on
                         // first use. A later declaration overwrites the earlier entry.
                         Integer term = parser.parseInteger();

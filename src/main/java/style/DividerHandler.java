@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.css.CssParser;
-import ui.ViewBoundsResolver;
+import app.view.ViewBoundsResolver;
 import view.EdgeEffectFactory;
 
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public class DividerHandler extends PropertyBase {
     }
 
     @Override
-    public void dispatch(ElementStyle style) {
+    public void dispatch(StyleNode style) {
         // The resolved source must be a ListView. Any other type throws ClassCastException here.
         final ListView view = (ListView) style.resolveSource();
         int width = view.getWidth();
@@ -46,14 +46,14 @@ public class DividerHandler extends PropertyBase {
             handlers = new HashMap<>();
             handlers.put("divider", new ValueSetter() {
                 @Override
-                public void set(CssParser parser, ElementStyle style) {
+                public void set(CssParser parser, StyleNode style) {
                     // Only the fill is stored here. The divider itself is built in dispatch.
                     style.outlineFill = parser.parseEffect();
                 }
             });
             handlers.put("divider-height", new ValueSetter() {
                 @Override
-                public void set(CssParser parser, ElementStyle style) {
+                public void set(CssParser parser, StyleNode style) {
                     float height = parser.parseDimension(style.metrics);
                     final ListView view = (ListView) style.resolveSource();
                     // The height is applied to the view at once. The int cast truncates, so 2.7

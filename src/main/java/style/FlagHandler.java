@@ -10,25 +10,27 @@ import java.util.Objects;
  */
 public class FlagHandler extends PropertyBase {
 
-    public static final Map<ElementStyle.IconPosition, FlagHandler> handlers = new HashMap<>();
-    public final ElementStyle.IconPosition type;
+    public static final Map<StyleNode.IconPosition, FlagHandler> handlers = new HashMap<>();
+    /** The same map, under the name the drawable states use. */
+    public static final Map<StyleNode.IconPosition, FlagHandler> instances = handlers;
+    public final StyleNode.IconPosition type;
 
-    public FlagHandler(Applier applier, ElementStyle.IconPosition position) {
+    public FlagHandler(Applier applier, StyleNode.IconPosition position) {
         super(null);
         this.type = position;
     }
 
     @Override
-    public void dispatch(ElementStyle style) {
+    public void dispatch(StyleNode style) {
         // The applier, if any, runs before the drawable and marker are prepared.
         if (applier != null) {
             applier.apply(style.resolveSource(), this, style);
         }
-        ElementStyle.IconPosition position = type;
+        StyleNode.IconPosition position = type;
         style.createDrawable();
         // A marker is created on first dispatch so the position checks below always find one.
         if (style.spacing == null) {
-            style.spacing = new ElementStyle.Marker();
+            style.spacing = new StyleNode.Marker();
         }
         int ordinal = position.ordinal();
         if (ordinal != 1) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.css.CssParser;
-import graphics.Fill;
+import app.fill.Fill;
 import view.EdgeEffectFactory;
 
 /** Provides implementation of property handling for overscroll-related styles.

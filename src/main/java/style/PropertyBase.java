@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.css.CssParser;
+import app.css.CssValue;
 import view.MapUtils;
 
 /** Provides common implementation for property groups. */
@@ -59,7 +60,15 @@ public abstract class PropertyBase implements PropertyHandler {
 
     /** Reads a single property value into a style node. */
     public interface ValueSetter {
-        void set(CssParser parser, StyleNode target);
+        default void set(CssParser parser, StyleNode target) {
+            apply(new CssValue(parser), target);
+        }
+
+        /**
+         * Setters that read the value as a whole override this one instead of set.
+         */
+        default void apply(CssValue value, StyleNode target) {
+        }
     }
 
     /** Defines an entity that applies a style node to its source object. */

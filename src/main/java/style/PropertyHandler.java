@@ -27,4 +27,18 @@ public interface PropertyHandler {
      */
     void dispatch(StyleNode target);
 
+    /**
+     * The name the selector matcher uses for applyValues.
+     */
+    default void apply(CssParser parser, StyleNode node) {
+        applyValues(parser, node);
+    }
+
+    /**
+     * The name the selector matcher uses for dispatch, once all values of a rule are read.
+     */
+    default void complete(StyleNode node) {
+        dispatch(node);
+    }
+
 }

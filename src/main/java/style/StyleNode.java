@@ -8,14 +8,14 @@ import android.util.DisplayMetrics;
 import android.util.LruCache;
 import android.view.View;
 
-import app.util.AppUtils;
+import util.AppUtils;
 import border.Effect;
-import fb.LazyValue;
+import app.lazy.LazyValue;
 import view.CornerRadius;
 import css.value.Insets;
-import qa.ColorFill;
-import qa.CompositeFill;
-import qa.Fill;
+import app.fill.ColorFill;
+import app.fill.CompositeFill;
+import app.fill.Fill;
 import app.draw.shape.ShapeGroup;
 import app.draw.shape.ShapeRenderer;
 import app.svg.Bounded;
@@ -23,7 +23,7 @@ import app.svg.EdgedRect;
 import app.svg.RoundRectShape;
 import app.svg.Shape;
 import app.graphics2.StrokeStyle;
-import ya.ViewBoundsResolver;
+import app.view.ViewBoundsResolver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -172,9 +172,9 @@ public class StyleNode {
             float f = edgedRect.topEdge.width;
             Fill fill2 = edgedRect.topEdge.color;
             StrokeStyle strokeStyle = new StrokeStyle();
-            strokeStyle.dashPhase = f;
+            strokeStyle.width = f;
             if (fill2 != null) {
-                strokeStyle.pathEffect = fill2;
+                strokeStyle.fill = fill2;
             }
             // The stroke is replaced, and the view invalidated, only when it differs, so unchanged
             // edges cause no redraw.

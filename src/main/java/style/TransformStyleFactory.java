@@ -26,7 +26,7 @@ public class TransformStyleFactory extends PropertyBase {
             if (instance == null) {
                 instance = new TransformStyleFactory(new Applier() {
                     @Override
-                    public void apply(Object target, StyleRule rule, StyleNode node) {
+                    public void apply(Object target, PropertyHandler rule, StyleNode node) {
                     }
                 });
             }

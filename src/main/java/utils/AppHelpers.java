@@ -558,4 +558,11 @@ public class AppHelpers implements ResourceEncoder, TypeEvaluator, Converter {
         // to 10 gives 2.
         return Integer.valueOf((int) (fraction * (end.intValue() - startInt) + startInt));
     }
+
+    /**
+     * Shows the view when the count is at least one, else removes it from the layout.
+     */
+    public static final void setVisibleIfAtLeastOne(View view, int count) {
+        view.setVisibility(count >= 1 ? View.VISIBLE : View.GONE);
+    }
 }

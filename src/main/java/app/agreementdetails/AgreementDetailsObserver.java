@@ -44,13 +44,13 @@ public final class AgreementDetailsObserver implements Observer {
             // adapter.
             ArrayList<ExtendedProblemDevice> list = new ArrayList<>();
             Iterable imps = result.getImps();
-            ArrayList addedImps = new ArrayList<>(rj.g_2.W(imps, 10));
+            ArrayList addedImps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imps, 10));
             for (ProblemDevice device : (Iterable<ProblemDevice>)imps) {
                addedImps.add(Boolean.valueOf(list.add(new ExtendedProblemDevice(device, DeviceType.SENSE))));
             }
 
             Iterable wlds = result.getWlds();
-            ArrayList addedWlds = new ArrayList<>(rj.g_2.W(wlds, 10));
+            ArrayList addedWlds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(wlds, 10));
             for (ProblemDevice device : (Iterable<ProblemDevice>)wlds) {
                addedWlds.add(Boolean.valueOf(list.add(new ExtendedProblemDevice(device, DeviceType.WLD))));
             }

@@ -63,12 +63,12 @@ public class ApartmentDelegate implements ItemDelegate {
         holder.bindCount(warning.get(), holder.warningDevicesView, holder.warningCountView);
         holder.bindCount(offline.get(), holder.offlineDevicesView, holder.offlineCountView);
         // Set on every bind and cleared in recycleViewHolder.
-        holder.q.setOnClickListener(clickListener);
+        holder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
     public void recycleViewHolder(RecyclerView.ViewHolder h) {
         final ApartmentViewHolder holder = (ApartmentViewHolder) h;
-        holder.q.setOnClickListener(null);
+        holder.itemView.setOnClickListener(null);
     }
 }

@@ -11,7 +11,7 @@ import com.solvedor.com.R;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ui2.ViewClickHandler;
-import premises.CommonArea;
+import app.linkup4.Floor;
 import app.linkup4.Premises;
 import stats.DeviceStatusCounter;
 import ui.holder.AreaViewHolder;
@@ -37,7 +37,7 @@ public class CommonAreaDelegate implements ItemDelegate {
     public void bindViewHolder(RecyclerView.ViewHolder h, Premises s) {
         final AreaViewHolder holder = (AreaViewHolder) h;
         // s must be a CommonArea, or the cast throws.
-        final CommonArea cmnArea = (CommonArea) s;
+        final Floor cmnArea = (Floor) s;
         final View.OnClickListener clickListener = new ViewClickHandler(this, cmnArea, 3);
 
         holder.areaNameText.setText(cmnArea.getDisplayName());
@@ -57,12 +57,12 @@ public class CommonAreaDelegate implements ItemDelegate {
         holder.bindAmount(offline.get(), holder.offlineContainer, holder.offlineCountText);
         // Set on every bind and cleared in recycleViewHolder, so a recycled holder keeps no
         // reference to an old area.
-        holder.q.setOnClickListener(clickListener);
+        holder.itemView.setOnClickListener(clickListener);
     }
 
     @Override
     public void recycleViewHolder(RecyclerView.ViewHolder h) {
         final AreaViewHolder holder = (AreaViewHolder) h;
-        holder.q.setOnClickListener(null);
+        holder.itemView.setOnClickListener(null);
     }
 }

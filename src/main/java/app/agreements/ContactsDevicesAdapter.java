@@ -17,7 +17,7 @@ import app.home2.SwitchCallback;
 import app.dispatch.ActionRunnable;
 import utils.AppHelpers;
 import cards.ActionClickListener;
-import navigation.FragmentContactNavigator;
+import devicesetup.ResidenceDetailsCallbacks;
 import io.reactivex.rxkotlin.SubscribersKt;
 import app.contacts.adapter.ItemSelectionListener;
 import util.AppUtils;
@@ -274,10 +274,10 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (previous != null) {
                 previous.dispose();
             }
-            viewModel.deleteDisposable = SubscribersKt.subscribe(
+            viewModel.deleteDisposable = SubscribersKt.subscribeBy(
                 viewModel.interactor.deleteContact(domainModel),
-                new ReloadAction(viewModel),
-                new ErrorRefreshHandler(viewModel));
+                new ErrorRefreshHandler(viewModel),
+                new ReloadAction(viewModel));
         }
 
         final long itemId = contact.getId();
@@ -294,7 +294,7 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         contacts.remove(contact);
         removedContacts.add(contact);
-        p(position);
+        notifyItemRemoved(position);
 
         resetContact(contact);
 
@@ -310,7 +310,7 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                int direction) {
         // The swiped holder must be a contact row, because a device position would index past the
         // end of contacts.
-        final int position = viewHolder.h();
+        final int position = viewHolder.getAdapterPosition();
 
         final ItemApartmentContact contact = contacts.get(position);
         if (contact.isPendingDelete) {
@@ -325,7 +325,7 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 contact.direction = -1;
             }
-            m(position);
+            notifyItemChanged(position);
         }
     }
 
@@ -341,7 +341,7 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     handler.removeCallbacks(pendingRunnables.get(itemId));
 
                     contacts.get(position).isPendingDelete = false;
-                    q.d(position, 1, null);
+                    notifyItemRangeChanged(position, 1, null);
 
                     ValueAnimator animator = pendingAnimators.get(itemId);
                     cancelAnimator(animator);
@@ -354,7 +354,7 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 cnct.getId();
                 // navigator must be a FragmentContactNavigator, or the cast throws.
-                final ResidenceDetailsFragment fragment = ((FragmentContactNavigator) navigator).fragment;
+                final ResidenceDetailsFragment fragment = ((ResidenceDetailsCallbacks) navigator).fragment;
                 fragment.getViewModel().interactor.openContact(cnct.contact);
             }
             break;
@@ -388,7 +388,7 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder,
                                  int position) {
-        if (holder.v == ITEM_CONTACT) {
+        if (holder.getItemViewType() == ITEM_CONTACT) {
             final ContactViewHolder contactVH = (ContactViewHolder) holder;
 
             // A bad position is only logged, so the holder keeps its earlier content. A null entry
@@ -398,7 +398,7 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 if (contact == null) {
                     contacts.remove(position);
-                    q.f(position, 1);
+                    notifyItemRangeRemoved(position, 1);
                 } else {
                     contactVH.showingUndo = contact.isPendingDelete;
 

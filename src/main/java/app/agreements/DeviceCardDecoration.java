@@ -42,7 +42,7 @@ public class DeviceCardDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c,
+    public void onDraw(Canvas c,
                   RecyclerView parent,
                   RecyclerView.State state) {
         if (parent.getLayoutManager() == null || divider == null) {
@@ -63,9 +63,9 @@ public class DeviceCardDecoration extends RecyclerView.ItemDecoration {
 
         for (int j = 0; j < parent.getChildCount(); j++) {
             final View child = parent.getChildAt(j);
-            final boolean drawable = getItemType(parent, parent.J(child)) == ContactsDevicesAdapter.ITEM_CONTACT;
+            final boolean drawable = getItemType(parent, parent.getChildAdapterPosition(child)) == ContactsDevicesAdapter.ITEM_CONTACT;
             if (drawable) {
-                RecyclerView.M(child, bounds);
+                parent.getDecoratedBoundsWithMargins(child, bounds);
                 // Follows translationY so the divider moves with animated rows. Example: a bottom
                 // of 300 with a 2 px divider draws from 298 to 300.
                 final int bottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -83,7 +83,7 @@ public class DeviceCardDecoration extends RecyclerView.ItemDecoration {
                                View view,
                                RecyclerView parent,
                                RecyclerView.State state) {
-        final boolean drawable = getItemType(parent, parent.J(view)) == ContactsDevicesAdapter.ITEM_CONTACT;
+        final boolean drawable = getItemType(parent, parent.getChildAdapterPosition(view)) == ContactsDevicesAdapter.ITEM_CONTACT;
 
         // Contacts reserve exactly the divider height that is drawn for them. Devices get
         // device_card_inner_horizontal_offset at the bottom.
@@ -91,7 +91,7 @@ public class DeviceCardDecoration extends RecyclerView.ItemDecoration {
                            ? (divider == null ? 0 : divider.getIntrinsicHeight())
                            : parent.getResources().getDimensionPixelSize(R.dimen.device_card_inner_horizontal_offset);
 
-        int index = parent.J(view);
+        int index = parent.getChildAdapterPosition(view);
         boolean padding = getItemType(parent, index) == ContactsDevicesAdapter.ITEM_CONTACT;
         int space = 0;
         // only the first device card after the contacts (or at the top) gets the extra offset

@@ -11,7 +11,7 @@ import app.contacts.adapter.ItemSelectionListener;
 
 import com.solvedor.com.R;
 
-import holder.SwipeableContactViewHolder;
+import ui.holder.ContactViewHolder;
 
 /**
  * Lets swipeable contact rows be swiped sideways and reports each swipe to the listener; drag
@@ -51,7 +51,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Only SwipeableContactViewHolder rows move; the swipe flags 60 are LEFT 4 + RIGHT 8 +
         // START 16 + END 32.
-        if (viewHolder instanceof SwipeableContactViewHolder) {
+        if (viewHolder instanceof ContactViewHolder) {
             // no drag, swipe in every horizontal direction
             return makeMovementFlags(
                     0,

@@ -90,6 +90,14 @@ public final class AuthRepository extends BaseRepository {
     }
 
     /**
+     * Confirms the signed-in user's password (code) before a protected action such as unlinking a
+     * device; the same request as validatePassword.
+     */
+    public final Completable verifyCode(String code) {
+        return validatePassword(code);
+    }
+
+    /**
      * Emits -1 for code 0, 3 for code 11, or 4 for any other code, using LoginResultMapper index
      * 1.
      */

@@ -32,6 +32,10 @@ import com.solvedor.com.domain.model.Contact
 abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener {
     private var searchQuery = ""
     lateinit var mRecyclerView: RecyclerView
+
+    /** The same list as mRecyclerView, for the Java subclasses (set in onCreate). */
+    @JvmField
+    var recyclerView: RecyclerView? = null
     lateinit var mButtonDone: Button
     lateinit var mViewAddNew: View
 
@@ -148,6 +152,7 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
         mViewAddNew = findViewById<View>(R.id.phone_contacts_fl_add_new)!!
         mButtonDone = findViewById<Button>(R.id.phone_contacts_btn)!!
         mRecyclerView = findViewById<RecyclerView>(R.id.phone_contacts_rw)!!
+        recyclerView = mRecyclerView
 
         with(mRecyclerView) {
             addItemDecoration(DividerItemDecoration(this@BasePhoneContactsActivity, 1))
@@ -232,7 +237,10 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
          * Read during construction, before subclass fields are set, so overrides must be getters
          * returning a constant id.
          */
-        protected abstract val sftyIconId: Int
+        protected open val sftyIconId: Int get() = iconId
+
+        /** Id of the row's app-user icon view; subclasses return a constant. */
+        protected abstract val iconId: Int
 
         init {
             itemView.setOnClickListener(this)

@@ -18,4 +18,8 @@ public class ItemAdapter<T> extends MultiTypeAdapter<SentinelValue<T>> {
             registerDelegate(itemViewDelegate);
         }
     }
+
+    /** Item click callback of ItemAdapter lists: an ItemViewDelegate.OnItemClickListener. */
+    public interface OnItemClickListener<I extends BaseItem> extends ItemViewDelegate.OnItemClickListener<I> {
+    }
 }

@@ -178,4 +178,16 @@ object DateFormatter {
                 .toString()
     }
 
+    /** The device's date pattern (datePattern), for Java callers. */
+    @JvmStatic
+    fun currentDatePattern(): String = datePattern
+
+    /** translate, for Java callers: the localized string of key text. */
+    @JvmStatic
+    fun translateKey(text: String): String = translate(text)
+
+    /** The locale dates are printed in (the resolved app locale). */
+    @JvmStatic
+    fun printLocale(): Locale = timeZone.resolveLocale()
+
 }

@@ -55,8 +55,8 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
         this.card.setTag(null);
         this.loadingBar.setTag(null);
         this.secondaryBar.setTag(null);
-        this.sdInstalledText.setTag(null);
-        this.wldInstalledText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback11 = new ClickListener(this, 2);
@@ -70,8 +70,8 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
     }
 
     @Override
-    public void setOnPrimaryAction(ak.l_2<DashboardExtendedAgreement, qj.n_2> onPrimaryAction) {
-        this.monPrimaryAction = onPrimaryAction;
+    public void setOnPrimaryAction(kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> onPrimaryAction) {
+        this.mOnPrimaryAction = onPrimaryAction;
         synchronized (this) {
             // The actions are read only at click time, so bits 2 and 4 cause no view updates in h.
             mDirtyFlags |= 2;
@@ -84,7 +84,7 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
 
     @Override
     public void setItem(DashboardExtendedAgreement item) {
-        this.mitem = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -93,8 +93,8 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
     }
 
     @Override
-    public void setOnSecondaryAction(ak.l_2<DashboardExtendedAgreement, qj.n_2> onSecondaryAction) {
-        this.monSecondaryAction = onSecondaryAction;
+    public void setOnSecondaryAction(kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> onSecondaryAction) {
+        this.mOnSecondaryAction = onSecondaryAction;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -105,7 +105,7 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        DashboardExtendedAgreement item = this.mitem;
+        DashboardExtendedAgreement item = this.mItem;
         AgreementInstallProgress itemProgressWldProgress = null;
         Integer itemProgressSenseProgressZones = null;
         int itemProgressWldProgressInstalledZones = 0;
@@ -120,7 +120,7 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        item = this.mitem;
+        item = this.mItem;
         // When any link from item to progress to per-kind progress is missing, the values below
         // stay null or 0. The views still receive them.
         if ((dirtyFlags & 9) != 0) {
@@ -153,8 +153,8 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
             // count defaults to 0.
             ProgressUtils.updateProgress(this.loadingBar, itemProgressSenseProgressZones, itemProgressSenseProgressInstalledZones);
             ProgressUtils.updateProgress(this.secondaryBar, itemProgressWldProgressZones, itemProgressWldProgressInstalledZones);
-            ProgressUtils.fillPlaceholders(this.sdInstalledText, itemProgressSenseProgressZones, itemProgressSenseProgressInstalledZones, "progress_dashboard_sd_installed");
-            ProgressUtils.fillPlaceholders(this.wldInstalledText, itemProgressWldProgressZones, itemProgressWldProgressInstalledZones, "progress_dashboard_wld_installed");
+            ProgressUtils.fillPlaceholders(this.firstText, itemProgressSenseProgressZones, itemProgressSenseProgressInstalledZones, "progress_dashboard_sd_installed");
+            ProgressUtils.fillPlaceholders(this.secondText, itemProgressWldProgressZones, itemProgressWldProgressInstalledZones, "progress_dashboard_wld_installed");
         }
         // Listeners depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
@@ -167,18 +167,18 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
     public final void onItemClick(int subjectId, View v) {
         switch (subjectId) {
             case 1: {
-                DashboardExtendedAgreement item = this.mitem;
-                ak.l_2<DashboardExtendedAgreement, qj.n_2> onSecondaryAction = this.monSecondaryAction;
+                DashboardExtendedAgreement item = this.mItem;
+                kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> onSecondaryAction = this.mOnSecondaryAction;
                 if ((onSecondaryAction) != null) {
-                    onSecondaryAction.j(item);
+                    onSecondaryAction.invoke(item);
                 }
                 break;
             }
             case 2: {
-                DashboardExtendedAgreement item = this.mitem;
-                ak.l_2<DashboardExtendedAgreement, qj.n_2> onPrimaryAction = this.monPrimaryAction;
+                DashboardExtendedAgreement item = this.mItem;
+                kotlin.jvm.functions.Function1<DashboardExtendedAgreement, kotlin.Unit> onPrimaryAction = this.mOnPrimaryAction;
                 if ((onPrimaryAction) != null) {
-                    onPrimaryAction.j(item);
+                    onPrimaryAction.invoke(item);
                 }
                 break;
             }
@@ -211,9 +211,9 @@ public class AgreementItemBinding extends ItemCardBinding implements ClickListen
         if (15 == variableId) {
             setItem((DashboardExtendedAgreement) variable);
         } else if (2 == variableId) {
-            setOnPrimaryAction((ak.l_2) variable);
+            setOnPrimaryAction((kotlin.jvm.functions.Function1) variable);
         } else if (25 == variableId) {
-            setOnSecondaryAction((ak.l_2) variable);
+            setOnSecondaryAction((kotlin.jvm.functions.Function1) variable);
         } else {
             variableSet = false;
         }

@@ -80,7 +80,7 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
             , (android.widget.ScrollView) bindings[7]
             , (com.solvedor.com.presentation.view.customview.TextViewCustom) bindings[10]
             );
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.retryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Created before invalidateAll so the first pass has a listener to attach.
@@ -121,7 +121,7 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
 
     @Override
     public void setViewModel(linkup2.LocationSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,7 +156,7 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        linkup2.LocationSettingsViewModel viewModel = mViewModel;
+        linkup2.LocationSettingsViewModel viewModel = this.viewModel;
         LiveData viewModelSettingsMessage = null;
         java.lang.String androidxLifecycleMutableLiveDataOfJavaLangStringGetValue = null;
 
@@ -191,14 +191,14 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
 
     @Override
     public final void onItemClick(int index, android.view.View view) {
-        linkup2.LocationSettingsViewModel viewModel = mViewModel;
+        linkup2.LocationSettingsViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // A click with no view model does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            LinkupPresenter presenter = viewModel.presenter;
-            java.lang.String settingsBtnAction = viewModel.settingsBtnAction;
+            LinkupPresenter presenter = viewModel.useCase;
+            java.lang.String settingsBtnAction = viewModel.settingsAction;
             // A null settingsBtnAction ends the click with an exception here, so openSettings is
             // never reached.
             if (settingsBtnAction == null) {
@@ -207,7 +207,7 @@ public class CheckWifiSettingsBinding extends ScreenContentBinding implements ui
             }
             // A null presenter throws NullPointerException before router is touched.
             Objects.requireNonNull(presenter);
-            presenter.router.openSettings(settingsBtnAction);
+            presenter.navigator.openSettings(settingsBtnAction);
         }
     }
 }

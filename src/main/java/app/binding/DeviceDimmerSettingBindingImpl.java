@@ -196,11 +196,11 @@ public class DeviceDimmerSettingBindingImpl extends DeviceDimmerSettingBinding {
             RecyclerView list = this.settingsList;
             // Only a DeviceSettingsAdapter receives the new state; any other adapter, or none, is
             // left alone.
-            if (list.getAdapter() instanceof SmartDeviceDetailsActivity.DeviceSettingsAdapter) {
-                SmartDeviceDetailsActivity.DeviceSettingsAdapter adapter =
-                        (SmartDeviceDetailsActivity.DeviceSettingsAdapter) list.getAdapter();
-                adapter.dimmerState = dimmerState;
-                adapter.q.b();
+            if (list.getAdapter() instanceof SmartDeviceDetailsActivity.DevicePropertyAdapter) {
+                SmartDeviceDetailsActivity.DevicePropertyAdapter adapter =
+                        (SmartDeviceDetailsActivity.DevicePropertyAdapter) list.getAdapter();
+                adapter.dataSource = dimmerState;
+                adapter.notifyDataSetChanged();
             }
         }
     }

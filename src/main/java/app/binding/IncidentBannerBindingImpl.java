@@ -21,7 +21,7 @@ import app.base.ViewExtensionsKt;
 import app.home4.IncidentViewModel;
 import ui.listener.ClickListener;
 import navigation.OpenUrlEvent;
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 import app.ui3.AdjustHeightImageTarget;
 
 import com.bumptech.glide.Glide;
@@ -151,13 +151,13 @@ public class IncidentBannerBindingImpl extends IncidentBannerBinding implements 
                         : "incident_banner_message_common_area";
                 // Both placeholders are replaced in the localized template chosen by incident
                 // type.
-                bannerView.setText(StringReplacer.replace(StringReplacer.replace(
+                bannerView.setText(StringsKt.replace(StringsKt.replace(
                         bannerView.getStringRepository$app_sftyRelease().getString(messageKey), "__PLACE__",
                         incident.getPlace(), true), "__ADDRESS__", incident.getAddress(), true));
             }
             ImageView imageView = this.fireInstructionsImage;
             // A null or blank URL hides the image, which also makes its click unreachable.
-            if (imageUrl == null || StringReplacer.isBlank(imageUrl)) {
+            if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);

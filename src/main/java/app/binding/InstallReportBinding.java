@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.base.ViewExtensionsKt;
 import app.installer.ui.AgreementInstallViewModel;
@@ -93,7 +95,7 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
         this.firstGroup.setTag(null);
         this.secondGroup.setTag(null);
         this.secondaryButton.setTag(null);
-        this.smokeInstalledView.setTag(null);
+        this.subtitleText.setTag(null);
         this.dateText.setTag(null);
         this.timeText.setTag(null);
         this.addressText.setTag(null);
@@ -133,10 +135,10 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
             setState((app.installer.ui.AgreementInstallViewModel) variable);
         }
         else if (31 == variableId) {
-            setOnSecondaryClick((ak.a_2<qj.n_2>) variable);
+            setOnSecondaryClick((Function0<Unit>) variable);
         }
         else if (14 == variableId) {
-            setOnPrimaryClick((ak.a_2<qj.n_2>) variable);
+            setOnPrimaryClick((Function0<Unit>) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +150,7 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
     public void setState(app.installer.ui.AgreementInstallViewModel State) {
         // Each setter stores its field first and then sets only its own bit (state 0x4). The next
         // executeBindings picks it up.
-        this.mState = State;
+        this.state = State;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,8 +158,8 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOnSecondaryClick(ak.a_2<qj.n_2> OnSecondaryClick) {
-        this.mOnSecondaryClick = OnSecondaryClick;
+    public void setOnSecondaryClick(Function0<Unit> OnSecondaryClick) {
+        this.onSecondaryClick = OnSecondaryClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,8 +167,8 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOnPrimaryClick(ak.a_2<qj.n_2> OnPrimaryClick) {
-        this.mOnPrimaryClick = OnPrimaryClick;
+    public void setOnPrimaryClick(Function0<Unit> OnPrimaryClick) {
+        this.onPrimaryClick = OnPrimaryClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -215,9 +217,9 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.installer.ui.AgreementInstallViewModel state = mState;
-        ak.a_2<qj.n_2> onSecondaryClick = mOnSecondaryClick;
-        ak.a_2<qj.n_2> onPrimaryClick = mOnPrimaryClick;
+        app.installer.ui.AgreementInstallViewModel state = this.state;
+        Function0<Unit> onSecondaryClick = this.onSecondaryClick;
+        Function0<Unit> onPrimaryClick = this.onPrimaryClick;
         LiveData stateAgreementInfo = null;
         AgreementInfo stateAgreementInfoValue = null;
         boolean stateAgreementInfoHasWldInstallProgress = false;
@@ -330,7 +332,7 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
             this.firstGroup.setVisibility(stateInstallReportValue == null ? View.GONE : View.VISIBLE);
             a5.c_2.p(this.secondGroup, "<this>");
             this.secondGroup.setVisibility(stateInstallReportValue == null ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(this.smokeInstalledView, stateInstallReportSmokeDetectorsInstalledTextValue);
+            TextViewBindingAdapter.setText(this.subtitleText, stateInstallReportSmokeDetectorsInstalledTextValue);
             TextViewBindingAdapter.setText(this.dateText, stateInstallReportSmokeDetectorsOfflineTextValue);
             TextViewBindingAdapter.setText(this.timeText, stateInstallReportSmokeDetectorsOnlineTextValue);
             TextViewBindingAdapter.setText(this.addressText, stateInstallReportWldDetectorsInstalledTextValue);
@@ -355,7 +357,7 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
     }
 
     // Click action that asks the state to reload the install report
-    public static class ReloadAction implements ak.a_2 {
+    public static class ReloadAction implements Function0 {
         public app.installer.ui.AgreementInstallViewModel value;
 
         /**
@@ -363,7 +365,7 @@ public class InstallReportBinding extends IncidentDetailsBinding  {
          * when state is non-null.
          */
         @Override
-        public java.lang.Object b() {
+        public java.lang.Object invoke() {
             value.requestInstallReport();
             return null;
         }

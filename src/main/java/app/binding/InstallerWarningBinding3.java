@@ -36,10 +36,10 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0.setTag(null);
+        this.cardView.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.warningImage.setTag(null);
+        this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new ui.listener.ClickListener(this, 1);
         invalidateAll();
@@ -76,7 +76,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
             setWarning((InstallerWarning) variable);
         }
         else if (2 == variableId) {
-            setOnWarningSelected((ak.l_2<InstallerWarning, qj.n_2>) variable);
+            setOnWarningSelected((kotlin.jvm.functions.Function1<InstallerWarning, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
         // The LiveData is registered in slot 0 at set time, not during binding. Passing a new one,
         // or null, replaces the observer held in that slot.
         updateLiveDataRegistration(0, LoadingState);
-        this.mLoadingState = LoadingState;
+        this.loadingState = LoadingState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
     }
     @Override
     public void setLabel(java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
     }
     @Override
     public void setWarning(InstallerWarning Warning) {
-        this.mWarning = Warning;
+        this.warning = Warning;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,8 +115,8 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
         super.requestRebind();
     }
     @Override
-    public void setOnWarningSelected(ak.l_2<InstallerWarning, qj.n_2> OnWarningSelected) {
-        this.mOnWarningSelected = OnWarningSelected;
+    public void setOnWarningSelected(kotlin.jvm.functions.Function1<InstallerWarning, kotlin.Unit> OnWarningSelected) {
+        this.onWarningSelected = OnWarningSelected;
         synchronized(this) {
             // No mask in executeBindings tests 0x8. The callback is read only at click time, so
             // replacing it needs no view update.
@@ -154,9 +154,9 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData loadingState = mLoadingState;
-        java.lang.String label = mLabel;
-        InstallerWarning warning = mWarning;
+        androidx.lifecycle.LiveData loadingState = this.loadingState;
+        java.lang.String label = this.label;
+        InstallerWarning warning = this.warning;
         java.lang.String warning_2WarningMessage = null;
         java.lang.Boolean loadingState_1LoadingStateGetValue = null;
 
@@ -177,7 +177,7 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
         if ((dirtyFlags & 0x10) != 0) {
             // The listener is attached only on full refresh. It reads mWarning and
             // mOnWarningSelected at click time, so later changes still take effect.
-            ViewExtensionsKt.setDebouncedClickListener(this.warningImage, mCallback1);
+            ViewExtensionsKt.setDebouncedClickListener(this.iconView, mCallback1);
         }
         if ((dirtyFlags & 0x14) != 0) {
             TextViewBindingAdapter.setText(this.titleText, warning_2WarningMessage);
@@ -194,14 +194,14 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
 
     @Override
     public final void onItemClick(int index, android.view.View view) {
-        ak.l_2<InstallerWarning, qj.n_2> onWarningSelected = mOnWarningSelected;
-        InstallerWarning warning = mWarning;
+        kotlin.jvm.functions.Function1<InstallerWarning, kotlin.Unit> onWarningSelected = this.onWarningSelected;
+        InstallerWarning warning = this.warning;
         boolean onWarningSelectedAndroidTextViewNull = false;
 
         // A null callback ignores the click. The warning is passed as stored, null included.
         onWarningSelectedAndroidTextViewNull = (onWarningSelected) != (null);
         if (onWarningSelectedAndroidTextViewNull) {
-            onWarningSelected.j(warning);
+            onWarningSelected.invoke(warning);
         }
     }
 }

@@ -59,13 +59,13 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
             , (ProgressBar) bindings[4]
             );
         // Bound views are found by their layout tag, which is cleared once the view is resolved.
-        this.agreementTitleText.setTag(null);
+        this.statusText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.problemDevicesText.setTag(null);
-        this.zonesText.setTag(null);
+        this.detailText.setTag(null);
+        this.actionText.setTag(null);
         this.percentText.setTag(null);
-        this.installedZonesText.setTag(null);
-        this.installProgress.setTag(null);
+        this.subtitleText.setTag(null);
+        this.progressBar.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -240,8 +240,8 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
             devices = null;
         }
         if (titleFlags != 0L) {
-            TextViewCustom titleView = this.agreementTitleText;
-            ik.g_2 zonesMarker = ReportTextHelper.ZONES_LEFT_MARKER;
+            TextViewCustom titleView = this.statusText;
+            kotlin.text.Regex zonesMarker = ReportTextHelper.ZONES_LEFT_MARKER;
             // With no type or no name, the title keeps whatever text it had.
             if (deviceType != null && agreementName != null) {
                 LocalizedKeyResolver strings = titleView.getStringRepository$app_sftyRelease();
@@ -255,48 +255,48 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
                         break;
                     // Any device type other than SENSE or WLD throws here.
                     default:
-                        throw new e6.i();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 String title = strings.resolve(titleKey);
-                titleView.setText(ReportTextHelper.AGREEMENT_MARKER.d(title, agreementName));
+                titleView.setText(ReportTextHelper.AGREEMENT_MARKER.replace(title, agreementName));
             }
         }
         if (problemFlags != 0L) {
-            TextViewCustom problemsView = this.problemDevicesText;
-            ik.g_2 countMarker = ProgressUtils.COUNT_MARKER;
+            TextViewCustom problemsView = this.detailText;
+            kotlin.text.Regex countMarker = ProgressUtils.COUNT_MARKER;
             int problemCount;
             if (devices == null) {
                 problemCount = 0;
             } else {
                 // devices of the bound type only
-                problemCount = hk.m_2.W(hk.m_2.T(rj.j_2.Z(devices), new DeviceTypePredicate(deviceType))).size();
+                problemCount = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(devices), new DeviceTypePredicate(deviceType))).size();
             }
             // The view goes INVISIBLE, keeping its space, when the list is absent, the count is
             // zero or no type is bound.
             if (problemCount > 0 && deviceType != null) {
                 problemsView.setVisibility(View.VISIBLE);
                 String text = problemsView.getStringRepository$app_sftyRelease().resolve("devices_need_attention");
-                problemsView.setText(ProgressUtils.COUNT_MARKER.d(text, String.valueOf(problemCount)));
+                problemsView.setText(ProgressUtils.COUNT_MARKER.replace(text, String.valueOf(problemCount)));
             } else {
                 problemsView.setVisibility(View.INVISIBLE);
             }
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            TextViewCustom zonesView = this.zonesText;
-            ik.g_2 zonesLeftMarker = ReportTextHelper.ZONES_LEFT_MARKER;
+            TextViewCustom zonesView = this.actionText;
+            kotlin.text.Regex zonesLeftMarker = ReportTextHelper.ZONES_LEFT_MARKER;
             String zonesLabel;
             // A null or zero not-installed count, including the case of no progress at all, shows
             // the all-installed label.
             if (notInstalledCount != null && notInstalledCount.intValue() > 0) {
                 String template = zonesView.getStringRepository$app_sftyRelease().resolve("agreement_not_installed_zones");
-                zonesLabel = ReportTextHelper.ZONES_LEFT_MARKER.d(template, String.valueOf(notInstalledCount));
+                zonesLabel = ReportTextHelper.ZONES_LEFT_MARKER.replace(template, String.valueOf(notInstalledCount));
             } else {
                 zonesLabel = zonesView.getStringRepository$app_sftyRelease().resolve("agreement_all_zones_installed");
             }
             zonesView.setText(zonesLabel);
             TextView percentView = this.percentText;
             Integer installed = installedCount;
-            ik.g_2 percentMarker = ProgressUtils.COUNT_MARKER;
+            kotlin.text.Regex percentMarker = ProgressUtils.COUNT_MARKER;
             // For example, total 8 and installed 2 gives 100.0 / 8 * 2 = 25.0. A zero or missing
             // value shows "-" instead of dividing by zero.
             if (totalCount != null && totalCount.intValue() > 0 && installed != null && installed.intValue() > 0) {
@@ -305,10 +305,10 @@ public class InstallersAgreementBinding extends AgreementProgressBinding  {
                 percentView.setText("-");
             }
             // Without progress, the count text goes INVISIBLE but the progress bar goes GONE.
-            ViewExtensionsKt.setVisibleOrInvisible(this.installedZonesText, hasProgress);
-            ProgressUtils.bindZonesCount(this.installedZonesText, totalCount, installedCount, "installed_zones");
-            ViewExtensionsKt.setVisibleOrGone(this.installProgress, hasProgress);
-            ProgressUtils.bindProgress(this.installProgress, totalCount, installedCount);
+            ViewExtensionsKt.setVisibleOrInvisible(this.subtitleText, hasProgress);
+            ProgressUtils.bindZonesCount(this.subtitleText, totalCount, installedCount, "installed_zones");
+            ViewExtensionsKt.setVisibleOrGone(this.progressBar, hasProgress);
+            ProgressUtils.bindProgress(this.progressBar, totalCount, installedCount);
         }
     }
 }

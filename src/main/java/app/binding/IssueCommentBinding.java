@@ -150,7 +150,7 @@ public  class IssueCommentBinding extends IssueCommentBaseBinding  {
             // null.
             String time = "";
             if (date != null) {
-                final String formatted = DateFormatter.format(date);
+                final String formatted = DateFormatter.formatRelative(date);
                 if (formatted != null) {
                     time = formatted;
                 }

@@ -25,6 +25,15 @@ public abstract class SwipeListBinding extends ViewDataBinding {
   }
 
   /**
+   * Inflates the installer dashboard's swipe list (layout fragment_installer_card_dashboard),
+   * not attached to a parent.
+   */
+  @NonNull
+  public static SwipeListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvedor.com.R.layout.fragment_installer_card_dashboard, null, false);
+  }
+
+  /**
    * list and recyclerBottomSpace are accepted but not kept as fields.
    */
   public SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount,

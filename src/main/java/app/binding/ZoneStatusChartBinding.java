@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.highsoft.highcharts.core.HIChartView;
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions;
 import com.solvedor.com.data.model.installers.ZoneStatus;
 import com.solvedor.com.presentation.view.customview.MaterialButtonCustom;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
@@ -24,7 +25,7 @@ public abstract class ZoneStatusChartBinding extends ViewDataBinding {
 
     public androidx.lifecycle.MutableLiveData<ZoneStatus> mZoneStatus;
 
-    public t9.f_2 mChartOptions;
+    public HIOptions mChartOptions;
 
     public final HIChartView chart;
 
@@ -70,7 +71,7 @@ public abstract class ZoneStatusChartBinding extends ViewDataBinding {
      * ZoneStatusChartBindingImpl draws the pie only once both these options and the zone status
      * are non-null.
      */
-    public abstract void setChartOptions(t9.f_2 chartOptions);
+    public abstract void setChartOptions(HIOptions chartOptions);
 
     public abstract void setZoneStatus(androidx.lifecycle.MutableLiveData<ZoneStatus> zoneStatus);
 

@@ -19,10 +19,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.agreementdetails.AgreementDetailsCallbacks;
-import localization.LocalizationRepository;
+import app.home2.LocalizedKeyResolver;
 import utils.AppHelpers;
 import app.installer.ui.AgreementInstallViewModel;
 import zonestatus.ZoneStatusBindings;
+import com.highsoft.highcharts.common.HIColor;
+import com.highsoft.highcharts.common.hichartsclasses.HIDataLabels;
+import com.highsoft.highcharts.common.hichartsclasses.HIOptions;
+import com.highsoft.highcharts.common.hichartsclasses.HIPie;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
+import org.koin.core.Koin;
+import org.koin.core.context.KoinContextHandler;
 
 /**
  * Binds zone status counts to a pie chart and four icon and text rows, and the agreement step to
@@ -88,7 +96,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
     }
 
     @Override
-    public void setChartOptions(t9.f_2 ChartOptions) {
+    public void setChartOptions(HIOptions ChartOptions) {
         this.mChartOptions = ChartOptions;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
@@ -130,7 +138,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
             mDirtyFlags = 0L;
         }
         LiveData zoneStatusData = mZoneStatus;
-        t9.f_2 chartOptions = mChartOptions;
+        HIOptions chartOptions = mChartOptions;
         AgreementInstallViewModel zoneViewModel = mZoneViewModel;
         // 0x15 means zoneStatus, chartOptions or a full rebind; only these redraw the chart.
         long chartFlags = 0x15L & dirtyFlags;
@@ -190,15 +198,15 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
         if (chartFlags != 0L) {
             HIChartView chartView = this.chart;
             // keeps ZoneStatusBindings initialised before the chart is built
-            ik.g_2 lazy = ZoneStatusBindings.lazyValue;
-            ql.b_2 koinContext = z.a_2.y;
+            Regex lazy = ZoneStatusBindings.lazyValue;
+            Koin koinContext = KoinContextHandler.INSTANCE.getOrNull();
             // The Koin lookup runs whenever the chart is dirty and before the null checks, so a
             // missing Koin context throws even when zoneStatus or chartOptions is null.
             if (koinContext == null) {
                 throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
             }
-            LocalizationRepository localization = (LocalizationRepository) koinContext.get().a.g()
-                    .b(bk.q_2.a(LocalizationRepository.class), null, null);
+            LocalizedKeyResolver localization = (LocalizedKeyResolver) koinContext.get_scopeRegistry().getRootScope()
+                    .get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
             // Until both are set, this pass leaves the chart view as it was.
             if (zoneStatus != null && chartOptions != null) {
                 ArrayList slices = new ArrayList<>();
@@ -208,20 +216,20 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
                 ZoneStatusBindings.addSlice(slices, localization, zoneStatus.getOffline(), "agreement_zone_status_zones_offline", "#da3f54");
                 ZoneStatusBindings.addSlice(slices, localization, zoneStatus.getIssued(), "agreement_zone_status_zones_issue", "#f7931d");
                 ZoneStatusBindings.addSlice(slices, localization, zoneStatus.getNotInstalled(), "agreement_zone_status_zones_not_installed", "#C7C7CC");
-                t9.h_2 pie = new t9.h_2();
-                pie.e("");
-                pie.g("50%");
-                t9.d_2[] dataLabelsArray = new t9.d_2[1];
-                t9.d_2 dataLabels = new t9.d_2();
+                HIPie pie = new HIPie();
+                pie.setName("");
+                pie.setInnerSize("50%");
+                HIDataLabels[] dataLabelsArray = new HIDataLabels[1];
+                HIDataLabels dataLabels = new HIDataLabels();
                 // Highcharts format for the slice share rounded to a whole percent: 1 zone of 3
                 // shows as 33%.
-                dataLabels.e("{point.percentage:.0f}%");
-                dataLabels.c(new o5.f_2("#ffffff"));
-                dataLabels.d(-10);
+                dataLabels.setFormat("{point.percentage:.0f}%");
+                dataLabels.setColor(new HIColor("#ffffff"));
+                dataLabels.setDistance(-10);
                 dataLabelsArray[0] = dataLabels;
-                pie.d(z.a_2.h(dataLabelsArray));
-                pie.c(new ArrayList<>(slices));
-                chartOptions.h(new ArrayList<>(Collections.singletonList(pie)));
+                pie.setDataLabels(z.a_2.h(dataLabelsArray));
+                pie.setData(new ArrayList<>(slices));
+                chartOptions.setSeries(new ArrayList<>(Collections.singletonList(pie)));
                 chartView.setOptions(chartOptions);
             }
         }
@@ -243,7 +251,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
         if (stepFlags != 0L) {
             MaterialButtonToggleGroup group = this.statusToggleGroup;
             // keeps ZoneStatusBindings initialised before the step is mapped
-            ik.g_2 lazy = ZoneStatusBindings.lazyValue;
+            Regex lazy = ZoneStatusBindings.lazyValue;
             int stepIndex;
             // A null step maps to -1 and ends in group.c().
             if (agreementInstallStep == null) {
@@ -259,18 +267,18 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
                 if (stepIndex != 2) {
                     if (stepIndex != 3 && stepIndex != 4) {
                         if (stepIndex != 5) {
-                            group.c();
+                            group.clearChecked();
                         } else {
-                            group.b(R.id.report);
+                            group.check(R.id.report);
                         }
                     } else {
-                        group.b(R.id.follow);
+                        group.check(R.id.follow);
                     }
                 } else {
-                    group.b(R.id.statusLog);
+                    group.check(R.id.statusLog);
                 }
             } else {
-                group.c();
+                group.clearChecked();
             }
         }
     }
@@ -334,7 +342,7 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
                 setZoneStatus((androidx.lifecycle.MutableLiveData) variable);
             }
             else if (17 == variableId) {
-                setChartOptions((t9.f_2) variable);
+                setChartOptions((HIOptions) variable);
             }
             else if (35 == variableId) {
                 setZoneViewModel((AgreementInstallViewModel) variable);

@@ -8,4 +8,9 @@ public interface CardActions {
     void onRetry();
 
     void onDismiss();
+
+    /**
+     * The follow-me card was tapped.
+     */
+    void onFollowMeClicked();
 }

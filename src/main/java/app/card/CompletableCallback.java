@@ -24,7 +24,7 @@ public class CompletableCallback implements CompletableObserver {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         try {
             // An exception from the error consumer is only printed, so the cleanup below still
             // runs.
@@ -37,21 +37,21 @@ public class CompletableCallback implements CompletableObserver {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         try {
             action.run();
         } catch (Throwable throwable) {
             z.a_2.R(throwable);
             // Returning after a() keeps composite.e from being called twice for the same
             // disposable.
-            a(throwable);
+            onError(throwable);
             return;
         }
         composite.remove(disposable);
     }
 
     @Override
-    public void e(Disposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         this.disposable = disposable;
         composite.add(disposable);
     }

@@ -15,6 +15,7 @@ import java.util.Map;
 
 import app.cards.NativeCard;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import v5.r_2;
 
@@ -45,9 +46,9 @@ public final class SftyNowCardUtils {
 		if (map != null && location.getLatitude() != null && location.getLongitude() != null) {
 			LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 			map.clear();
-			map.e(r_2.j(latLng));
+			map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
 			MarkerOptions options = new MarkerOptions();
-			options.h(latLng);
+			options.position(latLng);
 			map.addMarker(options);
 			map.setMapType(1);
 		}

@@ -14,7 +14,7 @@ import com.solvedor.com.R;
  * Spaces cards by view type. Top and bottom gaps come from horizontalMargin; left and right gaps
  * come from verticalMargin.
  */
-public class SftyNowDividerDecoration extends RecyclerView.l_2 {
+public class SftyNowDividerDecoration extends RecyclerView.ItemDecoration {
 
     public final int horizontalMargin;
     public final int homeHorizontalMargin;
@@ -34,13 +34,13 @@ public class SftyNowDividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void g(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
-        ((RecyclerView.n_2) view.getLayoutParams()).a();
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Resetting first leaves zero offsets for a view without an adapter position (-1).
         outRect.set(0, 0, 0, 0);
-        int itemPos = parent.J(view);
+        int itemPos = parent.getChildAdapterPosition(view);
         if (itemPos != -1) {
-            int itemViewType = parent.getAdapter().k(itemPos);
+            int itemViewType = parent.getAdapter().getItemViewType(itemPos);
             int topOffset;
             // The header check comes before the type checks, so the first item gets
             // headerTopOffset even when it is type 5.
@@ -48,7 +48,7 @@ public class SftyNowDividerDecoration extends RecyclerView.l_2 {
                 topOffset = headerTopOffset;
             } else if (itemViewType == 5) {
                 topOffset = homeHorizontalMargin;
-            } else if (parent.getAdapter().k(itemPos - 1) == 5) {
+            } else if (parent.getAdapter().getItemViewType(itemPos - 1) == 5) {
                 topOffset = horizontalMargin * 2;
             } else {
                 topOffset = horizontalMargin;
@@ -56,7 +56,7 @@ public class SftyNowDividerDecoration extends RecyclerView.l_2 {
             int bottomOffset;
             // The footer check wins over types 5 and 6, so the last item always gets
             // footerBottomOffset.
-            if (itemPos == state.b() - 1) {
+            if (itemPos == state.getItemCount() - 1) {
                 bottomOffset = footerBottomOffset;
             } else if (itemViewType == 5 || itemViewType == 6) {
                 bottomOffset = 0;
@@ -68,6 +68,6 @@ public class SftyNowDividerDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void j(Canvas c, RecyclerView parent, RecyclerView.y_2 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     }
 }

@@ -44,7 +44,7 @@ public final class SftyNowFragment extends BaseFragment {
 
     public FragmentSftyNowBinding binding;
 
-    public final Lazy viewModel = LazyKt.G(3, new SftyNowModelInitializer(this, null, null));
+    public final Lazy viewModel = k5.b_2.G(3, new SftyNowModelInitializer(this, null, null));
     public final Lazy adapter;
     public final CompositeDisposable disposables3 = new CompositeDisposable(0);
 

@@ -156,6 +156,18 @@ public final class FollowMeRepository {
     followMeDao.save(entity);
   }
 
+  /**
+   * Stores followMeId as the current user's follow-me session id (null clears it). Does nothing
+   * when no current user is stored.
+   */
+  public final void setFollowMeId(Long followMeId) {
+    User currentUser = userDao.findCurrent();
+    if (currentUser != null) {
+      currentUser.setFollowMeId(followMeId);
+      userStorage.saveUser(currentUser);
+    }
+  }
+
   public final void clearActiveSession(FollowMe session) {
     User currentUser = userDao.findCurrent();
     // Requires a non-null session whenever the current user has an id. Only that user's own

@@ -4,6 +4,11 @@ import java.util.Locale;
 
 public final class LocaleResolver {
 
+    /** Same as resolveLocale (the name the date labels of the installer lists use). */
+    public final Locale getLocale() {
+        return resolveLocale();
+    }
+
     // Danish, English, Norwegian Bokmål and Swedish keep the device locale; anything else falls back to English.
     public final Locale resolveLocale() {
         Locale locale = Locale.getDefault();

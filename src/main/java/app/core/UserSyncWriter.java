@@ -75,4 +75,9 @@ public final class UserSyncWriter {
     public final void saveSynced(User user) {
         saveSyncedUser(user);
     }
+
+    /** The name the password-reset flow uses: the signed-in user is saved as current and synced. */
+    public final void save(User user) {
+        saveSyncedUser(user);
+    }
 }

@@ -7,12 +7,14 @@ import androidx.fragment.app.LinkupFlowOwner;
 
 import border.Border;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
-import paint.Fill;
+import app.fill.Fill;
 
 import scanner.CssScanner;
-import scanner.TokenType;
+import lexer.CssTokenizer;
+import lexer.TokenScanner;
+import lexer.TokenType;
 
 import app.draw.shape.ShapeGroup;
 import app.draw.shape.ShapeRenderer;
@@ -33,6 +35,9 @@ public class CssParser {
      * running at the same time would interfere.
      */
     public static final CssScanner parser = new CssScanner();
+    /** The same shared scanner, under the names the border and animation handlers use. */
+    public static final TokenScanner scanner = parser;
+    public static final CssTokenizer tokenizer = parser;
     public static final Map<String, String> escapes;
 
     static {

@@ -1,10 +1,10 @@
 package app.css;
 
-import adapter.ViewBoundsResolver;
+import app.view.ViewBoundsResolver;
 
 import app.encoding2.ToolbarBinding;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import model.Container;
 
@@ -15,7 +15,7 @@ import text.TextChecks;
 
 import util.ViewModelResolver;
 
-import values.LazyValue;
+import app.lazy.LazyValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -58,4 +58,14 @@ public final class LocalizedStringDao extends BaseDao<LocalizedString, String> {
         }
         return key;
     }
+
+    /** The name the contact screens use for getLocalizedString. */
+    public String getString(String key) {
+        return getLocalizedString(key);
+    }
+
+    /** A contact status key shown as its localized text (same as getLocalizedString). */
+    public String formatStatus(String key) {
+        return getLocalizedString(key);
+    }
 }

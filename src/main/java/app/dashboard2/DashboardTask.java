@@ -34,12 +34,13 @@ import cards.DeviceAlarmData;
 
 import contacts.ContactsPresenter;
 
-import state.HomeState;
+import app.state.HomeState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import kotlin.text.StringsKt;
@@ -117,7 +118,7 @@ public final class DashboardTask implements Callable {
                     temperatureUnit = "C";
                 }
                 homeState.temperatureUnit = temperatureUnit;
-                homeState.devices = notificationHelper.deviceMapper.map(home.getImps(), home.getWlds());
+                homeState.devices = notificationHelper.deviceMapper.buildDeviceModels(home.getImps(), home.getWlds());
                 boolean hasDevices = !homeState.devices.isEmpty();
                 homeState.deviceHomeState = hasDevices;
                 if (hasDevices) {
@@ -226,14 +227,14 @@ public final class DashboardTask implements Callable {
                     } else {
                         // Fallback order: the first Sense device by model name, then the first WLD
                         // device by model order.
-                        FilteringSequence senseDevices = SequencesKt.filter(CollectionsKt.asSequence(fallbackCandidates), SenseDeviceFilter.INSTANCE);
+                        Sequence senseDevices = SequencesKt.filter(CollectionsKt.asSequence(fallbackCandidates), SenseDeviceFilter.INSTANCE);
                         ModelNameComparator modelNameComparator = new ModelNameComparator<>();
                         List sortedSenseDevices = SequencesKt.toMutableList(senseDevices);
                         CollectionsKt.sortWith(sortedSenseDevices, modelNameComparator);
                         Iterator senseIterator = sortedSenseDevices.iterator();
                         defaultDevice = (UniversalDeviceModel) (senseIterator.hasNext() ? senseIterator.next() : null);
                         if (defaultDevice == null) {
-                            FilteringSequence wldDevices = SequencesKt.filter(CollectionsKt.asSequence(fallbackCandidates), WldDeviceFilter.INSTANCE);
+                            Sequence wldDevices = SequencesKt.filter(CollectionsKt.asSequence(fallbackCandidates), WldDeviceFilter.INSTANCE);
                             ModelOrderComparator modelOrderComparator = new ModelOrderComparator<>();
                             List sortedWldDevices = SequencesKt.toMutableList(wldDevices);
                             CollectionsKt.sortWith(sortedWldDevices, modelOrderComparator);
@@ -282,9 +283,9 @@ public final class DashboardTask implements Callable {
                 String deviceName = wld.getName();
                 // Device name is substituted first, then alarm time. A missing name becomes an
                 // empty string.
-                String withDeviceName = StringsKt.replace(template, "[[DEVICE_NAME]]", deviceName != null ? deviceName : "", false, 4);
+                String withDeviceName = StringsKt.replace(template, "[[DEVICE_NAME]]", deviceName != null ? deviceName : "", false);
                 // The second value is the device id as a decimal string.
-                return new DeviceAlarmData(StringsKt.replace(withDeviceName, "[[ALARM_TIME]]", alarmTime, false, 4), String.valueOf(wld.getId().longValue()));
+                return new DeviceAlarmData(StringsKt.replace(withDeviceName, "[[ALARM_TIME]]", alarmTime, false), String.valueOf(wld.getId().longValue()));
             }
             default: {
                 ContactsPresenter contactsPresenter = (ContactsPresenter) this.target;

@@ -51,7 +51,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 /**
  * Concrete implementation to load a {@link Home} data.
  */
-public final class HomeRepository implements HomeDataSource {
+public final class HomeRepository implements HomeDataSource, HomeStorage {
 
     public final HomeObservableDao homeDao;
     public final HomeContactDao homeContactDao;
@@ -143,7 +143,7 @@ public final class HomeRepository implements HomeDataSource {
                 this.sensesStorage.saveImp(senseModel, false);
             }
             // Runs after the loop so rows saved again above are not swept up with the stale ones.
-            this.impDao.deleteSynced(true);
+            this.impDao.deleteLocal(true);
         }
         final Collection<Wld> homeWlds = home.getWlds();
         // As with imps, a null or empty collection skips the refresh and keeps whatever is stored.
@@ -162,7 +162,7 @@ public final class HomeRepository implements HomeDataSource {
                 } catch (SQLException ignored) {
                 }
             }
-            this.wldDao.deleteSynced(true);
+            this.wldDao.deleteLocal(true);
         }
         final User homeUser = home.getUser();
         final User currentUser = this.userDao.findCurrent();
@@ -222,12 +222,23 @@ public final class HomeRepository implements HomeDataSource {
             gatewayRepository.gatewayDao.save(gateway);
         }
         // Runs last, after every related row has been written.
-        this.homeDao.deleteHomeRecord(home, true);
+        this.homeDao.saveAndNotify(home, true);
+    }
+
+    @Override
+    public ContactDao getContactDao() {
+        return this.contactDao;
+    }
+
+    @Override
+    public HomeContactDao getHomeContactDao() {
+        return this.homeContactDao;
     }
 
     /**
      * Marks the stored contacts of the home as local, saves the given ones and deletes those still local.
      */
+    @Override
     public final void saveHomeContacts(final Collection<HomeContact> homeContacts, final long homeId, final String baseUrl) {
         // A null collection changes nothing, while an empty one marks all of the home's contacts
         // LOCAL and then deletes them, clearing the home's contacts.

@@ -13,7 +13,7 @@ import app.network.NetworkItem;
  * first index argument ranges over the list sized by e(), and the second over the list sized by
  * d().
  */
-public final class ContactDiffCallback extends DiffUtil.b_2 {
+public final class ContactDiffCallback extends DiffUtil.Callback {
     public final int mode;
     public final List oldList;
     public final List newList;
@@ -26,7 +26,7 @@ public final class ContactDiffCallback extends DiffUtil.b_2 {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.b_2
-    public boolean a(int i, int i2) {
+    public boolean areContentsTheSame(int i, int i2) {
         int i3 = this.mode;
         switch (i3) {
             // A null list yields null items here and a size of 0 below.
@@ -50,7 +50,7 @@ public final class ContactDiffCallback extends DiffUtil.b_2 {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.b_2
-    public boolean b(int i, int i2) {
+    public boolean areItemsTheSame(int i, int i2) {
         int i3 = this.mode;
         switch (i3) {
             case 0: {
@@ -92,7 +92,7 @@ public final class ContactDiffCallback extends DiffUtil.b_2 {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.b_2
-    public int d() {
+    public int getNewListSize() {
         int i = this.mode;
         int i2 = 0;
         switch (i) {
@@ -112,7 +112,7 @@ public final class ContactDiffCallback extends DiffUtil.b_2 {
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.b_2
-    public int e() {
+    public int getOldListSize() {
         int i = this.mode;
         int i2 = 0;
         switch (i) {

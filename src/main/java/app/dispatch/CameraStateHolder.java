@@ -1,17 +1,16 @@
 package app.dispatch;
 
-import camera.CameraInfo;
-import camera.CameraInfoImpl;
-import core.CameraController;
+import androidx.camera.core.CameraState;
+import androidx.camera.core.impl.CameraStateRegistry;
 
 public class CameraStateHolder {
-    public final CameraController controller;
-    public final androidx.lifecycle.MutableLiveData<CameraInfo> stateLiveData;
+    public final CameraStateRegistry controller;
+    public final androidx.lifecycle.MutableLiveData<CameraState> stateLiveData;
 
-    public CameraStateHolder(CameraController controller) {
+    public CameraStateHolder(CameraStateRegistry controller) {
         this.controller = controller;
         stateLiveData = new androidx.lifecycle.MutableLiveData<>();
         // The live data gets a starting state at construction, built with 5 and null.
-        stateLiveData.n(new CameraInfoImpl(5, null));
+        stateLiveData.postValue(CameraState.create(CameraState.Type.CLOSED, null));
     }
 }

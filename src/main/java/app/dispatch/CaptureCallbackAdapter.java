@@ -7,9 +7,9 @@ import android.hardware.camera2.TotalCaptureResult;
 
 import java.util.Objects;
 
-import capture.KoinContext;
-import core.CameraCallback;
-import core.TagBundle;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.TagBundle;
 import view.MapUtils;
 
 /**
@@ -19,9 +19,9 @@ import view.MapUtils;
 public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCallback {
 
 
-	public final CameraCallback callback;
+	public final CameraCaptureCallback callback;
 
-	public CaptureCallbackAdapter(CameraCallback cameraCaptureCallback) {
+	public CaptureCallbackAdapter(CameraCaptureCallback cameraCaptureCallback) {
 		Objects.requireNonNull(cameraCaptureCallback, "cameraCaptureCallback is null");
 		this.callback = cameraCaptureCallback;
 	}
@@ -40,10 +40,10 @@ public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCa
 					"The tagBundle object from the CaptureResult is not a TagBundle object.");
 			tagBundle = (TagBundle) tagBundleObject;
 		} else {
-			tagBundle = TagBundle.EMPTY;
+			tagBundle = TagBundle.emptyBundle();
 		}
-		callback.onResult(
-				new TimeAgoFormatter(
+		callback.onCaptureCompleted(androidx.camera.core.impl.CaptureConfig.DEFAULT_ID,
+				new androidx.camera.camera2.internal.Camera2CameraCaptureResult(
 						tagBundle,
 						result));
 	}
@@ -53,7 +53,7 @@ public final class CaptureCallbackAdapter extends CameraCaptureSession.CaptureCa
 		super.onCaptureFailed(session, request, failure);
 		// Failure details are not passed on. Every failure reports the same error, built with code
 		// 1.
-		KoinContext error = new KoinContext(1);
-		callback.onError(error);
+		CameraCaptureFailure error = new CameraCaptureFailure(CameraCaptureFailure.Reason.ERROR);
+		callback.onCaptureFailed(androidx.camera.core.impl.CaptureConfig.DEFAULT_ID, error);
 	}
 }

@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
 
-import app.cameracompat.CameraAccessFailure;
-import app.cameracompat.CameraManagerAccess;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraManager;
 
 public class LensFacingCameraFinder {
 
@@ -13,9 +13,9 @@ public class LensFacingCameraFinder {
      * Returns a camera id only when both "0" and "1" are listed and the priority matches the other
      * camera's LENS_FACING; any other case gives null.
      */
-    public static String findCameraId(CameraManagerAccess cameraManager,
+    public static String findCameraId(CameraManager cameraManager,
             Integer priorityLensFacing, List<String> cameraIds)
-            throws CameraAccessFailure {
+            throws CameraAccessException {
         if (priorityLensFacing == null) {
             return null;
         }

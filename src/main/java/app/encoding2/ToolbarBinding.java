@@ -19,7 +19,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.bounds.ViewBoundsFallback;
-import app.bounds.ViewBoundsResolver;
+import app.view.ViewBoundsResolver;
 import app.css.CssParser;
 import app.css.SpecificityComparator;
 import app.viewmodel.ViewModelResolver;

@@ -22,7 +22,7 @@ public final class DetailsExpandListener extends androidx.transition.TransitionL
     ViewGroup viewGroup = this.activity.clDetailsVisibilityContainer;
     if (viewGroup != null) {
       viewGroup.setVisibility(0);
-      this.activity.getFollowersAdapter().refreshCallback.showRefresh();
+      this.activity.getFollowersAdapter().notifyDataSetChanged();
       this.activity.detailsHidden = false;
       return;
     }

@@ -14,4 +14,14 @@ public final class FollowersAdapter extends MultiTypeAdapter<ItemModel<?>> {
         // Holds the caller's list itself, the same reference given to super.
         this.followers = (List<ItemModel<?>>) (List) list;
     }
+
+    /**
+     * Registers a delegate for any item model type (the avatar delegate works on raw ItemModel);
+     * the same as MultiTypeAdapter.registerDelegate.
+     */
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void registerDelegate(app.base.ItemViewDelegate delegate) {
+        super.registerDelegate(delegate);
+    }
 }

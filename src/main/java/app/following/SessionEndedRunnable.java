@@ -38,7 +38,7 @@ public final class SessionEndedRunnable implements Runnable {
           // The header is hidden first. If clEndedSessionContainer is null, the header stays
           // hidden and the run throws.
           linearLayout.setVisibility(8);
-          ViewGroup viewGroup = followOthersActivity2.clEndedSessionContainer;
+          ViewGroup viewGroup = followOthersActivity2.clHeaderContainerEndedSession;
           if (viewGroup != null) {
             viewGroup.setVisibility(0);
           } else {

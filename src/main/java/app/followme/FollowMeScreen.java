@@ -54,6 +54,9 @@ public interface FollowMeScreen extends PresenterView<FollowMeDialogView>, base.
 
     void showSmsDialog(String userPhone, String alertCode);
 
+    /** Shows the session start: its time text and its coordinates text. */
+    void showSessionDetails(String dateTime, String coordinates);
+
     void showEmptyState();
 
     void showLocations(List<Location> locations);

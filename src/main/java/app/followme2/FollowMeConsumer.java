@@ -114,7 +114,7 @@ public final class FollowMeConsumer implements io.reactivex.functions.Consumer {
                         followMePresenter2.startTime = followMe.getCreatedAt();
                         followMePresenter2.startText = AppHelpers.formatLatLng(followMe.getLatitude(), followMe.getLongitude());
                     }
-                    followMeScreen2.showTimeRange(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().print(followMePresenter2.startTime), followMePresenter2.startText);
+                    followMeScreen2.showSessionDetails(followMePresenter2.dateFormatter.getFollowMeCoordinatesDateFormatter().print(followMePresenter2.startTime), followMePresenter2.startText);
                     Location lastLocation = followMe.getLastLocation();
                     if (lastLocation != null) {
                         DateTime dateTime2 = followMePresenter2.endTime;
@@ -148,8 +148,8 @@ public final class FollowMeConsumer implements io.reactivex.functions.Consumer {
                 Objects.requireNonNull(followMePresenter22);
                 // elapsed comes from the period between the follow-me's creation and the current
                 // time.
-                org.joda.time.base.BasePeriod period = new org.joda.time.Period(followMe2.getCreatedAt(), new DateTime(), org.joda.time.PeriodType.standard());
-                long elapsed = period.q.a(period, org.joda.time.PeriodType.y);
+                org.joda.time.base.BasePeriod period = new org.joda.time.Period(followMe2.getCreatedAt(), new DateTime(), org.joda.time.PeriodType.seconds());
+                long elapsed = period.toPeriod().getSeconds();
                 // The previous ticker is disposed before a new one starts, so repeated updates do
                 // not stack tickers. Each tick's text is shown through kind 4.
                 followMePresenter22.disposeIfSet(followMePresenter22.intervalSubscription);

@@ -20,6 +20,12 @@ public final class AlarmRepository extends BaseRepository {
     public final String latitudeKey;
     public final String longitudeKey;
     public final String typeKey;
+    /** Key of the alarm sound file (the push sound). */
+    public final String soundKey;
+    /** Key of the cancel action ("cancel", or "false" when there is no alarm id). */
+    public final String actionKey;
+    /** Key of the alarm id in the cancel body. */
+    public final String idKey;
 
 
     public AlarmRepository(
@@ -41,6 +47,21 @@ public final class AlarmRepository extends BaseRepository {
         latitudeKey = "latitude";
         longitudeKey = "longitude";
         typeKey = "type";
+        soundKey = pushSoundKey;
+        actionKey = "action";
+        idKey = alarmIdKey;
     }
 
+    /**
+     * A start or cancel request with the repository's response check: an unsuccessful response
+     * fails the Single (same as handleErrors).
+     */
+    public final <T> io.reactivex.Single<T> withType(io.reactivex.Single<T> request) {
+        return handleErrors(request);
+    }
+
+    /** A session switch reply as a completion: an unsuccessful response fails it. */
+    public final io.reactivex.Completable toSingleResult(io.reactivex.Single request) {
+        return unwrapCompletable(request);
+    }
 }

@@ -71,7 +71,7 @@ public final class FollowMeRepository extends BaseRepository {
      * List.
      */
     public final Single<List<Contact>> checkSmsContacts(Long sessionId) {
-        Single<ArrayResponseWrapper<Contact>> observable = this.service.checkFollowMeSmsVxRx(
+        Single<ArrayResponseWrapper<Contact>> observable = this.service.getSmsContacts(
                 sessionId);
         Intrinsics.checkNotNullExpressionValue(
                 observable, "service.checkFollowMeSmsVxRx(sessionId)");
@@ -92,7 +92,7 @@ public final class FollowMeRepository extends BaseRepository {
             dateString = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ").print(from);
        }
 
-        Single<ArrayResponseWrapper<Location>> locations = service.fetchLocations(followMeId, dateString);
+        Single<ArrayResponseWrapper<Location>> locations = service.getLocations(followMeId, dateString);
 
         Intrinsics.checkNotNullExpressionValue(locations, "service.fetchLocations(followMeId, dateString)");
         return unwrapArray(locations).map(ChainStep.collectionToArrayList);
@@ -139,8 +139,8 @@ public final class FollowMeRepository extends BaseRepository {
      * completion, discarding the response body.
      */
     public final Completable fetchFollowMeUpdates(Long followMeId) {
-        Single<Object> single = service.stopFollowMe(followMeId);
-        Single<Object> single2 = single.onError(newErrorFallback());
+        Single single = service.stopFollowMe(followMeId);
+        Single single2 = single.doOnSuccess(newErrorFallback());
 
         return new CompletableFromSingle<>(single2);
     }

@@ -46,7 +46,7 @@ public class SmartDeviceCommands extends ApiResponseHandler {
         requestData.addProperty("state", state);
         requestData.addProperty("data", data);
 
-        Single<Object> result = getService().sendSmartDeviceCommand(requestData);
+        Single result = getService().sendSmartDeviceCommand(requestData);
 
         ErrorLogger errorLogger = ErrorLogger.instance;
         Objects.requireNonNull(result);

@@ -37,6 +37,8 @@ import utils.AppHelpers;
 public final class TrusteeRepository
 extends BaseRepository {
     public final TrusteeApi service;
+    /** The same TrusteeApi as service (the name the trustee screens use). */
+    public final TrusteeApi api;
     public final String trusteeKey;
     public final UserSyncWriter userStorage;
     public final app.core.TrusteeRepository trusteeStorage;
@@ -58,6 +60,7 @@ extends BaseRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userStorage, "userStorage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteeStorage, "trusteeStorage");
         this.service = service;
+        this.api = service;
         this.userStorage = userStorage;
         this.trusteeStorage = trusteeStorage;
         this.trusteeKey = "trustee";

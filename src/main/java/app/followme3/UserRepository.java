@@ -33,6 +33,8 @@ extends BaseRepository {
     public final LocationDao locationDao;
     public final String passwordKey;
     public final String alarmPassCodeKey;
+    /** The same key as alarmPassCodeKey (the help-me passcode). */
+    public final String passcodeKey;
     public final String codeKey;
     public final String emailKey;
     public final String needAssistanceKey;
@@ -68,6 +70,7 @@ extends BaseRepository {
         this.customGsonBuilder = customGsonBuilder;
         this.userDao = userDao;
         this.alarmPassCodeKey = "alarm_pass_code";
+        this.passcodeKey = this.alarmPassCodeKey;
         this.codeKey = "code";
         this.delayAlarmTimeKey = "delay_alarm_time";
         this.deviceTokenKey = "device_token";
@@ -121,6 +124,11 @@ extends BaseRepository {
         params.add(this.userKey, user);
         io.reactivex.Single<ObjectResponseWrapper<User>> single = this.service.updateProfileRx(params);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.updateProfileRx(params)");
+        return SingleUtils.wrap(this.handleErrors(single));
+    }
+
+    /** A profile update reply unwrapped to its user, as updateProfile does; a failed reply fails it. */
+    public final io.reactivex.Single<User> handleProfileResponse(io.reactivex.Single<ObjectResponseWrapper<User>> single) {
         return SingleUtils.wrap(this.handleErrors(single));
     }
 

@@ -2,7 +2,7 @@ package app.graphics;
 
 import android.opengl.GLES10;
 
-import sizing.Size;
+import android.util.Size;
 
 public final class BitmapSizeLimits {
 

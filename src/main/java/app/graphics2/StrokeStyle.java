@@ -4,11 +4,17 @@ import android.graphics.Paint;
 
 import java.util.Arrays;
 
-import qa.Fill;
+import app.fill.Fill;
 
 public class StrokeStyle implements Stroke {
 
     public Fill pathEffect;
+    /** The colour the outline is painted with. */
+    public Fill fill;
+    /** Outline width; nothing is drawn unless it is positive. */
+    public float width;
+    /** 2 keeps the stroke inside the path (the canvas is clipped to it). */
+    public int alignment;
     public float[] dashIntervals;
     public int alpha = 1;
     public float dashPhase = 0;
@@ -29,6 +35,7 @@ public class StrokeStyle implements Stroke {
             // pathEffect is compared by identity but dashIntervals by content; two null arrays
             // count as equal.
             return alpha == o.alpha &&
+                    fill == o.fill && width == o.width && alignment == o.alignment &&
                     pathEffect == o.pathEffect &&
                     dashPhase == o.dashPhase &&
                     Arrays.equals(dashIntervals, o.dashIntervals) &&

@@ -49,7 +49,7 @@ public final class HelpMeAlarmObserver implements Observer, ItemAdapter.OnItemCl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         final TrusteesViewModel viewModel = activity.getHelpMeViewModel();
         // the passcode must be at least four characters long
-        if (!org.koin.android.ext.android.ComponentCallbackExtKt.h(str) && str.length() >= 4) {
+        if (!i5.a_2.h(str) && str.length() >= 4) {
             // Any earlier passcode request is handled before the field is overwritten with the new
             // one.
             final io.reactivex.disposables.Disposable previous = viewModel.passcodeDisposable;
@@ -61,7 +61,7 @@ public final class HelpMeAlarmObserver implements Observer, ItemAdapter.OnItemCl
             body.addProperty(userDataSources.passcodeKey, str);
             final io.reactivex.Single<ObjectResponseWrapper<User>> request = userDataSources.service.updateProfileRx(body);
             // Errors go to errorEvents, and the user in the response is ignored.
-            viewModel.passcodeDisposable = io.reactivex.rxkotlin.SubscribersKt.f(viewModel.trackProgress(userDataSources.handleProfileResponse(request)),
+            viewModel.passcodeDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(viewModel.trackProgress(userDataSources.handleProfileResponse(request)),
                     new ContactsErrorPoster(viewModel.errorEvents), IgnoreUserAction.INSTANCE);
         } else {
             // A rejected entry only posts this warning; nothing is sent to the server.

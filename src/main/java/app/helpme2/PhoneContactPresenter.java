@@ -27,7 +27,7 @@ public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbe
         super(countryRepository, subjectId, view, contact);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteesRepository, "trusteesRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countryRepository, "countryRepository");
-        kotlin.jvm.internal.Intrinsics.p(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         this.trusteesRepository = trusteesRepository;
     }
 
@@ -53,7 +53,7 @@ public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbe
 
     @Override
     public void callPhoneNumber(final PhoneContact contact, final PhoneContact.PhoneNumber phoneNumber) {
-        kotlin.jvm.internal.Intrinsics.p(contact, "contact");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         // Only the latest request is kept in subscription. The earlier one is handed to the
         // container first so it is not simply overwritten.
         if (subscription != null) {
@@ -77,7 +77,7 @@ public final class PhoneContactPresenter extends PhoneNumberPresenter<PhoneNumbe
         // once the add completes.
         final io.reactivex.internal.operators.single.SingleDoOnSuccess checkedRequest = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(addRequest, responseChecker);
         final io.reactivex.Completable addCompletable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(checkedRequest);
-        final io.reactivex.Single reload = trusteesRepository.dataSource.loadTrustees(trusteesRepository.trusteesStore);
+        final io.reactivex.Single reload = trusteesRepository.dataSource.fetchTrustees(trusteesRepository.trusteesStore);
         final io.reactivex.Completable chained = addCompletable.andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(reload));
         final ShowTrueRunnable showTrue = new ShowTrueRunnable(trusteesRepository, 0);
         // PresenterCallback kind 0 turns the refresh indicator on here, and kind 1 at the end

@@ -103,9 +103,9 @@ public final class HomeWebSource extends BaseRepository {
             JsonObject permission = new JsonObject();
             permission.addProperty("id", roleId);
             permission.addProperty("value", selectedRoleIds == null ? false : selectedRoleIds.contains(Integer.valueOf(roleId)));
-            permissions.elements.add(permission);
+            permissions.add(permission);
         }
-        body.members.put("permissions", permissions);
+        body.add("permissions", permissions);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class HomeWebSource extends BaseRepository {
     public final Single<Home> confirmResident(String token, boolean newResident) {
         JsonObject body = HashCombiner.singleProperty("token", token);
         body.addProperty("new_resident", newResident);
-        Single<ObjectResponseWrapper<Home>> single = this.service.confirmResidentRx(body);
+        Single<ObjectResponseWrapper<Home>> single = this.service.confirmResident(body);
         Intrinsics.checkNotNullExpressionValue(single, "service.confirmResidentRx(body)");
         return handleErrors(single).map(ChainStep.homeCleanup);
     }
@@ -138,6 +138,14 @@ public final class HomeWebSource extends BaseRepository {
         homeApi.enableHomeCall(contactId).enqueue(new HomeCallback(153));
     }
 
+
+    /**
+     * Sends the enable request for the home (the first-usage motion alarm screen's button); the
+     * home comes back through HomeCallback under request code 153, as with removeHomeContact.
+     */
+    public final void loadHome(long homeId) {
+        this.service.enableHomeCall(homeId).enqueue(new HomeCallback(153));
+    }
 
     /**
      * The request is sent even when homeId is null; the null check runs only on success.
@@ -178,6 +186,13 @@ public final class HomeWebSource extends BaseRepository {
      * or a server response exception.
      */
     public final io.reactivex.functions.Function<ObjectResponseWrapper<Home>, Home> responseMapper() {
+        return mapResponse();
+    }
+
+    /**
+     * The same unwrapping as mapResponse(), for any result type.
+     */
+    public final <T> io.reactivex.functions.Function<ObjectResponseWrapper<T>, T> resultMapper() {
         return mapResponse();
     }
 

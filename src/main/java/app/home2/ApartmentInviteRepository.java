@@ -22,8 +22,8 @@ public final class ApartmentInviteRepository implements ApartmentInviteSource {
         // The reply is unwrapped by responseMapper first. TO_APARTMENT_INVITES then converts the
         // unwrapped value, so the order of the two maps matters.
         return source.apartmentService
-                .listInvites()
-                .map(source.responseMapper())
-                .map(MappingFunction.TO_APARTMENT_INVITES);
+                .getInvitations()
+                .map(source.mapResponseData())
+                .map(MappingFunction.mapper13);
     }
 }

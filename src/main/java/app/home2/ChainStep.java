@@ -144,6 +144,30 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep PING_RESULT_CONSUMER = IGNORE_BOOLEAN;
     /** Wraps each loaded trustee contact in a SentinelValue (SwitchedCallback). */
     public static final ChainStep CONTACT_COLLECTION_STEP = CONTACT_TO_SENTINEL;
+    /** Turns each help-me trustee into a contact list item (TRUSTEE_TO_CONTACT_ITEM). */
+    public static final ChainStep trusteeToHelpMeContact = TRUSTEE_TO_CONTACT_ITEM;
+    /** Copies a collection into a new ArrayList (COLLECTION_TO_ARRAY_LIST). */
+    public static final ChainStep collectionToArrayList = COLLECTION_TO_ARRAY_LIST;
+    /** An error becomes an error notification (apply kind 0). */
+    public static final ChainStep errorToResult = ERROR_TO_NOTIFICATION;
+    /** The data of a wld-register socket response (apply kind 6). */
+    public static final ChainStep socketToWldData = WLD_SOCKET_DATA;
+    /** Any Boolean becomes Unit (apply kind 14). */
+    public static final ChainStep booleanToUnit = TO_UNIT;
+    /** The result of a checked response (apply kind 13). */
+    public static final ChainStep unwrapWrapper = RESPONSE_RESULT;
+    /** The url of an Sms answer (apply kind 11). */
+    public static final ChainStep smsToBody = SMS_URL;
+    /** The length of a text (apply kind 27). */
+    public static final ChainStep stringToLength = STRING_LENGTH;
+    /** Whether a text is not empty (apply kind 28). */
+    public static final ChainStep stringToNotEmpty = IS_NOT_EMPTY;
+    /** Prints an error's stack trace (accept kind 10). */
+    public static final ChainStep stackTraceLogger = PRINT_ERROR;
+    /** Ignores a subscription (accept kind 1). */
+    public static final ChainStep ignoreStatus = IGNORE_SUBSCRIPTION;
+    /** Ignores a Boolean (accept kind 5). */
+    public static final ChainStep flagIgnore = IGNORE_BOOLEAN;
 
     /**
      * Fixed at construction; every later call dispatches on this value.

@@ -64,6 +64,19 @@ public final class CountryResolver {
     }
 
     // Prefers the SIM/network country, then the user's phone prefix, then the app locale, the default country and Norway.
+    /**
+     * The country offered as the selected one: the default country detected from the SIM, the
+     * network, the user and the locale (see detectDefaultCountry).
+     */
+    public final Country getSelectedCountry() {
+        return detectDefaultCountry();
+    }
+
+    /** Same as detectDefaultCountry (the country a country picker starts from). */
+    public final Country getDefaultCountry() {
+        return detectDefaultCountry();
+    }
+
     public final Country detectDefaultCountry() {
         // With no countries the result is null; with exactly one, it is returned without
         // consulting any signal.

@@ -50,7 +50,7 @@ public final class DeviceMessenger {
             impId = device.id;
         }
         if (device != null) {
-            deviceType = device.deviceModuleType;
+            deviceType = device.deviceType;
         }
 
         Objects.requireNonNull(viewModel);
@@ -76,6 +76,6 @@ public final class DeviceMessenger {
         }
 
         return MapUtils.unwrapResponse(MapUtils.unwrapResponse(
-                viewModel.send(viewModel.ticketsWebService.addMessage(json))));
+                viewModel.unwrapCompletable(viewModel.ticketsWebService.createAppTicket(json))));
     }
 }

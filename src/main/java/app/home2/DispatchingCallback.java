@@ -157,6 +157,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class DispatchingCallback implements
         Function,
+        app.agreements.ContactsDevicesAdapter.DeviceCallbacks,
         Consumer,
         r.c0_2.a_2,
         CallbackToFutureAdapter.Intrinsics,

@@ -5,7 +5,7 @@ import com.solvedor.com.domain.model.Imp;
 
 import java.util.concurrent.Callable;
 
-import app.followme2.FollowMeLocalSource;
+import app.followme2.FollowMePresenter2;
 
 public final class EntityLoader implements Callable {
     public final int kind;
@@ -28,13 +28,13 @@ public final class EntityLoader implements Callable {
                 return (Imp) impRepository.imps.get(homeId);
             }
             default: {
-                FollowMeLocalSource localSource = (FollowMeLocalSource) owner;
-                return (FollowMe) localSource.followMeStore.get(homeId);
+                FollowMePresenter2 localSource = (FollowMePresenter2) owner;
+                return (FollowMe) localSource.followMeStore.findById(homeId);
             }
 
             case 0: {
                 FollowMeRepository repository = (FollowMeRepository) owner;
-                return (FollowMe) repository.localSource.cache.get(homeId);
+                return (FollowMe) repository.followMeDao.findById(homeId);
             }
         }
     }

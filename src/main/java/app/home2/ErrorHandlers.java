@@ -49,6 +49,14 @@ public final class ErrorHandlers {
      * Ignores its input and returns the value it was made with, e.g. as an onErrorResumeNext
      * fallback.
      */
+    /**
+     * The four-callback doOnEach of RxJava as a transformer: onNext for each item, onError for an
+     * error, onComplete on completion, and onAfterTerminate after either end.
+     */
+    public static <T> io.reactivex.ObservableTransformer<T, T> doOnEach(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate) {
+        return upstream -> upstream.doOnNext(onNext).doOnError(onError).doOnComplete(onComplete).doAfterTerminate(onAfterTerminate);
+    }
+
     public static final class Constant<T> implements Function<Object, T> {
         public final T value;
 

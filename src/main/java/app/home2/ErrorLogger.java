@@ -43,6 +43,26 @@ public final class ErrorLogger implements Consumer {
      * Kind 21 has no case; it runs the default branch, which casts to Throwable.
      */
     public static final ErrorLogger IGNORE_ERROR_SECOND = new ErrorLogger(21);
+    /** The response check smart-device commands run on each reply (kind 4). */
+    public static final ErrorLogger instance = CHECK_RESPONSE;
+
+    /** Kind 22 logs a value of any type: its text form is built and dropped, nothing is cast. */
+    public static final ErrorLogger logAny = new ErrorLogger(22);
+    public static final ErrorLogger logAny2 = logAny;
+    public static final ErrorLogger logAny3 = logAny;
+    public static final ErrorLogger logAny4 = logAny;
+    public static final ErrorLogger logAny6 = logAny;
+    /** Logs each value of a stream (kind 22). */
+    public static final ErrorLogger LOG_NEXT = logAny;
+    /** Logs each incident list (kind 22). */
+    public static final ErrorLogger INCIDENTS = logAny;
+    /** Kind 23 ignores a value of any type. */
+    public static final ErrorLogger ignoreAny2 = new ErrorLogger(23);
+    public static final ErrorLogger ignoreAny3 = ignoreAny2;
+    public static final ErrorLogger ignoreAny4 = ignoreAny2;
+    public static final ErrorLogger ignoreAny8 = ignoreAny2;
+    /** Fails on an unsuccessful command response (kind 4). */
+    public static final ErrorLogger commandResultCheck = CHECK_RESPONSE;
 
     public final int kind;
 
@@ -57,6 +77,13 @@ public final class ErrorLogger implements Consumer {
                 final Throwable throwableErr7 = (Throwable) o;
                 return;
             }
+            case 22:
+                Objects.toString(o);
+                return;
+
+            case 23:
+                return;
+
             case 2:
                 // The result is dropped; a null gives "null" without throwing.
                 Objects.toString((Throwable) o);

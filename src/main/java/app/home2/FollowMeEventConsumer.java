@@ -7,11 +7,12 @@ import com.solvedor.com.data.model.followme.FollowMeInvitation;
 import com.solvedor.com.data.model.followme.FollowMeType;
 import app.dao.FollowMeDao;
 import app.home2.ErrorHandlers;
-import observableops.FallbackObservable;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
 import io.reactivex.Observable;
 import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Notification;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,20 +50,20 @@ public final class FollowMeEventConsumer implements Consumer {
                 // marks ENDED, AVAILABLE and FOLLOWING rows LOCAL. cleanUp runs only on
                 // completion, so also for an empty list, but not after an error. An error falls
                 // back to a blank FollowMe, which the empty consumer ignores.
-                new FallbackObservable<>(
-                        Observable.fromIterable(followMes).subscribeOn(Schedulers.io)
+                new ObservableOnErrorReturn<>(
+                        Observable.fromIterable(followMes).subscribeOn(Schedulers.io())
                                 .doOnSubscribe(new FollowMeEventConsumer(this$02, 4))
-                                .doOnEach(
+                                .compose(ErrorHandlers.doOnEach(
                                         new FollowMeSessionConsumer(this$02, 1),
                                         ErrorHandlers.EMPTY_CONSUMER,
                                         ErrorHandlers.EMPTY_ACTION,
                                         ErrorHandlers.EMPTY_ACTION
-                                ).doOnEach(
+                                )).compose(ErrorHandlers.doOnEach(
                                         ErrorHandlers.EMPTY_CONSUMER,
                                         ErrorHandlers.EMPTY_CONSUMER,
                                         new ViewModelAction(this$02, 1),
                                         ErrorHandlers.EMPTY_ACTION
-                                ),
+                                )),
                         new ErrorHandlers.Constant<>(new FollowMe())
                 ).subscribe(
                         ErrorHandlers.EMPTY_CONSUMER,
@@ -75,16 +76,16 @@ public final class FollowMeEventConsumer implements Consumer {
                 FollowMeRepository this$03 = owner;
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                BehaviorSubject<reactive.StreamNotification<List<FollowMeInvitation>>> invitations = this$03.invitationsSubject;
+                BehaviorSubject<Notification<List<FollowMeInvitation>>> invitations = this$03.invitationsSubject;
                 // Both streams get the same error, so invitation and follow-me views both see the
                 // failure.
                 Objects.requireNonNull(error, "error is null");
-                invitations.onNext(new reactive.StreamNotification<>(new NotificationValues.ErrorNotification(error)));
-                this$03.followMesSubject.onNext(new reactive.StreamNotification<>(new NotificationValues.ErrorNotification(error)));
+                invitations.onNext(Notification.createOnError(error));
+                this$03.followMesSubject.onNext(Notification.createOnError(error));
                 break;
             case 3:
                 FollowMeRepository this$04 = owner;
-                reactive.StreamNotification result = (reactive.StreamNotification) obj;
+                Notification result = (Notification) obj;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 this$04.followMesSubject.onNext(result);
                 break;

@@ -42,6 +42,8 @@ public final class FollowMeRepository {
     public final BehaviorSubject<Notification<List<FollowMeInvitation>>> invitationsSubject = new BehaviorSubject<>();
     public final BehaviorSubject<Notification<List<FollowMe>>> followMesSubject;
     public final BehaviorSubject<Boolean> isLoadingSubject;
+    /** The follow-me sessions stream, the same subject as followMesSubject. */
+    public final BehaviorSubject<Notification<List<FollowMe>>> sessionsSubject;
 
     public FollowMeRepository(UserDao userDao2, FollowMeDao followMeDao2, app.followme3.FollowMeRepository followMeRepository, app.core.FollowMeRepository followMeStorage2) {
         Intrinsics.checkNotNullParameter(userDao2, "userDao");
@@ -53,6 +55,7 @@ public final class FollowMeRepository {
         this.followMeWebSource = followMeRepository;
         this.followMeStorage = followMeStorage2;
         this.followMesSubject = new BehaviorSubject<>();
+        this.sessionsSubject = this.followMesSubject;
         // Seeded with FALSE so syncFollowMes always finds a current value and can run on its first
         // call.
         this.isLoadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
@@ -73,6 +76,23 @@ public final class FollowMeRepository {
         FollowMeSessionConsumer sessionConsumer = new FollowMeSessionConsumer(this, 0);
         SingleDoOnSuccess flatMap = new SingleDoOnSuccess<>(followMe, sessionConsumer);
         return reload.andThen(new CompletableFromSingle<>(flatMap)).doOnComplete(new FollowMeUpdateAction(this, id, 0));
+    }
+
+    /**
+     * Reloads the follow-me sessions from the server (see syncFollowMes).
+     */
+    public final void refresh() {
+        syncFollowMes();
+    }
+
+    /**
+     * Joins an available session: the invitation is accepted on the server, then the session is
+     * fetched again and stored (see refreshFollowMe).
+     */
+    public final Completable joinSession(long sessionId) {
+        app.followme3.FollowMeRepository webSource = this.followMeWebSource;
+        Completable accept = webSource.unwrapCompletable(webSource.service.acceptInvitation(sessionId));
+        return accept.andThen(refreshFollowMe(sessionId));
     }
 
     public final Observable<FollowMe> findFollowMe(List<FollowMe> list, FollowMeType type) {

@@ -15,4 +15,9 @@ public final class GsonFactory {
         Objects.requireNonNull(userDataSources);
         return new JsonObject();
     }
+
+    /** The body of a profile update: a new empty JsonObject (same as create). */
+    public static JsonObject newProfileBody(UserRepository userDataSources) {
+        return create(userDataSources);
+    }
 }

@@ -18,6 +18,8 @@ public final class HelpMeAlarmRepository {
     public final SettingsStore appSettingsStorage;
     public final AppPreferencesSource appPref;
     public final AlarmRepository helpMeAlarmDataSources;
+    /** The same data source as helpMeAlarmDataSources. */
+    public final AlarmRepository helpMeAlarmDataSource;
     public final UserRepositoryImpl userRepository;
 
     public HelpMeAlarmRepository(SettingsStore appSettingsStorage, AppPreferencesSource appPref,
@@ -29,6 +31,7 @@ public final class HelpMeAlarmRepository {
         this.appSettingsStorage = appSettingsStorage;
         this.appPref = appPref;
         this.helpMeAlarmDataSources = helpMeAlarmDataSources;
+        this.helpMeAlarmDataSource = helpMeAlarmDataSources;
         this.userRepository = userRepository;
     }
 

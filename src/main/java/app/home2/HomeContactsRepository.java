@@ -46,6 +46,12 @@ public final class HomeContactsRepository {
     public List<? extends Role> roles;
     public final RoleDao roleDao;
     public Subject<StatusEvent> statusSubject;
+    /** The web source of the home contacts (the same object as homeWebSource). */
+    public final HomeWebSource webSource;
+    /** Roles loaded once from rolesSource and kept for later calls; null until then. */
+    public List<Role> cachedRoles;
+    /** Loads the roles kept in the local database. */
+    public final RolesSource rolesSource = new RolesSource();
 
     public static final class StatusEvent {
         public final Throwable error;
@@ -67,6 +73,7 @@ public final class HomeContactsRepository {
         this.roleDao = roleDao;
         this.homeContactDao = homeContactDao;
         this.homeWebSource = homeWebSource;
+        this.webSource = homeWebSource;
         this.homeId = -1L;
     }
 
@@ -217,6 +224,30 @@ public final class HomeContactsRepository {
         SubscribersKt.subscribeWith(new SingleMap<>(request, mapper).doOnSuccess(new ResetConsumer(this, 0)),
                 new ErrorHandler(), new SuccessHandler());
         return true;
+    }
+
+    /**
+     * The roles of the local database, read through the repository's role DAO.
+     */
+    public final class RolesSource {
+        public List<Role> loadRoles() {
+            return roleDao.findAll();
+        }
+    }
+
+    /**
+     * Rebuilds the contact map from the DAO (UiRunnableWithId kind 1 calls it after an update).
+     */
+    public final void reset() {
+        refresh();
+    }
+
+    /**
+     * Posts a status event for the given id (UiRunnableWithId kind 1 posts status 2 after an
+     * update).
+     */
+    public final void load(long id, int status, Throwable error) {
+        postStatus(id, status, error);
     }
 
     /**

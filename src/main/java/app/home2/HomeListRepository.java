@@ -1,6 +1,6 @@
 package app.home2;
 
-import app.homes.HomeEntry;
+import app.network.NetworkIssue;
 
 import java.util.List;
 import io.reactivex.Observable;
@@ -10,11 +10,11 @@ import io.reactivex.Observable;
  */
 public interface HomeListRepository {
 
-    Observable<List<HomeEntry>> getHomesOnline();
+    Observable<List<NetworkIssue>> getHomesOnline();
 
-    Observable<List<HomeEntry>> getHomes();
+    Observable<List<NetworkIssue>> getHomes();
 
-    List<HomeEntry> getCachedHomes();
+    List<NetworkIssue> getCachedHomes();
 
-    List<HomeEntry> getCachedHomesOnline();
+    List<NetworkIssue> getCachedHomesOnline();
 }

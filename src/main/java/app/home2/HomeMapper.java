@@ -63,14 +63,14 @@ public final class HomeMapper implements Consumer, Function {
                 homesById2.put(senseId2, home2);
 
                 // emit update event
-                repository.updateSubject.h(ChangeAction.UPDATE);
+                repository.updateSubject.onNext(ChangeAction.UPDATE);
                 return;
             }
             case 4: {
                 Throwable err = (Throwable) o;
                 // Invalidate runs before DELETE is emitted. The error itself is not used.
                 repository.invalidate();
-                repository.updateSubject.h(ChangeAction.DELETE);
+                repository.updateSubject.onNext(ChangeAction.DELETE);
                 return;
             }
             default: {
@@ -107,14 +107,14 @@ public final class HomeMapper implements Consumer, Function {
                 Observable impsSource = new ObservableFromIterable<>(arrayList);
 
                 ImpRepositoryStep putInStorageAction = new ImpRepositoryStep(impRepository2, 2);
-                Consumer<Object> ignoreConsumer = Functions.EMPTY_CONSUMER;
+                Consumer<Object> ignoreConsumer = Functions.emptyConsumer();
                 Action emptyAction = Functions.EMPTY_ACTION;
 
                 // For each item, ImpRepositoryStep kind 2 is attached before ImpConsumer kind 1.
                 return impsSource
-                        .q(putInStorageAction, ignoreConsumer, emptyAction, emptyAction)
-                        .q(new ImpConsumer(impRepository2, 1), ignoreConsumer, emptyAction, emptyAction)
-                        .Q();
+                        .doOnNext(putInStorageAction)
+                        .doOnNext(new ImpConsumer(impRepository2, 1))
+                        .toList();
             }
         }
     }

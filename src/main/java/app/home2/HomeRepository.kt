@@ -38,6 +38,8 @@ class HomeRepository(
     @Volatile @JvmField var dataLoaded = false
     @Volatile var firstLoad = true
     @JvmField val homesById = ConcurrentHashMap<Long, Home>(1)
+    /** Set once an update signal has been observed (HomeMapper kind 1). */
+    @Volatile @JvmField var changesObserved = false
 
     init {
         // Every update request reloads the homes and publishes them to homesSubject

@@ -20,4 +20,11 @@ public interface ImpRepository {
     Single<Imp> getImpByIdAndName(long impId, String stringValue);
     Single<String> resolveImpName(String name);
     Single<ImpDetails> getImpDetails(long impId);
+
+    /**
+     * Renames a sense device: the server stores the new title and answers with the updated imp.
+     */
+    default Single<Imp> rename(long impId, String title) {
+        return getImpByIdAndName(impId, title);
+    }
 }

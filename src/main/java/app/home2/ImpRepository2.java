@@ -105,6 +105,11 @@ public final class ImpRepository2 {
         impIds.add(impId);
     }
 
+    /** Unlinks (removes) the SENSE device impId, confirmed with pinCode: confirmImpWithPin. */
+    public final Completable unlinkDevice(long impId, String pinCode) {
+        return confirmImpWithPin(impId, pinCode);
+    }
+
     public final Completable confirmImpWithPin(long impId, String pinCode) {
         SensesUseCase webSource = this.senseWebSource;
         JsonObject body = new JsonObject();

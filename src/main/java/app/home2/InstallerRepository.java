@@ -98,6 +98,25 @@ public interface InstallerRepository {
         return submitZoneStatus(agreementId, addressId, areaType, zoneId, freshOnly);
     }
 
+    /**
+     * Detaches the contact from the apartment (POST /api/v4/apartment/remove_contact with
+     * contact_id and mdu_apartment_id, the same keys saveContact attaches with).
+     */
+    Completable removeApartmentContact(long apartmentId, long contactId);
+
+    /**
+     * Loads the follow-up's apartment address of the agreement (getApartmentAddress); it fails
+     * when the address does not exist.
+     */
+    default Single<ApartmentAddress> isApartmentCreated(long agreementId, Long addressId) {
+        return getApartmentAddress(agreementId, addressId);
+    }
+
+    /** Marks or unmarks the agreement (setAgreementFlag: favorite / un_favorite). */
+    default Completable signAgreement(boolean flag, long agreementId) {
+        return setAgreementFlag(flag, agreementId);
+    }
+
     default Completable addContact(Contact contact, long addressId) {
         return saveContact(contact, addressId);
     }

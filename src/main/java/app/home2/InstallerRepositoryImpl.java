@@ -216,6 +216,17 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
     }
 
     @Override
+    public Completable removeApartmentContact(long apartmentId, long contactId) {
+        MduUseCase webSource = apartmentWebSource;
+        JsonObject body = new JsonObject();
+        body.addProperty("contact_id", contactId);
+        body.addProperty("mdu_apartment_id", apartmentId);
+        Single response = webSource.apartmentWebService.removeContact(body);
+        Consumer onSuccess = webSource.successConsumer();
+        return new CompletableFromSingle<>(new SingleDoOnSuccess<>(response, onSuccess));
+    }
+
+    @Override
     public Single<AgreementInfo> getAgreementInfo(long agreementId) {
         MduUseCase webSource = apartmentWebSource;
         return webSource.apartmentWebService.getAgreementInfo(agreementId).map(webSource.dataMapper());

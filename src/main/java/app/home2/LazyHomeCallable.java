@@ -37,11 +37,11 @@ public final class LazyHomeCallable implements Callable {
                 // call runs, not at construction.
                 Country country = countryFormState.countryRepository.getSelectedCountry();
                 Intrinsics.checkNotNull(country);
-                return new SingleJust(country, 1);
+                return new SingleJust(country);
             default:
                 Home home = (Home) this.target;
                 Intrinsics.checkNotNullParameter(home, "$updatedHome");
-                return new SingleJust(home, 1);
+                return new SingleJust(home);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class PlacesOnSubscribe implements SingleOnSubscribe {
             boolean success = res.moveToFirst();
             if (!success) {
                 EmptyResult empty = EmptyResult.EMPTY;
-                ((TaskCompletionHelper.Completer) emitter).onSuccess(empty);
+                emitter.onSuccess(empty);
                 return;
             }
             do {
@@ -68,10 +68,10 @@ public final class PlacesOnSubscribe implements SingleOnSubscribe {
                 Intrinsics.checkNotNullExpressionValue(name, "name");
                 places.add(new DefaultDeviceName(name, code));
             } while (res.moveToNext());
-            ((TaskCompletionHelper.Completer) emitter).onSuccess(places);
+            emitter.onSuccess(places);
         } catch (Throwable e) {
             // If the emitter no longer accepts the error, it goes to ErrorReporter instead.
-            boolean handled = ((TaskCompletionHelper.Completer) emitter).tryError(e);
+            boolean handled = emitter.tryOnError(e);
             if (!handled) {
                 RxJavaPlugins.onError(e);
             }

@@ -2,8 +2,11 @@ package app.home2;
 
 /**
  * Signal sent through the home repositories' update subjects: each UPDATE asks for a fresh load from
- * the server.
+ * the server. The update subjects carry ChangeAction values, so UPDATE is ChangeAction.UPDATE.
  */
-public enum RefreshState {
-    UPDATE
+public final class RefreshState {
+    public static final ChangeAction UPDATE = ChangeAction.UPDATE;
+
+    private RefreshState() {
+    }
 }

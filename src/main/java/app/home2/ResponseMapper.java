@@ -2,7 +2,7 @@ package app.home2;
 
 import android.util.Pair;
 
-import app.contactlist.ContactListItem;
+import app.contacts.list.ContactListItem;
 import app.contactlist.ContactListItems;
 import app.deviceid.DeviceInfo;
 import app.devices.HomeDevicesViewModel;
@@ -25,9 +25,9 @@ import app.linkup.LinkupScanner;
 import app.linkupwizard.LinkupWizardViewModel;
 import app.mappers.FunctionAdapter;
 import app.phonecontacts.PhoneContactsRepository;
-import app.rx.HomesResult;
-import app.rx.RetryListener;
-import app.rx.RetryWithDelay;
+import app.common.ResponseWrapper2;
+import retry.RetryListener;
+import app.wifi.retry.RetryWithDelay;
 import app.selectors.Selectors;
 import cards.SmokeAlarmData;
 import app.sync.HomeSync;
@@ -87,10 +87,10 @@ public final class ResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) throws Throwable {
+    public final Object apply(Object obj) throws Exception {
         switch (this.type) {
             case 0: {
-                DeviceHomesRepository repository = (DeviceHomesRepository) this.target;
+                DeviceMessenger repository = (DeviceMessenger) this.target;
                 Iterable allHomes = (List) obj;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(allHomes, "allHomes");
@@ -112,8 +112,8 @@ public final class ResponseMapper implements Function {
                 }
                 boolean multipleHomes = homesWithDevices.size() > 1;
                 Sequence sequence = CollectionsKt.asSequence(homesWithDevices);
-                HomeItemMapper mapper = new HomeItemMapper(repository);
-                return SequencesKt.W(SequencesKt.V(new FlatteningSequence<>(sequence, mapper, hk.l_2.y), new HomeItemDecorator(multipleHomes)));
+                DevicesInHomeMapper mapper = new DevicesInHomeMapper(repository);
+                return SequencesKt.toList(SequencesKt.map(SequencesKt.flatMapIterable(sequence, mapper), new DeviceInHomeTitleMapper(multipleHomes)));
             }
             case 1: {
                 ContactSaver saver = (ContactSaver) this.target;
@@ -139,7 +139,7 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(user, "user");
                 // The user is stored before its settings. The same user object is returned.
                 repository.userStorage.save(user);
-                repository.settingsStore.update(user.getSettings());
+                repository.settingsStore.update(user);
                 return user;
             }
             case 4: {
@@ -152,7 +152,7 @@ public final class ResponseMapper implements Function {
                 return DeviceInfo.current.macAddress.replace(":", "");
             }
             case 5: {
-                BaseWebSource webSource = (BaseWebSource) this.target;
+                BaseWebSource webSource = new BaseWebSource((app.auth.BaseRepository) this.target);
                 ResponseWrapper response = (ResponseWrapper) obj;
                 Intrinsics.checkNotNullParameter(webSource, "this$0");
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -161,7 +161,7 @@ public final class ResponseMapper implements Function {
                 if (!webSource.isSuccessful(response)) {
                     throw webSource.toException(response);
                 }
-                return response.getData();
+                return response.getResult();
             }
             case 6: {
                 SmokeAlarmData smokeAlarmData = (SmokeAlarmData) this.target;
@@ -169,11 +169,11 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(smokeAlarmData, "$smokeAlarmData");
                 Intrinsics.checkNotNullParameter(mdu, "it");
                 // Mutates the passed smokeAlarmData and returns that same instance.
-                smokeAlarmData.mduName = mdu.getName();
+                smokeAlarmData.fireInstructionLink = mdu.getFireInstructionsLink();
                 return smokeAlarmData;
             }
             case 7: {
-                LinkupScanner scanner = (LinkupScanner) this.target;
+                LinkupScanner scanner = new LinkupScanner((app.linkup2.LinkupApiHolder) this.target);
                 String scanResponse = (String) obj;
                 Intrinsics.checkNotNullParameter(scanner, "this$0");
                 Intrinsics.checkNotNullParameter(scanResponse, "it");
@@ -181,7 +181,7 @@ public final class ResponseMapper implements Function {
                 return scanner.parser.parse(scanResponse);
             }
             case 8: {
-                PhoneContactsRepository repository = (PhoneContactsRepository) this.target;
+                PhoneContactsRepository repository = new PhoneContactsRepository((contacts.ContactsPresenter) this.target);
                 PhoneContact.PhoneNumber phoneNumber = (PhoneContact.PhoneNumber) obj;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
@@ -217,7 +217,7 @@ public final class ResponseMapper implements Function {
                 return repository.followersSource.fetch();
             }
             case 11: {
-                FollowersListBuilder builder = (FollowersListBuilder) this.target;
+                FollowersListBuilder builder = new FollowersListBuilder(((app.followme2.TrusteesPresenter) this.target).trusteeItems);
                 List followers = (List) obj;
                 Intrinsics.checkNotNullParameter(builder, "this$0");
                 // The builder's list is cleared and reused. The header sits at index 0 and the
@@ -233,16 +233,16 @@ public final class ResponseMapper implements Function {
                 return builder.items;
             }
             case 12: {
-                HomeContactsFilter filter = (HomeContactsFilter) this.target;
+                HomeContactsFilter filter = new HomeContactsFilter((app.device.details.HomeContactsPresenter) this.target);
                 HomeContact homeContact = (HomeContact) obj;
-                Observable contacts = Observable.z(filter.contacts);
+                Observable contacts = Observable.fromIterable(filter.contacts);
                 CallbackFunction matcher = new CallbackFunction(homeContact, 13);
                 ObservableFilter matched = new ObservableFilter<>(contacts, matcher);
-                Predicate selector = Functions.ALWAYS_FALSE;
+                Predicate selector = Functions.alwaysFalse();
                 return new ObservableAnySingle<>(matched, selector);
             }
             case 13: {
-                HelpersListBuilder builder = (HelpersListBuilder) this.target;
+                HelpersListBuilder builder = new HelpersListBuilder(((app.helpme2.TrusteesPresenter2) this.target).trustees);
                 List helpers = (List) obj;
                 Intrinsics.checkNotNullParameter(builder, "this$0");
                 // Same layout as the followers list: the header goes first, then helpers from
@@ -258,15 +258,15 @@ public final class ResponseMapper implements Function {
                 return builder.items;
             }
             case 14: {
-                HomeSelectViewModel viewModel = (HomeSelectViewModel) this.target;
-                HomesResult homes = (HomesResult) obj;
+                HomeSelectViewModel viewModel = new HomeSelectViewModel(this.target);
+                ResponseWrapper2 homes = (ResponseWrapper2) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(homes, "homes");
                 // The incoming homes result is ignored and the homes are fetched again.
-                Single homesRequest = ((HomeWebSource) viewModel.homeWebSource.getValue()).api.fetchHomes();
+                Single homesRequest = ((HomeWebSource) viewModel.homeWebSource.getValue()).api.getHomeInvitations();
                 StaticMappers homeListMapper = StaticMappers.HOME_LIST_MAPPER;
                 Objects.requireNonNull(homesRequest);
-                Observable homesObservable = new SingleMap<>(homesRequest, homeListMapper).F();
+                Observable homesObservable = new SingleMap<>(homesRequest, homeListMapper).toObservable();
                 HelperFunctions homeList = HelperFunctions.HOME_LIST;
                 Objects.requireNonNull(homesObservable);
                 ObservableFlattenIterable flattened = new ObservableFlattenIterable<>(homesObservable, homeList);
@@ -274,10 +274,10 @@ public final class ResponseMapper implements Function {
                 FunctionAdapter adapter = new FunctionAdapter(homeFilter, 8);
                 ObservableFilter filtered = new ObservableFilter<>(flattened, adapter);
                 Selectors homeSelector = Selectors.HOME_SELECTOR;
-                return new ObservableMap<>(filtered, homeSelector).Q().F();
+                return new ObservableMap<>(filtered, homeSelector).toList().toObservable();
             }
             case 15: {
-                FollowSessionViewModel viewModel = (FollowSessionViewModel) this.target;
+                FollowSessionViewModel viewModel = new FollowSessionViewModel((app.home4.FollowMeViewModel) this.target);
                 FollowMe session = (FollowMe) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(session, "session");
@@ -297,14 +297,14 @@ public final class ResponseMapper implements Function {
                 return session;
             }
             case 17: {
-                ImpDetailsViewModel viewModel = (ImpDetailsViewModel) this.target;
+                ImpDetailsViewModel viewModel = new ImpDetailsViewModel((app.home.dashboard.LinkupDeviceViewModel) this.target);
                 Imp imp = (Imp) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(imp, "it");
                 return viewModel.impRepository.update(imp);
             }
             case 18: {
-                HomeDevicesViewModel viewModel = (HomeDevicesViewModel) this.target;
+                HomeDevicesViewModel viewModel = new HomeDevicesViewModel((app.home.dashboard.HomeViewModel2) this.target);
                 Home home = (Home) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(home, "h");
@@ -312,7 +312,7 @@ public final class ResponseMapper implements Function {
                 Iterable imps = home.getImps();
                 if (imps != null) {
                     for (Imp imp : (Iterable<Imp>) imps) {
-                        imp.getName();
+                        imp.getTitle();
                     }
                 }
                 HomeSync homeSync = viewModel.homeSync;
@@ -325,7 +325,7 @@ public final class ResponseMapper implements Function {
             case 19: {
                 // The status value is ignored. The captured source is returned.
                 Observable source = (Observable) this.target;
-                Intrinsics.checkNotNullParameter((HomeContactsRepository.Status) obj, "it");
+                Intrinsics.checkNotNullParameter((HomeContactsRepository.StatusEvent) obj, "it");
                 return source;
             }
             case 20: {
@@ -336,7 +336,7 @@ public final class ResponseMapper implements Function {
                 // Non-linkup errors become a LinkupException with a fixed key. Existing
                 // LinkupExceptions pass through unchanged.
                 Throwable linkupError = !(error instanceof LinkupException) ? new LinkupException("android_linkup_error_7") : error;
-                return new CompletableError(linkupError, 0);
+                return new CompletableError(linkupError);
             }
             default: {
                 RetryWithDelay retry = (RetryWithDelay) this.target;
@@ -354,10 +354,10 @@ public final class ResponseMapper implements Function {
                     if (listener != null) {
                         listener.onRetry(attempt, retry.delayMillis, retry.tag);
                     }
-                    result = Observable.P(retry.delayMillis, TimeUnit.MILLISECONDS);
+                    result = Observable.timer(retry.delayMillis, TimeUnit.MILLISECONDS);
                 } else {
                     Objects.requireNonNull(error, "exception is null");
-                    Functions.l_2 errorSupplier = new Functions.l_2<>(error);
+                    java.util.concurrent.Callable errorSupplier = Functions.justCallable(error);
                     result = new ObservableError<>(errorSupplier);
                 }
                 return result;

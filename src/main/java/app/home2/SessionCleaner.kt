@@ -242,4 +242,9 @@ class SessionCleaner(
             (context as Activity).finish()
         }
     }
+
+    /** The name the password-reset flow uses for logoutAndRedirect. */
+    fun update(context: Context?, sendToLogin: Boolean) {
+        logoutAndRedirect(context, sendToLogin)
+    }
 }

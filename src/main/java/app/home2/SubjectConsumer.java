@@ -2,6 +2,7 @@ package app.home2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.data.model.followme.FollowMeInvitation;
+import io.reactivex.Notification;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public final class SubjectConsumer implements Consumer {
         switch (kind) {
             case 0:
                 FollowMeRepository this$0 = owner;
-                reactive.StreamNotification result = (reactive.StreamNotification) obj;
+                Notification result = (Notification) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.followMesSubject.onNext(result);
                 break;
@@ -34,11 +35,11 @@ public final class SubjectConsumer implements Consumer {
                 FollowMeRepository this$02 = owner;
                 List result2 = (List) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                BehaviorSubject<reactive.StreamNotification<List<FollowMeInvitation>>> behaviorSubject = this$02.invitationsSubject;
+                BehaviorSubject<Notification<List<FollowMeInvitation>>> behaviorSubject = this$02.invitationsSubject;
                 // A null list throws "value is null" before anything is pushed, so the subject
                 // never gets a null payload.
                 Objects.requireNonNull(result2, "value is null");
-                behaviorSubject.onNext(new reactive.StreamNotification<>(result2));
+                behaviorSubject.onNext(Notification.<List<FollowMeInvitation>>createOnNext(result2));
                 break;
         }
     }

@@ -9,4 +9,11 @@ public final class Timestamp {
     public Timestamp(long timestamp, RefreshState updateType) {
         this.timestamp = timestamp;
     }
+
+    /**
+     * updateType is accepted but not stored.
+     */
+    public Timestamp(long timestamp, ChangeAction updateType) {
+        this.timestamp = timestamp;
+    }
 }

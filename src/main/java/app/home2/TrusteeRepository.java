@@ -29,6 +29,10 @@ public final class TrusteeRepository {
      * The same subject as refreshSubject: pushing true re-runs the observed trustee queries.
      */
     public final PublishSubject<Boolean> trusteeSubject;
+    /** The same web source as trusteeWebSource (the name the presenters use). */
+    public final app.followme3.TrusteeRepository dataSource;
+    /** The same store as badgeCountStorage (the name the presenters use). */
+    public final TrusteePrefs trusteesStore;
 
     public TrusteeRepository(TrusteeDao trusteeDao, TrusteePrefs badgeCountStorage, app.followme3.TrusteeRepository trusteeWebSource) {
         Intrinsics.checkNotNullParameter(trusteeDao, "trusteeDao");
@@ -39,13 +43,15 @@ public final class TrusteeRepository {
         this.trusteeWebSource = trusteeWebSource;
         this.refreshSubject = PublishSubject.create();
         this.trusteeSubject = this.refreshSubject;
+        this.dataSource = trusteeWebSource;
+        this.trusteesStore = badgeCountStorage;
     }
 
     /**
      * Order: load, flatten into single trustees, filter by predicate, then map and collect. The
      * predicate sees raw Trustee objects. No matches gives an empty list.
      */
-    public final <T> Single<List<T>> queryTrustees(Function<Trustee, T> mapper, Predicate<Trustee> predicate) {
+    public final <T> Single<List<T>> queryTrustees(Function<? super Trustee, T> mapper, Predicate<? super Trustee> predicate) {
         return loadTrustees().flattenAsObservable(trustees -> trustees).filter(predicate).map(mapper).toList();
     }
 
@@ -54,7 +60,7 @@ public final class TrusteeRepository {
         return new SingleFromCallable(new ServiceTaskCallable(this, 0));
     }
 
-    public final <T> Observable<List<T>> observeTrustees(Function<Trustee, T> mapper, Predicate<Trustee> predicate) {
+    public final <T> Observable<List<T>> observeTrustees(Function<? super Trustee, T> mapper, Predicate<? super Trustee> predicate) {
         // Each refresh trigger starts a new query. Results of overlapping refreshes are merged, so
         // they may arrive out of order.
         return refreshSubject.flatMapSingle(new TrusteeListMapper(this, mapper, predicate));

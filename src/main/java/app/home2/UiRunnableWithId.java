@@ -27,7 +27,7 @@ public final class UiRunnableWithId implements Action {
                 return;
             }
             case 1: {
-                final DeviceNameBinding binding = (DeviceNameBinding)this.owner;
+                final HomeContactsRepository binding = (HomeContactsRepository)this.owner;
                 final long deviceId = this.id;
                 // The binding is reset before the new device id is loaded.
                 binding.reset();

@@ -27,7 +27,7 @@ public final class ViewModelAction implements Action {
             default:
                 FollowMeRepository this$02 = owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.followMeDao.cleanUp();
+                this$02.followMeDao.deleteLocal();
                 break;
         }
     }

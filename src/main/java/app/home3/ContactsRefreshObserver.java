@@ -63,8 +63,8 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                     it.booleanValue();
                     // The flag's value is ignored, and any non-null emission runs D0 with false,
                     // then true.
-                    homeDetailsFragment2.D0(false);
-                    homeDetailsFragment2.D0(true);
+                    homeDetailsFragment2.setHasOptionsMenu(false);
+                    homeDetailsFragment2.setHasOptionsMenu(true);
                     return;
                 }
                 return;

@@ -36,12 +36,20 @@ public final class DeleteItemFragment extends BaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
+    // Read by the shared observers before they use the fragment; it carries no state.
+    public static final int DEFAULT_FLAG = 0;
+
     public RemoveItemBinding binding;
     public RemovalAction removeItemHandler;
     public Observable<Boolean> passwordChanges;
     public Disposable clickDisposable;
     public Disposable passwordDisposable;
     public DeleteListener deleteListener;
+    /**
+     * Shows server errors of the removal; set on attach from the hosting BaseActivity, null
+     * otherwise.
+     */
+    public app.base.ErrorHandler errorHandler;
     /**
      * Stays -1 until onCreate runs; after that a missing "extra_item_id" gives 0, the Bundle
      * default.
@@ -73,6 +81,10 @@ public final class DeleteItemFragment extends BaseFragment {
         }
 
         this.deleteListener = deleteListener;
+        if (context instanceof app.base.BaseActivity) {
+            final app.base.BaseActivity host = (app.base.BaseActivity) context;
+            this.errorHandler = host::showError;
+        }
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.home.dashboard.HomeViewModel;
 
 import java.util.List;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import app.dashboard.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -31,7 +31,7 @@ public final class HomeFormObserver implements Consumer {
                     Boolean isValid = (Boolean) o;
                     int defaultFlag = DeleteItemFragment.DEFAULT_FLAG;
                     RemoveItemBinding binding = owner.binding;
-                    Button button = (AppCompatButtonCustom) binding.button;
+                    Button button = (AppCompatButtonCustom) binding.confirmButton;
                     button.setEnabled(isValid);
                     return;
                 }

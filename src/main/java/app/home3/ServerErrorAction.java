@@ -22,7 +22,7 @@ public final class ServerErrorAction extends FunctionReferenceImpl implements Fu
     @Override
     public Object invoke(Object p1) {
         final Throwable error = (Throwable) p1;
-        final ErrorHandler errorHandler = ((DeleteItemFragment) r).errorHandler;
+        final ErrorHandler errorHandler = ((DeleteItemFragment) getBoundReceiver()).errorHandler;
         if (errorHandler != null) {
             errorHandler.handleError(error);
         }

@@ -15,6 +15,10 @@ public final class IncidentViewModel extends BaseViewModel {
     public Disposable loadJob;
     public final MutableLiveData<Incident> incident;
     public final MutableLiveData<String> incidentText;
+    /**
+     * The navigator under the name the incident banner binding uses.
+     */
+    public final com.solvedor.com.navigation.NavigationLiveData<app.navigation2.EventVisitable<app.base.BaseFragment>> navigationEvent = navigator;
 
     public IncidentViewModel(Incident initIncident, DateFormatters dateFormatter) {
         super();

@@ -11,6 +11,8 @@ public final class CountryFormState {
 
     public final String chooseCountryFirstMessage;
     public final CountryResolver countryRepository;
+    /** The country source the country picker starts from (the same object as countryRepository). */
+    public final CountryResolver countryProvider;
     public final List<Country> countries;
 
     public CountryFormState(CountryResolver countryRepository, LocalizedKeyResolver stringRepository) {
@@ -18,6 +20,7 @@ public final class CountryFormState {
         Intrinsics.checkNotNullParameter(countryRepository, "countryRepository");
         Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         this.countryRepository = countryRepository;
+        this.countryProvider = countryRepository;
         // Resolved once at construction; later changes in the string source are not picked up.
         this.chooseCountryFirstMessage = stringRepository.resolveKey("choose_country_first");
         // Holds the list reference the repository had at construction; a later reassignment of its

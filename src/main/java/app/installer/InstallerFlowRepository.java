@@ -212,6 +212,36 @@ public interface InstallerFlowRepository {
     }
 
     /**
+     * Opens a contact of the residence list: the same as updateContact (contacts not yet tied to
+     * a user open the invite screen).
+     */
+    default void openContact(Contact contact) {
+        updateContact(contact);
+    }
+
+    /**
+     * Opens a device of the residence list: the same as addDevice (the device becomes the focused
+     * one and its summary opens).
+     */
+    default void openDevice(UniversalDeviceModel device) {
+        addDevice(device);
+    }
+
+    /**
+     * Removes the contact from the flow's residence (the apartment the list shows). The
+     * residence must be set.
+     */
+    default Completable deleteContact(Contact contact) {
+        Premises residence = getFlowData().residence;
+        Intrinsics.checkNotNull(residence);
+        Long apartmentId = residence.getId();
+        Intrinsics.checkNotNull(apartmentId);
+        Long contactId = contact.getId();
+        Intrinsics.checkNotNull(contactId);
+        return getRepository().removeApartmentContact(apartmentId, contactId);
+    }
+
+    /**
      * Starts the flow for the agreement picked in the list; the same as setScanResult.
      */
     default void execute(SimpleAgreement agreement) {

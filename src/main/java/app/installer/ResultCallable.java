@@ -4,11 +4,11 @@ import app.address.AddressAlertFactory;
 
 import cards.DashboardInfoCard;
 
-import dashboard.HomeState;
+import app.state.HomeState;
 
 import java.util.concurrent.Callable;
 
-import text.ChartScope;
+import kotlin.text.Regex;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,10 +42,10 @@ public final class ResultCallable implements Callable {
             default: {
                 AddressAlertFactory factory = (AddressAlertFactory) this.receiver;
                 HomeState dashboardHome = (HomeState) this.argument;
-                ChartScope chartScope = AddressAlertFactory.chartScope;
+                Regex chartScope = AddressAlertFactory.DATE_MARKER;
                 Intrinsics.checkNotNullParameter(factory, "this$0");
                 Intrinsics.checkNotNullParameter(dashboardHome, "$dashboardHome");
-                DashboardInfoCard.Companion companion = DashboardInfoCard.Companion;
+                DashboardInfoCard.CompanionObject companion = DashboardInfoCard.Companion;
                 String title = dashboardHome.title;
                 String description = dashboardHome.description;
                 int issueLevel = dashboardHome.issueLevel;

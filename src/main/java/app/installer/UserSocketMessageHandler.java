@@ -157,7 +157,7 @@ public final class UserSocketMessageHandler extends FunctionReferenceImpl implem
                         // The refreshed user is handled by UserResponseHandler, not in this
                         // method.
                         userSocketManager.userDataSources.service.refreshUser()
-                                .z1(new UserResponseHandler(11));
+                                .enqueue(new UserResponseHandler(11));
                         break;
                     case "last_notification_changed": {
                         Number homeId = data.getHomeId();
@@ -169,7 +169,7 @@ public final class UserSocketMessageHandler extends FunctionReferenceImpl implem
                         // The callback keeps the home id so the result can be tied to the home it
                         // was requested for.
                         homeWebSource.service.getLastNotification(notifyHomeId)
-                                .z1(new LastNotificationCallback(homeWebSource, notifyHomeId));
+                                .enqueue(new LastNotificationCallback(homeWebSource, notifyHomeId));
                         break;
                     }
                     // Unknown types are dropped without error, so new server types need a case

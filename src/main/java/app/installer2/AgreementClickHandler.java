@@ -36,7 +36,7 @@ public final class AgreementClickHandler extends FunctionReferenceImpl implement
          }
          // Sense and WLD progress are requested together. The handle is stored per agreement so
          // the next open cancels it; closing a card leaves its entry in place.
-         viewModel.progressSubscriptions.put(agreementId, SubscribersKt.subscribeBy(MapUtils.applySchedulers(Single.zip(viewModel.agreementRepository.getSenseProgress(agreementId), viewModel.agreementRepository.getWldProgress(agreementId), PairCombiner.INSTANCE)), new AgreementErrorPoster(viewModel.errorEvent), new AgreementProgressUpdater(viewModel, agreementId)));
+         viewModel.progressSubscriptions.put(agreementId, SubscribersKt.subscribeBy(MapUtils.applySchedulers(Single.zip(viewModel.installerApartmentRepository.getCombineInstallProgress(agreementId), viewModel.installerApartmentRepository.getAgreementInfo(agreementId), PairCombiner.PROGRESS_WITH_INFO)), new AgreementErrorPoster(viewModel.errorEvent), new AgreementProgressUpdater(viewModel, agreementId)));
       }
       return Unit.INSTANCE;
    }

@@ -28,7 +28,7 @@ public final class InstallerCardAdapter extends ListAdapter<DashboardExtendedAgr
     @Override
     public void onBindViewHolder(InstallerCardViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        DashboardExtendedAgreement ext = this.t.f.get(position);
+        DashboardExtendedAgreement ext = this.getCurrentList().get(position);
         holder.binding.setItem(ext);
         ItemCardBinding binding = holder.binding;
         Intrinsics.checkNotNullExpressionValue(ext, "ext");
@@ -105,7 +105,7 @@ public final class InstallerCardAdapter extends ListAdapter<DashboardExtendedAgr
         LayoutInflater inflater = ProvisionUtils.inflaterFrom(parent, "parent");
         ItemCardBinding binding = (ItemCardBinding) DataBindingUtil.inflate(inflater, R.layout.item_installer_card_favorite, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
-        binding.v(MapUtils.getLifecycleOwner(parent));
+        binding.setLifecycleOwner(MapUtils.getLifecycleOwner(parent));
         // Handlers are made once per holder and receive the item as their argument on each click,
         // so a recycled holder needs no rewiring.
         binding.setOnSecondaryAction(new AgreementClickHandler(this.viewModel));

@@ -70,7 +70,7 @@ public final class InstallerMessageHeaderAdapter extends RecyclerView.Adapter {
         public final InstallerWarningBindingBase binding;
 
         public MessageHeaderViewHolder(InstallerWarningBindingBase binding) {
-            super(binding.u);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

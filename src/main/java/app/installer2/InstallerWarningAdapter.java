@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.InstallerWarningBinding2;
 import app.provision.ProvisionUtils;
-import app.util.AppUtils;
+import util.AppUtils;
 import app.util3.AppLocaleHolder;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.installers.InstallerWarning;
@@ -46,7 +46,7 @@ public final class InstallerWarningAdapter extends ListAdapter<InstallerWarning,
     @Override
     public void onBindViewHolder(InstallerWarningAdapter.WarningViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        InstallerWarning warning = this.t.f.get(position);
+        InstallerWarning warning = this.getCurrentList().get(position);
         holder.binding.setWarning(warning);
         InstallerWarningBinding2 binding = holder.binding;
         String formatted;
@@ -63,13 +63,13 @@ public final class InstallerWarningAdapter extends ListAdapter<InstallerWarning,
             Locale locale2 = dateFormatter.localeSource.getLocale();
             // A warning from the same date as now shows only the time, e.g. "14:05".
             if (AppUtils.isSameDateTime(today, time)) {
-                formatted = DateTimeFormat.forPattern("HH:mm").f(locale2).b(time);
+                formatted = DateTimeFormat.forPattern("HH:mm").withLocale(locale2).print(time);
                 label = formatted;
                 Intrinsics.checkNotNullExpressionValue(label, "{\n                DateTi…print(date)\n            }");
             } else {
-                boolean isSameYear = today.n() == time.n();
+                boolean isSameYear = today.getYear() == time.getYear();
                 boolean isSameMonth;
-                if (isSameYear && today.k() == time.k()) {
+                if (isSameYear && today.getMonthOfYear() == time.getMonthOfYear()) {
                     isSameMonth = true;
                 } else {
                     isSameMonth = false;
@@ -77,11 +77,11 @@ public final class InstallerWarningAdapter extends ListAdapter<InstallerWarning,
                 // Same year and month gives weekday and time, e.g. "Monday, 14:05" in an English
                 // locale. Anything else falls back to the full "yyyy-MM-dd HH:mm" form.
                 if (isSameMonth) {
-                    formatted = DateTimeFormat.forPattern("EEEE, HH:mm").f(locale2).b(time);
+                    formatted = DateTimeFormat.forPattern("EEEE, HH:mm").withLocale(locale2).print(time);
                     label = formatted;
                     Intrinsics.checkNotNullExpressionValue(label, "{\n                DateTi…print(date)\n            }");
                 } else {
-                    formatted = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").f(locale2).b(time);
+                    formatted = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").withLocale(locale2).print(time);
                     label = formatted;
                     Intrinsics.checkNotNullExpressionValue(label, "{\n                DateTi…print(date)\n            }");
                 }
@@ -96,7 +96,7 @@ public final class InstallerWarningAdapter extends ListAdapter<InstallerWarning,
         LayoutInflater inflater = ProvisionUtils.inflaterFrom(parent, "parent");
         InstallerWarningBinding2 binding = (InstallerWarningBinding2) DataBindingUtil.inflate(inflater, R.layout.item_installer_card_message, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
-        binding.v(MapUtils.getLifecycleOwner(parent));
+        binding.setLifecycleOwner(MapUtils.getLifecycleOwner(parent));
         binding.setOnWarningSelected(new WarningArrowClickHandler(this.viewModel));
         // Every row shares the view model's loadingState.
         binding.setLoadingState(this.viewModel.loadingState);
@@ -107,7 +107,7 @@ public final class InstallerWarningAdapter extends ListAdapter<InstallerWarning,
         public final InstallerWarningBinding2 binding;
 
         public WarningViewHolder(InstallerWarningBinding2 binding) {
-            super(binding.u);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -61,7 +61,7 @@ class  ApartmentInviteFragment : BaseFragment(), View.OnClickListener {
                 apartmentInvite = bundle.getSerializable(INSTANCE_EXTRA) as ApartmentInvite
 
                 // Use a translator to format the apartment number dynamically
-                apartmentNumber = getTranslator().translate("linkup_wizard_mdu_invitation_apartment_number")
+                apartmentNumber = translator.translate("linkup_wizard_mdu_invitation_apartment_number")
                 // Every "__APARTMENTNUMBER__" marker is replaced. A translation without the marker
                 // is shown as is.
                 apartmentNumber = apartmentNumber?.replace(

@@ -11,8 +11,8 @@ import com.solvedor.com.presentation.view.linkup.wizard.fragment.InvitationHolde
 import java.util.Objects;
 
 import app.linkup.ApartmentInviteListener;
-import linkup2.CountrySelectionListener;
-import ui.InvitationHolderView;
+import linkup2.InvitationViewModel;
+import app.installer.UserSocketView;
 
 /**
  * Handles the two invite buttons for InvitationHolderFragment. Both require pagerAdapter to be
@@ -28,16 +28,16 @@ public final class InvitationClickListener implements ApartmentInviteListener {
     @Override
     public void onLetMeIn(ApartmentInvite invite, View v) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
-        InvitationHolderFragment.InvitesPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
+        InvitationHolderFragment.InvitationPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
         if (pagerAdapter != null) {
             // Replaces all invites in the pager before the chosen invite is shown on its own.
             pagerAdapter.setInvites(kotlin.collections.EmptyList.INSTANCE);
-            CountrySelectionListener viewModel = this.fragment.getViewModel();
+            InvitationViewModel viewModel = this.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            InvitationHolderView view = viewModel.viewHolder.getView();
+            UserSocketView view = viewModel.viewHolder.getView();
             // The view may be detached, in which case the invite is silently not shown.
             if (view != null) {
-                view.showInvite(invite);
+                view.showDetail(invite);
                 return;
             }
             return;
@@ -49,22 +49,22 @@ public final class InvitationClickListener implements ApartmentInviteListener {
 
     @Override
     public void onIgnore(ApartmentInvite invite) {
-        InvitationHolderFragment.InvitesPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
+        InvitationHolderFragment.InvitationPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
         if (pagerAdapter != null) {
             i0_2 binding = this.fragment.binding;
             if (binding != null) {
                 // Removes the invite at the pager's current position, not the invite passed in.
                 int currentItem = ((WrapContentViewPager) binding.t).getCurrentItem();
                 pagerAdapter.invites.remove(currentItem);
-                pagerAdapter.g();
+                pagerAdapter.notifyDataSetChanged();
                 // Re-reads the field after the adapter has been updated. An empty pager switches
                 // the view to its skeleton state.
-                InvitationHolderFragment.InvitesPagerAdapter pagerAdapter2 = this.fragment.pagerAdapter;
+                InvitationHolderFragment.InvitationPagerAdapter pagerAdapter2 = this.fragment.pagerAdapter;
                 if (pagerAdapter2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                     throw null;
-                } else if (pagerAdapter2.c() == 0) {
-                    InvitationHolderView view = this.fragment.getViewModel().viewHolder.getView();
+                } else if (pagerAdapter2.getCount() == 0) {
+                    UserSocketView view = this.fragment.getViewModel().viewHolder.getView();
                     if (view != null) {
                         view.showSkeleton();
                     }

@@ -47,7 +47,7 @@ public final class WifiScanner {
 			final Observable<Long> delayed = Observable.interval(7L, TimeUnit.SECONDS);
 			final Long n = 1L;
 			Objects.requireNonNull(n, "item is null");
-			observable = Observable.k(new ObservableJust<>(n), delayed);
+			observable = Observable.concat(new ObservableJust<>(n), delayed);
 		} else {
 			final Integer first = 1;
 			final Integer second = 2;
@@ -57,14 +57,14 @@ public final class WifiScanner {
 			Objects.requireNonNull(third, "item3 is null");
 			// Attempt numbers 1 to 3 are fed to MappingFunction in this order.
 			final Observable attempts = Observable.fromArray(new Object[]{first, second, third});
-			final MappingFunction mapper = MappingFunction.INSTANCE;
+			final MappingFunction mapper = MappingFunction.mapper9;
 			io.reactivex.internal.functions.ObjectHelper.verifyPositive(2, "prefetch");
 			// A scalar source is mapped directly, anything else goes through the sequential mapping operator
-			if (attempts instanceof ui.h_2) {
-				final Object value = ((ui.h_2) attempts).call();
-				observable = value == null ? ObservableEmpty.INSTANCE : new ObservableScalarXMap.b_2<>(value, mapper);
+			if (attempts instanceof io.reactivex.internal.fuseable.ScalarCallable) {
+				final Object value = ((io.reactivex.internal.fuseable.ScalarCallable) attempts).call();
+				observable = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, mapper);
 			} else {
-				observable = new ObservableConcatMap<>(attempts, mapper, 2, 1);
+				observable = new ObservableConcatMap<>(attempts, mapper, 2, io.reactivex.internal.util.ErrorMode.IMMEDIATE);
 			}
 		}
 

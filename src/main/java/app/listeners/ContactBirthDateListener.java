@@ -30,16 +30,16 @@ public final class ContactBirthDateListener implements DatePickerDialog.OnDateSe
         int defaultFlags = ContactAgeCategoriesActivity.DEFAULT_VALUE;
         Objects.requireNonNull(activity);
         DateTime now = new DateTime();
-        DateTimeField timeField = now.iChronology.timeField();
+        DateTimeField timeField = now.getChronology().millisOfSecond();
         long nextMillis = timeField.add(now.getMillis(), 1);
         // The shifted value is computed but not used.
         if (nextMillis != now.getMillis()) {
-            new DateTime(nextMillis, now.iChronology);
+            new DateTime(nextMillis, now.getChronology());
         }
         // DatePicker months are zero-based, while DateTime takes 1 to 12. Picking March arrives as
         // 2 and becomes 3.
         month += 1;
-        DateTime callbackDate = new DateTime(year, month, day, 0, 0, DateTimeZone.getDefault);
+        DateTime callbackDate = new DateTime(year, month, day, 0, 0, DateTimeZone.getDefault());
         // Only midnights strictly before the current instant pass, so today is accepted and any
         // later date shows the future-date warning.
         boolean isDateOk = now.getMillis() > DateTimeUtils.getInstantMillis(callbackDate);

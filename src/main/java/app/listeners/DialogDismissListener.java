@@ -57,7 +57,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
       default:{
         SpinnerFragment fragment = (SpinnerFragment) owner;
 
-        Intrinsics.p(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
       }
       break;
     }

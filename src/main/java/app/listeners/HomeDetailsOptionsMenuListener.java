@@ -52,12 +52,12 @@ public final class HomeDetailsOptionsMenuListener implements MenuItem.OnMenuItem
                 }
                 HomeWebSource webSource = homeViewModel.homeWebSource;
                 long homeId = homeViewModel.homeId;
-                Single request = webSource.service.load(homeId);
+                Single request = webSource.service.getHomeMduDetails(homeId);
                 Function mapper = webSource.resultMapper();
                 Objects.requireNonNull(request);
                 // Results are observed on the provided scheduler and wrapped with loading state.
                 // Failures go to the dashboard error subject.
-                Disposable homeAddition = SubscribersKt.subscribe(homeViewModel.applyLoadingToSingle(new SingleMap<>(request, mapper).observeOn(AndroidSchedulers.mainThread())), new DashboardLoadErrorPoster(homeViewModel.errorSubject), new NotificationContactCallback(homeViewModel));
+                Disposable homeAddition = SubscribersKt.subscribeBy(homeViewModel.applyLoadingToSingle(new SingleMap<>(request, mapper).observeOn(AndroidSchedulers.mainThread())), new DashboardLoadErrorPoster(homeViewModel.errorSubject), new NotificationContactCallback(homeViewModel));
                 homeViewModel.addDisposable(homeAddition);
                 // Kept so that the next reload can cancel this one.
                 homeViewModel.userSubscription = homeAddition;

@@ -34,6 +34,19 @@ public final class ImagePicker {
         pickFromCamera(activity);
     }
 
+    /**
+     * Camera for a fragment (the agreement picture dialog's photo button); the picture comes back
+     * in the fragment's onActivityResult.
+     */
+    public void addDevice(androidx.fragment.app.Fragment fragment) {
+        easyImage.openCameraForImage(fragment);
+    }
+
+    /** Gallery for a fragment (the agreement picture dialog's gallery button). */
+    public void removeDevice(androidx.fragment.app.Fragment fragment) {
+        easyImage.openGallery(fragment);
+    }
+
     public void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, EasyImage.Callbacks callbacks) {
         easyImage.handleActivityResult(requestCode, resultCode, data, activity, callbacks);
     }

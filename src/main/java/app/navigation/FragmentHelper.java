@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -12,9 +12,9 @@ public abstract class FragmentHelper {
      */
     public static void addFragment(FragmentManager fm, Fragment fragment, int containerId, boolean addToBackStack) {
         if (fm != null) {
-            BackStackRecord ft = new BackStackRecord(fm);
+            FragmentTransaction ft = fm.beginTransaction();
             // Operation 1 adds the fragment to the container
-            ft.doAddOp(containerId, fragment, null, 1);
+            ft.add(containerId, fragment, null);
             if (addToBackStack) {
                 ft.addToBackStack(fragment.getClass().getSimpleName());
             }

@@ -579,6 +579,18 @@ public final class InstallerNavigator implements InstallerFlowView {
         }
     }
 
+    /**
+     * Starts the system settings screen of the given action from the current activity; nothing
+     * happens when no activity is shown.
+     */
+    @Override
+    public void openSettings(String action) {
+        Activity activity = activityProvider.get();
+        if (activity != null) {
+            activity.startActivity(new Intent(action));
+        }
+    }
+
     @Override
     public void showStatus(InstallerFlowData installerFlowData) {
         Intrinsics.checkNotNullParameter(installerFlowData, "installerFlowData");

@@ -61,4 +61,9 @@ public final class LocationServicesGuard {
             }
         }
     }
+
+    // The static form the help-me and follow-me handlers call (see runIfLocationEnabledDefault).
+    public static void runIfLocationEnabled(LocationServicesGuard guard, kotlin.jvm.functions.Function0 enabledAction, kotlin.jvm.functions.Function0 dialogAction, ActivityResultLauncher activityResultLauncher, int mask) {
+        runIfLocationEnabledDefault(guard, enabledAction, dialogAction, activityResultLauncher, mask);
+    }
 }

@@ -35,4 +35,9 @@ public final class AuthTokenStore {
         // apply writes to disk in the background, but getAuthToken sees the new value immediately.
         this.prefs.edit().putString("sfty.property.auth_token", str).apply();
     }
+
+    /** Keeps the token of the user that just signed in (same as setAuthToken). */
+    public final void track(String token) {
+        setAuthToken(token);
+    }
 }

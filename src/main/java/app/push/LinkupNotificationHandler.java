@@ -17,7 +17,7 @@ public final class LinkupNotificationHandler extends BasePushHandler {
         super(context, localizedKeyResolver, currentActivityProvider, appConfigCache);
         Intrinsics.checkNotNullParameter(context, "appContext");
         Intrinsics.checkNotNullParameter(localizedKeyResolver, "stringRepository");
-        Intrinsics.p(currentActivityProvider, "currentActivityProvider");
+        Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
         Intrinsics.checkNotNullParameter(appConfigCache, "appConfigRepository");
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import app.dialogs.ChoiceClickListener;
 import app.dialogs.Dialogs;
@@ -81,16 +81,16 @@ public final class PushNotificationHandler extends BasePushHandler {
                 MediaService.Companion.playPushSound(MediaService.Companion, activity, 2, body, null, 8);
                 LocalizedKeyResolver resolver;
                 StringDialogPresenter presenter = new StringDialogPresenter(resolver = this.stringRepository);
-                AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
-                AlertController.b_2 params = dialogBuilder.a;
-                params.g = alert;
-                params.n = false;
-                dialogBuilder.e(resolver.resolveKey("button_yes"), new FollowAlarmClickListener(presenter, activity, alarmId));
-                dialogBuilder.c(resolver.resolveKey("Ignore"), new ChoiceClickListener(activity, 0));
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder params = dialogBuilder;
+                params.setMessage(alert);
+                params.setCancelable(false);
+                dialogBuilder.setPositiveButton(resolver.resolveKey("button_yes"), new FollowAlarmClickListener(presenter, activity, alarmId));
+                dialogBuilder.setNegativeButton(resolver.resolveKey("Ignore"), new ChoiceClickListener(activity, 0));
                 // The previous tracked dialog is dismissed before this one replaces it, so only
                 // one stays referenced.
                 Dialogs.dismissCurrent();
-                Dialogs.currentDialog = dialogBuilder.a();
+                Dialogs.currentDialog = dialogBuilder.create();
                 Dialogs.currentDialog.show();
             }
             // Runs after the type handling, including for types that have no UI of their own.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.appcompat.app.AlertDialog;
 
 import app.base.DialogClickListener;
@@ -30,7 +30,7 @@ public final class TrusteeNotificationHandler extends BasePushHandler {
         super(appContext, localizedKeyResolver, currentActivityProvider, appConfigCache);
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(localizedKeyResolver, "stringRepository");
-        Intrinsics.p(currentActivityProvider, "currentActivityProvider");
+        Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
         Intrinsics.checkNotNullParameter(appConfigCache, "appConfigRepository");
         Intrinsics.checkNotNullParameter(trusteeRepository, "trusteeWebSource");
         this.trusteeWebSource = trusteeRepository;
@@ -79,14 +79,14 @@ public final class TrusteeNotificationHandler extends BasePushHandler {
                     }
                 };
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams params = builder.a;
-                params.n = false;
-                params.g = message;
-                builder.e(localizedKeyResolver.resolveKey("accept_trustee"), new DialogClickListener(callback, 3));
-                builder.c(localizedKeyResolver.resolveKey("reject_trustee"), new ChoiceClickListener(callback, 4));
+                AlertDialog.Builder params = builder;
+                params.setCancelable(false);
+                params.setMessage(message);
+                builder.setPositiveButton(localizedKeyResolver.resolveKey("accept_trustee"), new DialogClickListener(callback, 3));
+                builder.setNegativeButton(localizedKeyResolver.resolveKey("reject_trustee"), new ChoiceClickListener(callback, 4));
                 // The dialog is stored in the shared Dialogs.currentDialog before it is shown, so
                 // it replaces any dialog held there.
-                Dialogs.currentDialog = builder.a();
+                Dialogs.currentDialog = builder.create();
                 Dialogs.currentDialog.show();
             }
         } else if (type == 2 || type == 3) {

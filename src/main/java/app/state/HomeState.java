@@ -1,6 +1,9 @@
 package app.state;
 
 import app.dashboardinfo.DashboardInfo;
+import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
+
+import java.util.List;
 
 /**
  * Dashboard state of one home: the info card text (title, description, issueLevel 1-3), the card
@@ -17,4 +20,28 @@ public class HomeState {
     public String city;
     public Long homeId;
     public DashboardInfo dashboardHome;
+
+    // The home card of the dashboard (app.dashboard2.DashboardTask kind 1): the home's flags and
+    // address, the header and alarm texts, and the default device's values.
+    public boolean pinSet;
+    public String address;
+    public boolean alarmOn;
+    public String alarmIcon;
+    public String headerText;
+    public String temperatureUnit;
+    public List<UniversalDeviceModel> devices;
+    public boolean deviceHomeState;
+    public int deviceAlarmCode;
+    public String alarmTitle;
+    public String alarmDescription;
+    public String alarmLongDescription;
+    public int alarmOfDevice;
+    public String deviceTitle;
+    public int deviceIcon;
+    public String deviceHumidity;
+    public String batteryChargeDescription;
+    public String temperature;
+
+    /** True for the system user's role, which gets no session screen (InfoCardHomeCallback). */
+    public boolean isSystemUser;
 }

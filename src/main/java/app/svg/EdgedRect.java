@@ -5,7 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import app.fill.Fill;
 import app.graphics2.StrokeStyle;
-import app.util.AppUtils;
+import util.AppUtils;
 import border.Border;
 import view.CornerRadius;
 import view.GraphicsPools;
@@ -24,6 +24,12 @@ public class EdgedRect extends Shape implements Bounded {
     public final Border rightEdge  = new Border();
     public final Border bottomEdge = new Border();
     public final Border leftEdge   = new Border();
+
+    /** The same four edges, under the names the border handlers use. */
+    public final Border top    = topEdge;
+    public final Border right  = rightEdge;
+    public final Border bottom = bottomEdge;
+    public final Border left   = leftEdge;
 
     /**
      * Edge paths are rebuilt by createPath. Each stays null while its edge is not visible.
@@ -535,5 +541,12 @@ public class EdgedRect extends Shape implements Bounded {
         final float spacing = (edgeWidth - dashCount * dashLength) / (dashCount - 1.0f);
 
         return new float[] { dashLength, spacing };
+    }
+
+    /**
+     * Rebuilds the paths after an edge or corner was changed in place.
+     */
+    public void invalidate() {
+        invalidatePath();
     }
 }

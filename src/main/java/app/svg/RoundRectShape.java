@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import app.fill.ColorFill;
-import app.util.AppUtils;
+import util.AppUtils;
 import view.CornerRadius;
 import view.GraphicsPools;
 

@@ -16,7 +16,7 @@ import app.draw.shape.ShapeRenderer;
 import app.fill.Fill;
 import app.graphics2.Stroke;
 import app.graphics2.StrokeStyle;
-import app.util.AppUtils;
+import util.AppUtils;
 import defaults.Defaults;
 import view.GraphicsPools;
 

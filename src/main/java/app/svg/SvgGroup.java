@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -98,6 +98,8 @@ public final class MappingFunction implements Function {
     public static final MappingFunction mapper27 = new MappingFunction(27);
     public static final MappingFunction mapper28 = new MappingFunction(28);
     public static final MappingFunction mapper29 = new MappingFunction(29);
+    /** Copies a collection into a new ArrayList (kind 14). */
+    public static final MappingFunction toList = mapper14;
 
     /**
      * Fixed at construction. Kinds 0 to 28 have their own branch, and any other value falls

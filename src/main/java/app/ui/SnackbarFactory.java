@@ -28,15 +28,15 @@ public final class SnackbarFactory {
 
         // The text stays empty because the stock content is removed below and replaced by a custom
         // TextView.
-        final Snackbar snackbar = Snackbar.j(rootView, "", Snackbar.LENGTH_INDEFINITE);
-        final BaseTransientBottomBar.i view = snackbar.c;
-        view.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE);
+        final Snackbar snackbar = Snackbar.make(rootView, "", Snackbar.LENGTH_INDEFINITE);
+        final ViewGroup view = (ViewGroup) snackbar.getView();
+        snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_FADE);
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The bar has a fixed 24dp height.
         params.height = AppHelpers.dpToPx(context.getResources(), 24);
-        if(params instanceof CoordinatorLayout.f_2) {
-            ((CoordinatorLayout.f_2) params).c = 48;
+        if(params instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) params).gravity = 48;
         } else {
             // Any params that are not coordinator params must be FrameLayout params, or this cast
             // throws. topMargin is applied only in this branch.

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import utils.AppHelpers;
-import w3.f_2;
-import x3.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-final public class AdjustHeightImageTarget extends f_2 {
+final public class AdjustHeightImageTarget extends CustomTarget {
 
     @NonNull
     public final ImageView imageView;
@@ -23,7 +23,7 @@ final public class AdjustHeightImageTarget extends f_2 {
 
     // Landscape bitmaps wrap their height; others are capped at 300dp.
     @Override
-    public void g(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // This target must only be used for bitmap loads; any other resource type throws
         // ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
@@ -43,5 +43,13 @@ final public class AdjustHeightImageTarget extends f_2 {
         this.imageView.setLayoutParams(layoutParams);
         this.imageView.setImageBitmap(bitmap);
 
+    }
+
+    /**
+     * The load was cleared: the bitmap it set must not be drawn any more.
+     */
+    @Override
+    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+        this.imageView.setImageDrawable(placeholder);
     }
 }

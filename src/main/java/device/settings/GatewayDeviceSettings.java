@@ -51,7 +51,7 @@ public class GatewayDeviceSettings extends BaseDeviceSettings {
     @Override
     public int getIconRes() {
         if (device.getProductType() != null) {
-            return device.getProductType().getIconRes();
+            return SmartDeviceIcons.iconOf(device.getProductType());
         }
         return R.drawable.ic_smart_device_gateway;
     }

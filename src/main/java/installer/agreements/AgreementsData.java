@@ -9,10 +9,13 @@ import java.util.List;
 public final class AgreementsData {
     public final List<Agreement> favoriteAgreements;
     public final List<Agreement> allAgreements;
+    /** The second section of the agreements list (the same list as allAgreements). */
+    public final List<Agreement> notFavoriteAgreements;
 
     public AgreementsData(List<Agreement> favoriteAgreements, List<Agreement> allAgreements) {
         this.favoriteAgreements = favoriteAgreements;
         this.allAgreements = allAgreements;
+        this.notFavoriteAgreements = allAgreements;
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 
-import app.provision.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.SingleCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the new checked state to the callback. Changes made while the button is not pressed, such
@@ -14,16 +14,16 @@ import functions.SingleCallback;
  */
 public final class CheckedChangeAdapter implements CompoundButton.OnCheckedChangeListener
 {
-    public final SingleCallback checkedListener;
+    public final Function1 checkedListener;
 
-    public CheckedChangeAdapter(@NonNull SingleCallback checkedListener) {
+    public CheckedChangeAdapter(@NonNull Function1 checkedListener) {
         this.checkedListener = checkedListener;
     }
 
     @Override
     public final void onCheckedChanged(@NonNull CompoundButton button, boolean checked)
     {
-        NullChecks.checkNotNullParameter(checkedListener, "$checkedListener");
+        Intrinsics.checkNotNullParameter(checkedListener, "$checkedListener");
         button.isPressed();
         // only react to changes made by the user
         if (button.isPressed()) {

@@ -4,8 +4,12 @@ import app.base.BaseItem;
 import app.contacts.list.ContactListItem;
 
 public final class SentinelValue<T> extends ContactListItem<T> {
+    /** The wrapped value, the same object as data (set once, in the constructor). */
+    public final T value;
+
     public SentinelValue(T data) {
         this.data = data;
+        this.value = data;
     }
 
     @Override

@@ -66,6 +66,30 @@ public final class EasyImage {
         }
     }
 
+    /** Same as openGallery(Activity); the result goes to the fragment's onActivityResult. */
+    public void openGallery(androidx.fragment.app.Fragment fragment) {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple);
+        fragment.startActivityForResult(intent, PICK_PICTURE_FROM_GALLERY);
+    }
+
+    /** Same as openCameraForImage(Activity); the result goes to the fragment's onActivityResult. */
+    public void openCameraForImage(androidx.fragment.app.Fragment fragment) {
+        try {
+            File file = newFile(".jpg");
+            lastCameraFile = file;
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".easyphotopicker.fileprovider", file);
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            fragment.startActivityForResult(intent, TAKE_PICTURE);
+        } catch (IOException | RuntimeException e) {
+            lastCameraFile = null;
+            throw new IllegalStateException("Camera cannot be opened", e);
+        }
+    }
+
     /** Hands a gallery or camera result to callbacks; other request codes are ignored. */
     public void handleActivityResult(int requestCode, int resultCode, Intent data, Activity activity, Callbacks callbacks) {
         MediaSource source;

@@ -59,4 +59,9 @@ public final class TorchFlashCamera {
             targetCamera.setParameters(parameters);
         }
     }
+
+    /** Switches the torch on or off (same as setTorch). */
+    public final void setFlashEnabled(boolean enabled) {
+        setTorch(enabled);
+    }
 }

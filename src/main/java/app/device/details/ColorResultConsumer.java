@@ -45,7 +45,7 @@ public final class ColorResultConsumer implements io.reactivex.functions.Consume
                 }
                 // The old color has to be read before setting 6 is overwritten, so
                 // ColorErrorHandler can write it back.
-                ColorHSV colorHSV2 = (ColorHSV) smartDevicePresenter.deviceSettings.getSetting(6).getValue().value;
+                ColorHSV colorHSV2 = (ColorHSV) smartDevicePresenter.deviceSettings.getSetting(6).getValue().get();
                 smartDevicePresenter.deviceSettings.setSettingValue(6, colorHSV);
                 String str = smartDevicePresenter.serialNumber;
                 int i = colorHSV.hue;

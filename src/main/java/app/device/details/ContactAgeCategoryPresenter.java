@@ -48,4 +48,9 @@ public class ContactAgeCategoryPresenter extends PhoneNumberPresenter {
             ((PhoneNumbersView) this.view).showDetails(new OpenScreenWithData(this.contact, 0));
         }
     }
+
+    @Override // presenter.PresenterContract
+    public void detach() {
+        this.view = null;
+    }
 }

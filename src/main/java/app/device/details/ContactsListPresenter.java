@@ -44,9 +44,9 @@ public final class ContactsListPresenter extends ContactsPresenter {
     @Override
     public io.reactivex.Single<List<SentinelValue<Contact>>> recentContactsSource() {
         io.reactivex.Single<List<SentinelValue<Contact>>> mapped = this.userDataSources.fetchRecentContacts()
-                .p(ResultMapper.INSTANCE)
-                .E(ChainStep.INSTANCE)
-                .Q();
+                .flattenAsObservable(contacts -> contacts)
+                .map(contact -> new SentinelValue<Contact>(contact))
+                .toList();
         return MapUtils.applySchedulers(mapped);
     }
 
@@ -54,7 +54,7 @@ public final class ContactsListPresenter extends ContactsPresenter {
      * The click is ignored while no view is attached.
      */
     @Override
-    public void onContactClick(Contact contact) {
+    public void selectContact(Contact contact) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");
         if (this.view != null) {
             this.view.showDetails(new OpenUserAddRights(contact));

@@ -83,8 +83,8 @@ public final class HomeDevicesPresenter implements HomePresenter {
         this.userDao = userDao;
         this.deviceMapper = deviceMapper;
         // Must exist before any subscription below is added to it.
-        this.disposables = new CompositeDisposable(0);
-        new AtomicReference<>(PublishSubject.EMPTY);
+        this.disposables = new CompositeDisposable();
+        new AtomicReference<>(PublishSubject.create());
         this.devices = new androidx.lifecycle.MutableLiveData<>();
         // Loading starts in the constructor. Contacts are requested and the user repository is
         // switched to this home before any stream subscribes.
@@ -93,19 +93,19 @@ public final class HomeDevicesPresenter implements HomePresenter {
         Completable homeCompletable = homesRepository.observeHomeCompletable(homeId);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // Observed on the main thread so that HomeLoadedLambda can touch the holder view.
-        Disposable successDisposable = SubscribersKt.subscribeCompletable(new CompletableObserveOn(homeCompletable, mainThread), null, new HomeLoadedLambda(this), 1);
+        Disposable successDisposable = new CompletableObserveOn(homeCompletable, mainThread).subscribe(new HomeLoadedLambda(this)::invoke);
         this.disposables.add(successDisposable);
         // Home updates are read on the IO scheduler and delivered on the main thread, where
         // HomeUniversalDevicesLambda rebuilds the device list.
-        Observable home = homesRepository.observeHome(homeId).subscribeOn(io.reactivex.schedulers.Schedulers.io).observeOn(AndroidSchedulers.mainThread()).filter(ErrorLogger.ignoreAny5).map(IndexedRunnable.CASE_4);
-        Disposable universalDisposable = SubscribersKt.subscribeObservable(home, new HomeErrorLogLambda(this), null, new HomeUniversalDevicesLambda(this), 2);
+        Observable home = homesRepository.observeHome(homeId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Disposable universalDisposable = SubscribersKt.subscribeBy(home, new HomeErrorLogLambda(this), () -> kotlin.Unit.INSTANCE, new HomeUniversalDevicesLambda(this));
         this.disposables.add(universalDisposable);
         Subject updateSubject = apartmentRepository.updateSubject;
         DispatchingCallback updateFilter = new DispatchingCallback(this, 15);
         // Only apartment updates that pass this filter trigger an MDU reload through
         // DeviceSubscriptionLambda.
         ObservableFilter triggerApartmentLoading = new ObservableFilter<>(updateSubject, updateFilter);
-        Disposable alarmsUpdateSubscription = SubscribersKt.subscribeObservable(triggerApartmentLoading, new HomeErrorHandlerLambda(this), null, new DeviceSubscriptionLambda(this), 2);
+        Disposable alarmsUpdateSubscription = SubscribersKt.subscribeBy(triggerApartmentLoading, new HomeErrorHandlerLambda(this), () -> kotlin.Unit.INSTANCE, new DeviceSubscriptionLambda(this));
         this.disposables.add(alarmsUpdateSubscription);
         // Visibility is set only when a current user exists. With none, the holder view keeps
         // whatever visibility it already had.

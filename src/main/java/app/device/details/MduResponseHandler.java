@@ -29,7 +29,7 @@ public final class MduResponseHandler implements Consumer {
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Mdu mdu = response.getMdu();
-                MduAlarmApartment apartment = response.getApartment();
+                MduAlarmApartment apartment = response.getMduAlarmApartment();
                 // The localized title is looked up only when the response carries both an mdu and
                 // an apartment.
                 if (mdu != null && apartment != null) {

@@ -10,4 +10,18 @@ public interface ShapeRenderer {
 	public void drawShadow(Path path, Canvas canvas);
 	
 	public void drawFill(Path path, Canvas canvas);
+
+	/**
+	 * Called by a shape before its fill is painted: the outer shadow goes under the fill.
+	 */
+	default void drawBeforeFill(Path path, Canvas canvas) {
+		drawShadow(path, canvas);
+	}
+
+	/**
+	 * Called by a shape after its fill is painted: what lies over the fill (inset shadows).
+	 */
+	default void drawAfterFill(Path path, Canvas canvas) {
+		drawFill(path, canvas);
+	}
 }

@@ -40,7 +40,7 @@ public class OverscrollDrawableState extends ViewBoundsResolver {
     @Override
     public List<PropertyHandler> getDrawableStates() {
         List<PropertyHandler> states = new ArrayList<>();
-        Map<String, PropertyBase.Entry> properties = OverscrollProperties.properties;
+        Map<String, PropertyBase.ValueSetter> properties = OverscrollProperties.properties;
         OverscrollProperties overscrollProperties;
         synchronized (OverscrollProperties.class) {
             if (OverscrollProperties.instance == null) {

@@ -20,12 +20,17 @@ public class ContactPhoneLoader extends AsyncTaskLoader {
 
     public String searchText;
 
+    /** The application context the loader keeps (Loader.getContext()). */
+    public final Context context;
+
     public ContactPhoneLoader(final Context context) {
         super(context);
+        this.context = getContext();
     }
 
     public ContactPhoneLoader(Context context, String s) {
         super(context);
+        this.context = getContext();
 
         this.searchText = s;
     }
@@ -57,9 +62,7 @@ public class ContactPhoneLoader extends AsyncTaskLoader {
             // Redelivers the cached cursor first. The flag is read and cleared, so a change
             // recorded while stopped triggers exactly one reload.
             swapCursor(cursor);
-            boolean flag = contentChanged;
-            contentChanged = false;
-            processingChange |= flag;
+            boolean flag = takeContentChanged();
             if (flag) {
                 forceLoad();
             }
@@ -152,7 +155,7 @@ public class ContactPhoneLoader extends AsyncTaskLoader {
 
     public void swapCursor(Cursor cursor1) {
         // After reset there is no consumer left, so the incoming cursor is closed and not kept.
-        if (reset) {
+        if (isReset()) {
             if (cursor1 != null) {
                 cursor1.close();
             }
@@ -160,7 +163,7 @@ public class ContactPhoneLoader extends AsyncTaskLoader {
         }
         Cursor cursor2 = cursor;
         cursor = cursor1;
-        if (started) {
+        if (isStarted()) {
             super.deliverResult(cursor1);
         }
         // The old cursor is closed only after delivery and only if it differs from the new one.

@@ -280,6 +280,13 @@ public final class HomeViewModel extends BaseViewModel {
     }
 
     /**
+     * Pull-to-refresh of the home details: the same as refreshHome().
+     */
+    public void refresh() {
+        refreshHome();
+    }
+
+    /**
      * The invalidate call must come before loadHome, so the new request follows it. refresh=true
      * also rebuilds the device list.
      */

@@ -42,7 +42,7 @@ public final class InfoCardHomeCallback extends Lambda implements Function1 {
             }
         } else {
             HomeState homeState = this.viewModel.currentRole;
-            Intrinsics.n(homeState);
+            Intrinsics.checkNotNull(homeState);
             // System users get no session screen.
             if (!homeState.isSystemUser) {
                 long homeId = this.viewModel.homeId;

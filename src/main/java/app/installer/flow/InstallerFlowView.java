@@ -171,4 +171,10 @@ public interface InstallerFlowView {
     default void showLinkupError() {
         showRetry();
     }
+
+    /**
+     * Opens the system settings screen for the given intent action, e.g.
+     * "android.settings.WIFI_SETTINGS".
+     */
+    void openSettings(String action);
 }

@@ -23,7 +23,7 @@ import app.home2.LocalizedKeyResolver;
 import app.linkup4.Apartment;
 import app.linkup4.Floor;
 import app.installer.ui.AgreementInstallViewModel;
-import util2.AppUtils;
+import app.util2.AppUtils;
 import view.MapUtils;
 
 import java.util.List;
@@ -49,11 +49,11 @@ public final class AgreementFollowUpAdapter extends PagedListAdapter implements 
      */
     public static final DiffUtil.ItemCallback<AgreementFollowUp> diffCallback = new DiffUtil.ItemCallback<AgreementFollowUp>() {
         @Override
-        public boolean a(AgreementFollowUp oldItem, AgreementFollowUp newItem) {
+        public boolean areContentsTheSame(AgreementFollowUp oldItem, AgreementFollowUp newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
         @Override
-        public boolean b(AgreementFollowUp oldItem, AgreementFollowUp newItem) {
+        public boolean areItemsTheSame(AgreementFollowUp oldItem, AgreementFollowUp newItem) {
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -99,7 +99,7 @@ public final class AgreementFollowUpAdapter extends PagedListAdapter implements 
     }
 
     @Override
-    public void q(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // Kept so onBindViewHolder can find the same lifecycle owner for each row's binding.
         this.recyclerView = recyclerView;
 
@@ -116,14 +116,14 @@ public final class AgreementFollowUpAdapter extends PagedListAdapter implements 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FollowUpViewHolder holder = (FollowUpViewHolder) viewHolder;
-        AgreementFollowUp item = (AgreementFollowUp) this.A(position);
+        AgreementFollowUp item = (AgreementFollowUp) this.getItem(position);
         AgreementFollowUpBinding binding = holder.binding;
 
         if (item != null) {
             // 1. Header is shown only where it differs from the previous item's
-            AgreementFollowUp prevItem = (position == 0) ? null : (AgreementFollowUp) this.A(position - 1);
+            AgreementFollowUp prevItem = (position == 0) ? null : (AgreementFollowUp) this.getItem(position - 1);
             String prevHeader = (prevItem == null) ? null : prevItem.getHeader();
-            AgreementFollowUp currentItem = (AgreementFollowUp) this.A(position);
+            AgreementFollowUp currentItem = (AgreementFollowUp) this.getItem(position);
             String currentHeader = (currentItem == null) ? null : currentItem.getHeader();
 
             if (!Intrinsics.areEqual(prevHeader, currentHeader)) {
@@ -202,7 +202,7 @@ public final class AgreementFollowUpAdapter extends PagedListAdapter implements 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = a5.b_2.g(parent, "parent");
         // Not attached to the parent here, since RecyclerView adds the row view itself.
-        AgreementFollowUpBinding binding = (AgreementFollowUpBinding) ViewDataBinding.inflateInternal(
+        AgreementFollowUpBinding binding = (AgreementFollowUpBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_follow_up,
                 parent,

@@ -37,11 +37,11 @@ public final class InstallationLogAdapter extends PagedListAdapter {
     public final AgreementInstallViewModel viewModel;
     public static final DiffUtil.ItemCallback<InstallerLogData> diffCallback = new DiffUtil.ItemCallback<InstallerLogData>() {
         @Override
-        public boolean a(InstallerLogData oldItem, InstallerLogData newItem) {
+        public boolean areContentsTheSame(InstallerLogData oldItem, InstallerLogData newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
         @Override
-        public boolean b(InstallerLogData oldItem, InstallerLogData newItem) {
+        public boolean areItemsTheSame(InstallerLogData oldItem, InstallerLogData newItem) {
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     };
@@ -52,7 +52,7 @@ public final class InstallationLogAdapter extends PagedListAdapter {
     }
 
     @Override
-    public void q(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         LifecycleOwner lifecycleOwner = MapUtils.findLifecycleOwner(recyclerView);
         // Without a lifecycle owner nothing is observed, and the list is not filled from
         // installerLogsDelegate.
@@ -64,7 +64,7 @@ public final class InstallationLogAdapter extends PagedListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InstallationLogViewHolder holder = (InstallationLogViewHolder) viewHolder;
-        InstallerLogData item = (InstallerLogData) this.A(position);
+        InstallerLogData item = (InstallerLogData) this.getItem(position);
 
         if (item != null) {
             TextPairBindingBase binding = holder.binding;
@@ -73,7 +73,7 @@ public final class InstallationLogAdapter extends PagedListAdapter {
             // Date header is shown only where the day differs from the previous entry's
             DateTime currentTime = item.getCreatedAt();
             // Position 0 has no previous entry, so its time is compared with null.
-            InstallerLogData prevItem = (position == 0) ? null : (InstallerLogData) this.A(position - 1);
+            InstallerLogData prevItem = (position == 0) ? null : (InstallerLogData) this.getItem(position - 1);
             DateTime prevTime = (prevItem == null) ? null : prevItem.getCreatedAt();
 
             if (!AppUtils.isSameDateTime(prevTime, currentTime)) {
@@ -86,31 +86,31 @@ public final class InstallationLogAdapter extends PagedListAdapter {
 
                 if (dateTime != null) {
                     DateTime today = new DateTime(DateTimeZone.getDefault());
-                    String pattern = DateFormatter.getDatePattern();
+                    String pattern = DateFormatter.currentDatePattern();
 
                     // Logic 1: Is Today?
                     if (AppUtils.isSameDateTime(today, dateTime)) {
-                        formattedDate = DateFormatter.INSTANCE.translate("Today");
+                        formattedDate = DateFormatter.translateKey("Today");
                     } else {
                         // Logic 2: Is Yesterday?
-                        DurationField days = today.r.k();
+                        DurationField days = today.getChronology().days();
                         long todayMillis = today.getMillis();
                         // One day back from now in today's chronology; today is reused when the
                         // millis come back unchanged.
-                        long yesterdayMillis = days.d(todayMillis, -1);
+                        long yesterdayMillis = days.add(todayMillis, -1);
                         DateTime yesterdayDate = (yesterdayMillis == today.getMillis())
                                 ? today
-                                : new DateTime(yesterdayMillis, today.r);
+                                : new DateTime(yesterdayMillis, today.getChronology());
 
                         if (AppUtils.isSameDateTime(yesterdayDate, dateTime)) {
                             // Only the quoted word is shown, with no time; the quotes make the
                             // pattern read it as literal text.
-                            formattedDate = DateTimeFormat.forPattern("'" + DateFormatter.INSTANCE.translate("Yesterday") + "'")
-                                    .f(DateFormatter.timeZone.a())
-                                    .b(dateTime);
+                            formattedDate = DateTimeFormat.forPattern("'" + DateFormatter.translateKey("Yesterday") + "'")
+                                    .withLocale(DateFormatter.printLocale())
+                                    .print(dateTime);
                         }
                         // Logic 3: Same Year?
-                        else if (today.l() == dateTime.l()) {
+                        else if (today.getYear() == dateTime.getYear()) {
                             // Same-year dates drop the year from the date pattern. Example:
                             // "dd.MM.yyyy" becomes "ddMMyyyy", then "ddMM", then "dd MM" after the
                             // space step; "MMM d, yyyy" ends as "MMM d".
@@ -158,15 +158,15 @@ public final class InstallationLogAdapter extends PagedListAdapter {
                                 }
                             }
                             formattedDate = DateTimeFormat.forPattern(cleanedPattern)
-                                    .f(DateFormatter.timeZone.a())
-                                    .b(dateTime);
+                                    .withLocale(DateFormatter.printLocale())
+                                    .print(dateTime);
                         }
                         // Logic 4: Default Pattern
                         else {
                             // Dates from other years keep the full pattern, year included.
                             formattedDate = DateTimeFormat.forPattern(pattern)
-                                    .f(DateFormatter.timeZone.a())
-                                    .b(dateTime);
+                                    .withLocale(DateFormatter.printLocale())
+                                    .print(dateTime);
                         }
                     }
 
@@ -188,7 +188,7 @@ public final class InstallationLogAdapter extends PagedListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = a5.b_2.g(parent, "parent");
-        TextPairBindingBase binding = (TextPairBindingBase) ViewDataBinding.inflateInternal(
+        TextPairBindingBase binding = (TextPairBindingBase) androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.item_installation_log, parent, false, null);
         return new InstallationLogViewHolder(binding);
     }

@@ -29,10 +29,15 @@ public final class DeviceListViewModel2 extends BaseViewModel {
     public final MutableLiveData<Premises>      devicesState;
     public       Disposable                         disposable;
     public final InstallerFlowRepository useCase;
+    /** The install flow the residence list acts through (the same object as useCase). */
+    public final InstallerFlowRepository interactor;
+    /** The contact delete request in flight; a new delete disposes the previous one. */
+    public       Disposable                         deleteDisposable;
 
     public DeviceListViewModel2(InstallerFlowRepository installerFlowRepository) {
         Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
+        this.interactor = installerFlowRepository;
         this.devicesState = new MutableLiveData<>();
         this.noOptionsSignal = new OneShotLiveData<>();
         this.emptyDevicesSignal = new OneShotLiveData<>();
@@ -73,6 +78,11 @@ public final class DeviceListViewModel2 extends BaseViewModel {
         }
     }
 
+    /** Same as loadDevices$default (the name the residence screen's refresh calls). */
+    public static void loadData(DeviceListViewModel2 deviceListViewModel2, boolean force, int mask) {
+        loadDevices$default(deviceListViewModel2, force, mask);
+    }
+
     // Bit 0 of the mask means the caller left out the force argument
     public static void loadDevices$default(DeviceListViewModel2 deviceListViewModel2, boolean force, int mask) {
         // The passed value is ignored when bit 0 is set, so loadDevices$default(vm, true, 1) still
@@ -89,6 +99,10 @@ public final class DeviceListViewModel2 extends BaseViewModel {
         Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
+        }
+        Disposable deleteRequest = this.deleteDisposable;
+        if (deleteRequest != null) {
+            deleteRequest.dispose();
         }
     }
 

@@ -64,6 +64,20 @@ public class LinkupPasswordStore {
         return this.prefsSource.getBooleanPreference(-2147483634);
     }
 
+    /** Whether the password is shown in clear text (the same stored flag as auto connect). */
+    public final boolean isSecured() {
+        return isAutoConnectEnabled();
+    }
+
+    /** Whether the password of this device is kept (the "save password" option). */
+    public final boolean hasStoredPassword() {
+        return isSavePasswordEnabled();
+    }
+
+    public final String getStoredPassword() {
+        return getSavedPassword();
+    }
+
     public final boolean isAutoConnectEnabled() {
         return this.prefsSource.getBooleanPreference(-2147483633);
     }

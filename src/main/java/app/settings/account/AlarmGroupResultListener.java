@@ -17,13 +17,13 @@ public final class AlarmGroupResultListener implements Consumer {
         // the value as the selected Mdu.
         switch(kind) {
             case 0 :
-                BaseActivity.showProgressDefault(this.activity, 0, false, 3, null);
+                BaseActivity.postProgressState(this.activity, 0, false, 3, null);
                 return;
             default :
                 // Throws ClassCastException if the emitted value is not an Mdu.
                 Mdu mdu = (Mdu) o;
                 this.activity.mduId = mdu.getId();
-                this.activity.mduName = mdu.getName();
+                this.activity.mduName = mdu.getTitle();
                 return;
         }
     }

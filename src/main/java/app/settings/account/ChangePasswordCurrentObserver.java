@@ -31,7 +31,7 @@ public final class ChangePasswordCurrentObserver implements Observer {
                 // A null loading value counts as not loading, so the state is cleared instead of
                 // leaving progress showing.
                 if (loading != null && loading) {
-                    BaseActivity.showProgressDefault(activity, 0, false, 3, null);
+                    BaseActivity.postProgressState(activity, 0, false, 3, null);
                 } else {
                     activity.clearState();
                 }

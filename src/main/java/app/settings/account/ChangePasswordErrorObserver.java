@@ -21,7 +21,7 @@ public final class ChangePasswordErrorObserver implements Observer {
             case 0 : {
                 BaseActivity activity = this.activity;
                 Throwable e = (Throwable) o;
-                activity.handleError(e);
+                activity.showError(e);
                 return;
             }
             default : {

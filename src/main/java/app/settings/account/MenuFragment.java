@@ -24,7 +24,7 @@ import app.binding.MenuLayoutBinding;
 import combiners.Combiners;
 import common.Mappers;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import app.dashboard.LazyKt;
 import app.view.click.MappingFunction;
 import app.home2.SwitchCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;

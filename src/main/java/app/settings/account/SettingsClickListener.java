@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // id is still passed to `loadHome`.
                     long homeId = intent.getLongExtra("extra_home_id", -1L);
                     // Progress is shown before the load starts.
-                    BaseActivity.showProgressDefault(activity, 0, false, 3, null);
+                    BaseActivity.postProgressState(activity, 0, false, 3, null);
                     ((HomeWebSource) activity.homeSource.getValue()).loadHome(homeId);
                 } else {
                     activity.finish();
@@ -60,7 +60,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default : {
                 FollowMeViewHolder holder = (FollowMeViewHolder) target;
-                CardActions listener = holder.listener;
+                CardActions listener = holder.presenter;
                 // A holder without a listener ignores the click.
                 if (listener != null) {
                     listener.onFollowMeClicked();

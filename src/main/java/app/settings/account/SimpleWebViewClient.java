@@ -28,7 +28,7 @@ public final class SimpleWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // .pdf links go to the activity's PDF opener. Every other URL is loaded into the stored
         // webView, not the view passed in.
-        if (StringsKt.endsWith(url, ".pdf", false, 2)) {
+        if (StringsKt.endsWith(url, ".pdf", false)) {
             PdfOpener pdfOpener = (PdfOpener) activity.pdfOpener.getValue();
             pdfOpener.openPdf(url);
         } else {

@@ -29,7 +29,7 @@ public final class SupportTutorialClickListener implements View.OnClickListener 
             default: {
                 TutorialActivity activity = (TutorialActivity) this.activity;
                 // A fresh LocationGate is created on every click.
-                new LocationGate().request(activity);
+                new LocationGate().navigate(activity);
                 return;
             }
         }

@@ -16,12 +16,12 @@ public final class WebMduDashboardResultListener implements Consumer {
         // hands it to the activity's error handling.
         switch(kind) {
             case 0 :
-                BaseActivity.showProgressDefault(this.activity, 0, false, 3, null);
+                BaseActivity.postProgressState(this.activity, 0, false, 3, null);
                 return;
             default :
                 BaseActivity activity = this.activity;
                 Throwable e = (Throwable) o;
-                activity.handleError(e);
+                activity.showError(e);
                 return;
         }
     }

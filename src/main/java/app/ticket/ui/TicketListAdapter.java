@@ -78,8 +78,8 @@ public final class TicketListAdapter extends PagedListAdapter<TicketData, Ticket
     };
 
     @Override
-    public void B(PagedList currentList) {
-        PagedListCallbacks.attach(currentList, highlightReset);
+    public void submitList(PagedList currentList) {
+        super.submitList(currentList, highlightReset);
 
         // Removing before posting keeps at most one pending scroll, so several list updates within
         // 500 ms scroll once, 500 ms after the last.
@@ -93,7 +93,7 @@ public final class TicketListAdapter extends PagedListAdapter<TicketData, Ticket
     }
 
     @Override
-    public void q(@NonNull RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         this.recyclerView = recyclerView;
@@ -103,7 +103,7 @@ public final class TicketListAdapter extends PagedListAdapter<TicketData, Ticket
     public void onBindViewHolder(@NonNull TicketViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
-        TicketData order = A(position);
+        TicketData order = getItem(position);
         // A null item is left unbound, so the row keeps whatever the holder last showed.
         if (order != null) {
             holder.binding.setTicket(order);

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import qf.HomeState;
+import app.state.HomeState;
 
 /**
  * Two navigation actions in one type, chosen by kind. The casts in navigate are valid only for the
@@ -52,8 +52,8 @@ public final class DeviceOfflineAction implements EventVisitable<FragmentActivit
      */
     public DeviceOfflineAction(HomeState state) {
         kind = 1;
-        this.actionOrName = state.offlineDeviceName;
-        this.launcherOrDescription = state.offlineDeviceDescription;
+        this.actionOrName = state.title;
+        this.launcherOrDescription = state.description;
     }
 
     public DeviceOfflineAction(String deviceName, String description) {

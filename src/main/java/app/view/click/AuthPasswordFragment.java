@@ -62,6 +62,12 @@ public final class AuthPasswordFragment extends BaseFragment {
 
     public AppCompatButton sendButton;
     public AppCompatEditTextCustom passwordField;
+    /**
+     * The same views under the names the shared callbacks read; set together with the fields
+     * above in onViewCreated.
+     */
+    public AppCompatButton btnSend;
+    public AppCompatEditTextCustom etPassword;
     public Disposable disposable;
 
     @Override // androidx.fragment.app.Fragment
@@ -88,6 +94,8 @@ public final class AuthPasswordFragment extends BaseFragment {
         View findViewById2 = view.findViewById(R.id.et_password);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.et_password)");
         this.passwordField = (AppCompatEditTextCustom) findViewById2;
+        this.btnSend = this.sendButton;
+        this.etPassword = this.passwordField;
         View findViewById3 = view.findViewById(R.id.tv_description);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.tv_description)");
         TextView textView = (AppCompatTextView) findViewById3;

@@ -2,24 +2,24 @@ package app.view.click;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import auth.AuthViewModel;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import camera.CoreUtils;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the AuthViewModel for AuthPasswordFragment's lazy viewModel field.
  */
-public final class AuthPasswordViewModelProvider extends Lambda implements AddressClickHandler {
+public final class AuthPasswordViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public AuthPasswordViewModelProvider(Fragment fragment, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public AuthPasswordViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class AuthPasswordViewModelProvider extends Lambda implements Addre
     public Object invoke() {
         // Returns the AuthViewModel that CoreUtils resolves for the fragment stored at
         // construction.
-        return CoreUtils.getSharedViewModel(this.fragment, Reflection.classOf(AuthViewModel.class), null, null);
+        return FragmentExtKt.getSharedViewModel(this.fragment, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, null);
 
     }
 }

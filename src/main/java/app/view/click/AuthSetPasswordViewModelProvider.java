@@ -2,24 +2,24 @@ package app.view.click;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import auth.AuthViewModel;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import camera.CoreUtils;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the AuthViewModel for AuthSetPasswordFragment's lazy viewModel field.
  */
-public final class AuthSetPasswordViewModelProvider extends Lambda implements AddressClickHandler {
+public final class AuthSetPasswordViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public AuthSetPasswordViewModelProvider(Fragment fragment2, Qualifier qualifier, AddressClickHandler addressClickHandler) {
+    public AuthSetPasswordViewModelProvider(Fragment fragment2, Qualifier qualifier, Function0 addressClickHandler) {
         super(0);
         this.fragment = fragment2;
     }
@@ -28,6 +28,6 @@ public final class AuthSetPasswordViewModelProvider extends Lambda implements Ad
     public Object invoke() {
         // Returns the AuthViewModel that CoreUtils resolves for the fragment stored at
         // construction.
-        return CoreUtils.getSharedViewModel(this.fragment, Reflection.classOf(AuthViewModel.class), null, null);
+        return FragmentExtKt.getSharedViewModel(this.fragment, Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, null);
     }
 }

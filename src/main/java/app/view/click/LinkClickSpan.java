@@ -21,7 +21,7 @@ public final class LinkClickSpan extends ClickableSpan {
         AuthViewModel authViewModel = fragment.getAuthViewModel();
         // The pending verification subscription is removed before a resend, so its result cannot
         // arrive alongside the new code.
-        authViewModel.removeDisposable(authViewModel.verificationDisposable);
+        authViewModel.removeDisposable(authViewModel.codeDisposable);
         this.fragment.getSmsViewModel().resendCode();
     }
 }

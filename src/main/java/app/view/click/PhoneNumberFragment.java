@@ -62,8 +62,20 @@ public final class PhoneNumberFragment extends BaseFragment {
 
     public AppCompatButton sendButton;
 
+    /**
+     * The same three views under the names the shared callbacks read; set together with the
+     * fields above in onViewCreated.
+     */
+    public AppCompatButton btnSend;
+    public AppCompatEditText etCountryCode;
+    public AppCompatEditTextCustom etPhoneNumber;
+
     public final AuthViewModel getViewModel() {
         return (AuthViewModel) viewModelLazy.getValue();
+    }
+
+    public final AuthViewModel requireViewModel() {
+        return getViewModel();
     }
 
     @Override
@@ -147,6 +159,9 @@ public final class PhoneNumberFragment extends BaseFragment {
         View find3 = view.findViewById(R.id.et_phone_number);
         a5.c_2.o(find3, "view.findViewById(R.id.et_phone_number)");
         phoneNumberField = (AppCompatEditTextCustom) find3;
+        btnSend = sendButton;
+        etCountryCode = countryCodeField;
+        etPhoneNumber = phoneNumberField;
         AuthViewModel authViewModel = getViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         a5.c_2.o(viewLifecycleOwner, "viewLifecycleOwner");

@@ -56,6 +56,8 @@ import widgetevents.TextChangeObservable;
 @Titled(title = "auth_sms_code_catch_title")
 public final class SmsCodeFragment extends BaseFragment {
 	public static final SmsCodeFragment Companion = null;
+	public static final SmsCodeFragment INSTANCE = Companion;
+	public static final SmsCodeFragment COMPANION = Companion;
 	/**
 	 * Tokens in the translated description that are replaced by the phone number and by the
 	 * tappable text before the spans are placed.

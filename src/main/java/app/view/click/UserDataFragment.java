@@ -166,6 +166,10 @@ public final class UserDataFragment extends BaseFragment {
 		return (AuthViewModel) viewModel.getValue();
 	}
 
+	public final AuthViewModel requireViewModel() {
+		return getViewModel();
+	}
+
 	/**
 	 * Only the string is deduplicated, not the mapped result. Typing "a" then "ab" sends the
 	 * mapped value downstream twice.

@@ -95,10 +95,10 @@ public abstract class WifiConnectBase implements LinkupNetwork {
         this.connectSubject = io.reactivex.subjects.BehaviorSubject.create();
         FollowMeSelector selector = FollowMeSelector.CONNECT_AVAILABLE;
         Single firstMatch = new ObservableFilter<>(this.connectSubject, selector).firstOrError();
-        ChainStep matchStep = ChainStep.ignoreListA;
+        ChainStep matchStep = ChainStep.DESCRIBE_CONNECTED_SSID;
         io.reactivex.internal.operators.single.SingleDoOnSuccess matchChain = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(firstMatch, matchStep);
         MappingFunction mapping = MappingFunction.KOIN_ITEM_WRAP;
-        this.connectState = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(matchChain, mapping).j(RxCallbacks.STATE_CALLBACK).m(ChainStep.ignoreListB);
+        this.connectState = new io.reactivex.internal.operators.single.SingleFlatMapCompletable(matchChain, mapping).doOnError(RxCallbacks.STATE_CALLBACK).doOnSubscribe(ChainStep.IGNORE_SUBSCRIPTION);
     }
 
     @Override
@@ -111,6 +111,6 @@ public abstract class WifiConnectBase implements LinkupNetwork {
 
     @Override
     public io.reactivex.Completable observeConnection() {
-        return this.connectState.k(ErrorLogger.ignoreAny8);
+        return this.connectState.doOnEvent(ErrorLogger.ignoreAny8);
     }
 }

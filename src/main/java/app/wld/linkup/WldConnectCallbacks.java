@@ -62,17 +62,17 @@ public final class WldConnectCallbacks implements CompletableOnSubscribe, Result
         // A disabled system state blocks pairing only on API 28 and above. On older versions
         // pairing starts regardless. When blocked, Empty is posted to the view before the
         // completable fails.
-        if (!owner.systemStateChecker.isEnabled() && Build.VERSION.SDK_INT >= 28) {
+        if (!owner.systemStateChecker.isLocationEnabled() && Build.VERSION.SDK_INT >= 28) {
             LinkupStateStore viewEvents = owner.viewEvents;
             ScanState.Empty empty = ScanState.Empty.INSTANCE;
             viewEvents.events.post(empty);
             ExpiredSessionException exception = ExpiredSessionException.INSTANCE;
-            ((CompletableCreate.CallbackEmitter) emitter).fail(exception);
+            emitter.onError(exception);
         } else {
             // Pairing is started before completion is signalled, so downstream steps run after it
             // has begun.
             owner.startPairing();
-            ((CompletableCreate.CallbackEmitter) emitter).complete();
+            emitter.onComplete();
         }
     }
 }

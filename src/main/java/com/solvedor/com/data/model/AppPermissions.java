@@ -45,4 +45,9 @@ public final class AppPermissions {
     public Boolean getIsLimitedInstaller() {
         return isLimitedInstaller;
     }
+
+    /** Same flag as getShowSftyControlButton. */
+    public Boolean getShowControlButton() {
+        return showSftyControlButton;
+    }
 }

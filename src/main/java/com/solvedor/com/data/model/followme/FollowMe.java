@@ -453,4 +453,17 @@ public final class FollowMe extends BaseDbModel implements Serializable {
         public Companion() {
         }
     }
+
+    /**
+     * True when the session carries nothing to show its followers (is_empty): the message badge is
+     * then hidden instead of offering the message dialog.
+     */
+    public boolean isRemoved() {
+        return isEmpty;
+    }
+
+    /** The image shown in the message dialog when the session has no photo: the sender's avatar. */
+    public String getUserDisplayName() {
+        return getDisplayImageUrl();
+    }
 }

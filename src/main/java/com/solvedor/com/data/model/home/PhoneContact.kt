@@ -69,6 +69,9 @@ class PhoneContact(private val id: Int,
          * A null part is concatenated as the text "null".
          */
         fun getFullNumber(): String = countryCode + number
+
+        /** Whether the number already belongs to an app user (isSftyExists). */
+        fun existsInApp(): Boolean = isSftyExists
     }
 
     companion object {

@@ -335,4 +335,16 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
             return new Incident[size];
         }
     }
+
+    /**
+     * Names the incident banner uses: whether the incident is in an apartment (else a common
+     * area), and the place: the apartment number or the common area name.
+     */
+    public final boolean isApartment() {
+        return hasApartment();
+    }
+
+    public final String getPlace() {
+        return getUnitNumber();
+    }
 }

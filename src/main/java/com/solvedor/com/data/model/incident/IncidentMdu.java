@@ -227,4 +227,24 @@ public final class IncidentMdu implements Parcelable, Serializable {
             return new IncidentMdu[size];
         }
     }
+
+    /**
+     * Names the incident banner binding uses: the fire instructions and their image, the short
+     * instruction, and whether the short instruction card is hidden (no short instruction).
+     */
+    public final String getInstructions() {
+        return getFireInstructions();
+    }
+
+    public final String getImageUrl() {
+        return getFireInstructionsImage();
+    }
+
+    public final String getShortInstructions() {
+        return getShortInstruction();
+    }
+
+    public final boolean isHidden() {
+        return isShortInstructionBlank();
+    }
 }

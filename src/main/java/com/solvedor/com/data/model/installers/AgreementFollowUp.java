@@ -75,6 +75,14 @@ public final class AgreementFollowUp {
 	}
 
 	/**
+	 * The section header of the follow-up list: the follow-up's title (rows with the same title
+	 * share one header).
+	 */
+	public String getHeader() {
+		return title;
+	}
+
+	/**
 	 * Returns apartmentId or commonAreaId
 	 *
 	 * @return apartmentId or commonAreaId

@@ -104,6 +104,31 @@ public final class AgreementInfo implements Parcelable {
         return installWldProgressAreas;
     }
 
+    /**
+     * SENSE statistics flags as the address screen reads them: enabled = apartments progress,
+     * required = common-area progress (the screen shows the statistic when either is true).
+     */
+    @Nullable
+    public final Boolean getSenseEnabled() {
+        return installProgressApartments;
+    }
+
+    @Nullable
+    public final Boolean getSenseRequired() {
+        return installProgressAreas;
+    }
+
+    /** WLD counterparts of getSenseEnabled and getSenseRequired. */
+    @Nullable
+    public final Boolean getWldEnabled() {
+        return installWldProgressApartments;
+    }
+
+    @Nullable
+    public final Boolean getWldRequired() {
+        return installWldProgressAreas;
+    }
+
     @NotNull
     public final String getTitle() {
         return title;

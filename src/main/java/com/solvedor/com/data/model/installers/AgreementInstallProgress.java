@@ -57,6 +57,15 @@ public final class AgreementInstallProgress {
 		return result;
 	}
 
+	/**
+	 * Zones with a device mounted, boxed for callers that treat a missing count as zero (same
+	 * value as getInstalledZones).
+	 */
+	@Nullable
+	public final Integer getMountedCount() {
+		return getInstalledZones();
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		if (this == obj) {
@@ -96,5 +105,28 @@ public final class AgreementInstallProgress {
 				", zones=" + zones +
 				", statsNonInstalled=" + statsNonInstalled +
 				')';
+	}
+
+	/**
+	 * Names the agreement progress card uses: the agreement title, the installed, total and
+	 * not installed zone counts.
+	 */
+	@Nullable
+	public final String getAgreementName() {
+		return getTitle();
+	}
+
+	public final int getInstalledCount() {
+		return getInstalledZones();
+	}
+
+	@Nullable
+	public final Integer getTotalCount() {
+		return getZones();
+	}
+
+	@Nullable
+	public final Integer getNotInstalledCount() {
+		return getStatsNonInstalled();
 	}
 }

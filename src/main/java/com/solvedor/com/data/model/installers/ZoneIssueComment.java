@@ -26,4 +26,15 @@ public final class ZoneIssueComment {
         return createAt;
     }
 
+    /**
+     * Names the comment cards use: the creation date, and the category as the card's title.
+     */
+    public DateTime getDate() {
+        return getCreateAt();
+    }
+
+    public String getTitle() {
+        return getCategory();
+    }
+
 }

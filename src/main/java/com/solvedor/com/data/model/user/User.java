@@ -582,4 +582,9 @@ public final class User extends BaseDbModel implements Serializable, Cloneable {
         public Companion(DefaultConstructorMarker marker) {
         }
     }
+
+    /** Seconds the alarm counts down before it goes off (delay_alarm_time); null when unset. */
+    public final Integer getAlarmCountdown() {
+        return this.delayAlarmTime;
+    }
 }

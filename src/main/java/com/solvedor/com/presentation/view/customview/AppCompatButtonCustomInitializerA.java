@@ -1,29 +1,29 @@
 package com.solvedor.com.presentation.view.customview;
 
-import ak.a_2;
+import kotlin.jvm.functions.Function0;
 
-import bk.i;
-import bk.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.home2.LocalizedKeyResolver;
 
-import pl.d_2;
+import org.koin.core.KoinComponent;
 
 /**
  * Supplies the LocalizedKeyResolver through the view's getKoin(); qualifier and parameters are
  * never stored.
  */
-public final class AppCompatButtonCustomInitializerA extends i implements a_2 {
-    public final d_2 $this_inject;
+public final class AppCompatButtonCustomInitializerA extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
 
-    public AppCompatButtonCustomInitializerA(d_2 $this_inject, xl.a_2 qualifier, a_2 parameters) {
+    public AppCompatButtonCustomInitializerA(KoinComponent $this_inject, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = $this_inject;
     }
 
     @Override // ak.a_2
-    public final Object b() {
+    public final Object invoke() {
         // Requests the resolver by class, passing null for both qualifier and parameters.
-        return this.$this_inject.getKoin().a.g().b(q_2.a(LocalizedKeyResolver.class), null, null);
+        return this.$this_inject.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
     }
 }

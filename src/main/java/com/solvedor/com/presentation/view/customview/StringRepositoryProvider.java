@@ -1,30 +1,30 @@
 package com.solvedor.com.presentation.view.customview;
 
-import functions.AddressClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import app.dao.LocalizedStringDao;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinComponent;
+import org.koin.core.KoinComponent;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Zero-argument function that looks up LocalizedStringDao in the Koin root scope of the given
  * component. The qualifier and parameters arguments are ignored, and every call repeats the
  * lookup.
  */
-public final class StringRepositoryProvider extends Lambda implements AddressClickHandler {
+public final class StringRepositoryProvider extends Lambda implements Function0 {
     public final KoinComponent Lazy;
 
-    public StringRepositoryProvider(KoinComponent koinComponent, Qualifier qualifier, AddressClickHandler parameters) {
+    public StringRepositoryProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.Lazy = koinComponent;
     }
 
     @Override public final Object invoke() {
-        return this.Lazy.getKoin().koin.getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedStringDao.class), null, null);
+        return this.Lazy.getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LocalizedStringDao.class), null, null);
     }
 }

@@ -50,7 +50,7 @@ import data.RepositoryFunction;
 import app.home2.SharedInstanceHolder;
 import app.home2.UserRepositoryImpl;
 import app.binding.IncidentTabsBinding;
-import kotlin.LazyKt;
+import app.dashboard.LazyKt;
 import app.dialogs.DialogPresenterBase;
 import app.dialogs.Dialogs;
 import app.dialogs.StopFollowMeDialog;
@@ -356,6 +356,15 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             incidentTabsBinding = null;
         }
         incidentTabsBinding.iconFollowMe.callOnClick();
+    }
+
+    /**
+     * A tap on the follow-me card goes through the same click listener as a tap on the follow-me
+     * icon.
+     */
+    @Override
+    public void onFollowMeClicked() {
+        onRetry();
     }
 
     /**

@@ -118,6 +118,12 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
     public Location currentLocation;
     public LocationMapPresenter mapController;
     public final Lazy smsHelper$delegate = LazyKt.lazy(new SmsHelperResolver(this, null, null));
+    /** The same lazy SmsHelper as smsHelper$delegate (the name the observers use). */
+    public final Lazy smsHelper = smsHelper$delegate;
+    /** The followers list (rvFollowers), the timer (tvTimer) and the details block (layoutDetails), under the names the observers use; set in onCreate. */
+    public RecyclerView followersRecycler;
+    public AppCompatTextView timerText;
+    public LinearLayout detailsLayout;
     public final Lazy viewModel$delegate = LazyKt.lazy(new FollowMeViewModelResolver(this, null, null));
     public final Lazy invitationsViewModel$delegate = LazyKt.lazy(new InvitationsViewModelResolver(this, null, null));
     public final Lazy preferencesSource$delegate = LazyKt.lazy(new PreferencesSourceResolver(this, null, null));
@@ -279,12 +285,14 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         layoutHeaderFollowers = (LinearLayout) findViewById2;
         View findViewById3 = findViewById(R.id.ll_details_container);
         layoutDetails = (LinearLayout) findViewById3;
+        detailsLayout = layoutDetails;
         View findViewById4 = findViewById(R.id.tv_followers_count);
         tvFollowersCount = (AppCompatTextView) findViewById4;
         View findViewById5 = findViewById(R.id.tv_invitations_title);
         tvInvitationsTitle = (TextViewCustom) findViewById5;
         View findViewById6 = findViewById(R.id.tv_timer);
         tvTimer = (AppCompatTextView) findViewById6;
+        timerText = tvTimer;
         View findViewById7 = findViewById(R.id.fl_current_position);
         (layoutCurrentPosition = (FrameLayout) findViewById7).setOnClickListener(clickListener);
         View findViewById8 = findViewById(R.id.iv_add_message);
@@ -299,6 +307,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         (stopSessionButton = (AppCompatButton) findViewById12).setOnClickListener(clickListener);
         View findViewById13 = findViewById(R.id.rv_followers);
         rvFollowers = (RecyclerView) findViewById13;
+        followersRecycler = rvFollowers;
         View findViewById14 = findViewById(R.id.rv_session_followers);
         this.rvSessionFollowers = (RecyclerView) findViewById14;
         View findViewById15 = findViewById(R.id.rv_invitations_list);

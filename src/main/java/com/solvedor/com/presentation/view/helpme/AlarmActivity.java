@@ -217,11 +217,11 @@ public final class AlarmActivity extends BaseActivity {
             }
             // Any earlier timer is cancelled first so two countdowns don't post to alarmTimerValue
             // at once.
-            CountDownTimer timer = alarmViewModel.countDownTimer;
+            CountDownTimer timer = alarmViewModel.alarmTimer;
             if (timer != null) {
                 timer.cancel();
             }
-            alarmViewModel.countDownTimer = null;
+            alarmViewModel.alarmTimer = null;
             User user = alarmViewModel.userRepository.getCurrentUser();
             long seconds;
             if (user != null) {
@@ -238,7 +238,7 @@ public final class AlarmActivity extends BaseActivity {
             OnAlarmTimerFinishedFunction onFinish = new OnAlarmTimerFinishedFunction(alarmViewModel);
             AlarmCountdownTimer countdownTimer = new AlarmCountdownTimer(millis, onTick, onFinish);
             countdownTimer.start();
-            alarmViewModel.countDownTimer = countdownTimer;
+            alarmViewModel.alarmTimer = countdownTimer;
         }
         String action = getIntent().getAction();
         // A stop request that arrives with the launch intent goes through the same pin check.

@@ -17,7 +17,7 @@ import webclient.FireInstructionsWebViewClient;
 
 public final class FireInstructionsActivity extends BaseActivity {
 
-    public final Lazy repository = LazyKt.G(3, new RepositoryProvider(this, null, null));
+    public final Lazy repository = k5.b_2.G(3, new RepositoryProvider(this, null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

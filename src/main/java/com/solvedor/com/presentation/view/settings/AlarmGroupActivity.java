@@ -41,6 +41,8 @@ public final class AlarmGroupActivity extends BaseActivity {
     public String fireInstructionLink;
     public long homeId;
     public long mduId;
+    /** Name of the MDU the group belongs to, set when the MDU loads. */
+    public String mduName;
     public Disposable subscriptionDisposable;
 
     /**

@@ -25,6 +25,8 @@ public final class FamAgreementActivity extends BaseActivity {
 
     public static final String EXTRA_MODE_START = "extra_mode_start_fam_agreement";
     public static final int MODE_START_DEFAULT = 0;
+    // Read by the shared click listener before it uses the activity; it carries no state.
+    public static final int DEFAULT_FLAG = 0;
 
     private static final String EXTRA_HOME_ID = "extra_home_id";
     private static final String EXTRA_AGREEMENT_ID = "extra_agreement_id";

@@ -48,7 +48,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
   public boolean fastActivationEnabled;
 
-  public final Lazy viewModelLazy = LazyKt.G(3, new FastActivationViewModelProvider(this, null, null));
+  public final Lazy viewModelLazy = k5.b_2.G(3, new FastActivationViewModelProvider(this, null, null));
 
   public final HomeWebSource getViewModel() {
     return (HomeWebSource) this.viewModelLazy.getValue();

@@ -23,7 +23,7 @@ import com.solvedor.com.data.model.response.HomeResponse;
 import java.io.Serializable;
 import java.util.Objects;
 
-import kotlin.LazyKt;
+import app.dashboard.LazyKt;
 
 import kotlin.Lazy;
 
@@ -36,6 +36,8 @@ public final class FirstUsageMotionAlarmActivity extends BaseActivity {
   public final Lazy motionAlarmService = LazyKt.G(3, new MotionAlarmServiceProvider(this, null, null));
   public final Lazy alarmSettings = LazyKt.G(3, new AlarmSettingsViewModelProvider(this, null, null));
   public final Lazy viewModel = LazyKt.G(3, new MotionAlarmViewModelProvider(this, null, null));
+  /** The same lazy HomeWebSource as viewModel, under the name the button's listener reads. */
+  public final Lazy homeSource = viewModel;
 
   @Override
   public void handleWebServiceResult(int requestCode, Bundle extras) {

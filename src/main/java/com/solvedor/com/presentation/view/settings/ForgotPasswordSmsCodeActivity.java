@@ -46,7 +46,7 @@ import v9.c_2;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.LazyKt;
+import app.dashboard.LazyKt;
 import io.reactivex.internal.functions.Functions;
 
 /**

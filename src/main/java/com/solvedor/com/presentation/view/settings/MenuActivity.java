@@ -16,7 +16,7 @@ import app.ticket.ui.SupportTicketActivityArgs;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class MenuActivity extends BaseActivity {
   @Override
@@ -28,8 +28,8 @@ public final class MenuActivity extends BaseActivity {
     // The fragment is added only on a fresh start. After recreation the fragment manager restores
     // the existing one, so adding it again would stack a second copy.
     if (savedInstanceState == null) {
-      FragmentManager fragmentManager = U0();
-      FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.add(R.id.menu_fragment_placeholder, new MenuFragment());
       transaction.commit();
     }

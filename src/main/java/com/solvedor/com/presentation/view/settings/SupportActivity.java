@@ -32,7 +32,7 @@ public final class SupportActivity extends BaseActivity {
     public SupportActivity() {
         // Only the lazy holder is built here; the PdfOpener itself is fetched through getValue()
         // when a PDF link is clicked.
-        this.pdfOpener = LazyKt.create(3, new PdfHandlerProvider(this, null, null));
+        this.pdfOpener = k5.b_2.G(3, new PdfHandlerProvider(this, null, null));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -42,7 +42,7 @@ public final class SupportActivity extends BaseActivity {
         setContentView(R.layout.activity_support);
         setupToolbar(R.id.toolbar_main_material_layout,
                 getStringProvider().getString("st_support_title"));
-        BaseActivity.setupBackNavigation(this, false, 1, null);
+        BaseActivity.setBackArrowVisibleDefault(this, false, 1, null);
 
         final WebView webView = (WebView) findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
@@ -64,7 +64,7 @@ public final class SupportActivity extends BaseActivity {
 
 
                     // Links matching ".pdf" go to the PdfOpener instead of the WebView.
-                    if (StringsKt.matchesText(url, ".pdf", false, 2)) {
+                    if (StringsKt.endsWith(url, ".pdf", false)) {
                         ((PdfOpener) SupportActivity.this.pdfOpener.getValue()).openPdf(url);
                     } else {
                         /*

@@ -26,7 +26,7 @@ public final class UserAgreementActivity extends BaseActivity {
     public final Lazy pdfOpener;
 
     public UserAgreementActivity() {
-        this.pdfOpener = LazyKt.create(3, new UserAgreementPdfHandlerProvider(this, null, null));
+        this.pdfOpener = k5.b_2.G(3, new UserAgreementPdfHandlerProvider(this, null, null));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -36,7 +36,7 @@ public final class UserAgreementActivity extends BaseActivity {
         setContentView(R.layout.activity_user_agreement);
         setupToolbar(R.id.toolbar_main_material_layout,
                 getStringProvider().getString("st_user_agreement_title"));
-        BaseActivity.setupBackNavigation(this, false, 1, null);
+        BaseActivity.setBackArrowVisibleDefault(this, false, 1, null);
 
         final WebView webView = (WebView) findViewById(R.id.activity_user_agreement_web_view);
         WebSettings settings = webView.getSettings();
@@ -56,7 +56,7 @@ public final class UserAgreementActivity extends BaseActivity {
 
                 // Links matching ".pdf" go to the PdfOpener; every other link loads in this
                 // WebView.
-                if (StringsKt.matchesText(url, ".pdf", false, 2)) {
+                if (StringsKt.endsWith(url, ".pdf", false)) {
                     ((PdfOpener) UserAgreementActivity.this.pdfOpener.getValue()).openPdf(url);
                 } else {
                     /*

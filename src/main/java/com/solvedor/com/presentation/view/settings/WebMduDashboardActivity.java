@@ -20,7 +20,7 @@ import app.settings.account.WebMduDashboardWebClient;
 
 import com.solvedor.com.R;
 
-import kotlin.LazyKt;
+import app.dashboard.LazyKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

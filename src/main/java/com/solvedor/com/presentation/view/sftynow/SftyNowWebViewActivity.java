@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  */
 public final class SftyNowWebViewActivity extends BaseActivity {
 
-    public final Lazy pdfDownloader = LazyKt.createLazy(3, new PdfHandlerFactory(this, null, null));
+    public final Lazy pdfDownloader = k5.b_2.G(3, new PdfHandlerFactory(this, null, null));
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
@@ -56,7 +56,7 @@ public final class SftyNowWebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // PDF links are handed to the PDF opener instead of the web view
-                if (StringsKt.contains$default(url, ".pdf", false, 2)) {
+                if (StringsKt.contains(url, ".pdf", false)) {
                     ((PdfOpener) pdfDownloader.getValue()).openPdf(url);
                 } else {
                     webView.loadUrl(url);

@@ -42,7 +42,7 @@ public final class NewSupportTicketActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_support_tickets);
 
-        setupToolbar(R.IdResources.toolbar_main_material_layout, getStringProvider().getString("ticket_send_title"));
+        setupToolbar(R.id.toolbar_main_material_layout, getStringProvider().getString("ticket_send_title"));
         BaseActivity.setBackArrowVisibleDefault(this, false, 1, null);
 
         // The "device" key is always put, with a null value when there are no launch args.
@@ -72,7 +72,7 @@ public final class NewSupportTicketActivity extends BaseActivity {
 
         // The nav host is looked up in the layout set above, so this must run after
         // setContentView.
-        Navigation.findNavController(this, R.IdResources.navHostFragment).j(R.navigation.ticket_nav, startDestinationArgs);
+        Navigation.findNavController(this, R.id.navHostFragment).setGraph(R.navigation.ticket_nav, startDestinationArgs);
     }
 
     private final class DeviceArgsProvider extends Lambda implements Function0 {

@@ -160,7 +160,7 @@ public final class TrusteePermissionsActivity extends BaseActivity implements Vi
      */
     public final void loadTrustee() {
         try {
-            trustee = (Trustee) trusteeRepository.getValue().getDao().findById(trusteeId);
+            trustee = (Trustee) trusteeRepository.getValue().getDao().queryForId(trusteeId);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -155,4 +155,11 @@ public final class TicketData {
         return "TicketData(createdAt=" + this.createdAt + ", ticketDevice=" + this.ticketDevice + ", id=" + this.id + ", message=" + this.message + ", user=" + this.user + ")";
     }
 
+    /**
+     * The card's subtitle under the message: how long ago the ticket was created.
+     */
+    public final String getDescription() {
+        return getTimeAgo();
+    }
+
 }

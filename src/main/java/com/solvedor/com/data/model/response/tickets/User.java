@@ -79,4 +79,19 @@ public final class User {
         return "User(avatar=" + this.avatar + ", fName=" + this.fName + ", fullName=" + this.fullName + ", hasAvatar=" + this.hasAvatar + ", id=" + this.id + ", lName=" + this.lName + ")";
     }
 
+    /**
+     * Names the ticket cards use: the avatar flag, the full name and the avatar address.
+     */
+    public final Boolean getHasImage() {
+        return getHasAvatar();
+    }
+
+    public final String getName() {
+        return getFullName();
+    }
+
+    public final String getImageUrl() {
+        return getAvatar();
+    }
+
 }

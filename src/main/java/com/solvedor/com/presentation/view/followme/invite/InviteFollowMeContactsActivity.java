@@ -153,7 +153,7 @@ public class InviteFollowMeContactsActivity extends BasePhoneContactsActivity {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // A missing cache entry is ignored.
-            Contact contacts = adapter.contactCache.get(j());
+            Contact contacts = adapter.contactCache.get(getAdapterPosition());
             if (contacts != null) {
                 contacts.setChosen(isChecked);
             }

@@ -53,7 +53,7 @@ public final class HomeLimitsActivity extends BaseActivity {
   public AppCompatTextView humidityLowerLabel;
   public String mDisabledValue;
 
-  public final Lazy converter = LazyKt.G(3, new ConverterFactory(this, null, null));
+  public final Lazy converter = k5.b_2.G(3, new ConverterFactory(this, null, null));
 
   public final TemperatureConverter getConverter() {
     return (TemperatureConverter) converter.getValue();

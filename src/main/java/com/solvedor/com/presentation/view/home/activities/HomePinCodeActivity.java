@@ -23,6 +23,9 @@ import io.reactivex.functions.Action;
 
 public class HomePinCodeActivity extends BaseActivity {
 
+  // Read by the shared listeners before they use the activity; it carries no state.
+  public static final int DEFAULT_ZERO = 0;
+
   public AppCompatButtonCustom confirmButton;
   public Disposable subscription;
   public Observable<Boolean> pinsValid;

@@ -44,7 +44,7 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  */
 public final class HomeUserAddRightsActivity extends BaseActivity implements PickerListener, ErrorView {
 
-  public final Lazy service = LazyKt.G(3, new ServiceFactory(this, null, null));
+  public final Lazy service = k5.b_2.G(3, new ServiceFactory(this, null, null));
   public Navigator presenter;
 
   /**

@@ -105,7 +105,7 @@ implements ProfileView {
     public HomeUserRightsActivity() {
         // The mapper is created lazily on first use, so nothing is injected when the activity is
         // constructed.
-        this.contactMapper = LazyKt.create(3, new ContactMapperProvider(this, null, null));
+        this.contactMapper = k5.b_2.G(3, new ContactMapperProvider(this, null, null));
     }
 
     @Override

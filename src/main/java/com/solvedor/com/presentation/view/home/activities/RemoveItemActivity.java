@@ -63,8 +63,8 @@ implements DeleteItemFragment.DeleteListener {
         arguments.putLong("extra_item_id", itemId);
         arguments.putString("extra_result_key", resultKey);
         Fragment fragment = new DeleteItemFragment();
-        fragment.y0(arguments);
-        FragmentHelper.addFragment(this.U0(), fragment, R.id.fragment_container, false);
+        fragment.setArguments(arguments);
+        FragmentHelper.addFragment(this.getSupportFragmentManager(), fragment, R.id.fragment_container, false);
     }
 
     @Override

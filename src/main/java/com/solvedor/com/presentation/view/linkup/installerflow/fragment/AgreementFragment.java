@@ -92,11 +92,11 @@ public final class AgreementFragment extends BaseFragment {
         searchDisposable = textObservable != null ? textObservable.debounce(500L, TimeUnit.MILLISECONDS)
                 .K(new SwitchedCallback(this, 18), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER) : null;
         panel.setLoading(false);
-        binding.v(E());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setSearchItem(getViewModel());
         // Agreement items are delivered through a shared observer tied to this fragment's
         // lifecycle owner.
-        getViewModel().items.j(E(), SharedObservers.AGREEMENTS_OBSERVER);
+        getViewModel().items.observe(getViewLifecycleOwner(), SharedObservers.AGREEMENTS_OBSERVER);
     }
 
 

@@ -190,7 +190,7 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
         // Observation starts only after all fields have been filled, so country updates override
         // no later writes.
         observeViewModel(getViewModel());
-        getViewModel().countryState.j(E(), new DispatchingCallback(this, 26));
+        getViewModel().countryState.observe(getViewLifecycleOwner(), new DispatchingCallback(this, 26));
     }
 
     @Override

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import click.ClickDispatcher;
+import app.view.click.ClickDispatcher;
 
 import com.bumptech.glide.RequestBuilder;
 import com.solvedor.com.R;

@@ -386,10 +386,19 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         issueButton.setText(getTranslator().resolveKey(title));
         observeViewModel(getViewModel());
         observeErrors(getViewModel());
-        getViewModel().devicesState.observe(E(), new ResidenceDetailsCallbacks(this));
-        getViewModel().noOptionsSignal.observe(E(), new DispatchingCallback(this, 28));
-        getViewModel().emptyDevicesSignal.observe(E(), new SwitchCallback(this, 2));
+        getViewModel().devicesState.observe(getViewLifecycleOwner(), new ResidenceDetailsCallbacks(this));
+        getViewModel().noOptionsSignal.observe(getViewLifecycleOwner(), new DispatchingCallback(this, 28));
+        getViewModel().emptyDevicesSignal.observe(getViewLifecycleOwner(), new SwitchCallback(this, 2));
     }
+
+    /**
+     * Receives the clicks of the contact rows (ContactViewHolder); ContactsDevicesAdapter is the
+     * one implementation.
+     */
+    public interface Callbacks {}
+
+    /** Item clicks of the contacts-and-devices list; also accepted where Callbacks is asked for. */
+    public interface ItemClickListener extends Callbacks {}
 
     public interface Callback {}
 }

@@ -88,17 +88,17 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = AbstractDeviceParamsBinding.LAYOUT_ID;
         DataBindingComponent defaultComponent = DataBindingUtil.a;
-        AbstractDeviceParamsBinding inflate = (AbstractDeviceParamsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_residence_device_details, viewGroup, false, null);
+        AbstractDeviceParamsBinding inflate = (AbstractDeviceParamsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_residence_device_details, viewGroup, false, null);
         // Throws here if inflation returned null, so the later null check on binding cannot fail
         // in this method.
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
         // The lifecycle owner is set before the root is returned, so LiveData bindings in the
         // layout can update.
-        inflate.setLifecycleOwner(E());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         AbstractDeviceParamsBinding binding = this.binding;
         if (binding != null) {
-            return binding.mRoot;
+            return binding.getRoot();
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -147,7 +147,7 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         observeViewModel(getViewModel());
-        getViewModel().deviceName.observe(E(), new ForwardingCallback(this, 0));
+        getViewModel().deviceName.observe(getViewLifecycleOwner(), new ForwardingCallback(this, 0));
         AbstractDeviceParamsBinding abstractDeviceParamsBinding = this.binding;
         if (abstractDeviceParamsBinding != null) {
             // The view model is attached before the click listeners, so the layout bindings have

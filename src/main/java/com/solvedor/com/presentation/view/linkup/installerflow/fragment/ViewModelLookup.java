@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import installer.DeviceListViewModel;
+import app.installer.ui.DeviceListViewModel2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,7 +25,7 @@ public final class ViewModelLookup extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner owner = this.owner;
-        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DeviceListViewModel.class), null, this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(DeviceListViewModel2.class), null, this.parameters);
     }
 
     public ViewModelLookup(ViewModelStoreOwner owner, Qualifier qualifier, Function0 addressClickHandler) {

@@ -59,7 +59,7 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 		InvitationFormBinding invitationFormBinding = (InvitationFormBinding)ViewDataBinding.l(inflater, R.layout.fragment_zone_issue, container, false, null);
 		Intrinsics.checkNotNullExpressionValue(invitationFormBinding, "inflate(inflater, container, false)");
 		this.binding = invitationFormBinding;
-		invitationFormBinding.v(E());
+		invitationFormBinding.setLifecycleOwner(getViewLifecycleOwner());
 		InvitationFormBinding invitationFormBinding1 = this.binding;
 		if (invitationFormBinding1 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");

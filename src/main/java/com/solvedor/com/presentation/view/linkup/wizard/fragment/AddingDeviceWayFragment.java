@@ -227,7 +227,7 @@ public final class AddingDeviceWayFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        getToggleViewModel().enabled.observe(E(), new CallbackDispatcher(this, 8));
+        getToggleViewModel().enabled.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 8));
         binding.descriptionText.setOnClickListener(new DeviceWayClickListener(this, 0));
         binding.fragmentAddNewHomeGatewayContainer.setOnClickListener(new DispatchingClickListener(this, 25));
         binding.fragmentAddNewHomeInstallerContainer.setOnClickListener(new ClickDispatcher(this, 23));

@@ -102,7 +102,7 @@ public final class DeviceNameFragment extends BaseFragment {
         recycler.setHasFixedSize(true);
 
         observeViewModel(getViewModel());
-        getViewModel().mainItems.observe(E(), new ForwardingCallback(this, 4));
+        getViewModel().mainItems.observe(getViewLifecycleOwner(), new ForwardingCallback(this, 4));
 
         ((FloatingActionButton) (binding.s)).setOnClickListener(new ClickDispatcher(this, 17));
     }

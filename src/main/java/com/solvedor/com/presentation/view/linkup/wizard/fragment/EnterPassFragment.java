@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,13 +46,13 @@ public final class EnterPassFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = (PasswordFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wifi_password,
+        binding = (PasswordFormBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_wifi_password,
                 container, false, null);
         binding.setViewModel(getViewModel());
         // The binding observes LiveData with the view lifecycle, so updates stop once this
         // fragment's view is destroyed.
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     public final SettingsViewModel getViewModel() {
@@ -59,8 +60,8 @@ public final class EnterPassFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
 
         // Each call re-reads the use case, so the form is reset to the stored state and any
         // unsaved typing is replaced.

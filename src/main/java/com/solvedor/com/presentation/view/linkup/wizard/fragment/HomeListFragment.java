@@ -107,7 +107,7 @@ public final class HomeListFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.t;
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter((HomeAdapter) adapter.getValue());
         // This promises that adapter changes never resize the list itself; keep the list's layout
         // size independent of the item count.
@@ -133,7 +133,7 @@ public final class HomeListFragment extends BaseFragment {
         adapter.homes = (List<Home>) list__;
         // The whole list is replaced and a full change is signalled, since no per-item difference
         // is worked out.
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -174,7 +174,7 @@ public final class HomeListFragment extends BaseFragment {
 
             String text = HomeListFragment.this.getTranslator().translate("linkup_wizard_choosehome_deviceinfo");
 
-            text = kotlin.text.StringsKt.Z(text, "__NUMBEROFDEVICES__", String.valueOf(deviceCount), false, 4);
+            text = kotlin.text.StringsKt.replace(text, "__NUMBEROFDEVICES__", String.valueOf(deviceCount), false);
 
             viewHolder.impCountView.setText(text);
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,14 +38,14 @@ public final class InsertBatteriesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = (ActionButtonBinding) ViewDataBinding.inflateInternal(inflater,
+        binding = (ActionButtonBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_linkup_insert_batteries,
                 container, false, null);
         // The binding observes LiveData with the view lifecycle, so updates stop once this
         // fragment's view is destroyed.
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.setViewModel((DeviceSetupViewModel)viewModel.getValue());
-		return binding.mRoot;
+		return binding.getRoot();
     }
 
     @Override

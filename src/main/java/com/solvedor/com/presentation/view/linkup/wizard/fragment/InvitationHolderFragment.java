@@ -95,7 +95,7 @@ public final class InvitationHolderFragment extends BaseFragment {
 			// on the fragment rather than through the bundle.
 			bundle.putSerializable("mdu_invite_fragment.extra_mdu_invite", invite);
 			fragment.setArguments(bundle);
-			fragment.listener = listener;
+			fragment.setListener(listener);
 
 			return fragment;
 		}

@@ -15,7 +15,7 @@ import app.agreement.DispatchingClickListener;
 import annotation.Titled;
 import authflow.ClickHandler;
 import app.base.BaseFragment;
-import click.ClickDispatcher;
+import app.view.click.ClickDispatcher;
 import databinding.SelectSsidAndPassBinding;
 import devicesetup.ForwardingCallback;
 import k5.b_2;
@@ -68,11 +68,11 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         observeViewModel(getViewModel());
-        getViewModel().ssidFieldState.j(E(), new SsidFieldObserver(this, 0));
-        getViewModel().ssidVisibilityState.j(E(), new SsidVisibilityObserver(this, 0));
-        getViewModel().forwardedEvent.j(E(), new ForwardingCallback(this, 6));
-        getViewModel().ssidFieldEvent.j(E(), new SsidFieldObserver(this, 1));
-        getViewModel().ssidVisibilityEvent.j(E(), new SsidVisibilityObserver(this, 1));
+        getViewModel().ssidFieldState.observe(getViewLifecycleOwner(), new SsidFieldObserver(this, 0));
+        getViewModel().ssidVisibilityState.observe(getViewLifecycleOwner(), new SsidVisibilityObserver(this, 0));
+        getViewModel().forwardedEvent.observe(getViewLifecycleOwner(), new ForwardingCallback(this, 6));
+        getViewModel().ssidFieldEvent.observe(getViewLifecycleOwner(), new SsidFieldObserver(this, 1));
+        getViewModel().ssidVisibilityEvent.observe(getViewLifecycleOwner(), new SsidVisibilityObserver(this, 1));
         SelectSsidAndPassBinding selectSsidAndPassBinding = this.binding;
         if (selectSsidAndPassBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 
 import kotlin.jvm.internal.Reflection;
 
-import click.ClickDispatcher;
+import app.view.click.ClickDispatcher;
 
 import databinding.TeachMeHowBinding;
 

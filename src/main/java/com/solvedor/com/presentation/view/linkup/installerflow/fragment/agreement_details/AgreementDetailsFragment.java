@@ -45,7 +45,7 @@ import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.binding.RecyclerListBinding;
 import app.following.ActionClickListener;
-import clickdispatch.ClickDispatcher;
+import app.view.click.ClickDispatcher;
 import kotlin.collections.CollectionsKt;
 import app.home2.NoOpAction;
 import kotlin.LazyKt;
@@ -819,7 +819,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         }
 
-        recyclerListBinding3.v(E());
+        recyclerListBinding3.setLifecycleOwner(getViewLifecycleOwner());
 
         RecyclerListBinding recyclerListBinding4 = this.binding;
 
@@ -835,11 +835,11 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         // Action, rerun and dialog states are observed with E() as owner, so the callbacks follow
         // that lifecycle.
-        getViewModel().actionState.j(E(), new AgreementDetailsObserver(this, 0));
+        getViewModel().actionState.observe(getViewLifecycleOwner(), new AgreementDetailsObserver(this, 0));
 
-        getViewModel().reRunState.j(E(), new CallbackDispatcher(this, 5));
+        getViewModel().reRunState.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 5));
 
-        getViewModel().dialogState.j(E(), new ForwardingCallback(this, 1));
+        getViewModel().dialogState.observe(getViewLifecycleOwner(), new ForwardingCallback(this, 1));
 
         RecyclerListBinding recyclerListBinding5 = this.binding;
 
@@ -858,7 +858,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
-        getViewModel().expanded.j(E(), new AgreementDetailsObserver(this, 1));
+        getViewModel().expanded.observe(getViewLifecycleOwner(), new AgreementDetailsObserver(this, 1));
 
     }
 
