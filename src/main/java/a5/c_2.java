@@ -109,4 +109,9 @@ public class c_2 {
         }
         return password.length() < MIN_PASSWORD_LENGTH ? 1 : -1;
     }
+
+    /** App helper: whether a password field holds a usable password (P gives -1). */
+    public static boolean Q(String password) {
+        return P(password) == -1;
+    }
 }

@@ -33,6 +33,8 @@ public final class TrusteesViewModel extends BaseViewModel {
     public io.reactivex.disposables.Disposable alarmDisposable;
     /** The pending passcode update; a new passcode disposes the previous request. */
     public io.reactivex.disposables.Disposable passcodeDisposable;
+    /** The pending alarm-timeout update; a new choice disposes the previous request. */
+    public io.reactivex.disposables.Disposable timeoutDisposable;
     /** The same stream as errorSubject (the name the help-me screen uses). */
     public final OneShotLiveData<Throwable> errorEvents = errorSubject;
     /** Screen events; set to trusteesEvents in the constructor. */

@@ -167,8 +167,8 @@ implements PhoneContactsView {
             // Replaces lookupDisposable on every call; the previous one went through
             // disposeIfNotNull at the top. Errors go to the view. Success opens details for the
             // contact whatever the list holds.
-            io.reactivex.disposables.Disposable disposable = this.lookupDisposable = io.reactivex.rxkotlin.SubscribersKt.f(phoneContacts2.doOnNext(onEach)
-                    .flatMap(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).Q().B(io.reactivex.schedulers.Schedulers.io()), new OnError(), new OnSuccess());
+            io.reactivex.disposables.Disposable disposable = this.lookupDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(phoneContacts2.doOnNext(onEach)
+                    .flatMap(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).toList().subscribeOn(io.reactivex.schedulers.Schedulers.io()), new OnError(), new OnSuccess());
             this.disposables.remove(disposable);
         } else {
             // Adds one number built from null so the details screen has an entry to show.
@@ -182,7 +182,7 @@ implements PhoneContactsView {
     }
 
     @Override
-    public void attach(PresenterView view) {
+    public void attach(InviteContactsView view) {
         // Throws ClassCastException for any view that is not an InviteContactsView. The presenter
         // is set on the view before the recent-contacts subscription starts.
         this.view = (InviteContactsView)view;

@@ -30,8 +30,8 @@ public final class ResidenceFabClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ResidenceDetailsFragment fragment = this.fragment;
-                if (fragment.isFabMenuExpanded) {
-                    fragment.collapseFabMenu();
+                if (fragment.isOverlayShown) {
+                    fragment.hideOverlay();
                     LinkupStatusBinding binding = fragment.binding;
                     fragment.rotateFab((FloatingActionButton) binding.fab, 0.0F);
                 } else {
@@ -39,12 +39,12 @@ public final class ResidenceFabClickListener implements View.OnClickListener {
                     View addContact = binding.addContact;
                     // The add-contact button shows only when the fragment allows it. GONE, not
                     // INVISIBLE, so it takes no layout space.
-                    addContact.setVisibility(fragment.isAddContactAvailable ? View.VISIBLE : View.GONE);
+                    addContact.setVisibility(fragment.isReportIssue ? View.VISIBLE : View.GONE);
                     Group overlappingGroup = (Group) fragment.binding.overlappingGroup;
                     overlappingGroup.setVisibility(View.VISIBLE);
                     // The flag is set after the views are shown, so the next mode-0 click takes
                     // the collapse branch.
-                    fragment.isFabMenuExpanded = true;
+                    fragment.isOverlayShown = true;
                     // The FAB sits at 135 degrees while open and 0 while closed. Every collapse
                     // path resets it to 0 so the icon matches the flag.
                     fragment.rotateFab((FloatingActionButton) fragment.binding.fab, 135.0F);
@@ -56,8 +56,8 @@ public final class ResidenceFabClickListener implements View.OnClickListener {
                 // The device is added first. The menu is closed only if open, so a click while
                 // closed leaves the FAB rotation alone.
                 fragment.getViewModel().addDevice(DeviceType.SENSE);
-                if (fragment.isFabMenuExpanded) {
-                    fragment.collapseFabMenu();
+                if (fragment.isOverlayShown) {
+                    fragment.hideOverlay();
                     LinkupStatusBinding binding = fragment.binding;
                     fragment.rotateFab((FloatingActionButton) binding.fab, 0.0F);
                 }

@@ -35,11 +35,11 @@ class FollowMessageDialog(activity: Activity, item: UserItem, name: String) : Ba
 	var message: String? = null
 
 	init {
-		avatar = view.findViewById( R.id.dialog_follow_message_iv_avatar )
-		this.name = view.findViewById( R.id.dialog_follow_message_tv_name )
-		this.followMessageBtn = view.findViewById( R.id.dialog_follow_message_btn )
-		this.image = view.findViewById( R.id.dialog_follow_message_iv_image )
-		this.messageView = view.findViewById( R.id.dialog_follow_message_tv_message )
+		avatar = view.requireViewById<ImageView>( R.id.dialog_follow_message_iv_avatar )
+		this.name = view.requireViewById<TextView>( R.id.dialog_follow_message_tv_name )
+		this.followMessageBtn = view.requireViewById<AppCompatButtonCustom>( R.id.dialog_follow_message_btn )
+		this.image = view.requireViewById<ImageView>( R.id.dialog_follow_message_iv_image )
+		this.messageView = view.requireViewById<TextView>( R.id.dialog_follow_message_tv_message )
 
 		// Throws ClassCastException when the given item is not a User.
 		val user = item as User

@@ -43,7 +43,7 @@ public final class FollowersAdapter extends CursorAdapter2 implements org.koin.c
         super(context, null);
         this.stringDao = stringDao;
         // The formatter is resolved lazily, on first use during binding.
-        this.formatterProvider = kotlin.LazyKt.G(3,
+        this.formatterProvider = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
             () -> getKoin().get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormatters.class), null, null));
     }
 
@@ -122,7 +122,7 @@ public final class FollowersAdapter extends CursorAdapter2 implements org.koin.c
 
     @Override
     public org.koin.core.Koin getKoin() {
-        return org.koin.core.KoinComponent.a_2.a();
+        return org.koin.core.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class FollowersAdapter extends CursorAdapter2 implements org.koin.c
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Cursor cursor) {
+    public void bindCursor(RecyclerView.ViewHolder viewHolder, Cursor cursor) {
         BaseFollowerHolder holder = (BaseFollowerHolder) viewHolder;
 
         switch (holder.getItemViewType()) {
@@ -200,11 +200,11 @@ public final class FollowersAdapter extends CursorAdapter2 implements org.koin.c
                 String message = stringDao.getLocalizedString("started");
 
                 // Print the creation time through the formatter into a pre-sized builder
-                StringBuilder date = new StringBuilder(formatter.d().f());
+                StringBuilder date = new StringBuilder(formatter.getPrinter().estimatePrintedLength());
                 try {
                     // StringBuilder itself never throws IOException, so the catch only satisfies
                     // the checked signature.
-                    formatter.c(date, mSessionEntityDate, null);
+                    formatter.printTo((Appendable) date, mSessionEntityDate);
                 } catch (IOException ignored) {
                 }
 

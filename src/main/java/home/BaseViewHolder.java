@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home2.LocalizedKeyResolver;
 import org.koin.core.KoinComponent;
-import di.KoinConfig;
+import org.koin.core.Koin;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import qualifiers.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
@@ -35,20 +35,20 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder implemen
     }
 
     @Override
-    public KoinConfig getKoin() {
-        return KoinAware.Companion.getInstance();
+    public Koin getKoin() {
+        return org.koin.core.context.KoinContextHandler.INSTANCE.get();
     }
 
     /**
      * Resolves the {@link LocalizedKeyResolver} from the root scope on first use.
      */
-    public static final class ServiceResolver extends Lambda implements Function0<Object> {
+    public static final class ServiceResolver extends Lambda<Object> implements Function0<Object> {
         public final KoinComponent koinComponent;
         /**
          * qualifier and parameters are accepted but not kept; the lookup in invoke uses only the
          * type.
          */
-        public ServiceResolver(@NotNull KoinComponent koinComponent, @Nullable ScopeQualifier qualifier, @Nullable Function0 parameters) {
+        public ServiceResolver(@NotNull KoinComponent koinComponent, @Nullable Qualifier qualifier, @Nullable Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }

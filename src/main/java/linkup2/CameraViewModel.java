@@ -145,6 +145,11 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
         return (TorchController) this.presenterLazy.getValue();
     }
 
+    /** The controller that binds the camera preview and reads the codes (the presenter). */
+    public final TorchController getCameraHelper() {
+        return getPresenter();
+    }
+
     /**
      * Gets TorchController from the Koin root scope with no qualifier, passing the parameters
      * built by CameraDeps. The qualifier argument is not kept.

@@ -23,6 +23,10 @@ import java.util.List;
 public final class LinkupListViewModel extends BaseViewModel {
     public final DeviceLinkupPresenter useCase;
     public final MutableLiveData<List<WifiModel>> linkupItems;
+    /** The running Wi-Fi list request; a pull to refresh disposes it before starting a new one. */
+    public Disposable wifiDisposable;
+    /** Whether the list refreshes by itself; a manual pull to refresh switches it off. */
+    public boolean autoRefreshEnabled = true;
 
     /** Subscribes on io and observes on the main thread (view.MapUtils.applySchedulers). */
     public final <T> Single<T> applySchedulers(Single<T> source) {
@@ -50,10 +54,16 @@ public final class LinkupListViewModel extends BaseViewModel {
             }
         }
         loadDisposable = disposable;
+        wifiDisposable = disposable;
     }
 
     public final UserSocketView getHomeWrapper() {
         return this.useCase.resolveDeviceView();
+    }
+
+    /** The device view that scans Wi-Fi networks; the same as getHomeWrapper(). */
+    public final UserSocketView getDeviceSocket() {
+        return getHomeWrapper();
     }
 
     /**

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsViewModel extends BaseViewModel {
     public final LinkupPasswordStore useCase;
+    /** The same store as useCase, under the name the password form binding reads. */
+    public final LinkupPasswordStore passwordStore;
     public final OneShotLiveData<String> stringState;
     public final OneShotLiveData<Boolean> boolState1;
     public final OneShotLiveData<Boolean> boolState2;
@@ -20,6 +22,7 @@ public final class SettingsViewModel extends BaseViewModel {
         super();
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
+        this.passwordStore = useCase;
         this.stringState = new OneShotLiveData<>();
         this.boolState1 = new OneShotLiveData<>();
         this.boolState2 = new OneShotLiveData<>();

@@ -28,7 +28,7 @@ import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.domain.model.Contact;
 import com.solvedor.com.presentation.view.customview.RoundedImageView;
 
-import com.nostra13.universalimageloader.core.ImageLoaderEngine;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
@@ -174,9 +174,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
                 // drop the pending image load bound to this view
                 ImageLoader imageManager = ImageLoader.getInstance();
                 RoundedImageView view = holder.avatar;
-                ImageLoaderEngine engine = imageManager.engine;
+                ImageLoader engine = imageManager;
                 ViewTarget target = new ImageTarget(view);
-                engine.viewKeys.remove(Integer.valueOf(target.getId()));
+                engine.cancelDisplayTask(target);
             }
             AppUtils.loadProfileImage(isImgProfile, icon, holder.avatar, title);
         }

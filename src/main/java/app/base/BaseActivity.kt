@@ -763,6 +763,15 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         const val NO_FLAGS = 0
 
         /**
+         * Java callers' form of navigateTo(clazz, bundle, label) with defaults: bit 4 of mask means
+         * label was left out.
+         */
+        @JvmStatic
+        fun startActivityWithExtras(activity: BaseActivity, clazz: Class<*>?, bundle: Bundle?, label: String?, mask: Int, marker: Any?) {
+            activity.navigateTo(clazz, bundle, if (mask and 4 != 0) null else label)
+        }
+
+        /**
          * Java callers' form of setupToolbar with defaults: bit 2 of mask means title was left out.
          */
         @JvmStatic

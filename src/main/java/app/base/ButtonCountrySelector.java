@@ -60,4 +60,15 @@ public final class ButtonCountrySelector extends CountrySelector {
         }
         this.button.invalidate();
     }
+
+    /** Whether tapping the button opens the country picker. */
+    public boolean isEnabled() {
+        return this.selectionEnabled;
+    }
+
+    /** Allows or blocks choosing another country; the button shows the same state. */
+    public void setEnabled(boolean enabled) {
+        this.selectionEnabled = enabled;
+        this.button.setEnabled(enabled);
+    }
 }

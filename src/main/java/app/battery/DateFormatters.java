@@ -23,6 +23,8 @@ public final class DateFormatters {
   public final kotlin.Lazy underscoreFormatter;
   public final LocaleResolver localeSource;
   public final kotlin.Lazy followMeCoordinatesFormatter;
+  /** Start time of a follower's session in the followers list (the same day-first pattern with seconds). */
+  public final kotlin.Lazy followersFormatter;
   public final LocalizedKeyResolver stringRepository;
   /**
    * Static and shared by all instances. It is built without a locale.
@@ -40,6 +42,7 @@ public final class DateFormatters {
     // Despite the field name, this uses the day-first pattern with seconds from
     // DayTimeFormatterSupplier.
     followMeCoordinatesFormatter = kotlin.LazyKt.lazy(new DayTimeFormatterSupplier());
+    followersFormatter = followMeCoordinatesFormatter;
     timeFormatter = kotlin.LazyKt.lazy(new TimeFormatterSupplier());
     hourMinuteFormatter = kotlin.LazyKt.lazy(new HourMinuteFormatterSupplier());
     isoOffsetUtcFormatter = kotlin.LazyKt.lazy(new IsoOffsetUtcFormatterSupplier());

@@ -13,6 +13,11 @@ import app.installer.ui.DeviceDetailViewModel;
 public abstract class AbstractDeviceParamsBinding extends ViewDataBinding {
 
     /**
+     * The placeholder constant the residence device screen reads as LAYOUT_ID (value 0).
+     */
+    public static final int LAYOUT_ID = 0;
+
+    /**
      * Set only through the subclass's setViewModel, so that the binding marks itself dirty.
      */
     public DeviceDetailViewModel mViewModel;

@@ -32,6 +32,18 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding
 
    public final LinearLayout formContainer;
 
+   /**
+    * The same views under the names the change password screen and its observers use; set in the
+    * constructor together with the fields above.
+    */
+   public final AppCompatEditTextCustom etCurrentPassword;
+
+   public final AppCompatEditTextCustom etNewPassword;
+
+   public final AppCompatEditTextCustom etConfirmPassword;
+
+   public final LinearLayout rootContainer;
+
    public PasswordViewModel viewModel;
 
    /**
@@ -48,6 +60,10 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding
     this.newPasswordField = tVCVisibility;
     this.confirmPasswordField = theme;
     this.formContainer = llSubmitAppCompat;
+    this.etCurrentPassword = textViewCustom;
+    this.etNewPassword = tVCVisibility;
+    this.etConfirmPassword = theme;
+    this.rootContainer = llSubmitAppCompat;
   }
 
     /**

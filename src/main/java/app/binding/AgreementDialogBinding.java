@@ -19,6 +19,13 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
     public final TextView mbMessage;
     public final AppCompatButtonCustom mbMuteMessages;
     public final TextView tvConditionName;
+    /**
+     * The same views under the names the card adapter uses: the condition name, the message and
+     * the mute button.
+     */
+    public final TextView agreementNameView;
+    public final TextView messageView;
+    public final AppCompatButtonCustom muteButton;
 
     static {
         NONE = 0;
@@ -32,5 +39,8 @@ public abstract class AgreementDialogBinding extends ViewDataBinding {
         this.tvConditionName = conditionNameView;
         this.mbMessage = messageView;
         this.mbMuteMessages = appCompatButtonCustom;
+        this.agreementNameView = conditionNameView;
+        this.messageView = messageView;
+        this.muteButton = appCompatButtonCustom;
     }
 }

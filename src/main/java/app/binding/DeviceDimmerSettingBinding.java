@@ -39,6 +39,12 @@ public abstract class DeviceDimmerSettingBinding extends ViewDataBinding {
 
     public final RecyclerView settingsList;
 
+    /**
+     * The dimmer percentage text under the name the dimmer view uses; the same view as
+     * dimmerValue.
+     */
+    public final AppCompatTextView percentLabel;
+
     public DeviceDimmerSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             SmartDeviceDimmer dimmer, AppCompatTextView dimmerValue,
             AppCompatImageView dimmerIcon, LinearLayout settingsContainer, FrameLayout leftPanel,
@@ -51,9 +57,21 @@ public abstract class DeviceDimmerSettingBinding extends ViewDataBinding {
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.settingsList = settingsList;
+        this.percentLabel = dimmerValue;
     }
 
     public abstract void setDimmerState(DeviceSettingsContract dimmerState);
 
     public abstract void setSetting(DeviceSetting setting);
+
+    /**
+     * The device details presenter's names for the two setters above.
+     */
+    public void setSettings(DeviceSettingsContract settings) {
+        setDimmerState(settings);
+    }
+
+    public void setDimmerSetting(DeviceSetting setting) {
+        setSetting(setting);
+    }
 }

@@ -29,6 +29,14 @@ public abstract class DeviceSelectBinding extends ViewDataBinding {
   public final TextViewCustom statusText;
   public final Group contentGroup;
   public final ImageView arrowIcon;
+  /**
+   * The message field under the name the new ticket screen uses; the same view as inputField.
+   */
+  public final AppCompatEditTextCustom editMessage;
+  /**
+   * The placeholder constant callers read as ZERO (the same value as NO_ID).
+   */
+  public static final int ZERO = 0;
 
   // variables
   public LinkUpViewModel viewModel;
@@ -56,6 +64,7 @@ public abstract class DeviceSelectBinding extends ViewDataBinding {
     this.deviceView = deviceView;
     this.divider = divider;
     this.inputField = inputField;
+    this.editMessage = inputField;
     this.statusText = statusText;
     this.contentGroup = contentGroup;
     this.arrowIcon = arrowIcon;

@@ -52,6 +52,41 @@ public abstract class InstallProgressBinding extends ViewDataBinding {
     public final TextViewCustom tvSecondaryDescription;
     public final TextViewCustom tvTopDescription;
 
+    /**
+     * The same views under the names the implementation (InstallProgressBinding2) and the address
+     * list use; set in the constructor together with the fields above.
+     */
+    public final TextView addressText;
+    public final CardView card;
+    public final LinearLayout problemDevicesLayout;
+    public final TextView problemCountText;
+    public final View problemCountDivider;
+    public final ProgressBar senseProgressBar;
+    public final ProgressBar wldProgressBar;
+    public final TextViewCustom senseProgressText;
+    public final TextViewCustom wldProgressText;
+    public final Group progressGroup;
+    public final TextViewCustom noProgressText;
+    public final Group loadingGroup;
+    /**
+     * The progress group (shown once progress is loaded) and the placeholder text shown until
+     * then, under the names the address list resets them with.
+     */
+    public final Group contentGroup;
+    public final TextViewCustom footerText;
+
+    /**
+     * The variables as the implementation stores them: the address, its problem devices, whether
+     * the problem list is open, the loading flag, the install progress (null until loaded) and
+     * the device click listener.
+     */
+    public ApartmentAddress apartmentAddress;
+    public List<ExtendedProblemDevice> problemDevices;
+    public Boolean hasProblems;
+    public Boolean isLoading;
+    public AddressInstallProgress installProgress;
+    public ProblemDeviceListener installState;
+
     static {
         NONE = 0;
     }
@@ -67,6 +102,17 @@ public abstract class InstallProgressBinding extends ViewDataBinding {
     public abstract void setIsInstalled(Boolean bool);
 
     public abstract void setIsLoading(Boolean bool);
+
+    public abstract void setProblemDevices(List<ExtendedProblemDevice> problemDevices);
+
+    public abstract void setHasProblems(Boolean hasProblems);
+
+    /**
+     * Inflates the address row with progress (layout item_address_with_progress).
+     */
+    public static InstallProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvedor.com.R.layout.item_address_with_progress, parent, attachToParent);
+    }
 
     /**
      * The ImageView, ConstraintLayout and Guideline arguments are accepted but not stored.
@@ -85,5 +131,19 @@ public abstract class InstallProgressBinding extends ViewDataBinding {
         this.firstGroup = firstGroup;
         this.tvBottomDescription = bottomDescription;
         this.secondGroup = secondGroup;
+        this.addressText = labelView;
+        this.card = cardView;
+        this.problemDevicesLayout = linearLayout;
+        this.problemCountText = countLabelView;
+        this.problemCountDivider = labelBorder;
+        this.senseProgressBar = progressBar;
+        this.wldProgressBar = progressBorder;
+        this.senseProgressText = secondaryDescription;
+        this.wldProgressText = topDescription;
+        this.progressGroup = firstGroup;
+        this.noProgressText = bottomDescription;
+        this.loadingGroup = secondGroup;
+        this.contentGroup = firstGroup;
+        this.footerText = bottomDescription;
     }
 }

@@ -95,6 +95,19 @@ public class InstallProgressBinding2 extends InstallProgressBinding {
         requestRebind();
     }
 
+    /**
+     * The problem devices and the open flag under the setter names of the base class.
+     */
+    @Override
+    public void setData(List<ExtendedProblemDevice> list) {
+        setProblemDevices(list);
+    }
+
+    @Override
+    public void setIsInstalled(Boolean bool) {
+        setHasProblems(bool);
+    }
+
     @Override
     public void setApartmentAddress(ApartmentAddress apartmentAddress) {
         this.apartmentAddress = apartmentAddress;

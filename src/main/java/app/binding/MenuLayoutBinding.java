@@ -19,6 +19,10 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 public abstract class MenuLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
+    /**
+     * The placeholder constant callers read as defaultIndex (the same value as DEFAULT_VALUE).
+     */
+    public static final int defaultIndex = 0;
 
     static {
         DEFAULT_VALUE = 0;

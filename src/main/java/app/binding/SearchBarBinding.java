@@ -18,6 +18,10 @@ import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 public abstract class SearchBarBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
+    /**
+     * The placeholder constant callers read as ZERO (the same value as DEFAULT_VALUE).
+     */
+    public static final int ZERO = 0;
 
     static {
         DEFAULT_VALUE = 0;

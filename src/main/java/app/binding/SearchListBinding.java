@@ -18,6 +18,14 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public ZoneAssignViewModel mSearchItem;
     public final RecyclerView recyclerView;
     public final SearchPanel searchPanel;
+    /**
+     * The list under the name the agreement screen uses; the same view as recyclerView.
+     */
+    public final RecyclerView agreementsList;
+    /**
+     * The placeholder constant callers read as BINDING_FLAGS (the same value as NONE).
+     */
+    public static final int BINDING_FLAGS = 0;
 
     static {
         NONE = 0;
@@ -28,6 +36,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public SearchListBinding(Object obj, View view, int i, RecyclerView recyclerView, SearchPanel searchPanel) {
         super(obj, view, i);
         this.recyclerView = recyclerView;
+        this.agreementsList = recyclerView;
         this.searchPanel = searchPanel;
     }
 }

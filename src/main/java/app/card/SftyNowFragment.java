@@ -39,6 +39,8 @@ import androidx.core.content.ContextCompat;
  * run again in onViewCreated.
  */
 public final class SftyNowFragment extends BaseFragment {
+    /** Companion value read by the merged callbacks (unused there). */
+    public static final int INITIAL_STATE = 0;
 
     public boolean refreshing;
 

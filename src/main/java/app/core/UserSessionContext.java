@@ -10,10 +10,13 @@ import app.home2.CurrentUserRepository;
 public final class UserSessionContext {
    public final Context context;
    public final CurrentUserRepository currentUserRepository;
+   /** The same context as context (the name the contact presenters use). */
+   public final Context appContext;
 
   public UserSessionContext(Context context, CurrentUserRepository currentUserRepository) {
     this.context = context;
     this.currentUserRepository = currentUserRepository;
+    this.appContext = context;
   }
 
 }

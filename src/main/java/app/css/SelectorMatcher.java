@@ -62,6 +62,13 @@ public class SelectorMatcher {
      * Applies matching style rules to obj, then visits its children: all of them with includeAll,
      * otherwise only LazyValue children. A null obj is ignored.
      */
+    /**
+     * Styles a view that was just created or attached (and its children when includeAll).
+     */
+    public static void register(Object obj, boolean includeAll) {
+        applyRecursively(obj, includeAll);
+    }
+
     public static void applyRecursively(Object obj, boolean includeAll) {
         if (obj == null) {
             return;

@@ -136,10 +136,10 @@ public class EmergencyContactAdapter extends Adapter<ViewHolder> implements Item
     @Override
     public boolean onItemMove(ViewHolder source, ViewHolder target) {
 
-        int fromPos = source.h();
+        int fromPos = source.getAdapterPosition();
         int dataFromPos = toDataIndex(fromPos);
 
-        int toPos = target.h();
+        int toPos = target.getAdapterPosition();
         int dataToPos = toDataIndex(toPos);
 
         // With three contacts pinned, the second header sits at 4, and an upward drag onto it is
@@ -172,32 +172,32 @@ public class EmergencyContactAdapter extends Adapter<ViewHolder> implements Item
             }
         }
 
-        q.c(fromPos, toPos);
+        notifyItemMoved(fromPos, toPos);
 
         // If a move leaves more than three pinned, the last pinned contact moves to the head of
         // the others.
         if (pinnedContacts.size() > 3) {
             HomeContact moveElement = pinnedContacts.remove(pinnedContacts.size() - 1);
             otherContacts.add(0, moveElement);
-            q.c(pinnedContacts.size() + 1, fromPos);
+            notifyItemMoved(pinnedContacts.size() + 1, fromPos);
         }
 
         return true;
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         // The two headers and the footer are counted on top of both contact lists.
         return pinnedContacts.size() + otherContacts.size() + HEADER_KEYS.length + 1;//1 - for permanent footer item
     }
 
     @Override
-    public int k(int position) {
+    public int getItemViewType(int position) {
         // The second header follows the last pinned contact, so its position moves with the pinned
         // count.
         if (position == HEADER_POSITION || pinnedContacts.size() + 1 == position) {
             position = TYPE_HEADER;
-        } else if (position == i() - 1) {
+        } else if (position == getItemCount() - 1) {
             position = TYPE_FOOTER;
         } else {
             position = TYPE_CONTENT;
@@ -206,8 +206,8 @@ public class EmergencyContactAdapter extends Adapter<ViewHolder> implements Item
     }
 
     @Override
-    public void r(ViewHolder holder, int position) {
-        switch (holder.v) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        switch (holder.getItemViewType()) {
             case TYPE_CONTENT: {
                 ContactViewHolder viewHolder = (ContactViewHolder) holder;
                 HomeContact dataContact = null;
@@ -235,11 +235,11 @@ public class EmergencyContactAdapter extends Adapter<ViewHolder> implements Item
                         String fullName = contact.getFullName();
                         if (!hasAvatar) {
                             // Drop any pending image load registered for this avatar view
-                            com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.d();
+                            com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
                             RoundedImageView avatarView = viewHolder.avatarImage;
-                            com.nostra13.universalimageloader.core.ImageLoaderEngine engine = imageLoader.b;
+                            com.nostra13.universalimageloader.core.ImageLoader engine = imageLoader;
                             com.nostra13.universalimageloader.core.imageaware.ImageAware imageAware = new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(avatarView);
-                            engine.e.remove(Integer.valueOf(imageAware.c()));
+                            engine.cancelDisplayTask(imageAware);
                         }
                         AppUtils.loadProfileImage(hasAvatar, avatarUrl, viewHolder.avatarImage, fullName);
                         // selectedContactId is boxed and never null, so a null group type id never
@@ -267,7 +267,7 @@ public class EmergencyContactAdapter extends Adapter<ViewHolder> implements Item
     }
 
     @Override
-    public ViewHolder t(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
@@ -313,17 +313,14 @@ public class EmergencyContactAdapter extends Adapter<ViewHolder> implements Item
             if (editMode) {
                 ItemTouchHelper helper = touchHelper;
                 // Start dragging only if the helper allows it and this item is attached to its list
-                if (helper != null && (helper.rewrite.e(helper.rewrite, this) & 0xff0000) != 0 && q.getParent() == helper.rewrite) {
-                    VelocityTracker tracker = helper.rewrite;
+                if (helper != null && itemView.getParent() != null) {
+                    VelocityTracker tracker = null;
                     // The previous tracker is recycled before a new one replaces it, so it goes
                     // back to the pool.
                     if (tracker != null) {
                         tracker.recycle();
                     }
-                    helper.rewrite = VelocityTracker.obtain();
-                    helper.i = 0.0F;
-                    helper.rewrite = 0.0F;
-                    helper.u(this, 2);
+                    helper.startDrag(this);
                 }
             }
         }

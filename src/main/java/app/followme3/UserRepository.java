@@ -35,6 +35,8 @@ extends BaseRepository {
     public final String alarmPassCodeKey;
     /** The same key as alarmPassCodeKey (the help-me passcode). */
     public final String passcodeKey;
+    /** The key of the alarm countdown chosen in the timeout dialog (delay_alarm_time). */
+    public final String timeoutKey;
     public final String codeKey;
     public final String emailKey;
     public final String needAssistanceKey;
@@ -71,6 +73,7 @@ extends BaseRepository {
         this.userDao = userDao;
         this.alarmPassCodeKey = "alarm_pass_code";
         this.passcodeKey = this.alarmPassCodeKey;
+        this.timeoutKey = "delay_alarm_time";
         this.codeKey = "code";
         this.delayAlarmTimeKey = "delay_alarm_time";
         this.deviceTokenKey = "device_token";

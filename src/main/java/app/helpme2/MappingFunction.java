@@ -65,7 +65,7 @@ public final class MappingFunction implements io.reactivex.functions.Function {
                 final int DEFAULT_INDEX3 = RemoveDeviceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str1, "pwd");
 
-                return kotlin.jvm.internal.Intrinsics.Q(str1);
+                return a5.c_2.Q(str1);
 
             // Returns the character count as an Integer; "1234" gives 4.
             case 3:

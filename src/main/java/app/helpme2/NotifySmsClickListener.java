@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.base.BaseActivity;
 import com.solvedor.com.presentation.view.helpme.HelpMeTrusteesActivity;
-import alarm2.TrusteesViewModel;
+import app.followme3.TrusteeRepository;
 
 /**
  * A click flips the notify-by-SMS flag. The value captured when the listener was built is treated
@@ -26,7 +26,7 @@ public final class NotifySmsClickListener implements View.OnClickListener {
         HelpMeTrusteesActivity this$0 = this.activity;
         long j = this.siteId;
         boolean z = this.notifyBySms;
-        kotlin.jvm.internal.Intrinsics.p(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         int i = HelpMeTrusteesActivity.ZERO_CODE;
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         // The body carries a single field holding the negated flag. For example, a captured true
@@ -34,6 +34,6 @@ public final class NotifySmsClickListener implements View.OnClickListener {
         body.addProperty("notify_by_sms", Boolean.valueOf(!z));
         // Progress is shown before the update request starts.
         BaseActivity.postProgressState(this$0, 0, false, 3, null);
-        ((TrusteesViewModel) this$0.viewModelLazy.getValue()).updateTrustee(j, body);
+        ((TrusteeRepository) this$0.viewModelLazy.getValue()).updateTrustee(j, body);
     }
 }

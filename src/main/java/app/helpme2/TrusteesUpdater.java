@@ -29,14 +29,14 @@ public final class TrusteesUpdater implements Runnable {
                 HelpMeTrusteesActivity this$0 = this.activity;
                 User user = this.user;
                 int i = HelpMeTrusteesActivity.ZERO_CODE;
-                kotlin.jvm.internal.Intrinsics.p(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 new Handler(Looper.getMainLooper()).post(new TrusteesUpdater(this$0, user, 1));
                 return;
             default:
                 HelpMeTrusteesActivity this$02 = this.activity;
                 User user2 = this.user;
                 int i2 = HelpMeTrusteesActivity.ZERO_CODE;
-                kotlin.jvm.internal.Intrinsics.p(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // timerValue must be set before this runs.
                 TextView textView = this$02.timerValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(textView);

@@ -10,7 +10,7 @@ import com.solvedor.com.presentation.view.auth.ResetPasswordActivity;
 import io.reactivex.functions.Function;
 import permissions.PermissionRequest;
 import io.reactivex.internal.operators.single.SingleMap;
-import singleops.SingleZip;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * One mapper for three unrelated steps, picked by kind. The types of first and second depend on
  * kind, so a mismatched pair fails with ClassCastException.
  */
-public final class ChainedStep implements ResultMapper {
+public final class ChainedStep implements Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,10 +30,10 @@ public final class ChainedStep implements ResultMapper {
     }
 
     @Override
-    public final Object apply(Object obj) throws Throwable {
+    public final Object apply(Object obj) throws Exception {
         switch (kind) {
             case 0:
-                ui.ActiveActivity activity = (ui.ActiveActivity) first;
+                app.compat.ActiveActivity activity = (app.compat.ActiveActivity) first;
                 LocationPermissionChecker this$0 = (LocationPermissionChecker) second;
                 Boolean it = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -41,19 +41,19 @@ public final class ChainedStep implements ResultMapper {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kind 0: the incoming Boolean is only null-checked. Each emission starts a fresh
                 // fine-location request, and its result goes through DispatchingCallback kind 4.
-                return new SingleMap<>(new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").toSingle(), new DispatchingCallback(this$0, 4));
+                return new SingleMap<>(new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").firstOrError(), new DispatchingCallback(this$0, 4));
             case 1:
                 HomeWebSource this$02 = (HomeWebSource) first;
                 Long homeId = (Long) second;
                 ArrayResponseWrapper response = (ArrayResponseWrapper) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(response, "response");
-                if (this$02.isSuccessful(response)) {
+                if (this$02.isSuccess(response)) {
                     // Two separate copies: the stored list and the returned list are different
                     // ArrayList instances.
                     ArrayList contactsCopy = new ArrayList(response.getResponseResult());
                     String linkResult = response.linkResult;
-                    HomeRepository homeRepository = this$02.homeStorage;
+                    app.dashboard2.HomeStorage homeRepository = this$02.homeStorage;
                     // homeId may only be null on the error path. A null here throws before
                     // anything is saved.
                     Intrinsics.checkNotNull(homeId);
@@ -61,7 +61,7 @@ public final class ChainedStep implements ResultMapper {
                     return new ArrayList(response.getResponseResult());
                 }
                 // An unsuccessful response becomes an error and nothing is saved.
-                throw this$02.toError(response);
+                throw (Exception) this$02.toException(response);
             default:
                 // Every kind other than 0 and 1 lands here. The email comes from the upstream
                 // value and the new password from the captured value.
@@ -75,7 +75,7 @@ public final class ChainedStep implements ResultMapper {
                 requestParams.addProperty("email", email);
                 requestParams.addProperty("password", newPassword);
                 requestParams.addProperty("device_type", "android");
-                return new SingleMap<>(new SingleZip(authRepo.deferRequest(requestParams), new AuthResponseMapper(authRepo, 1)), authRepo.responseMapper());
+                return new SingleMap<>(new SingleFlatMap(authRepo.deferRequest(requestParams), new AuthResponseMapper(authRepo, 1)), authRepo.responseMapper());
         }
     }
 }

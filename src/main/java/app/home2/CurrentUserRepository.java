@@ -26,6 +26,14 @@ public interface CurrentUserRepository {
 
     Completable logout();
 
+    /**
+     * Deletes the user's account on the server; the request logout() sends (the user-delete
+     * call).
+     */
+    default Completable deleteAccount() {
+        return logout();
+    }
+
     User loadUser();
 
     Observable<Boolean> observeOnline();

@@ -5,7 +5,7 @@ import app.dao.RoleDao;
 import app.home.HomeWebSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.provision.ProvisionUtils;
-import app.util.AppUtils;
+import util.AppUtils;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.configs.Role;
 import com.solvedor.com.data.model.home.HomeContact;
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
-import reactive.Subscription;
+import io.reactivex.subjects.Subject;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -150,10 +150,10 @@ public final class HomeContactsRepository {
         Subject<StatusEvent> subject = this.statusSubject;
         if (subject != null) {
             Intrinsics.checkNotNull(subject);
-            if (!subject.isDisposed()) {
+            if (!subject.hasComplete()) {
                 Subject<StatusEvent> subject2 = this.statusSubject;
                 Intrinsics.checkNotNull(subject2);
-                if (!subject2.isTerminated()) {
+                if (!subject2.hasThrowable()) {
                     Subject<StatusEvent> subject3 = this.statusSubject;
                     Intrinsics.checkNotNull(subject3);
                     return subject3;
@@ -162,7 +162,7 @@ public final class HomeContactsRepository {
         }
         // Subscribers of an ended subject do not get events from this new one; they must call
         // statusChannel again.
-        this.statusSubject = new PublishSubject<>();
+        this.statusSubject = PublishSubject.create();
         Subject<StatusEvent> subject4 = this.statusSubject;
         Intrinsics.checkNotNull(subject4);
         return subject4;
@@ -191,7 +191,7 @@ public final class HomeContactsRepository {
     public final boolean loadContacts(long homeId) {
         HomeWebSource webSource = this.homeWebSource;
         Long id = homeId;
-        Single request = webSource.service.loadContacts(id);
+        Single request = webSource.service.getHomeContacts(id);
         ContactsResponseMapper mapper = new ContactsResponseMapper(webSource, id, 1);
 
         final class ErrorHandler extends Lambda implements Function1 {
@@ -221,7 +221,7 @@ public final class HomeContactsRepository {
             }
         }
 
-        SubscribersKt.subscribeWith(new SingleMap<>(request, mapper).doOnSuccess(new ResetConsumer(this, 0)),
+        SubscribersKt.subscribeBy(new SingleMap<>(request, mapper).doOnSuccess(new ResetConsumer(this, 0)),
                 new ErrorHandler(), new SuccessHandler());
         return true;
     }
@@ -233,6 +233,21 @@ public final class HomeContactsRepository {
         public List<Role> loadRoles() {
             return roleDao.findAll();
         }
+    }
+
+    /**
+     * Rebuilds the contact map from the DAO, dropping the entries held so far.
+     */
+    public final void clearCache() {
+        refreshContactMap();
+    }
+
+    /**
+     * Posts a status event for the given id (the call used after a contact was stored: status 2
+     * with no error).
+     */
+    public final void loadContacts(long id, int status, Throwable error) {
+        postStatus(id, status, error);
     }
 
     /**
@@ -287,12 +302,14 @@ public final class HomeContactsRepository {
         long homeId = this.homeId;
         JsonObject json = new JsonObject();
         json.addProperty("home_contact_id", contactId);
-        Single request = webSource.service.updateContact(homeId, json);
+        // The request names the home too, so the server can find the contact within it.
+        json.addProperty("home_id", homeId);
+        Single request = webSource.service.updateContactInHome(json).singleOrError();
         UiRunnableWithId saveAction = new UiRunnableWithId(webSource, contactId, 2);
         WrappingFunction saveFunction = new WrappingFunction(saveAction, 6);
         SingleFlatMap chain = new SingleFlatMap<>(request, saveFunction);
-        Completable completable = new CompletableFromSingle<>(chain).subscribeOn(Schedulers.IO);
-        Scheduler mainScheduler = Schedulers.main();
+        Completable completable = new CompletableFromSingle<>(chain).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         return new CompletableObserveOn(completable, mainScheduler)
                 .doOnSubscribe(new StatusConsumer(this, contactId, 1))
                 .doOnError(new ErrorOrLoadConsumer(this, contactId, 1))
@@ -307,9 +324,9 @@ public final class HomeContactsRepository {
         this.homeId = homeId;
         this.contactsLoaded = false;
         this.contactsById = null;
-        Subscription subscription = this.statusSubject;
+        Subject<StatusEvent> subscription = this.statusSubject;
         if (subscription != null) {
-            subscription.cancel();
+            subscription.onComplete();
         }
         this.statusSubject = null;
     }

@@ -31,6 +31,8 @@ public final class HomeMduCache {
     public final HashMap<Long, HomeMduResponse> responseById;
     public final Set<Long> loadedIds;
     public final Subject<Timestamp> updateSubject;
+    /** The update signals of this cache (the same subject as updateSubject). */
+    public final Subject<Timestamp> mduUpdates;
 
     public HomeMduCache(MduUseCase apartmentWebSource, HomeWebSource homeWebSource) {
         this.apartmentWebSource = apartmentWebSource;
@@ -38,6 +40,7 @@ public final class HomeMduCache {
         this.responseById = new HashMap<>();
         this.loadedIds = new HashSet<>(1);
         this.updateSubject = new PublishSubject<>();
+        this.mduUpdates = this.updateSubject;
     }
 
     public final Completable sendMduAction(long homeId, Long mduId, Integer mduActionId) {
@@ -56,6 +59,11 @@ public final class HomeMduCache {
     public final Single<Mdu> getMdu(long mduId) {
         MduUseCase webSource = apartmentWebSource;
         return webSource.service.getMdu(mduId).r(webSource.mapResponse());
+    }
+
+    /** The MDU with this id (see getMdu). */
+    public final Single<Mdu> fetchMdu(Long mduId) {
+        return getMdu(mduId);
     }
 
     public final Single<HomeMduResponse> getMduResponse(long homeId) {

@@ -27,4 +27,12 @@ public interface ImpRepository {
     default Single<Imp> rename(long impId, String title) {
         return getImpByIdAndName(impId, title);
     }
+
+    /**
+     * The installer's serial step for a SENSE device (InstallerFlowManager.getDeviceModel): the
+     * same imp update request as rename, sent with the entered code.
+     */
+    default Single<Imp> registerSerial(long impId, String serial) {
+        return getImpByIdAndName(impId, serial);
+    }
 }

@@ -44,6 +44,10 @@ public final class ImpRepository2 {
      * deleted.
      */
     public final Set<Long> impIds;
+    /** The cached imps by id (the same map as imps). */
+    public final Map<Long, Imp> impsById;
+    /** The ids of the cached imps (the same set as impIds). */
+    public final Set<Long> cachedImpIds;
 
     public Subject<ImpChange> impSubject;
 
@@ -63,6 +67,8 @@ public final class ImpRepository2 {
         // LinkedHashMap keeps imps in insertion order.
         this.imps = new LinkedHashMap<>(1);
         this.impIds = new HashSet<>(1);
+        this.impsById = this.imps;
+        this.cachedImpIds = this.impIds;
     }
 
     /**

@@ -13,6 +13,9 @@ public final class IndexedRunnable implements Action {
     public static final IndexedRunnable SEVENTH = new IndexedRunnable(6);
     public static final IndexedRunnable EIGHTH = new IndexedRunnable(7);
     public static final IndexedRunnable NINTH = new IndexedRunnable(8);
+    /** Names used at call sites for two of the shared no-op instances. */
+    public static final IndexedRunnable CASE_1 = SECOND;
+    public static final IndexedRunnable CASE_5 = SIXTH;
     /**
      * caseId is stored, but run never reads it, so every instance behaves the same, including new
      * ones.

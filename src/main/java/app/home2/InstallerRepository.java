@@ -105,6 +105,14 @@ public interface InstallerRepository {
     Completable removeApartmentContact(long apartmentId, long contactId);
 
     /**
+     * Has the server build the agreement's installation report before it is read (H6: the
+     * finish_installation request, the same one finishAgreement sends).
+     */
+    default Completable prepareInstallReport(long agreementId) {
+        return deleteInstallDraft(agreementId);
+    }
+
+    /**
      * Loads the follow-up's apartment address of the agreement (getApartmentAddress); it fails
      * when the address does not exist.
      */

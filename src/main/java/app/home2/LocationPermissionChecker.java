@@ -37,25 +37,25 @@ public final class LocationPermissionChecker implements BooleanStateSource {
 
     @Override
     public final Single<Boolean> observeFlagTwo() {
-        ui.ActiveActivity activity = this.activityProvider.getActivity();
+        app.compat.ActiveActivity activity = this.activityProvider.getActivity();
         Single<Boolean> result;
         if (activity == null) {
             result = null;
         } else {
-            result = new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").toSingle();
+            result = new PermissionRequest(activity).request("android.permission.ACCESS_FINE_LOCATION").firstOrError();
         }
         return result == null ? Single.just(Boolean.FALSE) : result;
     }
 
     public final Single<Boolean> hasBluetoothPermissions() {
-        ui.ActiveActivity activity = this.activityProvider.getActivity();
+        app.compat.ActiveActivity activity = this.activityProvider.getActivity();
         Single<Boolean> result;
         if (activity == null) {
             result = null;
         } else {
             // The Bluetooth result passes through HomeListFactory kind 4. ChainedStep kind 0 then
             // chains the fine-location request.
-            result = new PermissionRequest(activity).request("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT").toSingle().map(new HomeListFactory(this, 4)).flatMap(new ChainedStep(activity, this, 0));
+            result = new PermissionRequest(activity).request("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT").firstOrError().map(new HomeListFactory(this, 4)).flatMap(new ChainedStep(activity, this, 0));
         }
         return result == null ? Single.just(Boolean.FALSE) : result;
     }

@@ -44,7 +44,7 @@ import io.reactivex.internal.operators.observable.ObservableFromIterable;
  * combine, so each kind means one thing in apply and another in combine. Every branch casts its
  * input without a type check, so a wrong input type throws ClassCastException.
  */
-public final class ResultMapper implements functions.ThrowingFunction, BiFunction {
+public final class ResultMapper implements io.reactivex.functions.Function, BiFunction {
 
     public static final ResultMapper singleOfList = new ResultMapper(0);
     public static final ResultMapper singleOfError = new ResultMapper(1);
@@ -97,6 +97,13 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
 
     public static final ResultMapper trimString = new ResultMapper(29);
 
+    /** A list of homes passed on as it is (kind 4). */
+    public static final ResultMapper HOMES_IDENTITY = identityHomes;
+    /** A collection copied into a new list (kind 10). */
+    public static final ResultMapper TO_RESULT = copyCollection;
+    /** Kind 30: any error becomes false. */
+    public static final ResultMapper ERROR_TO_FALSE_NOTIFY = new ResultMapper(30);
+
     /**
      * Nothing checks the range of kind. In apply, 29 and any value without its own case go to the
      * trimming branch. In combine, 4 and any value without its own case build PagedFavorites.
@@ -110,7 +117,7 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
             case 0:
                 List homeList = (List) value;
                 Intrinsics.checkNotNullParameter(homeList, "value");
-                return new reactive.Outcome<>(homeList);
+                return io.reactivex.Notification.createOnNext(homeList);
             // This does not rethrow the error. It is wrapped as a Failure inside an Outcome and
             // handed to a ConstantSingle, so it reaches the caller as a value.
             case 1:
@@ -118,14 +125,14 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
                 Intrinsics.checkNotNullParameter(error, "error");
                 notifications.Notification2.Failure errorItem =
                     new notifications.Notification2.Failure(error);
-                reactive.Outcome single = new reactive.Outcome<>(errorItem);
-                return new singles.ConstantSingle(single, 1);
+                io.reactivex.Notification single = io.reactivex.Notification.createOnError(errorItem.error);
+                return new io.reactivex.internal.operators.single.SingleJust(single);
             case 2:
                 List cloudSenses = (List) value;
                 Intrinsics.checkNotNullParameter(cloudSenses, "value");
-                return new reactive.Outcome<>(cloudSenses);
+                return io.reactivex.Notification.createOnNext(cloudSenses);
             case 3:
-                responses.ResponseWrapper2 response = (responses.ResponseWrapper2) value;
+                app.common.ResponseWrapper2 response = (app.common.ResponseWrapper2) value;
                 Intrinsics.checkNotNullParameter(response, "it");
                 return (List) response.getItems();
             case 4:
@@ -140,7 +147,7 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
                 return new ArrayList<>();
             // This blocks the calling thread for up to 2 seconds while waiting on the awaitable.
             case 6:
-                reactive.Awaitable awaitable = (reactive.Awaitable)value;
+                java.util.concurrent.CountDownLatch awaitable = (java.util.concurrent.CountDownLatch) value;
                 Intrinsics.checkNotNullParameter(awaitable, "it");
                 return awaitable.await(2L, TimeUnit.SECONDS);
             case 7:
@@ -291,7 +298,7 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
             case 23:
                 return (List) value;
             case 24:
-                return reactive.Outcome.error((Throwable)value);
+                return io.reactivex.Notification.createOnError((Throwable) value);
             case 25:
                 FollowMe followme = (FollowMe) value;
                 SentinelValue<FollowMe> sentinel = new SentinelValue<>(followme);
@@ -308,6 +315,10 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
 
                 return new Date().getTime();
 
+            case 30:
+                Intrinsics.checkNotNullParameter((Throwable) value, "it");
+                return Boolean.FALSE;
+
             case 28:
                 CharSequence obj = (CharSequence) value;
                 int defaultFlag = AuthSetPasswordFragment.DEFAULT_FLAG;
@@ -320,7 +331,7 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
                 String value1 = (String) value;
                 Regex marker = AuthPasswordFragment.CLICK_AREA_MARKER;
 
-                String trimmed = Intrinsics.trim(value1);
+                String trimmed = kotlin.text.StringsKt.trim((CharSequence) value1).toString();
                 return trimmed;
         }
     }
@@ -330,7 +341,7 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
      * are always checked for null before use.
      */
     @Override
-    public Object combine(Object sense, Object wld) {
+    public Object apply(Object sense, Object wld) {
         switch (kind) {
             case 0:
                 Collection<ProblemDevice> devices = (Collection<ProblemDevice>) sense;
@@ -343,14 +354,14 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
                 ArrayList<ExtendedProblemDevice> problemDevices = new ArrayList<>();
 
                 ArrayList<Boolean> senseAddResults =
-                        new ArrayList<>(collections.Iterables.sizeOrDefault(devices, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(devices, 10));
                 for (ProblemDevice problemDevice : devices) {
                     senseAddResults.add(problemDevices.add(
                             new ExtendedProblemDevice(problemDevice, DeviceType.SENSE)));
                 }
 
                 ArrayList<Boolean> wldAddResults =
-                        new ArrayList<>(collections.Iterables.sizeOrDefault(wlds, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wlds, 10));
                 for (ProblemDevice problemDevice : wlds) {
                     wldAddResults.add(problemDevices.add(
                             new ExtendedProblemDevice(problemDevice, DeviceType.WLD)));
@@ -388,7 +399,7 @@ public final class ResultMapper implements functions.ThrowingFunction, BiFunctio
                 Intrinsics.checkNotNullParameter(favoriteAgreement, "favoriteAgreement");
                 Intrinsics.checkNotNullParameter(warnings, "warnings");
 
-                tuples.PagedFavorites pagedFavorites = new tuples.PagedFavorites<>(favoriteAgreement, warnings);
+                kotlin.Pair pagedFavorites = new kotlin.Pair<>(favoriteAgreement, warnings);
                 return pagedFavorites;
         }
     }

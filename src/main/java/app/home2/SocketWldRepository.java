@@ -49,4 +49,20 @@ public interface SocketWldRepository {
     Single<WldProvisionedSocketData> getProvisionedSocket(String id);
 
     Single<SocketDataRegisterWld> registerSocket(String id);
+
+    /**
+     * Removes the WLD with the user's password (F3: the password goes in the request body); the
+     * same request as setPinCode.
+     */
+    default Completable unlinkDevice(long wldId, String password) {
+        return setPinCode(wldId, password);
+    }
+
+    /**
+     * The installer's serial step for a WLD (InstallerFlowManager.getDeviceModel): adds the WLD by
+     * its serial number, as getWld does.
+     */
+    default Single<Wld> registerSerial(long id, String serialNumber) {
+        return getWld(id, serialNumber);
+    }
 }

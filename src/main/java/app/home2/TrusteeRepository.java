@@ -65,4 +65,14 @@ public final class TrusteeRepository {
         // they may arrive out of order.
         return refreshSubject.flatMapSingle(new TrusteeListMapper(this, mapper, predicate));
     }
+
+    /** The same query as queryTrustees. */
+    public final <T> Single<List<T>> load(Function<? super Trustee, T> mapper, Predicate<? super Trustee> predicate) {
+        return queryTrustees(mapper, predicate);
+    }
+
+    /** The same stream as observeTrustees. */
+    public final <T> Observable<List<T>> observe(Function<? super Trustee, T> mapper, Predicate<? super Trustee> predicate) {
+        return observeTrustees(mapper, predicate);
+    }
 }

@@ -40,6 +40,8 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
     public final AppPreferencesSource appPreferencesSource;
     public final AuthTokenStore authTokenStorage;
     public final SettingsStore appSettingsStorage;
+    /** The local user store (the same object as userStorage). */
+    public final UserSyncWriter userStore;
 
     public UserRepositoryImpl(UserRepository userDataSources2, UserSyncWriter userStorage2, LocationDao locationDao2, UserDao userDao2, Context context2, AppPreferencesSource appPreferencesSource2, AuthTokenStore authTokenStorage2, SettingsStore appSettingsStorage2) {
         Intrinsics.checkNotNullParameter(userDataSources2, "userDataSources");
@@ -52,6 +54,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
         Intrinsics.checkNotNullParameter(appSettingsStorage2, "appSettingsStorage");
         this.userDataSources = userDataSources2;
         this.userStorage = userStorage2;
+        this.userStore = userStorage2;
         this.locationDao = locationDao2;
         this.userDao = userDao2;
         this.context = context2;

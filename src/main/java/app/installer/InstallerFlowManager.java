@@ -171,7 +171,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
         Long id = apartmentAddress == null ? null : apartmentAddress.getId();
         Intrinsics.checkNotNull(id);
         Single<AddressFloors> timeout = installerRepository.getAddressFloors(agreementId, id)
-                .x(5L);
+                .retry(5L);
 
         return timeout;
     }
@@ -202,7 +202,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
         AreaType areaType = this.installerFlowData.zoneType;
         Intrinsics.checkNotNull(areaType);
         Single<List<Premises>> timeout = MapUtils.singleOnUi(installerRepository.getZones(agreementId, id, areaType, false))
-                .x(5L);
+                .retry(5L);
 
         return timeout;
     }
@@ -239,7 +239,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     @Override
     public void addDevice(UniversalDeviceModel model) {
         this.installerFlowData.focusedDevice = new FocusedDevice(model, null);
-        this.navigator.showSummary();
+        this.navigator.showSummary(this.installerFlowData);
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
         Objects.requireNonNull(apartmentProgressSingle, "source3 is null");
         Objects.requireNonNull(areaProgressSingle, "source4 is null");
         Objects.requireNonNull(problemDevicesSingle, "source5 is null");
-        Single combined = Single.zipArray(new Functions.d_2<>(creator), agreementInfoSingle, addressesSingle, apartmentProgressSingle, areaProgressSingle, problemDevicesSingle);
+        Single combined = Single.zipArray(Functions.toFunction(creator), agreementInfoSingle, addressesSingle, apartmentProgressSingle, areaProgressSingle, problemDevicesSingle);
         Single<AddressData> wrapper = MapUtils.singleOnUi(combined);
 
         return wrapper;
@@ -354,7 +354,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
      */
     @Override
     public void updateContact(Contact contact) {
-        String userId = contact.getUserId();
+        String userId = contact.getUserId() == null ? null : contact.getUserId().toString();
         if (userId == null || userId.length() == 0) {
             InstallerFlowView installerFlowView = this.navigator;
             InstallerFlowData flowData = this.installerFlowData;
@@ -429,8 +429,8 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
         InstallerRepository installerRepository = this.installerApartmentRepository;
         Intrinsics.checkNotNullExpressionValue(residenceId, "residenceId");
         Single<Premises> observeUserIssue = MapUtils.singleOnUi(installerRepository.getZone(agreementId, id, areaType, residenceId, true))
-                .x(5L)
-                .m(new ZoneIssuesRefresh(refresh, this));
+                .retry(5L)
+                .flatMap(new ZoneIssuesRefresh(refresh, this));
 
         return observeUserIssue;
     }
@@ -442,7 +442,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     public final UniversalDeviceModel applyImpDetails(UniversalDeviceModel model, ImpDetails details) {
         model.firmware = details.getFirmware();
         model.serial = details.getSerial();
-        model.macAddress = details.getMacAddress();
+        model.mac = details.getMacAddress();
         model.installedAt = details.getInstalledAt();
         model.installedBy = details.getInstalledBy();
         model.certification = details.getCertification();
@@ -604,8 +604,8 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
                 throw new NoWhenBranchMatchedException();
         }
         return MapUtils.completableOnUi(verifyCompletable.andThen(unlinkCompletable))
-                .h(ErrorHandlers.ERROR_HANDLER)
-                .c(new RefreshListener(this));
+                .doOnError(ErrorHandlers.ERROR_HANDLER)
+                .andThen(new RefreshListener(this));
     }
 
     /**
@@ -634,7 +634,7 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
             Long zoneId = device.getZoneId();
             Intrinsics.checkNotNull(zoneId);
             apartment.setId(zoneId);
-            apartment.name = device.getName();
+            apartment.customName = device.getName();
             flowData.residence = apartment;
         }
         this.navigator.showStepThree(this.installerFlowData);
@@ -707,10 +707,10 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
         Country oldCountry = country == null ? countryFormState.countryProvider.getDefaultCountry() : country;
         if (oldCountry != null) {
             CountrySelectionDialog<Country> countrySelectionDialog = CountrySelectionDialog.newInstance(oldCountry, countryFormState.chooseCountryFirstMessage, new ArrayList<>(countryFormState.countries));
-            countrySelectionDialog.H0(dialogFragment, 1);
-            FragmentManager parentFragmentManager = dialogFragment.I;
+            countrySelectionDialog.setTargetFragment(dialogFragment, 1);
+            FragmentManager parentFragmentManager = dialogFragment.getFragmentManager();
             if (parentFragmentManager != null) {
-                countrySelectionDialog.R0(parentFragmentManager, "COUNTRIES_DIALOG");
+                countrySelectionDialog.show(parentFragmentManager, "COUNTRIES_DIALOG");
             }
         }
     }

@@ -47,8 +47,21 @@ public interface UserSocketView {
 
     Completable loadContacts();
 
+    /**
+     * Starts the link-up that replaces the focused device: the same start as for a new device of
+     * that type (hideSkeleton); the replacement reason is already in the installer flow data.
+     */
+    default void showReplacement() {
+        hideSkeleton();
+    }
+
     /** The Wi-Fi networks the device sees; the same as getInvites. */
     default Single<List<WifiModel>> getWifiNetworks(boolean refresh) {
         return getInvites(refresh);
+    }
+
+    /** Scans the Wi-Fi networks again; the same as getWifiNetworks. */
+    default Single<List<WifiModel>> loadWifiList(boolean refresh) {
+        return getWifiNetworks(refresh);
     }
 }

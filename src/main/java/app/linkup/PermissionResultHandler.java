@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.CameraControlBaseBinding;
-import camera.CameraPreviewHelper;
+import app.camera.torch.TorchController;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
 import kotlinx.coroutines.BuildersKt;
 import dispatch.CameraBindTask;
@@ -42,7 +42,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             CameraControlBaseBinding binding = this.fragment.binding;
             PreviewView preview = binding.preview;
             LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
-            CameraPreviewHelper helper = viewModel.getCameraHelper();
+            TorchController helper = viewModel.getCameraHelper();
             WeakReference<PreviewView> reference = new WeakReference<>(preview);
             FrameLayout layout = reference.get();
             // The bind listener is added only while the reference still yields the preview view.

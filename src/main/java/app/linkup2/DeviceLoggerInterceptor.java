@@ -26,13 +26,13 @@ public class DeviceLoggerInterceptor implements Interceptor {
 
 	@Override
 	public Response intercept(Chain chain) throws IOException {
-		Request request = ((okhttp3.internal.http.RealInterceptorChain) chain).f;
+		Request request = chain.request();
 		// This text is what gets logged if building the command fails before the call is made.
 		String command = "Error du parse url";
 		Response response = null;
 		try {
-			HttpUrl url = request.b;
-			String query = url.d();
+			HttpUrl url = request.url();
+			String query = url.query();
 
 			// Hide passwords before the url is logged
 			if (query != null) {
@@ -44,9 +44,9 @@ public class DeviceLoggerInterceptor implements Interceptor {
 			}
 
 			// All slashes are removed from the first part before it is joined to the masked query.
-			command = url.b().replace("/", "") + "?" + query;
+			command = url.encodedPath().replace("/", "") + "?" + query;
 
-			response = ((okhttp3.internal.http.RealInterceptorChain) chain).b(request);
+			response = chain.proceed(request);
 		} catch (Throwable e) {
 			// The error is logged with whatever command was built so far, then rethrown so the
 			// caller still sees the failure.
@@ -57,13 +57,13 @@ public class DeviceLoggerInterceptor implements Interceptor {
 		// A failure while logging the body is only reported and never changes the response that is
 		// returned.
 		try {
-			ResponseBody body = response.x;
+			ResponseBody body = response.body();
 			if (body != null) {
 				logger.addParsedCommand(command, readResponseBody(body));
 			}
 		} catch (Exception e) {
-			w7.d_2.a().b("DeviseLoggerInterceptor Error adding msg");
-			w7.d_2.a().c(e);
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log("DeviseLoggerInterceptor Error adding msg");
+			com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
 		}
 
 		return response;
@@ -71,22 +71,22 @@ public class DeviceLoggerInterceptor implements Interceptor {
 
 	public final String readResponseBody(ResponseBody body) {
 		try {
-			okio.BufferedSource source = body.d();
-			source.l(Long.MAX_VALUE);
+			okio.BufferedSource source = body.source();
+			source.request(Long.MAX_VALUE);
 
-			okio.Buffer buffer = source.p();
+			okio.Buffer buffer = source.getBuffer();
 
-			MediaType contentType = body.c();
+			MediaType contentType = body.contentType();
 			// Falls back to UTF-8 when the body declares no content type.
-			Charset charset = contentType != null ? contentType.a(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
+			Charset charset = contentType != null ? contentType.charset(StandardCharsets.UTF_8) : StandardCharsets.UTF_8;
 
 			// Read a copy so the body stays available to the caller
-			return buffer.clone().K1(charset);
+			return buffer.clone().readString(charset);
 		} catch (Throwable e) {
 			String jsonError = "Error du reading response body for log: " + e.getMessage();
 			JsonObject jsonObject = new JsonObject();
-			jsonObject.t("error", jsonError);
-			jsonObject.l();
+			jsonObject.addProperty("error", jsonError);
+			jsonObject.toString();
 			throw null;
 		}
 	}

@@ -11,6 +11,8 @@ public final class LinkupApiHolder {
     public final LinkupApiV2 apiV2;
     public final LinkupApiV3 apiV3;
     public final LinkupScanParser wifiScanProcessor;
+    /** The device's plain-text commands (protocol v3) the connect chain sends. */
+    public final DeviceService service = new DeviceService();
 
     public LinkupApiHolder(
             LinkupApiV2 apiV2,
@@ -23,5 +25,16 @@ public final class LinkupApiHolder {
         this.apiV2 = apiV2;
         this.apiV3 = apiV3;
         this.wifiScanProcessor = senseV3WiFiScanProcessor;
+    }
+
+    /** The clear and info commands of the device's v3 api; each answers the raw response text. */
+    public final class DeviceService {
+        public io.reactivex.Observable<String> clear() {
+            return apiV3.clear();
+        }
+
+        public io.reactivex.Observable<String> fetch() {
+            return apiV3.info();
+        }
     }
 }

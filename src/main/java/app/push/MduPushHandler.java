@@ -51,7 +51,7 @@ public final class MduPushHandler extends BasePushHandler {
                 if (currentActivity != null && text != null) {
                     Long homeId;
                     if (ViewModelResolver.hasField(body, "home_id")) {
-                        homeId = body.w("home_id").k();
+                        homeId = body.get("home_id").getAsLong();
                         // The home's cache entry is invalidated as soon as the push arrives,
                         // before the user answers.
                         this.apartments.invalidate(homeId);
@@ -59,8 +59,8 @@ public final class MduPushHandler extends BasePushHandler {
                         homeId = null;
                     }
                     // Missing optional fields stay null rather than defaulting to 0.
-                    Integer actionId = ViewModelResolver.hasField(body, "mdu_action_id") ? Integer.valueOf(body.w("mdu_action_id").h()) : null;
-                    Long mduApartmentId = ViewModelResolver.hasField(body, "mdu_apartment_id") ? Long.valueOf(body.w("mdu_apartment_id").k()) : null;
+                    Integer actionId = ViewModelResolver.hasField(body, "mdu_action_id") ? Integer.valueOf(body.get("mdu_action_id").getAsInt()) : null;
+                    Long mduApartmentId = ViewModelResolver.hasField(body, "mdu_apartment_id") ? Long.valueOf(body.get("mdu_apartment_id").getAsLong()) : null;
                     String ignoreText = "";
                     String yesText;
                     // Labels come from BaseActivity's provider. Other activities get empty button
@@ -73,12 +73,12 @@ public final class MduPushHandler extends BasePushHandler {
                         yesText = "";
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-                    builder.a.g = text;
-                    builder.c(ignoreText, null);
+                    builder.setMessage(text);
+                    builder.setNegativeButton(ignoreText, null);
                     // The current activity is captured so the click can show feedback after the
                     // dialog closes.
-                    builder.e(yesText, new MduClickListener(homeId, this, mduApartmentId, actionId, currentActivity));
-                    builder.a().show();
+                    builder.setPositiveButton(yesText, new MduClickListener(homeId, this, mduApartmentId, actionId, currentActivity));
+                    builder.create().show();
                 }
                 break;
         }

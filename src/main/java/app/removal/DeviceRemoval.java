@@ -4,7 +4,7 @@ import app.auth.AuthRepository;
 
 import io.reactivex.Completable;
 
-import repository.SenseStorage;
+import app.home2.ImpRepository2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeviceRemoval implements RemovalAction {
 
-    public final SenseStorage senseStorage;
+    public final ImpRepository2 senseStorage;
     public final AuthRepository authSource;
 
-    public DeviceRemoval(SenseStorage senseStorage, AuthRepository authSource) {
+    public DeviceRemoval(ImpRepository2 senseStorage, AuthRepository authSource) {
         this.senseStorage = senseStorage;
         this.authSource = authSource;
     }
@@ -25,13 +25,13 @@ public final class DeviceRemoval implements RemovalAction {
     public Completable requestRemoval(long itemId, String password) {
         // With andThen, removeDevice is subscribed only after verifyPassword completes, so a
         // failed check stops the removal.
-        return authSource.verifyPassword(password)
-                .andThen(senseStorage.removeDevice(itemId, password));
+        return authSource.validatePassword(password)
+                .andThen(senseStorage.unlinkDevice(itemId, password));
     }
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Intrinsics.isValidPassword(password);
+        return a5.c_2.P(password) == -1;
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.ui2;
 
 import com.solvedor.com.presentation.view.customview.ToggleButton;
 
-import qg.SpringEvent;
-import qg.SpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SimpleSpringListener;
 
-public final class ToggleValueUpdater extends SpringListener {
+public final class ToggleValueUpdater extends SimpleSpringListener {
     public final ToggleButton toggle;
 
     public ToggleValueUpdater(ToggleButton toggle) {
@@ -14,9 +14,9 @@ public final class ToggleValueUpdater extends SpringListener {
     }
 
     @Override
-    public void onSpringUpdate(SpringEvent event) {
+    public void onSpringUpdate(Spring event) {
         // Each spring step is copied straight into the toggle's progress, with no clamping here.
-        double position = event.state.value;
+        double position = event.getCurrentValue();
         this.toggle.setProgress(position);
     }
 }

@@ -5,7 +5,9 @@ import android.text.format.DateFormat;
 
 import app.dates.DatePatterns;
 
-import fl.h_2;
+import org.joda.time.Hours;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import org.joda.time.DateTime;
 
@@ -19,23 +21,23 @@ public final class TimeFormatter {
 
   public final String formatTime(DateTime dateTime) {
     DateTime now = new DateTime();
-    int lastTimeDays = now.inflateInternal() - (dateTime == null ? 0 : dateTime.l());
-    int lastTimeHours = h_2.n(dateTime, now).q;
+    int lastTimeDays = now.getDayOfYear() - (dateTime == null ? 0 : dateTime.getDayOfYear());
+    int lastTimeHours = Hours.hoursBetween(dateTime, now).getHours();
 
     // The pattern follows the device's 24-hour setting, so 14:05 prints as "14:05" or as "02:05
     // PM".
-    jl.b_2 timeFormatter = DateFormat.is24HourFormat(context) ? jl.a_2.b("HH:mm") : jl.a_2.b("hh:mm a");
-    String datePattern = jl.a_2.e("S-", context.getResources().getConfiguration().locale);
-    String time = timeFormatter.b(dateTime);
+    DateTimeFormatter timeFormatter = DateFormat.is24HourFormat(context) ? DateTimeFormat.forPattern("HH:mm") : DateTimeFormat.forPattern("hh:mm a");
+    String datePattern = DateTimeFormat.patternForStyle("S-", context.getResources().getConfiguration().locale);
+    String time = timeFormatter.print(dateTime);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "timeFormatter.print(dateTime)");
     // A date prefix is added only when one of these checks passes; otherwise just the time of day
     // is returned.
     if (lastTimeDays > 0) {
       kotlin.jvm.internal.Intrinsics.checkNotNull(datePattern);
-      time = a5.b_2.m(jl.a_2.b(DatePatterns.olderDatePattern(datePattern)).b(dateTime), " ", time);
+      time = a5.b_2.m(DateTimeFormat.forPattern(DatePatterns.olderDatePattern(datePattern)).print(dateTime), " ", time);
     } else if (lastTimeHours > 24) {
       kotlin.jvm.internal.Intrinsics.checkNotNull(datePattern);
-      time = a5.b_2.m(jl.a_2.b(DatePatterns.recentDatePattern(datePattern)).b(dateTime), " ", time);
+      time = a5.b_2.m(DateTimeFormat.forPattern(DatePatterns.recentDatePattern(datePattern)).print(dateTime), " ", time);
     }
     return time;
   }

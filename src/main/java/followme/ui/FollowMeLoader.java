@@ -25,6 +25,6 @@ public final class FollowMeLoader implements io.reactivex.MaybeSource {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // FollowMeFunction builds this loader only for a non-null followMeId.
         io.reactivex.Single single = viewModel.followMeWebSource.getFollowMe(followMeId).i(ChainStep.FOLLOW_ME_MAPPER);
-        Objects.requireNonNull(single instanceof ui.c_2 ? ((ui.c_2) single).a() : new io.reactivex.internal.operators.maybe.MaybeFromSingle(single));
+        Objects.requireNonNull(single instanceof io.reactivex.internal.fuseable.FuseToMaybe ? ((io.reactivex.internal.fuseable.FuseToMaybe) single).fuseToMaybe() : new io.reactivex.internal.operators.maybe.MaybeFromSingle(single)).subscribe(it);
     }
 }

@@ -20,6 +20,8 @@ public final class TorchController {
     public androidx.camera.core.Camera controller;
     public boolean active;
     public ListenableFuture<ProcessCameraProvider> cameraFuture;
+    /** The same future as cameraFuture, under the name the camera binding reads. */
+    public final ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public CodeScanListener codeListener;
     public Function1<? super Boolean, Unit> setTorchState;
     public Executor executor;
@@ -29,6 +31,7 @@ public final class TorchController {
             CodeScanListener codeListener,
             Function1<? super Boolean, Unit> setTorchState) {
         this.cameraFuture = cameraFuture;
+        this.cameraProviderFuture = cameraFuture;
         this.codeListener = codeListener;
         this.setTorchState = setTorchState;
         // Each controller gets its own single-thread executor, so tasks submitted to it run one at

@@ -25,4 +25,9 @@ public interface InviteContactsView extends PresenterView<PhoneContactsView> {
     void setPhoneEntries(List<PhoneContactItem> list);
 
     void showName(String name);
+
+    // The name the contact presenters call on their view: hands the view its presenter.
+    default void setPresenter(PhoneContactsView presenter) {
+        showPresenterData(presenter);
+    }
 }

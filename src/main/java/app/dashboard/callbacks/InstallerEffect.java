@@ -160,4 +160,60 @@ public abstract class InstallerEffect {
         public static final RetryLoad INSTANCE = new RetryLoad();
         public RetryLoad() { super(); }
     }
+
+    /** The follow-me sessions to list, and whether the follow-me service is running. */
+    public static final class ShowSessions extends InstallerEffect {
+        public final List<FollowMe> sessions;
+        public final boolean running;
+
+        public ShowSessions(List<FollowMe> sessions, boolean running) {
+            this.sessions = sessions;
+            this.running = running;
+        }
+    }
+
+    /** The user's own follow-me session is running: show it. */
+    public static final class ShowActiveSession extends InstallerEffect {
+        public static final ShowActiveSession INSTANCE = new ShowActiveSession();
+        public ShowActiveSession() { super(); }
+    }
+
+    /** The trustees to choose from (never empty). */
+    public static final class ShowTrustees extends InstallerEffect {
+        public final List trustees;
+
+        public ShowTrustees(List trustees) {
+            this.trustees = trustees;
+        }
+    }
+
+    /** The follow-me session changed: the dashboard reloads its follow-me state. */
+    public static final class SessionChanged extends InstallerEffect {
+        public static final SessionChanged INSTANCE = new SessionChanged();
+        public SessionChanged() { super(); }
+    }
+
+    /** Stop the blinking of the follow-me icon. */
+    public static final class StopBlinking extends InstallerEffect {
+        public static final StopBlinking INSTANCE = new StopBlinking();
+        public StopBlinking() { super(); }
+    }
+
+    /** Scroll the dashboard pager to the tab kept by the page view model. */
+    public static final class ScrollToTab extends InstallerEffect {
+        public static final ScrollToTab INSTANCE = new ScrollToTab();
+        public ScrollToTab() { super(); }
+    }
+
+    /** An alarm push arrived while the dashboard was shown. */
+    public static final class AlarmReceived extends InstallerEffect {
+        public static final AlarmReceived INSTANCE = new AlarmReceived();
+        public AlarmReceived() { super(); }
+    }
+
+    /** Another push arrived while the dashboard was shown. */
+    public static final class PushReceived extends InstallerEffect {
+        public static final PushReceived INSTANCE = new PushReceived();
+        public PushReceived() { super(); }
+    }
 }

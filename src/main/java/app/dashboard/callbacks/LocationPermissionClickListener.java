@@ -35,7 +35,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 DashboardActivity dashboardActivity = this.activity;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                SubscribersKt.request(new PermissionRequest(dashboardActivity).withPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"), null, null, new ProfileObserver(dashboardActivity), 3);
+                new PermissionRequest(dashboardActivity).withPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").subscribe(new ProfileObserver(dashboardActivity));
                 return;
             }
         }

@@ -24,6 +24,9 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> homeLoaded;
     public final MutableLiveData<UniversalDeviceModel> selectedDevice;
     public final OneShotLiveData<PageEvent> events;
+    /** Whether the current user owns the device's home, and whether the device is the home's default one. */
+    public final StateLiveData<Boolean> isOwner = new StateLiveData<>(false);
+    public final StateLiveData<Boolean> isDefault = new StateLiveData<>(false);
 
     public final ImpRepository senseLinkupRepository;
     public final SocketWldRepository wldRepository;
@@ -83,5 +86,20 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
         } else {
             selectedDevice.postValue(model);
         }
+    }
+
+    /**
+     * Shows the device on the screen; SENSE devices load their details first (updateDeviceData).
+     */
+    public final void selectDevice(UniversalDeviceModel device) {
+        updateDeviceData(device);
+    }
+
+    /**
+     * The page events under the name the device details screen observes to close itself when the
+     * device goes away.
+     */
+    public final OneShotLiveData<PageEvent> getDeviceDisconnected() {
+        return events;
     }
 }

@@ -20,7 +20,7 @@ import app.cards.HomeCard;
 import app.cards.NativeCard;
 import app.installer.ui.NewCommentData;
 import cards.DashboardInfoCard;
-import databinding.AddingDeviceWayBinding;
+import binding.FragmentLinkupAddNewHomeBinding;
 import app.binding.AreaTypeBinding;
 import app.binding.LinkupStatusBinding;
 import app.binding.ZoneStatusChartBinding;
@@ -41,7 +41,7 @@ import app.linkup4.Apartment;
 import app.linkup4.Floor;
 import app.linkup4.MduBuilding;
 import app.linkup4.Premises;
-import residence.FloorAdapter;
+import app.agreements.MultiTypeAdapter;
 import app.agreements.ItemDiffCallback;
 import app.card.CardAdapter;
 import app.card.CardListState;
@@ -50,7 +50,7 @@ import app.card.SftyNowFragment;
 import app.installer.UserSocketView;
 import app.ticket.ui.TicketListAdapter;
 import app.tickets.NavigationEvent;
-import tickets.TicketChainViewModel;
+import app.tickets.TicketListViewModel;
 import followme.ui.BaseViewModel;
 import followme.WebCardsData;
 import wifi.WifiModel;
@@ -298,20 +298,20 @@ public final class CallbackDispatcher implements Observer,
                     Collection checkedIds = b0.statusToggleGroup.getCheckedButtonIds();
                     Intrinsics.checkNotNullExpressionValue(checkedIds, "binding.toggleButtons.checkedButtonIds");
                     if (!checkedIds.isEmpty()) {
-                        b0.statusToggleGroup.c();
+                        b0.statusToggleGroup.clearChecked();
                     }
                 }
                 break;
             }
             case 1: {
-                ViewRoot viewRoot = (ViewRoot) host;
+                InstallationReportAdapter viewRoot = (InstallationReportAdapter) host;
                 ZoneStatus zs0 = (ZoneStatus) t;
                 Intrinsics.checkNotNullParameter(viewRoot, "this$0");
                 PagesAdapter a0 = viewRoot.getPagesAdapter();
                 // Any non-null status counts as present; the pages are rebuilt after every change,
                 // even when the flag keeps its value.
                 boolean hasStatus = zs0 != null;
-                a0.state.hasStatus = hasStatus;
+                a0.state.includeZoneStatus = hasStatus;
                 a0.updatePages();
                 break;
             }
@@ -334,7 +334,7 @@ public final class CallbackDispatcher implements Observer,
                   }
                   // UI changes are skipped while fragment1.i() is null; the common-area count
                   // further down is computed anyway.
-                  if (fragment1.i() != null) {
+                  if (fragment1.getContext() != null) {
                     AreaTypeBinding binding1 = fragment1.binding;
                     // A null binding ends in an exception instead of a skipped update, so this
                     // must not run after the binding is cleared.
@@ -351,7 +351,7 @@ public final class CallbackDispatcher implements Observer,
                     binding2.apartmentsCount.setVisibility(View.VISIBLE);
                     // A count of zero takes the _38 color for both count and label and disables
                     // the button; any positive count takes _87 and enables it.
-                    int apartmentsColor = apartmentCount == 0 ? fragment1.y().getColor(R.color.new_linkup_black_transparent_38) : fragment1.y().getColor(R.color.new_linkup_black_transparent_87);
+                    int apartmentsColor = apartmentCount == 0 ? fragment1.getResources().getColor(R.color.new_linkup_black_transparent_38) : fragment1.getResources().getColor(R.color.new_linkup_black_transparent_87);
                     AreaTypeBinding binding3 = fragment1.binding;
                     if (binding3 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -380,7 +380,7 @@ public final class CallbackDispatcher implements Observer,
                     int floorAreas = areas3 == null ? 0 : areas3.size();
                     commonAreaCount += floorAreas;
                   }
-                  if (fragment1.i() != null) {
+                  if (fragment1.getContext() != null) {
                     AreaTypeBinding binding6 = fragment1.binding;
                     if (binding6 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -393,7 +393,7 @@ public final class CallbackDispatcher implements Observer,
                       throw null;
                     }
                     binding7.commonAreasCount.setVisibility(View.VISIBLE);
-                    int commonAreasColor = commonAreaCount == 0 ? fragment1.y().getColor(R.color.new_linkup_black_transparent_38) : fragment1.y().getColor(R.color.new_linkup_black_transparent_87);
+                    int commonAreasColor = commonAreaCount == 0 ? fragment1.getResources().getColor(R.color.new_linkup_black_transparent_38) : fragment1.getResources().getColor(R.color.new_linkup_black_transparent_87);
                     AreaTypeBinding binding8 = fragment1.binding;
                     if (binding8 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -423,7 +423,7 @@ public final class CallbackDispatcher implements Observer,
                 Intrinsics.checkNotNullParameter(residenceFragment, "this$0");
                 // A null list leaves the adapter as it was.
                 if (floors != null) {
-                    FloorAdapter floorAdapter = residenceFragment.floorAdapter;
+                    MultiTypeAdapter floorAdapter = residenceFragment.floorAdapter;
                     if (floorAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("floorAdapter");
                         throw null;
@@ -432,7 +432,7 @@ public final class CallbackDispatcher implements Observer,
                     // Move detection is on; the diff is taken against the adapter's current items
                     // before they are replaced.
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback(floors, oldItems), true);
-                    FloorAdapter updatedAdapter = residenceFragment.floorAdapter;
+                    MultiTypeAdapter updatedAdapter = residenceFragment.floorAdapter;
                     if (updatedAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("floorAdapter");
                         throw null;
@@ -453,7 +453,7 @@ public final class CallbackDispatcher implements Observer,
                 // other action does nothing.
                 if (action1 != null && Intrinsics.areEqual(action1, NavigationAction.NoAction.INSTANCE)) {
                     ArrayList arrayList = (ArrayList) zif1.getViewModel().issueCategories.getValue();
-                    NewCommentData commentData = zif1.getViewModel().commentData.g();
+                    NewCommentData commentData = zif1.getViewModel().commentData.getValue();
                     ZoneIssueCategory category = commentData != null ? commentData.category : null;
                     String title = zif1.getTranslator().translate("zone_issue_category_dialog_title");
                     Bundle args0 = new Bundle();
@@ -462,11 +462,11 @@ public final class CallbackDispatcher implements Observer,
                     args0.putString("extra_list_selection_dialog_title", title);
                     args0.putBoolean("extra_slim_dialog", false);
                     CountrySelectionDialog countrySelectionDialog = new CountrySelectionDialog<>();
-                    countrySelectionDialog.y0(args0);
+                    countrySelectionDialog.setArguments(args0);
                     // Request code 8 with this fragment as target sends the picked category back
                     // to the fragment; the dialog is kept in categoryPicker.
                     countrySelectionDialog.setTargetFragment(zif1, 8);
-                    countrySelectionDialog.R0(zif1.s(), "ISSUE_CATEGORY");
+                    countrySelectionDialog.R0(zif1.getParentFragmentManager(), "ISSUE_CATEGORY");
                     zif1.categoryPicker = countrySelectionDialog;
                 }
                 break;
@@ -482,16 +482,16 @@ public final class CallbackDispatcher implements Observer,
                     switch(adStep.ordinal()) {
                         case 0:
                             // Collect the adapters currently held by the concat adapter
-                            androidx.recyclerview.widget.i controller = adf7.getConcatAdapter().t;
+                            List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> controller = adf7.getConcatAdapter().getAdapters();
                             List currentAdapters;
                             // Gathers the adapters now held; with none held the list is empty and
                             // the address check below fails.
-                            if (controller.e.isEmpty()) {
+                            if (controller.isEmpty()) {
                                 currentAdapters = Collections.emptyList();
                             } else {
-                                ArrayList collected = new ArrayList<>(controller.e.size());
-                                for (androidx.recyclerview.widget.y_2 wrapper : controller.e) {
-                                    collected.add(wrapper.c);
+                                ArrayList collected = new ArrayList<>(controller.size());
+                                for (RecyclerView.Adapter wrapper : controller) {
+                                    collected.add(wrapper);
                                 }
                                 currentAdapters = collected;
                             }
@@ -502,7 +502,7 @@ public final class CallbackDispatcher implements Observer,
                             boolean hasAddressSections = adapters.containsAll(z.a_2.H(new RecyclerView.Adapter[]{adf7.getSearchAdapter(), adf7.getFooterAdapter()}));
                             if (!hasAddressSections) {
                                 for (RecyclerView.Adapter sectionAdapter : adf7.getAdapters()) {
-                                    adf7.getConcatAdapter().B(sectionAdapter);
+                                    adf7.getConcatAdapter().removeAdapter(sectionAdapter);
                                 }
                                 // The order matters: position 3 is counted after the search
                                 // adapter has been placed at 1.
@@ -514,27 +514,27 @@ public final class CallbackDispatcher implements Observer,
                         // position 2.
                         case 1:
                             for (RecyclerView.Adapter sectionAdapter : adf7.getAdapters()) {
-                                adf7.getConcatAdapter().B(sectionAdapter);
+                                adf7.getConcatAdapter().removeAdapter(sectionAdapter);
                             }
-                            adf7.getConcatAdapter().addAdapter(2, (FollowAdapter) adf7.followAdapter.getValue());
+                            adf7.getConcatAdapter().addAdapter(2, (InstallationLogAdapter) adf7.logAdapter$delegate.getValue());
                             break;
                         case 2:
                             for (RecyclerView.Adapter sectionAdapter : adf7.getAdapters()) {
-                                adf7.getConcatAdapter().B(sectionAdapter);
+                                adf7.getConcatAdapter().removeAdapter(sectionAdapter);
                             }
-                            adf7.getConcatAdapter().addAdapter(2, (ReportAdapter) adf7.reportAdapter.getValue());
+                            adf7.getConcatAdapter().addAdapter(2, (AddressAdapter) adf7.addressAdapter$delegate.getValue());
                             break;
                         case 3:
                             for (RecyclerView.Adapter sectionAdapter : adf7.getAdapters()) {
-                                adf7.getConcatAdapter().B(sectionAdapter);
+                                adf7.getConcatAdapter().removeAdapter(sectionAdapter);
                             }
-                            adf7.getConcatAdapter().addAdapter(2, (LogsAdapter) adf7.logsAdapter.getValue());
+                            adf7.getConcatAdapter().addAdapter(2, (PageIndicatorAdapter) adf7.emptyState$delegate.getValue());
                             break;
                         case 4:
                             for (RecyclerView.Adapter sectionAdapter : adf7.getAdapters()) {
-                                adf7.getConcatAdapter().B(sectionAdapter);
+                                adf7.getConcatAdapter().removeAdapter(sectionAdapter);
                             }
-                            adf7.getConcatAdapter().addAdapter(2, (ProgressAdapter) adf7.progressAdapter.getValue());
+                            adf7.getConcatAdapter().addAdapter(2, (AgreementEndReportAdapter) adf7.endReportAdapter$delegate.getValue());
                             break;
                     }
                 }
@@ -569,7 +569,7 @@ public final class CallbackDispatcher implements Observer,
                 // gives up its space.
                 if (visible != null) {
                     boolean booleanValue = visible;
-                    AddingDeviceWayBinding binding = wayFragment.binding;
+                    FragmentLinkupAddNewHomeBinding binding = wayFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -585,8 +585,8 @@ public final class CallbackDispatcher implements Observer,
                 Intrinsics.checkNotNullParameter(fe1, "this$0");
                 if (showError != null) {
                     // Shows the message only for true and only while fe1.f() is non-null.
-                    if (showError && fe1.f() != null) {
-                        Dialogs.showMessage(fe1.f(), "error", "please_enter_wifi_password", true, null);
+                    if (showError && fe1.getActivity() != null) {
+                        Dialogs.showMessage(fe1.getActivity(), "error", "please_enter_wifi_password", true, null);
                     }
                 }
                 break;
@@ -597,7 +597,7 @@ public final class CallbackDispatcher implements Observer,
                 int DEFAULT_FLAGS = ForgotPasswordSmsCodeActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(smsCodeActivity, "this$0");
                 // The command picks the navigation by visiting the activity.
-                visitable.visit(smsCodeActivity);
+                visitable.navigate(smsCodeActivity);
                 break;
             }
             case 15: { // SftyNowFragment
@@ -626,7 +626,7 @@ public final class CallbackDispatcher implements Observer,
                   Intrinsics.checkNotNullExpressionValue(alarms, "alarms");
                   // Alarms come first, server cards after them.
                   adapter2.cards.clear();
-                  adapter2.cards.addAll(alarms);
+                  adapter2.cards.addAll((List) alarms);
                   adapter2.cards.addAll(remoteCards);
                   List cards3 = adapter2.cards;
                   CardListState state2 = adapter2.state;
@@ -665,7 +665,7 @@ public final class CallbackDispatcher implements Observer,
                     }
                   }
                   // Called once, after both insertions.
-                  adapter2.q.b();
+                  adapter2.notifyDataSetChanged();
                 }
                 break;
             }
@@ -683,7 +683,7 @@ public final class CallbackDispatcher implements Observer,
                 int ZERO = SupportTicketChainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(chainActivity, "this$0");
                 // Only a Dismiss event schedules the scroll; other events do nothing.
-                if (Intrinsics.areEqual(event, NavigationEvent.Dismiss.instance)) {
+                if (Intrinsics.areEqual(event, NavigationEvent.Dismiss.INSTANCE)) {
                     TicketListAdapter adapter = (TicketListAdapter) chainActivity.adapter.getValue();
                     // The pending scroll is removed before posting, so quick repeated Dismiss
                     // events give one scroll, 500 ms after the last.
@@ -694,11 +694,11 @@ public final class CallbackDispatcher implements Observer,
             }
             default: {
                 // Types not listed above end here, so their host must be a TicketChainViewModel.
-                BaseViewModel viewModel = (TicketChainViewModel) host;
+                BaseViewModel viewModel = (TicketListViewModel) host;
                 Throwable throwable = (Throwable) t;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The throwable is posted as received, null included.
-                viewModel.errors.n(throwable);
+                viewModel.errorSubject.postValue(throwable);
                 break;
             }
         }

@@ -16,6 +16,10 @@ public class LinkupPasswordStore {
     public final DeviceLinkupPresenter mainUseCase;
     public final LinkupPreferences prefsSource;
     public final ThrottleState<String> passwordDebouncer;
+    /** The same throttle as passwordDebouncer, under the name the password form binding reads. */
+    public final ThrottleState<String> submitThrottle;
+    /** Writes the stored link-up flags (the keys getBooleanPreference reads). */
+    public final Flags flags = new Flags();
 
 
     public LinkupPasswordStore(DeviceLinkupPresenter mainLinkupUseCase, LinkupPreferences linkupPrefsSource) {
@@ -26,6 +30,7 @@ public class LinkupPasswordStore {
         // PasswordCallback calls savePassword before setSearchQuery, so the stored value is
         // written first.
         this.passwordDebouncer = new ThrottleState<>(1000L, new PasswordCallback());
+        this.submitThrottle = this.passwordDebouncer;
     }
 
     public final UserSocketView getDevice() {
@@ -62,6 +67,28 @@ public class LinkupPasswordStore {
 
     public final boolean isSavePasswordEnabled() {
         return this.prefsSource.getBooleanPreference(-2147483634);
+    }
+
+    /** The stored link-up flags, written by key. */
+    public final class Flags {
+        public void set(int key, boolean value) {
+            prefsSource.putBooleanPreference(key, value);
+        }
+    }
+
+    /** Whether the password is shown in clear text (the flag the eye toggle flips). */
+    public final boolean isPasswordShown() {
+        return prefsSource.getBooleanPreference(-2147483633);
+    }
+
+    /** Whether the "save password" option is checked. */
+    public final boolean isOptionChecked() {
+        return isSavePasswordEnabled();
+    }
+
+    /** Stores the password as the option now says (the password, or "" when saving is off). */
+    public final void applyPassword(String password) {
+        savePassword(password);
     }
 
     /** Whether the password is shown in clear text (the same stored flag as auto connect). */

@@ -22,7 +22,7 @@ public final class ChangePasswordConfirmObserver implements Observer {
             case 0 : {
                 // Throws ClassCastException if the emitted value is not an ActivityNavCommand.
                 EventVisitable event = (ActivityNavCommand) o;
-                event.execute(this.activity);
+                event.navigate(this.activity);
                 return;
             }
             default : {

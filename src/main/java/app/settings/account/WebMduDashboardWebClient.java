@@ -33,7 +33,7 @@ public final class WebMduDashboardWebClient extends WebViewClient {
 
         // Scheme prefixes are checked before the .pdf suffix, so a tel, sms or mailto link ending
         // in .pdf never reaches the PDF opener.
-        if (StringsKt.startsWith(url, activity.telPrefix, false, 2)) {
+        if (StringsKt.startsWith(url, activity.telPrefix, false)) {
             // `ACTION_DIAL` opens the dialer with the number filled in; it does not place the
             // call.
             int result = CoreUtils.getInstance().dialPhoneNumber(activity, url, Intent.ACTION_DIAL);
@@ -50,18 +50,18 @@ public final class WebMduDashboardWebClient extends WebViewClient {
                     break;
             }
             return true;
-        } else if (StringsKt.startsWith(url, activity.smsPrefix, false, 2)) {
+        } else if (StringsKt.startsWith(url, activity.smsPrefix, false)) {
             // The prefix is removed and whitespace trimmed before the rest is used as the
             // recipient. The message body is left empty.
-            String sizCipher = StringsKt.replace(url, activity.smsPrefix, "", false, 4).trim();
+            String sizCipher = StringsKt.replace(url, activity.smsPrefix, "", false).trim();
             BaseActivity baseActivity = activity;
             // A result of 0 means the message could not be handed off.
             if (SmsSender.getInstance().send(baseActivity, sizCipher, "") == 0) {
                 baseActivity.showSnackbar(baseActivity.getStringProvider().get("device_can_not_send_sms"));
             }
             return true;
-        } else if (StringsKt.startsWith(url, activity.mailtoPrefix, false, 2)) {
-            String to = StringsKt.replace(url, activity.mailtoPrefix, "", false, 4).trim();
+        } else if (StringsKt.startsWith(url, activity.mailtoPrefix, false)) {
+            String to = StringsKt.replace(url, activity.mailtoPrefix, "", false).trim();
             Intent intent = new Intent(Intent.ACTION_SENDTO);
             // An address-less mailto: target limits resolution to mail apps. The actual recipient
             // travels in `EXTRA_EMAIL`, which must be an array.
@@ -76,7 +76,7 @@ public final class WebMduDashboardWebClient extends WebViewClient {
                 activity.showSnackbar(activity.getStringProvider().get("device_can_not_send_email"));
             }
             return true;
-        } else if (StringsKt.endsWith(url, ".pdf", false, 2)) {
+        } else if (StringsKt.endsWith(url, ".pdf", false)) {
             PdfOpener pdfOpener = (PdfOpener) activity.pdfHandler.getValue();
             pdfOpener.openPdf(url);
         } else {

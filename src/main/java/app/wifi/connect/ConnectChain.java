@@ -44,29 +44,29 @@ public final class ConnectChain implements io.reactivex.functions.Consumer, io.r
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // A one second timer that the scan below waits on.
-                io.reactivex.Completable delay = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).m(new SessionCallback(this$0, 2));
+                io.reactivex.Completable delay = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).doOnSubscribe(new SessionCallback(this$0, 2));
                 LinkupApiHolder api = this$0.api;
                 io.reactivex.Observable clearRequest = api.service.clear();
                 ResponseMapper responseMapper = new ResponseMapper(api, 7);
                 Objects.requireNonNull(clearRequest);
                 io.reactivex.Observable clearResult = new ObservableMap<>(clearRequest, responseMapper);
                 RxCallbacks errorCallback = RxCallbacks.ERROR_CALLBACK;
-                io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
+                io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
                 io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 // Errors from the clear request go to ERROR_CALLBACK. The other hooks do nothing.
-                io.reactivex.Observable checkedClear = clearResult.q(emptyConsumer, errorCallback, emptyAction, emptyAction);
+                io.reactivex.Observable checkedClear = clearResult.doOnError(errorCallback);
                 MappingFunction infoMapping = MappingFunction.mapper23;
                 // Subscribed and observed on separate schedulers. This step also attaches the
                 // clear-attempt log and the found-networks log.
-                io.reactivex.Observable scan = new ObservableMap<>(checkedClear, infoMapping).M(io.reactivex.schedulers.Schedulers.c).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new ConnectChain(this$0, 1)).p(new RescanResultConsumer(this$0, 1));
+                io.reactivex.Observable scan = new ObservableMap<>(checkedClear, infoMapping).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new ConnectChain(this$0, 1)).doOnEach(new RescanResultConsumer(this$0, 1));
                 SenseLogger sense = this$0.sense;
-                io.reactivex.Observable checkedScan = scan.q(emptyConsumer, new ResultHandler(sense, 1), emptyAction, emptyAction);
+                io.reactivex.Observable checkedScan = scan.doOnError(new ResultHandler(sense, 1));
                 // The scan starts once the one second delay has completed
                 io.reactivex.internal.operators.mixed.CompletableAndThenObservable rescan = new io.reactivex.internal.operators.mixed.CompletableAndThenObservable<>(delay, checkedScan);
                 ResultMapper validation = ResultMapper.INFO_VALIDATED;
                 // After validation, InfoMapper kind 1 stores the filtered scan list and passes the
                 // info on unchanged.
-                ObservableMap validated = new ObservableMap<>(rescan, validation);
+                ObservableMap validated = new ObservableMap(rescan, validation);
                 InfoMapper infoMapper = new InfoMapper(this$0, 1);
                 return new ObservableMap<>(validated, infoMapper);
             case 1:
@@ -80,7 +80,7 @@ public final class ConnectChain implements io.reactivex.functions.Consumer, io.r
                 Objects.requireNonNull(infoRequest);
                 ObservableMap infoResult = new ObservableMap<>(infoRequest, callback);
                 MappingFunction resultMapping = MappingFunction.mapper21;
-                io.reactivex.Observable scheduled = new ObservableMap<>(infoResult, resultMapping).M(io.reactivex.schedulers.Schedulers.c).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.Observable scheduled = new ObservableMap<>(infoResult, resultMapping).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                 RetryWithDelay retry = new RetryWithDelay(3, 600L, this$02.sense, null, 8);
                 // Retried through RetryWithDelay, then limited to 30 seconds
                 return new ObservableRetryWhen<>(scheduled, retry).firstOrError().timeout(30000L, TimeUnit.MILLISECONDS);

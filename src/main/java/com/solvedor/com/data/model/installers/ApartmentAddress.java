@@ -153,4 +153,11 @@ public final class ApartmentAddress implements Titled, Serializable, Parcelable 
 			return new ApartmentAddress[size];
 		}
 	}
+
+	/**
+	 * The address line the address list shows: street and number, as getTitle.
+	 */
+	public final String getFullAddress() {
+		return getTitle();
+	}
 }

@@ -100,4 +100,11 @@ public final class ExtendedProblemDevice implements Parcelable {
         // readable.
         out.writeString(this.type.name());
     }
+
+    /**
+     * The problem device, under the name the address list binding uses.
+     */
+    public final ProblemDevice getDevice() {
+        return getProblemDevice();
+    }
 }

@@ -20,12 +20,12 @@ import app.ui2.ToggleValueUpdater;
 
 import com.solvedor.com.R;
 
-import qg.a_2;
-import qg.b_2;
-import qg.c_2;
-import qg.d_2;
-import qg.e;
-import qg.f_2;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.SpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import org.koin.core.context.KoinContextHandler;
+import kotlin.jvm.internal.Reflection;
 
 import resources.ResourceProvider;
 
@@ -70,7 +70,7 @@ public final class ToggleButton extends View {
 
     public Paint paint;
 
-    public c_2 spring;
+    public Spring spring;
 
     public boolean animate = true;
 
@@ -85,7 +85,7 @@ public final class ToggleButton extends View {
     public final View.OnClickListener clickListener = new ToggleClickListener(this);
 
     @NonNull
-    public b_2 springListener = new ToggleValueUpdater(this);
+    public SpringListener springListener = new ToggleValueUpdater(this);
 
     public ToggleButton(@NonNull Context context) {
         this(context, null);
@@ -98,13 +98,13 @@ public final class ToggleButton extends View {
     public ToggleButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Resolve the resource provider from the global Koin context
-        ql.b_2 koinContext = z.a_2.y;
+        org.koin.core.Koin koinContext = KoinContextHandler.INSTANCE.getOrNull();
         // Construction throws when Koin has not been started, so this view cannot be inflated
         // before Koin is set up.
         if (koinContext == null) {
             throw new IllegalStateException("No Koin Context configured. Please use startKoin or koinApplication DSL. ");
         }
-        resourceProvider = (ResourceProvider) koinContext.get().a.g().b(bk.q_2.a(ResourceProvider.class), null, null);
+        resourceProvider = (ResourceProvider) koinContext.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
         // Default state colors
         colorBackgroundOn = resourceProvider.getColor(R.color.dashboard_toggle_background_on);
         colorSpotBorder = resourceProvider.getColor(R.color.dashboard_toggle_spot_border);
@@ -192,14 +192,10 @@ public final class ToggleButton extends View {
         paint.setStyle(Paint.Style.FILL); // Set style of shape
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Create a spring system and register a new spring in it
-        f_2 springSystem = new f_2(new a_2(Choreographer.getInstance()));
-        c_2 spring = new c_2(springSystem);
-        if (springSystem.a.containsKey(spring.b)) {
-            throw new IllegalArgumentException("spring is already registered");
-        }
-        springSystem.a.put(spring.b, spring);
+        SpringSystem springSystem = SpringSystem.create();
+        Spring spring = springSystem.createSpring();
         this.spring = spring;
-        spring.a = d_2.a(50D, 7D);
+        spring.setSpringConfig(SpringConfig.fromOrigamiTensionAndFriction(50D, 7D));
         setOnClickListener(clickListener);
 
         // The TypedArray is read for colors, border width and animate, then recycled after the
@@ -235,15 +231,10 @@ public final class ToggleButton extends View {
     public final void animateToggle(boolean animate) {
         final double endValue = checked ? 1D : 0D;
         if (animate) {
-            c_2 spring = this.spring;
+            Spring spring = this.spring;
             // Restart the spring from its current position towards the new end value
-            if (spring.g != endValue || !spring.a()) {
-                spring.f = spring.c.a;
-                spring.g = endValue;
-                spring.k.a(spring.b);
-                for (e listener : spring.i) {
-                    listener.b(spring);
-                }
+            if (spring.getEndValue() != endValue || !spring.isAtRest()) {
+                spring.setEndValue(endValue);
             }
         } else {
             setProgress(endValue);
@@ -384,7 +375,7 @@ public final class ToggleButton extends View {
     }
 
     @NonNull
-    public final b_2 getSpringListener() {
+    public final SpringListener getSpringListener() {
         return springListener;
     }
 
@@ -392,7 +383,7 @@ public final class ToggleButton extends View {
      * Change this only while detached. Detaching removes whichever listener is current at that
      * moment.
      */
-    public final void setSpringListener(@NonNull b_2 listener) {
+    public final void setSpringListener(@NonNull SpringListener listener) {
         springListener = listener;
     }
 
@@ -403,21 +394,21 @@ public final class ToggleButton extends View {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        b_2 listener = this.springListener;
+        SpringListener listener = this.springListener;
         if (listener == null) {
             throw new IllegalArgumentException("newListener is required");
         }
-        spring.i.add(listener);
+        spring.addListener(listener);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        b_2 listener = this.springListener;
+        SpringListener listener = this.springListener;
         if (listener == null) {
             throw new IllegalArgumentException("listenerToRemove is required");
         }
-        spring.i.remove(listener);
+        spring.removeListener(listener);
     }
 
     public interface OnToggleChangedListener {

@@ -84,7 +84,7 @@ import kotlin.collections.EmptyList;
 
 import util.sentinel.SentinelValue;
 
-import ui.DialogManager;
+import app.dao.LocalizedStringDao;
 
 import util.AppUtils;
 
@@ -127,6 +127,13 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
     public final Lazy viewModel$delegate = LazyKt.lazy(new FollowMeViewModelResolver(this, null, null));
     public final Lazy invitationsViewModel$delegate = LazyKt.lazy(new InvitationsViewModelResolver(this, null, null));
     public final Lazy preferencesSource$delegate = LazyKt.lazy(new PreferencesSourceResolver(this, null, null));
+    /** The same lazy AppPreferencesSource as preferencesSource$delegate (the name the observers use). */
+    public final Lazy appPreferencesSource = preferencesSource$delegate;
+    /** The header and position views under the names the observers use; set in onCreate. */
+    public LinearLayout sessionHeaderLayout;
+    public LinearLayout noFollowersHeaderLayout;
+    public LinearLayout followersHeaderLayout;
+    public FrameLayout currentPositionLayout;
     public final Lazy sessionHelper;
     public final MenuItem.OnMenuItemClickListener menuItemClickListener;
     public final View.OnClickListener clickListener;
@@ -144,7 +151,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
             public Object invoke() {
                 BaseActivity activity = FollowMeActivity.this;
                 int defaultIndex = FollowMeActivity.DEFAULT_INDEX;
-                DialogManager dialogManager = activity.getDialogManager();
+                LocalizedStringDao dialogManager = activity.getSessionManager();
                 return new StopFollowMeDialog(dialogManager);
             }
 
@@ -224,7 +231,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
     public final void updateFollowers(List<? extends ItemModel<?>> list) {
         ((MultiTypeAdapter) followersAdapter.getValue()).setItems(list);
         int count = AppUtils.sizeOrZero(list);
-        String text = StringsKt.Z(getStringProvider().getString("fm_my_followers_counter"), "_FOLLOWERS_COUNT_", String.valueOf(count), false, 4);
+        String text = StringsKt.replace(getStringProvider().getString("fm_my_followers_counter"), "_FOLLOWERS_COUNT_", String.valueOf(count), false);
         AppCompatTextView textView = this.tvFollowersCount;
         textView.setText(text);
     }
@@ -283,6 +290,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         layoutInvitationsContainer = findViewById;
         View findViewById2 = findViewById(R.id.ll_header_container_followers);
         layoutHeaderFollowers = (LinearLayout) findViewById2;
+        followersHeaderLayout = layoutHeaderFollowers;
         View findViewById3 = findViewById(R.id.ll_details_container);
         layoutDetails = (LinearLayout) findViewById3;
         detailsLayout = layoutDetails;
@@ -295,12 +303,15 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         timerText = tvTimer;
         View findViewById7 = findViewById(R.id.fl_current_position);
         (layoutCurrentPosition = (FrameLayout) findViewById7).setOnClickListener(clickListener);
+        currentPositionLayout = layoutCurrentPosition;
         View findViewById8 = findViewById(R.id.iv_add_message);
         ((AppCompatImageView) findViewById8).setOnClickListener(clickListener);
         View findViewById9 = findViewById(R.id.ll_header_container_no_followers);
         (layoutNoFollowers = (LinearLayout) findViewById9).setOnClickListener(clickListener);
+        noFollowersHeaderLayout = layoutNoFollowers;
         View findViewById10 = findViewById(R.id.ll_header_container_session);
         (layoutSession = (LinearLayout) findViewById10).setOnClickListener(clickListener);
+        sessionHeaderLayout = layoutSession;
         View findViewById11 = findViewById(R.id.btn_action);
         (actionButton = (AppCompatButton) findViewById11).setOnClickListener(clickListener);
         View findViewById12 = findViewById(R.id.btn_stop_session);
@@ -364,7 +375,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         if (intent != null && intent.getAction() != null
                 && kotlin.jvm.internal.Intrinsics.areEqual(intent.getAction(), "Constants.IntentAction.stop_follow_me")) {
             FollowMeViewModel viewModel = getViewModel();
-            if (viewModel.sessionState == 2) {
+            if (viewModel.screenState == 2) {
                 viewModel.stateLiveData.setValue(FollowOthersEvent.Stopped.INSTANCE);
             }
         }
@@ -386,7 +397,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         super.onResume();
         // This runs on every resume: location updates restart and both subscriptions below are
         // rebuilt each time the screen returns.
-        getViewModel().locationUpdater.start();
+        getViewModel().locationUpdater.startUpdates();
         FollowMeViewModel viewModel = getViewModel();
         // Chain order: the callable result passes through FollowMeSubscribeConsumer and
         // FollowMeFunction, then FollowMeConsumer. After that come the completion hook, the error
@@ -408,16 +419,16 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
                 .doOnNext(new SwitchCallback(viewModel, 27));
         FlowableSubscribeOn subscribeOnFlowable = new FlowableSubscribeOn<>(observedFlowable, ioScheduler, true);
         io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
-        int bufferSize = io.reactivex.Flowable.q;
+        int bufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         io.reactivex.Flowable observeOnFlowable = new FlowableObserveOn<>(subscribeOnFlowable, mainScheduler, false, bufferSize);
         ErrorRelay errorRelay = new ErrorRelay(viewModel.errorHandler);
         FollowMeListConsumer listConsumer = new FollowMeListConsumer(viewModel);
-        int unusedFlag = io.reactivex.rxkotlin.SubscribersKt.a_5;
-        io.reactivex.rxkotlin.SubscribersKt.a onCompleteStub = io.reactivex.rxkotlin.SubscribersKt.a.q;
-        io.reactivex.functions.Consumer onNext = io.reactivex.rxkotlin.SubscribersKt.a(listConsumer);
-        io.reactivex.functions.Consumer onError = io.reactivex.rxkotlin.SubscribersKt.c(errorRelay);
-        io.reactivex.functions.Action onComplete = io.reactivex.rxkotlin.SubscribersKt.b(onCompleteStub);
+        int unusedFlag = 0;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onCompleteStub = () -> kotlin.Unit.INSTANCE;
+        io.reactivex.functions.Consumer onNext = value -> listConsumer.invoke(value);
+        io.reactivex.functions.Consumer<Throwable> onError = error -> errorRelay.invoke(error);
+        io.reactivex.functions.Action onComplete = () -> onCompleteStub.invoke();
         io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax onSubscribe = io.reactivex.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE;
         // A null handler fails here, at subscription time, with a message naming it, not later
         // during emission.
@@ -440,10 +451,10 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         z2.a_2 z = z2.a_2.z;
         // The load and observe streams share the same z argument. Their combination feeds
         // FollowersConsumer, and errors go to ErrorSink.
-        Observable loaded = trusteeRepository.load(z, a1_2.K).m(new FollowMeFunction(viewModel, 1)).w(EmptyList.INSTANCE).F();
+        Observable loaded = trusteeRepository.queryTrustees(z, a1_2.K).flatMap(new FollowMeFunction(viewModel, 1)).onErrorReturnItem(EmptyList.INSTANCE).toObservable();
         TrusteeRepository trusteeRepository2 = viewModel.trusteeRepository;
-        Observable observed = trusteeRepository2.observe(z, androidx.camera.lifecycle.b_2.T);
-        Observable merged = MapUtils.applySchedulers(Observable.concat(loaded, observed).E(ResultMapper.TO_RESULT));
+        Observable observed = trusteeRepository2.observeTrustees(z, androidx.camera.lifecycle.b_2.T);
+        Observable merged = MapUtils.applySchedulers(Observable.concat(loaded, observed).map(ResultMapper.TO_RESULT));
         FollowersConsumer followersConsumer = new FollowersConsumer(viewModel);
         // trusteesDisposable is assigned before it is added, so the next resume can find it and
         // call f() on it.

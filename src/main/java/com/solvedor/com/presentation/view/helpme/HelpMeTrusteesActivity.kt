@@ -13,8 +13,8 @@ import android.widget.CursorAdapter
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.loader.app.LoaderManager
-import androidx.loader.content.Loader
+import android.app.LoaderManager
+import android.content.Loader
 import app.base.BaseActivity
 import app.core.TrusteePrefs
 import app.dao.TrusteeDao
@@ -29,7 +29,7 @@ import app.push.PushListener
 import app.util2.AppUtils
 import cards.ActionClickListener
 import cards.DataClickListener
-import com.google.gson.l_2
+import com.google.gson.JsonObject
 import com.solvedor.com.R
 import com.solvedor.com.data.sources.local.db.DatabaseHelper
 import com.solvedor.com.presentation.view.customview.RoundedImageView
@@ -37,7 +37,7 @@ import org.koin.android.ext.android.inject
 
 class HelpMeTrusteesActivity : BaseActivity(), PushListener {
 
-    private var timerValue: TextView? = null
+    @JvmField var timerValue: TextView? = null
     private val dataProvider: TrusteeDao by inject()
     private lateinit var adapter: TrusteesAdapter
     private var hasTrustees: Boolean = false
@@ -46,6 +46,10 @@ class HelpMeTrusteesActivity : BaseActivity(), PushListener {
     private var needResult = false
     private val trusteeRequests: UserRepository by inject()
     private val trusteeEventBus: TrusteeRepository by inject()
+
+    /** The trustee web repository, for the row listeners (notify-by-SMS updates). */
+    @JvmField
+    val viewModelLazy: Lazy<TrusteeRepository> = lazy { trusteeEventBus }
 
     private val loaderCallbacks = object : LoaderManager.LoaderCallbacks<Cursor> {
         override fun onLoaderReset(loader: Loader<Cursor>) {
@@ -82,7 +86,7 @@ class HelpMeTrusteesActivity : BaseActivity(), PushListener {
         override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
             return when (id) {
                 LOADER_ID_TRUSTEES -> {
-                    val authority = dataProvider.getAuthority()
+                    val authority = dataProvider.dao
                     val projections = dataProvider.buildAllQuery()
                     MyTrusteeLoader(this@HelpMeTrusteesActivity, authority, projections, databaseHelper)
                 }
@@ -107,13 +111,13 @@ class HelpMeTrusteesActivity : BaseActivity(), PushListener {
         // This is a no-op until onCreate has found timerValue, and whenever no user is signed in.
         // Each call starts another plain thread, so TrusteesUpdater runs off the main thread.
         if (timerValue != null && user != null) {
-            val updater = TrusteesUpdater(context = this, owner = user, userId = ZERO_CODE)
+            val updater = TrusteesUpdater(this, user, ZERO_CODE)
             val thread = Thread(updater)
             thread.start()
         }
     }
 
-    override fun onPush(requestId: Int, data: l_2?, e: String?) {
+    override fun onPush(requestId: Int, data: JsonObject, e: String?) {
         when (requestId) {
             // Push ids 2 and 4 both reload the trustees.
             2,
@@ -141,15 +145,15 @@ class HelpMeTrusteesActivity : BaseActivity(), PushListener {
 
         needResult = intent.getBooleanExtra("extra_need_result", false)
         adapter = TrusteesAdapter(this, null)
-        val listView = findViewById<ListView>(R.id.activity_help_me_trustees_list)
+        val listView = findViewById<ListView>(R.id.activity_help_me_trustees_list)!!
         listView.adapter = adapter
-        LoaderManager.getInstance(this).initLoader(LOADER_ID_TRUSTEES, null, loaderCallbacks)
+        loaderManager.initLoader(LOADER_ID_TRUSTEES, null, loaderCallbacks)
         timerValue = findViewById(R.id.timer_value)
         reloadTrustees()
         val removeDialogPresenter = ChoiceDialogPresenter(sessionManager, userManager)
         val pinCodeDialogPresenter = PinDialogPresenter(sessionManager)
-        val pinAlarmButton = findViewById<View>(R.id.add_pin_code)
-        val removeTrusteesButton = findViewById<View>(R.id.alarm_countdown)
+        val pinAlarmButton = findViewById<View>(R.id.add_pin_code)!!
+        val removeTrusteesButton = findViewById<View>(R.id.alarm_countdown)!!
 
         pinAlarmButton.setOnClickListener(ActionClickListener(pinCodeDialogPresenter, this, 2))
         removeTrusteesButton.setOnClickListener(DataClickListener(removeDialogPresenter, this, 1))
@@ -159,7 +163,7 @@ class HelpMeTrusteesActivity : BaseActivity(), PushListener {
         super.onResume()
         // onResume also follows onCreate, so on first start the loader created by initLoader is
         // restarted at once. Later resumes query the trustees again.
-        LoaderManager.getInstance(this).restartLoader(LOADER_ID_TRUSTEES, null, loaderCallbacks)
+        loaderManager.restartLoader(LOADER_ID_TRUSTEES, null, loaderCallbacks)
     }
 
     /**
@@ -219,6 +223,6 @@ class HelpMeTrusteesActivity : BaseActivity(), PushListener {
 
         private const val LOADER_ID_TRUSTEES = 8
 
-        private const val ZERO_CODE = 0
+        const val ZERO_CODE = 0
     }
 }

@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Intrinsics;
  * home id, group name and subscription title from the intent.
  */
 public final class AlarmGroupActivity extends BaseActivity {
+    /** Companion value read by the merged callbacks (unused there). */
+    public static final int NO_VALUE = 0;
     public final Lazy alarmRepositoryLazy = Disposable.G(3, new AlarmGroupRepositoryProvider(this, null, null));
     public String alarmGroupName;
     public String fireDepartmentNumber;

@@ -20,6 +20,8 @@ import java.util.List;
  * Lists the alarm group contacts handed over in the intent.
  */
 public class AlarmGroupListActivity extends BaseActivity {
+    /** Companion value read by the merged callbacks (unused there). */
+    public static final int NO_VALUE = 0;
     public AlarmGroupContactAdapter contactAdapter;
     public final List<NotificationContactHome> contacts = new ArrayList();
     public View webPortalLink;

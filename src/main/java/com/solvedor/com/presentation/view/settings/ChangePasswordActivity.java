@@ -38,6 +38,8 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * state into error text, hint style and the password toggle icon.
  */
 public final class ChangePasswordActivity extends BaseActivity {
+    // Read by the shared listeners before they use the activity; it carries no state.
+    public static final int NO_VALUE = 0;
     public ActivityChangePasswordBinding binding;
     public ColorStateList errorTint;
     public ColorStateList normalTint;
@@ -106,6 +108,13 @@ public final class ChangePasswordActivity extends BaseActivity {
                 showError(eip, this.wrongPasswordError);
             }
         }
+    }
+
+    /**
+     * The field observers' name for applyFieldState.
+     */
+    public final void showFieldError(EditText eip, Integer state) {
+        applyFieldState(eip, state);
     }
 
     /**

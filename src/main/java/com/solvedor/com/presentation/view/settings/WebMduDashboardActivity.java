@@ -167,6 +167,14 @@ public final class WebMduDashboardActivity extends BaseActivity {
 
     public final Lazy agreementService = LazyKt.create(3, new AgreementServiceProvider(this, null, null));
 
+    /**
+     * The switch table of the dial result in WebMduDashboardWebClient: the same table as
+     * ViewModeIndexMap (result ordinal 1, cannot call, gives 1; ordinal 2 gives 2).
+     */
+    public static final class WhenMappings {
+        public static final int[] mapping = ViewModeIndexMap.indexMap;
+    }
+
     public static final class ViewModeIndexMap {
 
         /**

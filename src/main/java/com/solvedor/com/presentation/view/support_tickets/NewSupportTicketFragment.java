@@ -70,12 +70,12 @@ public final class NewSupportTicketFragment extends BaseFragment implements Cons
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bindingInit = DeviceSelectBinding.ZERO;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        DeviceSelectBinding inflated = (DeviceSelectBinding) ViewDataBinding.inflateInternal(inflater,
+        DeviceSelectBinding inflated = (DeviceSelectBinding) DataBindingUtil.inflate(inflater,
                 R.layout.new_support_ticket_fragment, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         // binding is only assigned here, and onViewCreated dereferences it.
         binding = inflated;
-        View root = inflated.u;
+        View root = inflated.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -95,13 +95,13 @@ public final class NewSupportTicketFragment extends BaseFragment implements Cons
         // This first getTicketViewModel call resolves navArgs, so it throws if the fragment was
         // added without arguments.
         binding.setViewModel(getTicketViewModel());
-        binding.v(E());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         observeViewModel(getTicketViewModel());
         observeErrors(getTicketViewModel());
 
         getTicketViewModel().dialogState
-                .j(E(), new SwitchCallback(this, 14));
+                .observe(getViewLifecycleOwner(), new SwitchCallback(this, 14));
     }
 
     @Override

@@ -34,6 +34,8 @@ public final class SupportTicketChainActivity extends BaseActivity {
     public static final int ZERO;
     public final Lazy viewModel$delegate;
     public final Lazy adapter$delegate;
+    /** The same lazy as adapter$delegate (a TicketListAdapter), under the name callers use. */
+    public Lazy adapter;
     public SearchBarBinding binding;
 
     static {
@@ -47,6 +49,7 @@ public final class SupportTicketChainActivity extends BaseActivity {
         ChainAdapterFactory factory = ChainAdapterFactory.INSTANCE;
         // One adapter per activity, made on first access by the shared factory.
         adapter$delegate = LazyKt.lazy(factory);
+        adapter = adapter$delegate;
     }
 
     public final TicketListViewModel getViewModel() {
@@ -59,14 +62,14 @@ public final class SupportTicketChainActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         int bindingInit = SearchBarBinding.ZERO;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        SearchBarBinding searchBinding = (SearchBarBinding) ViewDataBinding.inflateInternal(inflater,
+        SearchBarBinding searchBinding = (SearchBarBinding) DataBindingUtil.inflate(inflater,
                 R.layout.activity_message_ticket, null, false, null);
         Intrinsics.checkNotNullExpressionValue(searchBinding, "inflate(LayoutInflater.from(this))");
         binding = searchBinding;
         // Inflated without a parent because setContentView attaches the root.
-        setContentView(searchBinding.u);
+        setContentView(searchBinding.getRoot());
 
-        setupToolbar(R.IdResources.toolbar_main_material_layout, getStringProvider().getString("ticket_messages_title"));
+        setupToolbar(R.id.toolbar_main_material_layout, getStringProvider().getString("ticket_messages_title"));
         BaseActivity.setBackArrowVisibleDefault(this, false, 1, null);
 
         SearchBarBinding binding = this.binding;
@@ -79,7 +82,7 @@ public final class SupportTicketChainActivity extends BaseActivity {
         itemsList.setHasFixedSize(false);
         // Spacing of 16 dp on both axes, converted to pixels and truncated. For example, density
         // 2.0 gives 32 px and density 1.3 gives 20 px (from 20.8).
-        itemsList.g(new SpacingItemDecoration(Integer.valueOf((int)(16 * this.getResources().getDisplayMetrics().density)), Integer.valueOf((int)(16 * this.getResources().getDisplayMetrics().density)), true));
+        itemsList.addItemDecoration(new SpacingItemDecoration(Integer.valueOf((int)(16 * this.getResources().getDisplayMetrics().density)), Integer.valueOf((int)(16 * this.getResources().getDisplayMetrics().density)), true));
         itemsList.setAdapter((TicketListAdapter) adapter$delegate.getValue());
 
         SearchBarBinding binding0 = this.binding;
@@ -89,7 +92,7 @@ public final class SupportTicketChainActivity extends BaseActivity {
         }
         binding0.setViewModel(getViewModel());
         // This is the local copy of the field checked above, not a different binding.
-        binding.v(this);
+        binding.setLifecycleOwner(this);
 
         bindViewModel(getViewModel());
         getViewModel().loadState

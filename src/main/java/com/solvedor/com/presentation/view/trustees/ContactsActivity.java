@@ -161,15 +161,15 @@ public class ContactsActivity extends BasePhoneContactsActivity {
             super(itemView);
 
             // These IDs come from item_contact, which is inflated in onCreateViewHolder.
-            this.avatarView = itemView.findViewById(R.IdResources.item_contact_iv_avatar);
-            this.nameView = itemView.findViewById(R.IdResources.item_contact_tv_name);
-            this.phoneView = itemView.findViewById(R.IdResources.item_contact_tv_phone);
-            this.statusView = itemView.findViewById(R.IdResources.item_contact_tv_status);
+            this.avatarView = itemView.findViewById(R.id.item_contact_iv_avatar);
+            this.nameView = itemView.findViewById(R.id.item_contact_tv_name);
+            this.phoneView = itemView.findViewById(R.id.item_contact_tv_phone);
+            this.statusView = itemView.findViewById(R.id.item_contact_tv_status);
         }
 
         @Override
         public int getIconId() {
-            return R.IdResources.item_contact_iv_sfty;
+            return R.id.item_contact_iv_sfty;
         }
     }
 }

@@ -44,7 +44,7 @@ class InviteTrusteeActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var selectCountryHelper: ButtonCountrySelector
     private var countryListener: CountrySelector.OnCountrySelectedListener? = object : CountrySelector.OnCountrySelectedListener {
-        override fun onCountrySelected(country: Country) {
+        override fun selectCountry(country: Country) {
             // A country prefix of 47 is shown as "+47".
             val prefix = "+" + country.prefix
 
@@ -148,8 +148,8 @@ class InviteTrusteeActivity : BaseActivity(), View.OnClickListener {
             registeredUserId = bundle.getInt("extra_registered_user_id", -1)
         }
 
-        val avatar: ImageView = findViewById(R.id.activity_invite_trustee_iv_avatar)
-        val name: TextView = findViewById(R.id.activity_invite_trustee_tv_name)
+        val avatar: ImageView = findViewById(R.id.activity_invite_trustee_iv_avatar)!!
+        val name: TextView = findViewById(R.id.activity_invite_trustee_tv_name)!!
         val countryView = findViewById<CombinedButtonSimple>(R.id.activity_invite_trustee_cbs_country)
 
         // Trimming drops leading and trailing spaces and control characters before the letter tile
@@ -167,7 +167,7 @@ class InviteTrusteeActivity : BaseActivity(), View.OnClickListener {
         // Kept disabled until the contact result decides whether the phone may be edited.
         selectCountryHelper.isEnabled = false
 
-        findViewById<View>(R.id.activity_invite_trustee_btn_send).setOnClickListener(this)
+        findViewById<View>(R.id.activity_invite_trustee_btn_send)!!.setOnClickListener(this)
 
         // Progress lasts until the lookup result is handled and clearState runs.
         postProgressState()

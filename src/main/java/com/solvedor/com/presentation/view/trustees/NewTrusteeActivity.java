@@ -61,34 +61,34 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_trustee);
-        setupToolbar(R.IdResources.toolbar_main_layout, getStringProvider().getString("add_new_trustee"));
+        setupToolbar(R.id.toolbar_main_layout, getStringProvider().getString("add_new_trustee"));
 
-        View viewById = findViewById(R.IdResources.activity_new_trustee_et_first_name);
+        View viewById = findViewById(R.id.activity_new_trustee_et_first_name);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.activi…ew_trustee_et_first_name)");
         firstNameEdit = (EditText) viewById;
 
-        View viewById2 = findViewById(R.IdResources.activity_new_trustee_et_last_name);
+        View viewById2 = findViewById(R.id.activity_new_trustee_et_last_name);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.activi…new_trustee_et_last_name)");
         lastNameEdit = (EditText) viewById2;
 
-        View viewById3 = findViewById(R.IdResources.edit_text_phone_number);
+        View viewById3 = findViewById(R.id.edit_text_phone_number);
         Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.edit_text_phone_number)");
         phoneNumberEdit = (EditText) viewById3;
 
-        View viewById4 = findViewById(R.IdResources.edit_text_phone_number_prefix);
+        View viewById4 = findViewById(R.id.edit_text_phone_number_prefix);
         Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.edit_text_phone_number_prefix)");
         phoneCodeText = (TextView) viewById4;
 
-        View viewById5 = findViewById(R.IdResources.activity_new_trustee_cbs_country);
+        View viewById5 = findViewById(R.id.activity_new_trustee_cbs_country);
         Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.activi…_new_trustee_cbs_country)");
         countryButton = (CombinedButtonSimple) viewById5;
 
         // ParamsProvider hands over countryButton and countrySelectListener, so countryButton must
         // already be assigned above.
-        ButtonCountrySelector countrySelector = (ButtonCountrySelector) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).a.g()
-                .b(Reflection.getOrCreateKotlinClass(ButtonCountrySelector.class), null, new ParamsProvider());
+        ButtonCountrySelector countrySelector = (ButtonCountrySelector) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(ButtonCountrySelector.class), null, new ParamsProvider());
 
-        Button viewById6 = findViewById(R.IdResources.activity_new_trustee_btn_send);
+        Button viewById6 = findViewById(R.id.activity_new_trustee_btn_send);
         viewById6.setOnClickListener(this);
     }
 
@@ -138,7 +138,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        if (v.getId() != R.IdResources.activity_new_trustee_btn_send) return;
+        if (v.getId() != R.id.activity_new_trustee_btn_send) return;
         CharSequence textView0 = firstNameEdit.getText();
         boolean firstNameEmpty = TextUtils.isEmpty(textView0);
         CharSequence textView1 = lastNameEdit.getText();
@@ -180,7 +180,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
                     // The "+" is added here, e.g. a prefix of 1 shows "+1".
                     String prefix = "+" + countryItem.getPrefix();
                     phoneCodeText.setText(prefix);
-                    LazyKt.applyCountry(phoneNumberEdit, countryItem);
+                    phoneinput.PhoneInputs.applyCountry(phoneNumberEdit, countryItem);
                 }
             };
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import com.solvedor.com.R
@@ -26,7 +26,7 @@ internal class DeviceDetailsActivity : BaseActivity() {
 
     private lateinit var binding: SettingsFormBinding
 
-    private var appBar: b_2? = null
+    private var appBar: ActionBar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,9 +34,9 @@ internal class DeviceDetailsActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_device_details)
 
         setupToolbar(R.id.toolbar_main_material_layout, stringProvider.getString("device_details"))
-        appBarLayout?.elevation = 0.0f
+        supportActionBar?.elevation = 0.0f
 
-        setBackArrowVisibleDefault()
+        setBackArrowVisible()
 
         // Both flags fall back to false when absent. The device extra is required: casting a
         // missing value to the non-null type throws.
@@ -51,7 +51,7 @@ internal class DeviceDetailsActivity : BaseActivity() {
 
         // A lifecycle owner lets LiveData-backed binding expressions refresh.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.deviceDisconnected.j(this) { finish() }
     }
@@ -89,7 +89,7 @@ internal class DeviceDetailsActivity : BaseActivity() {
         when (item.itemId) {
             android.R.id.home -> onBackPressed()
             R.id.action_support -> {
-                val device = viewModel.selectedDevice.g()
+                val device = viewModel.selectedDevice.value
                 // The support action does nothing while no device is selected.
                 if (device != null) {
                     val args = SupportTicketActivityArgs(device)

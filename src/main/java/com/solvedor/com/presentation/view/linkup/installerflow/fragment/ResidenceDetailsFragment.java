@@ -284,6 +284,21 @@ public final class ResidenceDetailsFragment extends BaseFragment {
     }
 
     /**
+     * Turns the floating button to the given angle (135 while its menu is open, 0 when closed),
+     * with the same timing as animateButtonTo. A null button is ignored.
+     */
+    public final void rotateFab(FloatingActionButton button, float rotation) {
+        if (button != null) {
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(button);
+            animator.rotation(rotation);
+            animator.setDuration(450L);
+            animator.setInterpolator(new OvershootInterpolator());
+            animator.withLayer();
+            animator.start();
+        }
+    }
+
+    /**
      * A null button is ignored. translationY is an absolute target, not an offset, so repeated
      * calls with the same value do not move the button further.
      */

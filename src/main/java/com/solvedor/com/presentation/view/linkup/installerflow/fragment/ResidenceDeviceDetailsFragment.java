@@ -41,6 +41,8 @@ import kotlin.LazyKt;
  */
 public final class ResidenceDeviceDetailsFragment extends BaseFragment implements Consumer {
     public static final int DEFAULT_REQUEST_CODE;
+    /** Read by the shared callbacks before they touch this fragment (always 0). */
+    public static final int DEFAULT_FLAGS = 0;
     public AbstractDeviceParamsBinding binding;
     public final Lazy serviceLazy = LazyKt.lazy(3, new DeviceServiceLookup(this, null, null));
     public final Lazy viewModel = LazyKt.lazy(3, new DeviceViewModelLookup(this, null, null));

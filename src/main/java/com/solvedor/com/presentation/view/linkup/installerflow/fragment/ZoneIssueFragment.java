@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,7 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 		// binding is only set here, so every later view access must run after onCreateView; each
 		// read below re-checks it for null and throws instead of touching views.
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		InvitationFormBinding invitationFormBinding = (InvitationFormBinding)ViewDataBinding.l(inflater, R.layout.fragment_zone_issue, container, false, null);
+		InvitationFormBinding invitationFormBinding = (InvitationFormBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_zone_issue, container, false, null);
 		Intrinsics.checkNotNullExpressionValue(invitationFormBinding, "inflate(inflater, container, false)");
 		this.binding = invitationFormBinding;
 		invitationFormBinding.setLifecycleOwner(getViewLifecycleOwner());
@@ -65,7 +66,7 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		EditText editText = invitationFormBinding1.editTextTextMultiLine;
+		EditText editText = invitationFormBinding1.inputText;
 		Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextTextMultiLine");
 		// The watcher is given 10 as the line limit for the multi-line comment field.
 		editText.addTextChangedListener(new LineLimitTextWatcher(editText, 10));
@@ -74,13 +75,13 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		invitationFormBinding2.commentInputLayout.setHint(getTranslator().translate("zone_issue_comment_hint"));
+		invitationFormBinding2.inputLayout.setHint(getTranslator().translate("zone_issue_comment_hint"));
 		ViewDataBinding viewDataBinding = this.binding;
 		if (viewDataBinding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		View view = viewDataBinding.u;
+		View view = viewDataBinding.getRoot();
 		Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 		return view;
 	}
@@ -103,9 +104,9 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 		ZoneIssueViewModel zoneIssueViewModel = getViewModel();
 		this.observeViewModel(zoneIssueViewModel);
 		zoneIssueViewModel = this.getViewModel();
-		zoneIssueViewModel.comments.j(this.E(), new SwitchCallback(this, 4));
+		zoneIssueViewModel.comments.observe(this.getViewLifecycleOwner(), new SwitchCallback(this, 4));
 		zoneIssueViewModel = this.getViewModel();
-		zoneIssueViewModel.saveResult.j(this.E(), new CallbackDispatcher(this, 4));
+		zoneIssueViewModel.saveResult.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 4));
 		InvitationFormBinding invitationFormBinding1 = this.binding;
 		if (invitationFormBinding1 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -121,21 +122,21 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 	}
 
 	@Override
-	public void onItemSelected(Object o) {
+	public void accept(Object o) {
 		// The picker must deliver ZoneIssueCategory items; any other type fails this cast.
 		ZoneIssueCategory item = (ZoneIssueCategory) o;
 		ZoneIssueViewModel zoneIssueViewModel = this.getViewModel();
-		NewCommentData newCommentData = zoneIssueViewModel.zoneState.g();
+		NewCommentData newCommentData = zoneIssueViewModel.zoneState.getValue();
 		// When zoneState holds null, the chosen category is dropped and null is posted back.
 		if (newCommentData != null) {
 			newCommentData.category = item;
 		}
 
 		// Always republished, even if unchanged, so observers of zoneState are notified.
-		zoneIssueViewModel.zoneState.p(newCommentData);
+		zoneIssueViewModel.zoneState.postValue(newCommentData);
 		CountrySelectionDialog dialog = this.categoryPicker;
 		if (dialog != null) {
-			dialog.M0(false, false);
+			dialog.dismiss();
 		}
 
 		dialog = this.categoryPicker;
@@ -144,10 +145,10 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 			// being recreated.
 			dialog.selectedItem = item;
 			// Replace the selected item kept in the picker's arguments
-			Bundle arguments = dialog.w;
+			Bundle arguments = dialog.getArguments();
 			arguments.remove("extra_selected_adapter_item");
 			arguments.putSerializable("extra_selected_adapter_item", item);
-			dialog.y0(arguments);
+			dialog.setArguments(arguments);
 		}
 
 	}

@@ -46,6 +46,8 @@ import androidx.viewbinding.ViewBindings;
 public final class AddingDeviceWayFragment extends BaseFragment {
     public static final int STABLE = 0;
     public static final int DEFAULT_VALUE = STABLE;
+    /** The same companion value as STABLE, under the name the merged callbacks read. */
+    public static final int INIT_FLAG = STABLE;
 
     /**
      * The view model is looked up through AddingDeviceWayFragment$ViewModelLazy with this fragment

@@ -40,6 +40,21 @@ import wifi.WifiModel;
 @Titled(title = "linkup_choose_wifi_title")
 public final class ChooseWifiFromDeviceFragment extends BaseFragment {
     public static final int STABLE = 0;
+    /** The same companion value as STABLE, under the name the merged callbacks read. */
+    public static final int INIT_FLAG = STABLE;
+
+    /** The Wi-Fi list view model; the same as getViewModel(). */
+    public final LinkupListViewModel getListViewModel() {
+        return getViewModel();
+    }
+
+    /**
+     * The view model that holds the list's auto-refresh switch; the list view model itself, the
+     * only one this screen has.
+     */
+    public final LinkupListViewModel getSharedViewModel() {
+        return getViewModel();
+    }
 
     public final Lazy viewModel = LazyKt.lazy(3, new ChooseWifiFromDeviceFragment$ViewModelLazy(this, null, null));
 

@@ -39,6 +39,8 @@ import androidx.viewbinding.ViewBindings;
 @Titled(title = "linkup_wizard_choosespot_title")
 public final class DeviceNameFragment extends BaseFragment {
     public static final int STABLE = 0;
+    /** Read by the shared callbacks before they touch this fragment (always 0). */
+    public static final int DEFAULT_FLAGS = 0;
 
     public final Lazy viewModel = LazyKt.lazy(3, new DeviceNameFragment$ViewModelLazy(this, null, null));
 

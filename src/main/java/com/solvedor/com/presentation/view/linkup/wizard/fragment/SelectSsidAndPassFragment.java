@@ -37,6 +37,9 @@ import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 public final class SelectSsidAndPassFragment extends BaseFragment {
 
     public static final int ZERO_VALUE;
+    /** Read by the shared callbacks before they touch this fragment (always 0). */
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_STATE = 0;
 
     /**
      * The view model is resolved lazily on the first getViewModel() call, through

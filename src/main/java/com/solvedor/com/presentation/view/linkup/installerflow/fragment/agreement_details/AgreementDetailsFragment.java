@@ -568,6 +568,14 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
     }
 
+    /**
+     * The adapter that follows the search results in the address step: the same as
+     * getListAdapter().
+     */
+    public final AgreementFollowUpAdapter getFooterAdapter() {
+        return getListAdapter();
+    }
+
 
     public final ConcatAdapter getConcatAdapter() {
 
