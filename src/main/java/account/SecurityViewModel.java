@@ -43,4 +43,9 @@ public final class SecurityViewModel extends BaseViewModel {
         // One-shot channel for User values sent by the post functions.
         userEvent = new OneShotLiveData<User>();
     }
+
+    /** The user sent by the post functions (userEvent). */
+    public final OneShotLiveData<User> getUser() {
+        return userEvent;
+    }
 }

@@ -25,4 +25,15 @@ public abstract class ViewState {
                 super(null);
         }
     }
+
+    /**
+     * The screen needs the location permissions before it can go on.
+     */
+    public static final class LocationRequired extends ViewState {
+        public static final ViewState.LocationRequired INSTANCE = new ViewState.LocationRequired();
+
+        public LocationRequired() {
+            super(null);
+        }
+    }
 }

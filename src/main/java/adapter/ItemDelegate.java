@@ -9,4 +9,14 @@ public interface ItemDelegate {
     boolean areItemsTheSame(Object other);
 
     boolean areContentsTheSame(Object other);
+
+    /** Same as areItemsTheSame. */
+    default boolean isSameItem(Object other) {
+        return areItemsTheSame(other);
+    }
+
+    /** Same as areContentsTheSame. */
+    default boolean isSameContent(Object other) {
+        return areContentsTheSame(other);
+    }
 }

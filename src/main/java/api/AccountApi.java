@@ -72,4 +72,15 @@ public interface AccountApi {
     default Single<ObjectResponseWrapper<User>> authorize(JsonObject entity) {
         return loginV1(entity);
     }
+
+    /**
+     * Asks the server to send an SMS code to the phone in the body: the validate_phone call with
+     * "sms" set to true, as AuthRepository.requestSmsCode sends it. The caller's body is not
+     * changed.
+     */
+    default Single<ObjectResponseWrapper<AuthUser>> getSmsCodeWithPhone(JsonObject entity) {
+        JsonObject json = entity.deepCopy();
+        json.addProperty("sms", Boolean.TRUE);
+        return validatePhone(json);
+    }
 }

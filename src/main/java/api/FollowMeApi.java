@@ -123,4 +123,19 @@ public interface FollowMeApi {
     default Single<ObjectResponseWrapper<Void>> removeFollowMe(long followMeId) {
         return cancelFollowing(followMeId);
     }
+
+    /** The multipart update (message and photo) under the name ClickDispatcher uses. */
+    default Single<ObjectResponseWrapper<FollowMe>> updateFollowMeWithPhotoRx(Long followMeId, RequestBody message, MultipartBody.Part file) {
+        return updateFollowMeWithFile(followMeId, message, file);
+    }
+
+    /** The message-only update under the name ClickDispatcher uses. */
+    default Single<ObjectResponseWrapper<FollowMe>> updateFollowMeRx(Long followMeId, String message) {
+        return updateFollowMe(followMeId, message);
+    }
+
+    /** A fresh fetch of the follow-me with this id (the info call, as getFollowMeInfoSync). */
+    default Single<ObjectResponseWrapper<FollowMe>> fetch(long followMeId) {
+        return getFollowMeInfoSync(followMeId);
+    }
 }

@@ -83,6 +83,10 @@ public interface HomeApi {
     @POST("/api/v4/home/update_home_contact_permission")
     Call<ObjectResponseWrapper<Void>> updateHomeContactPermission(@Body JsonObject body);
 
+    /** Sets a home contact's MDU alarm sound: {mdu_user_setting_id, alarm_sound}. */
+    @POST("/api/v4/home/update_contact_mdu_apartment")
+    Single<ObjectResponseWrapper<Void>> updateMduSetting(@Body JsonObject body);
+
     @POST("/api/v4/home/accept_home_invitation")
     Call<ObjectResponseWrapper<Home>> acceptHomeInvitation(@Body JsonObject body);
 
@@ -100,6 +104,15 @@ public interface HomeApi {
 
     @POST("/api/v4/home/home_contact_notification_permissions")
     Call<HomeNotificationsSettingsResponse> getHomeContactNotificationsPermissions(@Body JsonObject body);
+
+    /**
+     * The same request as getHomeContactNotificationsPermissions, typed for the response handlers
+     * that take any ResponseWrapper (HomeNotificationsSettingsCallback).
+     */
+    @SuppressWarnings("unchecked")
+    default Call<com.solvedor.com.data.model.response.wrapers.ResponseWrapper> getHomeNotificationSettings(JsonObject body) {
+        return (Call) getHomeContactNotificationsPermissions(body);
+    }
 
     @POST("/api/trustee/accept_home_permission")
     Call<ObjectResponseWrapper<Void>> acceptHomePermission(@Body JsonObject body);

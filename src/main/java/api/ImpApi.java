@@ -21,6 +21,11 @@ public interface ImpApi {
     @POST("/api/v5/imp/imp_info")
     Single<ObjectResponseWrapper<Imp>> getImpInfo(@Body JsonObject body);
 
+    /** The imp info request under the name the merged callbacks use (same call as getImpInfo). */
+    default Single<ObjectResponseWrapper<Imp>> fetchImpInfoRx(JsonObject body) {
+        return getImpInfo(body);
+    }
+
     @POST("/api/v5/imp/token")
     Single<ObjectResponseWrapper<ImpTokenResponse>> requestImpToken(@Body JsonObject body);
 
@@ -45,4 +50,24 @@ public interface ImpApi {
      */
     @POST("/api/v5/imp/info")
     Single<ObjectResponseWrapper<Imp>> getImpBasicInfo(@Body JsonObject body);
+
+    /** The link-up log of a Sense (frame log), sent to linkup_result as reportLinkupResult does. */
+    default Single<ObjectResponseWrapper<Void>> sendImpRequest(JsonObject frameLogData) {
+        return reportLinkupResult(frameLogData);
+    }
+
+    /** The imp behind a scanned code, body {token} (the imp_info call, as getImpInfo). */
+    default Single<ObjectResponseWrapper<Imp>> checkImpAfterLinkupRx(JsonObject body) {
+        return getImpInfo(body);
+    }
+
+    /** The Sense details of an imp (the sense_info call, as getImpSenseInfo). */
+    default Single<ObjectResponseWrapper<ImpDetails>> fetchSensInfo(long impId) {
+        return getImpSenseInfo(impId);
+    }
+
+    /** The MAC of an imp (the mac call, as getImpMac). */
+    default Single<ObjectResponseWrapper<String>> getMac(String impId) {
+        return getImpMac(impId);
+    }
 }

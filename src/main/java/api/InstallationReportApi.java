@@ -23,4 +23,17 @@ public interface InstallationReportApi {
      */
     @POST("/api/vx1/agreements/{mduGroupId}/installation_report/finish_installation")
     Single<ObjectResponseWrapper<Object>> finishInstallation(@Path("mduGroupId") long mduGroupId);
+
+    /** The agreement's active installation report (getActiveInstallationReport). */
+    default Single<ObjectResponseWrapper<InstallReport>> getInstallReport(long mduGroupId) {
+        return getActiveInstallationReport(mduGroupId);
+    }
+
+    /**
+     * Finishes the installation, so the server builds the report and drops the draft (H6, the
+     * finish_installation request).
+     */
+    default Single<ObjectResponseWrapper<Object>> deleteInstallDraft(long mduGroupId) {
+        return finishInstallation(mduGroupId);
+    }
 }

@@ -162,6 +162,14 @@ public interface InstallerApi {
     Single<ObjectResponseWrapper<Void>> acceptMduInvitation(
             @Body JsonObject entity);
 
+    /**
+     * The MDU action of a home (accepting an apartment invite): body {home_id, mdu_action_id,
+     * mdu_apartment_id}, sent to accept_mdu_invitation.
+     */
+    default Single<ObjectResponseWrapper<Void>> sendMduAction(JsonObject body) {
+        return acceptMduInvitation(body);
+    }
+
     @POST("/api/v4/apartment/remove_contact")
     Single<ObjectResponseWrapper<Void>> removeContact(
             @Body JsonObject entity);
@@ -179,6 +187,11 @@ public interface InstallerApi {
     @POST("/api/mdu/{mduId}/app_mdu_info")
     Single<ObjectResponseWrapper<Mdu>> getMduInfo(
             @Path("mduId") Long mduId);
+
+    /** The MDU info by id (the same call as getMduInfo). */
+    default Single<ObjectResponseWrapper<Mdu>> getMdu(long mduId) {
+        return getMduInfo(mduId);
+    }
 
     @POST("/api/mdu/accept_firmware")
     Single<ObjectResponseWrapper<Void>> acceptFirmware(
@@ -233,4 +246,112 @@ public interface InstallerApi {
     @GET("/api/vx1/agreements/{agreement_id}/zone_stats")
     Single<ObjectResponseWrapper<ZoneStatus>> getZoneStats(@Path("agreement_id") Long groupId);
 
+
+    // The names InstallerRepositoryImpl calls, each the same request as the declared method it
+    // returns.
+
+    /**
+     * The agreement's WLD install progress (the installer/wld_progress call); getCombineInstallProgress
+     * zips it second, as the WLD half of AgreementCombineInstallProgress.
+     */
+    default Single<ObjectResponseWrapper<AgreementInstallProgress>> getAgreementInstallingProgress(long agreementId) {
+        return getInstallProgress(agreementId);
+    }
+
+    /** The agreement's Sense install progress (the installer/progress call), the first half. */
+    default Single<ObjectResponseWrapper<AgreementInstallProgress>> getAgreementCombineInstallingProgress(long agreementId) {
+        return getProgress(agreementId);
+    }
+
+    default Single<ObjectResponseWrapper<AddressInstallProgress>> getAddressInstallingProgress(long mduAddressId) {
+        return getAddressInstallProgress(mduAddressId);
+    }
+
+    default Single<ObjectResponseWrapper<Void>> uploadAgreementImage(long agreementId, MultipartBody.Part file) {
+        return uploadImage(agreementId, file);
+    }
+
+    default Single<ObjectResponseWrapper<Void>> deleteAgreementImage(long agreementId) {
+        return deleteImage(agreementId);
+    }
+
+    /** Searches all installer groups by name (no favourites filter). */
+    default Single<ArrayResponseWrapper<Agreement>> searchInAllAgreement(String query) {
+        return searchInstallerGroups(query);
+    }
+
+    default Single<ObjectResponseWrapper<ApartmentAddress>> getApartmentAddress(long mduGroupId, long mduAddressId) {
+        return getAddress(mduGroupId, mduAddressId);
+    }
+
+    default Single<ObjectResponseWrapper<DeviceSearchResult>> searchDevice(long agreementId, String query) {
+        return searchDevices(agreementId, query);
+    }
+
+    default Single<PagedResponseWrapper<InstallerLogData>> getAgreementLogs(long agreementId, int page, int limit) {
+        return getInstallerLogs(agreementId, page, limit);
+    }
+
+    default Single<PagedResponseWrapper<AgreementFollowUp>> getAgreementFollowUps(long agreementId, int page, int limit) {
+        return getFollowUps(agreementId, page, limit);
+    }
+
+    default Single<ArrayResponseWrapper<ZoneIssueComment>> getApartmentComments(long agreementId, long apartmentId) {
+        return getApartmentZoneComments(agreementId, apartmentId);
+    }
+
+    default Single<ArrayResponseWrapper<ZoneIssueComment>> getCommonAreaComments(long agreementId, long commonAreaId) {
+        return getAreaZoneComments(agreementId, commonAreaId);
+    }
+
+    default Single<ObjectResponseWrapper<Void>> addZoneComments(long agreementId, JsonObject body) {
+        return addZoneComment(agreementId, body);
+    }
+
+    default Single<ObjectResponseWrapper<ZoneStatus>> getAgreementZoneStatus(long agreementId) {
+        return getZoneStats(agreementId);
+    }
+
+    default Single<ArrayResponseWrapper<ApartmentAddress>> installerAddressVxRx(long mduGroupId) {
+        return getAddresses(mduGroupId);
+    }
+
+    /** The agreement's WLD problem devices (problem_wld_devices). */
+    default Single<ArrayResponseWrapper<ProblemDevice>> getAddressProblemDevices(long agreementId) {
+        return getProblemDevices(agreementId);
+    }
+
+    default Single<ObjectResponseWrapper<Void>> flagAgreement(long agreementId) {
+        return favoriteAgreement(agreementId);
+    }
+
+    default Single<ObjectResponseWrapper<Void>> unflagAgreement(long agreementId) {
+        return unfavoriteAgreement(agreementId);
+    }
+
+    /**
+     * Links an existing contact to an apartment: add_contact_to_apartment with body
+     * {mdu_apartment_id, contact_id}.
+     */
+    default Single<ObjectResponseWrapper<Contact>> addApartmentContact(long apartmentId, Long contactId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("mdu_apartment_id", apartmentId);
+        body.addProperty("contact_id", contactId);
+        return addContactToApartment(body);
+    }
+
+    /** Attaches a contact by its contact id, body {contact_id, mdu_apartment_id}. */
+    default Single<ObjectResponseWrapper<Contact>> attachContact(JsonObject body) {
+        return addContactToApartment(body);
+    }
+
+    /** A new apartment contact, body {mdu_apartment_id, contact:{f_name, l_name, phone}}. */
+    default Single<ObjectResponseWrapper<Contact>> createContact(JsonObject body) {
+        return addContactToApartment(body);
+    }
+
+    /** Updates an apartment's pre-contact, body {f_name, l_name, phone}. */
+    default Single<ObjectResponseWrapper<Contact>> updateContact(long apartmentId, long contactId, JsonObject body) {
+        return updatePreContact(apartmentId, contactId, body);
+    }
 }

@@ -51,6 +51,16 @@ public interface UserApi {
     @POST("/api/skip_user_agreement")
     retrofit2.Call<ObjectResponseWrapper<Void>> skipUserAgreement(@Body JsonObject jsonObject);
 
+    /** The same request as acceptUserAgreement. */
+    default retrofit2.Call<ObjectResponseWrapper<Void>> acceptAgreement(JsonObject jsonObject) {
+        return acceptUserAgreement(jsonObject);
+    }
+
+    /** The same request as skipUserAgreement. */
+    default retrofit2.Call<ObjectResponseWrapper<Void>> skipAgreement(JsonObject jsonObject) {
+        return skipUserAgreement(jsonObject);
+    }
+
     @POST("/api/user_info")
     retrofit2.Call<ObjectResponseWrapper<User>> fetchUserInfo();
 

@@ -43,4 +43,30 @@ public interface WldApi {
      */
     @PUT("/api/vx1/wlds/{wldId}")
     Single<ObjectResponseWrapper<Wld>> updateWld(@Path("wldId") long id, @Body JsonObject body);
+
+    // The names WldRepository calls.
+
+    /** Deletes a WLD by its id as text (the DELETE call, with an empty body). */
+    default Single<ObjectResponseWrapper<Void>> deleteWld(String wldId) {
+        return deleteWld(Long.parseLong(wldId), new JsonObject());
+    }
+
+    /** Registers a WLD for link-up, body {name, mac, gps_status, ..., custom:{channel}} (registerWld). */
+    default Single<ObjectResponseWrapper<ImpTokenResponse>> getImpToken(JsonObject body) {
+        return registerWld(body);
+    }
+
+    /** The WLD link-up log (the linkup_result call). */
+    default Completable sendFrameLog(JsonObject frameLogData) {
+        return reportWldLinkupResult(frameLogData);
+    }
+
+    /** Sets the PIN code of a WLD, body {pin_code}: the PUT update of that WLD. */
+    default Single<ObjectResponseWrapper<Wld>> setPinCode(long wldId, JsonObject body) {
+        return updateWld(wldId, body);
+    }
+
+    /** Adds a WLD by its serial number to a home, body {wld:{serial_number}}. */
+    @POST("/api/vx1/home/{homeId}/wlds")
+    Single<ObjectResponseWrapper<Wld>> addWld(@Path("homeId") long homeId, @Body JsonObject body);
 }

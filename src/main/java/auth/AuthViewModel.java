@@ -195,6 +195,36 @@ public final class AuthViewModel extends BaseViewModel {
         disposables.add(disposable);
     }
 
+    /** The running password login; a new login drops it first. */
+    public io.reactivex.disposables.Disposable loginDisposable;
+
+    /** The same as removeDisposable, under the name the login click uses. */
+    public final void clearDisposable(io.reactivex.disposables.Disposable disposable) {
+        removeDisposable(disposable);
+    }
+
+    /** The login web source (authWebSource). */
+    public final AuthRepository getAuthRepository() {
+        return authWebSource;
+    }
+
+    /** The same as getFullPhone(). */
+    public final String fullPhone() {
+        return getFullPhone();
+    }
+
+    /** The errors the auth screens show; the same live data as errorEvent. */
+    public final OneShotLiveData<Throwable> getErrors() {
+        return errorEvent;
+    }
+
+    /** Every stored country, read from countryDao, for the country picker. */
+    public final LiveData<java.util.List<Country>> getCountries() {
+        MutableLiveData<java.util.List<Country>> countries = new MutableLiveData<>();
+        countries.setValue(countryDao.findAll());
+        return countries;
+    }
+
     /** The full phone number, as the tutorials download service is given it. */
     public final String getPhone() {
         return getFullPhone();
@@ -394,5 +424,10 @@ public final class AuthViewModel extends BaseViewModel {
         LocationCheckCallback() {
             super(1);
         }
+    }
+
+    /** Goes on once the user is signed in: checks the location, then loads the user's data. */
+    public final void confirm() {
+        checkLocationAndLoad();
     }
 }

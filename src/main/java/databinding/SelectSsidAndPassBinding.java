@@ -27,6 +27,8 @@ public final class SelectSsidAndPassBinding implements ViewBinding {
     public final AppCompatButtonCustom nextButton;
     public final TextView titleText;
     public final TextView clickableText;
+    /** The same view as passwordInput, under the name the next-button click uses. */
+    public final AppCompatEditTextCustom passwordField;
 
     public SelectSsidAndPassBinding(ConstraintLayout root, ConstraintLayout container, FrameLayout checkBoxContainer,
             AppCompatEditTextCustom passwordInput, AppCompatEditTextCustom ssidInput, TextView checkboxIcon,
@@ -41,10 +43,16 @@ public final class SelectSsidAndPassBinding implements ViewBinding {
         this.nextButton = nextButton;
         this.titleText = titleText;
         this.clickableText = clickableText;
+        this.passwordField = passwordInput;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** The Wi-Fi password field (passwordField). */
+    public AppCompatEditTextCustom getPasswordEditText() {
+        return passwordField;
     }
 }

@@ -57,4 +57,9 @@ public final class LinkupDialogPresenter {
     public final String resolveString(String key) {
         return stringRepository.resolveKey(key);
     }
+
+    /** The localized strings of the alerts; the same as stringRepository. */
+    public final LocalizedKeyResolver getStringProvider() {
+        return stringRepository;
+    }
 }

@@ -43,4 +43,9 @@ public final class CountryViewModel extends BaseViewModel {
             disposable.dispose();
         }
     }
+
+    /** The installer flow that receives the selections of the installer screens. */
+    public final InstallerFlowRepository getInstallerNavigator() {
+        return useCase;
+    }
 }

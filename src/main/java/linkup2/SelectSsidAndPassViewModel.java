@@ -52,6 +52,16 @@ public final class SelectSsidAndPassViewModel extends BaseViewModel {
         ssidVisibilityState.setValue(shown == null || !shown);
     }
 
+    /** The typed Wi-Fi password; the same live data as password. */
+    public final MutableLiveData<String> getWifiPassword() {
+        return password;
+    }
+
+    /** The presenter that shows the link-up alerts; the same as dialogPresenter. */
+    public final LinkupDialogPresenter getAlertHelper() {
+        return dialogPresenter;
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();
@@ -60,4 +70,10 @@ public final class SelectSsidAndPassViewModel extends BaseViewModel {
             disposable.dispose();
         }
     }
+
+    /**
+     * Whether the "save password" option is on, as last read back from passwordStore after a
+     * toggle.
+     */
+    public final MutableLiveData<Boolean> savePasswordEnabled = new MutableLiveData<>();
 }

@@ -16,4 +16,17 @@ public final class StatusViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
+
+    /** The homes request of the link-up screen; lastRequest stays null until one is made. */
+    public final HomesSource homesSource = new HomesSource();
+
+    /** Holds the last homes request so that a failed one can be made again. */
+    public static final class HomesSource {
+        public Request lastRequest;
+    }
+
+    /** A request that can be made again. */
+    public interface Request {
+        void retry();
+    }
 }

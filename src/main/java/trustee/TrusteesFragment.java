@@ -43,7 +43,7 @@ import app.util2.AppUtils;
  * Lists trustees from loader 14. Reloads come from the trustee manager in d0, on error codes 46
  * and 47, and on push types 1 to 4.
  */
-public final class TrusteesFragment extends BaseFragment implements PushListener, androidx.loader.app.LoaderManager.a_3 {
+public final class TrusteesFragment extends BaseFragment implements PushListener, androidx.loader.app.LoaderManager.LoaderCallbacks {
     public static final int LOADER_ID;
     /**
      * Set in O from the current user. PENDING rows compare their user_id with it to tell sent
@@ -144,13 +144,13 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
             // 14.
             case 14: {
                 this.hideLoading();
-                androidx.loader.app.LoaderManager.getInstance(this).d(14, null, this);
+                androidx.loader.app.LoaderManager.getInstance(this).restartLoader(14, null, this);
                 break;
             }
         }
     }
     @Override
-    public void T(androidx.loader.content.Loader loader, Object data) {
+    public void onLoadFinished(androidx.loader.content.Loader loader, Object data) {
         Cursor cursor = (Cursor) data;
         // Only loader 14 results are swapped in, and only when the cursor has at least one row. An
         // empty cursor leaves the previous one in the adapter.
@@ -162,7 +162,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         }
     }
     @Override
-    public void x(androidx.loader.content.Loader loader) {
+    public void onLoaderReset(androidx.loader.content.Loader loader) {
         // Clears the adapter's cursor for loader 14 so it no longer reads from it.
         if (loader.a == 14) {
             TrusteeAdapter adapter = trusteeAdapter;
@@ -189,7 +189,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         }
     }
     @Override
-    public androidx.loader.content.Loader<Cursor> x0(int id, Bundle args) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Only id 14 is served; any other id throws.
         if (id != 14) {
             throw new IllegalArgumentException(androidx.fragment.app.l_2.f("onCreateLoader id:", id, "!=LOADER_ID:14"));
@@ -229,7 +229,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         }
         view.findViewById(R.id.fragment_trustees_btn).setOnClickListener(onButtonClick);
         // Started only after trusteeAdapter exists, because T and x call into it.
-        androidx.loader.app.LoaderManager.getInstance(this).c(14, null, this);
+        androidx.loader.app.LoaderManager.getInstance(this).initLoader(14, null, this);
     }
     /**
      * Rows with trustee_type -1 are section separators. All other rows are trustees whose

@@ -22,8 +22,31 @@ public final class LocationUseCase extends BaseRepository {
         Intrinsics.checkNotNullParameter(gpsDataSource, "gpsDataSource");
         this.service = service;
         this.gpsDataSource = gpsDataSource;
+        this.locationProvider = gpsDataSource;
         // Both keys are fixed at construction, so every instance carries "name" and "wld".
         this.nameKey = "name";
         this.typeKey = "wld";
+    }
+
+    /** The body keys of WldRepository.getWld: {wld: {serial_number}}. */
+    public final String wldKey = "wld";
+    public final String serialNumberKey = "serial_number";
+
+    /** The GPS source (the same one as gpsDataSource), under the name WldRepository uses. */
+    public final LocationProvider locationProvider;
+
+    /** For doOnSuccess: an unsuccessful response becomes this repository's exception. */
+    public io.reactivex.functions.Consumer checkResponse() {
+        return newErrorFallback();
+    }
+
+    /** Checks an array response and emits its items (unwrapArray). */
+    public io.reactivex.Single applyListResponse(io.reactivex.Single single) {
+        return unwrapArray(single);
+    }
+
+    /** Checks an object response and emits its result (unwrapObject). */
+    public io.reactivex.Single applyResponse(io.reactivex.Single single) {
+        return unwrapObject(single);
     }
 }

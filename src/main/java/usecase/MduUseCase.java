@@ -27,12 +27,15 @@ import io.reactivex.Single;
 public final class MduUseCase extends BaseRepository {
 
     public InstallerApi apartmentWebService;
+    /** The same web service as apartmentWebService, under the name HomeMduCache uses. */
+    public InstallerApi service;
 
     public MduUseCase(LocalizedKeyResolver stringRepository, InstallerApi apartmentWebService) {
         super(stringRepository);
         Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
         Intrinsics.checkNotNullParameter(apartmentWebService, "apartmentWebService");
         this.apartmentWebService = apartmentWebService;
+        this.service = apartmentWebService;
     }
 
     public final Single<List<MduBuilding>> loadMdus(long mduGroupId, long mduAddressId) {
@@ -61,5 +64,50 @@ public final class MduUseCase extends BaseRepository {
         // repository, then through a final mapper.
         SingleMap mapped = new SingleMap<>(single, new ResponseDataMapper(this, 2));
         return new SingleMap<>(mapped, androidx.camera.lifecycle.b_2.H);
+    }
+
+    /** For doOnSuccess: an unsuccessful response becomes this repository's exception. */
+    public io.reactivex.functions.Consumer checkResponse() {
+        return newErrorFallback();
+    }
+
+    /** Unwraps the result of a successful object response (mapResponseData). */
+    public io.reactivex.functions.Function mapResponse() {
+        return mapResponseData();
+    }
+
+    // The names InstallerRepositoryImpl and ZoneLoadOnError use for the BaseRepository helpers.
+
+    /** Checks an object or paged response and emits its result (unwrapObject). */
+    public Single unwrapData(Single single) {
+        return unwrapObject(single);
+    }
+
+    /** Checks an array response and emits its list (unwrapArray). */
+    public Single unwrapList(Single single) {
+        return unwrapArray(single);
+    }
+
+    /** Checks a paged response and emits its page (unwrapPaged). */
+    public Single unwrapPage(Single single) {
+        return unwrapPaged(single);
+    }
+
+    public io.reactivex.functions.Function dataMapper() {
+        return mapResponseData();
+    }
+
+    public io.reactivex.Completable toCompletable(Single single) {
+        return unwrapCompletable(single);
+    }
+
+    /** The apartments of an address (the same request as loadMdus). */
+    public final Single<List<MduBuilding>> fetchApartmentLocations(long mduGroupId, long mduAddressId) {
+        return loadMdus(mduGroupId, mduAddressId);
+    }
+
+    /** The common areas of an address (the same request as loadMdusForAddress). */
+    public final Single<List<MduBuilding>> fetchCommonAreaLocations(long mduGroupId, long mduAddressId) {
+        return loadMdusForAddress(mduGroupId, mduAddressId);
     }
 }

@@ -24,4 +24,14 @@ public final class SensesUseCase extends BaseRepository {
         this.impWebService = impWebService;
         this.sensesStorage = sensesStorage;
     }
+
+    /** Checks an object response and emits its result (unwrapObject). */
+    public io.reactivex.Single unwrap(io.reactivex.Single single) {
+        return unwrapObject(single);
+    }
+
+    /** Unwraps the result of a successful object response (mapResponseData). */
+    public io.reactivex.functions.Function getMapper() {
+        return mapResponseData();
+    }
 }

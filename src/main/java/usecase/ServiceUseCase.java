@@ -18,6 +18,8 @@ import app.prefs.AuthTokenStore;
 public final class ServiceUseCase extends BaseRepository {
 
     public final InstallationReportApi service;
+    /** The same installation report service, under the name InstallerRepositoryImpl uses. */
+    public final InstallationReportApi reportService;
     public final Context context;
     public final DateFormatters dateFormatter;
     public final AuthTokenStore authTokenStorage;
@@ -30,8 +32,19 @@ public final class ServiceUseCase extends BaseRepository {
         Intrinsics.checkNotNullParameter(dateFormatter, "dateFormatter");
         Intrinsics.checkNotNullParameter(authTokenStorage, "authTokenStorage");
         this.service = service;
+        this.reportService = service;
         this.context = context;
         this.dateFormatter = dateFormatter;
         this.authTokenStorage = authTokenStorage;
+    }
+
+
+    /** Checks an object response and emits its result (unwrapObject). */
+    public io.reactivex.Single unwrapData(io.reactivex.Single single) {
+        return unwrapObject(single);
+    }
+
+    public io.reactivex.Completable toCompletable(io.reactivex.Single single) {
+        return unwrapCompletable(single);
     }
 }

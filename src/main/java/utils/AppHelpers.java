@@ -74,6 +74,11 @@ import android.animation.TypeEvaluator;
  * read no instance state.
  */
 public class AppHelpers implements ResourceEncoder, TypeEvaluator, Converter {
+    /** True for a null or empty text; the same as TextUtils.isEmpty. */
+    public static boolean isEmpty(CharSequence text) {
+        return android.text.TextUtils.isEmpty(text);
+    }
+
     public AppHelpers() {
     }
 

@@ -44,6 +44,16 @@ public abstract class ApiResponseHandler {
                 || (wrapper.getCode() >= 200 && wrapper.getCode() < 300);
     }
 
+    /** The same as isSuccess, under the name the merged callbacks use. */
+    public static <T extends ResponseWrapper> boolean isSuccessful(T wrapper) {
+        return isSuccess(wrapper);
+    }
+
+    /** The same as toException, under the name the merged callbacks use. */
+    public static <RW extends ResponseWrapper> Exception toError(RW wrapper) {
+        return toException(wrapper);
+    }
+
     public static <RW extends ResponseWrapper> Exception toException(RW wrapper) {
         // A 401 with a null or empty message gets the UnauthorizedException without a message.
         if (wrapper.getCode() == 401) {

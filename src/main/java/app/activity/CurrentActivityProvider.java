@@ -35,6 +35,11 @@ public class CurrentActivityProvider implements Application.ActivityLifecycleCal
         return getCurrentActivity();
     }
 
+    /** The activity now in front, or null; the same as getCurrentActivity(). */
+    public ActiveActivity current() {
+        return getCurrentActivity();
+    }
+
     private void track(Activity activity) {
         if (activity instanceof ActiveActivity) {
             this.currentActivity = new WeakReference<>((ActiveActivity) activity);

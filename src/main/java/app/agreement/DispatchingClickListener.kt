@@ -8,8 +8,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import auth.AuthViewModelAction
-import auth.AuthViewModelConsumer
+import auth.UserConsumer as AuthViewModelAction
+import auth.LoadingConsumer as AuthViewModelConsumer
 import auth.ErrorPoster
 import auth.UserSetHandler
 import callbacks.RequestCallback
@@ -167,13 +167,13 @@ class DispatchingClickListener(
 					params.addProperty("phone", phone)
 					params.addProperty("password", password)
 					// Login body is {"phone": full phone, "password": typed text}.
-					val request = repository.login(params).i(AuthViewModelConsumer(viewModel, 0))
+					val request = repository.login(params).doOnSubscribe(AuthViewModelConsumer(viewModel, 0))
 					val observed = SingleDoOnSuccess(request, AuthViewModelAction(viewModel, 1)).observeOn(AndroidSchedulers.mainThread())
 					val disposable = observed.subscribeBy(ErrorPoster(viewModel.errors), UserSetHandler(viewModel))
 					// Stored so the next click can clear it, and added to disposables so it ends
 					// with the view model.
 					viewModel.loginDisposable = disposable
-					viewModel.disposables.b(disposable)
+					viewModel.disposables.add(disposable)
 				}
 			}
 			2 -> {
@@ -197,12 +197,12 @@ class DispatchingClickListener(
 				val holder = target as SearchPanelButtonAction
 				// The trimmed search text goes to the validator; with no validator the click does
 				// nothing.
-				holder.validator?.invoke(
-					(holder.binding.searchField as AppCompatEditTextCustom).text.toString().trim()
+				holder.searchActionListener?.invoke(
+					(holder.binding.editText as AppCompatEditTextCustom).text.toString().trim()
 				)
 			}
 			6 -> (target as FollowOtherDialog).onClick(view)
-			7 -> (target as PermissionRationaleDialog).onContinue?.run()
+			7 -> (target as PermissionRationaleDialog).continueAction.run()
 			9 -> {
 				val activity = target as FollowMeMapActivity
 				// autoRefresh is set before onFollowCanceled runs.
@@ -256,9 +256,9 @@ class DispatchingClickListener(
 									date.get(Calendar.DAY_OF_MONTH)
 								)
 							} else listOf(
-								birthday.l(),
-								birthday.r.J().b(birthday.millis) - 1,
-								birthday.f()
+								birthday.year,
+								birthday.monthOfYear - 1,
+								birthday.dayOfMonth
 							)
 						}
 						// Created on first use and kept on the activity, so later taps reuse the
@@ -296,7 +296,7 @@ class DispatchingClickListener(
 						IllegalArgumentException("Invalid parameters HomeAddress or HomeId!")
 					)
 				)
-				disposables.b(
+				disposables.add(
 					request
 							.doOnSubscribe(DispatchingCallback(activity, 13))
 							.doOnEach(HomeAddressCallback(activity, 1))
@@ -350,7 +350,7 @@ class DispatchingClickListener(
 				ValidationHelpers.hideKeyboard(view)
 				// The earlier clickDisposable is acted on before being replaced below, so taps
 				// don't stack requests.
-				fragment.clickDisposable?.f()
+				fragment.clickDisposable?.dispose()
 				val comment = (fragment.binding.commentField as TextInputEditText).text.toString()
 				val removal = fragment.removeItemHandler.requestRemoval(fragment.itemId, comment)
 				val observed = CompletableObserveOn(removal, AndroidSchedulers.mainThread()).doOnSubscribe(DeleteItemConsumer(fragment, 1))
@@ -360,7 +360,7 @@ class DispatchingClickListener(
 					DeleteConfirmAction(fragment)
 				)
 			}
-			19 -> (target as PagesAdapter).host.viewModel.refresh()
+			19 -> (target as PagesAdapter).viewModel.refresh()
 			20 -> (target as ClickListener).onAction()
 			21 -> {
 				val fragment = target as ApartmentContactFragment
@@ -381,7 +381,7 @@ class DispatchingClickListener(
 					val contactId = fragment.requireViewModel().currentContact()?.id
 					val viewModel = fragment.contactViewModel()
 					// The earlier contact update is acted on before a new one is stored.
-					viewModel.contactDisposable?.f()
+					viewModel.contactDisposable?.dispose()
 					viewModel.contactDisposable = (
 						viewModel.withProgress(
 							viewModel.repository.updateContact(contactId, fullPhoneNumber, firstName, lastName)
@@ -428,10 +428,10 @@ class DispatchingClickListener(
 				bundle.putSerializable("extra_adapter_items", replacementReasons)
 				val dialog = CountrySelectionDialog<DeviceReplacementReason>()
 				dialog.arguments = bundle
-				dialog.H0(fragment, 1)
-				val fragmentManager = fragment.I
+				dialog.setTargetFragment(fragment, 1)
+				val fragmentManager = fragment.fragmentManager
 				// With no fragment manager the dialog is built but never shown.
-				if (fragmentManager != null) dialog.R0(fragmentManager, "REASONS_DIALOG_TAG")
+				if (fragmentManager != null) dialog.show(fragmentManager, "REASONS_DIALOG_TAG")
 			}
 			25 -> (target as AddingDeviceWayFragment)
 				.requireViewModel().deviceTypeSelector.select(DeviceType.SENSE)
@@ -476,7 +476,7 @@ class DispatchingClickListener(
 				// Only the change-email button is handled; other views are ignored.
 				if (view.id == R.id.activity_change_email_button) {
 					activity.hideSoftKeyboard(activity.currentFocus)
-					activity.subscription?.f()
+					activity.subscription?.dispose()
 
 					val presenter = activity.viewModel
 					val newEmail = activity.newEmail
@@ -496,7 +496,7 @@ class DispatchingClickListener(
 					val handled = repository.handleErrors(single)
 					val observed = SingleDoOnSuccess(handled, ProfileConsumer(presenter, 1))
 						.observeOn(AndroidSchedulers.mainThread())
-						.i(EmailChangeConsumer(activity, 0))
+						.doOnSubscribe(EmailChangeConsumer(activity, 0))
 					val guarded = SingleDoFinally(observed, SwitchingRunnable(activity, 4))
 					activity.subscription = SingleDoOnSuccess(guarded, EmailChangeAction(activity, 1)).subscribe(
 						EmailChangeConsumer(activity, 1),

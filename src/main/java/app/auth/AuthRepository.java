@@ -169,4 +169,18 @@ public final class AuthRepository extends BaseRepository {
         // Unwrapped the same way as requestSmsCode.
         return authWebService.registerInvitation(json).map(mapResponseData());
     }
+
+    /**
+     * The account web service; ClickDispatcher reaches it under this name.
+     */
+    public final AccountApi getService() {
+        return authWebService;
+    }
+
+    /**
+     * Unwraps a response wrapper into its data, failing on a non-success code (mapResponseData).
+     */
+    public final io.reactivex.functions.Function requestTransformer() {
+        return mapResponseData();
+    }
 }

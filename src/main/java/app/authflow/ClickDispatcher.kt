@@ -13,7 +13,7 @@ import auth.SmsConsumer
 import auth.UserConsumer
 import app.view.click.AuthSetPasswordFragment
 import app.view.click.PhoneNumberFragment
-import binding.LayoutBinding
+import app.encoding2.LayoutBinding
 import retrofit.ResponseCallback
 import com.google.gson.JsonObject
 import com.solvedor.com.R
@@ -43,7 +43,7 @@ import com.solvedor.com.presentation.view.settings.WebMduDashboardActivity
 import com.solvedor.com.presentation.view.trustees.ContactsActivity
 import com.solvedor.com.presentation.view.tutorial.TutorialActivity
 import app.base.ButtonCountrySelector
-import destinations.MduDetailsDestination
+import app.navigation4.AlarmGroupScreen as MduDetailsDestination
 import app.device2.DevicesAdapter
 import dialoglisteners.EditTextShowListener
 import dialogs.DialogButtonListener
@@ -54,7 +54,7 @@ import app.linkup4.AreaType
 import intents.CallResult
 import intents.IntentHelper
 import java.io.File
-import keyboard.KeyboardUtils
+import utils.AppHelpers as KeyboardUtils
 import listeners.CustomNameListener
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
@@ -65,6 +65,12 @@ import rxlambdas.ProgressAction
 import rxlambdas.ProgressConsumer
 import rxlambdas.ResultConsumer
 import trustee.TrusteesFragment
+import linkup2.StatusViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Click listener shared by several screens; [actionId] selects what a click on [target] does.
@@ -96,12 +102,12 @@ class ClickDispatcher(
                     val body = JsonObject()
                     body.addProperty("email", email)
                     repository.service.forgotPassword(body)
-                        .z1(ResponseCallback(3) as dm.d_2<ObjectResponseWrapper<Void>>)
+                        .enqueue(ResponseCallback(3) as retrofit2.Callback<ObjectResponseWrapper<Void>>)
                 }
             }
             1 -> {
                 val self = target as AuthSetPasswordFragment
-                val viewModel = self.viewModel
+                val viewModel = self.requireViewModel()
                 val newPassword = self.binding.confirmPassword.text.toString()
                 // The password is dropped if authUser is empty, but the screen still closes.
                 // fragmentManager!! throws if the fragment is detached.
@@ -135,12 +141,12 @@ class ClickDispatcher(
                 val request = authWebSource.service.getSmsCodeWithPhone(body)
                 // LoadingConsumer sees the request as it is subscribed. The UserConsumer with id 1
                 // then runs on every outcome, before the success and error consumers.
-                val loading = bj.t_2(request, authWebSource.requestTransformer())
-                    .i(LoadingConsumer(viewModel, 0))
-                val observed = bj.k_2(loading, UserConsumer(viewModel, 1)).t(oi.a_2.a())
-                val disposable = observed.z(UserConsumer(viewModel, 0), SmsConsumer(viewModel, 0))
+                val loading = SingleMap(request, authWebSource.requestTransformer())
+                    .doOnSubscribe(LoadingConsumer(viewModel, 0))
+                val observed = SingleDoOnSuccess(loading, UserConsumer(viewModel, 1)).observeOn(AndroidSchedulers.mainThread())
+                val disposable = observed.subscribe(UserConsumer(viewModel, 0), SmsConsumer(viewModel, 0))
                 viewModel.timerDisposable = disposable
-                viewModel.disposables.b(disposable)
+                viewModel.disposables.add(disposable)
             }
             3 -> {
                 val self = target as (View) -> Unit
@@ -187,7 +193,7 @@ class ClickDispatcher(
             7 -> {
                 val self = target as FollowMeSendMessageActivity
                 if (self.followMe != null) {
-                    val message = (self.binding.messageEditText as AppCompatEditTextCustom).text.toString()
+                    val message = self.messageEditText.text.toString()
                     // An empty message is accepted only when a photo is attached; otherwise the
                     // user is told to add one and nothing is sent.
                     if (message == "") {
@@ -196,8 +202,8 @@ class ClickDispatcher(
                             return
                         }
                     }
-                    self.sendDisposable?.f()
-                    val viewModel = self.viewModel
+                    self.sendDisposable?.dispose()
+                    val viewModel = self
                     val id = self.followMe?.id
                     val path = self.followMe?.photoUri?.let { Uri.parse(it).path }
                     val file = path?.let { File(it) }
@@ -214,11 +220,11 @@ class ClickDispatcher(
                     } else {
                         viewModel.service.updateFollowMeRx(id, message)
                     }
-                    val observed = bj.k_2(viewModel.withErrorHandling(request), ResultConsumer(viewModel, 4))
-                        .t(oi.a_2.a())
-                        .i(ProgressConsumer(self, 13))
-                    self.sendDisposable = bj.f_2(observed, ProgressAction(self, 9))
-                        .z(ResultConsumer(self, 14), ti.a_2.e)
+                    val observed = SingleDoOnSuccess(viewModel.withErrorHandling(request), ResultConsumer(viewModel, 4))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(ProgressConsumer(self, 13))
+                    self.sendDisposable = SingleDoFinally(observed, ProgressAction(self, 9))
+                        .subscribe(ResultConsumer(self, 14), Functions.ON_ERROR_MISSING)
                 }
             }
             8 -> {
@@ -270,7 +276,7 @@ class ClickDispatcher(
             }
             14 -> {
                 val self = target as ResidenceDeviceDetailsFragment
-                val deviceName = self.viewModel.deviceModel.value?.deviceName ?: ""
+                val deviceName = self.getViewModel().deviceModel.value?.deviceName ?: ""
                 val context = self.context
                 // A fragment without a context shows no dialog.
                 if (context != null) {
@@ -304,7 +310,7 @@ class ClickDispatcher(
                 val self = target as LinkupStatusDialog
                 // The dialog is dismissed before the wizard closes.
                 self.dismiss()
-                self.wizardNavigator.close()
+                self.wizardNavigator.finish()
             }
             17 -> {
                 val self = target as DeviceNameFragment
@@ -329,11 +335,11 @@ class ClickDispatcher(
             18 -> {
                 val self = target as HomeListFragment
                 // Nothing is retried until a request has been made.
-                self.viewModel.homesSource.lastRequest?.retry()
+                (self.viewModel.value as StatusViewModel).homesSource.lastRequest?.retry()
             }
             19 -> {
                 val self = target as SelectSsidAndPassFragment
-                val viewModel = self.viewModel
+                val viewModel = self.requireViewModel()
                 val password = (self.binding.passwordEditText as AppCompatEditTextCustom).text.toString()
                 val passwordStore = viewModel.passwordStore
                 // The flag is set to the inverse of isSavePasswordEnabled(), so each click toggles

@@ -495,6 +495,12 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         else hideProgress()
     }
 
+    /** The loading flag as Java callers set it: true shows the progress, anything else hides it. */
+    @JvmName("setLoading")
+    fun setLoadingState(loading: Boolean?) {
+        onLoadingChanged(loading)
+    }
+
     /**
      * Helper used to reset the state of UI event
      */
@@ -759,8 +765,46 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
 
     }
 
+    /** Shows the error as showException does, under the name the merged callbacks use. */
+    open fun handleError(error: Throwable) {
+        showException(error)
+    }
+
+    /** Shows the toolbar progress. */
+    open fun showLoading() {
+        showProgress()
+    }
+
+    /** Hides the toolbar progress. */
+    open fun hideLoading() {
+        hideProgress()
+    }
+
+    /** Shows the toolbar progress for an explicit true, hides it otherwise. */
+    open fun setProgressVisible(visible: Boolean?) {
+        onLoadingChanged(visible)
+    }
+
+    /** Shows the localized string of key in the snackbar. */
+    open fun showMessage(key: String) {
+        showSnackbar(getLocalizedString(key))
+    }
+
     companion object {
         const val NO_FLAGS = 0
+
+        /** The same as postProgressState(activity, ...), under the name the merged callbacks use. */
+        @JvmStatic
+        fun showProgressDialog(activity: BaseActivity, progressDrawableColorId: Int, blockBackButton: Boolean, mask: Int, marker: Any?) {
+            postProgressState(activity, progressDrawableColorId, blockBackButton, mask, marker)
+        }
+
+        /** showProgress with default arguments, as the merged callbacks call it (same as showProgressDialog). */
+        @JvmStatic
+        @JvmName("showProgress\$default")
+        fun showProgressWithDefaults(activity: BaseActivity, progressDrawableColorId: Int, blockBackButton: Boolean, mask: Int, marker: Any?) {
+            postProgressState(activity, progressDrawableColorId, blockBackButton, mask, marker)
+        }
 
         /**
          * Java callers' form of navigateTo(clazz, bundle, label) with defaults: bit 4 of mask means
@@ -769,6 +813,13 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         @JvmStatic
         fun startActivityWithExtras(activity: BaseActivity, clazz: Class<*>?, bundle: Bundle?, label: String?, mask: Int, marker: Any?) {
             activity.navigateTo(clazz, bundle, if (mask and 4 != 0) null else label)
+        }
+
+        /** The same as startActivityWithExtras, under the name some Java callers use. */
+        @JvmStatic
+        @JvmName("startActivityWithExtras\$default")
+        fun startActivityWithExtrasCompat(activity: BaseActivity, clazz: Class<*>?, bundle: Bundle?, label: String?, mask: Int, marker: Any?) {
+            startActivityWithExtras(activity, clazz, bundle, label, mask, marker)
         }
 
         /**

@@ -30,6 +30,8 @@ abstract class BaseFragment : Fragment() {
     val observerRegistry by inject<ListenerRegistry>()
     private val dataRepository by inject<LocalizedStringDao>()
     val translator by inject<LocalizedKeyResolver>()
+    /** The screen strings by key (the same resolver as translator). */
+    val localization: LocalizedKeyResolver get() = translator
     private val preferences by inject<UserDao>()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     var title: String? = null

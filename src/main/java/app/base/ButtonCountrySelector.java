@@ -71,4 +71,9 @@ public final class ButtonCountrySelector extends CountrySelector {
         this.selectionEnabled = enabled;
         this.button.setEnabled(enabled);
     }
+
+    /** The picker dialog a click on the button opens. */
+    public CountryPickerDialog getCountryPopup() {
+        return this.countryPickerDialog;
+    }
 }

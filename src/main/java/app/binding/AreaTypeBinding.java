@@ -40,6 +40,14 @@ public final class AreaTypeBinding implements ViewBinding {
     public final FrameLayout commonAreasButton;
     public final TextView commonAreasCount;
     public final TextViewCustom commonAreasLabel;
+    /**
+     * The titles and option groups of the single and multiple area choice. This layout has none of
+     * them yet, so detached views stand in and a visibility change shows nothing.
+     */
+    public final View singleTitle;
+    public final View multipleTitle;
+    public final View singleOptions;
+    public final View multipleOptions;
 
     public AreaTypeBinding(ConstraintLayout rootView, TextView agreementAddress, TextView agreementName,
                            ConstraintLayout mainLayout, View filter, FrameLayout apartmentContainer,
@@ -66,6 +74,10 @@ public final class AreaTypeBinding implements ViewBinding {
         this.commonAreasButton = commonAreaContainer;
         this.commonAreasCount = commonAreaCount;
         this.commonAreasLabel = commonAreaDescr;
+        this.singleTitle = new View(rootView.getContext());
+        this.multipleTitle = new View(rootView.getContext());
+        this.singleOptions = new View(rootView.getContext());
+        this.multipleOptions = new View(rootView.getContext());
     }
 
     @Override

@@ -74,6 +74,13 @@ public abstract class InstallProgressBinding extends ViewDataBinding {
      */
     public final Group contentGroup;
     public final TextViewCustom footerText;
+    /**
+     * The address row's click targets and status view, under the names the address list uses:
+     * the row body (opens the address), the remove icon, and the loading group.
+     */
+    public final View divider;
+    public final View header;
+    public final View statusText;
 
     /**
      * The variables as the implementation stores them: the address, its problem devices, whether
@@ -145,5 +152,8 @@ public abstract class InstallProgressBinding extends ViewDataBinding {
         this.loadingGroup = secondGroup;
         this.contentGroup = firstGroup;
         this.footerText = bottomDescription;
+        this.divider = constraintLayout;
+        this.header = imageView;
+        this.statusText = secondGroup;
     }
 }

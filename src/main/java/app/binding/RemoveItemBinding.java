@@ -42,6 +42,9 @@ public final class RemoveItemBinding {
 
   public final Object descriptionView;
 
+  // The text field again, under the name the delete screens read the comment from.
+  public final Object commentField;
+
   public RemoveItemBinding(KClass type, Qualifier name, Function0 arguments,
       Bundle bundle, androidx.lifecycle.ViewModelStore store, androidx.savedstate.SavedStateRegistryOwner owner) {
     this.rootView = type;
@@ -52,6 +55,7 @@ public final class RemoveItemBinding {
     this.password = null;
     this.passwordInput = null;
     this.descriptionView = null;
+    this.commentField = null;
   }
 
   public RemoveItemBinding(@NonNull LinearLayout rootView,
@@ -66,6 +70,7 @@ public final class RemoveItemBinding {
     this.rootLayout = rootLayout;
     this.passwordInput = password;
     this.descriptionView = description;
+    this.commentField = password;
   }
 
   @NonNull

@@ -27,6 +27,11 @@ public final class ImpRepository {
     this.homeDao = homeDao;
   }
 
+  /** The same as saveImp, under the name the merged callbacks use. */
+  public final void save(Imp entity, boolean flush) {
+    saveImp(entity, flush);
+  }
+
   public final void saveImp(Imp entity, boolean flush) {
     if (entity == null) {
        return;

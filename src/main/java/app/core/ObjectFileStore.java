@@ -14,6 +14,11 @@ public final class ObjectFileStore {
     this.context = context;
   }
 
+  /** The same as writeObjectToFile, under the name the merged callbacks use. */
+  public final <T> void write(String fileName, T obj) {
+    writeObjectToFile(fileName, obj);
+  }
+
   public final <T> void writeObjectToFile(String fileName, T obj) {
     ObjectOutputStream oos = null;
 

@@ -51,6 +51,16 @@ public final class SettingsStore {
       this.prefs.edit().putLong(userEmail + "sfty.property.start_home_long", time).commit();
    }
 
+   /** The prefix of the per-user keys: the current user's e-mail, as setStartHomeTime uses it. */
+   public final String getUserKeyPrefix() {
+      return this.getUserEmail();
+   }
+
+   /** Same as setJustLaunched: whether the app has just been started after signing in. */
+   public final void setJustLogged(boolean value) {
+      setJustLaunched(value);
+   }
+
    public final void setPhoneCallActive(boolean value) {
       KoinResolver.putBoolean(this.prefs, "sfty.property.is_phone_call_active", value);
    }

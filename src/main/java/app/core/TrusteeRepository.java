@@ -66,6 +66,11 @@ public final class TrusteeRepository {
   }
 
   // Stored trustees missing from the collection are deleted.
+  /** The same as saveTrustees, under the name the merged callbacks use. */
+  public final void save(Collection<Trustee> trustees) {
+    saveTrustees(trustees);
+  }
+
   public final void saveTrustees(Collection<Trustee> trustees) {
     BaseDbModel.SyncStatus status = BaseDbModel.SyncStatus.LOCAL;
     try {

@@ -21,6 +21,10 @@ class PermissionRationaleDialog(
      */
     private val rationaleText: Spanned = Html.fromHtml(rationale)
 
+    /** What the continue button runs after the dialog is closed. */
+    val continueAction: Runnable
+        get() = onContinue
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must come before setContentView, or the window throws.

@@ -149,4 +149,9 @@ public final class FollowMeRepository extends BaseRepository {
     public final io.reactivex.functions.Consumer createConsumer() {
         return newErrorFallback();
     }
+
+    /** For doOnSuccess on a fetch: an unsuccessful response becomes this repository's exception. */
+    public final io.reactivex.functions.Consumer singleTransformer() {
+        return newErrorFallback();
+    }
 }

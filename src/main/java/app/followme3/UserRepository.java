@@ -44,6 +44,8 @@ extends BaseRepository {
     public final String newPasswordKey;
     public final String userKey;
     public final String userAgreementIdKey;
+    /** The user's agreement-accepted flag (User.isUserAgreementAccepted). */
+    public final String flagKey;
     public final String temperatureUnitKey;
     public final String phoneKey;
     public final String oldPasswordKey;
@@ -91,6 +93,7 @@ extends BaseRepository {
         this.temperatureUnitKey = "temperature_unit";
         this.userKey = "user";
         this.userAgreementIdKey = "user_agreement_id";
+        this.flagKey = "user_agreement_accepted";
     }
 
     public static void sendUpdateWithDefault(UserRepository repository, com.google.gson.JsonObject user, int requestCode, int defaults) {
@@ -133,6 +136,11 @@ extends BaseRepository {
     /** A profile update reply unwrapped to its user, as updateProfile does; a failed reply fails it. */
     public final io.reactivex.Single<User> handleProfileResponse(io.reactivex.Single<ObjectResponseWrapper<User>> single) {
         return SingleUtils.wrap(this.handleErrors(single));
+    }
+
+    /** Same as sendUpdate: sends the changed user fields, answered to requestCode's callback. */
+    public final void update(com.google.gson.JsonObject user, int requestCode) {
+        sendUpdate(user, requestCode);
     }
 
     public final void sendUpdate(com.google.gson.JsonObject user, int requestCode) {

@@ -87,6 +87,23 @@ public final class TrusteesPresenter extends ContactsPresenter {
         }
     }
 
+    /**
+     * Called for each current trustee while the recent contacts load: the contact with the
+     * trustee's id is taken out of the list, so a trustee is not offered again. A null id changes
+     * nothing.
+     */
+    public final void selectTrustee(final Long trusteeId) {
+        if (trusteeId != null) {
+            for (final Iterator<SentinelValue<Contact>> iterator = contacts.iterator();
+                 iterator.hasNext(); ) {
+                final Contact contact = iterator.next().value;
+                if (contact != null && kotlin.jvm.internal.Intrinsics.areEqual(contact.getId(), trusteeId)) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
     @Override
     public void selectContact(final Contact contact) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contact, "contact");

@@ -166,6 +166,8 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep stackTraceLogger = PRINT_ERROR;
     /** Ignores a subscription (accept kind 1). */
     public static final ChainStep ignoreStatus = IGNORE_SUBSCRIPTION;
+    /** The upload's subscription, as the location upload names it; nothing is logged. */
+    public static final ChainStep socketLogSink = IGNORE_SUBSCRIPTION;
     /** Ignores a Boolean (accept kind 5). */
     public static final ChainStep flagIgnore = IGNORE_BOOLEAN;
 

@@ -8,7 +8,6 @@ import android.util.Pair;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -71,11 +70,10 @@ import alarm.AlarmViewModel;
 import alarmwifi.AlarmWifiConnector;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import colorpicker.ColorPicker;
 import databinding.FragmentAccountBinding;
-import databinding.FragmentAreaTypeBinding;
+import app.binding.AreaTypeBinding;
 import databinding.FragmentEditAccountBinding;
-import databinding.FragmentRemoveDeviceBinding;
+import app.binding.RemoveItemBinding;
 import dialog.DialogListeners;
 import discovery.WldDiscovery;
 import emergency.EmergencyCallViewModel;
@@ -86,23 +84,22 @@ import home.HomeStatusPresenter;
 import app.dashboard2.HomeRepository;
 import homeview.HomeView;
 import imp.ContactsViewModel;
-import imp.ImpInfoViewModel;
+import app.home4.HomeViewModel;
 import installer.InstallerConfiguration;
 import linkup.StatusPoller;
 import location.FeedLocationRepository;
 import pages.PagesPresenter;
 import password.ResetPasswordViewModel;
 import questionnaire.QuestionnaireFragment;
-import remote.ImpRemoteSource;
+import usecase.SensesUseCase;
 import removal.RemoveItemHandler;
 import scan.DiscoveryMode;
 import app.installer.report.AdapterData;
 import app.installer.report.AdapterDiffCallback;
-import services.CountriesAdapter;
-import services.ServicesAdapter;
-import settings.SettingsAdapter;
+import app.installer.report.AgreementFollowUpAdapter;
+import app.installer.report.AddressAdapter;
 import smscode.SmsCodeViewModel;
-import socket.SocketSubscription;
+import app.socket2.Subscription;
 import survey.QuestionVisitor;
 import trustee.TrusteeRepository;
 import user.UserSource;
@@ -121,7 +118,6 @@ import io.reactivex.SingleOnSubscribe;
 import com.google.android.gms.tasks.OnCompleteListener;
 import io.reactivex.functions.BiConsumer;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import io.reactivex.Single;
@@ -139,7 +135,6 @@ import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
-import androidx.camera.view.TextureViewImplementation;
 import io.reactivex.SingleEmitter;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -159,19 +154,14 @@ public final class DispatchingCallback implements
         Function,
         app.agreements.ContactsDevicesAdapter.DeviceCallbacks,
         Consumer,
-        r.c0_2.a_2,
-        CallbackToFutureAdapter.Intrinsics,
-        n4.b_2.a_2,
-        y7.a_2,
-        t8.a_2.a_3,
+        CallbackToFutureAdapter.Resolver,
         Continuation,
         Predicate,
         SingleOnSubscribe,
         OnCompleteListener,
         BiConsumer,
         Observer,
-        ColorPicker.Listener,
-        SettingsAdapter.Listener {
+        app.device2.ColorPickerAdapter.OnColorSelectedListener {
     public final Object target;
     public final int kind;
 
@@ -181,7 +171,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void a(Object first, Object second) {
+    public void accept(Object first, Object second) {
         switch (kind) {
             case 13:
                 ((StatusPoller) target).onStatus((StatusResponse.Status) first, (Throwable) second);
@@ -192,7 +182,7 @@ public final class DispatchingCallback implements
 
                 Intrinsics.p(homePresenter, "this$0");
 
-                HomeView homeView = homePresenter.view;
+                HomeView homeView = homePresenter.getView();
                 if (homeView != null) {
                     homeView.showProgress(false);
                 }
@@ -228,7 +218,7 @@ public final class DispatchingCallback implements
 
                     Observable<FollowMe> obserAvailable = repository.observeWithType(repositoryRequestsAwaiting, FollowMeType.AVAILABLE);
 
-                    return Observable.k(obserAccepted, obserEnded, obserAvailable).Q();
+                    return Observable.concatArray(obserAccepted, obserEnded, obserAvailable).toList();
                 }
             case 1:
                 AlarmRepository repository2 = (AlarmRepository) target;
@@ -258,9 +248,9 @@ public final class DispatchingCallback implements
 
                 // The fetched value is mapped with z2.a_2.x and passes through
                 // RepositoryLambdas.SINGLE_FALLBACK.
-                return new SingleMap<>(single, mapper).v(RepositoryLambdas.SINGLE_FALLBACK).F();
+                return new SingleMap<>(single, mapper).onErrorResumeNext(RepositoryLambdas.SINGLE_FALLBACK).toObservable();
             case 3:
-                PagedRepository holder2 = (PagedRepository) target;
+                InstallerRepositoryImpl holder2 = (InstallerRepositoryImpl) target;
                 PagedData page = (PagedData) value;
 
                 Intrinsics.p(holder2, "this$0");
@@ -268,10 +258,10 @@ public final class DispatchingCallback implements
 
                 // The page passes through unchanged. Remembering it as lastPage is the only side
                 // effect.
-                holder2.lastPage = page;
+                holder2.warningsPage = page;
                 return page;
             case 4:
-                LocationChecker locationChecker = (LocationChecker) target;
+                LocationPermissionChecker locationChecker = (LocationPermissionChecker) target;
                 Boolean enabled = (Boolean) value;
 
                 Intrinsics.p(locationChecker, "this$0");
@@ -295,7 +285,7 @@ public final class DispatchingCallback implements
                 // userId.
                 return repository3.contactsSource.loadContacts(repository3.userId);
             case 6:
-                PermissionsRepository repository4 = (PermissionsRepository) target;
+                UserRepositoryImpl repository4 = (UserRepositoryImpl) target;
                 AppPermissions permissions = (AppPermissions) value;
 
                 Intrinsics.p(repository4, "this$0");
@@ -312,11 +302,11 @@ public final class DispatchingCallback implements
 
                 // Already found devices come first, followed by the results of a fresh
                 // DeviceDiscovery run.
-                return Observable.F(wldDiscovery.foundDevices,
+                return Observable.merge(wldDiscovery.foundDevices,
                         wldDiscovery.discover(wldDiscovery.config, DiscoveryMode.DeviceDiscovery));
 
             case 8:
-                SocketSubscription subscription = (SocketSubscription) target;
+                Subscription subscription = (Subscription) target;
                 Pair pair = (Pair) value;
 
                 Intrinsics.p(subscription, "$subscription");
@@ -329,8 +319,7 @@ public final class DispatchingCallback implements
                 // type. Gson then reads the payload into the subscription's own response class
                 // instead of a raw map. The JSONObject is turned back into text because Gson
                 // parses from that string.
-                Type type = com.google.gson.internal.RxJavaPlugins.a(new com.google.gson.internal.a_2.b_2(null, SocketResponse.class, new Type[]{subscription.responseType}));
-                com.google.gson.internal.RxJavaPlugins.e(type);
+                Type type = com.google.gson.reflect.TypeToken.getParameterized(SocketResponse.class, subscription.responseType).getType();
                 type.hashCode();
                 Gson gson0 = new Gson();
                 Object fromJsonObject = gson0.fromJson(jsonObject.toString(), type);
@@ -403,17 +392,17 @@ public final class DispatchingCallback implements
 
                 Intrinsics.checkNotNullParameter(tutorialDownloadService, "this$0");
                 Intrinsics.checkNotNullParameter(pages, "pages");
-                return new ObservableFromIterable<List>(pages).q(
-                        new DispatchingConsumer(tutorialDownloadService, 25), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                        .Q();
+                return new ObservableFromIterable<List>(pages).doOnNext(
+                        new DispatchingConsumer(tutorialDownloadService, 25))
+                        .toList();
             case 17:
-                ImpInfoViewModel impInfoViewModel = (ImpInfoViewModel) target;
-                ImpRepository.DevicesChanges changes = (ImpRepository.DevicesChanges) value;
+                HomeViewModel impInfoViewModel = (HomeViewModel) target;
+                ImpRepository2.ImpChange changes = (ImpRepository2.ImpChange) value;
 
                 Intrinsics.p(impInfoViewModel, "this$0");
                 Intrinsics.p(changes, "devicesChanges");
 
-                ImpRepository impRepository = impInfoViewModel.impRepository;
+                ImpRepository2 impRepository = impInfoViewModel.senseRepository;
                 long impId = changes.impId;
                 Single obResult;
                 // An id listed in cachedImpIds is served locally. An empty localImps map goes to
@@ -421,16 +410,16 @@ public final class DispatchingCallback implements
                 // network.
                 if (impRepository.cachedImpIds.contains(impId)) {
 
-                    if (impRepository.localImps.isEmpty()) {
-                        LocalImpCallable callable = new LocalImpCallable(impRepository, impId, 0);
+                    if (impRepository.impsById.isEmpty()) {
+                        ImpLoader callable = new ImpLoader(impRepository, impId, 0);
                         obResult = new SingleFromCallable<>(callable);
                     } else {
-                        ImpCallable creator = new ImpCallable(impRepository, impId, 1);
+                        CachedImpCallable creator = new CachedImpCallable(impRepository, impId, 1);
                         obResult = new SingleFromCallable<>(creator);
                     }
                 } else {
 
-                    ImpRemoteSource remoteSource = impRepository.remoteSource;
+                    SensesUseCase remoteSource = impRepository.senseWebSource;
                     // This throws NullPointerException before any request is built if the
                     // repository has no remote source.
                     Objects.requireNonNull(remoteSource);
@@ -442,10 +431,10 @@ public final class DispatchingCallback implements
                     Single<ObjectResponseWrapper<Imp>> request = remoteSource.impWebService.fetchImpInfoRx(body);
                     Intrinsics.checkNotNullExpressionValue(request, "this.impWebService.fetchImpInfoRx(body)");
                     Single obNetwork = remoteSource.unwrap(request);
-                    ImpResponseHandler responseHandler = new ImpResponseHandler(impRepository, impId, 0);
+                    ErrorOrTimeFunction responseHandler = new ErrorOrTimeFunction(impRepository, impId, 0);
                     SingleResumeNext obCache = new SingleResumeNext<>(obNetwork, responseHandler);
 
-                    ImpErrorHandler errorHandler = new ImpErrorHandler(impRepository, 0);
+                    ImpConsumer errorHandler = new ImpConsumer(impRepository, 0);
 
                     obResult = new SingleDoOnSuccess<>(obCache, errorHandler);
                 }
@@ -466,7 +455,7 @@ public final class DispatchingCallback implements
      * The task's result is never read, so the image proxy is closed whatever the outcome.
      */
     @Override
-    public void b(Task task) {
+    public void onComplete(Task task) {
         ImageProxy imageProxyWrapper = (ImageProxy) target;
 
         Intrinsics.checkNotNullParameter(imageProxyWrapper, "$imageProxy");
@@ -476,7 +465,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public boolean c(Object value) {
+    public boolean test(Object value) {
         switch (kind) {
             case 9:
                 Object wearerId = (Object) target;
@@ -518,7 +507,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void d(final Object value) {
+    public void accept(final Object value) {
         switch (kind) {
             case 0:
                 ErrorHandler observableErrorHandler = (ErrorHandler) target;
@@ -526,7 +515,7 @@ public final class DispatchingCallback implements
 
                 Intrinsics.p(observableErrorHandler, "this$0");
 
-                observableErrorHandler.getErrors().h(new ErrorHandler.ErrorEvent(3, -1L, throwable));
+                observableErrorHandler.getErrors().onNext(new ErrorHandler.ErrorEvent(3, -1L, throwable));
                 return;
             case 1:
                 WldCacheRepository cacheRepository = (WldCacheRepository) target;
@@ -542,7 +531,7 @@ public final class DispatchingCallback implements
                 Throwable throwable2 = (Throwable) value;
 
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
-                ((ObservableCreate.RxJavaPlugins) emitter).a(throwable2);
+                emitter.onError(throwable2);
                 return;
             case 3:
                 UserUpdater userUpdater = (UserUpdater) target;
@@ -702,9 +691,9 @@ public final class DispatchingCallback implements
                 Boolean valid = (Boolean) value;
 
                 Intrinsics.checkNotNullParameter(deviceFragment, "this$0");
-                FragmentRemoveDeviceBinding removeBinding = deviceFragment.binding;
+                RemoveItemBinding removeBinding = deviceFragment.binding;
                 if (removeBinding != null) {
-                    Button button = (AppCompatButtonCustom) removeBinding.btnRemove;
+                    Button button = (AppCompatButtonCustom) removeBinding.confirmButton;
                     Intrinsics.checkNotNullExpressionValue(valid, "isValid");
                     button.setEnabled(valid.booleanValue());
                     return;
@@ -717,7 +706,7 @@ public final class DispatchingCallback implements
                 Integer itemCount = (Integer) value;
 
                 Intrinsics.checkNotNullParameter(codeActivity, "this$0");
-                Button button2 = codeActivity.btnSend;
+                Button button2 = codeActivity.sendButton;
                 if (button2 != null) {
                     // Unlike the SMS fragment, a null count here keeps the button enabled. Only
                     // exactly 0 disables it.
@@ -733,7 +722,7 @@ public final class DispatchingCallback implements
 
                 Intrinsics.checkNotNullParameter(downloadService, "this$0");
                 Intrinsics.checkNotNullParameter(pages, "pages");
-                downloadService.pagesData.n(pages);
+                downloadService.tutorialPagesData.setValue(pages);
 
                 return;
             case 18:
@@ -742,7 +731,7 @@ public final class DispatchingCallback implements
 
                 Intrinsics.p(resetPasswordViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(newValue, "value");
-                resetPasswordViewModel.message.n(newValue);
+                resetPasswordViewModel.message.setValue(newValue);
 
                 return;
             case 19:
@@ -775,7 +764,7 @@ public final class DispatchingCallback implements
                     throwable4 = new IllegalArgumentException("");
                 }
 
-                emergencyCallViewModel.error.p(throwable4);
+                emergencyCallViewModel.error.postValue(throwable4);
                 return;
             case 22:
                 SmsCodeViewModel smsCodeViewModel = (SmsCodeViewModel) target;
@@ -794,7 +783,7 @@ public final class DispatchingCallback implements
                 Intrinsics.p(zonesViewModel, "this$0");
 
                 // The Long value is not used. Any emission resets the text to "".
-                zonesViewModel.text.n("");
+                zonesViewModel.text.setValue("");
 
                 return;
             default:
@@ -817,24 +806,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void e(String name, Bundle params) {
-        ((w7.a_2) target).b.e(name, params);
-    }
-
-    public void f(CameraCaptureSession session, int seqId, boolean isAborted) {
-        r.n0_2 camera = (r.n0_2) target;
-
-        // The check of l and the call to f() run under the same lock, so l cannot change between
-        // them.
-        synchronized (camera.a) {
-            if (camera.l == 5) {
-                camera.f();
-            }
-        }
-    }
-
-    @Override
-    public void onColorPicked(ColorHSV colorHSV) {
+    public void onColorSelected(ColorHSV colorHSV) {
         DeviceColorSetting colorSetting = (DeviceColorSetting) target;
         DeviceSetting.OnDeviceSettingClickListener listener = colorSetting.clickListener;
         // Without a click listener the picked colour is dropped. The setting's own type is sent
@@ -845,22 +817,17 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void i(t8.b_2 provider) {
-        ((x7.c_2) target).b.set((x7.a_2) provider.get());
-    }
-
-    @Override
-    public Object k(Task task) {
+    public Object then(Task task) {
         TaskCompletionSource completer = (TaskCompletionSource) target;
 
         // When task.o() is true, its k() value goes to completer.b. Otherwise j() must be non-null
         // or this throws, and it goes to completer.a.
-        if (task.o()) {
-            completer.b(task.k());
+        if (task.isSuccessful()) {
+            completer.setResult(task.getResult());
         } else {
-            Exception exception = task.j();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
-            completer.a(exception);
+            completer.setException(exception);
         }
         return null;
     }
@@ -870,65 +837,57 @@ public final class DispatchingCallback implements
      * text naming the operation.
      */
     @Override
-    public Object l(CallbackToFutureAdapter.RxJavaPlugins completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
-            case 1:
-                r.j1_2 jobject = (r.j1_2) target;
-                jobject.r = completer;
-
-                return "ClosingDeferrableSurfaceFuture[session=" + jobject + "]";
-            case 2:
-                y.FragmentActivity cameraFuture = (y.FragmentActivity) target;
-                // The completer is stored while holding cameraFuture.a, the same lock the camera
-                // future uses.
-                synchronized (cameraFuture.a) {
-                    cameraFuture.e = completer;
-
-                    return "CameraRepository-deinit";
-                }
             case 3:
                 ListenableFuture surfaceFutureNP = (ListenableFuture) target;
-                b0.f_2.f(false, surfaceFutureNP, b0.f_2.a, completer, v5.r_2.a());
+                // The result, failure or cancellation of the future is handed to the completer;
+                // cancelling the completer's future does not cancel this one.
+                surfaceFutureNP.addListener(() -> {
+                    try {
+                        completer.set(surfaceFutureNP.get());
+                    } catch (java.util.concurrent.CancellationException cancelled) {
+                        completer.setCancelled();
+                    } catch (java.util.concurrent.ExecutionException failed) {
+                        completer.setException(failed.getCause());
+                    } catch (InterruptedException interrupted) {
+                        completer.setException(interrupted);
+                    }
+                }, androidx.camera.core.impl.utils.executor.CameraXExecutors.directExecutor());
 
                 return "nonCancellationPropagating[" + surfaceFutureNP + "]";
             default:
-                final TextureViewImplementation surfaceViewImp = (TextureViewImplementation) target;
-                surfaceViewImp.j.set(completer);
-
-                return "textureViewImpl_waitForNextFrame";
+                // The other kinds of this group attached completers inside CameraX's own classes
+                // (surface closing, camera repository, texture view frames); the library does
+                // that itself, so no app code reaches them.
+                throw new IllegalStateException("No completer target for kind " + kind);
         }
     }
 
     @Override
-    public Object h() {
-        m4.d_2 provider = (m4.d_2) target;
-        return provider.y();
-    }
-
-    @Override
-    public void n(SingleEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         switch (kind) {
             case 10:
                 WldRepository wldRepository = (WldRepository) target;
                 Intrinsics.checkNotNullParameter(wldRepository, "this$0");
                 List<WldInfo> wlds = wldRepository.getWlds();
 
-                ((SingleCreate.a_3) emitter).a(wlds);
+                emitter.onSuccess(wlds);
                 return;
             default:
                 HomeRepository homeRepository = (HomeRepository) target;
                 Intrinsics.checkNotNullParameter(homeRepository, "this$0");
                 try {
-                    List<Home> homes = homeRepository.databaseHelper.homeDao.V();
+                    List<Home> homes = homeRepository.homeDao.dao.queryForAll();
                     // A null result from the DAO is emitted as an empty list, so subscribers never
                     // receive null.
                     List<Home> arrayList = (homes == null) ? new ArrayList<>() : homes;
-                    ((SingleCreate.a_3) emitter).a(arrayList);
+                    emitter.onSuccess(arrayList);
                 } catch (SQLException sQLException) {
                     // The exception is offered to the emitter. If emitter.b returns false, it is
                     // handed to jj.a_2.b instead.
                     sQLException.printStackTrace();
-                    if (!((SingleCreate.a_3) emitter).b(sQLException)) {
+                    if (!emitter.tryOnError(sQLException)) {
                         RxJavaPlugins.onError(sQLException);
                     }
 
@@ -938,7 +897,7 @@ public final class DispatchingCallback implements
     }
 
     @Override
-    public void o(Object value) {
+    public void onChanged(Object value) {
         BaseActivity baseActivity;
         switch (kind) {
             case 17:
@@ -954,7 +913,7 @@ public final class DispatchingCallback implements
                         editText.setText(code);
                         AppCompatEditTextCustom editText2 = countryFragment.etPhoneNumber;
                         if (editText2 != null) {
-                            LazyKt.m(editText2, country);
+                            phoneinput.PhoneInputs.applyCountry(editText2, country);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("etPhoneNumber");
                             throw null;
@@ -982,7 +941,7 @@ public final class DispatchingCallback implements
                 Boolean isLoading = (Boolean) value;
 
                 Intrinsics.p(baseFragment, "this$0");
-                FragmentActivity hostActivity = baseFragment.f();
+                FragmentActivity hostActivity = baseFragment.getActivity();
                 // The loading flag is forwarded only when the host activity is a BaseActivity.
                 // Otherwise it is dropped.
                 if (hostActivity instanceof BaseActivity) {
@@ -1001,7 +960,7 @@ public final class DispatchingCallback implements
 
                 Intrinsics.p(questionnaireFragment, "this$0");
                 // The visitor runs only when s0 is set and a visitor arrived.
-                if (questionnaireFragment.s0 != null && visitor != null) {
+                if (questionnaireFragment.getView() != null && visitor != null) {
                     visitor.visit(questionnaireFragment);
                 }
 
@@ -1027,21 +986,21 @@ public final class DispatchingCallback implements
                     linkupActivity.handleError(throwable);
                     // The error is cleared after handling so the same error is not handled twice.
                     // The null check above turns the cleared value into a no-op.
-                    linkupActivity.getViewModel().error.p(null);
+                    linkupActivity.getViewModel().error.postValue(null);
                 }
 
                 return;
             case 24:
-                ServicesAdapter servicesAdapter = (ServicesAdapter) target;
+                AddressAdapter servicesAdapter = (AddressAdapter) target;
                 Intrinsics.p(servicesAdapter, "this$0");
 
                 // A missing services or problemDevices value is replaced with rj.l_2.q, so
                 // AdapterData is never built from null.
-                List list = servicesAdapter.viewModel.services.g();
+                List list = servicesAdapter.viewModel.addresses.getValue();
                 if (list == null) {
                     list = EmptyList.INSTANCE;
                 }
-                List list2 = servicesAdapter.viewModel.problemDevices.g();
+                List list2 = servicesAdapter.viewModel.problemDevices.getValue();
                 if (list2 == null) {
                     list2 = EmptyList.INSTANCE;
                 }
@@ -1068,13 +1027,13 @@ public final class DispatchingCallback implements
                 result.dispatchUpdatesTo(servicesAdapter);
                 return;
             case 25:
-                CountriesAdapter countriesAdapter = (CountriesAdapter) target;
+                AgreementFollowUpAdapter countriesAdapter = (AgreementFollowUpAdapter) target;
                 PagedList pagedList = (PagedList) value;
 
                 Intrinsics.p(countriesAdapter, "this$0");
                 if (pagedList != null) {
                     // A null paged list is skipped rather than submitted.
-                    countriesAdapter.t.c(pagedList, null);
+                    countriesAdapter.submitList(pagedList);
                 }
 
                 return;
@@ -1085,7 +1044,7 @@ public final class DispatchingCallback implements
                 Intrinsics.checkNotNullParameter(contactFragment, "this$0");
                 // Only the first country is applied. Once selectedCountry is set, later values are
                 // ignored.
-                if ((country2 != null) && contactFragment.selectedCountry == null) {
+                if ((country2 != null) && contactFragment.country == null) {
                     contactFragment.setCountry(country2);
                 }
 
@@ -1099,16 +1058,16 @@ public final class DispatchingCallback implements
                 // View.GONE, so exactly one title and one options group show.
                 if (isSingleValue != null) {
                     boolean isSingle = isSingleValue;
-                    FragmentAreaTypeBinding binding = areaTypeFragment.binding;
+                    AreaTypeBinding binding = areaTypeFragment.binding;
                     if (binding != null) {
                         binding.singleTitle.setVisibility(isSingle ? 0 : 8);
-                        FragmentAreaTypeBinding binding2 = areaTypeFragment.binding;
+                        AreaTypeBinding binding2 = areaTypeFragment.binding;
                         if (binding2 != null) {
                             binding2.multipleTitle.setVisibility(isSingle ? 8 : 0);
-                            FragmentAreaTypeBinding binding3 = areaTypeFragment.binding;
+                            AreaTypeBinding binding3 = areaTypeFragment.binding;
                             if (binding3 != null) {
                                 binding3.singleOptions.setVisibility(isSingle ? 0 : 8);
-                                FragmentAreaTypeBinding binding4 = areaTypeFragment.binding;
+                                AreaTypeBinding binding4 = areaTypeFragment.binding;
                                 if (binding4 != null) {
                                     binding4.multipleOptions.setVisibility(isSingle ? 8 : 0);
                                 } else {
@@ -1136,26 +1095,25 @@ public final class DispatchingCallback implements
 
                 Intrinsics.checkNotNullParameter(residenceDetailsFragment, "this$0");
                 // The alert needs an explicit TRUE and an attached activity that is not finishing.
-                if (Intrinsics.areEqual(showAlert, Boolean.TRUE) && residenceDetailsFragment.f() != null) {
-                    Activity pActivity3 = residenceDetailsFragment.f();
+                if (Intrinsics.areEqual(showAlert, Boolean.TRUE) && residenceDetailsFragment.getActivity() != null) {
+                    Activity pActivity3 = residenceDetailsFragment.getActivity();
 
                     boolean isActive = pActivity3 != null && !pActivity3.isFinishing();
 
                     if (isActive) {
-                        AlertDialog.RxJavaPlugins builder = new AlertDialog.RxJavaPlugins(residenceDetailsFragment.r0(), com.solvedor.com.R.style.NewLinkup_AlertDialog);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(residenceDetailsFragment.requireContext(), com.solvedor.com.R.style.NewLinkup_AlertDialog);
 
                         String title = residenceDetailsFragment.getTranslator().translate("info");
-                        builder.a.e = title;
+                        builder.setTitle(title);
 
                         String message = residenceDetailsFragment.getTranslator().translate("add_resident_phone_number_alert");
-                        AlertController.b_2 alertController = builder.a;
-                        alertController.g = message;
+                        builder.setMessage(message);
 
-                        alertController.n = true;
+                        builder.setCancelable(true);
 
                         String okText = residenceDetailsFragment.getTranslator().translate("OK");
-                        builder.e(okText, DialogListeners.OK);
-                        builder.g();
+                        builder.setPositiveButton(okText, DialogListeners.OK);
+                        builder.show();
                     }
                 }
 

@@ -45,6 +45,8 @@ public final class ErrorLogger implements Consumer {
     public static final ErrorLogger IGNORE_ERROR_SECOND = new ErrorLogger(21);
     /** The response check smart-device commands run on each reply (kind 4). */
     public static final ErrorLogger instance = CHECK_RESPONSE;
+    /** The same response check (kind 4), under the name InstallerRepositoryImpl uses. */
+    public static final ErrorLogger INSTANCE = CHECK_RESPONSE;
 
     /** Kind 22 logs a value of any type: its text form is built and dropped, nothing is cast. */
     public static final ErrorLogger logAny = new ErrorLogger(22);

@@ -156,4 +156,9 @@ public final class FollowMeRepository {
             new SingleDoFinally<>(onErrorReturn, action).z(Functions.EMPTY_CONSUMER, Functions.SingleDoAfterSuccess);
         }
     }
+
+    /** The sessions of list, each marked with type (findFollowMe). */
+    public final Observable<FollowMe> observeWithType(List<FollowMe> list, FollowMeType type) {
+        return findFollowMe(list, type);
+    }
 }

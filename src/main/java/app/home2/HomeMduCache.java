@@ -39,7 +39,7 @@ public final class HomeMduCache {
         this.homeWebSource = homeWebSource;
         this.responseById = new HashMap<>();
         this.loadedIds = new HashSet<>(1);
-        this.updateSubject = new PublishSubject<>();
+        this.updateSubject = PublishSubject.create();
         this.mduUpdates = this.updateSubject;
     }
 
@@ -50,7 +50,7 @@ public final class HomeMduCache {
         body.addProperty("home_id", homeId);
         body.addProperty("mdu_action_id", mduActionId);
         body.addProperty("mdu_apartment_id", mduId);
-        Single response = webSource.service.sendMduAction(body).j(webSource.checkResponse());
+        Single response = webSource.service.sendMduAction(body).doOnSuccess(webSource.checkResponse());
         // UiRunnableWithId kind 0 invalidates this home id, so a later getMduResponse refetches
         // it.
         return new CompletableFromSingle<>(response).doOnComplete(new UiRunnableWithId(this, homeId, 0));
@@ -58,7 +58,7 @@ public final class HomeMduCache {
 
     public final Single<Mdu> getMdu(long mduId) {
         MduUseCase webSource = apartmentWebSource;
-        return webSource.service.getMdu(mduId).r(webSource.mapResponse());
+        return webSource.service.getMdu(mduId).map(webSource.mapResponse());
     }
 
     /** The MDU with this id (see getMdu). */
@@ -77,7 +77,7 @@ public final class HomeMduCache {
             Observable response = webSource.service.getHomeMdu(id);
             HomeWebFunction mapper = new HomeWebFunction(id, webSource, 0);
             FunctionWrapper function = new FunctionWrapper(mapper, 7);
-            Single first = new ObservableMap<>(response, function).u();
+            Single first = new ObservableMap<>(response, function).firstOrError();
             // MduResponseConsumer kind 0 marks the id loaded and stores the response.
             source = new SingleDoOnSuccess<>(first, new MduResponseConsumer(this, homeId, 0));
         }

@@ -94,7 +94,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
         if (data != null) {
             FocusedDevice focusedDevice = data.focusedDevice;
             if (focusedDevice != null) {
-                body.addProperty("replace_imp_id", focusedDevice.universalDeviceModel.impId);
+                body.addProperty("replace_imp_id", focusedDevice.universalDeviceModel.id);
             }
         }
         if (data != null) {
@@ -118,7 +118,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
         Intrinsics.checkNotNullParameter(frameLogData, "frameLogData");
         SensesUseCase sensesUseCase = this.senseWebSource;
         Single response = sensesUseCase.impWebService.sendImpRequest(frameLogData);
-        return MapUtils.completable(new CompletableFromSingle<>(response)).m(ErrorLogger.ignoreAny2).h(IndexedRunnable.CASE_1).i(NoOpAction.ACTION_0).k(ErrorLogger.logAny);
+        return MapUtils.completable(new CompletableFromSingle<>(response)).doOnSubscribe(ErrorLogger.ignoreAny2).doOnComplete(IndexedRunnable.CASE_1).doOnDispose(NoOpAction.ACTION_0).doOnEvent(ErrorLogger.logAny);
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ImpRepositoryImpl implements ImpRepository {
         body.addProperty("token", code);
         Single<ObjectResponseWrapper<Imp>> response = sensesUseCase.impWebService.checkImpAfterLinkupRx(body);
         Intrinsics.checkNotNullExpressionValue(response, "this.impWebService.checkImpAfterLinkupRx(body)");
-        return MapUtils.single(sensesUseCase.unwrap(response).j(new ImpResultHandler(sensesUseCase, 4)));
+        return MapUtils.single(sensesUseCase.unwrap(response).doOnSuccess(new ImpResultHandler(sensesUseCase, 4)));
     }
 
     @Override

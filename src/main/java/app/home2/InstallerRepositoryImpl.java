@@ -79,6 +79,8 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
      * before every network fetch.
      */
     public PagedData<InstallerWarning> warningsPage;
+    /** The web source ZoneLoadOnError loads zone locations from (the same MduUseCase). */
+    public final MduUseCase locationWebSource;
 
     public InstallerRepositoryImpl(MduUseCase apartmentWebSource,
                                    ZoneCache apartmentLocalSource,
@@ -92,6 +94,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         this.apartmentLocalSource = apartmentLocalSource;
         this.socketRepository = socketRepository;
         this.reportSource = reportSource;
+        this.locationWebSource = apartmentWebSource;
     }
 
     @Override
@@ -109,8 +112,8 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         String path = imageUri.getPath();
         File file = new File(path);
         MduUseCase webSource = apartmentWebSource;
-        MediaType mediaType = MediaType.Companion.b("multipart/form-data");
-        RequestBody requestBody = new RequestBody(file, mediaType);
+        MediaType mediaType = MediaType.Companion.get("multipart/form-data");
+        RequestBody requestBody = RequestBody.create(file, mediaType);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Single response = webSource.apartmentWebService.uploadAgreementImage(addressId, part);
         // The response only passes through ErrorLogger on success and is then reduced to
@@ -155,7 +158,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         SingleMap mapped = new SingleMap<>(response, new SearchResultMapper(webSource, 2));
         // Two searches run for the same filter. The results of the all-agreements search are
         // mapped and sorted, then zipped with the agreement search, so both must succeed.
-        return MapUtils.applySchedulers(Single.zip(exact, new SingleDoOnEvent<>(mapped, ZoneSorter.INSTANCE), ResultMapper.combineInstallProgress));
+        return MapUtils.applySchedulers(Single.zip(exact, new SingleDoOnEvent<>(mapped, ZoneSorter.INSTANCE), ResultMapper.combineAgreements));
     }
 
     @Override
@@ -176,7 +179,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         } else {
             ZoneCache localSource = apartmentLocalSource;
             ZoneCacheLoader loader = new ZoneCacheLoader(localSource, agreementId, addressId, zoneType);
-            fromMemory = new SingleDefer(loader, 0).subscribeOn(Schedulers.IO);
+            fromMemory = new SingleDefer(loader).subscribeOn(Schedulers.io());
         }
         // The handler gets the same ids and zone type as the cache lookup, so both paths load the
         // same zone list.
@@ -249,7 +252,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
     public Completable cancelAgreement(long agreementId) {
         ServiceUseCase source = this.reportSource;
         DownloadTask task = new DownloadTask(agreementId, source);
-        return new CompletableError(task, 1);
+        return Completable.fromCallable(task);
     }
 
     @Override
@@ -343,7 +346,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         // Pairs the combined-install progress with the plain install progress of the same
         // agreement, and both requests must succeed. No scheduler wrapper is applied here, so
         // threading is left to the caller.
-        return Single.zip(progress, oldWebSource.unwrapData(oldResponse), ResultMapper.passProvisionedData);
+        return Single.zip(progress, oldWebSource.unwrapData(oldResponse), ResultMapper.combineInstallProgress);
     }
 
     @Override
@@ -364,7 +367,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
             PagedData<InstallerWarning> data = warningsPage;
             data = PagedData.copy(data, CollectionsKt.take(warningsPage.getList(), limit), 0,
                     0, limit, 0, 22);
-            return new SingleJust(data, 1);
+            return new SingleJust(data);
         }
         // Clearing first means a failed fetch leaves no page behind, so the next call goes to the
         // network again.
@@ -390,7 +393,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         return MapUtils.applySchedulers(Single.zip(
                 agreementDevices,
                 addressWebSource.unwrapList(addressResponse),
-                ResultMapper.combineAgreements
+                ResultMapper.combineProblemDevices
         ));
     }
 
@@ -407,7 +410,7 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
         Single<List<Premises>> zones = getZoneStatuses(agreementId, addressId, zoneType, freshOnly);
         SingleFlatMapObservable flattened = new SingleFlatMapObservable<>(zones, PushHandlerBase.extractResult);
         TimeoutMapper filter = new TimeoutMapper(zoneId, 1);
-        return new ObservableFilter<>(flattened, filter).u();
+        return new ObservableFilter<>(flattened, filter).firstOrError();
     }
 
     @Override

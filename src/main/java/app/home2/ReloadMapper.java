@@ -1,7 +1,6 @@
 package app.home2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.followme3.FollowMeWebSource;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
@@ -28,9 +27,9 @@ public final class ReloadMapper implements Function {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(followMeRepository, "this$0");
         Intrinsics.checkNotNullParameter(bool, "it");
-        FollowMeWebSource followMeWebSource = followMeRepository.followMeWebSource;
+        app.followme3.FollowMeRepository followMeWebSource = followMeRepository.followMeWebSource;
         // The fetch passes through the web source's transformer before it is wrapped.
-        Single single = followMeWebSource.service.fetch(j10).j(followMeWebSource.singleTransformer());
+        Single single = followMeWebSource.service.fetch(j10).doOnSuccess(followMeWebSource.singleTransformer());
         return new CompletableFromSingle<>(single);
     }
 

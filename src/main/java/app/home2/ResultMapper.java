@@ -57,6 +57,12 @@ public final class ResultMapper implements io.reactivex.functions.Function, BiFu
     public static final ResultMapper trusteeFactory = new ResultMapper(8);
 
     public static final ResultMapper socketResponseUnwrap = new ResultMapper(9);
+    /**
+     * The WLD provisioning reply (WldRepository.buildRegisterWldRequest) as JSON text, for the
+     * link-up log next to the request body.
+     */
+    public static final io.reactivex.functions.Function<Object, String> wldRegistrationResult =
+            response -> new com.google.gson.Gson().toJson(response);
 
     public static final ResultMapper copyCollection = new ResultMapper(10);
 

@@ -15,7 +15,7 @@ import android.widget.Button;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AlertController;
+import signals.SignalValue;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
@@ -36,7 +36,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
 import com.solvedor.com.presentation.view.followme.FollowersActivity;
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
-import com.solvedor.com.presentation.view.home.activities.RenameHomeActivity;
+import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ZoneIssueFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ChooseWifiFromDeviceFragment;
@@ -75,10 +75,10 @@ import app.card.SftyNowFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import app.core.CountryRepository;
-import dao.CountryDao;
+import app.dao.CountryDao;
 import app.home.dashboard.HomeViewModel2;
-import databinding.ActivityHomeAddressBinding;
-import databinding.CardsBinding;
+import app.binding.AbstractAddressBinding;
+import app.binding.FragmentSftyNowBinding;
 import app.binding.InvitationFormBinding;
 import app.binding.ScreenContentBinding;
 import installer.paging.AgreementFollowUpDataSource;
@@ -89,7 +89,7 @@ import display.ScreenMetrics;
 import io.reactivex.disposables.Disposable;
 import org.joda.time.Period;
 import org.joda.time.PeriodType;
-import followme.TrusteesPresenter;
+import app.followme2.TrusteesPresenter;
 import app.view.click.AuthPasswordFragment;
 import app.view.click.PhoneNumberFragment;
 import io.reactivex.functions.BiConsumer;
@@ -99,15 +99,15 @@ import helpme.PermissionFilters;
 import app.helpme2.TrusteesPresenter2;
 import home.CardViewHolder;
 import home.FollowMeViewHolder;
-import home.HomeState;
+import app.state.HomeState;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import incidents.IncidentDetailsViewModel;
-import incidents.IncidentListViewModel;
+import app.home4.IncidentViewModel;
+import app.presentation.ErrorView;
 import incidents.ValuePoster;
 import app.installer.report.AdapterDiffCallback;
 import app.installer.report.InstallationLogAdapter;
-import installer.InstallerPagesFragment;
+import app.installer.report.InstallationReportAdapter;
 import app.installer.report.PagesAdapter;
 import app.livedata.OneShotLiveData;
 import menu.LocationPermissionAction;
@@ -116,11 +116,11 @@ import menu.PermissionResultHandler;
 import app.linkup2.ConnectInfo;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableMap;
-import paging.PageList;
-import paging.PagingAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import permissions.PermissionRequester;
 import app.dialogs.ButtonClickListener;
-import pickers.ListSelectionDialog;
+import app.dialogs.CountrySelectionDialog;
 import app.followme3.SettingsRepository;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
@@ -133,18 +133,18 @@ import io.reactivex.Observable;
 import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
-import ticketing.TicketTypesViewModel;
+import com.solvedor.com.presentation.view.settings.FastActivationModeActivity.FastActivationModeAdapter;
 import app.tickets.SelectDeviceDialogState;
 import app.tutorial.TutorialItem;
 import usecase.SensesUseCase;
-import viewbinding.ChooseWifiFromDeviceBinding;
+import bindings.ChooseWifiFromDeviceBinding;
 import followme.ui.BaseViewModel;
-import viewmodel.FollowMeViewModel;
-import views.ProgressView;
+import followme.ui.FollowMeViewModel;
+import app.tickets.SelectDeviceDialogState.ShowSelectDeviceDialog;
 import app.wifi.connect.WifiConnectBase;
 import app.wifi.connect.WifiLegacyLinkup;
 import app.wifi.connect.WifiSpecifierLinkup;
-import wizard.LayoutState;
+import app.base.BaseActivity;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -195,7 +195,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
     public void accept(Object obj, Object obj2) {
         BaseViewModel viewModel = (BaseViewModel) this.target;
         Throwable error = (Throwable) obj2;
-        viewModel.loading.n(Boolean.FALSE);
+        viewModel.isLoading.postValue(Boolean.FALSE);
     }
 
     /**
@@ -223,12 +223,12 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
             // dropped; any other non-value signal is dropped silently.
             case 18:
                 {
-                    BaseViewModel viewModel = (IncidentListViewModel) this.target;
+                    BaseViewModel viewModel = (BaseViewModel) this.target;
                     Notification signal = (Notification) obj;
                     if (signal.isOnNext()) {
                         result = true;
                     } else {
-                        Object value = signal.value;
+                        Object value = SignalValue.of(signal);
                         boolean isError = value instanceof SignalValue.ErrorValue;
                         if (isError) {
                             ((OneShotLiveData) viewModel.errors).n(isError ? ((SignalValue.ErrorValue) value).error : expected);
@@ -243,7 +243,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                 {
                     WifiConnectBase linkup = (WifiSpecifierLinkup) this.target;
                     ConnectInfo info = (ConnectInfo) obj;
-                    WifiConnectBase.NetworkBeforeConnect network = linkup.network;
+                    WifiConnectBase.NetworkBeforeConnect network = linkup.networkBeforeConnect;
                     if (network != null) {
                         ssid = network.ssid;
                         expected = ssid;
@@ -251,8 +251,8 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     // The SSID may arrive wrapped in double quotes, so both the quoted and the
                     // bare form are compared. For example, with network.ssid HomeNet,
                     // "\"HomeNet\"" matches and so does "HomeNet".
-                    return (StringsKt.sameText(info.ssid, "\"" + expected + "\"", true)
-                            || StringsKt.sameText(info.ssid, ssid, true)) && info.ipAddress != 0 ? true : result;
+                    return (StringsKt.equals(info.ssid, "\"" + expected + "\"", true)
+                            || StringsKt.equals(info.ssid, ssid, true)) && info.ip != 0 ? true : result;
                 }
             // Unlike the specifier check, this one passes when no network was recorded (expected
             // is null). Otherwise it returns true only when on the expected SSID, quoted or bare,
@@ -261,14 +261,14 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                 {
                     WifiConnectBase linkup = (WifiLegacyLinkup) this.target;
                     ConnectInfo info = (ConnectInfo) obj;
-                    WifiConnectBase.NetworkBeforeConnect network = linkup.network;
+                    WifiConnectBase.NetworkBeforeConnect network = linkup.networkBeforeConnect;
                     if (network != null) {
                         ssid = network.ssid;
                         expected = ssid;
                     }
-                    return expected == null || (!StringsKt.sameText(info.ssid, "\"" + expected + "\"", true)
-                            && !StringsKt.sameText(info.ssid, ssid, true)
-                            || info.ipAddress == 0 ? 0 : 1) != 0 ? true : result;
+                    return expected == null || (!StringsKt.equals(info.ssid, "\"" + expected + "\"", true)
+                            && !StringsKt.equals(info.ssid, ssid, true)
+                            || info.ip == 0 ? 0 : 1) != 0 ? true : result;
                 }
         }
     }
@@ -320,9 +320,9 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         AuthRepository repository = (AuthRepository) this.target;
                         User user = (User) obj;
                         if (user != null) {
-                            repository.userStore.save(user);
-                            if (user.getProfile() != null) {
-                                repository.profileStore.update(user.getProfile());
+                            repository.userStorage.save(user);
+                            if (user.getAuthToken() != null) {
+                                repository.authTokenStorage.setAuthToken(user.getAuthToken());
                             }
                         }
                         return;
@@ -331,7 +331,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     {
                         SensesUseCase useCase = (SensesUseCase) this.target;
                         Imp imp = (Imp) obj;
-                        useCase.impStore.store(imp, true);
+                        useCase.sensesStorage.saveImp(imp, true);
                         return;
                     }
                 case 5:
@@ -341,12 +341,12 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         // the check before anything for it is inserted.
                         SettingsRepository repository = (SettingsRepository) this.target;
                         Collection collection = (Collection) obj;
-                        CountryRepository countryRepository = repository.countryRepository;
+                        CountryRepository countryRepository = repository.countriesStorage;
                         if (collection != null && !collection.isEmpty()) {
                             CountryDao countryDao = countryRepository.countryDao;
                             for (Country country : (Collection<Country>) collection) {
                                 Intrinsics.checkNotNull(country);
-                                countryDao.insert(country);
+                                countryDao.save(country);
                             }
                         }
                         return;
@@ -372,7 +372,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Disposable handle = (Disposable) obj;
                         PresenterView view = presenter.view;
                         if (view != null) {
-                            view.showProgress(true);
+                            view.setLoading(true);
                         }
                         return;
                     }
@@ -380,14 +380,14 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     {
                         HomeUserRightsPresenter presenter = (HomeUserRightsPresenter) this.target;
                         Disposable handle = (Disposable) obj;
-                        ProgressView view = presenter.view;
+                        ErrorView view = presenter.view;
                         if (view != null) {
-                            view.setProgress(true);
+                            view.setRefreshing(true);
                         }
                         return;
                     }
                 case 9:
-                    ((SmartDevicePresenter) this.target).handleError((Throwable) obj);
+                    ((SmartDevicePresenter) this.target).showError((Throwable) obj);
                     return;
                 case 10:
                     {
@@ -446,7 +446,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     }
                 case 15:
                     {
-                        helpme.TrusteesPresenter presenter = (helpme.TrusteesPresenter) this.target;
+                        app.helpme2.TrusteesPresenter presenter = (app.helpme2.TrusteesPresenter) this.target;
                         Trustee trustee = (Trustee) obj;
                         presenter.selectTrustee(trustee.getId());
                         return;
@@ -457,7 +457,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Disposable handle = (Disposable) obj;
                         PresenterView view = presenter.view;
                         if (view != null) {
-                            view.showProgress(true);
+                            view.setLoading(true);
                         }
                         return;
                     }
@@ -468,18 +468,18 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         // works.
                         HomeAddressActivity activity = (HomeAddressActivity) this.target;
                         Notification signal = (Notification) obj;
-                        ActivityHomeAddressBinding binding = activity.binding;
+                        AbstractAddressBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.progress.setVisibility(0);
+                        binding.progressBarLayout.setVisibility(0);
                         activity.onAddressChecked();
                         return;
                     }
                 case 18:
                     {
-                        BaseActivity activity = (RenameHomeActivity) this.target;
+                        BaseActivity activity = (BaseActivity) this.target;
                         Throwable error = (Throwable) obj;
                         activity.handleError(error);
                         return;
@@ -488,7 +488,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     {
                         AgreementFollowUpDataSource dataSource = (AgreementFollowUpDataSource) this.target;
                         Disposable handle = (Disposable) obj;
-                        dataSource.loading.n(Boolean.TRUE);
+                        dataSource.loadingState.postValue(Boolean.TRUE);
                         return;
                     }
                 case 20:
@@ -527,19 +527,19 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         // mutated list and no updates would be dispatched.
                         CardAdapter adapter = (CardAdapter) this.target;
                         List list = (List) obj;
-                        CardListState state = adapter.listState;
+                        CardListState state = adapter.state;
                         // The invites list is created lazily and then reused. Clearing and
                         // refilling it means a null or empty emission removes all invites.
                         if (state.invites == null) {
                             state.invites = new ArrayList<>(1);
                         }
                         List invites = state.invites;
-                        ArrayList oldItems = new ArrayList<>(adapter.items);
+                        ArrayList oldItems = new ArrayList<>(adapter.cards);
                         invites.clear();
                         if (list != null && !list.isEmpty()) {
                             invites.addAll(list);
                         }
-                        List items = adapter.items;
+                        List items = adapter.cards;
                         // Entries of type 4 are removed before the new invites are inserted ahead
                         // of the first type 3 entry. If no type 3 entry exists, the invites stay
                         // in state but are not shown.
@@ -550,7 +550,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         }
                         // Move detection is off, so reordered cards show up as removals and
                         // insertions.
-                        DiffUtil.calculateDiff(new AdapterDiffCallback(oldItems, adapter.items), false).dispatchUpdatesTo(adapter);
+                        DiffUtil.calculateDiff(new AdapterDiffCallback(oldItems, adapter.cards), false).dispatchUpdatesTo(adapter);
                         return;
                     }
                 case 24:
@@ -559,8 +559,8 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Throwable error = (Throwable) obj;
                         // 0 is View.VISIBLE and 8 is View.GONE: the retry button appears and the
                         // loader is removed from the layout.
-                        holder.binding.retryButton.setVisibility(0);
-                        holder.binding.loader.setVisibility(8);
+                        holder.binding.closeButton.setVisibility(0);
+                        holder.binding.closeProgress.setVisibility(8);
                         return;
                     }
                 case 25:
@@ -571,18 +571,18 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         TutorialItem page = (TutorialItem) obj;
                         Context applicationContext = service.getApplicationContext();
                         // Wide screens get the large image variant
-                        String url = ScreenMetrics.getScreenWidth(applicationContext) > 1000 ? page.getLargeImageUrl() : page.getImageUrl();
+                        String url = ScreenMetrics.getScreenWidth(applicationContext) > 1000 ? page.getImageHigh() : page.getImageMedium();
                         ImageLoader fetcher = ImageLoader.getInstance();
-                        DisplayImageOptions serviceOptions = service.displayOptions;
+                        DisplayImageOptions serviceOptions = service.config;
                         // The service's own options take priority; the fetcher defaults are used
                         // only when the service has none.
-                        DisplayImageOptions options = serviceOptions == null ? fetcher.config.defaultOptions : serviceOptions;
-                        DisplayOptions.Builder builder = new DisplayOptions.Builder();
-                        builder.copyFrom(options);
+                        DisplayImageOptions options = serviceOptions == null ? DisplayImageOptions.createSimple() : serviceOptions;
+                        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+                        builder.cloneFrom(options);
                         // Disk caching is set on a new builder, so the shared service or default
                         // options object is not modified.
-                        builder.cacheOnDisk = true;
-                        fetcher.load(url, null, builder.build(), new ImageFetcher.LoadListener(null), null);
+                        builder.cacheOnDisk(true);
+                        fetcher.loadImage(url, null, builder.build(), new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener(), null);
                         return;
                     }
                 case 26:
@@ -608,10 +608,10 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         // viewModel.state sees the same value that observers receive.
                         HomeViewModel2 viewModel = (HomeViewModel2) this.target;
                         HomeState state = (HomeState) obj;
-                        viewModel.state = state;
-                        viewModel.stateData.n(state);
+                        viewModel.currentRole = state;
+                        viewModel.apartmentData.postValue(state);
                         // The returned string is discarded.
-                        Objects.toString(viewModel.stateData);
+                        Objects.toString(viewModel.apartmentData);
                         return;
                     }
             }
@@ -630,16 +630,16 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     // id. Null or non-digit items do nothing.
                     if (item != null && TextUtils.isDigitsOnly(item)) {
                         BaseActivity.showProgressDialog(activity, 0, false, 3, null);
-                        FastActivationModeActivity.ModesAdapter adapter = activity.adapter;
+                        FastActivationModeAdapter adapter = activity.adapter;
                         Intrinsics.checkNotNull(adapter);
                         // The new state is the opposite of the current selection, so tapping an
                         // enabled mode disables it and the reverse.
-                        activity.enabled = !adapter.isSelected(position);
+                        activity.fastActivationEnabled = !adapter.checked[position];
                         // Position, id and enabled flag are stored before the update starts, so
                         // the screen still has them when the update result arrives.
                         activity.selectedPosition = position;
-                        activity.selectedId = Long.parseLong(item);
-                        activity.getViewModel().updateMode(activity.selectedId, activity.enabled);
+                        activity.homeId = Long.parseLong(item);
+                        activity.getViewModel().setHomeNotificationsEnabled(activity.homeId, activity.fastActivationEnabled);
                     }
                     return;
                 }
@@ -669,7 +669,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                                             R.id.single_choice_button,
                                             new String[]{activity.getTranslator().get("st_temperature_item_celsius"),
                                             activity.getTranslator().get("st_temperature_item_fahrenheit")});
-                                    AlertDialog.a_2 builder = new AlertDialog.a_2(activity);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                     boolean empty = TextUtils.isEmpty(activity.temperatureUnit);
                                     // -1 means no row is preselected. It is kept when no unit is
                                     // set or when the stored unit is not in the map.
@@ -684,12 +684,8 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                                     }
                                     ButtonClickListener listener = new ButtonClickListener(activity, 9);
                                     // Single-choice list of temperature units
-                                    AlertController.b_2 params = builder.a;
-                                    params.r = adapter;
-                                    params.s = listener;
-                                    params.v = checkedItem;
-                                    params.u = true;
-                                    builder.g();
+                                    AlertDialog.Builder params = builder.setSingleChoiceItems(adapter, checkedItem, listener);
+                                    builder.show();
                                     break;
                                 }
                             case -984309692:
@@ -764,14 +760,14 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     // A null agreement leaves the pages unchanged. Otherwise the progress flags
                     // are replaced as a whole before the pages are rebuilt, so updatePages sees
                     // both new flags together.
-                    InstallerPagesFragment fragment = (InstallerPagesFragment) this.target;
+                    InstallationReportAdapter fragment = (InstallationReportAdapter) this.target;
                     AgreementInfo agreementInfo = (AgreementInfo) obj;
                     if (agreementInfo != null) {
                         PagesAdapter pagesAdapter = fragment.getPagesAdapter();
                         boolean hasInstallProgress = agreementInfo.hasInstallProgress();
                         boolean hasWldInstallProgress = agreementInfo.hasWldInstallProgress();
-                        PagesAdapter.State state = pagesAdapter.state;
-                        PagesAdapter.State.ProgressFlags progressFlags = new PagesAdapter.State.ProgressFlags(hasInstallProgress, hasWldInstallProgress);
+                        PagesAdapter.ProgressState state = pagesAdapter.state;
+                        PagesAdapter.ProgressState.ProgressFlags progressFlags = new PagesAdapter.ProgressState.ProgressFlags(hasInstallProgress, hasWldInstallProgress);
                         state.deviceTypes = progressFlags;
                         pagesAdapter.updatePages();
                     }
@@ -781,9 +777,9 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                 {
                     // The page list is handed to the differ, which compares it against the current
                     // list. The null means no commit callback.
-                    PagingAdapter adapter = (InstallationLogAdapter) this.target;
-                    PageList page = (PageList) obj;
-                    adapter.differ.submitList(page, null);
+                    PagedListAdapter adapter = (InstallationLogAdapter) this.target;
+                    PagedList page = (PagedList) obj;
+                    adapter.submitList(page, null);
                     return;
                 }
             case 2:
@@ -792,19 +788,18 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     Boolean showError = (Boolean) obj;
                     // The dialog opens only for an explicit TRUE, and only while the host activity
                     // exists and is not finishing. Building on a finishing activity is skipped.
-                    if (Intrinsics.areEqual(showError, Boolean.TRUE) && fragment.f() != null) {
-                        Activity activity = fragment.f();
+                    if (Intrinsics.areEqual(showError, Boolean.TRUE) && fragment.getActivity() != null) {
+                        Activity activity = fragment.getActivity();
                         if ((activity != null && !activity.isFinishing() ? 1 : no) != 0) {
-                            AlertDialog.a_2 builder = new AlertDialog.a_2(fragment.r0(),
+                            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(),
                                     R.style.NewLinkup_AlertDialog);
                             String title = fragment.getTranslator().get("error");
-                            builder.a.e = title;
+                            builder.setTitle(title);
                             String message = fragment.getTranslator().get("add_at_least_one_resident");
-                            AlertController.b_2 params = builder.a;
-                            params.g = message;
-                            params.n = true;
-                            builder.e(fragment.getTranslator().get("OK"), DialogDismissClick.RESIDENCE_DISMISS);
-                            builder.g();
+                            AlertDialog.Builder params = builder.setMessage(message);
+                            params.setCancelable(true);
+                            builder.setPositiveButton(fragment.getTranslator().get("OK"), DialogDismissClick.RESIDENCE_DISMISS);
+                            builder.show();
                         }
                     }
                     return;
@@ -844,15 +839,15 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         // of several equal elements, so the earliest by name survives. Set order
                         // is arbitrary, so the final order comes only from the signal sort.
                         ArrayList sortedByName = new ArrayList<>(list);
-                        CollectionsKt.sort(sortedByName, NameComparator.INSTANCE);
+                        CollectionsKt.sortWith(sortedByName, NameComparator.INSTANCE);
                         HashSet unique = new HashSet<>(sortedByName);
                         ArrayList items = new ArrayList<>(unique);
-                        CollectionsKt.sort(items, SignalComparator.INSTANCE);
+                        CollectionsKt.sortWith(items, SignalComparator.INSTANCE);
                         adapter.items = items;
-                        adapter.q.b();
+                        adapter.notifyDataSetChanged();
                         // The loaded flag is set only after the items are in place, so it never
                         // marks an adapter that still holds the old list.
-                        fragment.getAdapter().loaded = true;
+                        fragment.getAdapter().initialLoad = false;
                     }
                     return;
                 }
@@ -864,24 +859,24 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         // An empty result runs the follow-up after 800 ms, and only when the
                         // fragment view exists.
                         if (list.isEmpty()) {
-                            View view = fragment.X;
+                            View view = fragment.getView();
                             if (view != null) {
                                 view.postDelayed(new UiActionTask(fragment, 13), 800L);
                             }
                         } else {
                             Handler handler = fragment.handler;
                             ActionRunnable2 runnable = new ActionRunnable2(fragment, list, 17);
-                            LayoutState stepCounter = fragment.stepCounter;
+                            int stepCounter = fragment.stepCounter;
                             Intrinsics.checkNotNull(stepCounter);
                             // The issue list is shown immediately when the step counter status is
                             // 0, and after 400 ms otherwise.
-                            handler.postDelayed(runnable, stepCounter.getStatus() != 0 ? 400L : noDelay);
+                            handler.postDelayed(runnable, stepCounter != 0 ? 400L : noDelay);
                             int size = list.size();
                             if (size > 0) {
                                 // The placeholder is replaced with the issue count. For example, 3
                                 // issues turn __NUMBEROFISSUES__ into "3".
                                 String heading = StringsKt.replace(fragment.getTranslator().get("linkup_wizard_resolve_issues_heading"),
-                                        "__NUMBEROFISSUES__", String.valueOf(size), false, 4);
+                                        "__NUMBEROFISSUES__", String.valueOf(size), false);
                                 ScreenContentBinding binding = fragment.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -908,9 +903,9 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         // Only results that pass the ALL_GRANTED filter reach the handler. The
                         // handle goes into the fragment's disposables so the request is cleaned up
                         // with the fragment.
-                        Disposable handle = SubscribersKt.subscribe(new ObservableFilter<>(results, filter), null, null,
-                                new PermissionResultHandler(fragment, onGranted), 3);
-                        fragment.disposables.add(handle);
+                        Disposable handle = new ObservableFilter<>(results, filter).subscribe(
+                                new PermissionResultHandler(fragment, onGranted));
+                        fragment.getMenuViewModel().addDisposable(handle);
                     }
                     return;
                 }
@@ -930,12 +925,12 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                 {
                     SftyNowFragment fragment = (SftyNowFragment) this.target;
                     Boolean refreshing = (Boolean) obj;
-                    CardsBinding binding = fragment.binding;
+                    FragmentSftyNowBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeRefresh;
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeToRefresh;
                     // The value is unboxed here, so a null emission throws NullPointerException.
                     swipeRefresh.setRefreshing(refreshing);
                     return;
@@ -944,7 +939,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                 {
                     FollowMeViewHolder holder = (FollowMeViewHolder) this.target;
                     String status = (String) obj;
-                    holder.bindStatus(status);
+                    holder.updateDescription(status);
                     return;
                 }
             case 14:
@@ -953,8 +948,8 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     SelectDeviceDialogState state = (SelectDeviceDialogState) obj;
                     // Looks for the device whose id equals the currently selected id. If none
                     // matches, selected is null and the dialog opens with nothing preselected.
-                    if (state instanceof SelectDeviceDialogState.Devices) {
-                        List devices = ((SelectDeviceDialogState.Devices) state).devices;
+                    if (state instanceof SelectDeviceDialogState.ShowSelectDeviceDialog) {
+                        List devices = ((SelectDeviceDialogState.ShowSelectDeviceDialog) state).devices;
                         Iterator iterator = devices.iterator();
                         Object candidate;
                         do {
@@ -963,7 +958,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                                 break;
                             }
                             candidate = iterator.next();
-                        } while (!Intrinsics.areEqual(((DeviceInHome) candidate).getId(), fragment.getViewModel().selectedDeviceId.g()));
+                        } while (!Intrinsics.areEqual(((DeviceInHome) candidate).getDevice(), fragment.getTicketViewModel().device.getValue()));
                         DeviceInHome selected = (DeviceInHome) candidate;
                         String title = fragment.getTranslator().get("ticket_select_device_title");
                         Bundle bundle = new Bundle();
@@ -973,13 +968,13 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         bundle.putSerializable("extra_adapter_items", new ArrayList<>(devices));
                         bundle.putString("extra_list_selection_dialog_title", title);
                         bundle.putBoolean("extra_slim_dialog", false);
-                        ListSelectionDialog dialog = new ListSelectionDialog<>();
-                        dialog.y0(bundle);
+                        CountrySelectionDialog dialog = new CountrySelectionDialog<>();
+                        dialog.setArguments(bundle);
                         // Request code 17 routes the dialog's result back to this fragment.
                         dialog.setTargetFragment(fragment, 17);
-                        FragmentManager fragmentManager = fragment.s();
+                        FragmentManager fragmentManager = fragment.getParentFragmentManager();
                         // The dialog tag is the simple name of NewSupportTicketFragment
-                        Class jClass = ((ClassReference) Reflection.getOrCreateKotlinClass(NewSupportTicketFragment.class)).getJClass;
+                        Class jClass = ((ClassReference) Reflection.getOrCreateKotlinClass(NewSupportTicketFragment.class)).getJClass();
                         // NewSupportTicketFragment is a named, non-array class, so only the
                         // simple-name lookup branch below applies to it. The other branches handle
                         // anonymous, local and array classes.
@@ -992,18 +987,18 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                                 if (enclosingMethod == null) {
                                     Constructor enclosingConstructor = jClass.getEnclosingConstructor();
                                     if (enclosingConstructor == null) {
-                                        int index = StringsKt.lastIndexOf(tag, '$', 0, false, 6);
+                                        int index = tag.lastIndexOf('$');
                                         if (index != -1) {
                                             tag = tag.substring(index + 1, tag.length());
                                         }
                                     } else {
-                                        tag = StringsKt.substringAfter(tag, Intrinsics.stringPlus(enclosingConstructor.getName(), "$"), null, 2);
+                                        tag = StringsKt.substringAfter(tag, Intrinsics.stringPlus(enclosingConstructor.getName(), "$"), tag);
                                     }
                                 } else {
-                                    tag = StringsKt.substringAfter(tag, Intrinsics.stringPlus(enclosingMethod.getName(), "$"), null, 2);
+                                    tag = StringsKt.substringAfter(tag, Intrinsics.stringPlus(enclosingMethod.getName(), "$"), tag);
                                 }
                             } else if (!jClass.isArray()) {
-                                Map<String, String> simpleNames = ClassReference.in;
+                                Map<String, String> simpleNames = new LinkedHashMap<>();
                                 String name = jClass.getName();
                                 tag = (String) ((LinkedHashMap) simpleNames).get(name);
                                 if (tag == null) {
@@ -1012,7 +1007,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                             } else {
                                 Class componentType = jClass.getComponentType();
                                 if (componentType.isPrimitive()) {
-                                    Map<String, String> simpleNames = ClassReference.in;
+                                    Map<String, String> simpleNames = new LinkedHashMap<>();
                                     String name = componentType.getName();
                                     String primitiveName = (String) ((LinkedHashMap) simpleNames).get(name);
                                     if (primitiveName != null) {
@@ -1026,14 +1021,14 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         } else {
                             tag = arrayName;
                         }
-                        dialog.R0(fragmentManager, tag);
-                        fragment.selectDeviceDialog = dialog;
+                        dialog.show(fragmentManager, tag);
+                        fragment.dialogFragment = dialog;
                         return;
                     }
                     // With no devices, a message is shown instead of a dialog, and only when a
                     // host activity is attached.
                     if (Intrinsics.areEqual(state, SelectDeviceDialogState.NoDevices.INSTANCE)) {
-                        BaseActivity hostActivity = fragment.hostActivity;
+                        BaseActivity hostActivity = fragment.getHostActivity();
                         if (hostActivity != null) {
                             hostActivity.showMessage("ticket_havent_any_device");
                         }
@@ -1058,11 +1053,11 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                 {
                     // Elapsed seconds run from the incident start to now. For example, an incident
                     // started 90 s ago gives 90.
-                    IncidentDetailsViewModel viewModel = (IncidentDetailsViewModel) this.target;
+                    IncidentViewModel viewModel = (IncidentViewModel) this.target;
                     Incident incident = (Incident) obj;
-                    Period span = new Period(incident.getStartDate(), new DateTime(), PeriodType.standard());
-                    long elapsedSeconds = span.units.get(span, PeriodType.SECONDS);
-                    Disposable timer = viewModel.timerSubscription;
+                    Period span = new Period(incident.getCreatedAt(), new DateTime(), PeriodType.standard());
+                    long elapsedSeconds = new org.joda.time.Duration(incident.getCreatedAt(), new DateTime()).getStandardSeconds();
+                    Disposable timer = viewModel.loadJob;
                     // Any running timer is disposed first, so repeated emissions never leave two
                     // timers posting to elapsedTime.
                     if (timer != null) {
@@ -1073,13 +1068,13 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                     // The new handle is kept in timerSubscription so the next emission can dispose
                     // it. It is also tracked so it ends with the view model.
                     ElapsedTimeFunction elapsedTime = new ElapsedTimeFunction(viewModel, elapsedSeconds, 3);
-                    viewModel.track(viewModel.timerSubscription = SubscribersKt.subscribe(new ObservableMap<>(ticks, elapsedTime), null, null,
-                            new ValuePoster(viewModel.elapsedTime), 3));
+                    viewModel.addDisposable(viewModel.loadJob = new ObservableMap<>(ticks, elapsedTime).subscribe(
+                            new ValuePoster(viewModel.incidentText)));
                     return;
                 }
             default:
                 {
-                    BaseViewModel viewModel = (TicketTypesViewModel) this.target;
+                    BaseViewModel viewModel = (BaseViewModel) this.target;
                     Throwable error = (Throwable) obj;
                     viewModel.errors.n(error);
                     return;

@@ -5,7 +5,7 @@ import api.response.ApiResponseHandler
 import app.auth.BaseRepository
 import app.base.BaseActivity
 import app.address.HomeDataTask
-import app.dashboard.HomeState
+import app.state.HomeState
 import app.dashboardinfo.DashboardInfo
 import app.device.details.ContactEditPresenter
 import app.followme2.FollowMePresenter
@@ -29,7 +29,7 @@ import app.linkup4.Premises
 import app.followme3.FollowMeMapper
 import app.followme3.FollowMeRepository
 import app.followme3.SettingsRepository
-import app.repository.TrusteeRepository
+import app.followme3.TrusteeRepository
 import app.followme3.UserRepository
 import app.retry.RetryState
 import account.SettingsViewModel
@@ -42,7 +42,7 @@ import app.steps.ContactStep
 import app.steps.PingStep
 import app.tickets3.TicketPagingSource
 import alarm2.TrusteesViewModel
-import app.util.AppUtils
+import util.AppUtils
 import app.wifi.connect.WifiLegacyLinkup
 import com.j256.ormlite.stmt.SelectArg
 import com.j256.ormlite.stmt.UpdateBuilder
@@ -52,8 +52,8 @@ import com.solvedor.com.data.model.followme.FollowMe
 import com.solvedor.com.data.model.followme.FollowMeType
 import com.solvedor.com.data.model.followme.Trustee
 import com.solvedor.com.data.model.home.HomeContact
-import com.solvedor.com.data.model.home.findLeakedDevice
-import com.solvedor.com.data.model.home.findSmokeAlarm
+import com.solvedor.com.data.model.home.HomeKt.findLeakedDevice
+import com.solvedor.com.data.model.home.HomeKt.findSmokeAlarm
 import com.solvedor.com.data.model.initialize.InitializeResponse
 import com.solvedor.com.data.model.response.CancelAlarmResponse
 import com.solvedor.com.data.model.response.FollowersResponse
@@ -71,11 +71,12 @@ import java.sql.SQLException
 import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Shared function and consumer implementation; [kind] selects the behaviour for [captured].
  */
-class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, ri.f_2<Any?> {
+class SwitchedCallback(val captured: Any, val kind: Int) : io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Consumer<Any?> {
     /**
      * kind picks the branch, and captured and t must have the types that branch casts to, or a
      * ClassCastException is thrown.
@@ -99,7 +100,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
             }
             2 -> {
                 val homeList = captured as List<*>
-                return bj.m_2(homeList, 1)
+                return io.reactivex.Single.just(homeList)
             }
             3 -> {
                 val zoneType = captured as AreaType
@@ -155,7 +156,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
             }
             6 -> {
                 val source = captured as HomeWebSource
-                val wrapper = t as ObjectResponseWrapper
+                val wrapper = t as ObjectResponseWrapper<*>
                 val homeContact = wrapper.result as HomeContact?
                 val linkResult = wrapper.linkResult
                 val storage = source.homeStorage
@@ -173,8 +174,8 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 return homeContact
             }
             7 -> {
-                val mapper = captured as ri.g_2<Any?, Any?>
-                val wrapper = t as ResponseWrapper
+                val mapper = captured as io.reactivex.functions.Function<Any?, Any?>
+                val wrapper = t as ResponseWrapper<*>
                 // Unsuccessful responses are thrown before the mapper runs, so the mapper only
                 // sees successful wrappers.
                 if (!ApiResponseHandler.isSuccess(wrapper)) {
@@ -185,10 +186,10 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
             8 -> {
                 // Checks connectivity by pinging a public DNS server.
                 val pingTask = ServiceTaskCallable("8.8.8.8", 3)
-                val pingSingle = bj.r_2(pingTask)
-                val pingFlowable = xi.r_2(pingSingle.E(), ChainStep.PING_MAPPER)
-                val observedFlowable = pingFlowable.e(ChainStep.PING_RESULT_CONSUMER, ti.a_2.d, ti.a_2.c, ti.a_2.c)
-                return xi.j_2(observedFlowable, PingStep.RESULT).f()
+                val pingSingle: io.reactivex.Single<Any?> = io.reactivex.Single.fromCallable(pingTask)
+                val pingFlowable = pingSingle.toFlowable().retryWhen(ChainStep.PING_MAPPER as io.reactivex.functions.Function<in io.reactivex.Flowable<Throwable>, out org.reactivestreams.Publisher<*>>)
+                val observedFlowable = pingFlowable.doOnNext(ChainStep.PING_RESULT_CONSUMER)
+                return (observedFlowable as io.reactivex.Flowable<Boolean>).filter(PingStep.RESULT).firstOrError()
             }
             9 -> {
                 val socketSource = captured as SocketSource
@@ -216,13 +217,13 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 // A non-empty collection is reused as is. Only an empty one triggers loading
                 // contacts for the repository's ownerId.
                 val contactsSingle = if (!contacts.isEmpty()) {
-                    bj.m_2(contacts, 1)
+                    io.reactivex.Single.just(contacts)
                 } else {
                     val repository = viewModel.trusteesRepository
-                    val loadedContacts = repository.contactSource.loadContacts(repository.ownerId)
-                    val flattened = bj.p_2(loadedContacts, HelpMeFunctions.FLATTEN)
-                    val mapped = aj.u_2(flattened, ContactStep.MAPPER)
-                    aj.k0(mapped, ChainStep.CONTACT_COLLECTION_STEP).Q()
+                    val loadedContacts = repository.loadTrustees()
+                    val flattened = loadedContacts.flattenAsObservable(HelpMeFunctions.FLATTEN)
+                    val mapped = flattened.filter(ContactStep.MAPPER).map(ContactStep.CONTACT)
+                    mapped.map(ChainStep.CONTACT_COLLECTION_STEP).toList()
                 }
                 return contactsSingle
             }
@@ -234,31 +235,31 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 // Order matters: a type of 1, 2 or 3 wins even when a smoke alarm or leak is
                 // present and the card is pinned. The alarm or leak check only applies to pinned
                 // cards.
-                val cardSingle: mi.t_2<Any?> = if (arrayOf(2, 1, 3).contains(dashboardHome.type)) {
-                    bj.r_2(ResultCallable(cardManager, dashboardHome, 1))
+                val cardSingle: io.reactivex.Single<Any?> = if (arrayOf(2, 1, 3).contains(dashboardHome.type)) {
+                    io.reactivex.Single.fromCallable(ResultCallable(cardManager, dashboardHome, 1))
                 } else if ((findSmokeAlarm(home) != null || findLeakedDevice(home) != null) && dashboardHome.isPinned) {
-                    bj.r_2(DeferredAction(cardManager, home, 1))
+                    io.reactivex.Single.fromCallable(DeferredAction(cardManager, home, 1))
                 } else if (TextUtils.isEmpty(dashboardHome.caption)) {
-                    bj.r_2(HomeDataTask(cardManager, home, 0))
+                    io.reactivex.Single.fromCallable(HomeDataTask(cardManager, home, 0))
                 } else {
                     // Only reached when a caption is set; homeId must then be non-null or the !!
                     // throws before any weather lookup starts.
-                    val weatherSingle = bj.w_2(
-                        bj.t_2(
+                    val weatherSingle = io.reactivex.internal.operators.single.SingleResumeNext<Any?>(
+                        io.reactivex.internal.operators.single.SingleMap(
                             cardManager.weatherRepository.domo(dashboardHome.city, dashboardHome.homeId!!),
                             WeatherResultMapper(cardManager, dashboardHome, 3)
                         ),
-                        FollowMeMapper(cardManager, home, 3)
+                        FollowMeMapper(cardManager, home, 3) as io.reactivex.functions.Function<in Throwable, out io.reactivex.SingleSource<out Any?>>
                     )
                     weatherSingle
                 }
-                val result = bj.i(cardSingle.i(StateConsumer(viewModel, 0)), CallbackDispatcher(viewModel, 20))
+                val result = cardSingle.doOnSubscribe(StateConsumer(viewModel, 0)).doOnEvent(CallbackDispatcher(viewModel, 20))
                 return result
             }
             15 -> {
                 val viewModel = captured as DeviceListViewModel2
                 val premises = t as Premises
-                viewModel.useCase.flowData().premises = premises
+                viewModel.useCase.flowData.residence = premises
                 return premises
             }
             16 -> {
@@ -267,7 +268,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 // Copied into a new ArrayList before being handed on; the original collection is
                 // what gets returned.
                 val homes = ArrayList(contactHomes)
-                viewModel.notificationContacts.n(homes)
+                (viewModel.notificationContacts as androidx.lifecycle.MutableLiveData<Any?>).postValue(homes)
                 return contactHomes
             }
             else -> {
@@ -275,24 +276,24 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 val error = t as Throwable?
                 val attempt = retryState.attempt + 1
                 retryState.attempt = attempt
-                val next: mi.f_2<Long> = if (attempt < retryState.maxAttempts) {
+                val next: io.reactivex.Flowable<Long> = if (attempt < retryState.maxAttempts) {
                     val callback = retryState.callback
                     // The callback hears about the retry before the delay timer is built, with the
                     // already incremented attempt number.
                     callback?.onRetry(attempt, retryState.delayMs, retryState.tag)
                     val delay = retryState.delayMs
                     val unit = TimeUnit.MILLISECONDS
-                    val scheduler = mj.a_2.b
+                    val scheduler = io.reactivex.schedulers.Schedulers.computation()
                     Objects.requireNonNull(unit, "unit is null")
                     Objects.requireNonNull(scheduler, "scheduler is null")
                     // A negative delayMs is clamped to zero, so the retry timer fires at once
                     // instead of rejecting the delay.
-                    xi.y_2(Math.max(0L, delay), unit, scheduler)
+                    io.reactivex.Flowable.timer(Math.max(0L, delay), unit, scheduler)
                 } else {
                     // Once retries are used up, a null error fails here with "throwable is null"
                     // instead of being emitted.
                     Objects.requireNonNull(error, "throwable is null")
-                    xi.i(ti.a_2.l_2(error))
+                    io.reactivex.Flowable.error<Long>(error)
                 }
                 return next
             }
@@ -302,11 +303,11 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
     /**
      * The same kind-to-branch rule holds here, with its own numbering separate from apply.
      */
-    override fun d(t: Any?) {
+    override fun accept(t: Any?) {
         when (kind) {
             0 -> {
                 val pagingSource = captured as TicketPagingSource
-                pagingSource._firstLoadLiveData.n(true)
+                pagingSource.loading.postValue(true)
             }
             1 -> {
                 val type = captured as FollowMeType
@@ -320,7 +321,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
             }
             3 -> {
                 val repository = captured as BaseRepository
-                val wrapper = t as ResponseWrapper
+                val wrapper = t as ResponseWrapper<*>
                 if (!repository.isSuccess(wrapper)) {
                     throw repository.toException(wrapper)
                 }
@@ -333,13 +334,13 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                     try {
                         // Updates only the four listed columns, on the row whose id matches the
                         // session. The column names must match the stored table.
-                        val builder: UpdateBuilder<FollowMe, Long> = followMeDao.dao().U()
-                        builder.g().e(session.id)
-                        builder.i("empty", SelectArg(session.isEmpty))
-                        builder.i("full_photo", SelectArg(session.fullPhoto))
-                        builder.i("message", SelectArg(session.message))
-                        builder.i("thumb", SelectArg(session.thumb))
-                        builder.h()
+                        val builder: UpdateBuilder<FollowMe, Long> = followMeDao.getDao().updateBuilder()
+                        builder.where().idEq(session.id)
+                        builder.updateColumnValue("empty", SelectArg(session.isEmpty))
+                        builder.updateColumnValue("full_photo", SelectArg(session.fullPhoto))
+                        builder.updateColumnValue("message", SelectArg(session.message))
+                        builder.updateColumnValue("thumb", SelectArg(session.thumb))
+                        builder.update()
                     } catch (exception: SQLException) {
                         exception.printStackTrace()
                     }
@@ -360,7 +361,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 // Held only weakly, so the cached config can be collected once nothing else
                 // references it.
                 appConfigRepository.cachedConfig = WeakReference<AppConfig>(appConfig)
-                repository.stringRepository.onLocalizedStrings(response.localizedStrings)
+                repository.stringRepositoryMutable.onLocalizedStrings(response.localizedStrings)
             }
             6 -> {
                 val repository = captured as TrusteeRepository
@@ -426,7 +427,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 view?.showException(error)
             }
             13 -> {
-                val error = t as Throwable?
+                val error = t as Throwable
                 (captured as BaseActivity).showException(error)
             }
             14 -> {
@@ -435,7 +436,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
             }
             15 -> {
                 val presenter = captured as TrusteesPresenter
-                val trustees = t as List<FollowMe>?
+                val trustees = t as List<util.sentinel.SentinelValue<com.solvedor.com.domain.model.Contact>>?
                 presenter.contacts.clear()
                 presenter.contacts.addAll(trustees!!)
             }
@@ -452,12 +453,12 @@ class SwitchedCallback(val captured: Any, val kind: Int) : ri.g_2<Any?, Any?>, r
                 val fragment = captured as AgreementFragment
                 val query = t as String
                 val viewModel = fragment.viewModel
-                viewModel.searchDisposable?.f()
-                viewModel.searchDisposable = lj.a_2.f(viewModel.applyLoadingToSingle(viewModel.useCase.search(query)), ReportErrorRef(viewModel.errorSubject), AccessRequestRef(viewModel.linkStatus))
+                fragment.searchDisposable?.dispose()
+                fragment.searchDisposable = viewModel.applyLoadingToSingle(viewModel.useCase.search(query)).subscribeBy(ReportErrorRef(viewModel.errorSubject) as (Throwable) -> Unit, AccessRequestRef(viewModel.linkStatus) as (Any?) -> Unit)
             }
             19 -> {
                 val dataSource = captured as InstallerLogDataSource
-                dataSource.loadingState.n(true)
+                dataSource.loadingState.postValue(true)
             }
             20 -> {
                 val activity = captured as WebMduDashboardActivity

@@ -161,6 +161,11 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
         return fetchUser();
     }
 
+    /** The user web source (the requests and their body keys). */
+    public final UserRepository getRepository() {
+        return userDataSources;
+    }
+
     /**
      * Associated when the user has a follow-me id or an alarm id, or when settings report the
      * alarm as ready. The settings flag counts even with no user row.
@@ -194,4 +199,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
             e.printStackTrace();
         }
     }
+
+    /** The stream of the last permissions loaded, kept by the permissions mapper. */
+    public Observable permissionsObservable;
 }

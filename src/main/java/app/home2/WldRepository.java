@@ -54,7 +54,7 @@ public final class WldRepository implements SocketWldRepository {
 
     @Override
     public Single<SocketDataRegisterWld> registerSocket(String deviceId) {
-        Single first = socketRepository.subscribeWldDevice(deviceId).u();
+        Single first = socketRepository.subscribeWldDevice(deviceId).firstOrError();
         return new SingleMap<>(first, ChainStep.socketToWldData);
     }
 
@@ -65,7 +65,7 @@ public final class WldRepository implements SocketWldRepository {
 
     @Override
     public Single<WldProvisionedSocketData> getProvisionedSocket(String deviceId) {
-        Single first = socketRepository.subscribeWldProvisioned(deviceId).u();
+        Single first = socketRepository.subscribeWldProvisioned(deviceId).firstOrError();
         return new SingleMap<>(first, ResultMapper.socketResponseUnwrap);
     }
 
@@ -79,14 +79,14 @@ public final class WldRepository implements SocketWldRepository {
     public Pair<Single<String>, String> buildRegisterWldRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData) {
         LocationUseCase webSource = this.wldWebSource;
         JsonObject body = new JsonObject();
-        WldLinkupProcessData processData = linkupData.processData;
+        WldLinkupProcessData processData = linkupData.linkupProcessData;
         // When processData or network is missing, null is passed as the value for token, ssid and
         // device_id.
-        body.addProperty("token", processData == null ? null : processData.token);
-        TargetNetwork network = linkupData.network;
+        body.addProperty("token", processData == null ? null : processData.deviceToken);
+        TargetNetwork network = linkupData.targetNetwork;
         body.addProperty("ssid", network == null ? null : network.ssid);
-        WldLinkupProcessData processData1 = linkupData.processData;
-        body.r("device_id", processData1 != null ? Long.valueOf(processData1.deviceId) : null);
+        WldLinkupProcessData processData1 = linkupData.linkupProcessData;
+        body.addProperty("device_id", processData1 != null ? Long.valueOf(processData1.wldSystemId) : null);
         Single response = webSource.service.registerWld(body);
         Consumer checker = webSource.checkResponse();
         SingleDoOnSuccess checked = new SingleDoOnSuccess<>(response, checker);
@@ -104,7 +104,7 @@ public final class WldRepository implements SocketWldRepository {
         Single response = webSource.service.setPinCode(deviceLocalId, body);
         Consumer checker = webSource.checkResponse();
         SingleDoOnSuccess checked = new SingleDoOnSuccess<>(response, checker);
-        return RxExtensions.scheduleCompletable(new CompletableFromSingle<>(checked).h(new RepositoryAction(this, 2)));
+        return RxExtensions.scheduleCompletable(new CompletableFromSingle<>(checked).doOnComplete(new RepositoryAction(this, 2)));
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class WldRepository implements SocketWldRepository {
         JsonObject wld = new JsonObject();
         // The body nests the serial under two server-side names: { wldKey: { serialNumberKey:
         // serialNumber } }.
-        wld.t(webSource.serialNumberKey, serialNumber);
-        body.members.put(wldKey, wld);
+        wld.addProperty(webSource.serialNumberKey, serialNumber);
+        body.add(wldKey, wld);
         Single response = webSource.applyResponse(webSource.service.addWld(home_id, body));
         // RepositoryConsumer kind 1 is applied to the added WLD.
         return new SingleDoOnSuccess<>(response, new RepositoryConsumer(this, 1));
@@ -144,7 +144,7 @@ public final class WldRepository implements SocketWldRepository {
         while (iterator.hasNext()) {
             ((IntIterator) iterator).nextInt();
             // Each drawn position is used with source.get, so it must stay below source.size().
-            positions.add(Random.Default.d(0, source.size()));
+            positions.add(Random.Default.nextInt(0, source.size()));
         }
 
         Collection chars = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positions, 10));
@@ -154,20 +154,20 @@ public final class WldRepository implements SocketWldRepository {
             chars.add(((Character) source.get(index)).charValue());
         }
 
-        return CollectionsKt.e0(chars, "", null, null, 0, null, null, 62);
+        return CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
     }
 
     @Override
     public Pair<Single<ImpTokenResponse>, String> buildImpTokenRequest(LinkupData<TargetWldDevice, WldLinkupProcessData> linkupData) {
         LocationUseCase webSource = this.wldWebSource;
-        InstallerFlowData flowData = linkupData.installerFlowData;
+        InstallerFlowData flowData = linkupData.installerData;
         JsonObject requestBody = new JsonObject();
-        requestBody.t("name", linkupData.name);
-        TargetWldDevice device = linkupData.device;
-        requestBody.addProperty("mac", device == null ? null : device.mac);
+        requestBody.addProperty("name", linkupData.deviceName);
+        TargetWldDevice device = linkupData.targetDevice;
+        requestBody.addProperty("mac", device == null ? null : device.deviceId);
         // gps_status is always sent. Location fields are added only when GPS is on and a last
         // location exists.
-        requestBody.q("gps_status", webSource.locationProvider.isGpsEnabled());
+        requestBody.addProperty("gps_status", webSource.locationProvider.isGpsEnabled());
         if (webSource.locationProvider.isGpsEnabled()) {
             Location location = webSource.locationProvider.getLastLocation();
             if (location != null) {
@@ -180,16 +180,16 @@ public final class WldRepository implements SocketWldRepository {
         if (linkupData.homeId == null) {
             Id place;
             Long apartmentId;
-            if (flowData != null && (place = flowData.placeId) != null) {
-                apartmentId = place.getValue();
+            if (flowData != null && (place = flowData.residence) != null) {
+                apartmentId = place.getId();
             } else {
                 apartmentId = null;
             }
             // apartmentId is non-null only when flowData is, so reading flowData.areaType cannot
             // throw here.
-            if (apartmentId != null && flowData.areaType == AreaType.APARTMENT) {
-                Id apartment = flowData.placeId;
-                requestBody.addProperty("mdu_apartment_id", apartment == null ? null : apartment.getValue());
+            if (apartmentId != null && flowData.zoneType == AreaType.APARTMENT) {
+                Id apartment = flowData.residence;
+                requestBody.addProperty("mdu_apartment_id", apartment == null ? null : apartment.getId());
             }
         }
         Number homeId = linkupData.homeId;
@@ -199,7 +199,7 @@ public final class WldRepository implements SocketWldRepository {
             requestBody.addProperty("home_id", linkupData.homeId);
         }
         if (flowData != null) {
-            Number residentId = flowData.residentId;
+            Number residentId = flowData.apartmentResidentId;
             if (residentId != null) {
                 requestBody.addProperty("resident_id", residentId.longValue());
             }
@@ -207,31 +207,39 @@ public final class WldRepository implements SocketWldRepository {
         // Unlike the apartment id, mdu_common_area_id does not depend on homeId.
         Id place;
         Long commonAreaId;
-        if (flowData != null && (place = flowData.placeId) != null) {
-            commonAreaId = place.getValue();
+        if (flowData != null && (place = flowData.residence) != null) {
+            commonAreaId = place.getId();
         } else {
             commonAreaId = null;
         }
         // commonAreaId is non-null only when flowData is, so flowData.areaType is safe to read. At
         // most one of the two MDU ids is sent, chosen by areaType.
-        if (commonAreaId != null && flowData.areaType == AreaType.COMMON_AREA) {
-            Id commonArea = flowData.placeId;
-            requestBody.addProperty("mdu_common_area_id", commonArea != null ? commonArea.getValue() : null);
+        if (commonAreaId != null && flowData.zoneType == AreaType.COMMON_AREA) {
+            Id commonArea = flowData.residence;
+            requestBody.addProperty("mdu_common_area_id", commonArea != null ? commonArea.getId() : null);
         }
         ApartmentInvite apartmentInvite = linkupData.apartmentInvite;
         if (apartmentInvite != null) {
             // mdu_action_id is sent whenever an apartment invite is present.
-            requestBody.r("mdu_action_id", apartmentInvite.getActionId());
+            requestBody.addProperty("mdu_action_id", apartmentInvite.getId());
         }
-        String deviceId = linkupData.deviceId;
+        String deviceId = linkupData.targetDevice == null ? null : linkupData.targetDevice.deviceId;
         JsonObject custom = new JsonObject();
         // A null deviceId gives the channel "/wlds/devices/null".
         custom.addProperty("channel", "/wlds/devices/" + deviceId);
-        requestBody.members.put("custom", custom);
+        requestBody.add("custom", custom);
         Single response = RxExtensions.scheduleSingle(webSource.applyResponse(webSource.service.getImpToken(requestBody)));
         // The body text is taken after all fields are set, so it matches what getImpToken sends.
         String bodyText = requestBody.toString();
         return new Pair<>(response, bodyText);
     }
 
+
+    /** The WLD devices known to this repository, in the order they were added. */
+    public final List<wlds.WldInfo> knownWlds = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A copy of the known WLD devices. */
+    public List<wlds.WldInfo> getWlds() {
+        return new java.util.ArrayList<>(knownWlds);
+    }
 }

@@ -211,6 +211,11 @@ public final class HomeDetailsFragment extends BaseFragment {
         return (HomeViewModel) this.homeViewModel.getValue();
     }
 
+    /** The same as getViewModel(). */
+    public final HomeViewModel requireViewModel() {
+        return getViewModel();
+    }
+
     public final void postContactsUpdate() {
         Boolean showError = getViewModel().showError.getValue();
         List<HomeContact> homeContacts = getViewModel().homeContacts.getValue();
@@ -336,5 +341,10 @@ public final class HomeDetailsFragment extends BaseFragment {
             // RoundedImageView with id avatar.
             this.avatarView = (RoundedImageView) itemView.findViewById(R.id.avatar);
         }
+    }
+
+    /** The HomeViewModel this fragment shares with the members adapter. */
+    public final HomeViewModel getSharedViewModel() {
+        return getViewModel();
     }
 }

@@ -77,6 +77,30 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
     public Disposable refreshJob;
     public Disposable trackingJob;
 
+    // The names the dashboard (DashboardActivity, DashboardRunnable) uses for the members above;
+    // each is the same object, set in the constructor.
+    public final app.followme3.FollowMeRepository followMeRepository;
+    public final CurrentUserRepository userRepository;
+    public final OneShotLiveData<Throwable> error;
+    public final androidx.lifecycle.MediatorLiveData<Boolean> loading;
+    public final OneShotLiveData<EventVisitable<FragmentActivity>> navigation;
+    public final OneShotLiveData<InstallerEffect> screenState;
+    /** The follow-me service state (followMeManager): isActive() while a session runs. */
+    public final FollowMeNotifier followMeState;
+    /** The contacts list (contacts), which the dashboard hands to its contacts view model. */
+    public final app.livedata.SourceLiveData<List<Contact>> followMeEvents;
+    /** The banner's "reselect" callback, held weakly until it runs. */
+    public final java.util.concurrent.atomic.AtomicReference<java.lang.ref.WeakReference<viewmodels.FollowMeCallback>> pendingCallback = new java.util.concurrent.atomic.AtomicReference<>();
+    /** The pending decline of a follow-me invite; a new decline disposes it. */
+    public Disposable declineDisposable;
+    /** The signed-in user's follow-me session id, or null when there is none. */
+    public Long followMeId;
+
+    /** Shows loading while the request runs (applyLoadingToSingle). */
+    public final <T> io.reactivex.Single<T> withLoading(io.reactivex.Single<T> single) {
+        return applyLoadingToSingle(single);
+    }
+
     public FollowMeViewModel(app.home2.FollowMeRepository followMeSessionsRepository, TrusteeRepository trusteesRepository, FollowMeDao followMeDao, SettingsStore appSettingsStorage, app.followme3.FollowMeRepository followMeWebSource, app.core.FollowMeRepository followMeStorage, CurrentUserRepository currentUserRepository, FollowMeNotifier followMeManager, Context context, LocationPermissionHelper locationUseCase, LocationServicesGuard locationChecker, AppPreferencesSource preferencesSource) {
         super();
         sessionsRepository = followMeSessionsRepository;
@@ -99,6 +123,14 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
         locationServices = new LocationServices(locationChecker.systemStateChecker);
         // Starts as an empty list rather than null, so observers never see null.
         contacts = new MutableLiveData<>(EmptyList.INSTANCE);
+        this.followMeRepository = followMeWebSource;
+        this.userRepository = currentUserRepository;
+        this.error = errorSubject;
+        this.loading = isLoading;
+        this.navigation = navigationEvents;
+        this.screenState = viewState;
+        this.followMeState = followMeManager;
+        this.followMeEvents = new app.livedata.SourceLiveData<>(contacts);
         int skipCount = 1;
         // Refilled in place with clear and addAll, never replaced. The same instance is passed to
         // ShowSessions, so it changes when sessions update.

@@ -131,6 +131,60 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public long currentHomeId = -1L;
 
+    // The names the dashboard (DashboardActivity, DashboardRunnable) uses for the members above;
+    // each is the same object, set in the constructor.
+    public final SettingsStore settingsStore;
+
+    public final SettingsStore prefs;
+
+    public final HomeRepository homeRepository;
+
+    public final OneShotLiveData<Throwable> error;
+
+    public final androidx.lifecycle.MediatorLiveData<Boolean> loading;
+
+    public final OneShotLiveData<EventVisitable<FragmentActivity>> navigation;
+
+    public final OneShotLiveData<InstallerEffect> effects;
+
+    /** The pager position to scroll to (itemCount); DashboardRunnable posts 1 for the installer page. */
+    public final OneShotLiveData<Integer> followMeSelected;
+
+    /** The unread notification count (badgeCount), for the dashboard badge. */
+    public final app.livedata.SourceLiveData<Integer> homeEvents;
+
+    /** Navigation commands to run on the activity (dialogNavigator). */
+    public final com.solvedor.com.navigation.NavigationLiveData<EventVisitable<FragmentActivity>> dialogEvents;
+
+    /** The current incidents (incidents), for the incident label. */
+    public final app.livedata.SourceLiveData<List<Incident>> bannerEvents;
+
+    /** The user's permissions (userFlags), which restart the banner timer. */
+    public final app.livedata.SourceLiveData<UserPermissions> pageEvents;
+
+    /** Loads the homes again when triggered (on every dashboard resume). */
+    public final HomesLoader homesLoader;
+
+    public final class HomesLoader {
+        public final java.util.function.Consumer<Object> trigger = signal -> HomeViewModel.this.loadHomes();
+    }
+
+    /** Asks the homes repository to reload its homes; subscribers get the new list. */
+    public final void refreshHomes() {
+        this.homesRepository.refresh();
+    }
+
+    /** Asks for the incidents again (throttled by the incidents repository). */
+    public final void refreshIncidents() {
+        this.incidentsRepository.throttleSubject.onNext(app.home2.SharedInstanceHolder.INSTANCE);
+    }
+
+    /** Reloads homes and incidents, e.g. after a notification selected a home. */
+    public final void reload() {
+        refreshHomes();
+        refreshIncidents();
+    }
+
     /**
      * Makes the home with this id the current one.
      */
@@ -179,6 +233,19 @@ public final class HomeViewModel extends BaseViewModel {
         this.trusteeWebSource = trusteeWebSource;
         this.incidentsRepository = incidentsRepository;
         this.userRepository = userRepository;
+        this.settingsStore = appSettingsStorage;
+        this.prefs = appSettingsStorage;
+        this.homeRepository = homesRepository;
+        this.error = this.errorSubject;
+        this.loading = this.isLoading;
+        this.navigation = this.navigationEvents;
+        this.effects = this.screenState;
+        this.followMeSelected = this.itemCount;
+        this.homeEvents = new app.livedata.SourceLiveData<>(this.badgeCount);
+        this.dialogEvents = this.dialogNavigator;
+        this.bannerEvents = new app.livedata.SourceLiveData<>(this.incidents);
+        this.pageEvents = new app.livedata.SourceLiveData<>(this.userFlags);
+        this.homesLoader = new HomesLoader();
         if(currentUserRepository.hasPendingSync()) {
             User currentUser = this.currentUserRepository.getCurrentUser();
             this.user = currentUser;

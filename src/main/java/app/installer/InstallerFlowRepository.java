@@ -247,4 +247,11 @@ public interface InstallerFlowRepository {
     default void execute(SimpleAgreement agreement) {
         setScanResult(agreement);
     }
+
+    /**
+     * Selects the area type of the installation (selectZoneIssue).
+     */
+    default void select(AreaType type) {
+        selectZoneIssue(type);
+    }
 }

@@ -42,4 +42,9 @@ public class OneShotLiveData<T> extends MutableLiveData<T> {
     public void j(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
+
+    /** The current value (getValue). */
+    public T g() {
+        return getValue();
+    }
 }

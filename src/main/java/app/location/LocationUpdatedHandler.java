@@ -13,8 +13,8 @@ import app.home2.ErrorLogger;
 import app.home2.SaveLocationsOnError;
 import app.home2.SaveLocationsTask;
 import app.home2.UserRepositoryImpl;
-import app.network.FieldExclusionStrategy;
-import app.network.UserSocketServiceWrapper;
+import data.json.ExcludeAnnotatedFieldsStrategy;
+import data.json.GsonProvider;
 import app.prefs.AppPreferencesSource;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -24,6 +24,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import io.reactivex.disposables.Disposable;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 import com.solvedor.com.data.model.followme.Location;
@@ -37,6 +39,8 @@ import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
 
 import org.joda.time.DateTime;
 
@@ -47,9 +51,9 @@ import view.MapUtils;
 public final class LocationUpdatedHandler extends FunctionReferenceImpl implements Function1 {
 
     @Override
-    public Object j(Object p1) {
+    public Object invoke(Object p1) {
         onLocationUpdated((LocationResult) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public LocationUpdatedHandler(Object receiver) {
@@ -64,7 +68,7 @@ public final class LocationUpdatedHandler extends FunctionReferenceImpl implemen
      */
     private void onLocationUpdated(LocationResult location) {
         Intrinsics.checkNotNullParameter(location, "p0");
-        UserRepositoryImpl userRepositoryImpl = ((LocationTrackingUseCase) r).userRepository;
+        UserRepositoryImpl userRepositoryImpl = ((LocationTrackingUseCase) receiver).userRepository;
         Objects.requireNonNull(userRepositoryImpl);
         // The loaded user is dereferenced without a check, so a stored user must exist when
         // updates arrive.
@@ -74,7 +78,7 @@ public final class LocationUpdatedHandler extends FunctionReferenceImpl implemen
         locationLocal.setLongitude(location.getLastLocation().getLongitude());
         locationLocal.setAccuracy(location.getLastLocation().getAccuracy());
         // The battery level is 0 if none was ever stored.
-        locationLocal.setBatteryLevel(userRepositoryImpl.appPreferencesSource.getPreferences().getFloat("sfty.property.battery_level", 0f));
+        locationLocal.setBattery(userRepositoryImpl.appPreferencesSource.getPreferences().getFloat("sfty.property.battery_level", 0f));
         locationLocal.setFollowMeId(userRoot.getFollowMeId());
         locationLocal.setAlarmId(userRoot.getAlarmId());
         locationLocal.setCreatedAt(new DateTime());
@@ -98,7 +102,7 @@ public final class LocationUpdatedHandler extends FunctionReferenceImpl implemen
         CopyOnWriteArrayList locations = null;
         // With no current user, the id is null and the query filters on a null user_id.
         Long id = user == null ? null : user.getId();
-        LocationDao locationDao = userRepository.itemsDataSource;
+        LocationDao locationDao = userRepository.locationDao;
         Objects.requireNonNull(locationDao);
 
         List items;
@@ -106,9 +110,9 @@ public final class LocationUpdatedHandler extends FunctionReferenceImpl implemen
             QueryBuilder queryBuilder = locationDao.getDao().queryBuilder();
             // Oldest first, so the new location appended below ends up last.
             queryBuilder.orderBy("created_at", true);
-            queryBuilder.n = 250L;
+            queryBuilder.limit(250L);
             Where where = queryBuilder.where();
-            where.d("user_id", id);
+            where.eq("user_id", id);
             items = where.query();
         } catch (SQLException e2) {
             e2.printStackTrace();
@@ -124,35 +128,35 @@ public final class LocationUpdatedHandler extends FunctionReferenceImpl implemen
         // The new location is always in the upload, even when nothing is stored.
         locations.add(locationLocal);
 
-        pi.b_2 disposable = userRepositoryImpl.sessionSubject;
+        Disposable disposable = userRepositoryImpl.sessionSubject;
         if (disposable != null)
-            disposable.f();
+            disposable.dispose();
 
         UserRepository userRepository2 = userRepositoryImpl.userDataSources;
         Objects.requireNonNull(userRepository2);
-        UserSocketServiceWrapper userSocketServiceWrapper = userRepository2.customGsonBuilder;
+        GsonProvider userSocketServiceWrapper = userRepository2.customGsonBuilder;
         Objects.requireNonNull(userSocketServiceWrapper);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        FieldExclusionStrategy exclusionStrategy = userSocketServiceWrapper.exclusionStrategy;
+        ExcludeAnnotatedFieldsStrategy exclusionStrategy = userSocketServiceWrapper.exclusionStrategy;
         // the same strategy is applied to serialization and to deserialization
-        gsonBuilder.a = (gsonBuilder.a = gsonBuilder.a.g(exclusionStrategy, true, false)).g(userSocketServiceWrapper.exclusionStrategy, false, true);
-        gsonBuilder.b(Date.class, userSocketServiceWrapper.dateConverter);
-        gsonBuilder.b(DateTime.class, userSocketServiceWrapper.dateTimeConverter);
-        gsonBuilder.b(Location.class, userSocketServiceWrapper.locationSerializer);
-        Gson gson = gsonBuilder.a();
-        com.google.gson.l_2 body = new com.google.gson.l_2();
-        JsonElement jsonLocations = gson.n(locations);
-        body.a.put("locations", jsonLocations == null ? JsonNull.a : jsonLocations);
+        gsonBuilder.addSerializationExclusionStrategy(exclusionStrategy).addDeserializationExclusionStrategy(userSocketServiceWrapper.exclusionStrategy);
+        gsonBuilder.registerTypeAdapter(Date.class, userSocketServiceWrapper.dateConverter);
+        gsonBuilder.registerTypeAdapter(DateTime.class, userSocketServiceWrapper.dateTimeConverter);
+        gsonBuilder.registerTypeAdapter(Location.class, userSocketServiceWrapper.locationSerializer);
+        Gson gson = gsonBuilder.create();
+        JsonObject body = new JsonObject();
+        JsonElement jsonLocations = gson.toJsonTree(locations);
+        body.add("locations", jsonLocations == null ? JsonNull.INSTANCE : jsonLocations);
 
-        Single<ObjectResponseWrapper<Void>> request = userRepository2.service.updateLocationRx(body);
+        Single<ObjectResponseWrapper<Void>> request = userRepository2.service.updateLocationBulk(body);
         Intrinsics.checkNotNullExpressionValue(request, "service.updateLocationRx(body)");
 
         // Both callbacks get the same list that was serialized, including the new location.
-        userRepositoryImpl.sessionSubject = lj.a_2.d(
-                MapUtils.wrapSingle(userRepository2.handleResponse(request))
-                        .t(mj.a_2.c)
-                        .m(ChainStep.socketLogSink)
-                        .m(ErrorLogger.ignoreAny3),
+        userRepositoryImpl.sessionSubject = SubscribersKt.subscribeBy(
+                MapUtils.wrapSingle(userRepository2.unwrapCompletable(request))
+                        .subscribeOn(Schedulers.io())
+                        .doOnSubscribe(ChainStep.socketLogSink)
+                        .doOnSubscribe(ErrorLogger.ignoreAny3),
                 new SaveLocationsOnError(userRepositoryImpl, locations),
                 new SaveLocationsTask(userRepositoryImpl, locations));
     }

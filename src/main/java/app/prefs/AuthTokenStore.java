@@ -37,6 +37,11 @@ public final class AuthTokenStore {
     }
 
     /** Keeps the token of the user that just signed in (same as setAuthToken). */
+    /** Stores the token, as setAuthToken does, under the name the merged callbacks use. */
+    public final void save(String token) {
+        setAuthToken(token);
+    }
+
     public final void track(String token) {
         setAuthToken(token);
     }

@@ -5,4 +5,7 @@ package app.presentation;
  * app.device.details.HomeDevicesPresenter, which callers use directly.
  */
 public interface HomePresenter {
+
+    /** The view this presenter shows its progress on. */
+    homeview.HomeView getView();
 }

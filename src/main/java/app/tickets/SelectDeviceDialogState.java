@@ -66,4 +66,13 @@ public abstract class SelectDeviceDialogState {
             super(null);
         }
     }
+
+    /** There is no device to pick from: a message is shown instead of the dialog. */
+    public static final class NoDevices extends SelectDeviceDialogState {
+        public static final NoDevices INSTANCE = new NoDevices();
+
+        public NoDevices() {
+            super(null);
+        }
+    }
 }

@@ -67,4 +67,9 @@ public final class SnackbarFactory {
 
         return snackbar;
     }
+
+    /** Same as createSnackbar. */
+    public static final Snackbar create(final String message, final ViewGroup rootView, final int topMargin) {
+        return createSnackbar(message, rootView, topMargin);
+    }
 }

@@ -19,6 +19,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final OneShotLiveData<Throwable> errorSubject = new OneShotLiveData<>();
     /** The same error stream as errorSubject, under the name most callers use. */
     public final OneShotLiveData<Throwable> errorEvent = errorSubject;
+    /** The same error stream again, under the name the merged callbacks use. */
+    public final OneShotLiveData<Throwable> errors = errorSubject;
     public final androidx.lifecycle.MediatorLiveData<Boolean> isLoading;
     public final androidx.lifecycle.MediatorLiveData<Boolean> loadingFlag;
     public final NavigationLiveData<EventVisitable<BaseFragment>> navigator;

@@ -1,7 +1,7 @@
 package app.dashboard.callbacks;
 
-import app.installer.InstallerPermissions;
-import app.items.DashboardItem;
+import app.permissions2.UserPermissions;
+import adapter.ItemDelegate;
 import app.util2.AppUtils;
 
 import com.solvedor.com.data.model.home.Home;
@@ -17,9 +17,9 @@ import kotlin.ranges.IntRange;
 public final class DashboardData {
     public List<Incident> incidents;
     public List<Home> homes;
-    public InstallerPermissions permissions;
+    public UserPermissions permissions;
 
-    public DashboardData(List<Incident> list, List<Home> list2, InstallerPermissions installerPermissions) {
+    public DashboardData(List<Incident> list, List<Home> list2, UserPermissions installerPermissions) {
         this.incidents = list;
         this.homes = list2;
         this.permissions = installerPermissions;
@@ -30,7 +30,7 @@ public final class DashboardData {
      * start empty and permissions is null. A mask without bit 1 or bit 2 would make the check
      * below throw.
      */
-    public DashboardData(List list, List list2, InstallerPermissions installerPermissions, int i) {
+    public DashboardData(List list, List list2, UserPermissions installerPermissions, int i) {
         List incidentList = (i & 1) != 0 ? EmptyList.INSTANCE : null;
         List homeList = (i & 2) != 0 ? EmptyList.INSTANCE : null;
         Intrinsics.checkNotNullParameter(incidentList, "incidents");
@@ -53,24 +53,24 @@ public final class DashboardData {
     }
 
     // Page order: overview, optional permissions page, incidents, homes.
-    public final DashboardItem getItem(int i) {
-        DashboardItem item;
+    public final ItemDelegate getItem(int i) {
+        ItemDelegate item;
         if (i == 0) {
             item = HomeListFactory.INSTANCE;
         } else {
             IntProgression permissionRange = getPermissionRange();
-            if (i <= permissionRange.r && permissionRange.q <= i) {
+            if (i <= permissionRange.getLast() && permissionRange.getFirst() <= i) {
                 item = PermissionsItem.INSTANCE;
             } else {
                 IntProgression incidentRange = getIncidentRange();
-                if (i <= incidentRange.r && incidentRange.q <= i) {
+                if (i <= incidentRange.getLast() && incidentRange.getFirst() <= i) {
                     // Continuing that example, position 3 gives incident index 3-1-1 = 1 and
                     // position 4 gives home index 4-2-1-1 = 0. Positions outside every range
                     // return null.
                     item = this.incidents.get(i - 1 - getPermissionCount());
                 } else {
                     IntProgression homeRange = getHomeRange();
-                    item = i <= homeRange.r && homeRange.q <= i
+                    item = i <= homeRange.getLast() && homeRange.getFirst() <= i
                             ? this.homes.get(i - this.incidents.size() - 1 - getPermissionCount())
                             : null;
                 }
@@ -81,10 +81,15 @@ public final class DashboardData {
         return item;
     }
 
+    /** Same as getItem: the page at this pager position. */
+    public final ItemDelegate get(int position) {
+        return getItem(position);
+    }
+
     public final IntRange getHomeRange() {
         if (this.homes.isEmpty()) {
-            IntRange companion = IntRange.Companion;
-            return IntRange.getEMPTY;
+            IntRange.Companion companion = IntRange.Companion;
+            return companion.getEMPTY();
         }
         // The home range starts after the header pages and incidents. For example, it is built
         // from 4 and 4+3 = 7.
@@ -95,8 +100,8 @@ public final class DashboardData {
 
     public final IntRange getIncidentRange() {
         if (this.incidents.isEmpty()) {
-            IntRange companion = IntRange.Companion;
-            return IntRange.getEMPTY;
+            IntRange.Companion companion = IntRange.Companion;
+            return companion.getEMPTY();
         }
         int headerOffset = getHeaderOffset();
         int headerOffset2 = getHeaderOffset();
@@ -104,17 +109,17 @@ public final class DashboardData {
     }
 
     public final IntRange getPermissionRange() {
-        InstallerPermissions installerPermissions = this.permissions;
+        UserPermissions installerPermissions = this.permissions;
         // The permissions page exists only for a limited installer and always sits at position 1.
         if (installerPermissions != null && installerPermissions.isLimitedInstaller) {
             return AppUtils.createIntRangeUntil(1, 2);
         }
-        IntRange companion = IntRange.Companion;
-        return IntRange.getEMPTY;
+        IntRange.Companion companion = IntRange.Companion;
+        return companion.getEMPTY();
     }
 
     public final int getPermissionCount() {
-        InstallerPermissions installerPermissions = this.permissions;
+        UserPermissions installerPermissions = this.permissions;
         return installerPermissions != null && installerPermissions.isLimitedInstaller ? 1 : 0;
     }
 
@@ -149,7 +154,7 @@ public final class DashboardData {
         // Combines the same three fields that equals compares, so equal snapshots hash alike.
         int i = this.incidents.hashCode() * 31;
         int i2 = (this.homes.hashCode() + i) * 31;
-        InstallerPermissions installerPermissions = this.permissions;
+        UserPermissions installerPermissions = this.permissions;
         return i2 + (installerPermissions == null ? 0 : installerPermissions.hashCode());
     }
 

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.home.dashboard.HomeViewModel2;
-import app.installer.InstallerPermissions;
-import app.items.DashboardItem;
-import app.ui3.HomeFragment;
+import app.permissions2.UserPermissions;
+import adapter.ItemDelegate;
+import app.ui3.HomeCardFragment;
 import app.ui3.IncidentFragment;
 import app.home4.IncidentViewModel;
 
@@ -43,7 +43,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
 
     // Item ids keep the item kind in the top four bits and the model id below them.
     @Override
-    public boolean B(long j) {
+    public boolean containsItem(long j) {
         // Each id is split with the same shift and mask that j uses, so that ids built there
         // compare equal here.
         DashboardData dashboardData = this.data;
@@ -56,7 +56,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
             return true;
         }
         if (kind == 4L) {
-            InstallerPermissions permissions = dashboardData.permissions;
+            UserPermissions permissions = dashboardData.permissions;
             return permissions != null && permissions.isLimitedInstaller;
         }
         if (kind == 2L) {
@@ -80,20 +80,53 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
         return false;
     }
 
+    /**
+     * The page fragment for a position: the SftyNow page, the installer page, or a card of one
+     * incident or one home, which receives its item through its arguments.
+     */
+    @Override
+    public Fragment createFragment(int position) {
+        ItemDelegate item = this.data.getItem(position);
+        if (item instanceof SftyNowPage) {
+            return new app.card.SftyNowFragment();
+        }
+        if (item instanceof InstallerPage) {
+            return new app.installer.dashboard.InstallerCardDashboardFragment();
+        }
+        if (item instanceof Incident) {
+            IncidentFragment fragment = new IncidentFragment();
+            android.os.Bundle args = new android.os.Bundle();
+            args.putParcelable("arg_incident_fragment", new app.ui3.IncidentFragmentArgs((Incident) item));
+            fragment.setArguments(args);
+            return fragment;
+        }
+        if (item instanceof Home) {
+            Home home = (Home) item;
+            HomeCardFragment fragment = new HomeCardFragment();
+            android.os.Bundle args = new android.os.Bundle();
+            Long homeId = home.getId();
+            args.putLong("extra_home_id", homeId == null ? -1L : homeId.longValue());
+            args.putSerializable("extra_home", home);
+            fragment.setArguments(args);
+            return fragment;
+        }
+        throw new IllegalStateException("No dashboard page at position " + position);
+    }
+
     public final Fragment findFragment(long j) {
         return this.fragmentManager.findFragmentByTag("f" + j);
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         return this.data.getItemCount();
     }
 
     @Override
-    public long j(int i) {
+    public long getItemId(int i) {
         // Kind constants are the kind shifted left by 60: 1<<60 = 1152921504606846976, 2<<60 for
         // incidents, 3<<60 for homes, and 4<<60 = 4611686018427387904.
-        DashboardItem item = this.data.getItem(i);
+        ItemDelegate item = this.data.getItem(i);
         if (item instanceof HomeListFactory) {
             return 1152921504606846976L;
         }
@@ -122,17 +155,17 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public void s(RecyclerView.b0_2 viewHolder, int i, List list) {
-        RecyclerView.b0_2 holder = (FragmentViewHolder) viewHolder;
+    public void onBindViewHolder(FragmentViewHolder viewHolder, int i, List list) {
+        FragmentViewHolder holder = (FragmentViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(list, "payloads");
         // After the normal bind, an existing fragment receives the new incident or home through
         // its view model. Nothing is pushed if the fragment is not found or the item type does not
         // match.
-        r(holder, i);
-        long itemId = holder.u;
+        onBindViewHolder(holder, i);
+        long itemId = holder.getItemId();
         IntProgression incidentRange = this.data.getIncidentRange();
-        if (i <= incidentRange.r && incidentRange.q <= i) {
-            DashboardItem item = this.data.getItem(i);
+        if (i <= incidentRange.getLast() && incidentRange.getFirst() <= i) {
+            ItemDelegate item = this.data.getItem(i);
             Incident incident = item instanceof Incident ? (Incident) item : null;
             Fragment fragment = findFragment(itemId);
             IncidentFragment incidentFragment = fragment instanceof IncidentFragment ? (IncidentFragment) fragment : null;
@@ -143,11 +176,11 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
             }
         } else {
             IntProgression homeRange = this.data.getHomeRange();
-            if (i <= homeRange.r && homeRange.q <= i) {
-                DashboardItem item2 = this.data.getItem(i);
+            if (i <= homeRange.getLast() && homeRange.getFirst() <= i) {
+                ItemDelegate item2 = this.data.getItem(i);
                 Home home = item2 instanceof Home ? (Home) item2 : null;
                 Fragment fragment2 = findFragment(itemId);
-                HomeFragment homeFragment = fragment2 instanceof HomeFragment ? (HomeFragment) fragment2 : null;
+                HomeCardFragment homeFragment = fragment2 instanceof HomeCardFragment ? (HomeCardFragment) fragment2 : null;
                 if (home != null && homeFragment != null) {
                     HomeViewModel2 viewModel2 = homeFragment.viewModel;
                     // Throws if the HomeFragment view model has not been set yet.
@@ -165,7 +198,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
      * Diff over two DashboardData snapshots. The a and b methods throw IllegalStateException when
      * the old position has no item.
      */
-    public static final class DiffCallback extends DiffUtil.b_2 {
+    public static final class DiffCallback extends DiffUtil.Callback {
         public final DashboardData oldData;
         public final DashboardData newData;
 
@@ -175,9 +208,9 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
         }
 
         @Override
-        public boolean a(int i, int i2) {
-            DashboardItem item = this.oldData.getItem(i);
-            DashboardItem item2 = this.newData.getItem(i2);
+        public boolean areItemsTheSame(int i, int i2) {
+            ItemDelegate item = this.oldData.getItem(i);
+            ItemDelegate item2 = this.newData.getItem(i2);
             Boolean same = item != null ? item.isSameItem(item2) : null;
             if (same == null) {
                 throw new IllegalStateException();
@@ -186,9 +219,9 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
         }
 
         @Override
-        public boolean b(int i, int i2) {
-            DashboardItem item = this.oldData.getItem(i);
-            DashboardItem item2 = this.newData.getItem(i2);
+        public boolean areContentsTheSame(int i, int i2) {
+            ItemDelegate item = this.oldData.getItem(i);
+            ItemDelegate item2 = this.newData.getItem(i2);
             Boolean same = item != null ? item.isSameContent(item2) : null;
             if (same == null) {
                 throw new IllegalStateException();
@@ -197,12 +230,12 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
         }
 
         @Override
-        public int d() {
+        public int getNewListSize() {
             return this.newData.getItemCount();
         }
 
         @Override
-        public int e() {
+        public int getOldListSize() {
             return this.oldData.getItemCount();
         }
     }

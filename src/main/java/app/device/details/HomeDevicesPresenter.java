@@ -114,4 +114,10 @@ public final class HomeDevicesPresenter implements HomePresenter {
             this.holderView.setVisible(user.isSmartHomeUser());
         }
     }
+
+    /** Progress is shown as the loading state of the holder view. */
+    @Override
+    public homeview.HomeView getView() {
+        return holderView::setLoading;
+    }
 }

@@ -261,6 +261,19 @@ public final class FollowMeNotifier implements KoinComponent {
       return state.getValue() == ServiceState.STARTED;
     }
 
+    /** The same state stream as state, under the name the follow-me view model reads. */
+    public final io.reactivex.subjects.BehaviorSubject<ServiceState> stateSubject = state;
+
+    /** Same as isStarted(): the follow-me service is running. */
+    public final boolean isRunning() {
+      return isStarted();
+    }
+
+    /** Same as isStarted(): a follow-me session is active. */
+    public final boolean isActive() {
+      return isStarted();
+    }
+
   public enum ServiceState {STARTED, STOPPED}
 
   public FollowMeNotifier(

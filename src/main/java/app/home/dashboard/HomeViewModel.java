@@ -279,6 +279,16 @@ public final class HomeViewModel extends BaseViewModel {
                 .m(new StyleContext(this, 1))), new JoinErrorForwarder(errorSubject), new InviteCleanup());
     }
 
+    /** Loads the home's contacts again; the contacts repository reports the result. */
+    public final void fetchHomeContacts() {
+        homeUsersRepository.loadContacts(homeId);
+    }
+
+    /** The id of the home this model shows. */
+    public final long getCurrentHome() {
+        return homeId;
+    }
+
     /**
      * Pull-to-refresh of the home details: the same as refreshHome().
      */
@@ -496,5 +506,11 @@ public final class HomeViewModel extends BaseViewModel {
         public MduLoadErrorForwarder(Object receiver) {
             super(1, receiver, OneShotLiveData.class, "postValue", "postValue(Ljava/lang/Object;)V", 0);
         }
+    }
+
+    /** Navigation commands run against the host activity (dialogNavigator). */
+    @SuppressWarnings("unchecked")
+    public final com.solvedor.com.navigation.NavigationLiveData<Object> getNavigation() {
+        return (com.solvedor.com.navigation.NavigationLiveData) dialogNavigator;
     }
 }

@@ -64,7 +64,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<MduViewHolder> {
         Intrinsics.checkNotNullParameter(extendedAddress, "extendedAddress");
         holder.binding.setApartmentAddress(extendedAddress.apartmentAddress);
         holder.binding.setProblemDevices(extendedAddress.devices);
-        holder.binding.setHasProblems(extendedAddress.addressDevicesOpen);
+        holder.binding.setHasProblems(extendedAddress.isAddressDevicesOpen);
         holder.binding.setInstallState(deviceListener);
         // A divider click opens the address, and a header click removes it.
         holder.binding.divider.setOnClickListener(new DispatchingClickListener(actionListener, 20));

@@ -466,7 +466,7 @@ public final class CallbackDispatcher implements Observer,
                     // Request code 8 with this fragment as target sends the picked category back
                     // to the fragment; the dialog is kept in categoryPicker.
                     countrySelectionDialog.setTargetFragment(zif1, 8);
-                    countrySelectionDialog.R0(zif1.getParentFragmentManager(), "ISSUE_CATEGORY");
+                    countrySelectionDialog.show(zif1.getParentFragmentManager(), "ISSUE_CATEGORY");
                     zif1.categoryPicker = countrySelectionDialog;
                 }
                 break;

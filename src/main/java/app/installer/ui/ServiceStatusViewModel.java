@@ -53,4 +53,9 @@ public final class ServiceStatusViewModel extends BaseViewModel {
             return Unit.INSTANCE;
         }
     }
+
+    /** The installer flow that receives the selections of the installer screens. */
+    public final InstallerFlowRepository getInstallerNavigator() {
+        return useCase;
+    }
 }

@@ -25,6 +25,9 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     // The cancel button's listener under the name the push handler uses.
     public static final DismissDialogListener CANCEL = DISMISS_CANCEL;
 
+    // The cancel button's listener under the name the link-up's Wi-Fi password alert uses.
+    public static final DismissDialogListener INSTANCE = DISMISS_CANCEL;
+
     public final int kind;
 
     public DismissDialogListener(int kind) {

@@ -136,4 +136,8 @@ public final class AuthSetPasswordFragment extends BaseFragment {
         }
     }
 
+    /** The AuthViewModel shared with the sign-in activity. */
+    public final auth.AuthViewModel requireViewModel() {
+        return (auth.AuthViewModel) viewModel.getValue();
+    }
 }

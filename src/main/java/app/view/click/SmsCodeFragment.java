@@ -229,4 +229,9 @@ public final class SmsCodeFragment extends BaseFragment {
 		KillerConsumer3 canResendObserver = new KillerConsumer3(this, 15);
 		phoneVerifyViewModel.canResend.observe(this, canResendObserver);
 	}
+
+	/** The sign-in view model (getAuthViewModel()). */
+	public final AuthViewModel getViewModel() {
+		return getAuthViewModel();
+	}
 }

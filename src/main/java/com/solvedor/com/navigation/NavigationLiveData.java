@@ -79,6 +79,11 @@ public class NavigationLiveData<Event extends EventVisitable> extends MutableLiv
         setValue(value);
     }
 
+    /** Posts a navigation command; the same as postValue. */
+    public void send(Event command) {
+        postValue(command);
+    }
+
     /** Sends a navigation command to the observer; safe from any thread (posted to the main one). */
     public void navigate(Event command) {
         postValue(command);

@@ -79,4 +79,9 @@ public class Country extends BaseDbModel implements Serializable, CountryListAda
     public int getCode() {
         return id;
     }
+
+    /** The dialling code of the country, without the plus sign (the prefix). */
+    public String getPhoneCode() {
+        return prefix;
+    }
 }

@@ -389,4 +389,17 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
         }
     }
 
+
+    /** The remote "contact_id" (stored as the primary key id). */
+    public Long getContactId() {
+        return id;
+    }
+
+    /**
+     * The remote "id" of a contact the server already holds as a record of its own (hackId), as
+     * text; null for a contact that has none.
+     */
+    public String getExternalId() {
+        return hackId == null ? null : String.valueOf(hackId);
+    }
 }

@@ -193,4 +193,16 @@ public final class AuthUser implements Serializable {
         INVITATION,
         NONE
     }
+
+    /** The id of the app user behind this sign-in, when the server knows one. */
+    @SerializedName("user_id")
+    private Long userId;
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
 }

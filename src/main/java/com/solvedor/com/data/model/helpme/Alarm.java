@@ -97,4 +97,11 @@ public class Alarm extends BaseDbModel implements Serializable {
     public User getUser() {
         return user;
     }
+
+    /**
+     * The user who raised the alarm (the same as getUser()).
+     */
+    public User getOwner() {
+        return getUser();
+    }
 }

@@ -38,6 +38,11 @@ public class HomeUpdatingDTO implements Serializable {
         return result;
     }
 
+    /** Same as createForPinCode. */
+    public static HomeUpdatingDTO withPinCode(long homeId, String pinCode) {
+        return createForPinCode(homeId, pinCode);
+    }
+
     /**
      * Create dto for updating default device
      */

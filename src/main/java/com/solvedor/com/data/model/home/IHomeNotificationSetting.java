@@ -13,4 +13,9 @@ public interface IHomeNotificationSetting {
 
     Boolean isChecked();
 
+    /** Whether the setting can be changed here: the server reports it as existing. */
+    default boolean isAvailable() {
+        return Boolean.TRUE.equals(isExist());
+    }
+
 }

@@ -46,6 +46,8 @@ class PhoneContact(private val id: Int,
         var countryCode: String? = pair.first
         var number: String? = pair.second
         var isSftyExists: Boolean = false
+        /** The id of the app user this number belongs to; null when none is known. */
+        var userId: Long? = null
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

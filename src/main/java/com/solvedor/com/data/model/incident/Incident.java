@@ -347,4 +347,10 @@ public final class Incident implements ItemDelegate, Parcelable, Serializable {
     public final String getPlace() {
         return getUnitNumber();
     }
+
+    /** The name the incident is shown under: its address followed by its unit (see getAddress, getPlace). */
+    public final String getDisplayName() {
+        String place = getPlace();
+        return place == null || place.isEmpty() ? getAddress() : getAddress() + " " + place;
+    }
 }

@@ -24,6 +24,10 @@ public class DeviceReplacementReason implements CountryListAdapter.ReasonItem, S
 	public DeviceReplacementReason() {
 	}
 
+	public int getId() {
+		return id;
+	}
+
 	public void setId(int id) {
 		this.id = id;
 	}

@@ -138,4 +138,14 @@ public class Mdu extends BaseDbModel implements Serializable, Cloneable, Titled,
     public String getDisplayName() {
         return name;
     }
+
+    /** The Mdu's name (as getTitle()). */
+    public String getName() {
+        return name;
+    }
+
+    /** The alarm central subscription, or null without one. */
+    public AlarmCentralSubscription getSubscription() {
+        return alarmCentralSubscription;
+    }
 }

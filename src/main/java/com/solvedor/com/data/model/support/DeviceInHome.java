@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A device offered in the support-ticket device picker, with the label it is listed under (the
  * home title, if wanted, then the device name).
  */
-public final class DeviceInHome {
+public final class DeviceInHome implements java.io.Serializable {
     private final UniversalDeviceModel device;
     private final String title;
 

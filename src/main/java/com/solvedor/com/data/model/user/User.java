@@ -587,4 +587,9 @@ public final class User extends BaseDbModel implements Serializable, Cloneable {
     public final Integer getAlarmCountdown() {
         return this.delayAlarmTime;
     }
+
+    /** The user's profile: the contact record kept with the user. */
+    public final Contact getProfile() {
+        return getContact();
+    }
 }

@@ -452,4 +452,9 @@ public final class UniversalDeviceModel implements Serializable, Parcelable {
                 this.installedBy + ", certification=" + this.certification + ", ssid=" +
                 this.ssid + ")";
     }
+
+    /** The device's name (the name field). */
+    public String getDeviceName() {
+        return name;
+    }
 }

@@ -218,6 +218,11 @@ public final class LocationService extends Service {
         }
     }
 
+    /** Same as startForUser. */
+    static public final void start(Context context, User user) {
+        startForUser(context, user);
+    }
+
     // maps action ordinals to the switch cases in onStartCommand
     public static final class WhenMappings {
         public static final int[] actionCases;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.agreement.AgreementWebViewClient;
 import app.agreement.DispatchingClickListener;
+import app.followme3.UserRepository;
 import app.base.BaseActivity;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
@@ -34,7 +35,7 @@ public final class UpdatedUserAgreementActivity extends BaseActivity {
     public TextView sendEmailTextView;
 
     public final Lazy eventTracker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserAgreementServiceProvider(this, null, null));
-    public final Lazy userPreferences = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserAgreementConfigProvider(this, null, null));
+    public final Lazy<UserRepository> userPreferences = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserAgreementConfigProvider(this, null, null));
 
     public final View.OnClickListener agreementClickListener = new DispatchingClickListener(this, NO_FLAGS2);
     public static final int NO_FLAGS2 = 0;

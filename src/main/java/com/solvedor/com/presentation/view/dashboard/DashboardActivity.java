@@ -26,7 +26,7 @@ import app.base.BooleanObserver;
 import app.base.DeferredAction;
 import app.dashboard.callbacks.DashboardActionClickListener;
 import app.dashboard.callbacks.DashboardDataObserver;
-import callbacks.DashboardEffect;
+import app.dashboard.callbacks.DashboardEffect;
 import app.dashboard.callbacks.DashboardNavClickListener;
 import app.dashboard.callbacks.DashboardObserver;
 import app.dashboard.callbacks.DashboardObserver2;
@@ -34,12 +34,12 @@ import app.dashboard.callbacks.DashboardPagerAdapter;
 import app.dashboard.callbacks.DashboardRunnable;
 import callbacks.ExitConfirmCallback;
 import app.dashboard.callbacks.FollowMeRunnable;
-import callbacks.InstallerPage;
+import app.dashboard.callbacks.InstallerPage;
 import app.dashboard.callbacks.LiveDataEventForwarder;
 import app.dashboard.callbacks.LocationPermissionClickListener;
 import app.dashboard.callbacks.NavigationErrorObserver;
 import app.dashboard.callbacks.PushActionRunnable;
-import callbacks.SftyNowPage;
+import app.dashboard.callbacks.SftyNowPage;
 import app.dashboard.callbacks.StateForwardingObserver;
 import app.dashboard.callbacks.WindowInsetsConsumer;
 import app.card.CardActions;
@@ -70,8 +70,8 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import mappers.ResultMapper;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
-import pages.PageItem;
-import permissionrequest.PermissionRequest;
+import adapter.ItemDelegate;
+import permissions.PermissionRequest;
 import app.permissions.LocationServicesGuard;
 import prompts.LocationDisabledDialog;
 import app.push.PushListener;
@@ -85,11 +85,11 @@ import app.ui.SnackbarFactory;
 import startup.ContextSetup;
 import io.reactivex.rxkotlin.SubscribersKt;
 import tasks.ScrollToPageTask;
-import tracking.ListenerRegistry;
-import ui.DialogContainer;
+import app.common.ListenerRegistry;
+import app.dao.LocalizedStringDao;
 import app.home4.ContactsViewModel;
 import app.home4.EmptyAction;
-import viewmodels.ErrorPoster;
+import app.home4.ErrorPoster;
 import viewmodels.FollowMeCallback;
 import app.home4.FollowMeViewModel;
 import app.home4.HomeViewModel;
@@ -245,10 +245,10 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      * Receives a pager position and reads the page at that position from the adapter data, so the
      * position must be inside that list.
      */
-    public final ViewPager2.g_2 pageChangeListener = new ViewPager2.g_2() {
+    public final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
-            PageItem pageItem = DashboardActivity.this.getPagerAdapter().data.get(position);
+        public void onPageSelected(int position) {
+            ItemDelegate pageItem = DashboardActivity.this.getPagerAdapter().data.get(position);
             DashboardActivity dashboardActivity = DashboardActivity.this;
             // The page type, the start home and the debug line are saved or logged only while
             // isPageTypeTracking is true.
@@ -279,7 +279,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 // The text for the "DB: %1$s" pattern is the class name. Incidents add their
                 // display name and homes add their title. Pages of any other kind give an empty
                 // name.
-                String strJ = JsonObject.j(new Object[]{isSftyNowPage ? pageItem.getClass().getSimpleName() : pageItem instanceof Incident ? pageItem.getClass().getSimpleName() + "  " + ((Incident) pageItem).getDisplayName() : isHomePage ? ProvisionUtils.concat(pageItem.getClass().getSimpleName(), "  ", ((Home) pageItem).getTitle()) : ""}, 1, "DB: %1$s", "format(format, *args)");
+                String strJ = String.format("DB: %1$s", new Object[]{isSftyNowPage ? pageItem.getClass().getSimpleName() : pageItem instanceof Incident ? pageItem.getClass().getSimpleName() + "  " + ((Incident) pageItem).getDisplayName() : isHomePage ? ProvisionUtils.concat(pageItem.getClass().getSimpleName(), "  ", ((Home) pageItem).getTitle()) : ""});
                 DashboardActivity.this.logDebug(strJ);
             }
             if (pageItem instanceof Home) {
@@ -297,7 +297,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         @Override
         public Object invoke() {
             BaseActivity activity = DashboardActivity.this;
-            DialogContainer dialogContainer = activity.getDialogContainer();
+            LocalizedStringDao dialogContainer = activity.getSessionManager();
             return new StopFollowMeDialog(dialogContainer);
         }
     }
@@ -310,7 +310,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         @Override
         public Object invoke() {
             BaseActivity activity = DashboardActivity.this;
-            DialogContainer dialogContainer = activity.getDialogContainer();
+            LocalizedStringDao dialogContainer = activity.getSessionManager();
             return new DialogPresenterBase(dialogContainer);
         }
     }
@@ -400,6 +400,24 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         return (ContactsViewModel) this.homesViewModel.getValue();
     }
 
+    /** The analytics listeners, from the Koin root scope on first use. */
+    public final Lazy listenerRegistry = LazyKt.lazyWithMode(3, new ListenerRegistryProvider(this, null, null));
+
+    /** The translated strings, looked up by key. */
+    public final app.home2.LocalizedKeyResolver getTranslations() {
+        return getStringProvider();
+    }
+
+    /** The root view of the content, which the snackbar attaches to. */
+    public final ViewGroup getRootViewGroup() {
+        return getContentRoot();
+    }
+
+    /** Writes a debug line to the log under this screen's name. */
+    public final void logDebug(String message) {
+        android.util.Log.d("DashboardActivity", message);
+    }
+
     /**
      * Reads push data from the intent the activity was launched with. A push type of -1 means
      * there is nothing to do. The body may be null and is passed on as is. The action runs on the
@@ -464,8 +482,8 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             declineDisposable.dispose();
         }
         FollowMeRepository followMeRepository = followMeViewModel.followMeRepository;
-        Single single = followMeRepository.api.declineInvite(homeId).compose(followMeRepository.singleTransformer());
-        followMeViewModel.addDisposable(followMeViewModel.declineDisposable = SubscribersKt.subscribeSingle(RxSchedulers.applySingle(followMeViewModel.withLoading(new CompletableFromSingle<>(single).map(new RepositoryFunction(followMeViewModel, 6)))), new ThrowableForwarder(followMeViewModel.error), IgnoreResult.INSTANCE));
+        Single single = followMeRepository.service.ignoreInvitation(homeId).doOnSuccess(followMeRepository.singleTransformer());
+        followMeViewModel.addDisposable(followMeViewModel.declineDisposable = SubscribersKt.subscribeBy(RxSchedulers.applySingle(followMeViewModel.withLoading(single.map(new RepositoryFunction(followMeViewModel, 6)))), new ThrowableForwarder(followMeViewModel.error), IgnoreResult.INSTANCE));
     }
 
     /**
@@ -513,7 +531,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                             HomeViewModel homeViewModel = getPageViewModel();
                             long homeId = lValueOf;
                             HomeRepository homeRepository = homeViewModel.homeRepository;
-                            homeViewModel.addDisposable(SubscribersKt.subscribeCompletable(RxSchedulers.applyCompletable(homeRepository.updateHome(HomeUpdatingDTO.withPinCode(homeId, stringExtra))), new ErrorPoster(homeViewModel.error), EmptyAction.INSTANCE));
+                            homeViewModel.addDisposable(SubscribersKt.subscribeBy(RxSchedulers.applyCompletable(homeRepository.updateHome(HomeUpdatingDTO.withPinCode(homeId, stringExtra)).ignoreElement()), new ErrorPoster(homeViewModel.error), EmptyAction.INSTANCE));
                         }
                     }
                 } else {
@@ -563,7 +581,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 // Then the home contact is removed if an id came back.
                 UserRepository userRepository = (UserRepository) this.syncManager.getValue();
                 JsonObject jsonObject = GsonFactory.create(userRepository);
-                jsonObject.q(userRepository.flagKey, Boolean.TRUE);
+                jsonObject.addProperty(userRepository.flagKey, Boolean.TRUE);
                 userRepository.update(jsonObject, 8);
                 if (lValueOf != null) {
                     ((HomeWebSource) this.homeStore.getValue()).removeHomeContact(lValueOf);
@@ -651,22 +669,22 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 // sees a single loading source and a single error
                                                                 // source.
                                                                 MediatorLiveData<Boolean> r_2Var = new MediatorLiveData<>();
-                                                                r_2Var.q(getPageViewModel().loading, new StateForwardingObserver(r_2Var, 1));
-                                                                r_2Var.q(getDashboardViewModel().loading, new LiveDataEventForwarder(r_2Var, 1));
+                                                                r_2Var.addSource(getPageViewModel().loading, new StateForwardingObserver(r_2Var, 1));
+                                                                r_2Var.addSource(getDashboardViewModel().loading, new LiveDataEventForwarder(r_2Var, 1));
                                                                 MediatorLiveData<Throwable> r_2Var2 = new MediatorLiveData<>();
-                                                                r_2Var2.q(getPageViewModel().error, new NavigationErrorObserver(r_2Var2, 2));
-                                                                r_2Var2.q(getDashboardViewModel().error, new StateForwardingObserver(r_2Var2, 2));
+                                                                r_2Var2.addSource(getPageViewModel().error, new NavigationErrorObserver(r_2Var2, 2));
+                                                                r_2Var2.addSource(getDashboardViewModel().error, new StateForwardingObserver(r_2Var2, 2));
                                                                 bindLiveData(r_2Var, null, r_2Var2);
                                                                 // Navigation and effects from both view models are
                                                                 // combined the same way, each handled by one
                                                                 // observer.
                                                                 MediatorLiveData r_2Var3 = new MediatorLiveData<>();
-                                                                r_2Var3.q(getDashboardViewModel().navigation, new NavigationErrorObserver(r_2Var3, 0));
-                                                                r_2Var3.q(getPageViewModel().navigation, new StateForwardingObserver(r_2Var3, 0));
+                                                                r_2Var3.addSource(getDashboardViewModel().navigation, new NavigationErrorObserver(r_2Var3, 0));
+                                                                r_2Var3.addSource(getPageViewModel().navigation, new StateForwardingObserver(r_2Var3, 0));
                                                                 r_2Var3.observe(this, new BooleanObserver(this, 1));
                                                                 MediatorLiveData r_2Var4 = new MediatorLiveData<>();
-                                                                r_2Var4.q(getDashboardViewModel().effects, new LiveDataEventForwarder(r_2Var4, 0));
-                                                                r_2Var4.q(getPageViewModel().effects, new NavigationErrorObserver(r_2Var4, 1));
+                                                                r_2Var4.addSource(getDashboardViewModel().effects, new LiveDataEventForwarder(r_2Var4, 0));
+                                                                r_2Var4.addSource(getPageViewModel().effects, new NavigationErrorObserver(r_2Var4, 1));
                                                                 r_2Var4.observe(this, new DashboardObserver2(this, 1));
                                                                 getDashboardViewModel().followMeEvents.j(this, new DashboardObserver(this, 0));
                                                                 getPageViewModel();
@@ -677,7 +695,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 ContextSetup.setup(getApplicationContext());
                                                                 ContactsViewModel contactsViewModel = getHomesViewModel();
                                                                 DashboardObserver2 homesObserver = new DashboardObserver2(this, 0);
-                                                                contactsViewModel.loading.j(this, homesObserver);
+                                                                contactsViewModel.loading.observe(this, homesObserver);
                                                                 IncidentTabsBinding incidentTabsBinding3 = this.binding;
                                                                 if (incidentTabsBinding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -698,7 +716,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     incidentTabsBinding5 = null;
                                                                 }
-                                                                incidentTabsBinding5.viewPager.c(this.pageChangeListener);
+                                                                incidentTabsBinding5.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
                                                                 IncidentTabsBinding incidentTabsBinding6 = this.binding;
                                                                 if (incidentTabsBinding6 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -707,10 +725,10 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                 TabLayout tabLayout2 = incidentTabsBinding6.viewPagerTabs;
                                                                 ViewPager2 viewPager22 = incidentTabsBinding6.viewPager;
                                                                 androidx.camera.lifecycle.b_2 b_2Var = androidx.camera.lifecycle.b_2.O;
-                                                                new TabLayoutMediator(tabLayout2, viewPager22, b_2Var).a();
-                                                                RecyclerView.e adapter = getPagerAdapter();
+                                                                new TabLayoutMediator(tabLayout2, viewPager22, b_2Var).attach();
+                                                                RecyclerView.Adapter adapter = getPagerAdapter();
                                                                 DashboardDataObserver dataObserver = new DashboardDataObserver(this);
-                                                                adapter.q.registerObserver(dataObserver);
+                                                                adapter.registerAdapterDataObserver(dataObserver);
                                                                 IncidentTabsBinding incidentTabsBinding7 = this.binding;
                                                                 if (incidentTabsBinding7 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -887,8 +905,8 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 return Unit.INSTANCE;
             }
         }
-        addDisposable(SubscribersKt.subscribeSingleDefault(new PermissionRequest(this)
-                .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").asSingle()
-                .onErrorReturn(ResultMapper.ERROR_TO_FALSE), null, new PermissionResultHandler(), 1));
+        addDisposable(SubscribersKt.subscribeBy$default(new PermissionRequest(this)
+                .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").firstOrError()
+                .onErrorReturn(ResultMapper.ERROR_TO_FALSE), null, new PermissionResultHandler(), 1, null));
     }
 }

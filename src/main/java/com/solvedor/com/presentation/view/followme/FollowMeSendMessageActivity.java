@@ -131,4 +131,26 @@ public final class FollowMeSendMessageActivity extends BaseImagePickerActivity i
     public void onDialogNeutralClicked() {
         showPhoto(null);
     }
+
+    /**
+     * Runs an update request off the main thread and delivers it on the main thread. A response
+     * whose wrapper is not a success fails like a network error: the loading indicator is cleared,
+     * the error is shown and the returned Single never succeeds, so the screen stays open.
+     */
+    public final <T extends com.solvedor.com.data.model.response.wrapers.ResponseWrapper> Single<T> withErrorHandling(Single<T> request) {
+        return request
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(wrapper -> {
+                    if (!api.response.ApiResponseHandler.isSuccess(wrapper)) {
+                        throw api.response.ApiResponseHandler.toException(wrapper);
+                    }
+                    return wrapper;
+                })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(error -> {
+                    clearState();
+                    showError(error);
+                    return Single.never();
+                });
+    }
 }

@@ -40,6 +40,8 @@ public class ChangeEmailActivity extends BaseActivity {
     public Observable<Boolean> passwordObservable;
     public Disposable startSubscription;
     public Disposable stopSubscription;
+    /** The running email change request; a new change drops it first. */
+    public Disposable subscription;
     public final UserRepositoryImpl viewModel = (UserRepositoryImpl) r7.a_2.i(UserRepositoryImpl.class, null, null, 6);
 
     @Override
@@ -79,6 +81,11 @@ public class ChangeEmailActivity extends BaseActivity {
         builder.a.g = message;
         builder.e(getStringProvider().getString("ok_title"), new ChangeEmailDialogListener(this, 1));
         builder.g();
+    }
+
+    /** Shows the failure dialog, under the name the merged callbacks use. */
+    public final void onEmailChangeFailed() {
+        showFailureDialog();
     }
 
     public final void showFailureDialog() {

@@ -217,6 +217,16 @@ public abstract class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapt
 
     public final int layoutRes;
 
+    /** The item keys (titles), under the name the home notification settings read them. */
+    public final String[] getMKeysArray() {
+        return titles;
+    }
+
+    /** The row layout resource, under the name the home notification settings read it. */
+    public final int getMLayoutRes() {
+        return layoutRes;
+    }
+
     /**
      * Конструктор принимает два массива строк
      * и копирует ссылки на них в поля;

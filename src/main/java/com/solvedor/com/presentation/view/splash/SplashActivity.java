@@ -252,6 +252,14 @@ public final class SplashActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Continues the start after the enable-location screen returns, whatever it returned: the
+     * deep link, else the normal routing.
+     */
+    public final void continueLaunch() {
+        handleDeepLink();
+    }
+
     public final void routeAfterSplash() {
         // Without a stored token there is no session to restore, so the user goes straight to
         // auth.

@@ -115,6 +115,14 @@ public final class HomeAddressActivity extends BaseActivity implements Consumer 
                 .flatMap(new SwitchCallback(this, 17)), new HomeAddressErrorHandler(this), null, new HomeAddressLoadedHandler(hasMdu, this), 2));
     }
 
+    /**
+     * Runs once the address request has signalled (its progress layout is shown first): the
+     * pending UI event state is cleared, as for the other signals of this screen.
+     */
+    public final void onAddressChecked() {
+        clearState();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -77,6 +77,11 @@ public abstract class DeviceSetting<T> {
 
         <V> void onDeviceSettingClick(@DeviceSettingType int type, @Nullable V value);
 
+        /** A colour picked for the setting of the given type, reported as that setting's value. */
+        default void onColorSelected(@DeviceSettingType int type, com.solvedor.com.data.model.home.ColorHSV color) {
+            onDeviceSettingClick(type, color);
+        }
+
     }
 
 }

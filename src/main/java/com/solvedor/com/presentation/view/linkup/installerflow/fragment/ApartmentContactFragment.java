@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import binding.ApartmentContactBinding;
 import app.agreement.DispatchingClickListener;
 import installer.agreements.SimpleAgreement;
-import dialogs.Consumer;
+import app.dialogs.Consumer;
 import app.home2.DispatchingCallback;
 
 import kotlin.jvm.internal.Reflection;
@@ -203,6 +203,16 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
         final DialogFragment df = dialog instanceof DialogFragment ? (DialogFragment) dialog : null;
         if (df != null) dialog.L0();
         // The country is shown whether or not a dialog was found.
+        showCountry(country);
+    }
+
+    /** The view model shared with the installer flow (getViewModel()). */
+    public final CountryViewModel getSharedViewModel() {
+        return getViewModel();
+    }
+
+    /** Shows country as the selected country (showCountry). */
+    public final void setCountry(Country country) {
         showCountry(country);
     }
 }

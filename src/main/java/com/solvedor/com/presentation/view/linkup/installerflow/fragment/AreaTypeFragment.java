@@ -230,4 +230,9 @@ public final class AreaTypeFragment extends BaseFragment {
             this.fragment = fragment;
         }
     }
+
+    /** The view model shared with the installer flow (getViewModel()). */
+    public final ServiceStatusViewModel getSharedViewModel() {
+        return getViewModel();
+    }
 }

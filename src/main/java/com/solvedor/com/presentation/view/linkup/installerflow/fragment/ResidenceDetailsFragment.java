@@ -259,6 +259,11 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         return (DeviceListViewModel) viewModel.getValue();
     }
 
+    /** The same as getViewModel(). */
+    public final DeviceListViewModel requireViewModel() {
+        return getViewModel();
+    }
+
     public final void hideOverlay() {
         // The flag is cleared before the binding check, so it reads false even if the binding is
         // missing and this throws.

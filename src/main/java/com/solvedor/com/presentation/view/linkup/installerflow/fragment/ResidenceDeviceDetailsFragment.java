@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import devicesetup.ForwardingCallback;
 
-import dialogs.Consumer;
+import app.dialogs.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -161,5 +161,29 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
+    }
+
+    /** The device name dialog (the dialog field), or null when none was opened. */
+    public final androidx.appcompat.app.AlertDialog getNameDialog() {
+        return this.dialog;
+    }
+
+    public final void setNameDialog(androidx.appcompat.app.AlertDialog nameDialog) {
+        this.dialog = nameDialog;
+    }
+
+    /**
+     * Called once the device name dialog is visible: its name field takes the focus and the soft
+     * keyboard opens.
+     */
+    public final void onDialogShown() {
+        if (this.dialog == null) {
+            return;
+        }
+        View nameField = this.dialog.findViewById(R.id.dialog_first_edit);
+        if (nameField != null) {
+            nameField.requestFocus();
+            utils.AppHelpers.showKeyboard(nameField);
+        }
     }
 }

@@ -253,4 +253,9 @@ public final class LinkupStatusDialog extends DialogFragment {
         searchForDeviceKey = "wld_search_for_device";
         welcomeKey = "linkup_wizard_welcome_text";
     }
+
+    /** The link-up flow this dialog ends (linkupFlow). */
+    public final app.device.LinkupFlow getWizardNavigator() {
+        return (app.device.LinkupFlow) linkupFlow.getValue();
+    }
 }

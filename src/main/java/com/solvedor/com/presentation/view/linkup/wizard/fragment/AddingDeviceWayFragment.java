@@ -73,6 +73,11 @@ public final class AddingDeviceWayFragment extends BaseFragment {
         return getToggleViewModel();
     }
 
+    /** The same as getViewModel(). */
+    public final ToggleViewModel requireViewModel() {
+        return getToggleViewModel();
+    }
+
     public AddingDeviceWayFragment() {
         //Required empty constructor
     }

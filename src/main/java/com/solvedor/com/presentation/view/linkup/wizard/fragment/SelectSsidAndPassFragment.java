@@ -63,6 +63,11 @@ public final class SelectSsidAndPassFragment extends BaseFragment {
         return (SelectSsidAndPassViewModel) this.viewModel.getValue();
     }
 
+    /** The same as getViewModel(). */
+    public final SelectSsidAndPassViewModel requireViewModel() {
+        return getViewModel();
+    }
+
     /**
      * Needs binding set by onCreateView; each null check below ends in a throw, so a missing
      * binding stops setup before any listener is attached.

@@ -1,0 +1,28 @@
+package com.solvedor.com.presentation.view.dashboard;
+
+import android.content.ComponentCallbacks;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.functions.Function0;
+import app.common.ListenerRegistry;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves ListenerRegistry from the Koin root scope for the given owner each time it is invoked. The
+ * qualifier and parameters arguments are accepted but ignored.
+ */
+public final class ListenerRegistryProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public ListenerRegistryProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ComponentCallbackExtKt.getKoin(this.owner).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+    }
+}

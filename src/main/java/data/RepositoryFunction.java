@@ -1,0 +1,30 @@
+package data;
+
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+
+/**
+ * Merged mapping step of the view models' repository calls, chosen by kind. Kind 6 (declining a
+ * follow-me invite from the dashboard): the server's answer carries no data, so any successful
+ * response becomes Unit. Unsuccessful responses never reach it (the repository's check turns them
+ * into errors first).
+ */
+public final class RepositoryFunction implements Function<Object, Object> {
+    public final Object owner;
+    public final int kind;
+
+    public RepositoryFunction(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (this.kind) {
+            case 6:
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("RepositoryFunction kind " + this.kind);
+        }
+    }
+}

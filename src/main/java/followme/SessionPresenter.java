@@ -1,0 +1,11 @@
+package followme;
+
+/** Presents one follow-me session, identified by sessionId. */
+public final class SessionPresenter {
+
+    public final long sessionId;
+
+    public SessionPresenter(long sessionId) {
+        this.sessionId = sessionId;
+    }
+}

@@ -1,0 +1,7 @@
+package homeview;
+
+/** The home screen as its presenter drives it. */
+public interface HomeView {
+
+    void showProgress(boolean show);
+}

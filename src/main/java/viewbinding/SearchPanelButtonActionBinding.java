@@ -1,0 +1,36 @@
+package viewbinding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
+
+/**
+ * View binding of layout/view_search_button_action (the search panel of SearchPanelButtonAction):
+ * the root, the close button, the search field and the search button.
+ */
+public final class SearchPanelButtonActionBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final ImageView close;
+    public final AppCompatEditTextCustom editText;
+    public final ImageView searchAction;
+
+    public SearchPanelButtonActionBinding(ConstraintLayout root, ImageView close, AppCompatEditTextCustom editText, ImageView searchAction) {
+        this.root = root;
+        this.close = close;
+        this.editText = editText;
+        this.searchAction = searchAction;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    /** The search text field (editText). */
+    public AppCompatEditTextCustom getSearchEditText() {
+        return editText;
+    }
+}

@@ -1,0 +1,9 @@
+package wldsetup;
+
+/** A failed WLD setup step; the message is the key of the text to show. */
+public final class WldSetupException extends Exception {
+
+    public WldSetupException(String key) {
+        super(key);
+    }
+}
