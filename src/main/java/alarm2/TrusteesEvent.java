@@ -12,6 +12,8 @@ public abstract class TrusteesEvent {
 
     public static final class TrusteesLoading extends TrusteesEvent {
         public static final TrusteesEvent.TrusteesLoading INSTANCE = new TrusteesEvent.TrusteesLoading();
+        /** Same as INSTANCE. */
+        public static final TrusteesEvent.TrusteesLoading instance = INSTANCE;
 
         public TrusteesLoading() {
             super(null);
@@ -19,6 +21,8 @@ public abstract class TrusteesEvent {
     }
     public static final class TrusteesDismissed extends TrusteesEvent {
         public static final TrusteesEvent.TrusteesDismissed INSTANCE = new TrusteesEvent.TrusteesDismissed();
+        /** Same as INSTANCE. */
+        public static final TrusteesEvent.TrusteesDismissed instance = INSTANCE;
 
         public TrusteesDismissed() {
             super(null);

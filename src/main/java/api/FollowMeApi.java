@@ -138,4 +138,9 @@ public interface FollowMeApi {
     default Single<ObjectResponseWrapper<FollowMe>> fetch(long followMeId) {
         return getFollowMeInfoSync(followMeId);
     }
+
+    /** The user's follow-me sessions and invitations (the followers call). */
+    default Single<ObjectResponseWrapper<FollowersResponse>> fetchFollowMes() {
+        return getFollowers();
+    }
 }

@@ -156,4 +156,31 @@ public interface HomeApi {
      */
     @POST("/api/vx1/home/{homeId}/enable")
     Call<ObjectResponseWrapper<Home>> enableHomeCall(@Path("homeId") long homeId);
+
+    // Names the callers use, each the same request as the declared method it returns.
+
+    /** Deletes home contacts, body {home_contact_ids} (the delete_home_contact call). */
+    default Single<ObjectResponseWrapper<Object>> deleteHomeContacts(Long homeId, JsonObject body) {
+        return deleteHomeContact(homeId, body);
+    }
+
+    /** Accepts a trustee's home permission, body {home_id, trustee_id}. */
+    default Call<ObjectResponseWrapper<Void>> acceptTrustee(JsonObject body) {
+        return acceptHomePermission(body);
+    }
+
+    /** Rejects a trustee's home permission, body {home_id, trustee_id}. */
+    default Call<ObjectResponseWrapper<Void>> rejectTrustee(JsonObject body) {
+        return rejectHomePermission(body);
+    }
+
+    /** The home's address, for the address screen (the address call). */
+    default Observable<ObjectResponseWrapper<HomeAddress>> getHome(long homeId) {
+        return getHomeAddress(homeId);
+    }
+
+    /** The homes the user is a contact of (the contact_homes call). */
+    default Call<ArrayResponseWrapper<NotificationContactHome>> fetchContacts() {
+        return getContactHomes();
+    }
 }

@@ -40,4 +40,14 @@ public interface NotificationApi {
 
     @GET("/api/v1/appcards")
     Single<ArrayResponseWrapper<NativeCard>> getAppCards();
+
+    // Names the callers use, each the same request as the declared method it returns.
+
+    default Single<ObjectResponseWrapper<Integer>> fetchNewNotificationCountRx() {
+        return getNotificationCounter();
+    }
+
+    default Single<ArrayResponseWrapper<NativeCard>> fetchSftyNowCardsRx() {
+        return getAppCards();
+    }
 }

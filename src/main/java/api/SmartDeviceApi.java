@@ -32,4 +32,18 @@ public interface SmartDeviceApi {
 
     @GET("/api/v5/smart/home/{homeExternalId}/device/{smartDeviceSerialNumber}/details")
     Single<ObjectResponseWrapper<SmartDevice>> getSmartDeviceDetails(@Path("homeExternalId") String homeExternalId, @Path("smartDeviceSerialNumber") String smartDeviceSerialNumber);
+
+    // Names the callers use, each the same request as the declared method it returns.
+
+    default Single<ObjectResponseWrapper<Void>> postCommand(JsonObject command) {
+        return sendSmartDeviceCommand(command);
+    }
+
+    default Single<ObjectResponseWrapper<Void>> updateDevice(String homeExternalId, String serialNumber, JsonObject body) {
+        return updateSmartDevice(homeExternalId, serialNumber, body);
+    }
+
+    default Single<ObjectResponseWrapper<SmartDevice>> getSmartDevice(String homeExternalId, String serialNumber) {
+        return getSmartDeviceDetails(homeExternalId, serialNumber);
+    }
 }

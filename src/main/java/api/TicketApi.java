@@ -23,4 +23,9 @@ public interface TicketApi {
      */
     @GET("/api/vx1/tickets/app_messages")
     Single<PagedResponseWrapper<TicketData>> getAppMessages(@Query("page") int page, @Query("limit") int limit);
+
+    /** A page of the user's support tickets (the app_messages call). */
+    default Single<PagedResponseWrapper<TicketData>> fetchTickets(int page, int limit) {
+        return getAppMessages(page, limit);
+    }
 }

@@ -70,4 +70,9 @@ public interface TrusteeApi {
      */
     @POST("/api/trustee/update")
     Call<ObjectResponseWrapper<Trustee>> updateTrustee(@Body JsonObject jsonObject);
+
+    /** The trustees in trouble (the trustees_in_trouble call). */
+    default Single<ArrayResponseWrapper<Contact>> fetchTrusteeInTroubleListRx() {
+        return getTrusteesInTrouble();
+    }
 }

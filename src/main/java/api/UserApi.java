@@ -118,4 +118,22 @@ public interface UserApi {
     default Single<ObjectResponseWrapper<User>> updateProfileRx(JsonObject jsonObject) {
         return saveProfile(jsonObject);
     }
+
+    // Names the callers use, each the same request as the declared method it returns.
+
+    default Single<ObjectResponseWrapper<Void>> deleteUser() {
+        return destroyUser();
+    }
+
+    default Single<ObjectResponseWrapper<Void>> uploadAvatar(MultipartBody.Part picture) {
+        return updatePicture(picture);
+    }
+
+    default Single<ArrayResponseWrapper<NotificationContactHome>> fetchHomesWithMduAndSubscriptionRx() {
+        return getHomesWithMduAndSubscription();
+    }
+
+    default Single<ArrayResponseWrapper<TutorialItem>> getTutorialPages(String phone) {
+        return getAppTutorials(phone);
+    }
 }

@@ -34,12 +34,21 @@ class FollowMessageDialog(activity: Activity, item: UserItem, name: String) : Ba
 	var title: String? = null
 	var message: String? = null
 
+	/** The message image and text views under the names the follow-others screen uses. */
+	@JvmField var imageViewIcon: ImageView? = null
+	@JvmField var textViewMessage: TextView? = null
+	/** Display options of the message image: kept in memory and on disk. */
+	@JvmField val placeholder: com.nostra13.universalimageloader.core.DisplayImageOptions =
+		com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build()
+
 	init {
 		avatar = view.requireViewById<ImageView>( R.id.dialog_follow_message_iv_avatar )
 		this.name = view.requireViewById<TextView>( R.id.dialog_follow_message_tv_name )
 		this.followMessageBtn = view.requireViewById<AppCompatButtonCustom>( R.id.dialog_follow_message_btn )
 		this.image = view.requireViewById<ImageView>( R.id.dialog_follow_message_iv_image )
 		this.messageView = view.requireViewById<TextView>( R.id.dialog_follow_message_tv_message )
+		imageViewIcon = image
+		textViewMessage = messageView
 
 		// Throws ClassCastException when the given item is not a User.
 		val user = item as User

@@ -24,4 +24,7 @@ public final class ResultMapper {
 
     private ResultMapper() {
     }
+
+    /** A homes list as the homes it holds, one by one (for flatMapIterable). */
+    public static final Function<java.util.List<com.solvedor.com.data.model.home.Home>, Iterable<com.solvedor.com.data.model.home.Home>> HOMES_IDENTITY = homes -> homes;
 }

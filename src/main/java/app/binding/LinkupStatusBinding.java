@@ -30,6 +30,8 @@ public final class LinkupStatusBinding implements ViewBinding {
     public final View fragmentApartmentContactsFloatingButton;
     public final View fab;
     public final View floatingButton;
+    /** The floating button again, under the name the overlay close click uses. */
+    public final View actionButton;
     public final View apartmentContactsRecyclerView;
     public final View overlapping;
     public final View overlappingGroup;
@@ -57,6 +59,7 @@ public final class LinkupStatusBinding implements ViewBinding {
         this.fragmentApartmentContactsFloatingButton = floatingButton;
         this.fab = floatingButton;
         this.floatingButton = floatingButton;
+        this.actionButton = floatingButton;
         this.apartmentContactsRecyclerView = recyclerView;
         this.overlapping = overlapping;
         this.overlappingGroup = overlappingGroup;
@@ -95,6 +98,7 @@ public final class LinkupStatusBinding implements ViewBinding {
         this.fragmentApartmentContactsFloatingButton = null;
         this.fab = null;
         this.floatingButton = null;
+        this.actionButton = null;
         this.apartmentContactsRecyclerView = null;
         this.overlapping = null;
         this.overlappingGroup = null;

@@ -33,7 +33,7 @@ public final class DialogOrBadgeRunnable implements Runnable {
                 if (followMessageDialog != null) {
                     // The dialog is skipped only when both title and message are empty. Either one
                     // alone is enough to show it.
-                    if (TextUtils.isEmpty(followMessageDialog.title) && TextUtils.isEmpty(followMessageDialog.message)) {
+                    if (TextUtils.isEmpty(followMessageDialog.getTitle()) && TextUtils.isEmpty(followMessageDialog.getMessage())) {
                         return;
                     }
                     Dialog dialog = followMessageDialog.dialog;

@@ -88,7 +88,7 @@ public final class UpdateDetailsRunnable implements Runnable {
             com.nostra13.universalimageloader.core.ImageLoader instance = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
             ImageView imageView = followMessageDialog.imageViewIcon;
             if (imageView != null) {
-              instance.b(str3, imageView, followMessageDialog.placeholder);
+              instance.displayImage(str3, imageView, followMessageDialog.placeholder);
               ImageView imageView2 = followMessageDialog.imageViewIcon;
               if (imageView2 != null) {
                 imageView2.setVisibility(0);
@@ -137,8 +137,8 @@ public final class UpdateDetailsRunnable implements Runnable {
           }
           // title receives the image URL. The show step in DialogOrBadgeRunnable therefore treats
           // the dialog as non-empty when either the URL or the message is set.
-          followMessageDialog.title = str3;
-          followMessageDialog.message = str4;
+          followMessageDialog.setTitle(str3);
+          followMessageDialog.setMessage(str4);
           return;
         }
         return;

@@ -101,6 +101,11 @@ public final class FollowMeRepository extends BaseRepository {
     /**
      * Fetches one follow-me by id and unwraps its response data.
      */
+    /** Same as fetchFollowMe: the follow-me session with this id, from the server. */
+    public final Single<FollowMe> loadFollowMe(Long followMeId) {
+        return fetchFollowMe(followMeId);
+    }
+
     public final Single<FollowMe> fetchFollowMe(long followMeId) {
         return service.getFollowMeInfoSync(followMeId).map(mapResponseData());
     }

@@ -20,4 +20,9 @@ public final class HelpMeRepository extends BaseRepository {
         this.service = service;
     }
 
+
+    /** The unread notification count from the server's answer; an unsuccessful answer fails. */
+    public final io.reactivex.Single<Integer> countNotifications(io.reactivex.Single<com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper<Integer>> request) {
+        return unwrapObject(request);
+    }
 }

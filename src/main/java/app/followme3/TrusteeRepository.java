@@ -130,6 +130,11 @@ extends BaseRepository {
         this.service.getRegisteredUsers(params).enqueue(new ContactsCallback());
     }
 
+    /** Same as loadTrustees: fetches the trustees, stores them and the pending count. */
+    public final void sync(TrusteePrefs badgeCountStorage) {
+        loadTrustees(badgeCountStorage);
+    }
+
     public final void loadTrustees(TrusteePrefs badgeCountStorage) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgeCountStorage, "badgeCountStorage");
         this.service.getTrusteesCall().enqueue(new ApiResponseHandler.Callback(14){

@@ -39,6 +39,8 @@ public final class MappingFunction implements io.reactivex.functions.Function {
     public static final MappingFunction followMeWrapper = new MappingFunction(6);
     public static final MappingFunction errorToFalse = new MappingFunction(4);
     public static final MappingFunction invitationsMapper = new MappingFunction(13);
+    /** The homes a loaded homes-repository value holds (ResponseWrapper2.getData()). */
+    public static final MappingFunction FOLLOWER_WRAP = new MappingFunction(14);
     public final int kind;
 
     public MappingFunction(final int kind) {
@@ -124,6 +126,9 @@ public final class MappingFunction implements io.reactivex.functions.Function {
                 final String str3 = (String) o;
                 final Matcher matcher = Pattern.compile("\\d+").matcher(str3);
                 return matcher.find() ? matcher.group() : null;
+
+            case 14:
+                return ((app.common.ResponseWrapper2) o).getData();
 
             default:
                 // Keeps the invitations that pass FollowMeFilter.accepted, then maps each one

@@ -9,4 +9,9 @@ public interface BooleanStateSource {
     Single<Boolean> observeFlagOne();
 
     Single<Boolean> observeFlagTwo();
+
+    /** The link-up permissions (flag one) as a stream of one value. */
+    default io.reactivex.Observable<Boolean> observePermissions() {
+        return observeFlagOne().toObservable();
+    }
 }

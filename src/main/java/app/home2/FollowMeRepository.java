@@ -79,6 +79,14 @@ public final class FollowMeRepository {
     }
 
     /**
+     * Drops the follow-me sessions shown so far: they are loaded from the server again (a push said
+     * they changed), the same as refresh().
+     */
+    public final void clear() {
+        refresh();
+    }
+
+    /**
      * Reloads the follow-me sessions from the server (see syncFollowMes).
      */
     public final void refresh() {

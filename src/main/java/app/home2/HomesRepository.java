@@ -42,4 +42,11 @@ public interface HomesRepository {
         }
     }
 
+
+    /** Kotlin's name for the default-argument helpers (HomesRepositoryDefaults). */
+    final class DefaultImpls {
+        public static Single getHomes$default(HomesRepository repo, boolean refresh, int mask, Object o) {
+            return HomesRepositoryDefaults.getHomes(repo, refresh, mask, o);
+        }
+    }
 }

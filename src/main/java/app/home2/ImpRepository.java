@@ -35,4 +35,19 @@ public interface ImpRepository {
     default Single<Imp> registerSerial(long impId, String serial) {
         return getImpByIdAndName(impId, serial);
     }
+
+    /** The MAC address the server knows for a device serial number; the same as resolveImpName. */
+    default Single<String> fetchMacAddress(String serialNumber) {
+        return resolveImpName(serialNumber);
+    }
+
+    /** Sends the link-up log (the request built by LinkupLogger); the same as sendImpRequest. */
+    default Completable updateSettings(JsonObject request) {
+        return sendImpRequest(request);
+    }
+
+    /** Registers the device being linked up and gets its token; the same as requestImpToken. */
+    default Single<ImpTokenResponse> createDevice(LinkupData<TargetSenseDevice, SenseLinkupProcessData> linkupData) {
+        return requestImpToken(linkupData);
+    }
 }

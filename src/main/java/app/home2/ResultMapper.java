@@ -80,6 +80,9 @@ public final class ResultMapper implements io.reactivex.functions.Function, BiFu
 
     public static final ResultMapper linkupErrorMapperAlt = new ResultMapper(17);
 
+    /** Turns an error of the Sense access-point shutdown into a LinkupException (as case 17). */
+    public static final ResultMapper apOffErrorMapper = linkupErrorMapperAlt;
+
     public static final ResultMapper wldFindErrorMapper = new ResultMapper(18);
 
     public static final ResultMapper firstItem = new ResultMapper(19);

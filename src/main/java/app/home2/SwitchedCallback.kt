@@ -72,6 +72,8 @@ import java.util.Arrays
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxkotlin.subscribeBy
+import org.koin.java.KoinJavaComponent
+import app.battery.DateFormatters
 
 /**
  * Shared function and consumer implementation; [kind] selects the behaviour for [captured].
@@ -81,7 +83,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : io.reactivex.function
      * kind picks the branch, and captured and t must have the types that branch casts to, or a
      * ClassCastException is thrown.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when (kind) {
             0 -> {
                 // t is ignored; the captured response is always returned.
@@ -413,7 +415,7 @@ class SwitchedCallback(val captured: Any, val kind: Int) : io.reactivex.function
                     val lastLocation = session.lastLocation
                     // The date comes from the last known location when there is one, else from
                     // when the session was created.
-                    val formattedDate = if (lastLocation == null) presenter.locationsRepository.dateFormatter().format(session.createdAt) else presenter.locationsRepository.dateFormatter().format(lastLocation.createdAt)
+                    val formattedDate = if (lastLocation == null) KoinJavaComponent.get(DateFormatters::class.java).getDefaultFormatter().print(session.createdAt) else KoinJavaComponent.get(DateFormatters::class.java).getDefaultFormatter().print(lastLocation.createdAt)
                     view.showSmsDialog(formattedDate, "")
                 }
             }

@@ -55,6 +55,11 @@ public final class TrusteeRepository {
         return loadTrustees().flattenAsObservable(trustees -> trustees).filter(predicate).map(mapper).toList();
     }
 
+    /** Same as queryTrustees. */
+    public final <T> Single<List<T>> getTrustees(Function<? super Trustee, T> mapper, Predicate<? super Trustee> predicate) {
+        return queryTrustees(mapper, predicate);
+    }
+
     public final Single<List<Trustee>> loadTrustees() {
         // Loading goes through the callable, so nothing runs until the Single is subscribed.
         return new SingleFromCallable(new ServiceTaskCallable(this, 0));

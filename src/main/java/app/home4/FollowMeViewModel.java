@@ -138,7 +138,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
         BehaviorSubject<FollowMeNotifier.ServiceState> stateSubject = followMeManager.stateSubject;
         StatePoster statePoster = new StatePoster(managerState);
         // Notifier state errors are posted to errorSubject.
-        addDisposable(SubscribersKt.i(stateSubject, new ErrorPosterG(errorSubject), null, statePoster, 2));
+        addDisposable(SubscribersKt.subscribeBy(stateSubject, new ErrorPosterG(errorSubject), EmptyAction.INSTANCE, statePoster));
         // With no current user, userId stays null and no follow-me service or tracking load is
         // started.
         User user = currentUserRepository.getCurrentUser();
@@ -161,7 +161,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
                 if (job != null) {
                     job.dispose();
                 }
-                addDisposable(trackingJob = SubscribersKt.f(applyLoadingToSingle(RxSchedulers.applySingleSchedulers(followMeWebSource.loadFollowMe(boxedId))), new ErrorPosterN(errorSubject), new FollowMeSaveAction(this)));
+                addDisposable(trackingJob = SubscribersKt.subscribeBy(applyLoadingToSingle(RxSchedulers.applySingleSchedulers(followMeWebSource.loadFollowMe(boxedId))), new ErrorPosterN(errorSubject), new FollowMeSaveAction(this)));
             }
             // Also posts SessionChanged.
             setUserId(longValue);
@@ -171,8 +171,8 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
         Collection collection;
         try {
             // Stored sessions whose type is one of the listed ones
-            Where where = followMeDao.getDao().C().g();
-            where.a(new In("type", where.a.b("type"), types, true));
+            Where where = followMeDao.getDao().queryBuilder().where();
+            where.in("type", types);
             collection = where.query();
         } catch (SQLException e1) {
             e1.printStackTrace();
@@ -198,8 +198,8 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
         // Skips the value already held by the subject, if there is one
         long skip = skipCount;
         // Each update goes to SessionsUpdateHandler, and errors go to errorSubject.
-        addDisposable(followMesJob = SubscribersKt.i(RxSchedulers.applyObservableSchedulers((skip > 0L ? new ObservableSkip<>(source, skip) : source).filter(new SwitchCallback(this, 18)).E(SessionMappers.SESSION_STREAM_OPERATOR)
-                .v(SessionEffects.SESSION_LIST_MAPPER, false, Integer.MAX_VALUE)), new ErrorPoster(errorSubject), null, new SessionsUpdateHandler(this), 2));
+        addDisposable(followMesJob = SubscribersKt.subscribeBy(RxSchedulers.applyObservableSchedulers((skip > 0L ? new ObservableSkip<>(source, skip) : source).filter(new SwitchCallback(this, 18)).map(SessionMappers.SESSION_STREAM_OPERATOR)
+                .flatMap(SessionEffects.SESSION_LIST_MAPPER, false, Integer.MAX_VALUE)), new ErrorPoster(errorSubject), EmptyAction.INSTANCE, new SessionsUpdateHandler(this)));
         // Called only after the subscription exists, so the update it triggers reaches
         // SessionsUpdateHandler.
         sessionsRepository.refresh();
@@ -241,7 +241,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
                     // A NullPointerException is handled like having no trustees and opens
                     // follow-others. Every other error goes to errorSubject.
                     if (error instanceof NullPointerException) {
-                        FollowMeViewModel.this.navigationEvents.postValue(FollowOthersNavigation.INSTANCE);
+                        FollowMeViewModel.this.navigationEvents.postValue(OpenFollowMe.INSTANCE);
                     } else {
                         FollowMeViewModel.this.errorSubject.postValue(error);
                     }
@@ -258,7 +258,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
                     List trustees = (List) o;
                     // An empty trustee list opens follow-others instead of showing an empty list.
                     if (trustees.isEmpty()) {
-                        FollowMeViewModel.this.navigationEvents.postValue(FollowOthersNavigation.INSTANCE);
+                        FollowMeViewModel.this.navigationEvents.postValue(OpenFollowMe.INSTANCE);
                     } else {
                         FollowMeViewModel.this.viewState.postValue(new InstallerEffect.ShowTrustees(trustees));
                     }
@@ -269,7 +269,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
                     super(1);
                 }
             }
-            addDisposable(loadJob = SubscribersKt.f(applyLoadingToSingle(trusteesRepository.getTrustees(SessionMappers.TRUSTEE_QUERY_OPERATOR, TrusteeCallbacks.TRUSTEE_QUERY_CALLBACK).w(EmptyList.INSTANCE)), new TrusteesErrorHandler(), new TrusteesLoadedHandler()));
+            addDisposable(loadJob = SubscribersKt.subscribeBy(applyLoadingToSingle(trusteesRepository.getTrustees(SessionMappers.TRUSTEE_QUERY_OPERATOR, TrusteeCallbacks.TRUSTEE_QUERY_CALLBACK).onErrorReturnItem(EmptyList.INSTANCE)), new TrusteesErrorHandler(), new TrusteesLoadedHandler()));
         }
     }
 
@@ -287,7 +287,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
             final class OpenSessionAction extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
-                    FollowMeViewModel.this.navigationEvents.postValue(new OpenFollowMe(sessionId, false, true));
+                    FollowMeViewModel.this.navigationEvents.postValue(new FollowOthersNavigation(sessionId, false, true));
                     return Unit.INSTANCE;
                 }
 
@@ -296,9 +296,9 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
                 }
             }
             // A failed join posts the error and does not navigate.
-            addDisposable(availableJob = SubscribersKt.d(RxSchedulers.applyCompletableSchedulers(applyLoadingToCompletable(sessionsRepository.joinSession(sessionId))), new ErrorRelay(errorSubject), new OpenSessionAction()));
+            addDisposable(availableJob = SubscribersKt.subscribeBy(RxSchedulers.applyCompletableSchedulers(applyLoadingToCompletable(sessionsRepository.joinSession(sessionId))), new ErrorRelay(errorSubject), new OpenSessionAction()));
         } else {
-            navigationEvents.postValue(new OpenFollowMe(sessionId, false, true));
+            navigationEvents.postValue(new FollowOthersNavigation(sessionId, false, true));
         }
     }
 

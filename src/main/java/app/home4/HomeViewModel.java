@@ -268,20 +268,20 @@ public final class HomeViewModel extends BaseViewModel {
             HelpMeRepository notificationSource = this.notificationRepository.notificationSource;
             Single<ObjectResponseWrapper<Integer>> countRequest = notificationSource.service.fetchNewNotificationCountRx();
             // Errors from the count request are ignored. Each result goes to BadgeCountLambda.
-            this.notificationRepository.subscription = SubscribersKt.f(notificationSource.countNotifications(countRequest).B(Schedulers.IO), IgnoreErrorLambda.INSTANCE, new BadgeCountLambda(this.notificationRepository));
-            Observable incidentsFlow = MapUtils.asObservable(this.incidentsRepository.incidentsSubject).r(IncidentMapper.INSTANCE).o(IncidentListFilter.INSTANCE);
+            this.notificationRepository.subscription = SubscribersKt.subscribeBy(notificationSource.countNotifications(countRequest).subscribeOn(Schedulers.io()), IgnoreErrorLambda.INSTANCE, new BadgeCountLambda(this.notificationRepository));
+            Observable incidentsFlow = MapUtils.asObservable(this.incidentsRepository.incidentsSubject).map(IncidentMapper.INSTANCE).filter(IncidentListFilter.INSTANCE);
             ErrorLogger incidentsLogger = ErrorLogger.INCIDENTS;
-            Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
-            Observable loggedIncidents = incidentsFlow.doOnEach(incidentsLogger, emptyConsumer, emptyAction, emptyAction);
+            Observable loggedIncidents = incidentsFlow.doOnNext(incidentsLogger);
             // Incident errors go to errorSubject. Values are relayed into incidents.
-            this.addDisposable(SubscribersKt.i(loggedIncidents, new IncidentsErrorPoster(this.errorSubject), null, new ListRelay(this.incidents), 2));
+            this.addDisposable(SubscribersKt.subscribeBy(loggedIncidents, new IncidentsErrorPoster(this.errorSubject), EmptyAction.INSTANCE, new ListRelay(this.incidents)));
             BehaviorSubject homesSubject = this.homesRepository.homesSubject;
             HomeIdSelector homeIdSelector = HomeIdSelector.INSTANCE;
             ObservableFilter selectedHomes = new ObservableFilter<>(homesSubject, homeIdSelector);
             MappingFunction followerWrap = MappingFunction.FOLLOWER_WRAP;
             Observable homesFlow = MapUtils.asObservable(new ObservableMap<>(selectedHomes, followerWrap));
-            this.addDisposable(SubscribersKt.i(homesFlow, new HomesSubjectErrorPoster(this.errorSubject), null, new ListPoster(this.homes), 2));
+            this.addDisposable(SubscribersKt.subscribeBy(homesFlow, new HomesSubjectErrorPoster(this.errorSubject), EmptyAction.INSTANCE, new ListPoster(this.homes)));
             // Dispose the earlier device subscription so an older stream cannot trigger refreshes.
             Disposable previousDevices = this.devicesDisposable;
             if(previousDevices != null) {
@@ -296,11 +296,11 @@ public final class HomeViewModel extends BaseViewModel {
             Observable filteredDeviceIds = new ObservableFilter<>(deviceIds, deviceIdFilter);
             // Each device id that passes the filter runs RefreshSessionsAction, and errors go to
             // errorSubject. It is kept in a field so the next setup can dispose it.
-            this.devicesDisposable = filteredDeviceIds.K(new SwitchedCallback(new RefreshSessionsAction(this), 22), new SwitchCallback(this.errorSubject, 28), emptyAction, emptyConsumer);
+            this.devicesDisposable = filteredDeviceIds.subscribe(new SwitchedCallback(new RefreshSessionsAction(this), 22), new SwitchCallback(this.errorSubject, 28), emptyAction, emptyConsumer);
             Observable<Integer> badgeCountFlow = notificationRepository.getBadgeCountSubscription().observeOn(AndroidSchedulers.mainThread());
-            this.addDisposable(SubscribersKt.i(badgeCountFlow, new BadgeCountErrorPoster(this.errorSubject), null, new IntegerPoster(this.badgeCount), 2));
+            this.addDisposable(SubscribersKt.subscribeBy(badgeCountFlow, new BadgeCountErrorPoster(this.errorSubject), EmptyAction.INSTANCE, new IntegerPoster(this.badgeCount)));
             // Permissions from the current-home flow are handled by ActiveSessionUpdater.
-            this.addDisposable(SubscribersKt.i(userRepository.getCurrentHomeFlow(), new UserErrorPoster(this.errorSubject), null, new ActiveSessionUpdater(this), 2));
+            this.addDisposable(SubscribersKt.subscribeBy(userRepository.getCurrentHomeFlow(), new UserErrorPoster(this.errorSubject), EmptyAction.INSTANCE, new ActiveSessionUpdater(this)));
             // Sorts homes by id. An empty list leaves progress visible and homes unchanged.
             final class HomesHandler extends Lambda implements Function1 {
                 @Override
@@ -321,7 +321,7 @@ public final class HomeViewModel extends BaseViewModel {
                 }
             }
 
-            this.addDisposable(SubscribersKt.f(MapUtils.asSafeObservable(homesRepository.getHomes(true)), new HomesErrorPoster(this.errorSubject), new HomesHandler()));
+            this.addDisposable(SubscribersKt.subscribeBy(MapUtils.asSafeObservable(homesRepository.getHomes(true)), new HomesErrorPoster(this.errorSubject), new HomesHandler()));
             LazyFactory.fetchGcmToken(context, new GcmTokenHandler(this));
             User agreementUser = this.user;
             // Agreement not accepted, or no user: open the screen with the user's data and stop.
@@ -418,7 +418,7 @@ public final class HomeViewModel extends BaseViewModel {
                 }
             }
 
-            Disposable homesSubscription = SubscribersKt.f(MapUtils.asSafeObservable(this.homesRepository.getHomes(true).r(HomesListMapper.INSTANCE)), new HomesListErrorPoster(this.errorSubject), new HomesUpdater());
+            Disposable homesSubscription = SubscribersKt.subscribeBy(MapUtils.asSafeObservable(this.homesRepository.getHomes(true).map(HomesListMapper.INSTANCE)), new HomesListErrorPoster(this.errorSubject), new HomesUpdater());
             this.homesDisposable = homesSubscription;
             this.addDisposable(homesSubscription);
         }
@@ -468,5 +468,17 @@ public final class HomeViewModel extends BaseViewModel {
     public final void updateBadgeCount() {
         int count = (this.isFollowMeActive() ? 1 : 0) + 1;
         this.itemCount.setValue(count);
+    }
+
+    // The trustees-in-trouble status of the dashboard badge (see loadTrustees).
+    /** Hides the status badge and forgets the alarm id seen. */
+    public final void dismissStatus() {
+        this.maxContactId = -1L;
+        this.screenState.postValue(InstallerEffect.ShowProgress.INSTANCE);
+    }
+
+    /** Asks the server for the status again. */
+    public final void loadStatus() {
+        loadTrustees();
     }
 }

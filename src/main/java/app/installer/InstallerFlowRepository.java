@@ -254,4 +254,9 @@ public interface InstallerFlowRepository {
     default void select(AreaType type) {
         selectZoneIssue(type);
     }
+
+    /** The installer link-up data; the same as getFlowData. */
+    default InstallerFlowData getInstallerFlowData() {
+        return getFlowData();
+    }
 }

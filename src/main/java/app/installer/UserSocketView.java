@@ -64,4 +64,33 @@ public interface UserSocketView {
     default Single<List<WifiModel>> loadWifiList(boolean refresh) {
         return getWifiNetworks(refresh);
     }
+
+    /*
+     * Names the link-up presenters use for the methods above; each is the same call.
+     */
+
+    /** An invitation to an apartment was chosen; the same as showDetail. */
+    default void showInvite(ApartmentInvite apartmentInvite) {
+        showDetail(apartmentInvite);
+    }
+
+    /** A Wi-Fi network of the device was chosen; the same as showCreate. */
+    default void showDetails(WifiModel network) {
+        showCreate(network);
+    }
+
+    /** The same as loadContacts. */
+    default Completable restartLinkup() {
+        return loadContacts();
+    }
+
+    /** The SSID of the network the device joins; the same as getTitle. */
+    default String getNetworkSsid() {
+        return getTitle();
+    }
+
+    /** The names offered for the new device; the same as getHomeUsers. */
+    default Single<List<DefaultDeviceName>> getDeviceNames() {
+        return getHomeUsers();
+    }
 }

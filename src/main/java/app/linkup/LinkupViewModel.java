@@ -1,6 +1,8 @@
 package app.linkup;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavAction;
 import androidx.lifecycle.ViewModel;
 
 import app.device.DeviceState;
@@ -15,7 +17,21 @@ import io.reactivex.disposables.Disposable;
 public final class LinkupViewModel extends ViewModel {
     public final DeviceLinkupPresenter flow;
     public final MutableLiveData<DeviceState> linkupState = new MutableLiveData<>();
+    /** The last link-up error; LinkupActivity handles it and then clears it to null. */
+    public final MutableLiveData<Throwable> error = new MutableLiveData<>();
     private final Disposable stateSubscription;
+    /**
+     * A true value each time the flow starts a busy step (its loading flag turns true):
+     * LinkupActivity then shows the link-up status dialog. Otherwise null.
+     */
+    public final MutableLiveData<Boolean> linkupDeviceListLiveData = new MutableLiveData<>();
+    /** The navigation step the flow asks LinkupActivity to take (its destination id). */
+    public final MutableLiveData<NavAction> linkupStepLiveData = new MutableLiveData<>();
+    /** A non-null value (the start time in ms) starts the link-up process on LinkupStateStore. */
+    public final MutableLiveData<Long> startTimerLiveData = new MutableLiveData<>();
+    /** The device state of the running link-up, as LinkupActivity keeps it observed. */
+    public final LiveData<DeviceState> linkupEventLiveData = linkupState;
+    private final Disposable loadingSubscription;
 
     public LinkupViewModel(DeviceLinkupPresenter flow) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flow, "flow");
@@ -23,10 +39,15 @@ public final class LinkupViewModel extends ViewModel {
         this.stateSubscription = flow.eventsUseCase.stateSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(linkupState::setValue, error -> { });
+        this.loadingSubscription = flow.eventsUseCase.loadingSubject
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loading -> linkupDeviceListLiveData.setValue(loading ? Boolean.TRUE : null), error -> { });
     }
 
     @Override
     protected void onCleared() {
         stateSubscription.dispose();
+        loadingSubscription.dispose();
     }
 }

@@ -196,6 +196,11 @@ public final class Apartment implements
         this.id = id;
     }
 
+    /** Boxed form of setId, so Kotlin sees id as a property with a setter; null keeps -1 (unset). */
+    public final void setId(Long id) {
+        this.id = id != null ? id : -1L;
+    }
+
     @Override
     public int describeContents() {
         return 0;

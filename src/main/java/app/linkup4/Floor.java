@@ -70,6 +70,11 @@ public final class Floor extends BaseDbModel implements
         this.id = id;
     }
 
+    /** Boxed form of setId, so Kotlin sees id as a property with a setter; null keeps -1 (unset). */
+    public final void setId(Long id) {
+        this.id = id != null ? id : -1L;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -14,6 +14,11 @@ public final class UserPermissions {
     public boolean isLimitedInstaller;
     public boolean showSftyControlButton;
 
+    /** The installer flag: the permission value the user repository streams. */
+    public boolean getValue() {
+        return this.installer;
+    }
+
     public UserPermissions() {
         // Mask 31 sets all five bits (1+2+4+8+16), so every flag starts false.
         this(false, false, false, false, false, 31);

@@ -303,4 +303,9 @@ public final class ProvisionUtils {
         builder.append(text);
         logger.log(builder.toString());
     }
+
+    /** The three strings joined in order (a null one reads "null"). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

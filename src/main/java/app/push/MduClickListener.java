@@ -30,7 +30,7 @@ public final class MduClickListener implements DialogInterface.OnClickListener {
         // Only homeId is checked. The apartment and action ids may be null, as MduPushHandler
         // leaves them when the push lacks those fields.
         if (homeId != null) {
-            owner.apartments.sendMduAction(homeId, mduApartmentId, actionId).j(new SwitchedCallback(activity, 13)).p().a(new EmptyCompletableObserver());
+            owner.apartments.sendMduAction(homeId, mduApartmentId, actionId).doOnError(new SwitchedCallback(activity, 13)).onErrorComplete().subscribe(new EmptyCompletableObserver());
         } else {
             Toast.makeText(activity.getApplicationContext(), "Invalid params", 0).show();
         }

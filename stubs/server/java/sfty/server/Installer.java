@@ -167,6 +167,12 @@ final class Installer {
             installer(c);
             JsonObject apt = s.need("apartments", c.need("mdu_apartment_id"), "Apartment");
             JsonObject in = o(c.body, "contact") != null ? o(c.body, "contact") : c.body;
+            // {contact_id, mdu_apartment_id}: an existing user (the contact's id) is added by the
+            // name and phone the server holds for them.
+            if (c.lng("contact_id") != null && s(in, "phone") == null) {
+                JsonObject known = s.need("users", c.lng("contact_id"), "Contact");
+                in = obj("f_name", s(known, "f_name"), "l_name", s(known, "l_name"), "phone", s(known, "phone"));
+            }
             String phone = phone(s(in, "phone"));
             if (phone == null) throw fail(BAD, "The phone number is not valid");
             JsonObject pc = s.insert("pre_contacts", obj("f_name", s(in, "f_name"), "l_name", s(in, "l_name"), "phone", phone,

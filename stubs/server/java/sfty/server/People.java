@@ -106,6 +106,11 @@ final class People {
         });
         s.on("POST", "/api/alarm/cancel", c -> {
             Long id = c.lng("alarm_id") != null ? c.lng("alarm_id") : l(c.user, "alarm_id");
+            // action "false" comes without an alarm id (the app knows of no alarm): the user's own
+            // alarm is cancelled if there is one, and with none there is nothing to cancel.
+            if (id == null && "false".equals(c.str("action"))) {
+                return raw(obj("remaining_sms", l(c.user, "remaining_sms"), "result", new ArrayList<JsonObject>()));
+            }
             JsonObject alarm = s.need("alarms", id, "Alarm");
             if (l(alarm, "_user") != c.uid()) throw fail(FORBIDDEN, "This alarm belongs to someone else");
             alarm.addProperty("status", "canceled");

@@ -5,13 +5,12 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 
 import app.auth.SmsHelper;
 import app.avatars.AvatarLoadTask;
 import app.avatars.ReinviteAvatars;
 import app.binding.IncidentTabsBinding;
-import app.common.EnumOrdinals;
+import app.dispatch.CallResultCompat;
 import app.dispatch.UiActionTask;
 import app.dialogs.ButtonClickListener;
 import app.dialogs.ChoiceClickListener;
@@ -117,7 +116,7 @@ public final class DashboardObserver2 implements Observer {
                     }
                     incidentTabsBinding4.tabs.setVisibility(0);
                 } else if (Intrinsics.areEqual(installerEffect, InstallerEffect.NavigateBack.INSTANCE)) {
-                    dashboardActivity2.getPagerAdapter().m(0);
+                    dashboardActivity2.getPagerAdapter().notifyItemChanged(0);
                 } else if (Intrinsics.areEqual(installerEffect, InstallerEffect.ShowError.INSTANCE)) {
                     IncidentTabsBinding incidentTabsBinding5 = dashboardActivity2.binding;
                     if (incidentTabsBinding5 == null) {
@@ -141,7 +140,7 @@ public final class DashboardObserver2 implements Observer {
                     int i4 = displayInfoDialog.resultAction;
                     // An action is attached to the dialog only when the mapping yields 1.
                     // Otherwise uiActionTask stays null.
-                    if (DashboardActivity.WhenMappings.$EnumSwitchMapping$0[EnumOrdinals.ordinal(i4)] == 1) {
+                    if (DashboardActivity.WhenMappings.$EnumSwitchMapping$0[CallResultCompat.ordinal(i4)] == 1) {
                         uiActionTask = new UiActionTask(dashboardActivity2, 9);
                     }
                     String str2 = displayInfoDialog.title;
@@ -153,7 +152,7 @@ public final class DashboardObserver2 implements Observer {
                     DashboardRefreshAction refreshAction = new DashboardRefreshAction(dashboardActivity2);
                     // The trailing 4 is the Kotlin default-argument mask, so the third parameter
                     // takes its default value.
-                    LocationServicesGuard.runIfLocationEnabled$default((LocationServicesGuard) dashboardActivity2.permissionHandler.getValue(), refreshAction, refreshAction, null, 4);
+                    LocationServicesGuard.runIfLocationEnabled$default((LocationServicesGuard) dashboardActivity2.permissionHandler.getValue(), refreshAction, refreshAction, null, 4, null);
                 } else if (Intrinsics.areEqual(installerEffect, InstallerEffect.ShowKeyboard.INSTANCE)) {
                     Intent intent = new Intent(dashboardActivity2, FollowMeActivity.class);
                     // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
@@ -191,21 +190,21 @@ public final class DashboardObserver2 implements Observer {
                     bundle.putSerializable("argument_key_contacts", arrayList);
                     bundle.putBoolean("argument_key_is_started", z2);
                     FollowOtherDialog followOtherDialog = new FollowOtherDialog();
-                    followOtherDialog.y0(bundle);
+                    followOtherDialog.setArguments(bundle);
                     // The dialog is stored on the activity before it is shown.
                     dashboardActivity2.promptHelper = followOtherDialog;
-                    followOtherDialog.R0(dashboardActivity2.U0(), "FollowOtherDialogFragment");
+                    followOtherDialog.show(dashboardActivity2.getSupportFragmentManager(), "FollowOtherDialogFragment");
                 } else if (installerEffect instanceof InstallerEffect.ContactList) {
                     List<Contact> list2 = ((InstallerEffect.ContactList) installerEffect).contacts;
                     DialogPresenterBase dialogPresenterBase = (DialogPresenterBase) dashboardActivity2.controller.getValue();
                     DialogPresenterBase.DialogCallback dialogCallback = dashboardActivity2.bannerListener;
                     Objects.requireNonNull(dialogPresenterBase);
-                    AlertDialog.a_2 builder = new AlertDialog.a_2(dashboardActivity2);
-                    builder.a.n = true;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity2);
+                    builder.setCancelable(true);
                     String title = dialogPresenterBase.repository.getString("invite_same_people");
-                    builder.a.e = title;
+                    builder.setTitle(title);
                     String description = dialogPresenterBase.repository.getString("invite_same_people_description");
-                    builder.a.g = description;
+                    builder.setMessage(description);
                     Resources resources = dashboardActivity2.getResources();
                     LinearLayout linearLayout = new LinearLayout(dashboardActivity2);
                     // 0 means horizontal orientation and 17 means CENTER gravity. The -1 width
@@ -219,18 +218,16 @@ public final class DashboardObserver2 implements Observer {
                     layoutParams.setMargins(dimension, dimension, dimension, dimension);
                     linearLayout.setLayoutParams(layoutParams);
                     linearLayout.requestLayout();
-                    builder.a.t = linearLayout;
+                    builder.setView(linearLayout);
                     String string = dialogPresenterBase.repository.getString("button_yes");
                     ChoiceClickListener choiceClickListener = new ChoiceClickListener(dialogCallback, 3);
-                    AlertController.b_2 params = builder.a;
-                    params.j = string;
-                    params.k = choiceClickListener;
+                    AlertDialog.Builder params = builder;
+                    params.setPositiveButton(string, choiceClickListener);
                     String string2 = dialogPresenterBase.repository.getString("reselect");
                     ButtonClickListener buttonClickListener = new ButtonClickListener(dialogCallback, 3);
-                    AlertController.b_2 params2 = builder.a;
-                    params2.l = string2;
-                    params2.m = buttonClickListener;
-                    (Dialogs.currentDialog = builder.a()).show();
+                    AlertDialog.Builder params2 = builder;
+                    params2.setNegativeButton(string2, buttonClickListener);
+                    (Dialogs.currentDialog = builder.create()).show();
                     Integer num = ReinviteAvatars.defaultValue;
                     if (list2 != null) {
                         // Avatars are added once the row has been laid out.

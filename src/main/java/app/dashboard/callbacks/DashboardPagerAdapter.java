@@ -239,4 +239,9 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
             return this.oldData.getItemCount();
         }
     }
+
+    /** Same as getItemCount (the name DashboardDataObserver calls). */
+    public int i() {
+        return getItemCount();
+    }
 }

@@ -166,7 +166,7 @@ public final class DashboardRunnable implements Runnable {
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                dashboardViewModel.addDisposable(dashboardViewModel.trackingJob = SubscribersKt.subscribe(MapUtils.toObservable(dashboardViewModel.applyLoadingToCompletable(dashboardViewModel.trusteeWebSource.getTrustees(dashboardViewModel.trustee))), new ErrorPosterL(dashboardViewModel.errorSubject), new StopFollowMeAction(dashboardViewModel)));
+                dashboardViewModel.addDisposable(dashboardViewModel.trackingJob = SubscribersKt.subscribeBy(MapUtils.toObservable(dashboardViewModel.applyLoadingToCompletable(dashboardViewModel.followMeWebSource.stopFollowMe(dashboardViewModel.userId))), new ErrorPosterL(dashboardViewModel.errorSubject), new StopFollowMeAction(dashboardViewModel)));
                 return;
             }
             default: {
@@ -175,13 +175,13 @@ public final class DashboardRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 DialogFragment dialog = dashboardActivity.promptHelper;
                 if (dialog != null) {
-                    dialog.dismissInternal(false, false);
+                    dialog.dismiss();
                 }
                 FollowMeViewModel dashboardViewModel = dashboardActivity.getDashboardViewModel();
                 // An active follow-me session gets a confirmation step instead of opening a new
                 // session.
                 if (dashboardViewModel.followMeState.isActive()) {
-                    dashboardViewModel.screenState.n(InstallerPageEffect.ShowConfirmation.INSTANCE);
+                    dashboardViewModel.screenState.n(InstallerEffect.ShowConfirmation.INSTANCE);
                     return;
                 } else {
                     dashboardViewModel.navigationEvents.n(OpenFollowMe.INSTANCE);

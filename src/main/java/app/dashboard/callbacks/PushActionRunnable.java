@@ -57,7 +57,7 @@ public final class PushActionRunnable implements Runnable {
                         if (action != 20 && action != 21) {
                             if (action == 230 || action == 231) {
                                 pageViewModel.followMeSelected.n(0);
-                                pageViewModel.screenState.n(InstallerPageEffect.NavigateBack.INSTANCE);
+                                pageViewModel.screenState.n(InstallerEffect.NavigateBack.INSTANCE);
                                 return;
                             }
                             if (action != 241 && action != 242) {
@@ -85,12 +85,12 @@ public final class PushActionRunnable implements Runnable {
                     // filters the homes by that id and hands the result to HomeSelectionHandler,
                     // or to ErrorReporter on failure.
                     long homeId = body.get("home_id").getAsLong();
-                    pageViewModel.addDisposable(SubscribersKt.subscribeSingle(pageViewModel.homesRepository.getHomes(false).F().w(ResultMapper.HOMES_IDENTITY).t(new HomeIdFilter(homeId, 3)).E(MappingFunction.homeToId).u().t(AndroidSchedulers.mainThread()),
+                    pageViewModel.addDisposable(SubscribersKt.subscribeBy(pageViewModel.homesRepository.getHomes(false).toObservable().flatMapIterable(ResultMapper.HOMES_IDENTITY).filter(new HomeIdFilter(homeId, 3)).map(MappingFunction.homeToId).firstOrError().observeOn(AndroidSchedulers.mainThread()),
                             new ErrorReporter(pageViewModel), new HomeSelectionHandler(pageViewModel)));
                 } else {
                     // Either way, homes are reloaded afterwards.
                     if (body.get("enabled").getAsBoolean()) {
-                        pageViewModel.screenState.n(InstallerPageEffect.HideProgress.INSTANCE);
+                        pageViewModel.screenState.n(InstallerEffect.HideProgress.INSTANCE);
                     } else {
                         pageViewModel.followMeSelected.n(0);
                     }

@@ -510,7 +510,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     /** Navigation commands run against the host activity (dialogNavigator). */
     @SuppressWarnings("unchecked")
-    public final com.solvedor.com.navigation.NavigationLiveData<Object> getNavigation() {
+    public final com.solvedor.com.navigation.NavigationLiveData<app.navigation2.EventVisitable> getNavigation() {
         return (com.solvedor.com.navigation.NavigationLiveData) dialogNavigator;
     }
 }

@@ -225,6 +225,11 @@ public final class LinkupLogger {
         return logData;
     }
 
+    /** The link-up log to send, closed with the outcome; the same as finish. */
+    public final JsonObject createRequest(boolean isSuccessful) {
+        return finish(isSuccessful);
+    }
+
     public final void reportConnectResult(Throwable e) {
         // A null exception means the connect succeeded; an exception without a message logs a null
         // error.

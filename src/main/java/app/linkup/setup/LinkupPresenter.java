@@ -60,8 +60,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import resolvers.ViewModelResolver;
-import retry.RetryConfig;
-import retry.RetryPolicy;
+import app.wifi.retry.RetryWithDelay;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleFlatMap;
@@ -134,7 +133,7 @@ public final class LinkupPresenter implements UserSocketView {
       this.viewEvents = viewEvents;
       this.linkupHelper = linkupHelper;
       this.homeWebSource = homeWebSource;
-      this.disposables = new CompositeDisposable(0);
+      this.disposables = new CompositeDisposable();
    }
 
    /**
@@ -168,7 +167,7 @@ public final class LinkupPresenter implements UserSocketView {
       ImpRepository impRepository = senseLinkupRepository;
       // With no process data, a null token is passed to getImpByCode.
       SenseLinkupProcessData processData = (SenseLinkupProcessData) this.getFilter().linkupProcessData;
-      Single createdImp = impRepository.getImpByCode(processData == null ? null : processData.deviceToken).doOnSuccess(new StepCallback(this, 4)).doOnError(new ResultCallback(this, 1)).retryWhen(new RetryPolicy(10, 3000L, this.localLog, null, 8));
+      Single createdImp = impRepository.getImpByCode(processData == null ? null : processData.deviceToken).doOnSuccess(new StepCallback(this, 4)).doOnError(new ResultCallback(this, 1)).retryWhen(new RetryWithDelay(10, 3000L, this.localLog, null, 8));
       // Callbacks run on the main thread. LinkupErrorHandler posts the error passed in here, not
       // the lookup failure, so the view sees the original cause.
       Disposable disposable = SubscribersKt.subscribeBy(closeConnection.andThen(createdImp).flatMap(new PhaseConsumer(this, 2)).doAfterSuccess(new StepCallback(this, 5)).observeOn(AndroidSchedulers.mainThread()), new LinkupErrorHandler(error, this), new PostProgressLambda());
@@ -273,7 +272,7 @@ public final class LinkupPresenter implements UserSocketView {
       Completable connect = session.connection.connect(linkupData).doOnSubscribe(new StepCallback(this, 2)).doOnComplete(new RetryAction(this, 0));
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Single info = connect.timeout(10000L, unit).doOnComplete(new StateAction(this, 0))
-         .andThen(senseDeviceLinkupRepository.fetchApStatus().concatWith(senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new StepCallback(this, 3)).toSingleDefault(new InfoResponse.Info(null, null, null, null, null, null, 63))).lastOrError())
+         .andThen(senseDeviceLinkupRepository.fetchApStatus().concatWith(senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new StepCallback(this, 3)).toSingleDefault(new InfoResponse.Info())).lastOrError())
          .delay(2000L, unit)
          .observeOn(AndroidSchedulers.mainThread());
       SetupCallback infoStep = new SetupCallback(this, 1);
@@ -295,7 +294,7 @@ public final class LinkupPresenter implements UserSocketView {
             // Close errors matching IGNORED count as completion, so the settings update below
             // still runs.
             Completable close = presenter.senseDeviceLinkupRepository.closeConnection().onErrorComplete(ErrorPredicates.IGNORED);
-            Disposable disposable = SubscribersKt.subscribeBy(close.doOnComplete(new StateAction(LinkupPresenter.this, 3)).andThen(LinkupPresenter.this.fetchFromApi(false)), new InfoErrorHandler(LinkupPresenter.this, error), new InfoErrorCompletion(LinkupPresenter.this, error));
+            Disposable disposable = SubscribersKt.subscribeBy(close.doOnComplete(new StateAction(LinkupPresenter.this, 3)).andThen(LinkupPresenter.this.fetchFromApi(false)), new ErrorReportLambda(LinkupPresenter.this, error), new ErrorReportNoArgLambda(LinkupPresenter.this, error));
             presenter.disposables.add(disposable);
          }
 
@@ -401,7 +400,7 @@ public final class LinkupPresenter implements UserSocketView {
       Intrinsics.checkNotNullExpressionValue(clear, "apiV2.clear()");
       // The clear call is retried under this config and is separately limited to 30000 ms. Its
       // errors are turned into a value by InfoMapper.
-      RetryConfig retryConfig = new RetryConfig(4, 600L, null, null, 12);
+      RetryWithDelay retryConfig = new RetryWithDelay(4, 600L, null, null, 12);
       Single cleared = new ObservableRetryWhen<>(clear, retryConfig).firstOrError();
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Single clearTimed = cleared.timeout(30000L, unit);
@@ -697,7 +696,7 @@ public final class LinkupPresenter implements UserSocketView {
          }
       }
 
-      Single request = source.setHomeNotificationsEnabled(((SenseLinkupProcessData) processData).deviceToken, isLoading)
+      Single request = source.confirmResident(((SenseLinkupProcessData) processData).deviceToken, isLoading)
          .observeOn(AndroidSchedulers.mainThread())
          .doOnSuccess(new StepCallback(this, 12))
          .doOnError(new ResultCallback(this, 4));
@@ -750,7 +749,7 @@ public final class LinkupPresenter implements UserSocketView {
                TargetSenseDevice device = (TargetSenseDevice) LinkupPresenter.this.getFilter().targetDevice;
                // A missing device counts as connection type 0. Wi-Fi errors on any type other than
                // 1 show no screen, only the cancelled state.
-               if ((device == null ? 0 : device.connectionType) == 1) {
+               if ((device == null ? 0 : device.hardwareVersion) == 1) {
                   LinkupPresenter.this.navigator.showWifiError();
                }
             } else {
@@ -821,7 +820,7 @@ public final class LinkupPresenter implements UserSocketView {
    @Override
    public Single<List<DefaultDeviceName>> getDeviceNames() {
       // The second argument is false only for common areas.
-      return deviceNameRepository.getDeviceNames(DeviceType.SENSE, getInstallerFlowData().areaType != AreaType.COMMON_AREA);
+      return deviceNameRepository.getDeviceNames(DeviceType.SENSE, getInstallerFlowData().zoneType != AreaType.COMMON_AREA);
    }
 
    @Override
@@ -905,7 +904,7 @@ public final class LinkupPresenter implements UserSocketView {
       // the network password.
       TargetNetwork network = getFilter().targetNetwork;
       Intrinsics.checkNotNull(network);
-      network.password = query;
+      network.pwd = query;
       startSenseLinkup();
    }
 
@@ -928,6 +927,35 @@ public final class LinkupPresenter implements UserSocketView {
          Intrinsics.checkNotNull(processData);
          LinkupLogger.logDevice$default(logger, ((SenseLinkupProcessData) processData).deviceToken, null, null, null, 8);
       }
+   }
+
+   /*
+    * The screen contract's names for the methods above.
+    */
+
+   @Override
+   public String getTitle() {
+      return getNetworkSsid();
+   }
+
+   @Override
+   public void showCreate(WifiModel network) {
+      showDetails(network);
+   }
+
+   @Override
+   public void showDetail(ApartmentInvite invitation) {
+      showInvite(invitation);
+   }
+
+   @Override
+   public Single<List<DefaultDeviceName>> getHomeUsers() {
+      return getDeviceNames();
+   }
+
+   @Override
+   public Completable loadContacts() {
+      return restartLinkup();
    }
 
    // Rethrows a checked exception without declaring it.

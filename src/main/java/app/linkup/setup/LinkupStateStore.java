@@ -120,6 +120,11 @@ public final class LinkupStateStore implements LinkupFlow {
         this.loadingSubject.onNext(Boolean.TRUE);
     }
 
+    /** Starts the link-up process: the flow turns busy, which brings up the status dialog. */
+    public final void startLinkupProcess() {
+        viewEvents();
+    }
+
     public final void postAction(ScanState action) {
         this.actionSubject.onNext(action);
     }

@@ -32,6 +32,8 @@ public final class LinkupSession {
     public final String productKey;
     public final LinkupNetwork connection;
     public DataForSenseLinkup linkupData;
+    /** Builds the link-up log request sent to the server (the session's logger). */
+    public final LinkupLogger requestFactory;
     /** Networks of the last device scan, without entries that have no SSID. */
     public List<InfoResponse.WiFi> wifiList = Collections.emptyList();
     /** The networks last shown to the user (the same list, kept for a reload without a scan). */
@@ -42,6 +44,7 @@ public final class LinkupSession {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productKey, "productKey");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "connection");
         this.logger = logger;
+        this.requestFactory = logger;
         this.sense = sense;
         this.pauseScheduler = sense;
         this.api = api;

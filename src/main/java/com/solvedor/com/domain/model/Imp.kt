@@ -244,6 +244,9 @@ class Imp constructor() : BaseDbModel(), Serializable, Id, Parcelable {
     val isSmokeAlarm: Boolean
         get() = inAlarm == "smoke"
 
+    /** Whether the device is activated (set up for the home). */
+    fun isEnabled(): Boolean = isActivated
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

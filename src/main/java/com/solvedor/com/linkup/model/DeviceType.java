@@ -15,6 +15,11 @@ public enum DeviceType {
 
     public static final Companion Companion = new Companion();
 
+    /** The same as Companion.fromCode: 0 gives SENSE, 1 gives WLD, anything else throws. */
+    public static DeviceType fromCode(int deviceTypeCode) {
+        return Companion.fromCode(deviceTypeCode);
+    }
+
     public static final class Companion {
 
         /**

@@ -101,6 +101,16 @@ public final class InstallerFlowData implements Parcelable {
         this.agreementInfo = null;
     }
 
+    /** The installer link-up data of one zone: agreement, address, zone type and the zone. */
+    public InstallerFlowData(SimpleAgreement agreement, ApartmentAddress apartmentAddress, AreaType zoneType, Premises residence) {
+        this(agreement, apartmentAddress, zoneType, residence, null, null, null);
+    }
+
+    /** The installer link-up data of an agreement; the other values are null. */
+    public InstallerFlowData(SimpleAgreement agreement) {
+        this(agreement, null, null, null, null, null, null);
+    }
+
     public InstallerFlowData() {
         // 127 sets the bits 1 through 64, but only the low four are tested. Every field of the new
         // object is therefore null.

@@ -413,6 +413,35 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         return getContentRoot();
     }
 
+    // The names the dashboard's callbacks (DashboardObserver2) use for the members above.
+    public final Lazy analyticsTracker = smsHelper;
+
+    public final Lazy bannerPresenter = promptHelper2;
+
+    public final Lazy controller = bannerController;
+
+    /**
+     * Maps a DisplayInfoDialog result action (by ordinal, see CallResultCompat.ordinal) to the
+     * branch that attaches an action to the dialog: 1 for the second action, which signs the user
+     * out (the dialog for a user the server does not know); the first action only informs.
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0 = {0, 1};
+
+        private WhenMappings() {
+        }
+    }
+
+    /** Opens the contacts list so the user can pick contacts. */
+    public final void openContactPicker() {
+        startActivity(new Intent().setClassName(this, "com.solvedor.com.presentation.view.home.activities.home.contact.ContactsListActivity"));
+    }
+
+    /** The view model behind the dashboard's status badge: the page view model. */
+    public final HomeViewModel getStatusViewModel() {
+        return getPageViewModel();
+    }
+
     /** Writes a debug line to the log under this screen's name. */
     public final void logDebug(String message) {
         android.util.Log.d("DashboardActivity", message);
@@ -765,7 +794,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                                                     incidentTabsBinding12 = null;
                                                                 }
                                                                 incidentTabsBinding12.iconFollowMe.setOnClickListener(new LocationPermissionClickListener(this, 1));
-                                                                getAuthErrorHandler().enabled = false;
+                                                                getAuthErrorHandler().loggingOut = false;
                                                                 return;
                                                             }
                                                         }
@@ -905,8 +934,8 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 return Unit.INSTANCE;
             }
         }
-        addDisposable(SubscribersKt.subscribeBy$default(new PermissionRequest(this)
+        addDisposable(SubscribersKt.subscribeBy(new PermissionRequest(this)
                 .request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").firstOrError()
-                .onErrorReturn(ResultMapper.ERROR_TO_FALSE), null, new PermissionResultHandler(), 1, null));
+                .onErrorReturn(ResultMapper.ERROR_TO_FALSE), (Function1<Throwable, Unit>) error -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, new PermissionResultHandler()));
     }
 }

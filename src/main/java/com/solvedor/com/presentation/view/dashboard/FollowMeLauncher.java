@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * The action of the location-disabled prompt shown when location permission is refused: it runs
  * the dashboard's follow-me launch, so the user still reaches the follow-me screen.
  */
-public final class FollowMeLauncher extends Lambda implements Function0<Unit> {
+public final class FollowMeLauncher extends Lambda implements Function0 {
     public final DashboardActivity activity;
     public final Function0 openFollowMe;
 
@@ -19,7 +19,7 @@ public final class FollowMeLauncher extends Lambda implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         this.openFollowMe.invoke();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
 import app.base.BaseActivity
 import com.solvedor.com.R
 import com.solvedor.com.data.model.installers.ApartmentAddress
@@ -15,16 +14,15 @@ import com.solvedor.com.data.model.installers.ExtendAgreement
 import com.solvedor.com.domain.model.linkup.InstallerFlowData
 import com.solvedor.com.linkup.model.DeviceType
 import com.solvedor.com.presentation.view.linkup.wizard.dialog.LinkupStatusDialog
-import installer.InstallerGroup
-import linkupmodel.ApartmentZone
-import linkupmodel.CommonAreaZone
-import linkupmodel.DeviceLinkupData
-import linkupmodel.ZoneType
+import installer.agreements.SimpleAgreement as InstallerGroup
+import app.linkup4.Apartment as ApartmentZone
+import app.linkup4.Floor as CommonAreaZone
+import app.linkup4.AreaType as ZoneType
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import setup.LinkupDialogEvent
-import setup.LinkupService
-import viewmodel.LinkupViewModel
+import app.linkup.setup.LinkupStateStore as LinkupService
+import app.linkup.LinkupViewModel
 
 class LinkupActivity : BaseActivity() {
 
@@ -202,6 +200,9 @@ class LinkupActivity : BaseActivity() {
             }
         }
     }
+
+    /** Back as from the toolbar's back arrow. */
+    fun navigateBack() = onHomeClicked()
 
     fun onHomeClicked() {
         when (navController.currentDestination?.id) {

@@ -54,6 +54,12 @@ public final class RemoveDeviceFragment extends BaseFragment {
     public Observable<Boolean> passwordObservable;
     public final kotlin.Lazy viewModel$delegate = LazyKt.lazy(3, new ViewModelProvider(this, null, null));
 
+    /** The lazy view model (viewModel$delegate), under the name the remove click reads it by. */
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<AgreementViewModel> getViewModel() {
+        return viewModel$delegate;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RemoveItemBinding viewBinding = RemoveItemBinding.inflate(inflater, container, false);

@@ -264,6 +264,11 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         return getViewModel();
     }
 
+    /** Turns the floating button to the given angle; the same as rotateFab. */
+    public final void animateButton(FloatingActionButton button, float rotation) {
+        rotateFab(button, rotation);
+    }
+
     public final void hideOverlay() {
         // The flag is cleared before the binding check, so it reads false even if the binding is
         // missing and this throws.
