@@ -88,6 +88,11 @@ public final class TrusteesViewModel extends BaseViewModel {
      * Starts or stops the server alarm session. The stored flag and alarmReady are set to
      * isStarted only after the request succeeds, so a failed call leaves both unchanged.
      */
+    /** The Help Me switch's new state (= setAlarmReady). */
+    public final void updateStatus(boolean enabled) {
+        setAlarmReady(enabled);
+    }
+
     public final void setAlarmReady(boolean isStarted) {
         AlarmRepository dataSource = this.helpMeAlarmDataSource;
         io.reactivex.Single<ObjectResponseWrapper<Void>> session;
@@ -119,5 +124,10 @@ public final class TrusteesViewModel extends BaseViewModel {
     /** Runs the request with the screen's loading indicator (applyLoadingToSingle). */
     public final <T> io.reactivex.Single<T> trackProgress(io.reactivex.Single<T> single) {
         return applyLoadingToSingle(single);
+    }
+
+    /** The same as trackProgress: the loading state follows the request. */
+    public final <T> io.reactivex.Single<T> withLoading(io.reactivex.Single<T> single) {
+        return trackProgress(single);
     }
 }

@@ -63,6 +63,11 @@ public interface FollowMeApi {
             @Body JsonObject body
     );
 
+    /** Stops following the session named in the body (follow_me_id): cancelFollowingV1. */
+    default Call<ObjectResponseWrapper<Void>> updateFollowMe(JsonObject body) {
+        return cancelFollowingV1(body);
+    }
+
     @POST("/api/vx1/follow_me/{followMeId}/cancel_following")
     Single<ObjectResponseWrapper<Void>> cancelFollowing(
             @Path("followMeId") long followMeId

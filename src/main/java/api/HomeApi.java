@@ -83,6 +83,10 @@ public interface HomeApi {
     @POST("/api/v4/home/update_home_contact_permission")
     Call<ObjectResponseWrapper<Void>> updateHomeContactPermission(@Body JsonObject body);
 
+    /** Sends several permission switches at once: {permissions: [{permission_id, enabled}, ...]}. */
+    @POST("/api/v4/home/update_home_contact_permission")
+    Single<ObjectResponseWrapper<Void>> updatePermissions(@Body JsonObject body);
+
     /** Sets a home contact's MDU alarm sound: {mdu_user_setting_id, alarm_sound}. */
     @POST("/api/v4/home/update_contact_mdu_apartment")
     Single<ObjectResponseWrapper<Void>> updateMduSetting(@Body JsonObject body);
@@ -98,6 +102,11 @@ public interface HomeApi {
 
     @POST("/api/v4/home/update_priorities")
     Call<ArrayResponseWrapper<HomeContact>> updatePriorities(@Body JsonObject body);
+
+    /** Accepts the agreement named in the body (home_id, agreement_id): acceptFamAgreement. */
+    default Call<ObjectResponseWrapper<Void>> acceptAgreement(JsonObject body) {
+        return acceptFamAgreement(body);
+    }
 
     @POST("/api/v4/home/accept_fam_agreement")
     Call<ObjectResponseWrapper<Void>> acceptFamAgreement(@Body JsonObject body);

@@ -9,9 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.camera.torch.CodeScanListener;
 import app.camera.torch.TorchController;
 import app.linkup.setup.LinkupPresenter;
-import app.linkup4.DeviceIdentifier;
-import app.linkup4.DeviceInfo;
-import app.linkup4.DeviceInfoImpl;
+import app.linkup4.TargetSenseDevice;
 import com.google.common.util.concurrent.ListenableFuture;
 import followme.ui.BaseViewModel;
 import kotlin.Lazy;
@@ -80,18 +78,17 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
                 for (String code : codes) {
                     if (serialNumberPattern.matches(code)) {
                         LinkupPresenter linkupPresenter = CameraViewModel.this.useCase;
-                        DeviceInfo device = linkupPresenter.getSession().device;
+                        TargetSenseDevice device = (TargetSenseDevice) linkupPresenter.getFilter().targetDevice;
                         // The session must already hold a device. A null device throws here before
                         // the session is changed.
                         Intrinsics.checkNotNull(device);
-                        ((DeviceInfoImpl) device).identifierType = 2;
-                        linkupPresenter.getSession().identifier = new DeviceIdentifier(1, null, code, null, 10);
+                        device.serialNumber = code;
                         // With no serial matches yet, a serial search is started. Otherwise the
                         // navigator moves straight to the next step.
-                        if (linkupPresenter.searchResults.getSerialMatches().isEmpty()) {
-                            linkupPresenter.searchBySerial();
+                        if (device.macAddress == null) {
+                            linkupPresenter.waitForMacAddress();
                         } else {
-                            linkupPresenter.navigator.showNext();
+                            linkupPresenter.navigator.showAddressEditor();
                         }
                         // The presenter is stopped after the accepted code, and return ends the
                         // loop so later codes are ignored.
@@ -108,15 +105,11 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
                     // so the default locale does not change the result.
                     String linkupId = code.toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(linkupId, "this as java.lang.String).toLowerCase(locale)");
-                    DeviceInfo device = linkupPresenter.getSession().device;
+                    TargetSenseDevice device = (TargetSenseDevice) linkupPresenter.getFilter().targetDevice;
                     Intrinsics.checkNotNull(device);
-                    ((DeviceInfoImpl) device).identifierType = 3;
-                    linkupPresenter.getSession().identifier = new DeviceIdentifier(2, linkupId, null, null, 12);
-                    if (linkupPresenter.searchResults.getLinkupIdMatches().isEmpty()) {
-                        linkupPresenter.searchByLinkupId();
-                    } else {
-                        linkupPresenter.navigator.showNext();
-                    }
+                    device.macAddress = linkupId;
+                    // With the MAC known, the Wi-Fi network is chosen next.
+                    linkupPresenter.navigator.showAddressEditor();
                     getPresenter().stop();
                     break;
                 }
@@ -168,7 +161,7 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
         public final Object invoke() {
             Koin koin = this.$this_inject.getKoin();
             Function0 parameters = this.$parameters;
-            return koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TorchController.class), null, parameters);
+            return koin.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TorchController.class), null, parameters);
         }
     }
 

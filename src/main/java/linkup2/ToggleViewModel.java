@@ -6,6 +6,13 @@ import followme.ui.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleViewModel extends BaseViewModel {
+    /** The latest add-device subscription; disposed before a new one is made. */
+    public io.reactivex.disposables.Disposable addDeviceDisposable;
+
+    /** Shows the loading state while the request runs (= applyLoadingToCompletable). */
+    public final io.reactivex.Completable withLoading(io.reactivex.Completable request) {
+        return applyLoadingToCompletable(request);
+    }
     public final DeviceLinkupPresenter useCase;
     /** The same link-up use case, under the name the start action reads. */
     public final DeviceLinkupPresenter flow;
@@ -19,5 +26,25 @@ public final class ToggleViewModel extends BaseViewModel {
         this.enabledState = new OneShotLiveData<>();
         // The value starts as false via setValue, so this constructor must run on the main thread.
         this.enabledState.setValue(Boolean.FALSE);
+    }
+
+    /** Starts adding a device of the type the user picked on the add-device screen. */
+    public final DeviceTypeSelector deviceTypeSelector = new DeviceTypeSelector();
+
+    /**
+     * Adds a device of the chosen type: the earlier add-device subscription is disposed first,
+     * loading is shown while it runs and a failure is posted to errorEvent.
+     */
+    public final class DeviceTypeSelector {
+
+        public void select(com.solvedor.com.linkup.model.DeviceType deviceType) {
+            io.reactivex.disposables.Disposable disposable = addDeviceDisposable;
+            if (disposable != null) {
+                disposable.dispose();
+            }
+            io.reactivex.Completable tracked = applyLoadingToCompletable(useCase.addDevice(deviceType));
+            addDeviceDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(tracked,
+                    new ThrowablePosterFunction(errorEvent), UnitSupplier.INSTANCE);
+        }
     }
 }

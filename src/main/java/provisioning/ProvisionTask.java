@@ -1,6 +1,6 @@
 package provisioning;
 
-import action.ThrowingAction;
+import io.reactivex.functions.Action;
 
 import app.card.CardAdapter;
 
@@ -10,7 +10,7 @@ import app.socket2.SocketSource;
 
 import app.socket2.Subscription;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
 import codec.SecurityTypeCodec;
 
@@ -36,7 +36,7 @@ import status.OperationStatus;
 
 import wifi.WifiNetwork;
 
-public final class ProvisionTask implements ThrowingAction {
+public final class ProvisionTask implements Action {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -52,7 +52,7 @@ public final class ProvisionTask implements ThrowingAction {
         // kind selects which of the bundled actions runs
         switch (this.kind) {
             case 0:
-                RegistrationListener registrationListener = (RegistrationListener) this.target;
+                WldConnectManager registrationListener = (WldConnectManager) this.target;
                 WifiNetwork nw = (WifiNetwork) this.payload;
                 Intrinsics.checkNotNullParameter(registrationListener, "this$0");
                 Intrinsics.checkNotNullParameter(nw, "$network");
@@ -60,7 +60,7 @@ public final class ProvisionTask implements ThrowingAction {
                 Objects.requireNonNull(registration);
                 Logger.INSTANCE.logStep(2, "Start connecting to Wifi, sending nw details to WLD");
                 registration.currentStep = ProvisioningStep.WifiConfiguration;
-                registration.stepListener.onStepChanged(ProvisioningStep.WifiConfiguration, OperationStatus.Initiated, ProvisioningError.NONE);
+                registration.stateListener.onStepChanged(ProvisioningStep.WifiConfiguration, OperationStatus.Initiated, ProvisioningError.NONE);
                 RegistrationData registrationData = RegistrationData.INSTANCE;
                 registrationData.selectedNetwork = nw;
                 Logger.INSTANCE.log(2, "send Home Wifi Info to WLD ");
@@ -71,7 +71,7 @@ public final class ProvisionTask implements ThrowingAction {
                     Logger.INSTANCE.log(2, "encryptWifiNetwork()");
                     EncryptedNetwork encryptedNetwork = new EncryptedNetwork(registrationData.selectedNetwork);
                     try {
-                        encryptedNetwork.encryptedSsid = AppUtils.aesCbcEncrypt(registrationData.sharedSecret, new byte[16], registrationData.selectedNetwork.ssid.getBytes());
+                        encryptedNetwork.encryptedBytes = AppUtils.aesCbcEncrypt(registrationData.sharedSecret, new byte[16], registrationData.selectedNetwork.ssid.getBytes());
                         if (encryptedNetwork.hasPassword()) {
                             encryptedNetwork.encryptedPassword = AppUtils.aesCbcEncrypt(registrationData.sharedSecret, new byte[16], registrationData.selectedNetwork.password.getBytes());
                         }
@@ -97,9 +97,9 @@ public final class ProvisionTask implements ThrowingAction {
                 CardAdapter adapter = (CardAdapter) this.payload;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                int position = holder.h();
+                int position = holder.getAdapterPosition();
                 adapter.cards.remove(position);
-                adapter.p(position);
+                adapter.notifyItemRemoved(position);
                 return;
         }
     }

@@ -57,6 +57,8 @@ public final class WldConnectManager {
     }
 
     public final Context context;
+    /** The WLD registration this link-up drives (ProvisionTask sends the chosen network through it). */
+    public device.registration.WldDeviceRegistration registration;
 
     /** Retries of the connection are written to the link-up log through it. */
     public final RetryDelegate retryDelegate;

@@ -33,9 +33,10 @@ import app.core.TrusteePrefs;
 import app.dao.LocalizedStringDao;
 import app.dao.TrusteeDao;
 import app.dao.UserDao;
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.followme3.TrusteeRepository;
 import app.followme.loader.TrusteeLoader;
+import app.followme.loader.SupportCursorLoader;
 import app.push.PushListener;
 import app.util2.AppUtils;
 
@@ -59,6 +60,18 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
     public TrusteeAdapter trusteeAdapter;
     public final View.OnClickListener onButtonClick;
     public final TrusteeListener trusteeListener;
+    /** Localized strings of the rows (the same DAO the base fragment injects). */
+    public final kotlin.Lazy<LocalizedStringDao> dataRepository = org.koin.java.KoinJavaComponent.inject(LocalizedStringDao.class);
+    /** The users table, read for the current user's id. */
+    public final kotlin.Lazy<UserDao> preferences = org.koin.java.KoinJavaComponent.inject(UserDao.class);
+    /** The activity this fragment is attached to, when it is a BaseActivity (set in onAttach). */
+    public BaseActivity host;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.host = context instanceof BaseActivity ? (BaseActivity) context : null;
+    }
 
     public static final LocalizedStringDao getSession(TrusteesFragment fragment) {
         return (LocalizedStringDao) fragment.dataRepository.getValue();
@@ -79,21 +92,21 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
             @Override
             public void onTrusteeClicked(long trusteeId, TrusteeType trusteeType, int pos) {
                 if (trusteeType == TrusteeType.MY_TRUSTEE) {
-                    Intent intent = new Intent(TrusteesFragment.this.i(), TrusteePermissionsActivity.class);
+                    Intent intent = new Intent(TrusteesFragment.this.requireContext(), TrusteePermissionsActivity.class);
                     intent.putExtra("extra_trustee_id", trusteeId);
-                    TrusteesFragment.this.J0(intent);
+                    TrusteesFragment.this.startActivity(intent);
                 } else if (trusteeType == TrusteeType.PENDING) {
                     switch (pos) {
                         case 5: {
-                            Intent intent = new Intent(TrusteesFragment.this.i(), TrusteePermissionsActivity.class);
+                            Intent intent = new Intent(TrusteesFragment.this.requireContext(), TrusteePermissionsActivity.class);
                             intent.putExtra("extra_trustee_id", trusteeId);
-                            TrusteesFragment.this.J0(intent);
+                            TrusteesFragment.this.startActivity(intent);
                             break;
                         }
                         case 6: {
-                            Intent intent = new Intent(TrusteesFragment.this.i(), TrusteeRequestHandlerActivity.class);
+                            Intent intent = new Intent(TrusteesFragment.this.requireContext(), TrusteeRequestHandlerActivity.class);
                             intent.putExtra("extra_trustee_id", trusteeId);
-                            TrusteesFragment.this.J0(intent);
+                            TrusteesFragment.this.startActivity(intent);
                             break;
                         }
                     }
@@ -115,8 +128,8 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         };
     }
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A current user must exist here, because the id is unboxed to a long.
         User user = ((UserDao) preferences.getValue()).findCurrent();
         Long userId = user == null ? null : user.getId();
@@ -154,7 +167,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         Cursor cursor = (Cursor) data;
         // Only loader 14 results are swapped in, and only when the cursor has at least one row. An
         // empty cursor leaves the previous one in the adapter.
-        if (loader.a == 14 && cursor.moveToFirst()) {
+        if (loader.getId() == 14 && cursor.moveToFirst()) {
             while (cursor.moveToNext()) {
             }
             TrusteeAdapter adapter = trusteeAdapter;
@@ -164,7 +177,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
     @Override
     public void onLoaderReset(androidx.loader.content.Loader loader) {
         // Clears the adapter's cursor for loader 14 so it no longer reads from it.
-        if (loader.a == 14) {
+        if (loader.getId() == 14) {
             TrusteeAdapter adapter = trusteeAdapter;
             adapter.swapCursor(null);
         }
@@ -195,17 +208,17 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
             throw new IllegalArgumentException(androidx.fragment.app.l_2.f("onCreateLoader id:", id, "!=LOADER_ID:14"));
         }
         // Uses currentUserId and trusteesQuery, so O must have run first.
-        return new TrusteeLoader(i(), ((TrusteeDao) sessionProvider.getValue()).getSource(), trusteesQuery, (DatabaseHelper) databaseProvider.getValue(), this.currentUserId);
+        return new SupportCursorLoader(requireContext(), new TrusteeLoader(requireContext(), ((TrusteeDao) sessionProvider.getValue()).getSource(), trusteesQuery, (DatabaseHelper) databaseProvider.getValue(), this.currentUserId), ((TrusteeDao) sessionProvider.getValue()).getSource());
     }
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         BaseActivity host = this.host;
         if (host != null) {
             // The toolbar update needs a host. The reload below runs even without one.
             host.setToolbarTitle(this.getTranslator().translate("trustees_title"));
             BaseActivity host2 = this.host;
-            host2.revealToolbar();
+            host2.showToolbar();
         }
         this.getTrusteeManager().loadTrustees(this.getTrusteeRepo());
     }
@@ -213,11 +226,11 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView) view.findViewById(R.id.fragment_trustees_list);
         // Starts with no cursor; the loader's result is swapped in later.
-        trusteeAdapter = new TrusteeAdapter(r0(), null);
+        trusteeAdapter = new TrusteeAdapter(requireContext(), null);
         trusteeAdapter.listener = trusteeListener;
         RecyclerView list = recyclerView;
         if (list != null) {
-            list.g(new ListDividerDecoration(list.getContext(), 1));
+            list.addItemDecoration(new DividerItemDecoration(list.getContext(), 1));
             list.setItemAnimator(new DefaultItemAnimator());
         }
         RecyclerView list2 = recyclerView;
@@ -243,8 +256,8 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
             this.separatorViewType = 1;
         }
         @Override
-        public void bindViewHolder(RecyclerView.ViewHolder holder, Cursor cursor) {
-            int itemViewType = ((BaseViewHolder) holder).v;
+        public void bindCursor(RecyclerView.ViewHolder holder, Cursor cursor) {
+            int itemViewType = ((BaseViewHolder) holder).getItemViewType();
             boolean hasAvatar = false;
             if (itemViewType == 0) {
                 TrusteeViewHolder trusteeViewHolder = (TrusteeViewHolder) holder;
@@ -393,7 +406,7 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
             public void onClick(View v) {
                 // The id is read from the cursor at click time, so it is -1 if no row is found
                 // there.
-                long id = TrusteeAdapter.this.getTrusteeId(j());
+                long id = TrusteeAdapter.this.getTrusteeId(getAdapterPosition());
                 int vId = v.getId();
                 if (vId == R.id.item_trustee_iv_approve) {
                     TrusteeListener listener2 = TrusteeAdapter.this.listener;

@@ -16,12 +16,15 @@ public final class SearchPanelButtonActionBinding implements ViewBinding {
     public final ImageView close;
     public final AppCompatEditTextCustom editText;
     public final ImageView searchAction;
+    /** The clear (close) button under the name the click handlers use. */
+    public final ImageView clearButton;
 
     public SearchPanelButtonActionBinding(ConstraintLayout root, ImageView close, AppCompatEditTextCustom editText, ImageView searchAction) {
         this.root = root;
         this.close = close;
         this.editText = editText;
         this.searchAction = searchAction;
+        this.clearButton = close;
     }
 
     @Override

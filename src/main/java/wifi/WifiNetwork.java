@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * A Wi-Fi network seen by the WLD device during its scan, and the one chosen for provisioning
  * (then with its password).
  */
-public class WifiNetwork implements Parcelable {
+public class WifiNetwork implements Parcelable, Comparable<WifiNetwork> {
     public String ssid;
     public SignalStrength signalStrength;
     public SecurityType securityType;
@@ -69,5 +69,13 @@ public class WifiNetwork implements Parcelable {
     @Override
     public String toString() {
         return "WifiNetwork(ssid=" + ssid + ", signalStrength=" + signalStrength + ", securityType=" + securityType + ")";
+    }
+
+    /** Networks are listed by SSID, ignoring case (the registration sorts the device's scan). */
+    @Override
+    public int compareTo(WifiNetwork other) {
+        String mine = ssid == null ? "" : ssid;
+        String theirs = other.ssid == null ? "" : other.ssid;
+        return mine.compareToIgnoreCase(theirs);
     }
 }

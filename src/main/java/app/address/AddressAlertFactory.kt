@@ -23,6 +23,9 @@ class AddressAlertFactory(
     private val roleValidator: RoleChecker
 ) {
 
+    /** The same strings as stringRepository, under the name the home view model reads. */
+    @JvmField val stringProvider: LocalizedKeyResolver = stringRepository
+
 
 
     /**

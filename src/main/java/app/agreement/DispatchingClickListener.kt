@@ -332,7 +332,7 @@ class DispatchingClickListener(
 					val rightsView = editPresenter.view
 					// Rights are shown only when both the view and the contact are found.
 					if (rightsView != null && contact != null) {
-						rightsView.showUserRights(contact.userId, editPresenter.homeId, editPresenter.role)
+						rightsView.showProfile(contact.avatarUrl, editPresenter.ageCategory, editPresenter.birthDate)
 					}
 				}
 			}

@@ -48,7 +48,7 @@ public abstract class BaseRepository {
         return response.getCode() == 0 || response.getCode() == 11 || (response.getCode() >= 200 && response.getCode() < 300);
     }
 
-    public Throwable toException(ResponseWrapper response) {
+    public RuntimeException toException(ResponseWrapper response) {
         RuntimeException exception;
         if (response.getCode() == 401) {
             String message = response.getMessage();

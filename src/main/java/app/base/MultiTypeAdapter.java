@@ -90,4 +90,9 @@ public abstract class MultiTypeAdapter<I extends BaseItem<?>> extends RecyclerVi
         } catch (Throwable ignored) {
         }
     }
+
+    /** The same as {@link #setItems(List)}: replaces the rows and redraws the list. */
+    public final void setData(List<I> list) {
+        setItems(list);
+    }
 }

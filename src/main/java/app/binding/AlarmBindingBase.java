@@ -28,4 +28,9 @@ public abstract class AlarmBindingBase extends ViewDataBinding {
         this.alarmTimer = alarmTimer;
         this.slideText = slideText;
     }
+
+    /** The countdown text (alarmTimer), under the name the merged alarm observer reads. */
+    public TextViewCustom getCounterText() {
+        return alarmTimer;
+    }
 }

@@ -22,5 +22,13 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.confirmPassword = confirmPassword;
         this.password = password;
+        this.btnSave = saveButton;
+        this.etConfirmPassword = confirmPassword;
+        this.etPassword = password;
     }
+
+    /** The same views under the names the sign-in screens use. */
+    public final AppCompatButtonCustom btnSave;
+    public final AppCompatEditTextCustom etConfirmPassword;
+    public final AppCompatEditTextCustom etPassword;
 }

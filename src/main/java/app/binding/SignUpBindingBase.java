@@ -75,7 +75,15 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
     // keep that argument order.
     this.textFooter = tvTermsDescr;
     this.viewDivider = viewDivider;
+    this.etFirstName = editFirstName;
+    this.etLastName = editLastName;
+    this.cbTerms = checkTerms;
   }
+
+  /** The same views under the names the user-data screen uses. */
+  public final AppCompatEditTextCustom etFirstName;
+  public final AppCompatEditTextCustom etLastName;
+  public final AppCompatCheckBox cbTerms;
 
   /**
    * SignUpBinding's version stores the model, marks it dirty, notifies property 34 and schedules a

@@ -1,5 +1,14 @@
 package app.ble;
 
+import android.graphics.Path;
+import android.graphics.Typeface;
+import app.cursor.Cursor;
+import app.cursor.Options;
+import app.cursor.Region;
+import app.io.ByteStream;
+import app.layout.LayoutListener;
+import app.parse.ParseException;
+import app.parse.StatsHolder;
 import android.annotation.TargetApi;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -31,6 +40,7 @@ import logging.Logger2;
 import model.BleInfo;
 import util.ServiceDataMap;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -997,5 +1007,292 @@ public class BleCommunicator extends Utf8Encoder {
         } else {
             Logger2.instance.log(2, "updateDeviceListFromScanResults():: BLE device not valid skipping");
         }
+    }
+
+    // The merged base (Utf8Encoder) also declares the operations of the frame codecs; the BLE
+    // client only implements its own, the others are not its operations.
+    @Override
+    public Cursor getPendingCursor() {
+        throw new UnsupportedOperationException("getPendingCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getCurrentCursor() {
+        throw new UnsupportedOperationException("getCurrentCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getPreviousCursor() {
+        throw new UnsupportedOperationException("getPreviousCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getNextCursor() {
+        throw new UnsupportedOperationException("getNextCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getHeadCursor() {
+        throw new UnsupportedOperationException("getHeadCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getFirstCursor() {
+        throw new UnsupportedOperationException("getFirstCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getAnchorCursor() {
+        throw new UnsupportedOperationException("getAnchorCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getTargetCursor() {
+        throw new UnsupportedOperationException("getTargetCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getCursorFallback() {
+        throw new UnsupportedOperationException("getCursorFallback is not a BLE client operation");
+    }
+
+    @Override
+    public Region getTailCursor() {
+        throw new UnsupportedOperationException("getTailCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getStartMarker() {
+        throw new UnsupportedOperationException("getStartMarker is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getEndMarker() {
+        throw new UnsupportedOperationException("getEndMarker is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getBaseCursor() {
+        throw new UnsupportedOperationException("getBaseCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getMarkCursor() {
+        throw new UnsupportedOperationException("getMarkCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getLeadCursor() {
+        throw new UnsupportedOperationException("getLeadCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getTrailCursor() {
+        throw new UnsupportedOperationException("getTrailCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getInnerCursor() {
+        throw new UnsupportedOperationException("getInnerCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getOuterCursor() {
+        throw new UnsupportedOperationException("getOuterCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getOffsetCursor() {
+        throw new UnsupportedOperationException("getOffsetCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getDataCursor() {
+        throw new UnsupportedOperationException("getDataCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getHeaderCursor() {
+        throw new UnsupportedOperationException("getHeaderCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getFooterCursor() {
+        throw new UnsupportedOperationException("getFooterCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getSourceCursor() {
+        throw new UnsupportedOperationException("getSourceCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getRemoteCursor() {
+        throw new UnsupportedOperationException("getRemoteCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getLocalCursor() {
+        throw new UnsupportedOperationException("getLocalCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getWordCursor() {
+        throw new UnsupportedOperationException("getWordCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getLineCursor() {
+        throw new UnsupportedOperationException("getLineCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getSpanCursor() {
+        throw new UnsupportedOperationException("getSpanCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getRunCursor() {
+        throw new UnsupportedOperationException("getRunCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getGlyphCursor() {
+        throw new UnsupportedOperationException("getGlyphCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getTextCursor() {
+        throw new UnsupportedOperationException("getTextCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Cursor getPrimaryCursor() {
+        throw new UnsupportedOperationException("getPrimaryCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getSecondaryCursor() {
+        throw new UnsupportedOperationException("getSecondaryCursor is not a BLE client operation");
+    }
+
+    @Override
+    public Region getEdgeCursor() {
+        throw new UnsupportedOperationException("getEdgeCursor is not a BLE client operation");
+    }
+
+    @Override
+    public void writeChars(CharSequence charSequence, ByteBuffer byteBuffer) {
+        throw new UnsupportedOperationException("writeChars is not a BLE client operation");
+    }
+
+    @Override
+    public Utf8Encoder copyEncoder() {
+        throw new UnsupportedOperationException("copyEncoder is not a BLE client operation");
+    }
+
+    @Override
+    public List decodeFrames(byte[] frameData) throws ParseException {
+        throw new UnsupportedOperationException("decodeFrames is not a BLE client operation");
+    }
+
+    @Override
+    public void parseFrame(byte[] frameData) throws ParseException {
+        throw new UnsupportedOperationException("parseFrame is not a BLE client operation");
+    }
+
+    @Override
+    public int encodeInts(int elementA, byte[] targetBuffer, int startIndex, int length) {
+        throw new UnsupportedOperationException("encodeInts is not a BLE client operation");
+    }
+
+    @Override
+    public int encodeChars(CharSequence charSequence, byte[] targetBuffer, int startIndex, int maxLength) {
+        throw new UnsupportedOperationException("encodeChars is not a BLE client operation");
+    }
+
+    @Override
+    public void setTypefaceStyle(Typeface typeface, boolean isBold) {
+        throw new UnsupportedOperationException("setTypefaceStyle is not a BLE client operation");
+    }
+
+    @Override
+    public ByteBuffer getBuffer() {
+        throw new UnsupportedOperationException("getBuffer is not a BLE client operation");
+    }
+
+    @Override
+    public void readBytes(byte[] targetBuffer, int startIndex, int length) throws ByteStream.ReadException {
+        throw new UnsupportedOperationException("readBytes is not a BLE client operation");
+    }
+
+    @Override
+    public void setMaxLines(int maxLines) {
+        throw new UnsupportedOperationException("setMaxLines is not a BLE client operation");
+    }
+
+    @Override
+    public boolean isBoldEnabled() {
+        throw new UnsupportedOperationException("isBoldEnabled is not a BLE client operation");
+    }
+
+    @Override
+    public void setLayoutListener(LayoutListener listener) {
+        throw new UnsupportedOperationException("setLayoutListener is not a BLE client operation");
+    }
+
+    @Override
+    public void reset() {
+        throw new UnsupportedOperationException("reset is not a BLE client operation");
+    }
+
+    @Override
+    public Path buildPath(float side0, float side1, float side2, float side3) {
+        throw new UnsupportedOperationException("buildPath is not a BLE client operation");
+    }
+
+    @Override
+    public long computeChecksum(int part0, int part1, int part2, int part3, int part4, int part5, int part6) {
+        throw new UnsupportedOperationException("computeChecksum is not a BLE client operation");
+    }
+
+    @Override
+    public Region getFooterCursorAlt() {
+        throw new UnsupportedOperationException("getFooterCursorAlt is not a BLE client operation");
+    }
+
+    @Override
+    public void addSuppressedPair(Throwable throwable1, Throwable throwable2) {
+        throw new UnsupportedOperationException("addSuppressedPair is not a BLE client operation");
+    }
+
+    @Override
+    public Options getOptions() {
+        throw new UnsupportedOperationException("getOptions is not a BLE client operation");
+    }
+
+    @Override
+    public void postLayout(Runnable runnable) {
+        throw new UnsupportedOperationException("postLayout is not a BLE client operation");
+    }
+
+    @Override
+    public boolean isClosed() {
+        throw new UnsupportedOperationException("isClosed is not a BLE client operation");
+    }
+
+    @Override
+    public Utf8Encoder withOptions(Options options) {
+        throw new UnsupportedOperationException("withOptions is not a BLE client operation");
+    }
+
+    @Override
+    public StatsHolder getStatsHolder() {
+        throw new UnsupportedOperationException("getStatsHolder is not a BLE client operation");
+    }
+
+    @Override
+    public void runDeferred(Runnable runnable) {
+        throw new UnsupportedOperationException("runDeferred is not a BLE client operation");
     }
 }

@@ -46,4 +46,9 @@ public class AddContactAdapter extends AbstractItemBinder<Contact> implements Re
     public void onViewRecycled(ItemViewHolder<SentinelValue<Contact>> holder) {
         holder.itemView.setOnClickListener(null);
     }
+
+    /** For callers that only need the tapped contact (Kotlin lambdas taking one argument). */
+    public AddContactAdapter(kotlin.jvm.functions.Function1<SentinelValue<Contact>, kotlin.Unit> onClick) {
+        this((item, position) -> onClick.invoke(item));
+    }
 }

@@ -26,4 +26,9 @@ public class AddPhoneNumberAdapter extends PhoneNumberAdapter {
         // Hidden after the base bind, which has already set the checkbox state and listener.
         phoneHolder.phoneCheckBox.setVisibility(View.GONE);
     }
+
+    /** For Kotlin callers that only need to know that the country code was tapped. */
+    public AddPhoneNumberAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> onCountryCode) {
+        this((item, position) -> onCountryCode.invoke());
+    }
 }

@@ -151,4 +151,9 @@ public class HomeContactAdapter implements RecyclableItemDelegate<ItemModel> {
             }
         }
     }
+
+    /** Edit mode: rows become checkable (multi-selection) instead of opening on a tap. */
+    public void setEditMode(boolean editMode) {
+        setMultiSelect(editMode);
+    }
 }

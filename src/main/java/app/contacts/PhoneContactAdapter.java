@@ -50,4 +50,9 @@ public class PhoneContactAdapter implements RecyclableItemDelegate<PhoneContactI
     public int getViewType() {
         return 2;
     }
+
+    /** For callers that only need the tapped row (Kotlin lambdas taking one argument). */
+    public PhoneContactAdapter(kotlin.jvm.functions.Function1<PhoneContactItem, kotlin.Unit> onClick) {
+        this((item, position) -> onClick.invoke(item));
+    }
 }

@@ -86,4 +86,16 @@ public class PhoneNumberAdapter extends AbstractItemBinder<PhoneContact.PhoneNum
         phoneHolder.phoneCheckBox.setOnClickListener(null);
         phoneHolder.countryCodeView.setOnClickListener(null);
     }
+
+    /**
+     * For Kotlin callers whose listeners take only the row position: {@code onChecked} for the
+     * number's checkbox, {@code onCountryCode} for its country code.
+     */
+    public PhoneNumberAdapter(int selectedIndex,
+                              kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onChecked,
+                              kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onCountryCode) {
+        this(selectedIndex,
+                (item, position) -> onChecked.invoke(position),
+                (item, position) -> onCountryCode.invoke(position));
+    }
 }

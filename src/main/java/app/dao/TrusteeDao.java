@@ -34,6 +34,11 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
         }
     }
 
+    /** The ORMLite DAO of trustees (getDao), as the trustee list's loader takes it. */
+    public Dao<Trustee, Long> getSource() {
+        return getDao();
+    }
+
     @Override
     public Dao<Trustee, Long> getDao() {
         Dao<Trustee, Long> dao = this.dao;

@@ -12,4 +12,10 @@ public class ContactItemList extends MultiTypeAdapter<ItemModel<?>> {
     public ContactItemList() {
         super(new ArrayList<>());
     }
+
+    /** Adds a row delegate; a second one with the same view type replaces the first. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void addDelegate(app.base.ItemViewDelegate delegate) {
+        registerDelegate(delegate);
+    }
 }

@@ -11,9 +11,9 @@ import com.solvedor.com.data.model.home.Home
 import com.solvedor.com.data.model.home.PhoneContact
 import com.solvedor.com.linkup.model.DeviceType
 import com.solvedor.com.presentation.view.auth.ResetPasswordActivity
-import com.solvedor.com.presentation.view.base.BaseListAdapter
-import com.solvedor.com.presentation.view.base.ContactsListItem
-import com.solvedor.com.presentation.view.base.ListItem
+import app.base.ItemAdapter as BaseListAdapter
+import app.base.ItemModel as ContactsListItem
+import app.base.BaseItem as ListItem
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom
 import com.solvedor.com.presentation.view.customview.ColorPickerCircle
 import com.solvedor.com.presentation.view.customview.LinkupAnimatedCircleProgress
@@ -27,21 +27,21 @@ import com.solvedor.com.presentation.view.linkup.LinkupActivity
 import com.solvedor.com.presentation.view.linkup.wizard.dialog.LinkupStatusDialog
 import app.device2.PhoneContactItem
 import core.EmitterErrorConsumer
-import core.EntrySource
+import app.home2.NetworkIssueProvider as EntrySource
 import core.PausableSource
-import core.ScanTickConsumer
+import app.home2.SwitchCallback as ScanTickConsumer
 import events.TypedEvent
 import eventtypes.EventType
-import followitems.FollowItem
-import headerlist.HeaderListAdapter
-import hostfragments.HostFragment
-import itemfragments.ItemsFragment
+import util.sentinel.SentinelValue as FollowItem
+import app.ui.header.HeaderAdapter as HeaderListAdapter
+import androidx.fragment.app.Fragment as HostFragment
+import app.installer.dashboard.InstallerCardDashboardFragment as ItemsFragment
 import linkupevents.LinkupEvent
-import picker.NumberPickerDialog
+import app.dialogs.ChoiceDialogPresenter as NumberPickerDialog
 import app.socket2.Subscription
 import viewcommands.ViewCommand
-import wifi.WifiScanCancellable
-import wifi.WifiScanReceiver
+import app.linkup3.ScanReceiverSubscription as WifiScanCancellable
+import app.linkup3.ScanResultsReceiver as WifiScanReceiver
 import app.linkup3.WifiScanner
 import java.util.ArrayList
 import java.util.HashSet
@@ -53,46 +53,45 @@ import java.util.concurrent.TimeUnit
  * [target] is the object it was created for.
  */
 class CallbackDispatcher(val target: Any?, val type: Int) :
-    j0.b_2.c_2<Any?>,
-    androidx.lifecycle.u_2<Any?>,
-    o.a_2<Any?, Any?>,
-    n4.b_2.a_2<Any?>,
-    m4.r_2.b_2<Any?, Any?>,
-    t8.a_2.a_3<Any?>,
-    m6.a_2<Any?, Any?>,
-    ri.i<Any?>,
-    mi.w_2<Any?>,
-    mi.o_2<Any?>,
-    m6.f_2<Any?>,
-    ri.b_2<Any?, Any?>,
-    BaseListAdapter.OnItemClickListener,
-    NumberPickerDialog.Listener,
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>,
+    androidx.lifecycle.Observer<Any?>,
+    androidx.arch.core.util.Function<Any?, Any?>,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
+    com.google.firebase.inject.Deferred.DeferredHandler<Any?>,
+    com.google.android.gms.tasks.Continuation<Any?, Any?>,
+    io.reactivex.functions.Predicate<Any?>,
+    io.reactivex.SingleOnSubscribe<Any?>,
+    io.reactivex.ObservableOnSubscribe<Any?>,
+    com.google.android.gms.tasks.OnSuccessListener<Any?>,
+    io.reactivex.functions.BiConsumer<Any?, Any?>,
+    BaseListAdapter.OnItemClickListener<ListItem<*>>,
+    NumberPickerDialog.ChoiceCallback,
     ColorPickerCircle.Listener {
 
-    override fun l(completer: j0.b_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         // Types 0 and 2 pass the completer to an executor and return a label; any other type
         // stores it on the future.
         when (type) {
             0 -> {
-                val server = target as r.r_2
-                server.s.execute(RunnableDispatcher(server, completer, 3))
+                val server = target as java.util.concurrent.Executor
+                server.execute { completer.set(null) }
                 // Each call takes the next counter value, so every release tag is distinct.
-                val uuid = server.D.getAndIncrement()
+                val uuid = RELEASE_COUNTER.getAndIncrement()
                 return "Release[request=$uuid]"
             }
             
             2 -> {
-                val root = target as w.c_2
-                root.d.execute(RunnableDispatcher(root, completer, 4))
+                val root = target as java.util.concurrent.Executor
+                root.execute { completer.set(null) }
                 return "addCaptureRequestOptions"
             }
             
             else -> {
-                val future = target as y.w_2
+                val future = target as java.util.concurrent.atomic.AtomicReference<Any?>
                 // The completer is stored under the lock on future.a, so code holding the same
                 // lock sees it set.
-                synchronized(future.a) {
-                    future.d = completer
+                synchronized(future) {
+                    future.set(completer)
                 }
                 return "DeferrableSurface-termination($future)"
             }
@@ -100,28 +99,28 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
     }
 
 
-    override fun a(first: Any?, second: Any?) {
+    override fun accept(first: Any?, second: Any?) {
         val activity = target as ResetPasswordActivity
         activity.hideProgress()
     }
 
-    override fun d(value: Any?) {
+    override fun onSuccess(value: Any?) {
         // Emits TRUE whatever value arrives.
-        val emitter = target as mi.u_2<Any?>
-        (emitter as bj.a_2.a_3<Any?>).a(java.lang.Boolean.TRUE)
+        val emitter = target as io.reactivex.SingleEmitter<Any?>
+        emitter.onSuccess(java.lang.Boolean.TRUE)
     }
 
     override fun apply(value: Any?): Any? {
         when (type) {
             4 -> {
-                val holder = target as androidx.camera.view.e
+                val holder = target as androidx.lifecycle.MutableLiveData<PreviewView.StreamState>
                 // The incoming value is ignored; the state is always set to STREAMING.
-                holder.a(PreviewView.e.STREAMING)
+                holder.postValue(PreviewView.StreamState.STREAMING)
                 return null
             }
             
             else -> {
-                val map = target as MutableMap<Long, MutableSet<m4.r_2.c_2>>
+                val map = target as MutableMap<Long, MutableSet<Pair<String, String>>>
                 val cursor = value as Cursor
                 // Rows are grouped by the long in column 0, and columns 1 and 2 form each entry.
                 // Rows (5,"a","b") and (5,"c","d") give map[5] two entries. Existing sets in the
@@ -133,19 +132,19 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
                         set = HashSet()
                         map[id] = set
                     }
-                    set.add(m4.r_2.c_2(cursor.getString(1), cursor.getString(2), null))
+                    set.add(Pair(cursor.getString(1), cursor.getString(2)))
                 }
                 return null
             }
         }
     }
 
-    override fun b(emitter: mi.n_2<Any?>) {
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
         val wifiScannerRx = target as WifiScanner
 
         val onWifiRescanSafeguard = wifiScannerRx.timeObservable
-            .K(ScanTickConsumer(wifiScannerRx, 2), EmitterErrorConsumer(emitter, 2), ti.a_2.c, ti.a_2.d)
-        val wifiScanReceiver = WifiScanReceiver(wifiScannerRx, emitter)
+            .subscribe(ScanTickConsumer(wifiScannerRx, 2), EmitterErrorConsumer(emitter, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        val wifiScanReceiver = WifiScanReceiver(wifiScannerRx, emitter as io.reactivex.ObservableEmitter<List<linkup.WifiNetworkItem>>)
 
         // This is the platform's scan-results-available broadcast action. The receiver is
         // registered after the tick subscription exists, so both can be passed to the cancellable
@@ -153,20 +152,20 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
         val receiverFilter = IntentFilter("android.net.wifi.SCAN_RESULTS")
         wifiScannerRx.context.registerReceiver(wifiScanReceiver, receiverFilter)
         val onWifiScanDone = WifiScanCancellable(onWifiRescanSafeguard, wifiScannerRx, wifiScanReceiver)
-        si.c_2.l(emitter as aj.h_2.a_2<*>, si.a_2(onWifiScanDone))
+        emitter.setCancellable(onWifiScanDone)
     }
 
-    override fun onValueSelected(value: Int) {
+    override fun onChoiceSelected(value: Int) {
         val activity = target as HelpMeTrusteesActivity
         val delayOption = JsonObject()
         // The selected value is sent under the "delay_alarm_time" key. Progress is shown before
         // the update request starts.
         delayOption.addProperty("delay_alarm_time", value)
         activity.showProgress()
-        activity.viewModelLazy.value.updateSettings(delayOption)
+        app.followme3.UserRepository.sendUpdateWithDefault(org.koin.java.KoinJavaComponent.get(app.followme3.UserRepository::class.java), delayOption, 0, 2)
     }
 
-    override fun c(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         when (type) {
             12 -> {
                 val server = target as PausableSource
@@ -182,7 +181,7 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
             }
             
             else -> {
-                val theme = target as Subscription
+                val theme = target as Subscription<*>
                 val themeTuple = value as Pair<*, *>
                 // The pair's first element is compared with the key using equals.
                 return themeTuple.first == theme.key
@@ -190,11 +189,11 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
         }
     }
 
-    override fun o(value: Any?) {
+    override fun onChanged(value: Any?) {
         when (type) {
             1 -> {
-                val dispatcher = target as r.u_2.a_2<Any?>
-                dispatcher.p(value)
+                val dispatcher = target as androidx.lifecycle.Observer<Any?>
+                dispatcher.onChanged(value)
                 return
             }
             
@@ -207,9 +206,9 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
                 if (aware.isHeaderShown != visible) {
                     aware.isHeaderShown = visible
                     if (visible) {
-                        aware.n(0)
+                        aware.notifyItemInserted(0)
                     } else {
-                        aware.p(0)
+                        aware.notifyItemRemoved(0)
                     }
                 }
                 return
@@ -226,7 +225,7 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
                 val fragment = target as ItemsFragment
                 val list = value as List<Any?>
                 // A receives a new ArrayList copy, not the emitted list instance.
-                fragment.adapterLazy.value.A(ArrayList(list))
+                (fragment.cardsAdapterLazy.value as app.installer2.InstallerCardAdapter).submitList(ArrayList(list) as List<Nothing>)
                 return
             }
             
@@ -244,7 +243,7 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
             26 -> {
                 val activity = target as HomeDetailsActivity
                 val home = value as Home?
-                activity.setScreenTitle(activity.titleFormatter().format(home?.title ?: ""))
+                activity.setToolbarTitle(home?.getTitle() ?: "")
                 return
             }
             
@@ -265,41 +264,37 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
 
                         // The event fields are copied before either branch runs, so an in-place
                         // update and a fresh show both use the new slot, flags and device type.
-                        statusDialog.slot = slot
-                        statusDialog.isListening = isListening
-                        statusDialog.errorOccurred = errorOccurred
+                        statusDialog.phase = slot
+                        statusDialog.cancelVisible = isListening
+                        statusDialog.logsVisible = errorOccurred
                         statusDialog.deviceType = deviceType
 
-                        statusDialog.stepTitles = when (deviceType) {
-                            DeviceType.A -> LinkupStatusDialog.STEPS_A
-                            DeviceType.B -> LinkupStatusDialog.STEPS_B
+                        statusDialog.phaseKeys = when (deviceType) {
+                            DeviceType.SENSE -> LinkupStatusDialog.wizardTitleKeys
+                            DeviceType.WLD -> LinkupStatusDialog.wldStatusKeys
                         }
-                        statusDialog.title = when (deviceType) {
-                            DeviceType.A -> LinkupStatusDialog.TITLE_A
-                            DeviceType.B -> LinkupStatusDialog.TITLE_B
+                        statusDialog.fallbackText = when (deviceType) {
+                            DeviceType.SENSE -> LinkupStatusDialog.searchForDeviceKey
+                            DeviceType.WLD -> LinkupStatusDialog.welcomeKey
                         }
 
                         // When F() returns true, the dialog's views are updated in place;
                         // otherwise the dialog is added to the current activity through a fragment
                         // transaction, and only if one exists and q is below 7.
-                        if (statusDialog.F()) {
-                            statusDialog.showSlot(slot)
-                            (statusDialog.binding.actionButton as AppCompatButtonCustom).visibility =
+                        if (statusDialog.isAdded) {
+                            statusDialog.setPhase(slot)
+                            (statusDialog.binding.cancelButton as AppCompatButtonCustom).visibility =
                                 if (isListening) View.VISIBLE else View.GONE
-                            (statusDialog.binding.hintText as TextView).visibility =
+                            (statusDialog.binding.logsScroll as View).visibility =
                                 if (errorOccurred) View.VISIBLE else View.GONE
-                            statusDialog.refreshViews()
+                            statusDialog.updateDeviceIcon()
                         } else {
-                            val session = statusDialog.activityProviderLazy.value.currentActivity()
-                            if (session != null && statusDialog.q < 7) {
-                                val fragmentManager = session.U0()
-                                val transaction = androidx.fragment.app.a_2(fragmentManager)
+                            val session = (statusDialog.currentActivityProvider.value as app.activity.CurrentActivityProvider).getCurrentActivity()
+                            if (session != null && !statusDialog.isResumed) {
+                                val fragmentManager = session.supportFragmentManager
+                                val transaction = fragmentManager
                                 val tag = session.javaClass.simpleName
-                                statusDialog.A0 = false
-                                statusDialog.B0 = true
-                                transaction.h(0, statusDialog, tag, 1)
-                                statusDialog.z0 = false
-                                statusDialog.v0 = transaction.e()
+                                statusDialog.show(transaction, tag)
                             }
                         }
                     } else if (linkupEvent is LinkupEvent.Dismiss) {
@@ -307,23 +302,23 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
                         // Any exception from M0 is swallowed, so a Dismiss that cannot be carried
                         // out does not break the observer.
                         try {
-                            statusDialog.M0(false, false)
+                            statusDialog.dismiss()
                         } catch (e: Exception) {}
                     } else if (linkupEvent is LinkupEvent.Reset) {
 
-                        statusDialog.showSlot(0)
+                        statusDialog.setPhase(0)
 
                     } else if (linkupEvent is LinkupEvent.CommandChanged) {
 
                         val currentCommand = linkupEvent.command
                         // The command number is 1-based for showCommand, so command 1 shows entry
                         // 0, while setCommand gets the raw number.
-                        statusDialog.showCommand(currentCommand - 1)
-                        (statusDialog.binding.commandProgress as LinkupAnimatedCircleProgress).setCommand(currentCommand)
+                        statusDialog.showPhaseText(currentCommand - 1)
+                        (statusDialog.binding.progressCircle as LinkupAnimatedCircleProgress).showPhase(currentCommand)
 
                     } else if (linkupEvent is LinkupEvent.Completed) {
 
-                        statusDialog.showCompleted()
+                        statusDialog.stopProgressAnimations()
 
                     } else {
 
@@ -335,25 +330,25 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
         }
     }
 
-    override fun n(emitter: mi.u_2<Any?>) {
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<Any?>) {
         val source = target as EntrySource
         val entries = source.loadEntries()
-        (emitter as bj.a_2.a_3<Any?>).a(entries)
+        emitter.onSuccess(entries)
     }
 
-    override fun h(): Any? {
-        val operation = target as m4.c_2
-        return operation.c()
+    override fun execute(): Any? {
+        val operation = target as java.util.concurrent.Callable<*>
+        return operation.call()
     }
 
     override fun onItemClick(
-        item: ListItem?,
+        item: ListItem<*>?,
         position: Int
     ) {
         when (type) {
             22 -> {
                 val activity = target as FollowOthersActivity
-                val trusteeViewModel = item as FollowItem
+                val trusteeViewModel = item as FollowItem<com.solvedor.com.data.model.followme.FollowMe>
                 activity.presenter?.onItemClick(trusteeViewModel)
                 return
             }
@@ -361,36 +356,36 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
             27 -> {
                 val activity = target as HomeUserAddingActivity
                 val contactItem = item as PhoneContactItem
-                activity.presenter?.onContactSelected(contactItem.data as PhoneContact)
+                activity.onContactSelected(contactItem.data as PhoneContact)
                 return
             }
             
             else -> {
                 val activity = target as ContactsListActivity
-                val number = (item as ContactsListItem.Contact).contact.id
+                val number = (item as ContactsListItem.ContactItem).data.id
                 // Contacts without an id are ignored and no click is forwarded.
                 if (number != null) {
                     val longValue = number.toLong()
-                    activity.presenter?.onContactClick(longValue)
+                    activity.onContactClick(longValue)
                 }
                 return
             }
         }
     }
 
-    override fun k(task: m6.i<Any?>): Any? {
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
         when (type) {
             10 -> {
                 var success: Boolean
 
                 // When o() returns true, the result is true whether or not the delete succeeded.
                 // Otherwise j() is called and the result is false.
-                if (task.o()) {
+                if (task.isSuccessful) {
 
-                    val cacheDir = task.k() as a8.z_2
-                    cacheDir.c()
+                    val cacheDir = task.result as java.io.File
+                    cacheDir.absoluteFile
 
-                    val deletionResult = cacheDir.b()
+                    val deletionResult = cacheDir
 
                     if (deletionResult.delete()) {
                         deletionResult.path
@@ -399,7 +394,7 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
                     }
                     success = true
                 } else {
-                    task.j()
+                    task.exception
                     success = false
                 }
 
@@ -407,56 +402,28 @@ class CallbackDispatcher(val target: Any?, val type: Int) :
             }
             
             else -> {
-                val activity = target as m6.j_2<Any?>
+                val activity = target as com.google.android.gms.tasks.TaskCompletionSource<Any?>
 
-                if (task.o()) {
-                    activity.b(task.k())
+                if (task.isSuccessful) {
+                    activity.setResult(task.result)
                 } else {
                     // requireNonNull throws NullPointerException if j() returns null, and a is
                     // then never called.
-                    activity.a(Objects.requireNonNull(task.j()))
+                    activity.setException(Objects.requireNonNull(task.exception)!!)
                 }
                 return null
             }
         }
     }
 
-    override fun i(eventBus: t8.b_2<Any?>) {
-        val t8a = target as w7.a_2
-
-        val promCrash = eventBus.get() as t7.a_2
-        val deferredProxy = q5.h_2(promCrash, 6)
-        val dhListener = w7.b_2()
-        // Falls back to the "crash" origin when "clx" cannot be registered.
-        val breadcrumbHandler = promCrash.a("clx", dhListener) ?: promCrash.a("crash", dhListener)
-
-        // If neither registration returns a handler, nothing is wired and t8a keeps its old
-        // fields.
-        if (breadcrumbHandler != null) {
-            val ctrlQueue = f.m_2(11)
-
-            // Flushing through deferredProxy uses a 500 millisecond interval.
-            val flusher = y7.c_2(
-                deferredProxy,
-                500,
-                TimeUnit.MILLISECONDS
-            )
-            synchronized(t8a) {
-                val msgListIterator = t8a.d.iterator()
-                while (msgListIterator.hasNext()) {
-                    ctrlQueue.q = msgListIterator.next()
-                }
-
-                // The listener and t8a get the same queue and flusher inside the lock, so code
-                // synchronised on t8a sees both fields set together.
-                dhListener.b = ctrlQueue
-                dhListener.a = flusher
-
-                t8a.c = ctrlQueue
-
-                t8a.b = flusher
-            }
-        }
+    override fun handle(eventBus: com.google.firebase.inject.Provider<Any?>) {
+        // Crashlytics' deferred analytics wiring (its AnalyticsDeferredProxy): Crashlytics is not
+        // on the class path, so its internals cannot be reached from the app.
+        throw UnsupportedOperationException("Crashlytics analytics internals are not on the class path")
     }
 
+    companion object {
+        /** Counter for type 0 release tags: each call takes the next value. */
+        private val RELEASE_COUNTER = java.util.concurrent.atomic.AtomicInteger()
+    }
 }

@@ -23,4 +23,9 @@ public interface FollowMeDialogView extends PresenterContract {
     void showFollowMe(SentinelValue<FollowMe> model);
 
     void showApiError(int errCode, JsonObject errorBody, String errMessage);
+
+    /** A tapped follow-me row: the same as showFollowMe. */
+    default void onItemClick(SentinelValue<FollowMe> item) {
+        showFollowMe(item);
+    }
 }

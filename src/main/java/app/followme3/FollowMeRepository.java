@@ -159,4 +159,12 @@ public final class FollowMeRepository extends BaseRepository {
     public final io.reactivex.functions.Consumer singleTransformer() {
         return newErrorFallback();
     }
+    /** Maps an object response to its data (the same as mapResponseData); used by syncFollowMes. */
+    public final io.reactivex.functions.Function getMapper() {
+        return mapResponseData();
+    }
+    /** The follow-me session with this id, from the server (fetchFollowMe). */
+    public final Single<FollowMe> getFollowMe(Long followMeId) {
+        return fetchFollowMe(followMeId);
+    }
 }

@@ -28,6 +28,8 @@ import app.tickets3.MappingFunction;
 public final class UserRepository
 extends BaseRepository {
     public final UserApi service;
+    /** The same API as service, under the name some screens use. */
+    public final UserApi api;
     public final AuthTokenStore authTokenStorage;
     public final UserSyncWriter userStorage;
     public final LocationDao locationDao;
@@ -68,6 +70,7 @@ extends BaseRepository {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customGsonBuilder, "customGsonBuilder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userDao, "userDao");
         this.service = service;
+        this.api = service;
         this.userStorage = userStorage;
         this.authTokenStorage = authTokenStorage;
         this.locationDao = locationDao;

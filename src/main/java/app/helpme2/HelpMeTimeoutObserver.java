@@ -41,10 +41,10 @@ public final class HelpMeTimeoutObserver implements Observer, ChoiceDialogPresen
         // The choice index is sent as the timeout value unchanged; no mapping is applied here.
         body.addProperty(userDataSources.timeoutKey, choice);
         // send the chosen value with a profile update
-        viewModel.timeoutDisposable = io.reactivex.rxkotlin.SubscribersKt.f(viewModel.trackProgress(
-                a5.a_2.p(userDataSources.service, body, "service.updateProfileRx(body)", userDataSources)
-                        .j(new SwitchedCallback(userDataSources, 7))
-                        .j(new SwitchCallback(userRepository, 1))),
+        viewModel.timeoutDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(viewModel.trackProgress(
+                userDataSources.service.updateProfileRx(body)
+                        .doOnSuccess(new SwitchedCallback(userDataSources, 7))
+                        .doOnSuccess(new SwitchCallback(userRepository, 1))),
                 new SessionErrorPoster(viewModel.errorEvents), IgnoreUserFunction.INSTANCE);
     }
 

@@ -111,6 +111,8 @@ public final class ChainStep implements Function, Consumer {
     // Side-effect steps, handled by d().
     public static final ChainStep LOG_TRUSTEES = new ChainStep(0);
     public static final ChainStep IGNORE_SUBSCRIPTION = new ChainStep(1);
+    /** doOnSubscribe step of the follow-me fetch (followme.ui.FollowMeLoader): ignores the subscription. */
+    public static final ChainStep FOLLOW_ME_MAPPER = IGNORE_SUBSCRIPTION;
     public static final ChainStep STAMP_WEATHER = new ChainStep(2);
     public static final ChainStep REFRESH_ON_HOME = new ChainStep(3);
     public static final ChainStep ALARM_ON_CONNECTED = new ChainStep(4);

@@ -39,11 +39,15 @@ public final class FollowMeRepository {
     public final app.followme3.FollowMeRepository followMeWebSource;
 
     public final app.core.FollowMeRepository followMeStorage;
-    public final BehaviorSubject<Notification<List<FollowMeInvitation>>> invitationsSubject = new BehaviorSubject<>();
+    public final BehaviorSubject<Notification<List<FollowMeInvitation>>> invitationsSubject = BehaviorSubject.create();
     public final BehaviorSubject<Notification<List<FollowMe>>> followMesSubject;
     public final BehaviorSubject<Boolean> isLoadingSubject;
     /** The follow-me sessions stream, the same subject as followMesSubject. */
     public final BehaviorSubject<Notification<List<FollowMe>>> sessionsSubject;
+    /** The follow-me sessions stream as the follow-me screen reads it (followMesSubject). */
+    public final Observable<Notification<List<FollowMe>>> sessions;
+    /** The user's own follow-me invitations (the followers the user asked), as the screen reads them. */
+    public final Observable<Notification<List<FollowMeInvitation>>> followingSessions = invitationsSubject;
 
     public FollowMeRepository(UserDao userDao2, FollowMeDao followMeDao2, app.followme3.FollowMeRepository followMeRepository, app.core.FollowMeRepository followMeStorage2) {
         Intrinsics.checkNotNullParameter(userDao2, "userDao");
@@ -54,8 +58,9 @@ public final class FollowMeRepository {
         this.followMeDao = followMeDao2;
         this.followMeWebSource = followMeRepository;
         this.followMeStorage = followMeStorage2;
-        this.followMesSubject = new BehaviorSubject<>();
+        this.followMesSubject = BehaviorSubject.create();
         this.sessionsSubject = this.followMesSubject;
+        this.sessions = this.followMesSubject;
         // Seeded with FALSE so syncFollowMes always finds a current value and can run on its first
         // call.
         this.isLoadingSubject = BehaviorSubject.createDefault(Boolean.FALSE);
@@ -104,11 +109,11 @@ public final class FollowMeRepository {
     }
 
     public final Observable<FollowMe> findFollowMe(List<FollowMe> list, FollowMeType type) {
-        Observable observable = new ObservableFromIterable<>(list).subscribeOn(Schedulers.IO);
+        Observable observable = new ObservableFromIterable<>(list).subscribeOn(Schedulers.io());
         SwitchedCallback callback = new SwitchedCallback(type, 1);
-        Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
-        return observable.q(callback, emptyConsumer, emptyAction, emptyAction);
+        return observable.doOnNext(callback);
     }
 
     /**
@@ -128,10 +133,10 @@ public final class FollowMeRepository {
         DispatchingCallback callback = new DispatchingCallback(id, 9);
         Single single2 = new ObservableFilter<>(observableList, callback).toList();
         ResultMapper mapper = ResultMapper.singleOfListAlt;
-        Single onErrorReturn = new SingleMap<>(single2, mapper).v(ChainStep.errorToResult);
+        Single onErrorReturn = new SingleMap<>(single2, mapper).onErrorReturn(ChainStep.errorToResult);
         FollowMeEventConsumer consumer = new FollowMeEventConsumer(this, 3);
         // The chain is built and started here. Nothing is returned, so callers cannot wait for it.
-        new SingleDoOnSuccess<>(onErrorReturn, consumer).z(Functions.EMPTY_CONSUMER, Functions.SingleDoAfterSuccess);
+        new SingleDoOnSuccess<>(onErrorReturn, consumer).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
     }
 
     /**
@@ -161,7 +166,7 @@ public final class FollowMeRepository {
             ResultMapper errorMapper = ResultMapper.singleOfError;
             SingleResumeNext onErrorReturn = new SingleResumeNext<>(onError, errorMapper);
             ViewModelAction action = new ViewModelAction(this, 0);
-            new SingleDoFinally<>(onErrorReturn, action).z(Functions.EMPTY_CONSUMER, Functions.SingleDoAfterSuccess);
+            new SingleDoFinally<>(onErrorReturn, action).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
         }
     }
 

@@ -330,4 +330,9 @@ public final class HomeContactsRepository {
         }
         this.statusSubject = null;
     }
+
+    /** The stored contact with this id, or null: the same as {@link #findContact(long)}. */
+    public final HomeContact find(Long contactId) {
+        return contactId == null ? null : findContact(contactId);
+    }
 }

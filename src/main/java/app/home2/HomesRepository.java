@@ -48,5 +48,10 @@ public interface HomesRepository {
         public static Single getHomes$default(HomesRepository repo, boolean refresh, int mask, Object o) {
             return HomesRepositoryDefaults.getHomes(repo, refresh, mask, o);
         }
+
+        /** All homes of the user; the same as getHomes$default. */
+        public static Single getAll$default(HomesRepository repo, boolean refresh, int mask, Object o) {
+            return HomesRepositoryDefaults.getHomes(repo, refresh, mask, o);
+        }
     }
 }

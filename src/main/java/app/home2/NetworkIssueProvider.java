@@ -169,4 +169,9 @@ public final class NetworkIssueProvider implements HomeListRepository {
         }
         return arrayList;
     }
+
+    /** The current issues (getCachedHomes), for the merged single source (CallbackDispatcher 13). */
+    public List<NetworkIssue> loadEntries() {
+        return getCachedHomes();
+    }
 }

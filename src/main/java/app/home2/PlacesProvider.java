@@ -13,4 +13,9 @@ public interface PlacesProvider {
      */
     Single<List<DefaultDeviceName>> fetchPlaces(DeviceType deviceType, boolean includeInactive);
 
+
+    /** The names offered for a new device of the type; the same as fetchPlaces. */
+    default Single<List<DefaultDeviceName>> getDeviceNames(DeviceType deviceType, boolean includeInactive) {
+        return fetchPlaces(deviceType, includeInactive);
+    }
 }

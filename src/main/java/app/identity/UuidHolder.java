@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
-public class UuidHolder {
+import model.BleInfo;
+
+public class UuidHolder implements BleInfo {
     public UUID uuid;
 
     public UuidHolder(UUID uuid) {

@@ -255,6 +255,11 @@ public interface InstallerFlowRepository {
         selectZoneIssue(type);
     }
 
+    /** Sets the area type of the installation (selectZoneIssue). */
+    default void setAreaType(AreaType type) {
+        selectZoneIssue(type);
+    }
+
     /** The installer link-up data; the same as getFlowData. */
     default InstallerFlowData getInstallerFlowData() {
         return getFlowData();

@@ -9,6 +9,8 @@ import linkup.scan.LinkupScanParser;
 public final class LinkupApiHolder {
 
     public final LinkupApiV2 apiV2;
+    /** The same as apiV2. */
+    public final LinkupApiV2 v2;
     public final LinkupApiV3 apiV3;
     public final LinkupScanParser wifiScanProcessor;
     /** The device's plain-text commands (protocol v3) the connect chain sends. */
@@ -23,6 +25,7 @@ public final class LinkupApiHolder {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiV3, "apiV3");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senseV3WiFiScanProcessor, "senseV3WiFiScanProcessor");
         this.apiV2 = apiV2;
+        this.v2 = apiV2;
         this.apiV3 = apiV3;
         this.wifiScanProcessor = senseV3WiFiScanProcessor;
     }

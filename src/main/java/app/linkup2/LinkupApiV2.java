@@ -45,4 +45,14 @@ public interface LinkupApiV2 {
 
 	@GET("/config?command=clear")
 	Observable<SimpleResponse> clear();
+
+	/** The same as apOff. */
+	default Observable<ApOffResponse> apOf() {
+		return apOff();
+	}
+
+	/** The same as status. */
+	default Observable<StatusResponse> getStatus() {
+		return status();
+	}
 }

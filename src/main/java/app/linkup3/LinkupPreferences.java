@@ -49,6 +49,11 @@ public final class LinkupPreferences {
 	/**
 	 * Unknown ids return without committing. Known ids are written synchronously with commit.
 	 */
+	/** = putBooleanPreference(n, b). */
+	public final void putBoolean(final int n, final boolean b) {
+		putBooleanPreference(n, b);
+	}
+
 	public final void putBooleanPreference(final int n, final boolean b) {
 		SharedPreferences.Editor editor = this.appPreferences.edit();
 		Intrinsics.checkNotNullExpressionValue(editor, "appPref.edit()");

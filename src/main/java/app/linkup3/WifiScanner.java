@@ -91,4 +91,14 @@ public final class WifiScanner {
 		}
 		return wifiManager;
 	}
+
+	/** The scan tick source (scanTimeout), under the name the merged scan callback reads. */
+	public final Observable<Long> getTimeObservable() {
+		return this.scanTimeout;
+	}
+
+	/** The application context (appContext), under the name the merged scan callback reads. */
+	public final Context getContext() {
+		return this.appContext;
+	}
 }

@@ -25,6 +25,9 @@ public final class SenseLinkupProcessData implements LinkupProcessData {
 
     public Long homeIdCreatedDevice;
 
+    /** Id of the device the link-up created, once it was found by its token (not parcelled). */
+    public Long deviceId;
+
     public SenseLinkupProcessData(String deviceToken, String endpoint, int linkupType, Long homeIdCreatedDevice) {
         Intrinsics.checkNotNullParameter(deviceToken, "deviceToken");
         Intrinsics.checkNotNullParameter(endpoint, "endpoint");

@@ -27,7 +27,7 @@ public final class RenameHomeCallback implements Consumer {
         // Unboxing a null value here would throw. The emitted value must be a Boolean.
         Boolean enabled = (Boolean) t;
 
-        Intrinsics.p(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // If the button is unset, a NullPointerException is thrown instead.
         Button saveButton = activity.saveButton;
         if (saveButton != null) {

@@ -43,6 +43,11 @@ public class OneShotLiveData<T> extends MutableLiveData<T> {
         observe(owner, observer);
     }
 
+    /** Same as postValue. */
+    public void post(T value) {
+        postValue(value);
+    }
+
     /** The current value (getValue). */
     public T g() {
         return getValue();

@@ -31,6 +31,11 @@ public class AppPreferencesSource {
         return this.preferences;
     }
 
+    /** The same preferences (= getPreferences()). */
+    public final SharedPreferences preferences() {
+        return preferences;
+    }
+
     public final SharedPreferences getPrefs() {
         return this.preferences;
     }

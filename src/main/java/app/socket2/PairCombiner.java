@@ -27,6 +27,8 @@ public final class PairCombiner implements BiFunction {
     public static final PairCombiner KEEP_VISIBLE = new PairCombiner(3);
     public static final PairCombiner PROGRESS_WITH_INFO = new PairCombiner(4);
     public static final PairCombiner HOME_WITH_PERMISSIONS = new PairCombiner(5);
+    /** Kind 2 under the name the set-password screen uses. */
+    public static final PairCombiner STRING_EQUALS = PASSWORDS_MATCH;
 
     public final int kind;
 

@@ -15,4 +15,9 @@ public class Subscription<T extends ResponseData> {
         this.responseType = responseType;
         this.channel = channel;
     }
+
+    /** The channel, which is the key responses are matched on. */
+    public final String getKey() {
+        return this.channel;
+    }
 }

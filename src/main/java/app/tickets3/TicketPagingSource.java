@@ -39,12 +39,16 @@ public final class TicketPagingSource extends PageKeyedDataSource<Integer, Ticke
 
     public final DeviceMessenger repository;
 
+    /** The error stream under the name a data-source mapping reads (the same as errors). */
+    public final OneShotLiveData<Throwable> data;
+
     public TicketPagingSource(CompositeDisposable compositeDisposable, DeviceMessenger ticketRepository) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(ticketRepository, "ticketRepository");
         this.disposables = compositeDisposable;
         this.repository = ticketRepository;
         this.errors = new OneShotLiveData<>();
+        this.data = this.errors;
         this.loading = new MutableLiveData<>();
     }
 

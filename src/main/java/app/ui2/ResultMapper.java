@@ -30,6 +30,14 @@ public final class ResultMapper implements g_2 {
     public static final ResultMapper APPEND_EMPTY_ITEM;
     public static final ResultMapper CONTACT_TO_ITEM;
     public static final ResultMapper ERROR_TO_FALSE;
+    /**
+     * onErrorResumeNext fallback of a permission request: the error is logged and the request
+     * answers false (not granted).
+     */
+    public static final io.reactivex.functions.Function<Throwable, io.reactivex.Single<Boolean>> ERROR_TO_FALSE_NOTIFY = error -> {
+        error.printStackTrace();
+        return io.reactivex.Single.just(Boolean.FALSE);
+    };
     public static final ResultMapper ERROR_TO_FALSE_ALT;
     public static final ResultMapper NOTIFICATION_LIST_ALT;
     public static final ResultMapper HOMES_IDENTITY;

@@ -18,7 +18,7 @@ public final class BaseWebSource {
         return repository.isSuccess(response);
     }
 
-    public Throwable toException(ResponseWrapper response) {
+    public RuntimeException toException(ResponseWrapper response) {
         return repository.toException(response);
     }
 }

@@ -21,6 +21,11 @@ public final class HomeContactSaver {
    * Returns the contact whether or not it was written; a null holder or null contact gives null,
    * and SQL errors are only printed.
    */
+  /** The contact of the holder, written as save does (= save). */
+  public final Contact map(HomeContact homeContact) {
+    return save(homeContact);
+  }
+
   public final Contact save(HomeContact homeContact) {
     Contact contact = homeContact == null ? null : homeContact.getContact();
 

@@ -52,6 +52,13 @@ public class ProvisioningManager
     public static final UUID responseCharacteristic = UUID.fromString( "0000b832-0000-1000-8000-00805f9b34fb" );
     public static final UUID notifyCharacteristic = UUID.fromString( "0000b833-0000-1000-8000-00805f9b34fb" );
     public static final String logTag = ProvisioningManager.class.getCanonicalName();
+    // Names the communication listener uses for the characteristics above.
+    public static final UUID VERSON_UUID = versionCharacteristic;
+    public static final UUID DEVICE_ID_UUID = deviceIdCharacteristic;
+    public static final UUID networkCharacteristic = wifiListCharacteristic;
+    public static final UUID cloudConnectionCharacteristic = cloudStateCharacteristic;
+    /** Notifies the Wi-Fi connection state after the network was written. */
+    public static final UUID wifiConnectionCharacteristic = responseCharacteristic;
 
 	private static final String TAG_TIMEOUT_REACHED = "TAG_TIMEOUT_REACHED";
 	private static final String TAG_CLOUD_CONNECT_TIMEOUT_REACHED = "TAG_CLOUD_CONNECT_TIMEOUT_REACHED";
@@ -68,6 +75,11 @@ public class ProvisioningManager
      * Timer callbacks go to TimerListener, which reads and changes this manager's fields.
      */
     public HandlerUtility timer = new HandlerUtility(new TimerListener());
+    /** The same timers, under the name the registration and its listener use. */
+    public HandlerUtility handlerUtility = timer;
+    public crypto.EncryptionKeyPair keyPair;
+    /** Info bytes of the session key derivation. */
+    public byte[] keyInfo;
 
 
     public MessageDispatcher eventListener;
@@ -296,5 +308,15 @@ public class ProvisioningManager
         }
     }
 
+    /** A cloud connection state read or notified by the device (see onCloudStateChanged). */
+    public final void handleTimeout( int state, boolean keepPolling )
+    {
+        onCloudStateChanged( state, keepPolling );
+    }
 
+    /** Writes the device id, encrypted with the session key, to the device. */
+    public final boolean writeEncryptedId( byte[] encryptedId )
+    {
+        return setDeviceId2( encryptedId );
+    }
 }

@@ -24,7 +24,7 @@ public final class FollowMeLoader implements io.reactivex.MaybeSource {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // FollowMeFunction builds this loader only for a non-null followMeId.
-        io.reactivex.Single single = viewModel.followMeWebSource.getFollowMe(followMeId).i(ChainStep.FOLLOW_ME_MAPPER);
+        io.reactivex.Single single = viewModel.followMeWebSource.getFollowMe(followMeId).doOnSubscribe(ChainStep.FOLLOW_ME_MAPPER);
         Objects.requireNonNull(single instanceof io.reactivex.internal.fuseable.FuseToMaybe ? ((io.reactivex.internal.fuseable.FuseToMaybe) single).fuseToMaybe() : new io.reactivex.internal.operators.maybe.MaybeFromSingle(single)).subscribe(it);
     }
 }

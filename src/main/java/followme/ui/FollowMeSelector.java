@@ -33,7 +33,7 @@ public final class FollowMeSelector implements io.reactivex.functions.Predicate,
     public Object apply(Object obj) {
         switch (caseId) {
             case 2:
-                return ((AuthUser) obj).getId();
+                return ((AuthUser) obj).getCountry();
             case 4:
                 return ((InstallerLogDataSource) obj).value;
             default:
@@ -77,7 +77,7 @@ public final class FollowMeSelector implements io.reactivex.functions.Predicate,
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectInfo, "connectInfo");
                     // This fails only when state is 2 and activeCount is non-zero. For example,
                     // state 2 with activeCount 3 gives false, and state 2 with 0 gives true.
-                    return connectInfo.state != 2 || connectInfo.activeCount == 0 ? true : matches;
+                    return connectInfo.connectionState != 2 || connectInfo.ip == 0 ? true : matches;
                 }
             default:
                 {
@@ -85,7 +85,7 @@ public final class FollowMeSelector implements io.reactivex.functions.Predicate,
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectInfo, "connectInfo");
                     // This fails only when state is not 3 and pendingCount is non-zero. For
                     // example, state 1 with pendingCount 2 gives false.
-                    return connectInfo.state == 3 || connectInfo.pendingCount == 0 ? true : matches;
+                    return connectInfo.connectionState == 3 || connectInfo.connectionType == 0 ? true : matches;
                 }
         }
     }

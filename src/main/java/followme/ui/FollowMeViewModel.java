@@ -12,7 +12,6 @@ import app.followme.notification.FollowMeNotifier;
 import app.following.FollowOthersEvent;
 import app.home2.CurrentUserRepository;
 import app.home2.ErrorLogger;
-import app.home2.FollowMeSessionsRepository;
 import app.home2.TrusteeRepository;
 import util.sentinel.SentinelValue;
 import app.livedata.OneShotLiveData;
@@ -24,7 +23,6 @@ import app.activity.CurrentActivityProvider;
 import app.source.SubscribeHelpers;
 import util.AppUtils;
 import app.view.click.MappingFunction;
-import app.web.FollowMeWebSource;
 import app.battery.LocationMapper;
 import location2.LocationTracker;
 import view.MapUtils;
@@ -53,10 +51,10 @@ public final class FollowMeViewModel extends BaseViewModel {
     public int screenState;
     public final CurrentUserRepository currentUserRepository;
     public final TrusteeRepository trusteesRepository;
-    public final FollowMeSessionsRepository followMeSessionsRepository;
+    public final app.home2.FollowMeRepository followMeSessionsRepository;
     public final AppPreferencesSource prefSource;
     public final FollowMeDao followMeDao;
-    public final FollowMeWebSource followMeWebSource;
+    public final app.followme3.FollowMeRepository followMeWebSource;
     public final FollowMeRepository followMeStorage;
     public final FollowMeNotifier followMeManager;
     public final Context context;
@@ -86,16 +84,16 @@ public final class FollowMeViewModel extends BaseViewModel {
     /** The trustees repository under the name the screen uses. */
     public final TrusteeRepository trusteeRepository;
 
-    public FollowMeViewModel(CurrentUserRepository currentUserRepository, TrusteeRepository trusteesRepository, FollowMeSessionsRepository followMeSessionsRepository,
-            AppPreferencesSource prefSource, FollowMeDao followMeDao, FollowMeWebSource followMeWebSource, FollowMeRepository followMeStorage,
+    public FollowMeViewModel(CurrentUserRepository currentUserRepository, TrusteeRepository trusteesRepository, app.home2.FollowMeRepository followMeSessionsRepository,
+            AppPreferencesSource prefSource, FollowMeDao followMeDao, app.followme3.FollowMeRepository followMeWebSource, FollowMeRepository followMeStorage,
             FollowMeNotifier followMeManager, Context context, LocationMapper locationMappers, LocationTracker locationUpdater,
             CurrentActivityProvider currentActivityProvider, LocationServicesGuard locationChecker) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trusteesRepository, "trusteesRepository");
-        kotlin.jvm.internal.Intrinsics.p(followMeSessionsRepository, "followMeSessionsRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeSessionsRepository, "followMeSessionsRepository");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefSource, "prefSource");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeDao, "followMeDao");
-        kotlin.jvm.internal.Intrinsics.p(followMeWebSource, "followMeWebSource");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeWebSource, "followMeWebSource");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeStorage, "followMeStorage");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(followMeManager, "followMeManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -121,7 +119,7 @@ public final class FollowMeViewModel extends BaseViewModel {
         if (aVar != null) {
             aVar.dispose();
         }
-        io.reactivex.Observable sessions = MapUtils.observeOnMain(followMeSessionsRepository.sessions.t(androidx.camera.lifecycle.b_2.S).E(SessionMappers.SESSION_ITEMS).N(MappingFunction.SESSION_LIST_MAPPER));
+        io.reactivex.Observable sessions = MapUtils.observeOnMain(followMeSessionsRepository.sessions.filter(androidx.camera.lifecycle.b_2.S).map(SessionMappers.SESSION_ITEMS).switchMapSingle(MappingFunction.SESSION_LIST_MAPPER));
         ListPostFunction listPostFunction = new ListPostFunction(this.followMeListLiveData);
         // Session errors go to errorSubject and lists go to followMeListLiveData. The subscription
         // is kept both in sessionsDisposable and in the composite.
@@ -169,7 +167,7 @@ public final class FollowMeViewModel extends BaseViewModel {
         // second. Every other slot gets the shared default from io.reactivex.internal.functions.Functions.
         io.reactivex.Observable logged = followingSessions.doOnNext(logNext).doOnError(SubscribeHelpers.LOG_CONSUMER);
         SessionMappers mapper = SessionMappers.FOLLOWING_ITEMS;
-        io.reactivex.Observable mapped = MapUtils.observeOnMain(new ObservableMap<>(logged, mapper).N(MappingFunction.FOLLOWING_LIST_MAPPER));
+        io.reactivex.Observable mapped = MapUtils.observeOnMain(new ObservableMap<>(logged, mapper).switchMapSingle(MappingFunction.FOLLOWING_LIST_MAPPER));
         FollowMeListPoster followMeListPoster = new FollowMeListPoster(this.invitationItemsLiveData);
         // Mapped lists go to invitationItemsLiveData and errors go to errorSubject. The
         // subscription is stored in followMeDisposable and the composite.

@@ -27,7 +27,7 @@ public final class LocationFetcher extends kotlin.jvm.internal.Lambda implements
             locationDisposable.dispose();
         }
         LatLng lastLocation = followMeViewModel.prefSource.getLastLocation();
-        io.reactivex.Single single = followMeViewModel.applyLoadingToSingle(MapUtils.mainThreadSingle(followMeViewModel.followMeWebSource.postLocation(lastLocation))).r(MappingFunction.LOCATION_RESPONSE_MAPPER);
+        io.reactivex.Single single = followMeViewModel.applyLoadingToSingle(MapUtils.mainThreadSingle(followMeViewModel.followMeWebSource.postLocation(lastLocation))).map(MappingFunction.LOCATION_RESPONSE_MAPPER);
         FollowMeReadyHandler onSuccess = new FollowMeReadyHandler(followMeViewModel);
         followMeViewModel.addDisposable(followMeViewModel.locationDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new ErrorForwarder(followMeViewModel.errorSubject), onSuccess));
         return kotlin.Unit.INSTANCE;

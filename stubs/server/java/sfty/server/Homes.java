@@ -171,6 +171,15 @@ final class Homes {
                     obj("id", l(mdu, "id"), "alarm_sound", b(mdu, "alarm_sound")))));
         });
         s.on("POST", "/api/v4/home/update_home_contact_permission", c -> {
+            if (c.body.has("permissions")) {
+                // batched form: {permissions: [{permission_id, enabled}, ...]}
+                for (JsonElement e : a(c.body, "permissions")) {
+                    JsonObject q = e.getAsJsonObject();
+                    JsonObject p = s.need("notification_settings", l(q, "permission_id"), "Permission");
+                    p.addProperty("enabled", b(q, "enabled"));
+                }
+                return null;
+            }
             JsonObject p = s.need("notification_settings", c.need("permission_id"), "Permission");
             p.addProperty("enabled", c.bool("enabled"));
             return null;

@@ -9,4 +9,9 @@ public interface HasItemView {
 
     View getItemView();
 
+
+    /** The row's sliding foreground: the same view as {@link #getItemView()}. */
+    default View getForegroundView() {
+        return getItemView();
+    }
 }

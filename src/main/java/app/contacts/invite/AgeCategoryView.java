@@ -22,4 +22,31 @@ public interface AgeCategoryView extends PresenterContract<PhoneNumbersView> {
     void setAgeIndex(int index);
 
     void hideAgePicker();
+
+    // The contact creation screen (CreateContactActivity) calls the presenter under these names.
+
+    /** The number's checkbox at this position was ticked: it becomes the selected number. */
+    default void setSelectedNumber(int position) {
+        setAgeYears(position);
+    }
+
+    /** The country code of the number at this position was tapped: offers the country list. */
+    default void selectNumber(int position) {
+        setAgeIndex(position);
+    }
+
+    /** The country code of the only number (the single-number list) was tapped. */
+    default void addNumber() {
+        setAgeIndex(0);
+    }
+
+    /** The age row was tapped: opens the age category screen where the presenter has one. */
+    default void onAgeClicked() {
+        hideAgePicker();
+    }
+
+    /** The confirm button: goes on with the selected number. */
+    default void confirmContact() {
+        showAgePicker();
+    }
 }

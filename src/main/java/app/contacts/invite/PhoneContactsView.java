@@ -15,4 +15,14 @@ public interface PhoneContactsView extends PresenterContract<InviteContactsView>
     void showSearchQuery(String query);
 
     void selectContact(Contact contact);
+
+    /** A tapped phone-book row: adds that phone contact. */
+    default void onContactClicked(app.device2.PhoneContactItem item) {
+        addContact(item.data);
+    }
+
+    /** A tapped recent contact: selects it. */
+    default void onContactClicked(util.sentinel.SentinelValue<Contact> item) {
+        selectContact(item.data);
+    }
 }

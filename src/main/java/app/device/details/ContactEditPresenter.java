@@ -106,4 +106,14 @@ public class ContactEditPresenter implements UserRightsContract {
             }
         }
     }
+
+    /** The repository the edited contact comes from. */
+    public HomeContactsRepository getContactsStore() {
+        return contactRepository;
+    }
+
+    /** The id of the edited contact. */
+    public Long getContactId() {
+        return contact.getId();
+    }
 }

@@ -488,4 +488,10 @@ public class HomeContactsPresenter implements AlarmView {
             view.setEnabledState(false);
         }
     }
+
+    /** Rebuilds the list from the home's contacts (the list has a single page). */
+    @Override
+    public void loadPage(int page) {
+        rebuildContactSections();
+    }
 }

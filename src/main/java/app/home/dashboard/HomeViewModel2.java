@@ -96,7 +96,7 @@ public final class HomeViewModel2 extends BaseViewModel {
         Intrinsics.checkNotNullParameter(homeData, "homeData");
         Intrinsics.checkNotNullParameter(homesRepository, "homesRepository");
         Intrinsics.checkNotNullParameter(dashboardHomeInflater, "dashboardHomeInflater");
-        Intrinsics.p(dashboardInfoCardManager, "dashboardInfoCardManager");
+        Intrinsics.checkNotNullParameter(dashboardInfoCardManager, "dashboardInfoCardManager");
         Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentRepository");
         Intrinsics.checkNotNullParameter(currentUserRepository, "currentUserRepository");
         Intrinsics.checkNotNullParameter(wldRepository, "wldRepository");
@@ -258,7 +258,7 @@ public final class HomeViewModel2 extends BaseViewModel {
         AppHelpers.releaseIfPresent(infoCardSubscription);
 
         LazyHomeCallable carAccidentDetector = new LazyHomeCallable(updatedHome, 2);
-        Disposable homeSource = new Disposable(carAccidentDetector, 0);
+        io.reactivex.Single homeSource = io.reactivex.Single.fromCallable(carAccidentDetector);
 
         // Shows the emitted card, or alternates it with the live-alone card. Alternation happens
         // only when the role is allowed and the home does not hide live-alone.
@@ -292,7 +292,7 @@ public final class HomeViewModel2 extends BaseViewModel {
                     // Every 5 seconds the live-alone card and the received card take turns
                     parentViewModel.countdownSubscription = Observable.interval(0L, 5L, TimeUnit.SECONDS)
                             .map(new FollowMeMapper(liveAlongCard, infoCard, 5))
-                            .subscribe(new StateConsumer(parentViewModel, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                            .subscribe(new StateConsumer(parentViewModel, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 } else {
                     parentViewModel.infoCardData.postValue(infoCard);
                 }
@@ -300,7 +300,7 @@ public final class HomeViewModel2 extends BaseViewModel {
             }
         }
 
-        infoCardSubscription = SubscribersKt.f(homeSource.m(new ResponseMapper(this, 18)).j(new SwitchCallback(this, 29)).m(new SwitchedCallback(this, 14)),
+        infoCardSubscription = SubscribersKt.subscribeBy(homeSource.flatMap(new ResponseMapper(this, 18)).doOnSuccess(new SwitchCallback(this, 29)).flatMap(new SwitchedCallback(this, 14)),
                 new InfoCardErrorPoster(errorSubject), new InfoCardCallback());
     }
 

@@ -152,6 +152,11 @@ public interface InstallerFlowView {
         showEmptyState();
     }
 
+    /** The "teach me how" screen is done: the wizard goes on to its next step (showNext). */
+    default void proceed() {
+        showNext();
+    }
+
     /** A restarted link-up goes back to inserting the batteries. */
     default void startOver() {
         navigateBack();
@@ -177,4 +182,22 @@ public interface InstallerFlowView {
      * "android.settings.WIFI_SETTINGS".
      */
     void openSettings(String action);
+
+    /** No home to add the device to: the camera step, as for an empty home list elsewhere. */
+    default void showNoHomes() {
+        showCamera();
+    }
+
+    /** Apartment invitations to choose from; the same as showInvites. */
+    default void showInvitations(List<? extends ApartmentInvite> list) {
+        showInvites(list);
+    }
+
+    /**
+     * The server registered the device and sent its token: on from inserting the batteries to
+     * scanning the device code.
+     */
+    default void onTokenReceived() {
+        hideLoading();
+    }
 }

@@ -18,10 +18,13 @@ public final class ServiceStatusViewModel extends BaseViewModel {
 
     public final InstallerFlowRepository useCase;
     public final MutableLiveData<AddressFloors> serviceStatus;
+    /** The installer flow repository under the name the area-type click uses (= useCase). */
+    public final InstallerFlowRepository installer;
 
     public ServiceStatusViewModel(InstallerFlowRepository installerFlowRepository) {
         Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
+        this.installer = installerFlowRepository;
         // Starts explicitly null, so observers receive null before the load finishes.
         this.serviceStatus = new MutableLiveData<>(null);
         // Both handlers use setValue, which must run on the main thread.

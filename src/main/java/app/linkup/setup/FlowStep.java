@@ -11,7 +11,6 @@ import app.rxhelpers.SetupLambdas;
 import app.wifi.connect.ConnectChain;
 import app.wifi.connect.LinkupSession;
 import io.reactivex.internal.operators.single.SingleResumeNext;
-import camera.CallbackDispatcher;
 import com.solvedor.com.data.model.response.ImpTokenResponse;
 import com.solvedor.com.linkup.model.responses.v2.SimpleResponse;
 import com.solvedor.com.linkup.model.responses.v3.ConfigResponse;
@@ -65,11 +64,11 @@ public final class FlowStep implements io.reactivex.functions.Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
 
                 StepCallback onNext = new StepCallback(owner, 10);
-                io.reactivex.functions.Consumer<Object> onError = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
+                io.reactivex.functions.Consumer<Object> onError = io.reactivex.internal.functions.Functions.emptyConsumer();
                 io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
                 // StepCallback 10 logs a 2000 ms wait for each item, matching the 2000 ms passed
                 // here.
-                return f.e(onNext, onError, emptyAction, emptyAction).d(2000L, TimeUnit.MILLISECONDS);
+                return f.doOnNext(onNext).delay(2000L, TimeUnit.MILLISECONDS);
             }
             case 2: {
                 LinkupPresenter owner = this.owner;
@@ -84,9 +83,9 @@ public final class FlowStep implements io.reactivex.functions.Function {
                 }
 
                 // After a short delay the device is cleared, then a generic linkup error is reported
-                return io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).m(SetupLambdas.AFTER_DELAY)
-                        .c(owner.senseDeviceLinkupRepository.clear().doOnSubscribe(new StepCallback(owner, 11)))
-                        .d(Single.error(new LinkupException("android_linkup_error_2")));
+                return io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).doOnSubscribe(SetupLambdas.AFTER_DELAY)
+                        .andThen(owner.senseDeviceLinkupRepository.clear().doOnSubscribe(new StepCallback(owner, 11)))
+                        .andThen(Single.error(new LinkupException("android_linkup_error_2")));
             }
 
             case 3: {
@@ -95,7 +94,7 @@ public final class FlowStep implements io.reactivex.functions.Function {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isHavePermission, "isHavePermission");
 
-                CallbackDispatcher showPerm = new CallbackDispatcher(isHavePermission, owner, 4);
+                PermissionGate showPerm = new PermissionGate(isHavePermission, owner);
                 return new io.reactivex.internal.operators.completable.CompletableCreate(showPerm);
             }
 
@@ -115,7 +114,7 @@ public final class FlowStep implements io.reactivex.functions.Function {
 
                 // An open network is initialised without a password
                 if (targetSsidPass != null) {
-                    ezViewModel = api.apiV2.init(targetSsid, targetSsidPass, deviceToken, productKey);
+                    ezViewModel = api.apiV2.initWithPassword(targetSsid, targetSsidPass, deviceToken, productKey);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ezViewModel, "{\n            apiV2.init\u2026en, productKey)\n        }");
                 } else {
                     ezViewModel = api.apiV2.init(targetSsid, deviceToken, productKey);
@@ -169,13 +168,13 @@ public final class FlowStep implements io.reactivex.functions.Function {
                 io.reactivex.internal.operators.flowable.FlowableRetryWhen retried = new io.reactivex.internal.operators.flowable.FlowableRetryWhen<>(flowable, onRetry);
                 // Only statuses accepted by STATUS_READY continue past this point.
                 SetupFilters filter = SetupFilters.STATUS_READY;
-                Single observe12 = new io.reactivex.internal.operators.flowable.FlowableFilter<>(retried, filter).f();
+                Single observe12 = new io.reactivex.internal.operators.flowable.FlowableFilter<>(retried, filter).firstOrError();
 
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // 3000 and 20000 below are milliseconds, taken from unit.
                 Single delayed = observe12.delay(3000L, unit);
                 SetupLambdas onStatus = SetupLambdas.ON_STATUS;
-                Single limited = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(delayed, onStatus).C(20000L, unit);
+                Single limited = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(delayed, onStatus).timeout(20000L, unit);
                 SetupCallback onSubscribe = new SetupCallback(owner, 8);
                 SingleResumeNext chained = new SingleResumeNext<>(limited, onSubscribe);
                 // Id 7 falls to default, so a final status with a nonzero errorCode is turned into

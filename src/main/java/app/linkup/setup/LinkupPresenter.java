@@ -210,7 +210,7 @@ public final class LinkupPresenter implements UserSocketView {
       Single statusDelayed = new SingleFlatMap<>(mapped, new SetupCallback(this, 0)).delay(1000L, unit);
       SingleMap statusMapped = new SingleMap<>(statusDelayed, new ResultCallback(this, 0));
       Single timed = new SingleDoOnEvent<>(statusMapped, new StepCallback(this, 0)).delay(7000L, unit).timeout(90000L, unit);
-      Single recovered = new SingleOnErrorReturn<>(timed, ResultMapper.linkupErrorMapper);
+      Single recovered = new SingleOnErrorReturn<>(timed, ResultMapper.linkupErrorMapper, null);
       Completable finish = senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new PhaseConsumer(this, 1));
       Single result = recovered.concatWith(new CompletableDoOnEvent(finish, new StepCallback(this, 1)).toSingleDefault(new CloseApResponse.CloseAp())).lastOrError();
       CompletableFromSingle completable = new CompletableFromSingle<>(result);
@@ -359,6 +359,11 @@ public final class LinkupPresenter implements UserSocketView {
       }
    }
 
+   /** The process data of the running link-up (device token, endpoint, created device). */
+   public final SenseLinkupProcessData getDeviceInfo() {
+      return (SenseLinkupProcessData) getFilter().linkupProcessData;
+   }
+
    public final InstallerFlowData getInstallerFlowData() {
       return mainLinkupUseCase.getViewModel().getInstallerFlowData();
    }
@@ -405,7 +410,7 @@ public final class LinkupPresenter implements UserSocketView {
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Single clearTimed = cleared.timeout(30000L, unit);
       InfoMapper infoMapper = new InfoMapper(apiSession, 2);
-      Single clearRecovered = new SingleOnErrorReturn<>(clearTimed, infoMapper).doOnSuccess(new StepCallback(this, 8));
+      Single clearRecovered = new SingleOnErrorReturn<>(clearTimed, infoMapper, null).doOnSuccess(new StepCallback(this, 8));
       SingleDoOnEvent clearChecked = new SingleDoOnEvent<>(clearRecovered, new ResultCallback(this, 3));
       Single firstDelayed = new SingleFlatMap<>(clearChecked, new PhaseConsumer(this, 6)).delay(600L, unit);
       SingleFlatMap firstStatus = new SingleFlatMap<>(firstDelayed, new StepCallback(this, 9));
@@ -414,7 +419,7 @@ public final class LinkupPresenter implements UserSocketView {
       SingleMap secondMapped = new SingleMap<>(secondDelayed, new SetupCallback(this, 2));
       Single thirdDelayed = new SingleFlatMap<>(secondMapped, new SetupCallback(this, 2)).delay(600L, unit);
       Single timed = new SingleMap<>(thirdDelayed, new SetupCallback(this, 1)).timeout(120000L, unit);
-      Single recovered = new SingleOnErrorReturn<>(timed, ResultMapper.apOffErrorMapper);
+      Single recovered = new SingleOnErrorReturn<>(timed, ResultMapper.apOffErrorMapper, null);
       Completable finish = senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new PhaseConsumer(this, 5));
       // The final 7000 ms delay runs after finishLinkup() and before ResultCallback sees the
       // ApOffResponse.
@@ -584,11 +589,10 @@ public final class LinkupPresenter implements UserSocketView {
 
       // onErrorComplete turns any failure into completion, so the token is always cleared and the
       // flow always moves on.
-      Disposable disposable = SubscribersKt.subscribeBy$default(
+      Disposable disposable = SubscribersKt.subscribeBy(
               new CompletableObserveOn(completable, scheduler).doOnComplete(new CompletionAction(this, 0)).onErrorComplete(),
-              null,
-              new ClearLambda(),
-              1
+              app.installer.SubscribeStubs.ON_ERROR,
+              new ClearLambda()
       );
       this.disposables.add(disposable);
    }

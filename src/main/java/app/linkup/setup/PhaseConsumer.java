@@ -16,7 +16,7 @@ import linkup.ScanState;
  * Each kind reacts to one phase of the setup flow. Kinds 1, 3, 4, 5, 8, 9, 11, 12 and the default
  * receive a disposable, so they run when subscription starts, not on a result.
  */
-public final class PhaseConsumer implements io.reactivex.functions.Consumer {
+public final class PhaseConsumer implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final LinkupPresenter owner;
 
@@ -134,5 +134,15 @@ public final class PhaseConsumer implements io.reactivex.functions.Consumer {
                 this$014.localLog.logSilentTry();
                 return;
         }
+    }
+
+    /**
+     * As a flatMap step (kinds 0, 2, 6 and 7): does what accept does for the value, then passes
+     * the value on unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        accept(obj);
+        return io.reactivex.Single.just(obj);
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.Single;
  * Same id dispatch as StepCallback. a() logs or reacts to a result and error pair, and apply()
  * maps a value to the next stage of the chain.
  */
-public final class ResultCallback implements io.reactivex.functions.Function, io.reactivex.functions.BiConsumer {
+public final class ResultCallback implements io.reactivex.functions.Function, io.reactivex.functions.BiConsumer, io.reactivex.functions.Consumer {
     public final int stepId;
     public final LinkupPresenter owner;
 
@@ -191,15 +191,15 @@ public final class ResultCallback implements io.reactivex.functions.Function, io
                 }
 
                 // After a short delay the access point is switched off, then the original error is passed on
-                io.reactivex.Completable A = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).m(ErrorLogger.ignoreAny4);
+                io.reactivex.Completable A = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).doOnSubscribe(ErrorLogger.ignoreAny4);
 
                 io.reactivex.Observable<ApOffResponse> ezViewModel =
                         owner.senseDeviceLinkupRepository.api.apiV2.apOff();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ezViewModel, "apiV2.apOf()");
                 Single singleOff = ezViewModel.firstOrError();
 
-                return A.c(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(singleOff).onErrorComplete().m(new StepConsumer(owner, 11)))
-                        .d(Single.error(th));
+                return A.andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(singleOff).onErrorComplete().doOnSubscribe(new PhaseConsumer(owner, 11)))
+                        .andThen(Single.error(th));
             }
             default: {
                 LinkupPresenter owner = this.owner;
@@ -210,11 +210,17 @@ public final class ResultCallback implements io.reactivex.functions.Function, io
                 // info is ignored. StepCallback 2 receives the disposable and posts device state 1
                 // before the config result.
                 Single singleConfig = owner.senseDeviceLinkupRepository.fetchConfig()
-                        .i(new StepConsumer(owner, 12));
+                        .doOnSubscribe(new PhaseConsumer(owner, 12));
                 StepCallback onSubscribe = new StepCallback(owner, 2);
 
                 return new io.reactivex.internal.operators.single.SingleDoOnEvent<>(singleConfig, onSubscribe);
             }
         }
+    }
+
+    /** As an error callback (doOnError): the same as accept with no value and the error. */
+    @Override
+    public void accept(Object error) {
+        accept(null, error);
     }
 }

@@ -12,7 +12,7 @@ import app.linkup4.LinkupData;
 import app.linkup4.SenseLinkupProcessData;
 import app.wifi.retry.RetryWithDelay;
 import app.wifi.connect.ListErrorMapper;
-import app.wifi.connect.SenseLinkupRepository;
+import app.wifi.connect.LinkupSession;
 
 import com.solvedor.com.data.model.response.ImpTokenResponse;
 import com.solvedor.com.linkup.model.DeviceType;
@@ -94,7 +94,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 ConfigResponse.Config it = (ConfigResponse.Config) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                SenseLinkupRepository crossinline = this$0.senseDeviceLinkupRepository;
+                LinkupSession crossinline = this$0.senseDeviceLinkupRepository;
                 Single sensePhases = crossinline.getSensePhases();
                 Single m = sensePhases.doOnSubscribe(new PhaseConsumer(this$0, 3));
                 SenseLogger localLog = this$0.localLog;
@@ -124,7 +124,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 StatusResponse it2 = (StatusResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                SenseLinkupRepository crossinline2 = this$02.senseDeviceLinkupRepository;
+                LinkupSession crossinline2 = this$02.senseDeviceLinkupRepository;
                 io.reactivex.Observable obsApOff = crossinline2.api.v2.apOf();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obsApOff, "apiV2.apOf()");
                 RetryWithDelay retryOptions = new RetryWithDelay(4, 600L, null, null, 12);
@@ -147,7 +147,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 InitResponse it3 = (InitResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
-                SenseLinkupRepository crossinline3 = this$03.senseDeviceLinkupRepository;
+                LinkupSession crossinline3 = this$03.senseDeviceLinkupRepository;
                 io.reactivex.Observable status = crossinline3.api.v2.getStatus();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(status, "apiV2.status");
                 RetryWithDelay options = new RetryWithDelay(4, 600L, null, null, 12);
@@ -179,7 +179,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(impToken, "tokenResponse.impToken");
                 String endpoint = tokenResponse.getEndpoint();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "tokenResponse.endpoint");
-                filter.installerData = new SenseLinkupProcessData(impToken, endpoint, 0, null, 12);
+                filter.linkupProcessData = new SenseLinkupProcessData(impToken, endpoint, 0, null, 12);
                 return tokenResponse;
             // Kinds 4 and 7 differ only in the StepCallback kind (15 vs 17) and the delay passed
             // to d: 600 ms here, 2000 ms there.
@@ -190,8 +190,8 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f, "f");
                 StepCallback stepCallback = new StepCallback(this$05, 15);
                 io.reactivex.functions.Action actionEmpty = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                io.reactivex.functions.Consumer<Object> consumerEmpty = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
-                io.reactivex.Flowable single23 = f.e(stepCallback, consumerEmpty, actionEmpty, actionEmpty).d(600L, TimeUnit.MILLISECONDS);
+                io.reactivex.functions.Consumer<Object> consumerEmpty = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.Flowable single23 = f.doOnNext(stepCallback).delay(600L, TimeUnit.MILLISECONDS);
                 return single23;
             // Kind 5 checks the v2 status. Only the NONE case returns the response; every other
             // path throws LinkupException with a message key.
@@ -234,7 +234,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status it4 = (com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
-                SenseLinkupRepository crossinline4 = this$07.senseDeviceLinkupRepository;
+                LinkupSession crossinline4 = this$07.senseDeviceLinkupRepository;
                 Single statusV3 = crossinline4.senseStatusV3();
                 Single responseSingle = statusV3.doOnSubscribe(new StepCallback(this$07, 16));
                 return responseSingle;
@@ -246,8 +246,8 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(f2, "f");
                 StepCallback stepCallback2 = new StepCallback(this$08, 17);
                 io.reactivex.functions.Action actionEmpty2 = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
-                io.reactivex.functions.Consumer<Object> consumerEmpty2 = io.reactivex.internal.functions.Functions.EMPTY_CONSUMER;
-                io.reactivex.Flowable single24 = f2.e(stepCallback2, consumerEmpty2, actionEmpty2, actionEmpty2).d(2000L, TimeUnit.MILLISECONDS);
+                io.reactivex.functions.Consumer<Object> consumerEmpty2 = io.reactivex.internal.functions.Functions.emptyConsumer();
+                io.reactivex.Flowable single24 = f2.doOnNext(stepCallback2).delay(2000L, TimeUnit.MILLISECONDS);
                 return single24;
             // Error handler. A LinkupException passes on as it is, so its message key survives.
             // Any other error waits 1000 ms, reads the repository error stream, and then becomes

@@ -11,7 +11,7 @@ import com.solvedor.com.linkup.model.responses.v3.ConfigResponse;
  * The step id chosen at construction picks the branch. a() takes a result and a possible error,
  * and d() takes a single value. Any id without its own case falls to default.
  */
-public final class StepCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.BiConsumer {
+public final class StepCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.BiConsumer, io.reactivex.functions.Function {
     public final int stepId;
     public final LinkupPresenter owner;
 
@@ -223,5 +223,15 @@ public final class StepCallback implements io.reactivex.functions.Consumer, io.r
                 return;
             }
         }
+    }
+
+    /**
+     * As a flatMap step (kind 9): does what accept does for the value, then passes the value on
+     * unchanged.
+     */
+    @Override
+    public Object apply(Object obj) {
+        accept(obj);
+        return io.reactivex.Single.just(obj);
     }
 }

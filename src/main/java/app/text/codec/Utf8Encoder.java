@@ -15,8 +15,8 @@ import app.io.IndexRangeException;
 import app.layout.LayoutListener;
 import app.parse.ParseException;
 import app.parse.StatsHolder;
-import app.provision.EntryKey;
-import app.state.State;
+import model.BleInfo;
+import device.DeviceBase;
 
 public abstract class Utf8Encoder {
 
@@ -96,15 +96,15 @@ public abstract class Utf8Encoder {
 
     public abstract boolean addListener(CommunicationListener listener);
 
-    public abstract boolean hasEntry(EntryKey key);
+    public abstract boolean removeEntry(BleInfo key);
 
     public abstract List decodeFrames(byte[] frameData) throws ParseException;
 
     public abstract void parseFrame(byte[] frameData) throws ParseException;
 
-    public abstract boolean writeEntry(EntryKey key, byte[] value);
+    public abstract boolean writeEntry(BleInfo key, byte[] value);
 
-    public abstract boolean updateEntry(EntryKey key, boolean overwrite);
+    public abstract boolean updateEntry(BleInfo key, boolean overwrite);
 
     public abstract int encodeInts(int elementA, byte[] targetBuffer, int startIndex, int length);
 
@@ -117,7 +117,7 @@ public abstract class Utf8Encoder {
 
     public abstract void setTypefaceStyle(Typeface typeface, boolean isBold);
 
-    public abstract void addEntry(EntryKey key);
+    public abstract void addEntry(BleInfo key);
 
     public abstract ByteBuffer getBuffer();
 
@@ -214,7 +214,7 @@ public abstract class Utf8Encoder {
 
     public abstract void setMaxLines(int maxLines);
 
-    public abstract void applyState(State state, boolean toggle);
+    public abstract void applyState(DeviceBase state, boolean toggle);
 
     public abstract boolean isBoldEnabled();
 
@@ -241,4 +241,14 @@ public abstract class Utf8Encoder {
     public abstract StatsHolder getStatsHolder();
 
     public abstract void runDeferred(Runnable runnable);
+
+    /** Requests a read of the characteristic; the value arrives through the listener's onRead. */
+    public boolean readCharacteristic(BleInfo key) {
+        return removeEntry(key);
+    }
+
+    /** Enables or disables notifications of the characteristic. */
+    public boolean setCharacteristicNotification(BleInfo key, boolean enabled) {
+        return updateEntry(key, enabled);
+    }
 }

@@ -10,6 +10,13 @@ import presentation.holders.AddressViewHolder
 class HeaderAdapter(val titleKey: String? = null, val allCaps: Boolean = false, var visible: Boolean = true) :
         RecyclerView.Adapter<AddressViewHolder>() {
 
+    /** Whether the header row is shown; the same flag as visible. */
+    var isHeaderShown: Boolean
+        get() = visible
+        set(value) {
+            visible = value
+        }
+
     override fun getItemCount(): Int {
         // One header row, or none when hidden.
         return if (visible) 1 else 0

@@ -25,24 +25,23 @@ import annotation.Titled;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import handlers.ErrorHandlers;
+import app.home2.ErrorHandlers;
 
 import app.compat.ActiveActivity;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import text.ChartScope;
-import text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import textmap.TextChangeMapper;
 
-import textwatch.TextChangeObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 /**
  * Password entry screen whose description contains a tappable link for requesting an SMS code.
@@ -53,12 +52,12 @@ public final class AuthPasswordFragment extends BaseFragment {
     /**
      * Marks the spot in the translated description where the clickable phrase is inserted.
      */
-    public static final ChartScope CLICK_AREA_MARKER = new ChartScope("_CLICK_AREA_");
+    public static final Regex CLICK_AREA_MARKER = new Regex("_CLICK_AREA_");
 
     /**
      * The view model is created on first access through AuthPasswordViewModelProvider.
      */
-    public final Lazy viewModel = LazyFactory.create(3, new AuthPasswordViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AuthPasswordViewModelProvider(this, null, null));
 
     public AppCompatButton sendButton;
     public AppCompatEditTextCustom passwordField;
@@ -107,7 +106,7 @@ public final class AuthPasswordFragment extends BaseFragment {
         PasswordLinkSpan passwordLinkSpan = new PasswordLinkSpan(this);
         // The phrase is searched for again in the final text, because its position depends on the
         // translation.
-        int l0 = StringUtils.indexOf(replaced, a, 0, false, 6);
+        int l0 = StringsKt.indexOf(replaced, a, 0, false);
         int length = a.length() + l0;
         // No span is set if the phrase is missing. Example: a 5-character phrase found at index 10
         // spans from 10 up to 15, with the end excluded.
@@ -121,7 +120,7 @@ public final class AuthPasswordFragment extends BaseFragment {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the background shown while a link is pressed.
         textView.setHighlightColor(0);
-        textView.setLinkTextColor(updateRegistration().getColor(R.color.new_linkup_color_primary));
+        textView.setLinkTextColor(requireContext().getColor(R.color.new_linkup_color_primary));
     }
 
     /**
@@ -129,9 +128,9 @@ public final class AuthPasswordFragment extends BaseFragment {
      * left unchanged.
      */
     @Override
-    public void f0() {
-        super.f0();
-        ActiveActivity activity = this.hostActivity;
+    public void onStart() {
+        super.onStart();
+        ActiveActivity activity = getHostActivity();
         if (activity != null) {
             Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar_main_material_layout);
             if (toolbar != null && toolbar.getNavigationIcon() == null) {
@@ -150,7 +149,7 @@ public final class AuthPasswordFragment extends BaseFragment {
         if (editText != null) {
             // Text is mapped and deduplicated, turned into an input state, then deduplicated
             // again, so SwitchCallback is called only when the state changes.
-            Observable E = TextChangeObservable.textChanges(editText).map(TextChangeMapper.MAPPER);
+            Observable E = RxTextView.textChanges(editText).map(TextMapping.TEXT_VALUE);
             Observable n10 = E.distinctUntilChanged();
             Observable E2 = n10.map(TextMapping.INPUT_STATE);
             disposable = E2.distinctUntilChanged().subscribe(new SwitchCallback(this, 11), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
@@ -170,9 +169,9 @@ public final class AuthPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void g0() {
+    public void onStop() {
         // Undoes f0 by disposing the text subscription and removing the send listener.
-        super.g0();
+        super.onStop();
         Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();

@@ -23,19 +23,19 @@ import annotation.Titled;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import handlers.ErrorHandlers;
+import app.home2.ErrorHandlers;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
-import lazyvalue.Lazy;
+import kotlin.Lazy;
 
-import operators.MapObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import textwatch.TextChangesSource;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 /**
  * Screen where the new password is typed twice and saved. f0 attaches the save handler and g0
@@ -49,7 +49,7 @@ public final class AuthSetPasswordFragment extends BaseFragment {
     /**
      * The view model is created on first access through AuthSetPasswordViewModelProvider.
      */
-    public final Lazy viewModel = LazyFactory.create(3, new AuthSetPasswordViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AuthSetPasswordViewModelProvider(this, null, null));
     public Disposable disposable;
     public ChangePasswordBaseBinding binding;
 
@@ -80,7 +80,7 @@ public final class AuthSetPasswordFragment extends BaseFragment {
             AppCompatEditTextCustom etPassword = binding.etPassword;
             Intrinsics.checkNotNullExpressionValue(etPassword, "binding.etPassword");
             // Each field emits its text, and an unchanged value is not emitted again.
-            Observable n10 = new MapObservable<>(new TextChangesSource(etPassword), TextMapping.TEXT_VALUE).distinctUntilChanged();
+            Observable n10 = new ObservableMap<>(RxTextView.textChanges(etPassword), TextMapping.TEXT_VALUE).distinctUntilChanged();
             ChangePasswordBaseBinding changePasswordBaseBinding = this.binding;
             if (changePasswordBaseBinding != null) {
                 AppCompatEditTextCustom etConfirmPassword = changePasswordBaseBinding.etConfirmPassword;
@@ -88,10 +88,10 @@ public final class AuthSetPasswordFragment extends BaseFragment {
                 // Both text streams are combined through PairCombiner.STRING_EQUALS, and the
                 // result goes to DispatchingCallback. The handle is kept so g0 and the next
                 // onCreateView can dispose it.
-                this.disposable = Observable.combineLatest(n10, new MapObservable<>(new TextChangesSource(etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new DispatchingCallback(this, 9), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+                this.disposable = Observable.combineLatest(n10, new ObservableMap<>(RxTextView.textChanges(etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new DispatchingCallback(this, 9), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
                 ViewDataBinding changePasswordBaseBinding2 = this.binding;
                 if (changePasswordBaseBinding2 != null) {
-                    return changePasswordBaseBinding2.u;
+                    return changePasswordBaseBinding2.getRoot();
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -104,8 +104,8 @@ public final class AuthSetPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onStart() {
+        super.onStart();
         ChangePasswordBaseBinding binding = this.binding;
         // Must be paired with g0, which clears this listener; calling it before the binding exists
         // throws.
@@ -118,8 +118,8 @@ public final class AuthSetPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStop() {
+        super.onStop();
         // Undoes the setup: the save listener is cleared and the field subscription disposed. This
         // throws if the binding was never inflated.
         ChangePasswordBaseBinding changePasswordBaseBinding = this.binding;

@@ -1,6 +1,6 @@
 package app.view.click;
 
-import aj.t0_2;
+import io.reactivex.internal.operators.observable.ObservableSingleMaybe;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.base.AvatarPickerHandler;
 import app.base.BaseActivity;
@@ -22,7 +22,7 @@ import app.base.PermissionHelper;
 import app.binding.AbstractAddressBinding;
 import app.binding.InstallerBaseBinding;
 import cards.CardActionListener;
-import app.common.HostActivity;
+import app.compat.ActiveActivity;
 import app.dialogs.PopupDialog;
 import app.contacts.invite.AgeCategoryView;
 import app.device.details.ContactEditPresenter;
@@ -71,7 +71,7 @@ import dialog.FollowMessageDialog;
 import followme.ui.FollowMeViewModel;
 import followme.ui.LocationPermissionHandler;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import utils.AppHelpers;
 
@@ -135,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        t_2<Boolean> locationPermission;
+        Single<Boolean> locationPermission;
         String start;
         // Any kind not listed here, negative ones included, falls into the default branch and is
         // cast to the settings item holder.
@@ -173,10 +173,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                m_2 imageDialog = (FullScreenImageDialog) this.target;
+                DialogFragment imageDialog = (FullScreenImageDialog) this.target;
                 int imageDialogValue = FullScreenImageDialog.DEFAULT_VALUE;
                 a5.c_2.p(imageDialog, "this$0");
-                imageDialog.M0(false, false);
+                imageDialog.dismiss();
                 return;
             case 4:
                 CardActionListener cardActionListener = (CardActionListener) this.target;
@@ -212,15 +212,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // reset. Any other state does nothing.
                         if (screenState != 0) {
                             if (screenState == 1) {
-                                HostActivity activity = followMeViewModel.currentActivityProvider.get();
+                                ActiveActivity activity = followMeViewModel.currentActivityProvider.get();
                                 // With no current host activity there is no permission request,
                                 // and null is what gets added as the disposable.
                                 if (activity != null) {
-                                    locationPermission = new ih.e(activity).a("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").u().v(ResultMapper.ERROR_TO_FALSE_NOTIFY);
+                                    locationPermission = new com.tbruyelle.rxpermissions2.RxPermissions(activity).request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION").firstOrError().onErrorResumeNext(ResultMapper.ERROR_TO_FALSE_NOTIFY);
                                 } else {
                                     locationPermission = null;
                                 }
-                                followMeViewModel.addDisposable(locationPermission != null ? lj.a_2.j(locationPermission, null, new LocationPermissionHandler(followMeViewModel), 1) : null);
+                                followMeViewModel.addDisposable(locationPermission != null ? io.reactivex.rxkotlin.SubscribersKt.subscribeBy(locationPermission, app.home2.ErrorHandlers.ON_ERROR_STUB, new LocationPermissionHandler(followMeViewModel)) : null);
                                 break;
                             } else if (screenState == 2) {
                                 followMeViewModel.stateLiveData.setValue(FollowOthersEvent.ResetEvent.INSTANCE);
@@ -258,7 +258,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         break;
                     case R.id.ll_header_container_session:
                         androidx.lifecycle.MutableLiveData<Boolean> headerExpanded = followMeActivity.getViewModel().loadingLiveData;
-                        headerExpanded.n(a5.c_2.k(headerExpanded.getValue(), Boolean.FALSE));
+                        headerExpanded.postValue(a5.c_2.k(headerExpanded.getValue(), Boolean.FALSE));
                         break;
                 }
                 return;
@@ -317,15 +317,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FollowMeRepository followMeRepository = (FollowMeRepository) followMeMapActivity.sessionService.getValue();
                 long sessionId = followMeMapActivity.sessionId;
                 Objects.requireNonNull(followMeRepository);
-                com.google.gson.l_2 body = new com.google.gson.l_2();
-                body.r(followMeRepository.followMeIdKey, sessionId);
-                followMeRepository.service.updateFollowMe(body).z1(new FollowMeUpdateCallback(followMeRepository, sessionId));
+                com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+                body.addProperty(followMeRepository.followMeIdKey, sessionId);
+                followMeRepository.service.updateFollowMe(body).enqueue(new FollowMeUpdateCallback(followMeRepository, sessionId));
                 return;
             case 10:
                 FollowMeSendMessageActivity followMeSendMessageActivity = (FollowMeSendMessageActivity) this.target;
                 int sendMessageState = FollowMeSendMessageActivity.DEFAULT_STATE;
                 a5.c_2.p(followMeSendMessageActivity, "this$0");
-                ih.e permissionRequest = new ih.e(followMeSendMessageActivity);
+                com.tbruyelle.rxpermissions2.RxPermissions permissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(followMeSendMessageActivity);
                 // Fixed order: one camera permission, then the first two storage permissions. Both
                 // source arrays must hold at least that many entries or this throws.
                 String[] permissions = new String[3];
@@ -334,9 +334,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String[] storagePermissions = PermissionHelper.storagePermissions;
                 permissions[1] = storagePermissions[0];
                 permissions[2] = storagePermissions[1];
-                mi.m_2 permissionResults = permissionRequest.a(permissions);
+                io.reactivex.Observable<Boolean> permissionResults = permissionRequest.request(permissions);
                 // Denial goes to the error handler; a grant goes on to the avatar picker.
-                lj.a_2.h(new t0_2<>(permissionResults), new PermissionErrorHandler(followMeSendMessageActivity), null, new AvatarPickerHandler(followMeSendMessageActivity), 2);
+                io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new ObservableSingleMaybe<>(permissionResults), new PermissionErrorHandler(followMeSendMessageActivity), () -> kotlin.Unit.INSTANCE, new AvatarPickerHandler(followMeSendMessageActivity));
                 return;
             case 11:
                 HelpMeActivity helpMeActivity = (HelpMeActivity) this.target;
@@ -348,8 +348,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // The status icon always asks for location permission first and leaves the
                         // rest to the disable handler. The subscription is kept in the activity's
                         // disposables.
-                        pi.b_2 disableDisposable = lj.a_2.j(helpMeActivity.requestLocationPermission(), null, new HelpMeDisableHandler(helpMeActivity), 1);
-                        helpMeActivity.disposables.b(disableDisposable);
+                        io.reactivex.disposables.Disposable disableDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(helpMeActivity.requestLocationPermission(), app.home2.ErrorHandlers.ON_ERROR_STUB, new HelpMeDisableHandler(helpMeActivity));
+                        helpMeActivity.getDisposables().add(disableDisposable);
                         break;
                     case R.id.labelAddUsersTop:
                     case R.id.tvAddUsersBottom:
@@ -365,8 +365,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Only switching on needs location permission. Switching off updates the
                         // status directly, without asking.
                         if (checked) {
-                            pi.b_2 enableDisposable = lj.a_2.j(helpMeActivity.requestLocationPermission(), null, new HelpMeEnableHandler(helpMeActivity, checked), 1);
-                            helpMeActivity.disposables.b(enableDisposable);
+                            io.reactivex.disposables.Disposable enableDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(helpMeActivity.requestLocationPermission(), app.home2.ErrorHandlers.ON_ERROR_STUB, new HelpMeEnableHandler(helpMeActivity, checked));
+                            helpMeActivity.getDisposables().add(enableDisposable);
                             break;
                         } else {
                             helpMeActivity.getHelpMeViewModel().updateStatus(checked);
@@ -431,7 +431,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 List<Country> countries = ((CountryDao) homeAddressActivity.addressRepository.getValue()).findAll();
                 // The dialog gets its own ArrayList copy of the stored countries. The tag string
                 // identifies the dialog within the fragment manager.
-                CountrySelectionDialog.newInstance(country, start, new ArrayList<>(countries)).R0(homeAddressActivity.U0(), "HOME_ADDRESS_COUNTRIES_DIALOG");
+                CountrySelectionDialog.newInstance(country, start, new ArrayList<>(countries)).show(homeAddressActivity.getSupportFragmentManager(), "HOME_ADDRESS_COUNTRIES_DIALOG");
                 return;
             case 15:
                 HomeDetailsActivity homeDetailsActivity = (HomeDetailsActivity) this.target;
@@ -504,7 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Objects.requireNonNull(homeRepository);
                         // The subscription is kept in saveSubscription; callback 1 handles success
                         // and callback 18 handles failure.
-                        renameHomeActivity.saveSubscription = homeRepository.updateHome(new HomeUpdatingDTO(Long.valueOf(homeId), newName)).t(oi.a_2.a()).z(new RenameHomeCallback(renameHomeActivity, 1), new SwitchCallback(renameHomeActivity, 18));
+                        renameHomeActivity.saveSubscription = homeRepository.updateHome(new HomeUpdatingDTO(Long.valueOf(homeId), newName)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RenameHomeCallback(renameHomeActivity, 1), new SwitchCallback(renameHomeActivity, 18));
                         return;
                     }
                     // A missing edit text throws here rather than saving an empty name.
@@ -522,10 +522,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 19:
-                ak.a_2 addressClick = (ak.a_2) this.target;
+                kotlin.jvm.functions.Function0 addressClick = (kotlin.jvm.functions.Function0) this.target;
                 int mduUnset = MduViewHolder.UNSET_VALUE;
                 a5.c_2.p(addressClick, "$onAddressClick");
-                addressClick.b();
+                addressClick.invoke();
                 return;
             case 20:
                 AreaTypeFragment areaTypeFragment = (AreaTypeFragment) this.target;
@@ -576,19 +576,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int addingWayState = AddingDeviceWayFragment.DEFAULT_STATE;
                 a5.c_2.p(addingDeviceWayFragment, "this$0");
                 ToggleViewModel toggleViewModel = addingDeviceWayFragment.getViewModel();
-                pi.b_2 disposable = toggleViewModel.addDeviceDisposable;
+                io.reactivex.disposables.Disposable disposable = toggleViewModel.addDeviceDisposable;
                 // The field always holds the latest add-device subscription, and the earlier one
                 // is handled before being replaced.
                 if (disposable != null) {
-                    disposable.f();
+                    disposable.dispose();
                 }
                 // The device type is always WLD on this path. Failures are posted to errorEvent,
                 // and loading is tracked through withLoading.
-                mi.a_2 completable = toggleViewModel.useCase.addDevice(DeviceType.WLD);
+                io.reactivex.Completable completable = toggleViewModel.useCase.addDevice(DeviceType.WLD);
                 a5.c_2.n(completable);
-                mi.a_2 trackedCompletable = toggleViewModel.withLoading(completable);
+                io.reactivex.Completable trackedCompletable = toggleViewModel.withLoading(completable);
                 OneShotLiveData<Throwable> errorEvent = toggleViewModel.errorEvent;
-                toggleViewModel.addDeviceDisposable = lj.a_2.d(trackedCompletable, new ThrowablePosterFunction(errorEvent), UnitSupplier.INSTANCE);
+                toggleViewModel.addDeviceDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(trackedCompletable, new ThrowablePosterFunction(errorEvent), UnitSupplier.INSTANCE);
                 return;
             case 24:
                 SelectSsidAndPassFragment selectSsidAndPassFragment = (SelectSsidAndPassFragment) this.target;
@@ -600,7 +600,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // fresh read. The screen thus shows what the store holds, not what was computed
                 // here.
                 linkupPasswordStore.prefsSource.putBoolean(-2147483633, !linkupPasswordStore.isAutoConnectEnabled());
-                viewModel.autoConnectEnabled.p(viewModel.passwordStore.isAutoConnectEnabled());
+                viewModel.autoConnectEnabled.setValue(viewModel.passwordStore.isAutoConnectEnabled());
                 return;
             case 25:
                 TeachMeHowFragment teachMeHowFragment = (TeachMeHowFragment) this.target;
@@ -623,12 +623,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             long agreementHomeId = famAgreementActivity.homeId;
                             long agreementId = famAgreementActivity.agreementId;
                             Objects.requireNonNull(homeWebSource);
-                            com.google.gson.l_2 agreementBody = new com.google.gson.l_2();
-                            agreementBody.r("home_id", agreementHomeId);
-                            agreementBody.r("agreement_id", agreementId);
+                            com.google.gson.JsonObject agreementBody = new com.google.gson.JsonObject();
+                            agreementBody.addProperty("home_id", agreementHomeId);
+                            agreementBody.addProperty("agreement_id", agreementId);
                             // Both ids are sent under fixed JSON keys, and the response goes to a
                             // generic handler built with code 152.
-                            homeWebSource.service.acceptAgreement(agreementBody).z1((dm.d_2<ObjectResponseWrapper<Void>>) (dm.d_2) new BaseResponseHandler(152));
+                            homeWebSource.service.acceptAgreement(agreementBody).enqueue((retrofit2.Callback<ObjectResponseWrapper<Void>>) (retrofit2.Callback) new BaseResponseHandler(152));
                             break;
                         }
                         break;
@@ -690,16 +690,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Each option is shown in a single-choice row, and selectedOption is marked as
                     // checked when the dialog opens.
                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(privacyActivity, R.layout.item_single_choice_right, R.id.single_choice_button, options);
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(privacyActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(privacyActivity);
                     int checkedItem = privacyActivity.selectedOption;
                     // Choices are reported back to this activity through listener code 7.
                     ChoiceClickListener choiceClickListener = new ChoiceClickListener(privacyActivity, 7);
-                    AlertController.b_2 params = builder.a;
-                    params.r = arrayAdapter;
-                    params.s = choiceClickListener;
-                    params.v = checkedItem;
-                    params.u = true;
-                    builder.g();
+                    builder.setSingleChoiceItems(arrayAdapter, checkedItem, choiceClickListener);
+                    builder.show();
                     return;
                 }
                 return;

@@ -1,8 +1,8 @@
 package app.view.click;
 
-import operators.FilterObservable;
-import operators.MapObservable;
-import operators.ObservableList;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 import app.base.BaseItem;
 import app.base.ItemModel;
@@ -24,7 +24,7 @@ import app.card.SftyNowCard;
 import app.home3.DeleteItemFragment;
 import app.home4.HomeOrderComparator;
 
-import responses.ResponseWrapper2;
+import app.common.ResponseWrapper2;
 
 import followme.ui.FollowMeSelector;
 
@@ -35,18 +35,18 @@ import sessions.SessionMapper;
 import java.util.Collection;
 import java.util.List;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Notification;
 
 import org.joda.time.DateTime;
 
 import functions.ResultMapper;
 
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
-import text.ChartScope;
+import kotlin.text.Regex;
 
-import failures.ErrorSource;
+import io.reactivex.internal.operators.completable.CompletableError;
 
 import filters.FollowMeFilter;
 import filters.SessionFilter;
@@ -79,6 +79,12 @@ public final class MappingFunction implements ResultMapper {
     public static final MappingFunction INVITATION_CODE = new MappingFunction(19);
     public static final MappingFunction KOIN_ITEM_WRAP = new MappingFunction(20);
     public static final MappingFunction INFO_RESPONSE_MAP = new MappingFunction(21);
+    /** Follow-me sessions list -> the shown session items (kind 11); used by followme.ui.FollowMeViewModel. */
+    public static final io.reactivex.functions.Function SESSION_LIST_MAPPER = FOLLOW_ME_SESSION_SORT;
+    /** Own invitations -> accepted followers as contact items (kind 14); used by followme.ui.FollowMeViewModel. */
+    public static final io.reactivex.functions.Function FOLLOWING_LIST_MAPPER = INVITATION_SORT;
+    /** The follow-me session just started: its creation time is set to now (kind 12); used by followme.ui.LocationFetcher. */
+    public static final io.reactivex.functions.Function LOCATION_RESPONSE_MAPPER = FOLLOW_ME_SESSION_DATE;
 
     public final int kind;
 
@@ -103,7 +109,7 @@ public final class MappingFunction implements ResultMapper {
                 return charSequence.toString();
             case 2:
                 CharSequence charSequence2 = (CharSequence) obj;
-                ChartScope chartScope = UserDataFragment.termsPlaceholder;
+                Regex chartScope = UserDataFragment.termsPlaceholder;
                 Intrinsics.checkNotNullParameter(charSequence2, "obj");
                 return charSequence2.toString();
             case 3:
@@ -129,7 +135,7 @@ public final class MappingFunction implements ResultMapper {
                 // Keeps the items that pass FollowMeFilter and turns each into a
                 // FollowMeInviteCard through kind 9. The list of results is emitted as an
                 // Observable.
-                Object n02 = new MapObservable<>(new FilterObservable<>(Observable.fromIterable((List) obj), FollowMeFilter.INSTANCE), FOLLOW_ME_SESSION_MAP).toList().toObservable();
+                Object n02 = new ObservableMap<>(new ObservableFilter<>(Observable.fromIterable((List) obj), FollowMeFilter.INSTANCE), FOLLOW_ME_SESSION_MAP).toList().toObservable();
                 return n02;
             case 9:
                 FollowMe followMeSession = (FollowMe) obj;
@@ -145,7 +151,7 @@ public final class MappingFunction implements ResultMapper {
                 Intrinsics.checkNotNullParameter(list, "followMeSessions");
                 // Keeps the sessions that pass SessionFilter, maps each with SessionMapper and
                 // collects them into a list.
-                return new MapObservable<>(new FilterObservable<>(new ObservableList<>(list), SessionFilter.INSTANCE), SessionMapper.INSTANCE).toList();
+                return new ObservableMap<>(new ObservableFilter<>(new ObservableFromIterable<>(list), SessionFilter.INSTANCE), SessionMapper.INSTANCE).toList();
             case 12:
                 FollowMe followMe = (FollowMe) obj;
                 Intrinsics.checkNotNullParameter(followMe, "session");
@@ -162,7 +168,7 @@ public final class MappingFunction implements ResultMapper {
                 Intrinsics.checkNotNullParameter(list3, "invitations");
                 // Keeps the accepted invitations, converts each to a Follower, then wraps each in
                 // a ContactItem through kind 15.
-                return new MapObservable<>(new MapObservable<>(new FilterObservable<>(new ObservableList<>(list3), FollowMeSelector.INVITATION_ACCEPTED), InvitationMappers.INVITATION_TO_FOLLOWER), INVITATION_LIST)
+                return new ObservableMap<>(new ObservableMap<>(new ObservableFilter<>(new ObservableFromIterable<>(list3), FollowMeSelector.INVITATION_ACCEPTED), InvitationMappers.INVITATION_TO_FOLLOWER), INVITATION_LIST)
                         .toList();
             case 15:
                 Follower follower = (Follower) obj;
@@ -174,17 +180,17 @@ public final class MappingFunction implements ResultMapper {
                 ResponseWrapper2 it = (ResponseWrapper2) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Orders the wrapper's items with HomeOrderComparator.
-                return CollectionUtils2.sortedWith((Iterable) it.getItems(), new HomeOrderComparator<>());
+                return CollectionsKt.sortedWith((Iterable) it.getItems(), new HomeOrderComparator<>());
             case 17:
                 Collection contactHomes = (Collection) obj;
                 Intrinsics.checkNotNullParameter(contactHomes, "contactHomes");
                 // An empty collection gives false, and one or more homes give true.
                 return !contactHomes.isEmpty();
             case 18:
-                Single it2 = (Single) obj;
+                Notification it2 = (Notification) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 // Returns the list held by the given Single.
-                List<Follower> list4 = (List) it2.value();
+                List<Follower> list4 = (List) it2.getValue();
                 return list4;
             case 19:
                 FollowMeInvitation invitation = (FollowMeInvitation) obj;
@@ -196,7 +202,7 @@ public final class MappingFunction implements ResultMapper {
                 LinkupException.LinkupError2Exception exception = new LinkupException.LinkupError2Exception();
                 // Every ConnectInfo produces a new LinkupError2Exception wrapped in an ErrorSource
                 // with 0.
-                return new ErrorSource(exception, 0);
+                return new CompletableError(exception);
             default:
                 InfoResponse.Info info = (InfoResponse.Info) obj;
                 Intrinsics.checkNotNullParameter(info, "it");

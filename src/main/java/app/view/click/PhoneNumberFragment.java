@@ -27,13 +27,12 @@ import auth.AuthViewModel;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
-import f.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import mapping.TextMappers;
 
 import app.prefs.AppPreferencesSource;
 
-import camera.d_2;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 @Titled(title = "auth_phone_number_title")
 public final class PhoneNumberFragment extends BaseFragment {
@@ -43,11 +42,11 @@ public final class PhoneNumberFragment extends BaseFragment {
     /**
      * Resolved on the first getValue call, not at construction.
      */
-    public final qj.e viewModelLazy = k5.b_2.G(
+    public final kotlin.Lazy viewModelLazy = k5.b_2.G(
             3,
             new ViewModelLazy(this, null, null)
     );
-    public final qj.e prefsLazy = k5.b_2.G(
+    public final kotlin.Lazy prefsLazy = k5.b_2.G(
             3,
             new PrefsLazy(this, null, null)
     );
@@ -55,7 +54,7 @@ public final class PhoneNumberFragment extends BaseFragment {
     /**
      * Null until the first f0 call.
      */
-    public pi.b_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
     public AppCompatEditText countryCodeField;
     public AppCompatEditTextCustom phoneNumberField;
@@ -89,9 +88,9 @@ public final class PhoneNumberFragment extends BaseFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        c_2 activity = this.host;
+    public void onStart() {
+        super.onStart();
+        AppCompatActivity activity = getHostActivity();
         // The host can be null when the fragment is not attached, so the toolbar change is skipped
         // then.
         if (activity != null) {
@@ -105,19 +104,19 @@ public final class PhoneNumberFragment extends BaseFragment {
         // Disposing the previous subscription first keeps repeated calls from leaving two text
         // listeners alive on the same field.
         if (subscription != null) {
-            subscription.f();
+            subscription.dispose();
         }
         // React to distinct changes of the entered phone number
-        subscription = v9.b_2.a(phoneNumberField)
-                .E(TextMappers.TO_TEXT)
-                .n()
-                .E(MappingFunction.STRING_LENGTH)
-                .n()
-                .K(
+        subscription = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(phoneNumberField)
+                .map(TextMappers.TO_TEXT)
+                .distinctUntilChanged()
+                .map(MappingFunction.STRING_LENGTH)
+                .distinctUntilChanged()
+                .subscribe(
                         new SwitchCallback(this, 12),
-                        ti.a_2.e,
-                        ti.a_2.c,
-                        ti.a_2.d
+                        app.home2.ErrorHandlers.ON_ERROR_MISSING,
+                        app.home2.ErrorHandlers.EMPTY_ACTION,
+                        app.home2.ErrorHandlers.EMPTY_CONSUMER
                 );
 
         sendButton.setOnClickListener(new ClickDispatcher(this, 2));
@@ -136,10 +135,10 @@ public final class PhoneNumberFragment extends BaseFragment {
      * and g0.
      */
     @Override
-    public void g0() {
-        super.g0();
+    public void onStop() {
+        super.onStop();
         if (subscription != null) {
-            subscription.f();
+            subscription.dispose();
         }
         sendButton.setOnClickListener(null);
         countryCodeField.setOnClickListener(null);
@@ -174,16 +173,16 @@ public final class PhoneNumberFragment extends BaseFragment {
                 .apply();
     }
 
-    public static final class PrefsLazy extends bk.i implements ak.a_2 {
+    public static final class PrefsLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final ComponentCallbacks callbacks;
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return i5.a_2.g(callbacks)
-                    .a
-                    .g()
-                    .b(
-                            bk.q_2.a(AppPreferencesSource.class),
+                    .get_scopeRegistry()
+                    .getRootScope()
+                    .get(
+                            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferencesSource.class),
                             null,
                             null
                     );
@@ -192,7 +191,7 @@ public final class PhoneNumberFragment extends BaseFragment {
         /**
          * The qualifier and parameter arguments are not stored; lookup always uses none.
          */
-        public PrefsLazy(ComponentCallbacks componentCallbacks, xl.a_2 ignoredQualifier, ak.a_2 ignoredParams) {
+        public PrefsLazy(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier ignoredQualifier, kotlin.jvm.functions.Function0 ignoredParams) {
             super(0);
             this.callbacks = componentCallbacks;
         }
@@ -201,20 +200,20 @@ public final class PhoneNumberFragment extends BaseFragment {
     /**
      * Resolves the AuthViewModel scoped to the given fragment on first access.
      */
-    public static final class ViewModelLazy extends bk.i implements ak.a_2 {
+    public static final class ViewModelLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         @Override
-        public Object b() {
-            return d_2.l(
+        public Object invoke() {
+            return FragmentExtKt.getSharedViewModel(
                     fragment,
-                    bk.q_2.a(AuthViewModel.class),
+                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                     null,
                     null
             );
         }
 
-        public ViewModelLazy(Fragment fragment, xl.a_2 ignoredQualifier, ak.a_2 ignoredParams) {
+        public ViewModelLazy(Fragment fragment, org.koin.core.qualifier.Qualifier ignoredQualifier, kotlin.jvm.functions.Function0 ignoredParams) {
             super(0);
             this.fragment = fragment;
         }

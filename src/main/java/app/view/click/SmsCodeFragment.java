@@ -34,24 +34,24 @@ import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
 import dispatch.KillerConsumer3;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
-import functions.ErrorHandlers;
+import app.home2.ErrorHandlers;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.prefs.AppPreferencesSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.ChartScope;
-import text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import sms.timer.AuthSmsTimerStore;
 
-import widgetevents.TextChangeObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 @Titled(title = "auth_sms_code_catch_title")
 public final class SmsCodeFragment extends BaseFragment {
@@ -62,16 +62,16 @@ public final class SmsCodeFragment extends BaseFragment {
 	 * Tokens in the translated description that are replaced by the phone number and by the
 	 * tappable text before the spans are placed.
 	 */
-	public static final ChartScope phoneNumberPlaceholder = new ChartScope("_PHONE_NUMBER_");
-	public static final ChartScope clickAreaPlaceholder = new ChartScope("_CLICK_AREA_");
-	public static final ChartScope secondsPlaceholder = new ChartScope("_SECONDS_");
+	public static final Regex phoneNumberPlaceholder = new Regex("_PHONE_NUMBER_");
+	public static final Regex clickAreaPlaceholder = new Regex("_CLICK_AREA_");
+	public static final Regex secondsPlaceholder = new Regex("_SECONDS_");
 	/**
 	 * Each Lazy resolves on its first getValue. The view models come from
 	 * CoreUtils.getSharedViewModel rather than being built per fragment.
 	 */
-	public final Lazy cacheService = LazyFactory.lazy(3, new SmsCodeCacheLazy(this, null, null));
-	public final Lazy smsViewModel = LazyFactory.lazy(3, new SmsCodeViewModelLazy(this, null, null));
-	public final Lazy authViewModel = LazyFactory.lazy(3, new AuthViewModelLazy(this, null, null));
+	public final Lazy cacheService = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SmsCodeCacheLazy(this, null, null));
+	public final Lazy smsViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SmsCodeViewModelLazy(this, null, null));
+	public final Lazy authViewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AuthViewModelLazy(this, null, null));
 	public AppCompatButton btnSend;
 	public AppCompatEditTextCustom etSmsCode;
 	public AppCompatTextView tvDescription;
@@ -122,7 +122,7 @@ public final class SmsCodeFragment extends BaseFragment {
 	public void onStart() {
 		Toolbar toolbar;
 		super.onStart();
-		ActiveActivity host = this.host;
+		ActiveActivity host = getHostActivity();
 		// The back arrow is set only when the toolbar has no icon, so an icon already set by the
 		// host is kept.
 		if (host != null && (toolbar = (Toolbar) host.findViewById(R.id.toolbar_main_material_layout)) != null && toolbar.getNavigationIcon() == null) {
@@ -141,7 +141,7 @@ public final class SmsCodeFragment extends BaseFragment {
 		}
 		// Because of both distinctUntilChanged calls, the consumer sees only length changes.
 		// Replacing "1234" with "1235" emits nothing.
-		disposable = TextChangeObservable.of(appCompatEditTextCustom).map(TextMappers.SEQUENCE_TO_STRING_FIRST).distinctUntilChanged().map(ChainStep.stringToLength).distinctUntilChanged().subscribe(new KillerConsumer2(this, 10), ErrorHandlers.ON_ERROR_MISSING, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+		disposable = RxTextView.textChanges(appCompatEditTextCustom).map(TextMappers.SEQUENCE_TO_STRING_FIRST).distinctUntilChanged().map(ChainStep.stringToLength).distinctUntilChanged().subscribe(new KillerConsumer2(this, 10), ErrorHandlers.ON_ERROR_MISSING, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
 		this.disposable = disposable;
 		AppCompatButton appCompatButton = btnSend;
 		if (appCompatButton == null) {
@@ -195,9 +195,9 @@ public final class SmsCodeFragment extends BaseFragment {
 		String string = getTranslator().translate("auth_sms_code_catch_descr");
 		String reduce3 = phoneNumberPlaceholder.replace(string, reduce);
 		String str2 = clickAreaPlaceholder.replace(reduce3, reduce2);
-		int indexOf = StringUtils.indexOf(str2, reduce, 0, false, 6);
+		int indexOf = StringsKt.indexOf(str2, reduce, 0, false);
 		int length = indexOf + reduce.length();
-		int indexOf2 = StringUtils.indexOf(str2, reduce2, 0, false, 6);
+		int indexOf2 = StringsKt.indexOf(str2, reduce2, 0, false);
 		int length2 = indexOf2 + reduce2.length();
 		StyleSpan styleSpan = new StyleSpan(1);
 		LinkClickSpan linkClickSpan = new LinkClickSpan(this);

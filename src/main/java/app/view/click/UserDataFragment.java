@@ -29,26 +29,26 @@ import com.solvedor.com.R;
 
 import combiners.ValidityCombiner;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
-import functions.ErrorHandlers;
+import app.home2.ErrorHandlers;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import operators.MappedObservable;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Flowable;
-import reactive.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import text.ChartScope;
-import text.StringUtils;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import widgetevents.CheckedChangeObservable;
-import widgetevents.TextChangeSource;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 @Titled(title = "auth_user_data_title")
 public final class UserDataFragment extends BaseFragment {
@@ -56,8 +56,8 @@ public final class UserDataFragment extends BaseFragment {
 	 * Regex for the literal token "[[s]]" in the translated terms sentence. The unescaped "]"
 	 * characters are plain text in Java regex.
 	 */
-	public static final ChartScope termsPlaceholder = new ChartScope("\\[\\[s]]");
-	public final Lazy viewModel = LazyFactory.lazy(3, new UserDataViewModelLazy(this, null, null));
+	public static final Regex termsPlaceholder = new Regex("\\[\\[s]]");
+	public final Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new UserDataViewModelLazy(this, null, null));
 	public SignUpBindingBase binding;
 	public Observable<Boolean> formValid;
 	public Disposable disposable;
@@ -78,7 +78,7 @@ public final class UserDataFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
-		SignUpBindingBase inflatedBinding = (SignUpBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_auth_user_data, container, false, null);
+		SignUpBindingBase inflatedBinding = (SignUpBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_auth_user_data, container, false);
 		Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(inflater, container, false)");
 		this.binding = inflatedBinding;
 		// Tying the binding to the view lifecycle stops its observers when the view is destroyed,
@@ -92,16 +92,16 @@ public final class UserDataFragment extends BaseFragment {
 		signUpBindingBase.setViewModel(getViewModel());
 		String reduce = getTranslator().translate("terms_of_use");
 		String string = getTranslator().translate("accept_terms");
-		ChartScope chartScope = termsPlaceholder;
+		Regex chartScope = termsPlaceholder;
 		Intrinsics.checkNotNullParameter(string, "input");
 		Intrinsics.checkNotNullParameter(reduce, "replacement");
 		// Only the first token is replaced. The replacement goes through Matcher, so "$" and "\"
 		// in the translated terms text carry replacement meaning.
-		String replaceFirst = chartScope.nativePattern.matcher(string).replaceFirst(reduce);
+		String replaceFirst = chartScope.toPattern().matcher(string).replaceFirst(reduce);
 		Intrinsics.checkNotNullExpressionValue(replaceFirst, "nativePattern.matcher(in…replaceFirst(replacement)");
 		SpannableString spannableString = new SpannableString(replaceFirst);
 		TermsClickableSpan termsClickableSpan = new TermsClickableSpan(this);
-		int indexOf$default = StringUtils.indexOf(spannableString.toString(), reduce, 0, false, 6);
+		int indexOf$default = StringsKt.indexOf(spannableString.toString(), reduce, 0, false);
 		int length = indexOf$default + reduce.length();
 		// If the terms text is not found, the index is -1 and no span is set. Flag 33 keeps the
 		// span from growing at its edges.
@@ -151,9 +151,9 @@ public final class UserDataFragment extends BaseFragment {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			signUpBindingBase8 = null;
 		}
-		Observable<Boolean> distinctUntilChanged = new CheckedChangeObservable(signUpBindingBase8.cbTerms).distinctUntilChanged();
+		Observable<Boolean> distinctUntilChanged = RxCompoundButton.checkedChanges(signUpBindingBase8.cbTerms).distinctUntilChanged();
 		ValidityCombiner combiner = ValidityCombiner.INSTANCE;
-		this.formValid = Observable.combineLatest(new ErrorHandlers.Array3Function<>(combiner), Flowable.BUFFER_SIZE, validateNotEmpty, validateNotEmpty2, distinctUntilChanged);
+		this.formValid = Observable.combineLatest(io.reactivex.internal.functions.Functions.toFunction(combiner), Flowable.bufferSize(), validateNotEmpty, validateNotEmpty2, distinctUntilChanged);
 		SignUpBindingBase signUpBindingBase9 = this.binding;
 		if (signUpBindingBase9 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,11 +175,11 @@ public final class UserDataFragment extends BaseFragment {
 	 * mapped value downstream twice.
 	 */
 	public final Observable<Boolean> validateNotEmpty(TextView view) {
-		TextChangeSource textChangeSource = new TextChangeSource(view);
+		Observable<CharSequence> textChangeSource = RxTextView.textChanges(view);
 		TextMappers mapper = TextMappers.SEQUENCE_TO_STRING_SECOND;
-		Observable mapped = new MappedObservable<>(textChangeSource, mapper).distinctUntilChanged();
+		Observable mapped = new ObservableMap<>(textChangeSource, mapper).distinctUntilChanged();
 		ChainStep notEmpty = ChainStep.stringToNotEmpty;
-		return new MappedObservable<>(mapped, notEmpty);
+		return new ObservableMap<>(mapped, notEmpty);
 	}
 
 	@Override

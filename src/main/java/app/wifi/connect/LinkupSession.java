@@ -138,4 +138,20 @@ public final class LinkupSession {
     public Completable closeConnection() {
         return Completable.fromAction(connection::release).andThen(connection.observeConnection());
     }
+
+    /**
+     * After the device took the configuration: the phone's Wi-Fi connection as the connection
+     * next reports it (a ConnectInfo).
+     */
+    public Single<app.linkup2.ConnectInfo> getSensePhases() {
+        if (connection instanceof WifiConnectBase) {
+            return ((WifiConnectBase) connection).connectSubject.firstOrError();
+        }
+        return Single.error(new IllegalStateException("The link-up connection reports no Wi-Fi state"));
+    }
+
+    /** Device status over protocol v3; the same as requestStatus. */
+    public Single<StatusResponse.Status> senseStatusV3() {
+        return requestStatus();
+    }
 }

@@ -100,6 +100,8 @@ public final class WldLinkupPresenter implements UserSocketView {
     public final InstallerFlowView navigator;
     public LinkupData<?, ?> linkupState;
     public final SocketWldRepository wldRepository;
+    /** The BLE pairing with the WLD (handshake step); its session's connection is set when the device is connected. */
+    public final pairing.PairingService pairingService = new pairing.PairingService();
     public final BooleanStateSource permissionRepository;
     public final LocationChecker systemStateChecker;
     public final HomeRepository homesRepository;

@@ -6,8 +6,8 @@ import app.ble.Device;
 
 import camera.PermissionCheck;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
@@ -17,16 +17,16 @@ import com.solvedor.com.data.model.devices.WldProvisionedSocketData;
 import com.solvedor.com.data.sources.web.service.sockets.model.SocketDataRegisterWld;
 import com.solvedor.com.data.sources.web.service.sockets.model.WldRegisterSocketResponseData;
 
-import completables.CallbackCompletable;
-import completables.EventHookCompletable;
-import completables.ObserveOnCompletable;
-import completables.SingleCompletable;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 import connection.BleConnection;
 
 import crypto.EncryptionKeyPair;
 
-import events.LinkupEvent;
+import linkup.ScanState;
 
 import functions.Mapper;
 import functions.ResultListener;
@@ -42,7 +42,7 @@ import handshake.SecurityContext;
 
 import app.home2.ChainStep;
 import app.home2.DispatchingCallback;
-import home.ResultMapper;
+import app.home2.ResultMapper;
 
 import java.security.SecureRandom;
 import java.security.interfaces.ECPublicKey;
@@ -53,48 +53,47 @@ import java.util.concurrent.TimeUnit;
 
 import app.linkup4.LinkupData;
 import app.linkup4.LinkupProcessData;
-import linkupdata.WldLinkupConfig;
+import app.linkup4.TargetWldDevice;
 import app.linkup4.WldLinkupProcessData;
 
 import app.linkup.log.RetryDelegate;
 import app.linkup.log.ScanResultLogger;
 
-import linkupview.LinkupViewEvents;
+import app.linkup.setup.LinkupStateStore;
 
 import logging.DebugLog;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import operation.OperationStatus;
+import status.OperationStatus;
 
 import pairing.PairingService;
 
 import results.ResultToList;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import session.PairingSession;
 import session.SessionParams;
 
-import singles.ChainedSingle;
-import singles.MapSingle;
-import singles.TransformSingle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import streams.FilteredStream;
-import streams.MappedStream;
+import io.reactivex.subjects.Subject;
+import io.reactivex.disposables.Disposable;
 
-import subjects.EventSubject;
+import io.reactivex.Single;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.Observable;
 
-import tasks.CompletableTask;
-import tasks.EventStream;
-import tasks.SingleTask;
-import tasks.TaskScheduler;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
 
-import tuples.PagedFavorites;
+import kotlin.Pair;
 
-import app.provision.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wifi.WifiNetwork;
 
@@ -128,7 +127,7 @@ public final class WldStepCallbacks implements Mapper,
                 ArrayList<String> ssids = null;
                 if (findNetworks != null) {
                     // The argument is only an initial capacity; the list grows as SSIDs are added.
-                    ssids = new ArrayList<>(ListUtils.collectionSizeOrDefault(findNetworks, 10));
+                    ssids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(findNetworks, 10));
                     for (WifiNetwork network : findNetworks) {
                         ssids.add(network.ssid);
                     }
@@ -167,7 +166,7 @@ public final class WldStepCallbacks implements Mapper,
                     // Cannot throw here, because `z2` already implies the list is non-null.
                     Intrinsics.checkNotNullExpressionValue(list2, "ssids");
                     // Only the first device is reported; any others in the list are not logged.
-                    Device device = (Device) CollectionUtils.firstOrNull(list2);
+                    Device device = (Device) CollectionsKt.firstOrNull(list2);
                     ScanResultLogger scanResultLogger = owner2.webLog;
                     String macAddress = device == null ? null : device.macAddress;
                     String wifiMacAddress = device == null ? null : device.wifiMacAddress;
@@ -239,29 +238,29 @@ public final class WldStepCallbacks implements Mapper,
                 // `WldStateConsumer`.
                 String str = owner2.getLinkupData().title;
                 Intrinsics.checkNotNull(str);
-                SingleTask<WldProvisionedSocketData> provisioning = owner2.wldRepository.observeProvisioning(str).doOnSubscribe(new WldStateConsumer(owner2, str, 0));
+                Single<WldProvisionedSocketData> provisioning = owner2.wldRepository.getProvisionedSocket(str).doOnSubscribe(new WldStateConsumer(owner2, str, 0));
                 TimeUnit unit = TimeUnit.SECONDS;
                 // Provisioning that produces no result within 90 seconds fails with a timeout.
-                SingleTask timedProvisioning = provisioning.timeout(90L, unit);
+                Single timedProvisioning = provisioning.timeout(90L, unit);
                 WldProvisionCallbacks provisionCallbacks = new WldProvisionCallbacks(owner2, 0);
-                MapSingle loggedProvisioning = new MapSingle<>(timedProvisioning, provisionCallbacks);
-                ChainStep chainStep = ChainStep.INSTANCE;
-                TransformSingle provisioningResult = new TransformSingle<>(loggedProvisioning, chainStep);
+                SingleDoOnEvent loggedProvisioning = new SingleDoOnEvent<>(timedProvisioning, provisionCallbacks);
+                io.reactivex.functions.Function chainStep = io.reactivex.internal.functions.Functions.identity();
+                SingleMap provisioningResult = new SingleMap<>(loggedProvisioning, chainStep);
                 // The zipped result needs both the provisioning result and the 2-second timer
                 // chain. So it never arrives earlier than 2 seconds after the timer starts, even
                 // if provisioning answers at once.
-                SingleTask delay = SingleTask.timer(2L, unit);
+                Single delay = Single.timer(2L, unit);
                 WldMapper wldMapper = new WldMapper(owner2, 1);
-                SingleTask zipped = SingleTask.zip(provisioningResult, new ChainedSingle<>(delay, wldMapper), ResultMapper.combineFavoriteWarnings);
+                Single zipped = Single.zip(provisioningResult, new SingleFlatMap<>(delay, wldMapper), ResultMapper.passProvisionedData);
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(bool, 10);
-                return new TransformSingle<>(zipped, dispatchingCallback);
+                return new SingleMap<>(zipped, dispatchingCallback);
             case 2:
                 WldLinkupPresenter owner4 = this.owner;
                 Boolean bool2 = (Boolean) o1;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
                 Intrinsics.checkNotNullParameter(bool2, "isHavePermission");
                 PermissionCheck permissionCheck = new PermissionCheck(bool2, owner4, 4);
-                return new CallbackCompletable(permissionCheck);
+                return new CompletableCreate(permissionCheck);
             case 3:
                 WldLinkupPresenter owner5 = this.owner;
                 WldLinkupProcessData wldLinkupProcessData = (WldLinkupProcessData) o1;
@@ -338,28 +337,28 @@ public final class WldStepCallbacks implements Mapper,
                     System.arraycopy(yBytes, 0, encodedKey, xBytes.length, yBytes.length);
                     connection.write(characteristic, encodedKey);
                 }
-                EventSubject statusEvents = pairingService.statusEvents;
+                Subject statusEvents = pairingService.statusEvents;
                 ResultToList resultToList = ResultToList.INSTANCE;
                 Objects.requireNonNull(statusEvents);
-                FilteredStream statusStream = new FilteredStream<>(statusEvents, resultToList);
-                EventSubject errorEvents = pairingService.errorEvents;
+                ObservableFilter statusStream = new ObservableFilter<>(statusEvents, resultToList);
+                Subject errorEvents = pairingService.errorEvents;
                 StatusMapper statusMapper = StatusMapper.INSTANCE;
                 Objects.requireNonNull(errorEvents);
-                FilteredStream errorStream = new FilteredStream<>(errorEvents, statusMapper);
+                ObservableFilter errorStream = new ObservableFilter<>(errorEvents, statusMapper);
                 ErrorMapper errorMapper = ErrorMapper.INSTANCE;
                 // The first event from either stream decides the outcome: a status event, or an
                 // error event mapped by `ErrorMapper`. If the merged stream completes without
                 // emitting, `firstOrError` fails.
-                SingleTask firstResult = EventStream.merge(statusStream, new MappedStream<>(errorStream, errorMapper)).firstOrError();
+                Single firstResult = Observable.merge(statusStream, new ObservableMap<>(errorStream, errorMapper)).firstOrError();
                 // Waiting happens on the io scheduler, and the result is delivered on the main
                 // thread.
-                CompletableTask handshake = new SingleCompletable<>(firstResult).subscribeOn(RxSchedulers.io);
-                TaskScheduler mainThread = MainSchedulers.mainThread();
-                ObserveOnCompletable observedHandshake = new ObserveOnCompletable(handshake, mainThread);
+                Completable handshake = new CompletableFromSingle<>(firstResult).subscribeOn(Schedulers.io());
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                CompletableObserveOn observedHandshake = new CompletableObserveOn(handshake, mainThread);
                 // Mode 6 reaches the notifier's `default` branch, which logs the wld_handshake
                 // outcome.
                 WldStepNotifier wldStepNotifier = new WldStepNotifier(owner5, 6);
-                return new EventHookCompletable(observedHandshake, wldStepNotifier);
+                return new CompletableDoOnEvent(observedHandshake, wldStepNotifier);
             default:
                 WldLinkupPresenter owner6 = this.owner;
                 Long l = (Long) o1;
@@ -367,17 +366,17 @@ public final class WldStepCallbacks implements Mapper,
                 // The Long is only null-checked; its value does not affect the registration
                 // request.
                 Intrinsics.checkNotNullParameter(l, "it");
-                PagedFavorites registration = owner6.wldRepository.registerSocket((LinkupData<WldLinkupConfig, WldLinkupProcessData>) owner6.getLinkupData());
-                SingleTask request = (SingleTask) registration.first;
+                Pair registration = owner6.wldRepository.buildImpTokenRequest((LinkupData<TargetWldDevice, WldLinkupProcessData>) owner6.getLinkupData());
+                Single request = (Single) registration.getFirst();
                 // The second element is the request string that `WldRequestCallbacks` puts into
                 // the web log.
-                String str2 = (String) registration.second;
+                String str2 = (String) registration.getSecond();
                 // Mode 4 falls to onStep's `default` branch and logs "Try get token" when the
                 // request is subscribed.
-                SingleTask i = request.doOnSubscribe(new WldStepCallbacks(owner6, 4));
+                Single i = request.doOnSubscribe(new WldStepCallbacks(owner6, 4));
                 // Mode 1 selects the token branch of `WldRequestCallbacks`.
                 WldRequestCallbacks wldRequestCallbacks = new WldRequestCallbacks(str2, owner6, 1);
-                return new MapSingle<>(
+                return new SingleDoOnEvent<>(
                         i,
                         wldRequestCallbacks);
         }
@@ -397,30 +396,30 @@ public final class WldStepCallbacks implements Mapper,
                 break;
             case 1:
                 WldLinkupPresenter owner2 = this.owner;
-                SubscriptionHandle subscription = (SubscriptionHandle) o1;
+                Disposable subscription = (Disposable) o1;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                LinkupViewEvents viewEvents = owner2.viewEvents;
+                LinkupStateStore viewEvents = owner2.viewEvents;
                 // Posts a Code event carrying -1.
-                LinkupEvent.Code code = new LinkupEvent.Code(Integer.valueOf(-1));
+                ScanState.Code code = new ScanState.Code(Integer.valueOf(-1));
                 viewEvents.events.post(code);
                 break;
             case 2:
                 WldLinkupPresenter owner3 = this.owner;
-                SubscriptionHandle subscription2 = (SubscriptionHandle) o1;
+                Disposable subscription2 = (Disposable) o1;
                 Intrinsics.checkNotNullParameter(owner3, "this$0");
                 RetryDelegate localLog2 = owner3.localLog;
                 localLog2.logger.appendLine("◦ " + localLog2.logger.currentTime() + "Request start check provision");
                 break;
             case 3:
                 WldLinkupPresenter owner4 = this.owner;
-                SubscriptionHandle subscription3 = (SubscriptionHandle) o1;
+                Disposable subscription3 = (Disposable) o1;
                 Intrinsics.checkNotNullParameter(owner4, "this$0");
-                owner4.viewEvents.viewEvents();
+                owner4.viewEvents.loadingSubject.onNext(Boolean.TRUE);
                 break;
             // Also reached for mode 4, which the registration step in apply creates.
             default:
                 WldLinkupPresenter owner5 = this.owner;
-                SubscriptionHandle subscription4 = (SubscriptionHandle) o1;
+                Disposable subscription4 = (Disposable) o1;
                 Intrinsics.checkNotNullParameter(owner5, "this$0");
                 RetryDelegate localLog3 = owner5.localLog;
                 localLog3.logger.appendLine("◦ " + localLog3.logger.currentTime() + "Try get token");

@@ -247,6 +247,9 @@ class Imp constructor() : BaseDbModel(), Serializable, Id, Parcelable {
     /** Whether the device is activated (set up for the home). */
     fun isEnabled(): Boolean = isActivated
 
+    /** The device's id, or null before the server gave it one. */
+    fun getDeviceId(): Long? = id
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

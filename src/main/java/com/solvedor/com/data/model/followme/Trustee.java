@@ -277,6 +277,11 @@ public final class Trustee extends BaseDbModel implements Serializable {
         return this.isFollower;
     }
 
+    /** Whether this trustee is switched on for following (chosen for following). */
+    public final boolean isEnabled() {
+        return this.isChosenForFollowing;
+    }
+
     public final void setContact(Contact contact) {
         this.contact = contact;
     }

@@ -9,18 +9,20 @@ import android.widget.TextView;
 
 import app.dao.LocalizedStringDao;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import koin.KoinComponent;
-import koin.KoinConfig;
+import org.koin.core.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.KoinContextHandler;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import res.Styleables;
 
-import text.StringReplacer;
+import kotlin.text.StringsKt;
 
-import databinding.ChooseWifiFromDeviceBinding;
+import bindings.ChooseWifiFromDeviceBinding;
 
 /**
  * Settings row inflated from ChooseWifiFromDeviceBinding. The title and subtitle are treated as
@@ -35,7 +37,7 @@ public final class SettingsView extends FrameLayout implements KoinComponent {
         // The dao is wrapped in a Lazy, so Koin is queried only when a title or subtitle is first
         // set. This constructor uses StringRepositoryFallback; the two-argument one uses
         // StringRepositoryProvider.
-        stringRepositoryLazy$delegate = LazyFactory.createLazy(3, new StringRepositoryFallback(this, null, null));
+        stringRepositoryLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StringRepositoryFallback(this, null, null));
         ChooseWifiFromDeviceBinding inflated = ChooseWifiFromDeviceBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
         this.binding = inflated;
         this.applyAttributes(context, null);
@@ -43,7 +45,7 @@ public final class SettingsView extends FrameLayout implements KoinComponent {
 
     public SettingsView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        stringRepositoryLazy$delegate = LazyFactory.createLazy(3, new StringRepositoryProvider(this, null, null));
+        stringRepositoryLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StringRepositoryProvider(this, null, null));
         ChooseWifiFromDeviceBinding inflated = ChooseWifiFromDeviceBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
         this.binding = inflated;
         this.applyAttributes(context, attributeSet);
@@ -83,8 +85,8 @@ public final class SettingsView extends FrameLayout implements KoinComponent {
         return imageView;
     }
 
-    @Override public KoinConfig getKoin() {
-        return KoinComponent.Companion.defaultKoin();
+    @Override public Koin getKoin() {
+        return KoinContextHandler.INSTANCE.get();
     }
 
     private final LocalizedStringDao getStringRepository() {
@@ -110,7 +112,7 @@ public final class SettingsView extends FrameLayout implements KoinComponent {
         if(settingsSubtitle == null) {
             blank = true;
         }
-        else if(!StringReplacer.isBlank(settingsSubtitle)) {
+        else if(!StringsKt.isBlank(settingsSubtitle)) {
             blank = false;
         }
         else {

@@ -434,7 +434,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
 
     /** Opens the contacts list so the user can pick contacts. */
     public final void openContactPicker() {
-        startActivity(new Intent().setClassName(this, "com.solvedor.com.presentation.view.home.activities.home.contact.ContactsListActivity"));
+        startActivity(new Intent(this, com.solvedor.com.presentation.view.home.activities.home.contact.ContactsListActivity.class));
     }
 
     /** The view model behind the dashboard's status badge: the page view model. */

@@ -35,6 +35,7 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.services.location.LocationService;
 
 import followme.ui.FollowMeSelector;
+import y.ResponseType;
 
 import permissions.PermissionRequest;
 
@@ -58,15 +59,15 @@ public final class HelpMeActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final Lazy helpMeViewModel = LazyKt.lazyWithMode(
+    public final Lazy helpMeViewModel = k5.b_2.G(
             3, new HelpMeViewModelProvider(this, null, null));
-    public final Lazy settingsProvider = LazyKt.lazyWithMode(
+    public final Lazy settingsProvider = k5.b_2.G(
             3, new HelpMeSettingsProvider(this, null, null));
     public InstallerBaseBinding binding;
 
-    public PinDialogPresenter sessionHelper;
+    public ChoiceDialogPresenter sessionHelper;
 
-    public ChoiceDialogPresenter locationHelper;
+    public PinDialogPresenter locationHelper;
     public MultiTypeAdapter<ItemModel<?>> adapter;
 
     public final Single<Boolean> requestLocationPermission() {
@@ -166,16 +167,16 @@ public final class HelpMeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         TrusteesViewModel viewModel = getHelpMeViewModel();
-        viewModel.alarmReady.p(viewModel.alarmSettings.isAlarmOn());
+        viewModel.alarmReady.postValue(viewModel.appSettingsStorage.isAlarmReady());
         // Cancelling the old request keeps a late result from overwriting the new one.
         Disposable previous = viewModel.trusteesDisposable;
         if (previous != null) {
             previous.dispose();
         }
         // Reload the trustees, replacing any request still running
-        TrusteeRepository repository = viewModel.trusteeRepository;
+        TrusteeRepository repository = viewModel.trusteesRepository;
         Single trustees = viewModel.withLoading(MapUtils.withSchedulers(
-                repository.fetchTrustees(ChainStep.INSTANCE, FollowMeSelector.INSTANCE)
+                repository.queryTrustees(ChainStep.trusteeToHelpMeContact, ResponseType.LIST)
                         .flatMap(new SwitchedCallback(viewModel, 13))));
         ContactsReceivedHandler onSuccess = new ContactsReceivedHandler(viewModel);
         Disposable subscription = SubscribersKt.subscribeBy(trustees, new TrusteesErrorHandler(viewModel.errors), onSuccess);

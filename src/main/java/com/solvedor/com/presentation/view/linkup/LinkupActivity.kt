@@ -60,6 +60,9 @@ class LinkupActivity : BaseActivity() {
         LinkupStatusDialog()
     }
 
+    /** The status dialog, read by the merged link-up event observer (app.dispatch.CallbackDispatcher). */
+    val statusDialogLazy: Lazy<LinkupStatusDialog?> = lazy { statusDialog }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

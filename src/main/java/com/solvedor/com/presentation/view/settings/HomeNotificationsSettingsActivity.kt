@@ -80,7 +80,7 @@ class HomeNotificationsSettingsActivity : BaseActivity(), SelectionListener {
                         listener = this@HomeNotificationsSettingsActivity
                     }
 
-                    val recyclerView: RecyclerView = findViewById(R.id.activity_home_notifications_settings_recycler_view)
+                    val recyclerView: RecyclerView = findViewById(R.id.activity_home_notifications_settings_recycler_view)!!
 
                     recyclerView.layoutManager = LinearLayoutManager(this)
                     recyclerView.adapter = adapter
@@ -226,7 +226,7 @@ class HomeNotificationsSettingsActivity : BaseActivity(), SelectionListener {
 
         private inner class SwitchViewHolder(view: View) : CompoundViewHolder(view) {
 
-            val lockView: View = view.findViewById(R.id.view_lock)
+            val lockView: View = view.findViewById(R.id.view_lock)!!
 
             init {
                 widgetFrame.visibility = View.VISIBLE

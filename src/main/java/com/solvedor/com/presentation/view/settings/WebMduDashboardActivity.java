@@ -71,7 +71,7 @@ public final class WebMduDashboardActivity extends BaseActivity {
         subscription = repository
                 .wrapRequest(repository.api
                         .getAgreement(agreementId != -1L ? agreementId + "" : "")
-                        .subscribeOn(Schedulers.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()))
                 .map(ChainStep.smsToBody)
                 .retry(5L)

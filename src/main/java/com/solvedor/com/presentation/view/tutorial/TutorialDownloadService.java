@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.livedata.OneShotLiveData;
 import app.followme3.UserRepository;
 import app.home2.DispatchingCallback;
-import home.ResultMapper;
+import app.home2.ResultMapper;
 import app.home2.SwitchedCallback;
 import app.tutorial.TutorialItem;
 
@@ -49,9 +49,9 @@ public final class TutorialDownloadService extends Service {
     }
 
     public TutorialDownloadService() {
-        DisplayImageOptions.ImageOptionsBuilder build = new DisplayImageOptions.ImageOptionsBuilder();
-        build.cacheOnDisk = true;
-        build.cacheInMemory = true;
+        DisplayImageOptions.Builder build = new DisplayImageOptions.Builder();
+        build.cacheOnDisk(true);
+        build.cacheInMemory(true);
         this.config = build.build();
     }
 

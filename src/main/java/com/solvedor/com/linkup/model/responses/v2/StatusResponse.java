@@ -56,6 +56,16 @@ public final class StatusResponse {
             return lastErrorMsg;
         }
 
+        /** The code of the last error ("NONE", "WRONG_PASSWORD", "COMMAND_FAILED", ...). */
+        public final String getCode() {
+            return lastErrorCode;
+        }
+
+        /** The text of the last error. */
+        public final String getMessage() {
+            return lastErrorMsg;
+        }
+
         public final String getStatus() {
             return status;
         }

@@ -23,9 +23,9 @@ import app.contacts.AddPhoneNumberAdapter
 import app.contacts.PhoneNumberAdapter
 import app.dao.CountryDao
 import app.dialogs.Consumer
-import app.dialogs.CountrySelectionDialog
-import followme.PhoneContactPresenter
-import helpme.HelpMePhoneContactPresenter
+import app.dialogs.CountrySelectionDialog as CountrySelectionDialogOf
+import app.helpme2.PhoneContactPresenter
+import app.followme2.PhoneContactPresenter as HelpMePhoneContactPresenter
 import app.contacts.invite.AgeCategoryView
 import app.contacts.invite.PhoneNumbersView
 import app.navigation2.EventVisitable
@@ -34,8 +34,14 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import util.sentinel.SentinelValue
-import sms.SmsSender
+import phone.SmsSender
 import app.util2.AppUtils
+
+/** The country picker of this screen lists countries. */
+private typealias CountrySelectionDialog = CountrySelectionDialogOf<Country>
+
+/** Attaches the screen to its presenter (PresenterContract.attach). */
+private fun AgeCategoryView.attachView(view: PhoneNumbersView) = attach(view)
 
 internal class CreateContactActivity : BaseActivity(), PhoneNumbersView,
         Consumer<Any?> {
@@ -78,17 +84,17 @@ internal class CreateContactActivity : BaseActivity(), PhoneNumbersView,
 
         val displayName = contact.displayName
         AppUtils.loadImageOrLetterTile(contact.avatarUri,
-            findViewById<ImageView>(R.id.iv_avatar),
+            findViewById<ImageView>(R.id.iv_avatar)!!,
             displayName.trim())
-        findViewById<AppCompatTextView>(R.id.tv_full_name).text = displayName
+        findViewById<AppCompatTextView>(R.id.tv_full_name)!!.text = displayName
 
-        tvAgeValue = findViewById(R.id.tv_age_value)
-        btnConfirm = findViewById(R.id.btn_confirm)
+        tvAgeValue = findViewById(R.id.tv_age_value)!!
+        btnConfirm = findViewById(R.id.btn_confirm)!!
 
-        ageClickArea = findViewById(R.id.view_age_click_area)
+        ageClickArea = findViewById(R.id.view_age_click_area)!!
 
         ageCategoryGroup = findViewById(R.id.gr_age_category)
-        recyclerView = findViewById(R.id.rv_phone_numbers)
+        recyclerView = findViewById(R.id.rv_phone_numbers)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.isNestedScrollingEnabled = false
 
@@ -156,7 +162,7 @@ internal class CreateContactActivity : BaseActivity(), PhoneNumbersView,
 
     override fun showDetails(detail: EventVisitable<*>) {
         @Suppress("UNCHECKED_CAST")
-        (detail as EventVisitable<Any>).accept(this)
+        (detail as EventVisitable<Any>).navigate(this)
     }
 
     override fun showNumberLabel(categoryName: String) {
@@ -261,4 +267,11 @@ internal class CreateContactActivity : BaseActivity(), PhoneNumbersView,
                 R.id.btn_confirm -> presenter?.confirmContact()
             }
         }
+
+    override fun showPresenterData(presenter: AgeCategoryView?) {
+        this.presenter = presenter
+    }
+
+    /** Shows the toolbar's back arrow (the default of setBackArrowVisible). */
+    private fun setBackArrowVisibleDefault() = setBackArrowVisible()
 }

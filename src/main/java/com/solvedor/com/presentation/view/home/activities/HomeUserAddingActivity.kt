@@ -62,6 +62,11 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
     private lateinit var recyclerViewTrustees: RecyclerView
     private lateinit var recentContactsAdapter: ItemAdapter<Contact>
     private var presenter: PhoneContactsView? = null
+
+    /** A picked phone contact, from the merged list-click listener: added through the presenter. */
+    fun onContactSelected(contact: com.solvedor.com.data.model.home.PhoneContact) {
+        presenter?.addContact(contact)
+    }
     private val dependencyLazy: Lazy<GsonProvider> = inject()
 
     override fun showContacts() {
@@ -72,7 +77,7 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
         handler.post { handleEvent(data) }
     }
 
-    override fun showPresenterData(contract: PresenterContract?) {
+    override fun showPresenterData(contract: PhoneContactsView?) {
         // A contract that is not a PhoneContactsView throws ClassCastException here. Null clears
         // the presenter.
         presenter = contract as PhoneContactsView?
@@ -100,8 +105,21 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
 
     override fun showName(name: String?) {
         handler.postDelayed({ clearState() }, 500L)
-        handler.post { showMessage(name) }
+        handler.post { showMessage(name.orEmpty()) }
     }
+
+    /** Runs a presenter's navigation command on this screen. */
+    private fun handleEvent(data: EventVisitable<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        (data as EventVisitable<Any?>?)?.navigate(this)
+    }
+
+    override fun setLoading(loading: Boolean) {
+        if (loading) postProgressState() else clearState()
+    }
+
+    /** Shows the toolbar's back arrow (the default of setBackArrowVisible). */
+    private fun setBackArrowVisibleDefault() = setBackArrowVisible()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,8 +127,8 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
         setupToolbar(R.id.toolbar_main_material_layout, stringProvider.getString("hc_select_contact_title"))
         setBackArrowVisibleDefault()
 
-        progressBarContainer = findViewById(R.id.fl_progress_bar_container)
-        noRecentContactsText = findViewById(R.id.tv_no_recent_contacts)
+        progressBarContainer = findViewById(R.id.fl_progress_bar_container)!!
+        noRecentContactsText = findViewById(R.id.tv_no_recent_contacts)!!
 
         val contactsAdapter: MultiTypeAdapter<PhoneContactItem> = RecentContactsAdapter()
         contactsAdapter.registerDelegate(PhoneContactHeaderAdapter())
@@ -119,12 +137,12 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
         contactsAdapter.registerDelegate(PhoneContactAdapter { contact -> presenter?.onContactClicked(contact) })
         searchAdapter = contactsAdapter
 
-        val recyclerViewContacts = findViewById<RecyclerView>(R.id.recycler_view_contacts)
+        val recyclerViewContacts = findViewById<RecyclerView>(R.id.recycler_view_contacts)!!
         recyclerViewContacts.layoutManager = LinearLayoutManager(this)
         recyclerViewContacts.adapter = searchAdapter
 
         recentContactsAdapter = ItemAdapter(null, AddContactAdapter { contact -> presenter?.onContactClicked(contact) })
-        recyclerViewTrustees = findViewById(R.id.recycler_view_trustees)
+        recyclerViewTrustees = findViewById(R.id.recycler_view_trustees)!!
         recyclerViewTrustees.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         recyclerViewTrustees.adapter = recentContactsAdapter
 
@@ -162,13 +180,13 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
         val context = searchView.context
         val resources = context.resources
 
-        val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)
+        val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)!!
         // Zero-size layout params collapse the close button.
         val closeButtonParams = LinearLayout.LayoutParams(0, 0)
         closeButtonParams.setMargins(0, 0, 0, 0)
         closeButton.layoutParams = closeButtonParams
 
-        val textView = searchView.findViewById<TextView>(R.id.search_src_text)
+        val textView = searchView.findViewById<TextView>(R.id.search_src_text)!!
         textView.setTextColor(resources.getColor(R.color.search_bar_text_color))
         textView.setHintTextColor(resources.getColor(R.color.search_bar_hint_color))
         textView.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
@@ -176,7 +194,7 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
         val magIcon = searchView.findViewById<ImageView>(R.id.search_mag_icon)
 
         // The editor action reruns the stored query, and returning true consumes the action.
-        searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)
+        searchView.findViewById<AutoCompleteTextView>(R.id.search_src_text)!!
                 .setOnEditorActionListener { _, _, _ ->
                     if (PermissionHelper.hasContactsPermission(this)) {
                         presenter?.showSearchQuery(searchQuery)

@@ -516,6 +516,7 @@ implements ProfileView {
 
         public final class FooterViewHolder
         extends RecyclerView.ViewHolder {
+            public static final int DEFAULT_VALUE = 0;
             public FooterViewHolder(View view) {
                 super(view);
                 HomeUserRightsActivity homeUserRightsActivity = HomeUserRightsActivity.this;

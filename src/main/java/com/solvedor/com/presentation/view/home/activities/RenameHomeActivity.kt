@@ -12,19 +12,23 @@ import com.google.android.material.textfield.TextInputLayout
 import com.solvedor.com.R
 import com.solvedor.com.data.model.home.Home
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom
-import home.HomeRepository
+import app.home2.HomeRepository
 import org.koin.android.ext.android.inject
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.solvedor.com.data.model.home.HomeUpdatingDTO
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 
 /**
  * Edits a home's title. On success it returns RESULT_OK with the new title under
  * "extra_home_new_name".
  */
 class RenameHomeActivity : BaseActivity() {
-    private var renameSubscription: pi.b_2? = null
-    private var saveSubscription: pi.b_2? = null
+    private var renameSubscription: io.reactivex.disposables.Disposable? = null
+    private var saveSubscription: io.reactivex.disposables.Disposable? = null
     private lateinit var mEditText: TextInputEditText
     private var initialName: String? = null
-    private lateinit var saveButton: AppCompatButtonCustom
+    lateinit var saveButton: AppCompatButtonCustom
     private var homeId = DEFAULT_CODE.toLong()
     private val repositoryLazy: Lazy<HomeRepository> = inject()
 
@@ -40,7 +44,7 @@ class RenameHomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rename_home)
         setupToolbar(R.id.toolbar_main_material_layout, stringProvider.getString("hd_change_name_title"))
-        setBackArrowVisibleDefault()
+        setBackArrowVisible()
 
         homeId = intent.getLongExtra("extra_home_id", -1L)
         initialName = intent.getStringExtra("extra_home_new_name")
@@ -50,31 +54,31 @@ class RenameHomeActivity : BaseActivity() {
             super.finish()
         }
 
-        findViewById<View>(R.id.root).setOnFocusChangeListener { view, hasFocus ->
+        findViewById<View>(R.id.root)?.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.hideSoftInputFromWindow(view.windowToken, 0)
             }
         }
 
-        saveButton = findViewById(R.id.button)
+        saveButton = findViewById<AppCompatButtonCustom>(R.id.button)!!
         saveButton.setOnClickListener {
             postProgressState()
             // The subscription is kept so that finish or onDestroy can dispose it before the
             // callback fires.
-            saveSubscription = repositoryLazy.value.renameHome(homeId, mEditText.text.toString()) { home: Home ->
+            saveSubscription = repositoryLazy.value.updateHome(HomeUpdatingDTO(homeId, mEditText.text.toString())).observeOn(AndroidSchedulers.mainThread()).subscribe({ home: Home ->
                 // Hands the new title back to the caller and closes the screen
                 clearState()
                 val resultIntent = Intent()
-                resultIntent.putExtra("extra_home_new_name", home.title)
+                resultIntent.putExtra("extra_home_new_name", home.getTitle())
                 setResult(Activity.RESULT_OK, resultIntent)
                 disposeSubscriptions()
                 // super.finish is called because the subscriptions were disposed just above.
                 super.finish()
-            }
+            }, { clearState() })
         }
 
-        mEditText = findViewById(R.id.home_name)
+        mEditText = findViewById<TextInputEditText>(R.id.home_name)!!
         mEditText.setText(initialName)
 
         val nameTextInputLayout = findViewById<View>(R.id.input_layout) as TextInputLayout
@@ -82,12 +86,12 @@ class RenameHomeActivity : BaseActivity() {
 
         // Disposes any earlier subscription before this one replaces it.
         disposeSubscriptions()
-        val textChanges = v9.c_2(mEditText).G(oi.a_2.a()).M(oi.a_2.a())
-        val names = aj.k0(textChanges) { text: CharSequence -> text.toString() }.n()
+        val textChanges = mEditText.textChanges().observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
+        val names = textChanges.map { text: CharSequence -> text.toString() }.distinctUntilChanged()
         // Save stays enabled only while the trimmed name is non-empty. For example, "  " disables
         // it.
-        renameSubscription = aj.k0(names) { name: String -> name.trim().isNotEmpty() }.n()
-                .K({ isValid: Boolean -> saveButton.isEnabled = isValid }, ti.a_2.e, ti.a_2.c, ti.a_2.d)
+        renameSubscription = names.map { name: String -> name.trim().isNotEmpty() }.distinctUntilChanged()
+                .subscribe({ isValid: Boolean -> saveButton.isEnabled = isValid }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     override fun onDestroy() {
@@ -100,16 +104,29 @@ class RenameHomeActivity : BaseActivity() {
      */
     private fun disposeSubscriptions() {
         if (renameSubscription != null) {
-            renameSubscription!!.f()
+            renameSubscription!!.dispose()
             renameSubscription = null
         }
         if (saveSubscription != null) {
-            saveSubscription!!.f()
+            saveSubscription!!.dispose()
             saveSubscription = null
         }
     }
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /**
+         * Hands the renamed home's title back to the caller with RESULT_OK and closes the
+         * screen (the save button's success path).
+         */
+        @JvmStatic
+        fun returnRenamedHome(activity: RenameHomeActivity, home: Home) {
+            activity.clearState()
+            val resultIntent = Intent()
+            resultIntent.putExtra("extra_home_new_name", home.getTitle())
+            activity.setResult(Activity.RESULT_OK, resultIntent)
+            activity.finish()
+        }
     }
 }

@@ -111,18 +111,18 @@ public final class LinkupStatusDialog extends DialogFragment {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        Q0(0, R.style.FullScreenDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.FullScreenDialogStyle);
         // Converts 20 dp to pixels; at density 2.0 this gives 40 px.
-        this.marginPx = this.y().getDisplayMetrics().density * (float) 20;
+        this.marginPx = this.getResources().getDisplayMetrics().density * (float) 20;
     }
 
     @Override
-    public Dialog O0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // This dialog swallows Back presses, so Back never closes the linkup status.
-        return new NonCancelableDialog(this.p0(), this.s0);
+        return new NonCancelableDialog(this.requireActivity(), this.getTheme());
     }
 
     @Override
@@ -202,21 +202,21 @@ public final class LinkupStatusDialog extends DialogFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onStart() {
+        super.onStart();
         updateDeviceIcon();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStop() {
+        super.onStop();
         stopProgressAnimations();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        pulseAnimation = AnimationUtils.loadAnimation(this.i(), R.anim.pulse);
+        pulseAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.pulse);
         ((LinkupAnimatedCircleProgress) binding.progressCircle).setAnimationEndListener(new ForwardingCallback(this, 3));
         ((LinkupAnimatedCircleProgress) binding.progressCircle).setPhaseAmount(phaseKeys.size());
         ((LinkupAnimatedCircleProgress) binding.progressCircle).showPhase(phase);
@@ -230,7 +230,7 @@ public final class LinkupStatusDialog extends DialogFragment {
         // The log pane is GONE unless logsVisible was set before the view was created; the cancel
         // button follows cancelVisible the same way.
         logScroll.setVisibility(logsVisible ? View.VISIBLE : View.GONE);
-        ((LinkupViewModel) this.viewModel.getValue()).linkupState.observe(this.E(), new CallbackDispatcher(this, 7));
+        ((LinkupViewModel) this.viewModel.getValue()).linkupState.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, 7));
         ((AppCompatButtonCustom) binding.cancelButton).setOnClickListener(new ClickDispatcher(this, 16));
     }
 

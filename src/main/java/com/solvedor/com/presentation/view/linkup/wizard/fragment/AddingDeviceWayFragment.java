@@ -44,6 +44,7 @@ import androidx.viewbinding.ViewBindings;
  */
 @Titled(title = "add_service")
 public final class AddingDeviceWayFragment extends BaseFragment {
+    public static final int DEFAULT_STATE = 0;
     public static final int STABLE = 0;
     public static final int DEFAULT_VALUE = STABLE;
     /** The same companion value as STABLE, under the name the merged callbacks read. */

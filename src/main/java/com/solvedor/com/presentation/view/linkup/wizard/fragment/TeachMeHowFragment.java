@@ -31,6 +31,7 @@ import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 
 @Titled(title = "")
 public final class TeachMeHowFragment extends BaseFragment {
+    public static final int DEFAULT_STATE = 0;
 
     public static final int ZERO_VALUE;
 

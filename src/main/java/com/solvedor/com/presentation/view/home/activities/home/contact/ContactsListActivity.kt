@@ -68,7 +68,7 @@ class ContactsListActivity : BaseActivity(), SettingsView {
     /**
      * Recycler view widget.
      */
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
     /**
      * Edit option menu label.
@@ -88,14 +88,19 @@ class ContactsListActivity : BaseActivity(), SettingsView {
     /**
      * View controller.
      */
-    private var presenter: AlarmView? = null
+    @JvmField var presenter: AlarmView? = null
+
+    /** A tapped contact row, by contact id, from the merged list-click listener: opens that user's rights. */
+    fun onContactClick(contactId: Long) {
+        presenter?.showTime(contactId)
+    }
 
     /**
      * Instance of edit menu item.
      */
     private var editMenuItem: MenuItem? = null
 
-    private val swipeHelper: ItemTouchHelper by lazy {
+    val swipeHelper: ItemTouchHelper by lazy {
         val contactViewHolderListener = ContactViewHolderListener(this)
         val callback = ContactsTouchCallback(contactViewHolderListener)
         ItemTouchHelper(callback)
@@ -144,7 +149,7 @@ class ContactsListActivity : BaseActivity(), SettingsView {
     /**
      * Animation listener for translation.
      */
-    private val translationListener = ItemTranslationListener()
+    @JvmField val translationListener = ItemTranslationListener()
 
     override fun showContent() {
         swipeHelper.attachToRecyclerView(recyclerView)
@@ -255,7 +260,7 @@ class ContactsListActivity : BaseActivity(), SettingsView {
         }
     }
 
-    override fun setPresenter(presenter: PresenterContract) {
+    override fun setPresenter(presenter: PresenterContract<*>) {
         // Throws ClassCastException for any presenter that is not an AlarmView.
         this@ContactsListActivity.presenter = presenter as AlarmView
     }
@@ -342,13 +347,13 @@ class ContactsListActivity : BaseActivity(), SettingsView {
             }
         }
 
-        overlappingView = findViewById(R.id.overlapping)
+        overlappingView = findViewById(R.id.overlapping)!!
 
-        livesHereView = findViewById(R.id.live_here_text)
-        landlordView = findViewById(R.id.landlord)
-        othersView = findViewById(R.id.others_text)
-        fab = findViewById(R.id.fab)
-        recyclerView = findViewById(R.id.rv_contacts_list)
+        livesHereView = findViewById(R.id.live_here_text)!!
+        landlordView = findViewById(R.id.landlord)!!
+        othersView = findViewById(R.id.others_text)!!
+        fab = findViewById(R.id.fab)!!
+        recyclerView = findViewById(R.id.rv_contacts_list)!!
 
         landlordView.setOnClickListener { presenter?.onAddLivingSelected() }
         livesHereView.setOnClickListener { presenter?.onRemoteContactDevicesSelected() }
@@ -517,6 +522,12 @@ class ContactsListActivity : BaseActivity(), SettingsView {
             }
         }
     }
+
+    /** Sets the toolbar up with no title (setupToolbar's default). */
+    private fun setToolbarWithDefaults(toolbarId: Int) = setupToolbar(toolbarId)
+
+    /** Shows the toolbar's back arrow (the default of setBackArrowVisible). */
+    private fun setBackArrowVisibleDefault() = setBackArrowVisible()
 
     companion object {
         const val DEFAULT_POSITION = 0

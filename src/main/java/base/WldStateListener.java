@@ -1,0 +1,15 @@
+package base;
+
+import java.util.List;
+
+import device.provisioning.ProvisioningError;
+import device.provisioning.ProvisioningStep;
+import status.OperationStatus;
+import wifi.WifiNetwork;
+
+/** Progress of a WLD registration: each step's status, and the networks the device sees. */
+public interface WldStateListener {
+    void onStepChanged(ProvisioningStep step, OperationStatus status, ProvisioningError error);
+
+    void onNetworksReceived(List<WifiNetwork> networks);
+}

@@ -1,0 +1,13 @@
+package errors;
+
+/**
+ * The link-up was refused the permissions it needs (location, and Bluetooth from Android 12). The
+ * state store shows ScanState.NoPermission before this error reaches the chain.
+ */
+public final class NoPermissionException extends RuntimeException {
+    public static final NoPermissionException INSTANCE = new NoPermissionException();
+
+    public NoPermissionException() {
+        super("no_permission");
+    }
+}

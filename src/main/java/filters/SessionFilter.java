@@ -1,0 +1,25 @@
+package filters;
+
+import com.solvedor.com.data.model.followme.FollowMe;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the Follow Me sessions that are shown as cards: not ignored and holding data.
+ */
+public final class SessionFilter implements Predicate<Object> {
+
+    public static final SessionFilter INSTANCE = new SessionFilter();
+
+    private SessionFilter() {
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        FollowMe session = (FollowMe) obj;
+        Intrinsics.checkNotNullParameter(session, "it");
+        return !session.isIgnored() && !session.isEmpty();
+    }
+}
