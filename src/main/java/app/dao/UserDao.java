@@ -44,6 +44,11 @@ public final class UserDao extends BaseDao<User, Long> {
         throw null;
     }
 
+    /** The signed-in user (findCurrent), as the follow-me presenter reads it. */
+    public final User getUser() {
+        return findCurrent();
+    }
+
     public final User findCurrent() {
         User user;
         try {

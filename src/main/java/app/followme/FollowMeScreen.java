@@ -63,6 +63,37 @@ public interface FollowMeScreen extends PresenterView<FollowMeDialogView>, base.
 
     void showMessageDialog(String title, String message);
 
+    /** Asks whether to stop following (the same dialog as showRemovalDialog). */
+    default void showStopDialog(String message, Runnable action) {
+        showRemovalDialog(message, action);
+    }
+
+    /** The signed-in user (the same as showUserDetails). */
+    default void setUser(User user) {
+        if (user != null) {
+            showUserDetails(user);
+        }
+    }
+
+    /** The user whose session is shown (the same as showUserProfile). */
+    default void setSelectedUser(User user) {
+        if (user != null) {
+            showUserProfile(user);
+        }
+    }
+
+    /** Screens that build their views lazily override this. */
+    default void initViews() {
+    }
+
+    /** Screens that redraw on demand override this. */
+    default void refreshViews() {
+    }
+
+    /** Called once the screen's first data has been shown; screens that track it override this. */
+    default void markFirstLoadDone() {
+    }
+
     void showConfirmDialog(String title, Runnable action);
 
     void showMessage2(String message);

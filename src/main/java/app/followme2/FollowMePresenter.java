@@ -12,14 +12,14 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
-import internal.Callbacks;
+import io.reactivex.internal.functions.Functions;
 
-import items.ItemWrapper;
+import util.sentinel.SentinelValue;
 
 import java.util.Comparator;
 import java.util.List;
 
-import locations.LocationsRepository;
+import app.battery.DateFormatters;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -31,21 +31,20 @@ import repository.SharedFunctions;
 import app.followme.FollowMeDialogView;
 import app.followme.FollowMeScreen;
 
-import session.UserSession;
+import app.dao.UserDao;
 
 import io.reactivex.internal.operators.single.SingleDoFinally;
 import io.reactivex.internal.operators.single.SingleFlatMapIterableObservable;
 import io.reactivex.internal.operators.single.SingleMap;
 
-import sources.FollowMeDataSource;
 
 /**
  * Follow me screen presenter.
  */
 public class FollowMePresenter implements FollowMeDialogView {
     public final FollowMeRepository followMeRepository;
-    public final FollowMeDataSource followMeDataSource;
-    public final LocationsRepository locationsRepository;
+    public final app.followme3.FollowMeRepository followMeDataSource;
+    public final DateFormatters locationsRepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public FollowMeScreen view;
@@ -59,14 +58,14 @@ public class FollowMePresenter implements FollowMeDialogView {
 
     public final Consumer<FollowMe> followMeHandler = new CallbackConsumer(this, 10);
 
-    public final Consumer<Throwable> errorHandler = new FollowMeResultConsumer(this, 0);
+    public final Consumer<? super Throwable> errorHandler = new FollowMeResultConsumer(this, 0);
 
     // number of requests in progress; the progress indicator shows while it is positive
     public int activeRequests;
 
     public FollowMePresenter(FollowMeScreen view,
-            int followMeId, UserSession user, FollowMeRepository followMeRepository,
-            FollowMeDataSource followMeDataSource, LocationsRepository locationsRepository) {
+            int followMeId, UserDao user, FollowMeRepository followMeRepository,
+            app.followme3.FollowMeRepository followMeDataSource, DateFormatters locationsRepository) {
         this.view = view;
         this.followMeRepository = followMeRepository;
         this.followMeDataSource = followMeDataSource;
@@ -100,9 +99,9 @@ public class FollowMePresenter implements FollowMeDialogView {
         // emit the locations one by one and collect them again sorted in natural order
         Observable newTask = new SingleFlatMapIterableObservable<>(stubDiffTask, SharedFunctions.LIST_ITEMS);
 
-        Comparator comparator = Callbacks.NATURAL_ORDER;
+        Comparator comparator = Functions.naturalComparator();
         Single collectedTask = newTask.toList();
-        Callbacks.ListSorter sorter = new Callbacks.ListSorter<>(comparator);
+        io.reactivex.functions.Function sorter = Functions.listSorter(comparator);
         // Sorted locations go to FollowMeResultConsumer kind 1, and errors from either load go to
         // errorHandler.
         disposables.add(locationsSubscription =
@@ -120,7 +119,7 @@ public class FollowMePresenter implements FollowMeDialogView {
     public void onStop() {
     }
     @Override
-    public void onFollowMeClicked(ItemWrapper<FollowMe> followMe) {
+    public void onFollowMeClicked(SentinelValue<FollowMe> followMe) {
     }
     @Override
     public void onStart() {
@@ -186,5 +185,59 @@ public class FollowMePresenter implements FollowMeDialogView {
 
         followMeView.initViews();
         followMeView.refreshViews();
+    }
+
+    /** A request started: counted in the progress indicator (see updateLoading). */
+    @Override
+    public void showProgress() {
+        updateLoading(true);
+    }
+
+    /** A request ended: counted down in the progress indicator (see updateLoading). */
+    @Override
+    public void hideProgress() {
+        updateLoading(false);
+    }
+
+    /** The follow-me changed: the screen opens the followers list, as FollowMePresenter2 does. */
+    @Override
+    public void onFollowMeUpdated() {
+        if (view != null) {
+            view.showDetails(new app.navigation2.OpenFollowersScreen(0));
+        }
+    }
+
+    /** The follow-me was removed: the screen is left. */
+    @Override
+    public void onFollowMeRemoved() {
+        if (view != null) {
+            view.navigateBack();
+        }
+    }
+
+    /** Opens the screen of the clicked follow-me by its id. */
+    @Override
+    public void showFollowMe(SentinelValue<FollowMe> item) {
+        if (view != null) {
+            view.showDetails(new app.navigation2.ScreenNavigator(((FollowMe) item.data).getId(), 0));
+        }
+    }
+
+    /** The push entry of FollowMeDialogView (type, payload, message): see onPushReceived. */
+    @Override
+    public void showApiError(int type, JsonObject followMeData, String message) {
+        onPushReceived(type, followMeData, message);
+    }
+
+    /** Drops the running loads (see destroy). */
+    @Override
+    public void detach() {
+        destroy();
+    }
+
+    /** The screen is a FollowMeScreen (see attachView). */
+    @Override
+    public void attach(app.base.PresenterView presenterView) {
+        attachView((BaseView) presenterView);
     }
 }

@@ -167,4 +167,8 @@ public final class FollowMeRepository extends BaseRepository {
     public final Single<FollowMe> getFollowMe(Long followMeId) {
         return fetchFollowMe(followMeId);
     }
+    /** The locations of a follow-me since from (all of them for null); see fetchLocations. */
+    public final Single<List<Location>> getLocations(long followMeId, DateTime from) {
+        return fetchLocations(followMeId, from);
+    }
 }

@@ -89,10 +89,9 @@ import util.sentinel.SentinelValue;
 
 import location2.LocationTracker;
 
-import transition.CollapseTransition;
-import transition.ExpandTransition;
-import transition.Transition;
-import transition.TransitionManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import java.util.List;
 
@@ -253,7 +252,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
     }
 
     @Override
-    public final void showDetails(EventVisitable<?> details) {
+    public final void showDetails(EventVisitable details) {
         this.mainHandler3.post(new ActionRunnable(details,this, 13));
     }
 
@@ -282,7 +281,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
     @Override
     public final void showEmptyState() {
         detailsHidden = true;
-        Transition transition = new CollapseTransition();
+        Transition transition = new AutoTransition();
         transition.addListener(new DetailsCollapseListener(this));
         ConstraintLayout root = this.clRoot;
         if (root == null) {
@@ -334,7 +333,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
     }
 
     @Override
-    public void showPresenterData(PresenterContract data) {
+    public void showPresenterData(FollowMeDialogView data) {
         FollowMeDialogView view = ((FollowMeDialogView) data);
         this.mainHandler3.post(new ActionRunnable3(this,view, 14));
 
@@ -412,14 +411,14 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
             Intrinsics.throwUninitializedPropertyAccessException("flDetailsContainer");
             throw null;
         }
-        this.rootConstraints.c(container.getId(), 4);
+        this.rootConstraints.clear(container.getId(), 4);
         ConstraintLayout root = this.clRoot;
         if (root == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clRoot");
             throw null;
         }
-        this.rootConstraints.a(root);
-        Transition transition = new ExpandTransition();
+        this.rootConstraints.applyTo(root);
+        Transition transition = new AutoTransition();
         transition.addListener(new DetailsExpandListener(this));
         ConstraintLayout transitionRoot = this.clRoot;
         if (transitionRoot == null) {
@@ -565,7 +564,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
         // Needs clRoot, so it must stay after view binding.
         this.rootConstraints.clone(root);
 
-        SupportMapFragment fragment = (SupportMapFragment) this.U0().H(R.id.fr_map);
+        SupportMapFragment fragment = (SupportMapFragment) this.getSupportFragmentManager().findFragmentById(R.id.fr_map);
         this.mapController = new LocationMapPresenter(fragment,this,this.getApplicationContext());
         // With no config, the map presenter keeps whatever lastIndex and maxAccuracy it starts
         // with.
@@ -619,7 +618,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
         // This first getValue() builds the invitations adapter. The tracker subscription that
         // follows uses the class name as its key.
         invitationsList.setAdapter((ItemAdapter)this.invitationsAdapter.getValue());
-        ((LocationTracker) this.screenTracker.getValue()).subscribe("FollowOthersActivity", new LocationResultCallback(this));
+        ((LocationTracker) this.screenTracker.getValue()).addListener("FollowOthersActivity", new LocationResultCallback(this));
     }
 
 
@@ -651,7 +650,7 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
         this.mainHandler3.removeCallbacksAndMessages(null);
         PresenterContract presenter = this.presenter;
         if(presenter != null){
-            presenter.release();
+            presenter.detach();
         }
 
     }
@@ -694,12 +693,17 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
         }
 
 
-        ((LocationTracker) this.screenTracker.getValue()).refresh();
+        ((LocationTracker) this.screenTracker.getValue()).requestSingleUpdate();
 
     }
 
     @Override
     public void onLocationsChanged(List<Location> locations) {
+    }
+
+    /** Like onLocationsChanged, the map's clear callback needs nothing from this screen. */
+    @Override
+    public void onClear() {
     }
 
     /**
@@ -755,5 +759,24 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
             this.clearState();
         }
 
+    }
+
+    /** The cached app config (accurate points, accuracy filter) read when the map is set up. */
+    public final app.home2.AppConfigCache getConfigRepository() {
+        return org.koin.java.KoinJavaComponent.get(app.home2.AppConfigCache.class);
+    }
+
+    /** Posted like the other dialogs: a message dialog with a title, closed with OK. */
+    @Override
+    public final void showMessageDialog(String title, String message) {
+        this.mainHandler3.post(() -> {
+            if (!isFinishing()) {
+                new androidx.appcompat.app.AlertDialog.Builder(this)
+                        .setTitle(title)
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+            }
+        });
     }
 }

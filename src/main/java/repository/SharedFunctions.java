@@ -1,0 +1,27 @@
+package repository;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Small functions shared by the repository chains. LIST_ITEMS: a list as the Iterable of its items
+ * (for flattening a loaded list into single items).
+ */
+public final class SharedFunctions implements Function {
+    public static final SharedFunctions LIST_ITEMS = new SharedFunctions(0);
+
+    public final int kind;
+
+    public SharedFunctions(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            default:
+                return (List<?>) value;
+        }
+    }
+}
