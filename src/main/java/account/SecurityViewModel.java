@@ -21,6 +21,15 @@ public final class SecurityViewModel extends BaseViewModel {
     public final UserRepository userDataSources;
 
     public final OneShotLiveData<User> userEvent;
+    /** The running profile update of the name and setting dialogs. */
+    public io.reactivex.disposables.Disposable requestDisposable;
+    /** The running reload of the user (stored and refreshed). */
+    public io.reactivex.disposables.Disposable disposable;
+
+    /** Shows the loading state while the request runs. */
+    public final <T> io.reactivex.Flowable<T> prepare(io.reactivex.Flowable<T> request) {
+        return request.doOnSubscribe(subscription -> showLoading()).doFinally(this::hideLoading);
+    }
 
     public SecurityViewModel(
             CurrentUserRepository currentUserRepository, AuthRepository authRepository,

@@ -71,6 +71,14 @@ public interface TrusteeApi {
     @POST("/api/trustee/update")
     Call<ObjectResponseWrapper<Trustee>> updateTrustee(@Body JsonObject jsonObject);
 
+    /** The trustee deletion (same path as deleteTrustee) for the Rx delete flows of the trustee lists. */
+    @POST("/api/trustee/delete")
+    Single<ObjectResponseWrapper<Void>> deleteTrusteeRx(@Body JsonObject body);
+
+    /** The trustee rejection (same path as rejectTrustee) for the Rx delete flows. */
+    @POST("/api/trustee/reject")
+    Single<ObjectResponseWrapper<Void>> rejectTrusteeRx(@Body JsonObject body);
+
     /** The trustees in trouble (the trustees_in_trouble call). */
     default Single<ArrayResponseWrapper<Contact>> fetchTrusteeInTroubleListRx() {
         return getTrusteesInTrouble();

@@ -102,6 +102,11 @@ public interface UserApi {
     @POST("/api/update_location_bulk")
     Single<ObjectResponseWrapper<Void>> updateLocationBulk(@Body JsonObject body);
 
+    /** The web MDU dashboard of an agreement (MDU group): a temporary session whose url is opened. */
+    default Single<ObjectResponseWrapper<Sms>> getAgreement(String mduGroupId) {
+        return createTemporarySession(mduGroupId);
+    }
+
     default Single<ArrayResponseWrapper<Contact>> fetchRecentContacts() {
         return getRecentContacts();
     }

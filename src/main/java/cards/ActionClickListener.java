@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ApartmentInvite invite = (ApartmentInvite) this.payload;
                 Pattern pattern = DevicesAdapter.placeholderPattern;
                 Intrinsics.checkNotNullParameter(devicesAdapter, "this$0");
-                devicesAdapter.viewModel.selectedInvite.update(invite);
+                devicesAdapter.viewModel.selectedInvite.setValue(invite);
                 devicesAdapter.viewModel.onInviteSelected();
                 return;
             case 5:

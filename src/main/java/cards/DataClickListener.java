@@ -163,7 +163,7 @@ public final class DataClickListener implements View.OnClickListener {
                 long itemId = trusteeAdapter.getItemId(adapterPosition2);
                 TrusteeType trusteeType = trusteeAdapter.cursor.moveToPosition(adapterPosition2) ? TrusteeType.values()[trusteeAdapter.cursor.getInt(trusteeAdapter.cursor.getColumnIndex("trustee_type"))] : null;
                 long userId = trusteeAdapter.cursor.moveToPosition(adapterPosition2) ? trusteeAdapter.cursor.getLong(trusteeAdapter.cursor.getColumnIndex("user_id")) : -1;
-                if (trusteeAdapter.this$0.currentUserId == userId) {
+                if (trusteeAdapter.getOuter().currentUserId == userId) {
                     listener2.onTrusteeSelected(itemId, trusteeType, 5);
                     return;
                 } else {

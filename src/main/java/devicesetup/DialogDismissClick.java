@@ -18,6 +18,8 @@ public final class DialogDismissClick implements DialogInterface.OnClickListener
     public static final DialogDismissClick DIALOG_DISMISS = new DialogDismissClick(1);
     public static final DialogDismissClick ACCOUNT_DISMISS = new DialogDismissClick(2);
     public static final DialogDismissClick ACCOUNT_DISMISS_DEFAULT = new DialogDismissClick(3);
+    /** The "no" button of MyAccountActivity's log-out question (the account kind that only dismisses). */
+    public static final DialogDismissClick LOGOUT_DISMISS = ACCOUNT_DISMISS_DEFAULT;
 
     public DialogDismissClick(int i) {
         this.kind = i;

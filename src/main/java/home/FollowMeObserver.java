@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.card.SftyNowCardUtils;
 import com.solvedor.com.data.model.followme.Location;
-import service.FollowMeService;
+import app.followme.notification.FollowMeNotifier;
 import view.MapUtils;
 
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class FollowMeObserver implements Observer {
                 return;
             default:
                 FollowMeViewHolder this$02 = this.holder;
-                FollowMeService.ServiceState serviceState = (FollowMeService.ServiceState) obj;
+                FollowMeNotifier.ServiceState serviceState = (FollowMeNotifier.ServiceState) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Objects.toString(serviceState);
                 this$02.updateState(serviceState);

@@ -23,7 +23,7 @@ import markers.MarkerHelper;
 import markers.MarkerTask;
 import androidx.lifecycle.Observer;
 import app.prefs.AppPreferencesSource;
-import service.FollowMeService;
+import app.followme.notification.FollowMeNotifier;
 import settings.MapClickListener;
 
 import java.util.List;
@@ -117,7 +117,7 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
      * end button. The second maps to 2 and shows the start button with the default description.
      * Later constants map to 0 and change nothing.
      */
-    public final void updateState(FollowMeService.ServiceState serviceState) {
+    public final void updateState(FollowMeNotifier.ServiceState serviceState) {
         int i;
         if (serviceState == null) {
             i = -1;
@@ -201,7 +201,7 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
      * replaced by the default localized description.
      */
     public final void updateDescription(String str) {
-        if (!(this.viewModel.alarmsLiveData.getValue() == FollowMeService.ServiceState.STARTED)) {
+        if (!(this.viewModel.alarmsLiveData.getValue() == FollowMeNotifier.ServiceState.STARTED)) {
             str = ((LocalizedKeyResolver) this.serviceLazy.getValue()).resolveKey("appcard_follow_me_description");
         }
         this.binding.description.setText(str);
@@ -215,7 +215,7 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
         public static final int[] $EnumSwitchMapping$0;
 
         static {
-            int[] mapping = new int[FollowMeService.ServiceState.values().length];
+            int[] mapping = new int[FollowMeNotifier.ServiceState.values().length];
             mapping[0] = 1;
             mapping[1] = 2;
             $EnumSwitchMapping$0 = mapping;

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.base.BaseFragment;
 import app.imagedialog.FullScreenImageDialog;
@@ -43,7 +43,7 @@ public class ContactActionNavigation implements EventVisitable {
   public void navigate(Object target) {
     switch (kind) {
       case 0: {
-        n_2 navigator = (BaseFragment) target;
+        Fragment navigator = (BaseFragment) target;
         c_2.p(navigator, "navigator");
         String imageUrl = (String) throwable;
         c_2.p(imageUrl, "url");
@@ -51,14 +51,14 @@ public class ContactActionNavigation implements EventVisitable {
         FullScreenImageDialog imageDialog = new FullScreenImageDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelable("args", new ImageDialogArgs(imageUrl));
-        imageDialog.y0(bundle);
+        imageDialog.setArguments(bundle);
         // Make the dialog cancelable.
-        imageDialog.t0 = true;
-        Dialog dialog = imageDialog.y0;
+        imageDialog.setCancelable(true);
+        Dialog dialog = imageDialog.getDialog();
         if (dialog != null) {
           dialog.setCancelable(true);
         }
-        imageDialog.R0(navigator.h(), FullScreenImageDialog.class.getSimpleName());
+        imageDialog.show(navigator.getChildFragmentManager(), FullScreenImageDialog.class.getSimpleName());
 
         break;
       }

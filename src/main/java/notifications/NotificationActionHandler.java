@@ -181,7 +181,7 @@ public class NotificationActionHandler {
                         FollowMe followMe = followMeRepository.findById(uid);
                         if (followMe == null || followMe.getType().equals(FollowMeType.AVAILABLE)) {
                             // refresh the session before opening it
-                            trusteeRepository.refreshFollowMe(uid).observeOnMain()
+                            trusteeRepository.refreshFollowMe(uid).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(() -> openFollowOthers(uid, false));
                         } else {
                             openFollowOthers(uid, false);

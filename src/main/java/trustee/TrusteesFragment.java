@@ -250,6 +250,11 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
      */
     public final class TrusteeAdapter extends CursorAdapter2 {
         public TrusteeListener listener;
+
+        /** The fragment holding this adapter. */
+        public TrusteesFragment getOuter() {
+            return TrusteesFragment.this;
+        }
         public final int separatorViewType;
         public TrusteeAdapter(Context context, Cursor cursor) {
             super(context, null);
@@ -373,6 +378,11 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         }
         public final class TrusteeViewHolder extends BaseViewHolder implements View.OnClickListener {
             public static final int STATIC_VIEW_TYPE = 0;
+
+            /** The adapter position of this holder (getAdapterPosition). */
+            public final int j() {
+                return getAdapterPosition();
+            }
             public final ImageView avatarView;
             public final ImageView statusIconView;
             public final ImageView arrowView;
@@ -426,5 +436,10 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         void onTrusteeClicked(long id, TrusteeType trusteeType, int pos);
         void onApproveClicked(long id);
         void onRejectClicked(long id);
+
+        /** A trustee row was tapped (the same as onTrusteeClicked; pos 5 = own entry, 6 = other). */
+        default void onTrusteeSelected(long id, TrusteeType trusteeType, int pos) {
+            onTrusteeClicked(id, trusteeType, pos);
+        }
     }
 }

@@ -18,6 +18,11 @@ public final class SearchPanelButtonActionBinding implements ViewBinding {
     public final ImageView searchAction;
     /** The clear (close) button under the name the click handlers use. */
     public final ImageView clearButton;
+    /** The search action button under the names the text and focus listeners use. */
+    public final ImageView searchButton;
+    public final ImageView actionButton;
+    /** The search text field (editText) under the name the editor and focus listeners use. */
+    public final AppCompatEditTextCustom searchField;
 
     public SearchPanelButtonActionBinding(ConstraintLayout root, ImageView close, AppCompatEditTextCustom editText, ImageView searchAction) {
         this.root = root;
@@ -25,6 +30,9 @@ public final class SearchPanelButtonActionBinding implements ViewBinding {
         this.editText = editText;
         this.searchAction = searchAction;
         this.clearButton = close;
+        this.searchButton = searchAction;
+        this.actionButton = searchAction;
+        this.searchField = editText;
     }
 
     @Override

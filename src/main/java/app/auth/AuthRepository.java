@@ -101,6 +101,14 @@ public final class AuthRepository extends BaseRepository {
      * Emits -1 for code 0, 3 for code 11, or 4 for any other code, using LoginResultMapper index
      * 1.
      */
+    public final Observable<Integer> verifyPassword(String password) {
+        return checkPassword(password);
+    }
+
+    /**
+     * Emits -1 for code 0, 3 for code 11, or 4 for any other code, using LoginResultMapper index
+     * 1.
+     */
     public final Observable<Integer> checkPassword(String password) {
         JsonObject json = HashCombiner.jsonOf("password", password);
         Observable<ObjectResponseWrapper<Void>> observableValidatePassword = this.authWebService.validatePassword(json);
@@ -131,6 +139,14 @@ public final class AuthRepository extends BaseRepository {
         // The device token is added first, then /api/login is called through AuthResponseMapper
         // index 1 and the wrapped user is unwrapped.
         return deferRequest(request).flatMap(new AuthResponseMapper(this, 1)).map(responseMapper());
+    }
+
+    /**
+     * flatMap step of the logout: a successful logout reply is passed on, so the session is then
+     * cleared by the success handler (SessionCleaner); a failed reply fails the chain instead.
+     */
+    public final io.reactivex.functions.Function<ObjectResponseWrapper, Single<ObjectResponseWrapper>> clearSessionAction() {
+        return response -> isSuccess(response) ? Single.just(response) : Single.<ObjectResponseWrapper>error(toException(response));
     }
 
     /**

@@ -565,7 +565,11 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         EventBus.getDefault().register(this)
     }
 
+    /** Whether the back key may leave this screen; a screen refuses it while a step must be finished. */
+    open fun allowsBackNavigation(): Boolean = true
+
     override fun onBackPressed() {
+        if (!allowsBackNavigation()) return
         super.onBackPressed()
         // The reverse slide pairs with the forward slide used in startActivity and
         // startActivityForResult.

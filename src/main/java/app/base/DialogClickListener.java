@@ -124,7 +124,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 HomeDetailsFragment this$05 = (HomeDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 dialogInterface.dismiss();
-                this$05.getViewModel().alertEvent.n(null);
+                this$05.getViewModel().headerState.postValue(null);
                 break;
             case 8:
                 SpinnerFragment this$06 = (SpinnerFragment) this.target;

@@ -25,6 +25,8 @@ public final class DateFormatters {
   public final kotlin.Lazy followMeCoordinatesFormatter;
   /** Start time of a follower's session in the followers list (the same day-first pattern with seconds). */
   public final kotlin.Lazy followersFormatter;
+  /** Clock part of an elapsed time (follow-me, incidents): the same HH:mm:ss formatter as timeFormatter. */
+  public final kotlin.Lazy timeElapsedFormatterLazy;
   public final LocalizedKeyResolver stringRepository;
   /**
    * Static and shared by all instances. It is built without a locale.
@@ -44,6 +46,7 @@ public final class DateFormatters {
     followMeCoordinatesFormatter = kotlin.LazyKt.lazy(new DayTimeFormatterSupplier());
     followersFormatter = followMeCoordinatesFormatter;
     timeFormatter = kotlin.LazyKt.lazy(new TimeFormatterSupplier());
+    timeElapsedFormatterLazy = timeFormatter;
     hourMinuteFormatter = kotlin.LazyKt.lazy(new HourMinuteFormatterSupplier());
     isoOffsetUtcFormatter = kotlin.LazyKt.lazy(new IsoOffsetUtcFormatterSupplier());
     isoLocalFormatter = kotlin.LazyKt.lazy(new IsoLocalFormatterSupplier());

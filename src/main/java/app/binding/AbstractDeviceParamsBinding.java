@@ -34,6 +34,8 @@ public abstract class AbstractDeviceParamsBinding extends ViewDataBinding {
     public final com.solvedor.com.presentation.view.customview.TextViewCustom paramCommonValueTextView;
     public final com.solvedor.com.presentation.view.customview.TextViewCustom paramCommonValueUnitTextView;
     public final com.solvedor.com.presentation.view.customview.TextViewCustom footerCommonTextView;
+    /** The row of the device's parameter names (containerParameterNames); tapping it opens them. */
+    public final android.widget.LinearLayout parameterNamesLayout;
 
     /**
      * Subclasses pass views in exactly this parameter order. A swapped argument of the same type
@@ -72,6 +74,7 @@ public abstract class AbstractDeviceParamsBinding extends ViewDataBinding {
         this.paramCommonValueTextView = paramCommonValueTextView;
         this.paramCommonValueUnitTextView = paramCommonValueUnitTextView;
         this.footerCommonTextView = footerCommonTextView;
+        this.parameterNamesLayout = containerParameterNames;
     }
     /**
      * Implementations must store the model in mViewModel and request a rebind.

@@ -32,6 +32,13 @@ public abstract class DeviceDimmerSettingBinding extends ViewDataBinding {
     public final AppCompatImageView dimmerIcon;
 
     public final LinearLayout settingsContainer;
+    /**
+     * Container of the switch setting views. The details layout has one settings container, so
+     * switch and command views are added to it too.
+     */
+    public LinearLayout switchContainer;
+    /** Container of the command setting views (the settings container, see switchContainer). */
+    public LinearLayout commandsContainer;
 
     public final FrameLayout leftPanel;
 
@@ -44,6 +51,18 @@ public abstract class DeviceDimmerSettingBinding extends ViewDataBinding {
      * dimmerValue.
      */
     public final AppCompatTextView percentLabel;
+
+    /** Passes a value the dimmer settled on to the bound device state, as a setting of the given type. */
+    public final ValueReporter valueReporter = new ValueReporter();
+
+    public final class ValueReporter {
+        public void report(int settingType, int value) {
+            DeviceSettingsContract state = mDimmerState;
+            if (state != null) {
+                state.setSettingValue(settingType, value);
+            }
+        }
+    }
 
     public DeviceDimmerSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             SmartDeviceDimmer dimmer, AppCompatTextView dimmerValue,
@@ -58,6 +77,8 @@ public abstract class DeviceDimmerSettingBinding extends ViewDataBinding {
         this.rightPanel = rightPanel;
         this.settingsList = settingsList;
         this.percentLabel = dimmerValue;
+        this.switchContainer = settingsContainer;
+        this.commandsContainer = settingsContainer;
     }
 
     public abstract void setDimmerState(DeviceSettingsContract dimmerState);

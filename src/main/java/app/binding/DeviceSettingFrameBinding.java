@@ -22,10 +22,18 @@ public abstract class DeviceSettingFrameBinding extends ViewDataBinding {
   // The setting variable as DeviceSettingBinding3 binds it.
   public DeviceSetting setting;
 
+  /** The switch frame of the setting (the container). */
+  public View toggleView;
+
+  /** The text that shows the setting's state (textValue). */
+  public AppCompatTextView statusView;
+
   public DeviceSettingFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, AppCompatTextView textValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.textValue = textValue;
+    this.toggleView = container;
+    this.statusView = textValue;
   }
 }

@@ -43,6 +43,11 @@ public class NativeCard implements Parcelable {
   private @SerializedName("aspect_ratio") Double aspectRatio;
   private @SerializedName("image_size") String imageSize;
 
+  /** The card title (the same as getTitle). */
+  public final String getTitleId() {
+    return getTitle();
+  }
+
   public final String getTitle() {
     return this.title;
   }

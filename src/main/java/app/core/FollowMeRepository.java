@@ -43,6 +43,11 @@ public final class FollowMeRepository {
    * Writes a follow-me session and its children. A failed SQL update is printed, and the remaining
    * steps still run.
    */
+  /** Stores a fetched follow-me session (the same as saveFollowMe). */
+  public final void store(FollowMe entity) {
+    saveFollowMe(entity);
+  }
+
   public final void saveFollowMe(FollowMe entity) {
     if (entity == null) {
       return;

@@ -34,7 +34,7 @@ public final class WldDao extends SyncableDao<Wld, Long> {
     }
 
     @Override // SyncableDao
-    public Dao<Wld, Long> createDao(DatabaseHelper databaseHelper) {
+    public Dao<Wld, Long> createDao(DatabaseHelper databaseHelper) throws SQLException {
         // Created once on the helper and reused. This method must not rely on WldDao fields.
         if (databaseHelper.wldDao == null) {
             databaseHelper.wldDao = DaoManager.createDao(databaseHelper.getConnectionSource(), Wld.class);

@@ -37,12 +37,12 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 0:
 				viewModel = this.fragment.viewModel;
 
-				List<ApartmentInvite> invites = viewModel.invites.g();
+				List<ApartmentInvite> invites = viewModel.invites.getValue();
 				// Without loaded invites, the selection is set to null rather than left as it was.
-				viewModel.selectedInvite.n(invites != null ? kotlin.collections.CollectionsKt.firstOrNull(invites) : null);
+				viewModel.selectedInvite.postValue(invites != null ? kotlin.collections.CollectionsKt.firstOrNull(invites) : null);
 				// The invites are read again here, so the alert also receives null when none are
 				// loaded.
-				viewModel.headerState.n(new DashboardAlert.MduInviteAlert(viewModel.invites.g()));
+				viewModel.headerState.postValue(new DashboardAlert.MduInviteAlert(viewModel.invites.getValue()));
 				return;
 			default:
 				viewModel = this.fragment.viewModel;
@@ -63,10 +63,10 @@ public final class ActionClickListener implements View.OnClickListener {
 				io.reactivex.internal.operators.single.SingleDoOnSuccess mapped = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, mapper);
 				io.reactivex.Completable completable = viewModel.applyLoadingToCompletable(
 						new io.reactivex.internal.operators.completable.CompletableFromSingle<>(mapped).doOnComplete(new SwitchingRunnable(repository, 0)));
-				gh.a_2<Throwable> errorSubject = viewModel.errorSubject;
+				app.livedata.OneShotLiveData<Throwable> errorSubject = viewModel.errorSubject;
 
-				io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.g(completable.doOnError(new DispatchingCallback(errorSubject, 20)).onErrorComplete(),
-						null, new DashboardRefreshAction(viewModel), 1);
+				io.reactivex.disposables.Disposable disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(completable.doOnError(new DispatchingCallback(errorSubject, 20)).onErrorComplete(),
+						error -> { throw new io.reactivex.exceptions.OnErrorNotImplementedException(error); }, new DashboardRefreshAction(viewModel));
 				// The disposable is both added to the view model and stored, so the next click can
 				// reach it through summarySubscription.
 				viewModel.addDisposable(disposable);

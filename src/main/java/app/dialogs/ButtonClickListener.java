@@ -25,12 +25,12 @@ import app.home3.HomeDetailsFragment;
 import app.media.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 import linkup.SpinnerFragment;
-import reactive.core.Single2;
-import reactive.disposables.Disposable;
-import reactive.extensions.RxUtils;
-import reactive.mainthread.Schedulers;
-import reactive.operators.SourceOperator;
-import reactive.schedulers.WorkSchedulers;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 import utils.AppHelpers;
 
 /**
@@ -134,16 +134,16 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                             if (disposable != null) {
                                 disposable.dispose();
                             }
-                            final Single2 userSource = viewModel.userDataSources.dataSource.loadUser();
+                            final Single userSource = viewModel.userDataSources.dataSource.loadUser();
                             // The stored user and a refreshed one are merged, so userEvent can
                             // receive one value per source. Work runs in the background and
                             // results arrive on the main thread.
-                            final Single2 request = viewModel.prepare(new SourceOperator<>(userSource)
+                            final Flowable request = viewModel.prepare(userSource.hide()
                                     .mergeWith(viewModel.userDataSources.refreshUser())
-                                    .subscribeOn(WorkSchedulers.BACKGROUND)
-                                    .observeOn(Schedulers.mainThread()));
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread()));
                             final ErrorPostValueFunction onError = new ErrorPostValueFunction(viewModel.errorEvent);
-                            viewModel.disposable = RxUtils.subscribe(request, new UserPostValueFunction(viewModel.userEvent), onError);
+                            viewModel.disposable = SubscribersKt.subscribeBy(request, onError, () -> kotlin.Unit.INSTANCE, new UserPostValueFunction(viewModel.userEvent));
                         }
                     }
                     else {

@@ -39,7 +39,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // Kind 0 targets an Activity: close the dialog, then send action 4 to
                 // MediaService.
                 dialogInterface.dismiss();
-                MediaService.Companion companion = MediaService.companion;
+                MediaService.Companion companion = MediaService.Companion;
                 a5.c_2.p(context, "context");
                 companion.sendAction(context, 4);
                 return;
@@ -93,15 +93,15 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 if (which != 0) {
                     if (which != 1) {
                         if (which == 2) {
-                            fragment.onRemovePicked.run();
+                            fragment.onRemovePicked.invoke();
                             return;
                         }
                         return;
                     }
-                    fragment.onGalleryPicked.run();
+                    fragment.onGalleryPicked.invoke();
                     return;
                 }
-                fragment.onPhotoPicked.run();
+                fragment.onPhotoPicked.invoke();
                 return;
             }
             default: {
@@ -116,7 +116,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 a5.c_2.n(list);
                 // The chosen item is both the key for its label and the key into countryCodes.
                 String item = list.get(which);
-                com.google.android.material.datepicker.c_2 binding = activity.binding;
+                app.encoding2.PrivacyActivityBinding binding = activity.binding;
                 if (binding != null) {
                     ((TextView) ((PrivacyRowBinding) binding.c).valueView).setText(activity.getLocalizedString(item));
                     dialogInterface.dismiss();

@@ -17,6 +17,11 @@ public final class ReadMoreClickListener implements DialogInterface.OnClickListe
         this.handler = handler;
     }
 
+    /** The same listener for a Kotlin action (the activities pass their Function0). */
+    public ReadMoreClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> action, int kind) {
+        this((AddressClickHandler) action::invoke, kind);
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch(this.kind) {

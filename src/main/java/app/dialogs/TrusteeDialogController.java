@@ -28,5 +28,8 @@ public class TrusteeDialogController extends Dialogs {
     public interface TrusteeCallback {
         void onAccept();
         void onReject();
+        /** The dialog was closed without an answer: the request stays open, nothing is sent. */
+        default void onCancel() {
+        }
     }
 }

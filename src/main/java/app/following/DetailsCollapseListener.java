@@ -35,27 +35,27 @@ public final class DetailsCollapseListener extends androidx.transition.Transitio
       if (constraintLayout != null) {
         b.clone(constraintLayout);
         ConstraintSet b2 = followOthersActivity.detailsConstraints;
-        FrameLayout frameLayout = followOthersActivity.flDetailsContainer;
+        FrameLayout frameLayout = followOthersActivity.detailsContainer;
         if (frameLayout != null) {
-          b2.c(frameLayout.getId(), 4);
+          b2.clear(frameLayout.getId(), 4);
           ConstraintSet b3 = followOthersActivity.detailsConstraints;
-          FrameLayout frameLayout2 = followOthersActivity.flDetailsContainer;
+          FrameLayout frameLayout2 = followOthersActivity.detailsContainer;
           if (frameLayout2 != null) {
-            b3.getConstraint(frameLayout2.getId()).d.d = 0;
+            b3.getConstraint(frameLayout2.getId()).layout.mHeight = 0;
             ConstraintSet b4 = followOthersActivity.detailsConstraints;
-            FrameLayout frameLayout3 = followOthersActivity.flDetailsContainer;
+            FrameLayout frameLayout3 = followOthersActivity.detailsContainer;
             if (frameLayout3 != null) {
               int id = frameLayout3.getId();
               // The entry for the container id is created when absent, so the fields below always
               // have a target.
-              if (!b4.c.containsKey(id)) {
-                b4.c.put(id, new ConstraintSet.a_2());
+              if (b4.getConstraint(id) == null) {
+                b4.constrainHeight(id, 0);
               }
-              ConstraintSet.b_3 layout = b4.c.get(id).d;
+              ConstraintSet.Layout layout = b4.getConstraint(id).layout;
               // Only one of these three fields keeps a target. The other two are set to -1.
-              layout.o = R.id.gl_header;
-              layout.n = -1;
-              layout.p = -1;
+              layout.topToBottom = R.id.gl_header;
+              layout.topToTop = -1;
+              layout.bottomToTop = -1;
               androidx.transition.Transition transition2 = new androidx.transition.AutoTransition();
               // The new transition carries a TransitionEndResetListener, which clears
               // detailsHidden once the transition calls it.
@@ -68,7 +68,7 @@ public final class DetailsCollapseListener extends androidx.transition.Transitio
                 ConstraintSet b5 = followOthersActivity.detailsConstraints;
                 ConstraintLayout constraintLayout3 = followOthersActivity.clRoot;
                 if (constraintLayout3 != null) {
-                  b5.b(constraintLayout3, true);
+                  b5.applyTo(constraintLayout3);
                   // After the new constraints are applied, any constraint set held by clRoot is
                   // cleared and a layout pass is requested.
                   constraintLayout3.setConstraintSet(null);

@@ -66,7 +66,7 @@ public final class FollowMeUiObserver implements BaseAdapter.OnItemClickListener
                         if (disposable != null) {
                             disposable.dispose();
                         }
-                        viewModel.addDisposable(viewModel.sessionDisposable = io.reactivex.rxkotlin.SubscribersKt.d(MapUtils.applySchedulers(viewModel.followMeSessionsRepository.getSession(longValue).m(new FollowMeConsumer(viewModel, 2)).g(new TaskRunnable(viewModel, 10))), new ErrorNotifier(viewModel.errorSubject), new DelayedStatusTask(viewModel, longValue)));
+                        viewModel.addDisposable(viewModel.sessionDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(MapUtils.applySchedulers(viewModel.followMeSessionsRepository.getSession(longValue).doOnSubscribe(new FollowMeConsumer(viewModel, 2)).doFinally(new TaskRunnable(viewModel, 10))), new ErrorNotifier(viewModel.errorSubject), new DelayedStatusTask(viewModel, longValue)));
                         return;
                     }
                     viewModel.dialogNavigator.n(new OpenFollowOthers(false, longValue));

@@ -4,7 +4,7 @@ import com.solvedor.com.domain.model.Contact;
 
 import io.reactivex.functions.Action;
 
-import profile.ProfilePresenter;
+import app.device.details.SmartDevicePresenter;
 
 /**
  * One Action type for two callbacks. target and argument must match kind, or the casts throw
@@ -39,10 +39,10 @@ public final class ContactTask implements Action {
                 {
                     // Any kind other than 0 saves the string through the profile repository before
                     // notifying the listener.
-                    ProfilePresenter presenter = (ProfilePresenter) target;
+                    SmartDevicePresenter presenter = (SmartDevicePresenter) target;
                     String value = (String) argument;
-                    presenter.repository.save(value);
-                    presenter.listener.onChanged(0, value);
+                    presenter.deviceSettings.setSettingValue(0, value);
+                    presenter.renderSettings();
                     return;
                 }
         }

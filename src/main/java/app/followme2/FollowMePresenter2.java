@@ -51,6 +51,8 @@ public class FollowMePresenter2 implements FollowMeDialogView {
     public final app.followme3.FollowMeRepository locationRepository;
     public io.reactivex.disposables.Disposable dataSubscription;
     public final DateFormatters dateFormatter;
+    /** The same formatters as {@link #dateFormatter}. */
+    public final DateFormatters formatters;
     public DateTime endTime;
     public String endText;
     public boolean finished;
@@ -71,6 +73,15 @@ public class FollowMePresenter2 implements FollowMeDialogView {
     public io.reactivex.disposables.Disposable updateSubscription;
     public FollowMeScreen view;
     public boolean selecting;
+    /** Set while a follow-me reload of the dashboard runs (DashboardTask). */
+    public boolean refreshing;
+    /** The running follow-me reload of the dashboard (DashboardTask). */
+    public io.reactivex.disposables.Disposable followMeSubscription;
+    /** The follow-me web source (locationRepository), under the name DashboardTask reads. */
+    public final app.followme3.FollowMeRepository followMeDataSource;
+    /** onFollowMe and onError under the names DashboardTask reads. */
+    public final io.reactivex.functions.Consumer<FollowMe> followMeHandler;
+    public final io.reactivex.functions.Consumer<Throwable> errorHandler;
 
     public FollowMePresenter2(FollowMeScreen followMeScreen, long j, boolean z, LocalizedKeyResolver localizedKeyResolver, CurrentUserRepository currentUserRepository, FollowMeDao followMeDao, FollowMeRepository followMeRepository, app.followme3.FollowMeRepository followMeRepository2, DateFormatters dateFormatter) {
         io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
@@ -83,7 +94,11 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         this.followMeStore = followMeDao;
         this.followMeRepository = followMeRepository;
         this.locationRepository = followMeRepository2;
+        this.followMeDataSource = followMeRepository2;
+        this.followMeHandler = this.onFollowMe;
+        this.errorHandler = this.onError;
         this.dateFormatter = dateFormatter;
+        this.formatters = dateFormatter;
         followMeScreen.setPresenter(this);
         this.followMeId = j;
         this.firstLoad = z;
@@ -149,6 +164,13 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         Objects.requireNonNull(e, "source is null");
         this.refreshSubscription = e.subscribe(new UiRunnableWithId(this, j, 3), this.onError);
         this.disposables.add(this.refreshSubscription);
+    }
+
+    /** Disposes a subscription of this presenter and drops it from disposables; null is skipped. */
+    public final void removeSubscription(io.reactivex.disposables.Disposable subscription) {
+        if (subscription != null) {
+            this.disposables.remove(subscription);
+        }
     }
 
     /** Refreshes the follow-me session with the given id (same as refreshFollowMe). */

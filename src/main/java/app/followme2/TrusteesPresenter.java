@@ -42,6 +42,10 @@ public final class TrusteesPresenter implements AlarmView {
     public final List<ItemModel<?>> trusteeItems;
     public final Map<Long, ItemModel<?>> trusteeItemsById;
     public final Map<Long, io.reactivex.disposables.Disposable> removalSubscriptions;
+    /** The shown items (the same list as trusteeItems). */
+    public final List<ItemModel<?>> trustees;
+    /** Items parked while their removal runs, by trustee id (the same map as trusteeItemsById). */
+    public final Map<Long, ItemModel<?>> pendingRemovals;
     public final Set<Long> selectedIds;
     public io.reactivex.disposables.Disposable pendingSubscription;
     public SettingsView2 view;
@@ -54,6 +58,8 @@ public final class TrusteesPresenter implements AlarmView {
         this.readOnly = z2;
         this.trusteeItems = new ArrayList();
         this.trusteeItemsById = new HashMap(1);
+        this.trustees = this.trusteeItems;
+        this.pendingRemovals = this.trusteeItemsById;
         this.removalSubscriptions = new HashMap(1);
         this.selectedIds = new HashSet(1);
         this.view = settingsView2;

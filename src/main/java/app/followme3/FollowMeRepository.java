@@ -101,6 +101,11 @@ public final class FollowMeRepository extends BaseRepository {
     /**
      * Fetches one follow-me by id and unwraps its response data.
      */
+    /** Same as fetchFollowMe (the follow-me presenter's polling name). */
+    public final Single<FollowMe> loadLocation(long followMeId) {
+        return fetchFollowMe(followMeId);
+    }
+
     /** Same as fetchFollowMe: the follow-me session with this id, from the server. */
     public final Single<FollowMe> loadFollowMe(Long followMeId) {
         return fetchFollowMe(followMeId);
@@ -164,6 +169,11 @@ public final class FollowMeRepository extends BaseRepository {
         return mapResponseData();
     }
     /** The follow-me session with this id, from the server (fetchFollowMe). */
+    /** The same as getFollowMe(Long), for an id held as a number. */
+    public final Single<FollowMe> getFollowMe(long followMeId) {
+        return getFollowMe(Long.valueOf(followMeId));
+    }
+
     public final Single<FollowMe> getFollowMe(Long followMeId) {
         return fetchFollowMe(followMeId);
     }

@@ -205,6 +205,28 @@ extends BaseRepository {
         return this.service.getTrustees().map(new FollowMeMapper(this, badgeCountStorage, 0)).doOnSuccess(new StringResourcePayload(this, 6));
     }
 
+    /**
+     * Removes one trustee on the server (reject = true uses the rejection call, else the
+     * deletion), then drops its local row. An unsuccessful response fails the Single.
+     */
+    public final io.reactivex.Single fetchTrustee(Long trusteeId, boolean reject) {
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty(this.trusteeIdKey, trusteeId);
+        io.reactivex.Single<ObjectResponseWrapper<Void>> call = reject ? this.service.rejectTrusteeRx(params) : this.service.deleteTrusteeRx(params);
+        return call.map(response -> {
+            if (!ApiResponseHandler.isSuccess(response)) {
+                throw ApiResponseHandler.toException(response);
+            }
+            TrusteeRepository.this.trusteeStorage.deleteTrustee(trusteeId);
+            return response;
+        });
+    }
+
+    /** The same removal as {@link #fetchTrustee(Long, boolean)}, as a Completable. */
+    public final io.reactivex.Completable requestTrustee(Long trusteeId, boolean reject) {
+        return fetchTrustee(trusteeId, reject).ignoreElement();
+    }
+
     public final void removeTrustee(long trusteeId) {
         com.google.gson.JsonObject params = new com.google.gson.JsonObject();
         params.addProperty(this.trusteeIdKey, trusteeId);

@@ -111,6 +111,25 @@ extends BaseRepository {
         return this.unwrapArray(single).map(MappingFunction.mapper16);
     }
 
+    /** The local source of the user (this repository reads the stored user through loadUser). */
+    public final UserRepository dataSource = this;
+
+    /** The stored current user; fails when none is stored. */
+    public final io.reactivex.Single<User> loadUser() {
+        return io.reactivex.Single.fromCallable(() -> {
+            User user = this.userDao.findCurrent();
+            if (user == null) {
+                throw new java.util.NoSuchElementException("No current user stored");
+            }
+            return user;
+        });
+    }
+
+    /** The user as the server has it (fetchUserInfo), saved locally before it is delivered. */
+    public final io.reactivex.Single<User> refreshUser() {
+        return fetchUserInfo().doOnSuccess(user -> this.userStorage.saveUser(user));
+    }
+
     public final io.reactivex.Single<User> fetchUserInfo() {
         io.reactivex.Single<ObjectResponseWrapper<User>> single = this.service.fetchInfoRx();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.fetchInfoRx()");
@@ -133,6 +152,11 @@ extends BaseRepository {
         params.add(this.userKey, user);
         io.reactivex.Single<ObjectResponseWrapper<User>> single = this.service.updateProfileRx(params);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.updateProfileRx(params)");
+        return SingleUtils.wrap(this.handleErrors(single));
+    }
+
+    /** An object reply unwrapped to its result, as handleProfileResponse does; a failed reply fails it. */
+    public final io.reactivex.Single wrapRequest(io.reactivex.Single single) {
         return SingleUtils.wrap(this.handleErrors(single));
     }
 

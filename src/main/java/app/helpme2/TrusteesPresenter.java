@@ -71,6 +71,14 @@ public final class TrusteesPresenter extends ContactsPresenter {
      * Removes at most the first entry that matches, comparing by id rather than by object. A null
      * contact leaves the list unchanged.
      */
+    /**
+     * After a trustee add ends: the contacts still held (the taken one was removed) are shown
+     * again.
+     */
+    public final void removeContacts(final List<SentinelValue<Contact>> remaining) {
+        showRecentContacts(remaining);
+    }
+
     public final void removeContact(final Contact contact) {
         if (contact != null) {
             final Long id = contact.getId();

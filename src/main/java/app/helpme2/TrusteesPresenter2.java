@@ -42,6 +42,8 @@ public final class TrusteesPresenter2 implements AlarmView {
 
     public final List<ItemModel<?>> trustees = new ArrayList();
     public final Map<Long, ItemModel<?>> itemsById = new HashMap(1);
+    /** Items parked while their removal runs, by trustee id (the same map as itemsById). */
+    public final Map<Long, ItemModel<?>> pendingRemovals = itemsById;
     public final Map<Long, io.reactivex.disposables.Disposable> loadDisposables = new HashMap(1);
     public final Set<Long> selectedIds = new HashSet(1);
 

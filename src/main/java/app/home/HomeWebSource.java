@@ -119,6 +119,21 @@ public final class HomeWebSource extends BaseRepository {
         return handleErrors(single).map(ChainStep.homeCleanup);
     }
 
+    /**
+     * Adds a contact to a home: the body (phone, names, home_id, permissions ...) goes to
+     * update_contact_in_home, which creates the contact when the body names none.
+     */
+    public final Observable<HomeContact> addHomeContact(JsonObject body) {
+        return fetchHomeContacts(body);
+    }
+
+    /**
+     * Writes the selected role ids into body as its permissions array.
+     */
+    public final void putRoleIds(Collection<Integer> selectedRoleIds, JsonObject body) {
+        addPermissions(selectedRoleIds, body);
+    }
+
     public final Observable<HomeContact> fetchHomeContacts(JsonObject body) {
         Observable observable = this.service.updateContactInHome(body);
         SwitchedCallback firstCallback = new SwitchedCallback(this, 6);

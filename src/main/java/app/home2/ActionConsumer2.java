@@ -63,7 +63,7 @@ public final class ActionConsumer2 implements Consumer {
                 target.trustees.add(target.pendingRemovals.remove(Long.valueOf(argument)));
                 PresenterView view = target.view;
                 if (view != null) {
-                    view.showError(error);
+                    view.showException(error);
                 }
                 SettingsView2 listView = target.view;
                 if (listView != null) {
@@ -80,7 +80,7 @@ public final class ActionConsumer2 implements Consumer {
                 target.trustees.add(target.pendingRemovals.remove(Long.valueOf(argument)));
                 PresenterView view = target.view;
                 if (view != null) {
-                    view.showError(error);
+                    view.showException(error);
                 }
                 SettingsView2 listView = target.view;
                 if (listView != null) {

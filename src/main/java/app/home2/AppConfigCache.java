@@ -86,6 +86,11 @@ public final class AppConfigCache {
      * Returns the configured type whose offlineType equals the argument, else the default. Empty
      * or null input goes straight to the default.
      */
+    /** The same lookup as {@link #findOfflineType(String)}, under the name the push handlers use. */
+    public final DeviceOfflineType getDeviceOfflineType(String offlineType) {
+        return findOfflineType(offlineType);
+    }
+
     public final DeviceOfflineType findOfflineType(String offlineType) {
         if (!TextUtils.isEmpty(offlineType)) {
             AppConfig appConfig = getAppConfig();
@@ -112,6 +117,18 @@ public final class AppConfigCache {
      * landlord entry is missing.
      */
     public final int getGroupTypeId() {
+        return landlordGroupTypeId();
+    }
+
+    /**
+     * The landlord group type id (the same as getGroupTypeId), under the name the emergency
+     * contacts screen uses to mark the landlord's contact.
+     */
+    public final int getCurrentUser() {
+        return landlordGroupTypeId();
+    }
+
+    private int landlordGroupTypeId() {
         GroupType[] groupTypes;
         AppConfig appConfig = getAppConfig();
         if (appConfig != null && (groupTypes = appConfig.getGroupTypes()) != null) {

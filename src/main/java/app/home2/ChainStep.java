@@ -172,6 +172,12 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep socketLogSink = IGNORE_SUBSCRIPTION;
     /** Ignores a Boolean (accept kind 5). */
     public static final ChainStep flagIgnore = IGNORE_BOOLEAN;
+    /**
+     * Result step of the resident confirmation (HomeWebSource): a response still wrapped gives its
+     * result; an already unwrapped home passes as it is.
+     */
+    public static final Function<Object, Object> homeCleanup =
+            value -> value instanceof ResponseWrapper ? ((ResponseWrapper) value).getResult() : value;
 
     /**
      * Fixed at construction; every later call dispatches on this value.

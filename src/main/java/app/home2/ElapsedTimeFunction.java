@@ -2,7 +2,7 @@ package app.home2;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.battery.DateFormatters;
-import app.common.SingleWrapper;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.followme2.FollowMePresenter2;
 import app.home4.IncidentViewModel;
 import app.tickets3.MappingFunction;
@@ -47,13 +47,13 @@ public final class ElapsedTimeFunction implements Function {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 Single u10 = followMeRepository.followMeWebSource.fetchFollowMe(j10);
                 FollowersLoader followersLoader = new FollowersLoader(followMeRepository, 1);
-                return SingleWrapper.wrap(new SingleMap<>(u10, followersLoader));
+                return RxJavaPlugins.onAssembly(new SingleMap<>(u10, followersLoader));
             case 1:
                 FollowMePresenter2 followMePresenter2 = (FollowMePresenter2) obj2;
                 // The tick value is unused; each tick reloads the location for startTime.
                 Long tick = (Long) obj;
                 MappingFunction followMeMapper = MappingFunction.followMeMapper;
-                return new MaybeMap<>(new MaybeFilterSingle<>(new SingleMap<>(followMePresenter2.locationRepository.loadLocation(j10), followMeMapper).v(ResultMapper.singleOfErrorAlt), androidx.camera.lifecycle.b_2.L), MappingFunction.followMeResultMapper);
+                return new MaybeMap<>(new MaybeFilterSingle<>(new SingleMap<>(followMePresenter2.locationRepository.loadLocation(j10), followMeMapper).onErrorResumeNext(ResultMapper.singleOfErrorAlt), androidx.camera.lifecycle.b_2.L), MappingFunction.followMeResultMapper);
             case 2:
                 // One buffer is reused across calls and cleared first. For example, startTime 100
                 // and input 40 give "60".

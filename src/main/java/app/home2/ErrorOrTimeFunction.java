@@ -42,7 +42,7 @@ public final class ErrorOrTimeFunction implements Function {
                     Intrinsics.checkNotNullParameter(repository, "this$0");
                     Single result;
                     // 304 Not Modified: fall back to locally held data
-                    if (error instanceof HttpException && 304 == ((HttpException) error).code) {
+                    if (error instanceof HttpException && 304 == ((HttpException) error).code()) {
                         // The cached imp is used only when its id is marked cached and the map
                         // still holds it. Otherwise it is reloaded from the DAO and fails with
                         // NOT_FOUND if absent.

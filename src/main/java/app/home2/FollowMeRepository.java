@@ -108,6 +108,11 @@ public final class FollowMeRepository {
         return accept.andThen(refreshFollowMe(sessionId));
     }
 
+    /** The session opened from the follow-me list: an available session is joined (see joinSession). */
+    public final Completable getSession(long sessionId) {
+        return joinSession(sessionId);
+    }
+
     public final Observable<FollowMe> findFollowMe(List<FollowMe> list, FollowMeType type) {
         Observable observable = new ObservableFromIterable<>(list).subscribeOn(Schedulers.io());
         SwitchedCallback callback = new SwitchedCallback(type, 1);

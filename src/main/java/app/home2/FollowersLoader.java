@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 
 // Two mapping functions merged into one class; variant selects the behaviour.
-public final class FollowersLoader implements ResultMapper {
+public final class FollowersLoader implements Function {
     /**
      * 0 maps a followers response; any other value stores a FollowMe.
      */

@@ -24,7 +24,7 @@ public final class HomeByIdLoader implements Function {
 
             default: {
                 Long t0 = (Long) o;
-                return owner.trusteeWebSource.requestTrustee(t0, false).p();
+                return owner.trusteeWebSource.requestTrustee(t0, false).onErrorComplete();
             }
         }
     }

@@ -52,6 +52,10 @@ public final class HomeContactsRepository {
     public List<Role> cachedRoles;
     /** Loads the roles kept in the local database. */
     public final RolesSource rolesSource = new RolesSource();
+    /** Contacts request of the current home and the store of its answer. */
+    public final remote.RemoteGateway gateway;
+    /** Id of the current home (set by switchHome), or null before a home is chosen. */
+    public Long id;
 
     public static final class StatusEvent {
         public final Throwable error;
@@ -75,6 +79,7 @@ public final class HomeContactsRepository {
         this.homeWebSource = homeWebSource;
         this.webSource = homeWebSource;
         this.homeId = -1L;
+        this.gateway = new remote.RemoteGateway(homeWebSource.api, homeContactDao);
     }
 
     /**
@@ -322,6 +327,7 @@ public final class HomeContactsRepository {
      */
     public final void switchHome(long homeId) {
         this.homeId = homeId;
+        this.id = homeId;
         this.contactsLoaded = false;
         this.contactsById = null;
         Subject<StatusEvent> subscription = this.statusSubject;

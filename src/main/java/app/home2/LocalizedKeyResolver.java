@@ -33,8 +33,23 @@ public interface LocalizedKeyResolver {
     /**
      * Text for the key; the same lookup as resolveKey.
      */
+    default String localize(String key) {
+        return resolveKey(key);
+    }
+
+    /**
+     * Text for the key; the same lookup as resolveKey.
+     */
     default String translate(String key) {
         return resolveKey(key);
+    }
+
+    /**
+     * Text that is already localized, handed on unchanged (for callers that pass resolved text
+     * through the provider).
+     */
+    default String wrap(String text) {
+        return text;
     }
 
 }

@@ -24,4 +24,9 @@ public interface SocketSubscriptions {
     Observable<SocketResponse<InstallerSocketData>> subscribeInstaller(int installerAccountType, long installerId);
 
     void disconnect();
+
+    /** The user's channel (subscribeUser), where new ticket messages arrive. */
+    default Observable<SocketResponse<SocketUserData>> fetchDevices(long userId) {
+        return subscribeUser(userId);
+    }
 }

@@ -63,14 +63,14 @@ public final class SwitchingConsumer implements Consumer {
                 // Kind 1: the emitted value is not used, and the statement is built from
                 // keepContactIds on the _id column. SQL errors are printed and swallowed, so this
                 // callback never fails on them.
-                HomeContactDao home = this$0.homeStorage.homeContactDao;
+                HomeContactDao home = this$0.homeStorage.getHomeContactDao();
                 Objects.requireNonNull(home);
                 try {
-                    DeleteBuilder<HomeContact, Integer> deleteBuilder = home.getDao().g0();
+                    DeleteBuilder<HomeContact, Integer> deleteBuilder = home.getDao().deleteBuilder();
                     Intrinsics.checkNotNullExpressionValue(deleteBuilder, "dao.deleteBuilder()");
                     Where<HomeContact, Integer> andWhere = deleteBuilder.where();
                     String fieldName = "_id";
-                    andWhere.a(new In(fieldName, andWhere.a.b(fieldName), keepContactIds, true));
+                    andWhere.in(fieldName, keepContactIds);
                     deleteBuilder.delete();
                 } catch (SQLException e1) {
                     e1.printStackTrace();

@@ -11,12 +11,12 @@ import app.helpme2.TrusteesPresenter2;
 import app.navigation2.OpenContactsList;
 import app.wld.linkup.WldLinkupPresenter;
 import contacts.PhoneNumberPresenter;
-import events.LinkupViewEvents;
+import app.linkup.setup.LinkupStateStore;
 import followme.ui.BaseViewModel;
 import followme.ui.FollowMeViewModel;
 import linkup.ScanState;
 import io.reactivex.functions.Action;
-import views.PhoneNumberView;
+import app.contacts.invite.PhoneNumbersView;
 
 /**
  * One Action whose effect is chosen by caseId. The target must be the type the matching branch
@@ -47,7 +47,7 @@ public final class TaskRunnable implements Action {
             case 1:
                 WldLinkupPresenter wldLinkupPresenter = (WldLinkupPresenter) obj;
                 Intrinsics.checkNotNullParameter(wldLinkupPresenter, "this$0");
-                LinkupViewEvents viewEvents = wldLinkupPresenter.viewEvents;
+                LinkupStateStore viewEvents = wldLinkupPresenter.viewEvents;
                 ScanState.Default action = ScanState.Default.INSTANCE;
                 viewEvents.actionSubject.onNext(action);
                 return;
@@ -89,7 +89,7 @@ public final class TaskRunnable implements Action {
             case 7:
                 PhoneNumberPresenter phoneNumberPresenter = (PhoneNumberPresenter) obj;
                 Intrinsics.checkNotNullParameter(phoneNumberPresenter, "this$0");
-                PhoneNumberView phoneNumberView = phoneNumberPresenter.view;
+                PhoneNumbersView phoneNumberView = phoneNumberPresenter.view;
                 if (phoneNumberView != null) {
                     // It only navigates while a view is attached; otherwise the action does
                     // nothing.

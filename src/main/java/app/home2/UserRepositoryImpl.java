@@ -49,7 +49,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
         Intrinsics.checkNotNullParameter(locationDao2, "locationDao");
         Intrinsics.checkNotNullParameter(userDao2, "userDao");
         Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.p(appPreferencesSource2, "appPreferencesSource");
+        Intrinsics.checkNotNullParameter(appPreferencesSource2, "appPreferencesSource");
         Intrinsics.checkNotNullParameter(authTokenStorage2, "authTokenStorage");
         Intrinsics.checkNotNullParameter(appSettingsStorage2, "appSettingsStorage");
         this.userDataSources = userDataSources2;
@@ -137,7 +137,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
         UserRepository userRepository = this.userDataSources;
         Single<ObjectResponseWrapper<Void>> deleteUser = userRepository.service.deleteUser();
         Intrinsics.checkNotNullExpressionValue(deleteUser, "service.deleteUser()");
-        return MapUtils.completable(userRepository.handleErrors(deleteUser));
+        return MapUtils.completable(userRepository.unwrapCompletable(deleteUser));
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
     }
 
     public Single<User> fetchUser() {
-        return MapUtils.single(this.userDataSources.fetchUserInfo().r(new UserInfoHandler(this, 3)));
+        return MapUtils.single(this.userDataSources.fetchUserInfo().map(new UserInfoHandler(this, 3)));
     }
 
     /** Fetches the user again from the server; the same request as fetchUser. */

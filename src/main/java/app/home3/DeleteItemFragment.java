@@ -33,6 +33,8 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Delete Item with password confirmation UI container.
  */
 public final class DeleteItemFragment extends BaseFragment {
+    /** Companion constant the focus listener reads (value 0). */
+    public static final int E0 = 0;
 
     public static final int DEFAULT_INDEX = 0;
 

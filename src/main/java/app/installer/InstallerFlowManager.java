@@ -789,6 +789,32 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
         return installerRepository.addZoneIssueComment(agreementId, zoneId, areaType, activationCode, comment);
     }
 
+    /**
+     * A SENSE device is renamed on the server (the imp update request); a WLD has no rename
+     * request, so only its model takes the new name. Either way the focused model is returned
+     * with the new name.
+     */
+    @Override
+    public Single<UniversalDeviceModel> renameDevice(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        FocusedDevice focusedDevice = this.installerFlowData.focusedDevice;
+        Intrinsics.checkNotNull(focusedDevice);
+        UniversalDeviceModel model = focusedDevice.universalDeviceModel;
+        Single<UniversalDeviceModel> result;
+        if (model.deviceType == DeviceType.SENSE) {
+            result = this.senseLinkupRepository.rename(model.id, name).map(imp -> {
+                model.name = name;
+                return model;
+            });
+        } else {
+            result = Single.fromCallable(() -> {
+                model.name = name;
+                return model;
+            });
+        }
+        return MapUtils.singleOnUi(result);
+    }
+
     @Override
     public InstallerFlowData getFlowData() {
         return this.installerFlowData;

@@ -165,6 +165,11 @@ public interface InstallerFlowRepository {
 
     InstallerFlowData getFlowData();
 
+    /**
+     * Gives the focused device a new name and returns the model with that name.
+     */
+    Single<UniversalDeviceModel> renameDevice(String name);
+
     void selectCountry(
             Fragment parent,
             Country country
@@ -253,6 +258,28 @@ public interface InstallerFlowRepository {
      */
     default void select(AreaType type) {
         selectZoneIssue(type);
+    }
+
+    /**
+     * Chooses the residence (floor or apartment) the installation is for and goes on to step one
+     * (removeZoneIssue does this).
+     */
+    default void select(Premises premises) {
+        removeZoneIssue(premises);
+    }
+
+    /**
+     * The residences of the current address for the chosen area type (observeZoneIssues).
+     */
+    default Single<List<Premises>> load() {
+        return observeZoneIssues();
+    }
+
+    /**
+     * Takes the reason the device is being replaced (replaceDevice).
+     */
+    default void setValue(DeviceReplacementReason reason) {
+        replaceDevice(reason);
     }
 
     /** Sets the area type of the installation (selectZoneIssue). */

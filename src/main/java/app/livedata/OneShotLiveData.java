@@ -43,6 +43,11 @@ public class OneShotLiveData<T> extends MutableLiveData<T> {
         observe(owner, observer);
     }
 
+    /** Sends a one-shot event (the same as postValue). */
+    public void dispatch(T value) {
+        postValue(value);
+    }
+
     /** Same as postValue. */
     public void post(T value) {
         postValue(value);

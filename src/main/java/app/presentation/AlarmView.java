@@ -6,7 +6,7 @@ import presenter.PresenterContract;
  * View side of the alarm screen, typed against SettingsView2, which in turn names this interface
  * as its own counterpart.
  */
-public interface AlarmView extends PresenterContract<SettingsView2> {
+public interface AlarmView extends PresenterContract<SettingsView2>, app.contacts.ContactsListPresenter {
     void setAlarmId(long alarmId);
 
     void showLoading();

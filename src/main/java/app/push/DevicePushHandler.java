@@ -52,7 +52,7 @@ public final class DevicePushHandler extends BasePushHandler {
                     if (ViewModelResolver.hasField(body, "offline_type")) {
                         // The offline code is looked up in the app config. An unknown code passes
                         // a null key to resolveKey.
-                        DeviceOfflineType offlineType = this.appConfig.findOfflineType(body.w("offline_type").l());
+                        DeviceOfflineType offlineType = this.appConfig.findOfflineType(body.get("offline_type").getAsString());
                         String resolveKey = this.stringRepository.resolveKey(offlineType != null ? offlineType.toastDescription : null);
                         showToast(resolveKey);
                     }
@@ -80,11 +80,11 @@ public final class DevicePushHandler extends BasePushHandler {
                         // A dialog needs a foreground activity, so a null activity throws here.
                         Objects.requireNonNull(currentActivity);
                         AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-                        builder.a.g = text;
-                        builder.d(ignore, null);
+                        builder.setMessage(text);
+                        builder.setNegativeButton(ignore, null);
                         // Kind 0 sends the yes click to acceptFirmware with this push body.
-                        builder.e(yesText, new DialogClickListener(this, body, 0));
-                        builder.a().show();
+                        builder.setPositiveButton(yesText, new DialogClickListener(this, body, 0));
+                        builder.create().show();
                     } else {
                         showToast(text);
                     }

@@ -13,12 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class LinkupNotificationHandler extends BasePushHandler {
+    /** The app config the offline types are read from (the same one the base class holds). */
+    public final AppConfigCache appConfigCache;
+
     public LinkupNotificationHandler(Context context, LocalizedKeyResolver localizedKeyResolver, CurrentActivityProvider currentActivityProvider, AppConfigCache appConfigCache) {
         super(context, localizedKeyResolver, currentActivityProvider, appConfigCache);
         Intrinsics.checkNotNullParameter(context, "appContext");
         Intrinsics.checkNotNullParameter(localizedKeyResolver, "stringRepository");
         Intrinsics.checkNotNullParameter(currentActivityProvider, "currentActivityProvider");
         Intrinsics.checkNotNullParameter(appConfigCache, "appConfigRepository");
+        this.appConfigCache = appConfigCache;
     }
 
     /**

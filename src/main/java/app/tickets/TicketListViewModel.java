@@ -44,6 +44,10 @@ public final class TicketListViewModel extends BaseViewModel {
     public final PublishSubject<Unit> refreshTrigger = PublishSubject.create();
     public final DeviceMessenger ticketsRepository;
     public final MutableLiveData<String> searchQuery = new MutableLiveData();
+    /** The loading flag the screen shows (loadingFlag, fed by the current source). */
+    public final LiveData<Boolean> loadState = loadingFlag;
+    /** The view model's disposables, shared with the paging sources. */
+    public final io.reactivex.disposables.CompositeDisposable disposables = compositeDisposable;
 
     public TicketListViewModel(DeviceMessenger ticketsRepository) {
         Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
@@ -57,18 +61,18 @@ public final class TicketListViewModel extends BaseViewModel {
         }
         Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
         Executor ioThreadExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        LiveData pagedList = new t1.e(ioThreadExecutor, null, dataSource, pagingConfig, mainThreadExecutor, ioThreadExecutor).b;
+        LiveData pagedList = new androidx.paging.LivePagedListBuilder(dataSource, pagingConfig).setFetchExecutor(ioThreadExecutor).build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(pag\u2026.pagedListConfig).build()");
         this.pagedTickets = pagedList;
         LiveData map = Transformations.switchMap(getDataSource().sourceLiveData, SelectedState.INSTANCE);
         this.loadingFlag.addSource(map, new ForwardingCallback(this, 15));
-        Transformations.switchMap(getDataSource().sourceLiveData, LeaveRequestEventListener.INSTANCE).k(new CallbackDispatcher(this, 24));
+        Transformations.switchMap(getDataSource().sourceLiveData, LeaveRequestEventListener.INSTANCE).observeForever(new CallbackDispatcher(this, 24));
         User currentUser = ticketsRepository.currentUserRepository.getCurrentUser();
         Long userId = currentUser == null ? null : currentUser.getId();
         // A current user with an id is required. A null userId fails here, or at longValue() on
         // the next line.
         Intrinsics.checkNotNull(userId);
-        Observable observable = ticketsRepository.socketRepository.fetchDevices(userId.longValue()).t(androidx.camera.lifecycle.b_2.F).E(DataSourceFactoryList.INSTANCE);
+        Observable observable = ticketsRepository.socketRepository.fetchDevices(userId.longValue()).filter(androidx.camera.lifecycle.b_2.F).map(DataSourceFactoryList.INSTANCE);
         // Errors from the merged stream are posted to errorSubject through ThrowablePosterAdapter.
         // Every other emission runs ReloadAction, which cancels the current page request.
         // addDisposable ties the subscription to this view model.

@@ -23,4 +23,9 @@ public final class TicketsViewModel extends BaseRepository {
         this.ticketsWebService = ticketsWebService;
     }
 
+    /** A page of tickets from the server, unwrapped to its PagedData; a failed reply fails it. */
+    public final io.reactivex.Single fetchTickets(io.reactivex.Single single) {
+        return unwrapPaged(single);
+    }
+
 }

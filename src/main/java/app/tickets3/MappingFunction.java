@@ -100,6 +100,10 @@ public final class MappingFunction implements Function {
     public static final MappingFunction mapper29 = new MappingFunction(29);
     /** Copies a collection into a new ArrayList (kind 14). */
     public static final MappingFunction toList = mapper14;
+    /** A FollowMe wrapped as an onNext notification (kind 25). */
+    public static final MappingFunction followMeMapper = mapper25;
+    /** The FollowMe held by a notification (kind 26). */
+    public static final MappingFunction followMeResultMapper = mapper26;
 
     /**
      * Fixed at construction. Kinds 0 to 28 have their own branch, and any other value falls

@@ -55,10 +55,10 @@ public final class TicketPagingSource extends PageKeyedDataSource<Integer, Ticke
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, TicketData> callback) {
         // A null key throws here before any request is made.
-        Object key = loadParams.a;
+        Object key = loadParams.key;
         Intrinsics.checkNotNullExpressionValue(key, "params.key");
         int page = ((Number) key).intValue();
-        fetchPage(page, loadParams.b, new RangeResultHandler(page, callback));
+        fetchPage(page, loadParams.requestedLoadSize, new RangeResultHandler(page, callback));
     }
 
     /**
@@ -71,7 +71,7 @@ public final class TicketPagingSource extends PageKeyedDataSource<Integer, Ticke
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> loadInitialParams, PageKeyedDataSource.LoadInitialCallback<Integer, TicketData> callback) {
         // The initial load always asks for page 1.
-        fetchPage(1, loadInitialParams.a, new InitialResultHandler(callback));
+        fetchPage(1, loadInitialParams.requestedLoadSize, new InitialResultHandler(callback));
     }
 
     public final void fetchPage(int i, int i2, Function1<? super PagedData<TicketData>, Unit> function1) {
@@ -79,7 +79,7 @@ public final class TicketPagingSource extends PageKeyedDataSource<Integer, Ticke
         Single request = gb.d_2.k(source.fetchTickets(source.ticketsWebService.fetchTickets(i, i2)));
         MappingFunction mapper = MappingFunction.mapper0;
         // mapper0 rewraps the page's list before the result reaches the handlers.
-        Single completable = gb.d_2.k(new SingleMap<>(request, mapper)).i(new SwitchedCallback(this, 0));
+        Single completable = gb.d_2.k(new SingleMap<>(request, mapper)).doOnSubscribe(new SwitchedCallback(this, 0));
         SwitchedAction finallyAction = new SwitchedAction(this, 5);
         // Overwrites pendingRequest, so cancelRequest disposes only the latest request. Earlier
         // ones are reachable only through the shared disposables.
@@ -89,8 +89,13 @@ public final class TicketPagingSource extends PageKeyedDataSource<Integer, Ticke
         this.disposables.add(disposable);
     }
 
+    /** Reloads the list from the first page: this source is invalidated and the factory makes a new one. */
+    public final void refresh() {
+        invalidate();
+    }
+
     public final void cancelRequest() {
-        super.b();
+        super.invalidate();
         Disposable disposable = this.pendingRequest;
         // Before any load has started there is no request to dispose.
         if (disposable != null) {

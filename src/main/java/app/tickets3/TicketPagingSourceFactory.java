@@ -20,6 +20,9 @@ public final class TicketPagingSourceFactory extends DataSource.Factory<Integer,
      */
     public static final PagedList.Config pagingConfig = PagedListConfigs.of(10, 10, false, 20, Integer.MAX_VALUE);
 
+
+    /** The same config under the name the view model reads. */
+    public static final PagedList.Config pagedListConfig = pagingConfig;
     public final CompositeDisposable disposables;
 
     public final DeviceMessenger repository;

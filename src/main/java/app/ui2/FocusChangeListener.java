@@ -5,7 +5,7 @@ import account.PasswordViewModel;
 import account.ProfileEventHandler;
 import account.SyncFunction;
 
-import aj.m0_2;
+import io.reactivex.internal.operators.observable.ObservableOnErrorNext;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -85,14 +85,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
           // -1 starts a new check only after the earlier updateDisposable is released and cleared,
           // so only one is held. Other states go straight to validationResult.
           if (i5 == -1) {
-            pi.b_2 disposable = passwordViewModel.updateDisposable;
+            io.reactivex.disposables.Disposable disposable = passwordViewModel.updateDisposable;
             if (disposable != null) {
-              disposable.f();
+              disposable.dispose();
               passwordViewModel.updateDisposable = null;
             }
-            String password = passwordViewModel.passwordField.g();
-            mi.m_2 observable = passwordViewModel.authWebSource.verifyPassword(password);
-            passwordViewModel.updateDisposable = new m0_2<>(observable, new SyncFunction(passwordViewModel, 0), false).K(new AccountConsumer(passwordViewModel, 0), new ProfileEventHandler(passwordViewModel, 0), ti.a_2.c, ti.a_2.d);
+            String password = passwordViewModel.passwordInput.getValue();
+            io.reactivex.Observable observable = passwordViewModel.authWebSource.verifyPassword(password);
+            passwordViewModel.updateDisposable = new ObservableOnErrorNext<>(observable, new SyncFunction(passwordViewModel, 0), false).subscribe(new AccountConsumer(passwordViewModel, 0), new ProfileEventHandler(passwordViewModel, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             break;
           } else {
             passwordViewModel.validationResult.setValue(i5);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import aj.u_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import android.text.TextUtils;
 
@@ -20,11 +20,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import ri.g_2;
+import io.reactivex.functions.Function;
 
 import util.sentinel.SentinelValue;
 
-public final class ResultMapper implements g_2 {
+public final class ResultMapper implements Function {
 
     public static final ResultMapper AGREEMENTS_TO_ITEMS;
     public static final ResultMapper APPEND_EMPTY_ITEM;
@@ -121,20 +121,20 @@ public final class ResultMapper implements g_2 {
                 // and " a" gives true. XOR with true negates.
                 return Boolean.valueOf(TextUtils.isEmpty(str.trim()) ^ true);
             case 5:
-                mi.l_2 notification = (mi.l_2) obj;
+                io.reactivex.Notification notification = (io.reactivex.Notification) obj;
                 a5.c_2.p(notification, "it");
                 // Cases 5 and 6 do the same thing.
-                return (List) notification.c();
+                return (List) notification.getValue();
             case 6:
-                mi.l_2 notification2 = (mi.l_2) obj;
+                io.reactivex.Notification notification2 = (io.reactivex.Notification) obj;
                 a5.c_2.p(notification2, "notification");
-                return (List) notification2.c();
+                return (List) notification2.getValue();
             case 7:
                 List list = (List) obj;
                 a5.c_2.p(list, "items");
                 // An empty list is returned as is, so no trailing StringItem is added to it.
                 if (!list.isEmpty()) {
-                    list = rj.j_2.n0(list);
+                    list = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
                     ((ArrayList) list).add(new ItemModel.StringItem());
                 }
                 return list;
@@ -143,12 +143,12 @@ public final class ResultMapper implements g_2 {
                 a5.c_2.p(error2, "it");
                 return Boolean.FALSE;
             case 9:
-                mi.l_2 notification3 = (mi.l_2) obj;
+                io.reactivex.Notification notification3 = (io.reactivex.Notification) obj;
                 a5.c_2.p(notification3, "notification");
-                rj.l_2 emptyList = rj.l_2.q;
+                List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 // The notification's list is passed on only when d() is true; otherwise the value
                 // in emptyList is returned.
-                return notification3.d() ? (List) notification3.c() : emptyList;
+                return notification3.isOnNext() ? (List) notification3.getValue() : emptyList;
             case 10:
                 FollowMeInvitation followMeInvitation = (FollowMeInvitation) obj;
                 a5.c_2.p(followMeInvitation, "invitation");
@@ -157,7 +157,7 @@ public final class ResultMapper implements g_2 {
             case 11:
                 List list2 = (List) obj;
                 a5.c_2.p(list2, "sessions");
-                return new u_2(new aj.c0_2(list2), SessionFunctions.SESSION_FUNCTION).Q().F();
+                return new ObservableFilter<>(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list2), SessionFunctions.SESSION_FUNCTION).toList().toObservable();
             case 12:
                 List list3 = (List) obj;
                 a5.c_2.p(list3, "homes");
@@ -165,7 +165,7 @@ public final class ResultMapper implements g_2 {
             case 13:
                 List list4 = (List) obj;
                 a5.c_2.p(list4, "it");
-                ArrayList arrayList = new ArrayList(rj.g_2.W(list4, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list4, 10));
                 Iterator it = list4.iterator();
                 while (it.hasNext()) {
                     Agreement agreement = (Agreement) it.next();

@@ -156,7 +156,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:
                 CommonAreaDelegate delegate = (CommonAreaDelegate) target;
                 Floor item = (Floor) data;
-                ItemDelegate.ItemVisitor<Floor> floor = delegate.listener;
+                ItemDelegate.ItemVisitor floor = delegate.listener;
                 // With no listener set, the click does nothing.
                 if (floor != null) {
                     floor.visit(item);

@@ -41,7 +41,7 @@ final public class HomeCardFragment extends BaseFragment {
         // A value of any other type is dropped, so the view model may receive a null home.
         serializable = serializable instanceof Home ? (Home) serializable : null;
         // Created in onCreate so the view model exists before onViewCreated binds it.
-        viewModel = (HomeViewModel2) a5.c_2.E(this, bk.q_2.a(HomeViewModel2.class), null,
+        viewModel = (HomeViewModel2) a5.c_2.E(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel2.class), null,
                 new HomeCardViewModelInit(homeId, (Home) serializable));
     }
 
@@ -82,13 +82,13 @@ final public class HomeCardFragment extends BaseFragment {
     }
 
     // Supplies the home id and home to the view model.
-    public static final class HomeCardViewModelInit extends bk.i implements ak.a_2 {
+    public static final class HomeCardViewModelInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final long homeId;
         @Nullable
         public final Home home;
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return a5.c_2.G(homeId, home);
         }
 

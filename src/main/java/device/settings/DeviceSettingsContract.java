@@ -12,6 +12,11 @@ public interface DeviceSettingsContract extends DeviceSetting.OnDeviceSettingCli
 
     String getName();
 
+    /** The title of the device settings screen: the device's name. */
+    default String getTitle() {
+        return getName();
+    }
+
     int getIconRes();
 
     /**

@@ -23,7 +23,7 @@ import app.dispatch.TagRunnable;
 
 import androidx.work.impl.model.WorkSpec;
 
-import t2.EnqueueTask;
+import androidx.work.impl.utils.CancelWorkRunnable;
 
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
@@ -53,17 +53,17 @@ public final class EmergencyLogController implements app.linkup.log.EmergencyLog
     @Override
     public void sendLog(String workTag, DeviceType deviceType, String logInfo) {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context.getApplicationContext());
-        EnqueueTask task = new EnqueueTask(workManager, workTag);
-        ((WorkManagerTaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(task);
-        task.operation.future.addListener(new EmergencyLogTask(this, workTag, logInfo, deviceType, workManager), this.executor);
+        CancelWorkRunnable task = CancelWorkRunnable.forTag(workTag, workManager);
+        workManager.getWorkTaskExecutor().executeOnBackgroundThread(task);
+        task.getOperation().getResult().addListener(new EmergencyLogTask(this, workTag, logInfo, deviceType, workManager), this.executor);
     }
 
     @Override
     public void clearLog(String workTag) {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(this.context);
-        EnqueueTask task = new EnqueueTask(workManager, workTag);
-        ((WorkManagerTaskExecutor) workManager.taskExecutor).backgroundExecutor.execute(task);
-        task.operation.future.addListener(new DispatchRunnable(workTag, this, 10), this.executor);
+        CancelWorkRunnable task = CancelWorkRunnable.forTag(workTag, workManager);
+        workManager.getWorkTaskExecutor().executeOnBackgroundThread(task);
+        task.getOperation().getResult().addListener(new DispatchRunnable(workTag, this, 10), this.executor);
     }
 
     public final void enqueueWork(String workTag, String logInfo, DeviceType deviceType, WorkManager workManager) {
@@ -75,24 +75,23 @@ public final class EmergencyLogController implements app.linkup.log.EmergencyLog
         hashMap.put("device_type", deviceType.getTypeCode());
         hashMap.put("work_tag", workTag);
         Data inputData = new Data(hashMap);
-        Data.b(inputData);
+        Data.toByteArrayInternal(inputData);
         // The work waits until a network connection is available.
         Constraints.Builder constraintsBuilder = new Constraints.Builder();
-        constraintsBuilder.requiredNetworkType = NetworkType.CONNECTED;
-        Constraints constraints = new Constraints(constraintsBuilder);
+        constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        Constraints constraints = constraintsBuilder.build();
         WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(EmergencyLinkupLoggingWork.class);
-        WorkSpec workSpec = requestBuilder.workSpec;
-        workSpec.input = inputData;
-        workSpec.constraints = constraints;
-        requestBuilder.tags.add(workTag);
+        requestBuilder.setInputData(inputData);
+        requestBuilder.setConstraints(constraints);
+        requestBuilder.addTag(workTag);
         TimeUnit unit = TimeUnit.MINUTES;
         // The work is delayed by 4 minutes, which is 240000 ms.
-        requestBuilder.workSpec.initialDelay = unit.toMillis(4L);
+        requestBuilder.setInitialDelay(4L, unit);
         // Rejects a delay that would overflow a long when added to the current time.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.workSpec.initialDelay) {
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= unit.toMillis(4L)) {
             throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
         }
-        ((OperationImpl) workManager.enqueue((OneTimeWorkRequest) requestBuilder.build())).future.addListener(new TagRunnable(workTag, 8), this.executor);
+        workManager.enqueue((OneTimeWorkRequest) requestBuilder.build()).getResult().addListener(new TagRunnable(workTag, 8), this.executor);
     }
 
     @Override

@@ -25,6 +25,8 @@ public abstract class BaseViewModel extends ViewModel {
     public final androidx.lifecycle.MediatorLiveData<Boolean> loadingFlag;
     public final NavigationLiveData<EventVisitable<BaseFragment>> navigator;
     public final NavigationLiveData<EventVisitable<androidx.fragment.app.FragmentActivity>> dialogNavigator;
+    /** The activity navigation commands under the name list holders use (= dialogNavigator). */
+    public final NavigationLiveData<EventVisitable<androidx.fragment.app.FragmentActivity>> navigationEvents;
     public io.reactivex.disposables.CompositeDisposable compositeDisposable;
 
     /**
@@ -41,7 +43,18 @@ public abstract class BaseViewModel extends ViewModel {
         this.loadingFlag = flag;
         this.navigator = new NavigationLiveData<>();
         this.dialogNavigator = new NavigationLiveData<>();
+        this.navigationEvents = this.dialogNavigator;
         this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+    }
+
+    /** Screen navigation commands for the fragment. */
+    public final NavigationLiveData<EventVisitable<BaseFragment>> getNavigator() {
+        return navigator;
+    }
+
+    /** Navigation commands that open dialogs or screens from the activity. */
+    public final NavigationLiveData<EventVisitable<androidx.fragment.app.FragmentActivity>> getDialogNavigator() {
+        return dialogNavigator;
     }
 
     /**
@@ -95,6 +108,11 @@ public abstract class BaseViewModel extends ViewModel {
         io.reactivex.Single<T> result = single.doOnSubscribe(new ViewModelConsumer(this, 0));
         SwitchCallback callback = new SwitchCallback(this, 17);
         return new io.reactivex.internal.operators.single.SingleDoOnEvent<>(result, callback);
+    }
+
+    /** Shows loading while the request runs (applyLoadingToSingle). */
+    public final <T> io.reactivex.Single<T> withProgress(io.reactivex.Single<T> single) {
+        return applyLoadingToSingle(single);
     }
 
     public final void showLoading() {

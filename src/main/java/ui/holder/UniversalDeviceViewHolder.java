@@ -24,9 +24,14 @@ import followme.ui.BaseViewModel;
 /**
  * View holder to display device info in a list.
  */
-public final class UniversalDeviceViewHolder extends RecyclerView.ViewHolder implements pl.d_2 {
+public final class UniversalDeviceViewHolder extends RecyclerView.ViewHolder implements org.koin.core.KoinComponent {
 
     public static final int UNSET = 0;
+
+    /** The adapter position of this holder (getAdapterPosition). */
+    public final int h() {
+        return getAdapterPosition();
+    }
 
     public final ImageView deviceImage;
     public final AppCompatTextView deviceName;
@@ -43,12 +48,12 @@ public final class UniversalDeviceViewHolder extends RecyclerView.ViewHolder imp
 
     public final DeviceListViewModel2 viewModel;
 
-    public final qj.e resourcesLazy = k5.b_2.G(3, () ->
-            this.getKoin().a.g().b(bk.q_2.a(Resources.class), null, null)
+    public final kotlin.Lazy resourcesLazy = k5.b_2.G(3, () ->
+            this.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null)
     );
 
-    public final qj.e stringsLazy = k5.b_2.G(3, () ->
-            this.getKoin().a.g().b(bk.q_2.a(LocalizedKeyResolver.class), null, null)
+    public final kotlin.Lazy stringsLazy = k5.b_2.G(3, () ->
+            this.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null)
     );
 
     public final Resources getResources() {
@@ -96,7 +101,7 @@ public final class UniversalDeviceViewHolder extends RecyclerView.ViewHolder imp
         this.batteryIcon.setImageResource(model.batteryChargeIcon);
         this.batteryValue.setText(model.batteryChargeDescription);
         int color;
-        if (model.heartbeat) {
+        if (model.isHeartbeat) {
             // The two-argument getColor needs API level 23; a null theme resolves the color
             // without a theme.
             color = this.getResources().getColor(R.color.gray, null);
@@ -136,14 +141,14 @@ public final class UniversalDeviceViewHolder extends RecyclerView.ViewHolder imp
         int linkColor = this.getResources().getColor(R.color.blue_link);
         // The click posts the title and long description of the model bound here, so rebinding the
         // holder must replace this text to drop the old link.
-        descrView.setText((CharSequence) LinkTextKt.createLinkText(description, readMore, linkColor, new ak.a_2() {
+        descrView.setText((CharSequence) LinkTextKt.createLinkText(description, readMore, linkColor, new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 BaseViewModel baseViewModel = UniversalDeviceViewHolder.this.viewModel;
                 String issueTitle = model.issueTitle;
                 String longIssueDescription = model.longIssueDescription;
                 baseViewModel.navigationEvents.post(new DeviceOfflineAction(issueTitle, longIssueDescription));
-                return qj.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }));
     }
@@ -165,7 +170,7 @@ public final class UniversalDeviceViewHolder extends RecyclerView.ViewHolder imp
     }
 
     @Override
-    public pl.a_2 getKoin() {
-        return pl.d_2.a_2.a();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.KoinContextHandler.INSTANCE.get();
     }
 }

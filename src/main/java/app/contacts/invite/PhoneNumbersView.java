@@ -31,4 +31,9 @@ public interface PhoneNumbersView extends PresenterView<AgeCategoryView> {
     void setCountry(Country country);
 
     void showNumberFormat(String number, String format);
+
+    /** Opens the screen of a navigation command (the same as showDetails). */
+    default void navigate(app.navigation2.EventVisitable command) {
+        showDetails(command);
+    }
 }

@@ -82,7 +82,7 @@ public abstract class BaseDeviceDetailsPresenter implements DeviceSettingsListen
                                 setting.getLayoutId(), detailsActivity.binding.switchContainer, false);
                         // The same binding variable id is used for every inflated setting layout.
                         binding.setVariable(30, setting);
-                        detailsActivity.binding.switchContainer.addView(binding.u);
+                        detailsActivity.binding.switchContainer.addView(binding.getRoot());
                         // Only the switch frame layout exposes toggle and status views. Any other
                         // layout leaves the activity's references unchanged.
                         if (binding instanceof DeviceSettingFrameBinding) {
@@ -97,7 +97,7 @@ public abstract class BaseDeviceDetailsPresenter implements DeviceSettingsListen
                         ViewDataBinding binding = DataBindingUtil.inflate(detailsActivity.getLayoutInflater(),
                                 setting.getLayoutId(), detailsActivity.binding.settingsContainer, false);
                         binding.setVariable(30, setting);
-                        detailsActivity.binding.settingsContainer.addView(binding.u);
+                        detailsActivity.binding.settingsContainer.addView(binding.getRoot());
                         break;
                     }
                     case 4: {
@@ -117,7 +117,7 @@ public abstract class BaseDeviceDetailsPresenter implements DeviceSettingsListen
                         ViewDataBinding binding = DataBindingUtil.inflate(detailsActivity.getLayoutInflater(),
                                 setting.getLayoutId(), detailsActivity.binding.commandsContainer, false);
                         binding.setVariable(30, setting);
-                        detailsActivity.binding.commandsContainer.addView(binding.u);
+                        detailsActivity.binding.commandsContainer.addView(binding.getRoot());
                         break;
                     }
                     default:

@@ -20,6 +20,10 @@ public final class ContactDraft implements ResultData {
     public String        lastName;
     public String nickname;
     public AgeCategory ageCategory;
+    /**
+     * Page type of the roles step last opened for this draft (1 receives, otherwise to-do).
+     */
+    public int contactType;
 
 
     public final String getFullName() {

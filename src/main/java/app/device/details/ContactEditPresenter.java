@@ -28,6 +28,8 @@ public class ContactEditPresenter implements UserRightsContract {
 
     public final ProfileView   view;
     public final AppConfigCache configProvider;
+    /** The same app config as configProvider (its role ids). */
+    public final AppConfigCache roleConfig;
     public final Set<Integer>  selectedRoleIds;
     public final HomeContact    contact;
 
@@ -47,6 +49,7 @@ public class ContactEditPresenter implements UserRightsContract {
                          final HomeContactsRepository contactRepository, AppConfigCache appConfig) {
         this.contactRepository = contactRepository;
         this.configProvider = appConfig;
+        this.roleConfig = appConfig;
         this.contactMapper = contactMapper;
 
         // The result is used at once with no null check, so contactId must match a stored contact.

@@ -22,7 +22,7 @@ import app.presentation.ErrorView;
 import app.presentation.Navigator;
 import app.presentation.ResultData;
 import data.contact.HomeContactSaver;
-import tracking.ListenerRegistry;
+import app.common.ListenerRegistry;
 
 /**
  * Presenter for screen with selection of user rights.
@@ -43,7 +43,7 @@ public final class HomeUserRightsPresenter implements Navigator {
     public final HomeContactSaver contactStorage;
     public final ListenerRegistry analyticsRepository;
 
-    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable(0);
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public io.reactivex.disposables.Disposable subscription;
     public final LinkedHashSet<Role> todoRights = new LinkedHashSet<>(1);
     public final LinkedHashSet<Role> receiveRights = new LinkedHashSet<>(1);
@@ -144,12 +144,12 @@ public final class HomeUserRightsPresenter implements Navigator {
             body.addProperty("home_id", repositoryHomeId);
             body.addProperty("landlord", isLandlord);
             webSource.putRoleIds(roleIds, body);
-            io.reactivex.Single request = webSource.addHomeContact(body).u().i(new DispatchingCallback(repository, 1));
+            io.reactivex.Single request = webSource.addHomeContact(body).firstOrError().doOnSubscribe(new DispatchingCallback(repository, 1));
             io.reactivex.internal.operators.single.SingleDoOnSuccess saved = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, new SwitchCallback(repository, 0));
             io.reactivex.Single created = new io.reactivex.internal.operators.single.SingleDoOnError<>(saved, new ResetConsumer(repository, 0)).doOnSubscribe(new SwitchCallback(this, 8));
             // Errors go to DeviceErrorCallbackLambda. The created contact goes to
             // ContactSelectionHandler.
-            this.subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoOnEvent<>(created, new ResetConsumer(this, 16)),
+            this.subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoOnEvent<>(created, new ProgressResetConsumer(this)),
                     new DeviceErrorCallbackLambda(this),
                     new ContactSelectionHandler(this));
             this.disposables.add(subscription);

@@ -84,6 +84,9 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> showError;
     public final MutableLiveData<List<HomeContact>> homeContacts;
     public final MutableLiveData<Home> home;
+    /** Navigation commands run against the host activity: the base view model's dialogNavigator. */
+    @SuppressWarnings("rawtypes")
+    public final com.solvedor.com.navigation.NavigationLiveData navigation = dialogNavigator;
 
     public final HomeRepository homesRepository;
     public final HomeContactsRepository homeUsersRepository;
@@ -221,6 +224,20 @@ public final class HomeViewModel extends BaseViewModel {
                 hasAlarmCentral = false;
         }
         dialogNavigator.n(new HomeDetailsNavigation(Long.valueOf(this.homeId), hasAlarmCentral, 1));
+    }
+
+    /**
+     * The invite dialog's yes button: accepts the chosen invite (acceptInvite).
+     */
+    public final void confirmAction() {
+        acceptInvite();
+    }
+
+    /**
+     * An invite was chosen in the devices list (selectedInvite holds it): it is accepted at once.
+     */
+    public final void onInviteSelected() {
+        acceptInvite();
     }
 
     /**

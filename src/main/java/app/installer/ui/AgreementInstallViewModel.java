@@ -62,6 +62,8 @@ public final class AgreementInstallViewModel extends BaseViewModel {
     public final MutableLiveData<AgreementDetailsStep> actionState;
     public final AgreementDetailsCallbacks actionListener;
     public final MutableLiveData<AgreementInfo> agreementInfo;
+    /** The follow-up entries the user tapped in the report list, one event per tap. */
+    public final OneShotLiveData<AgreementFollowUp> followUpClicks = new OneShotLiveData<>();
     public final MutableLiveData<AgreementInstallProgress> agreementProgress;
     public final Lazy addressDataSource;
     public final Lazy addressPagedList;

@@ -24,6 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the focused device of the current flow and whether the user may delete it.
  */
 public final class DeviceDetailViewModel extends BaseViewModel {
+    /** Runs the request off the main thread and delivers its result on it. */
+    public final <T> Single<T> applySchedulers(Single<T> single) {
+        return view.MapUtils.singleOnUi(single);
+    }
+
 
     public final MutableLiveData<Boolean>              allowed;
     public final MutableLiveData<UniversalDeviceModel> deviceModel;

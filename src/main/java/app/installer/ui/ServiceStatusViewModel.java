@@ -20,6 +20,13 @@ public final class ServiceStatusViewModel extends BaseViewModel {
     public final MutableLiveData<AddressFloors> serviceStatus;
     /** The installer flow repository under the name the area-type click uses (= useCase). */
     public final InstallerFlowRepository installer;
+    /** The loaded floors under the name the area-type screen observes (= serviceStatus). */
+    public final MutableLiveData<AddressFloors> areas;
+    /**
+     * True when the address has at most one apartment building (the screen then shows its
+     * single-area title and options), false for several; follows areas.
+     */
+    public final androidx.lifecycle.MediatorLiveData<Boolean> status = new androidx.lifecycle.MediatorLiveData<>();
 
     public ServiceStatusViewModel(InstallerFlowRepository installerFlowRepository) {
         Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
@@ -27,6 +34,12 @@ public final class ServiceStatusViewModel extends BaseViewModel {
         this.installer = installerFlowRepository;
         // Starts explicitly null, so observers receive null before the load finishes.
         this.serviceStatus = new MutableLiveData<>(null);
+        this.areas = this.serviceStatus;
+        this.status.addSource(this.serviceStatus, floors -> {
+            if (floors != null) {
+                this.status.setValue(floors.apartments == null || floors.apartments.size() <= 1);
+            }
+        });
         // Both handlers use setValue, which must run on the main thread.
         this.loadDisposable = SubscribersKt.subscribeBy(applyLoadingToSingle(installerFlowRepository.observeFlowState()), new ServiceStatusErrorRef(this.errorSubject), new ServiceStatusSetRef(this.serviceStatus));
     }

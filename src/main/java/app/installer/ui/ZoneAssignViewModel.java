@@ -13,6 +13,9 @@ public final class ZoneAssignViewModel extends BaseViewModel {
 
     public final MutableLiveData<AgreementsData> linkStatus;
 
+    /** The agreements found by the last search, under the name the agreement list observes (= linkStatus). */
+    public final MutableLiveData<AgreementsData> items;
+
     public final InstallerFlowRepository useCase;
 
     public ZoneAssignViewModel(InstallerFlowRepository installerFlowRepository) {
@@ -20,5 +23,6 @@ public final class ZoneAssignViewModel extends BaseViewModel {
         this.useCase = installerFlowRepository;
         // linkStatus starts with no value until something sets it.
         this.linkStatus = new MutableLiveData<>();
+        this.items = this.linkStatus;
     }
 }

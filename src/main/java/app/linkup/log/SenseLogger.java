@@ -114,6 +114,16 @@ public final class SenseLogger implements RetryListener {
         TimedLogBuilders.appendAndLog(logger, LogBuilders.builderOf("\u25e6 "), "Try get sense status", logger);
     }
 
+    /** The connection to the sense Wi-Fi starts (legacy link-up subscribe). */
+    public final void connect(String deviceSsid) {
+        logger.appendLine(LogBuilders.builderOf("\u25e6 ").append(logger.currentTime()).append("Try connect sense WiFi: ").append(deviceSsid).toString());
+    }
+
+    /** The Wi-Fi request of the link-up was cancelled. */
+    public final void cancel() {
+        TimedLogBuilders.appendAndLog(logger, LogBuilders.builderOf("\u25e6 "), "Cancel connect..", logger);
+    }
+
     public final void logWaitConnected() {
         TimedLogBuilders.appendAndLog(logger, LogBuilders.builderOf("\u25e6 "), "Wait connected status..", logger);
     }

@@ -43,7 +43,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                     SecurityViewModel viewModel = activity.getViewModel();
                     // The handle is kept in requestDisposable, the same slot the toggle, name
                     // update and logout use.
-                    viewModel.requestDisposable = SubscribersKt.subscribeWith(viewModel.userRepository.deleteAccount(), new ErrorHandler(viewModel.errorEvent), new AccountDeletedHandler(viewModel));
+                    viewModel.requestDisposable = SubscribersKt.subscribeBy(viewModel.userRepository.deleteAccount(), new ErrorHandler(viewModel.errorEvent), new AccountDeletedHandler(viewModel));
                     break;
                 }
             default:
@@ -56,11 +56,11 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                     // The logout call and clearSession are chained into one Single, and the
                     // handlers react to the combined result.
                     Single logoutSingle = authWebSource.authWebService.logout();
-                    Action clearSession = authWebSource.clearSessionAction();
+                    io.reactivex.functions.Function clearSession = authWebSource.clearSessionAction();
                     Objects.requireNonNull(logoutSingle);
                     // applySchedulers wraps the whole chain, so logout and session clearing share
                     // the same threading.
-                    viewModel.requestDisposable = SubscribersKt.subscribeSingle(SchedulerTransforms.applySchedulers(new SingleFlatMap<>(logoutSingle, clearSession)), new LogoutErrorHandler(viewModel), new LogoutSuccessHandler(viewModel));
+                    viewModel.requestDisposable = SubscribersKt.subscribeBy(SchedulerTransforms.applySchedulers(new SingleFlatMap<>(logoutSingle, clearSession)), new LogoutErrorHandler(viewModel), new LogoutSuccessHandler(viewModel));
                     break;
                 }
         }

@@ -46,9 +46,9 @@ public final class MyAccountClickListener implements View.OnClickListener {
                     }
                     // Both permissions are requested together and AvatarPickerCallback gets one
                     // Boolean. Errors are dropped by IgnoreErrorAction.
-                    myAccountActivity.destroyDisposable = SubscribersKt.subscribeWithDefaults(new PermissionRequest(myAccountActivity)
-                            .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), IgnoreErrorAction.INSTANCE, null,
-                            new AvatarPickerCallback(myAccountActivity), 2);
+                    myAccountActivity.destroyDisposable = SubscribersKt.subscribeBy(new PermissionRequest(myAccountActivity)
+                            .request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), IgnoreErrorAction.INSTANCE, app.installer.SubscribeStubs.ON_COMPLETE,
+                            new AvatarPickerCallback(myAccountActivity));
                     return;
                 }
             case 1:

@@ -70,10 +70,10 @@ public final class NameChangeDialogListener implements DialogInterface.OnClickLi
                 JsonObject params = new JsonObject();
                 String userKey = userRepository.userKey;
                 params.add(userKey, json);
-                Single single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()));
+                Single single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
                 UserDataPostFunction userDataPostFunction = new UserDataPostFunction(viewModel.userEvent);
                 // The reply goes into userEvent, which updates the shown names.
-                viewModel.requestDisposable = SubscribersKt.subscribeSingle(single, new ErrorPostFunction(viewModel.errorEvent), userDataPostFunction);
+                viewModel.requestDisposable = SubscribersKt.subscribeBy(single, new ErrorPostFunction(viewModel.errorEvent), userDataPostFunction);
             }
         } else {
             viewModel.errorEvent.setValue(new IllegalArgumentException("input_all_required_fields"));

@@ -48,10 +48,10 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
         JsonObject params = new JsonObject();
         String userKey = userRepository.userKey;
         params.add(userKey, json);
-        Single single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()));
+        Single single = viewModel.withProgress(ServiceCalls.updateProfile(userRepository.service, params, "service.updateProfileRx(params)", userRepository).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()));
         UserPostValueFunction2 userPostValueFunction2 = new UserPostValueFunction2(viewModel.userEvent);
         // Only the latest toggle's reply reaches userEvent; earlier in-flight requests were
         // disposed above.
-        viewModel.requestDisposable = SubscribersKt.subscribeSingle(single, new ToggleErrorFunction(viewModel.errorEvent), userPostValueFunction2);
+        viewModel.requestDisposable = SubscribersKt.subscribeBy(single, new ToggleErrorFunction(viewModel.errorEvent), userPostValueFunction2);
     }
 }

@@ -26,6 +26,15 @@ public final class AgreementRerunDialogFragment extends DialogFragment
 
     public static final int RESULT_CODE;
     public final Function0<Unit> onConfirm;
+    /** The same constant as RESULT_CODE, under the name the click listener reads. */
+    public static final int resultCode = 0;
+    /** The positive button's action: runs onConfirm (read when the button is pressed). */
+    public final Runnable textProvider = new Runnable() {
+        @Override
+        public void run() {
+            AgreementRerunDialogFragment.this.onConfirm.invoke();
+        }
+    };
     public final Lazy strings;
     static {
         RESULT_CODE = 0;

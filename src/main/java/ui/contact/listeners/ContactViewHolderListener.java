@@ -18,7 +18,7 @@ public final class ContactViewHolderListener implements ItemSelectionListener {
     public final void onItemSelected(RecyclerView.ViewHolder viewHolder, int position) {
         // The value read from the view holder is passed on, and the position argument is not used.
         // A null presenter drops the click.
-        int holderPosition = viewHolder.h();
+        int holderPosition = viewHolder.getAdapterPosition();
         ContactsListPresenter presenter = this.activity.presenter;
         if (presenter != null) {
             presenter.onContactClicked(holderPosition);

@@ -80,6 +80,11 @@ public class NavigationLiveData<Event extends EventVisitable> extends MutableLiv
     }
 
     /** Posts a navigation command; the same as postValue. */
+    /** Posts a navigation command (postValue). */
+    public void post(Event command) {
+        postValue(command);
+    }
+
     public void send(Event command) {
         postValue(command);
     }

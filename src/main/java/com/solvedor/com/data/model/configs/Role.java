@@ -63,6 +63,11 @@ public class Role extends BaseDbModel implements Serializable {
         return admin;
     }
 
+    /** A manager role is the admin role of the home. */
+    public boolean isManager() {
+        return isAdmin();
+    }
+
     public boolean isOwner() {
         return owner;
     }

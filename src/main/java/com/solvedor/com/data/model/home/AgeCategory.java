@@ -26,6 +26,13 @@ public enum AgeCategory {
         return categoryName;
     }
 
+    /**
+     * The value the server takes for this category (the same word as its serialized name).
+     */
+    public String getApiValue() {
+        return categoryName;
+    }
+
     public String getLocalizedKey() {
         return localizedKey;
     }

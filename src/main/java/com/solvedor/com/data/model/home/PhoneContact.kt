@@ -74,6 +74,9 @@ class PhoneContact(private val id: Int,
 
         /** Whether the number already belongs to an app user (isSftyExists). */
         fun existsInApp(): Boolean = isSftyExists
+
+        /** Whether the number already belongs to an app user (isSftyExists). */
+        fun isExistingUser(): Boolean = isSftyExists
     }
 
     companion object {

@@ -175,6 +175,11 @@ public class Notification extends BaseDbModel implements Serializable {
         return info;
     }
 
+    /** The id of the MDU invitation this notification acts on (its mdu_action_id). */
+    public Integer getMduInvitationId() {
+        return getMduActionId();
+    }
+
     public Integer getMduActionId() {
         return mduActionId;
     }

@@ -36,6 +36,11 @@ public class UserNotifications {
      * The flags are copied once, here. With a null user every flag stays false and id stays 0.
      * toJsonChanges and hasChanges still read user, so they need a non-null user.
      */
+    /** The id of the user these flags belong to (0 for a null user). */
+    public long getUserId() {
+        return id;
+    }
+
     public UserNotifications(User user) {
         this.user = user;
         if (user != null) {

@@ -457,4 +457,29 @@ public final class UniversalDeviceModel implements Serializable, Parcelable {
     public String getDeviceName() {
         return name;
     }
+
+    /** The device's name (the name field). */
+    public String getName() {
+        return name;
+    }
+
+    /** When the device last reported, as text (deviceLastUpdate). */
+    public String getDeviceLastUpdate() {
+        return deviceLastUpdate;
+    }
+
+    /** The device's issue code; null when none is known. */
+    public Integer getDeviceIssue() {
+        return deviceIssue;
+    }
+
+    /** Drawable resource of the device's icon. */
+    public int getDeviceIcon() {
+        return deviceIcon;
+    }
+
+    /** Drawable resource of the issue's warning icon. */
+    public int getIssueIcon() {
+        return issueIcon;
+    }
 }

@@ -15,8 +15,8 @@ import com.solvedor.com.R;
 
 import binding.SearchPanelBinding;
 import app.view.click.ClickDispatcher;
-import reactive.EventStream;
-import textchanges.TextChangeObservable;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 import app.ui2.EditorActionListener;
 import app.ui2.FocusChangeListener;
 import app.ui2.ResultMapper;
@@ -29,7 +29,7 @@ import views.StyleContext;
  */
 public final class SearchPanel extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
-    public EventStream<String> textObservable;
+    public Observable<String> textObservable;
     public final SearchPanelBinding binding;
 
     public SearchPanel(Context context, AttributeSet attrs) {
@@ -65,7 +65,7 @@ public final class SearchPanel extends FrameLayout {
 
                         // Text changes from the edit field are passed through
                         // ResultMapper.TRIM_TEXT before subscribers see them.
-                        this.textObservable = TextChangeObservable.observeText(searchText).map(ResultMapper.TRIM_TEXT);
+                        this.textObservable = RxTextView.textChanges(searchText).map(ResultMapper.TRIM_TEXT);
                         // binding is final and assigned only on this path. Falling through always
                         // reaches the throw.
                         return;
@@ -103,7 +103,7 @@ public final class SearchPanel extends FrameLayout {
         return ((AppCompatEditTextCustom) binding.searchText).getText();
     }
 
-    public final EventStream<String> getTextObservable() {
+    public final Observable<String> getTextObservable() {
         return this.textObservable;
     }
 

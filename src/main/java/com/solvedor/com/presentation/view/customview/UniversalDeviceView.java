@@ -3,7 +3,7 @@ package com.solvedor.com.presentation.view.customview;
 import app.binding.ItemHeaderBinding;
 import app.ui2.ViewClickHandler;
 
-import ak.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.solvedor.com.R;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 
-import qj.n_2;
+import kotlin.Unit;
 
 /**
  * Shows a device's name, last update, icon and an optional warning badge, inflated from
@@ -28,7 +28,7 @@ public final class UniversalDeviceView extends FrameLayout {
     public static final int DEFAULT_STATE = 0;
 
     @Nullable
-    public l_2<? super UniversalDeviceModel, n_2> clickListener;
+    public Function1<? super UniversalDeviceModel, Unit> clickListener;
 
     @Nullable
     public UniversalDeviceModel device;
@@ -102,8 +102,8 @@ public final class UniversalDeviceView extends FrameLayout {
     }
 
     @Nullable
-    public final l_2<UniversalDeviceModel, n_2> getClickListener() {
-        return (l_2<UniversalDeviceModel, n_2>) clickListener;
+    public final Function1<UniversalDeviceModel, Unit> getClickListener() {
+        return (Function1<UniversalDeviceModel, Unit>) clickListener;
     }
 
     @Nullable
@@ -114,7 +114,7 @@ public final class UniversalDeviceView extends FrameLayout {
     /**
      * Passing null removes the root click handler. A new listener replaces the previous handler.
      */
-    public final void setClickListener(@Nullable l_2<? super UniversalDeviceModel, n_2> value) {
+    public final void setClickListener(@Nullable Function1<? super UniversalDeviceModel, Unit> value) {
         clickListener = value;
         if (value != null) {
             binding.rootLayout.setOnClickListener(new ViewClickHandler(value, this, 0));

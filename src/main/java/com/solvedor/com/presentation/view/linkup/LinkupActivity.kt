@@ -52,7 +52,7 @@ class LinkupActivity : BaseActivity() {
 
     private lateinit var navController: NavController
 
-    private val viewModel: LinkupViewModel by viewModel()
+    val viewModel: LinkupViewModel by viewModel()
 
     private val linkupService: LinkupService by inject()
 

@@ -29,6 +29,8 @@ import io.reactivex.internal.functions.Functions;
  * result in a dialog.
  */
 public class ChangeEmailActivity extends BaseActivity {
+    /** Companion constant the focus listener reads (value 0). */
+    public static final int NO_VALUE = 0;
     public String email;
     public boolean isEmailSet;
     public String newEmail;
@@ -71,6 +73,11 @@ public class ChangeEmailActivity extends BaseActivity {
     public final void onUserUpdated() {
         hideProgress();
         showSuccessDialog();
+    }
+
+    /** The email change request ended (success or error): its progress goes away. */
+    public final void submitEmail() {
+        hideProgress();
     }
 
     public final void showSuccessDialog() {

@@ -23,7 +23,7 @@ import com.solvedor.com.data.model.response.NotificationContactHomeResponse;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.data.model.user.UserNotifications;
 
-import dao.UserManager;
+import app.dao.UserDao;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class NotificationsSettingsActivity extends BaseActivity {
         if (adapter != null) {
             int position = pendingPosition;
             synchronized (adapter) {
-                adapter.checkedPositions[position] = false;
+                adapter.checked[position] = false;
             }
         }
     }
@@ -130,7 +130,7 @@ public final class NotificationsSettingsActivity extends BaseActivity {
             if (notifications != null && notifications.hasChanges()) {
 
                 /** Save local change to database **/
-                UserManager userManager = getUserManager();
+                UserDao userManager = getUserManager();
                 UserNotifications changedNotifications = adapter.notifications;
                 Intrinsics.checkNotNull(changedNotifications);
                 try {
@@ -379,7 +379,7 @@ public final class NotificationsSettingsActivity extends BaseActivity {
             super.onBindViewHolder(holder, position);
             // View types come from getItemViewType: -1 header, 1 global, 2 home, 3 personal
             // safety.
-            switch (holder.mType) {
+            switch (holder.getItemViewType()) {
                 case -1:
                     NotificationHeaderHolder headerHolder = holder instanceof NotificationHeaderHolder ? (NotificationHeaderHolder) holder : null;
                     View divider = headerHolder != null ? headerHolder.divider : null;
@@ -456,12 +456,12 @@ public final class NotificationsSettingsActivity extends BaseActivity {
                 case 3:
                     // Switch rows use mLayoutRes from SettingsAdapter. getLayoutResId in the
                     // holder names widget_settings_switch.
-                    View switchView = NotificationsSettingsActivity.this.getLayoutInflater().inflate(mLayoutRes, parent, false);
+                    View switchView = NotificationsSettingsActivity.this.getLayoutInflater().inflate(getMLayoutRes(), parent, false);
                     Intrinsics.checkNotNullExpressionValue(switchView, "layoutInflater.inflate(mLayoutRes, parent, false)");
                     viewHolder = new NotificationSwitchHolder(switchView);
                     break;
                 default:
-                    View view = NotificationsSettingsActivity.this.getLayoutInflater().inflate(mLayoutRes, parent, false);
+                    View view = NotificationsSettingsActivity.this.getLayoutInflater().inflate(getMLayoutRes(), parent, false);
                     Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(mLayoutRes, parent, false)");
                     viewHolder = new SettingsAdapter.ViewHolder(view);
             }

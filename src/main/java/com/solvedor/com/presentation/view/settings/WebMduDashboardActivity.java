@@ -76,7 +76,7 @@ public final class WebMduDashboardActivity extends BaseActivity {
                 .map(ChainStep.smsToBody)
                 .retry(5L)
                 .doOnSubscribe(new WebMduDashboardResultListener(this, 0))
-                .doFinally(new SwitchedCallback(this, 20))
+                .doFinally(() -> new SwitchedCallback(this, 20).accept(null))
                 .subscribe(new SwitchCallback(this, 22),
                         new WebMduDashboardResultListener(this, 1));
 

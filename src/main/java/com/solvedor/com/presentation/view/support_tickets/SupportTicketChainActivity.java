@@ -96,8 +96,8 @@ public final class SupportTicketChainActivity extends BaseActivity {
 
         bindViewModel(getViewModel());
         getViewModel().loadState
-                .j(this, new SwitchCallback(this, 15));
-        getViewModel().navigationEvents.j(this,
+                .observe(this, new SwitchCallback(this, 15));
+        getViewModel().navigationEvents.observe(this,
                 new CallbackDispatcher(this, 18));
     }
 
@@ -105,7 +105,7 @@ public final class SupportTicketChainActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume. Nothing happens while no source exists yet.
-        TicketPagingSource source = getViewModel().getDataSource().currentSource.g();
+        TicketPagingSource source = getViewModel().getDataSource().sourceLiveData.getValue();
         if (source != null) {
             source.refresh();
         }

@@ -43,6 +43,8 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * results.
  */
 public final class HomeUserAddRightsActivity extends BaseActivity implements PickerListener, ErrorView {
+  /** Companion constant the role dialog callback reads (value 0). */
+  public static final int DEFAULT_ZERO = 0;
 
   public final Lazy service = k5.b_2.G(3, new ServiceFactory(this, null, null));
   public Navigator presenter;

@@ -97,6 +97,8 @@ import app.home.HomeWebSource;
 public final class HomeUserRightsActivity
 extends BaseActivity
 implements ProfileView {
+    /** Companion constant the dialog listener reads (value 0). */
+    public static final int DEFAULT_VALUE = 0;
     public final Lazy contactMapper;
     public boolean isLastManagerUserInHome;
     public UserRightsContract presenter;
@@ -559,6 +561,8 @@ implements ProfileView {
 
         public final class RoleViewHolder
         extends RecyclerView.ViewHolder {
+            /** Companion constant the role switch click reads (value 0). */
+            public static final int DEFAULT_VALUE = 0;
             public Role role;
             public TextView roleTitle;
             public SwitchCompat roleSwitch;

@@ -38,7 +38,7 @@ implements Function1 {
             UserRightsContract userRightsContract = homeUserRightsActivity.presenter;
             if (userRightsContract != null) {
                 ContactEditPresenter contactEditPresenter = (ContactEditPresenter) userRightsContract;
-                contactEditPresenter.primaryRoleSelected = checked;
+                contactEditPresenter.isPrimaryRoleSelected = checked;
                 // Turning landlord on removes the role id given by the role config from the
                 // selection. The list is redrawn only when that id was actually selected.
                 if (checked) {

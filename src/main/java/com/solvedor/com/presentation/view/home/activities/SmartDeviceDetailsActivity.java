@@ -57,6 +57,28 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
     public AlertDialog dialog;
 
     public DeviceDimmerSettingBinding binding;
+    /** Switch frame of the switch setting, set when its layout is inflated. */
+    public android.view.View toggleView;
+    /** State text of the switch setting, set with toggleView. */
+    public android.widget.TextView statusView;
+    /** Listener of the dimmer, created once and reused by every render of the settings. */
+    public app.listeners.SmartDeviceDimmerListener dimmerListener;
+
+    /**
+     * Shows the device's title in titleView, or as the activity title before the view is bound.
+     */
+    public void showDeviceTitle(String title) {
+        if (titleView != null) {
+            titleView.setText(title);
+        } else {
+            setTitle(title);
+        }
+    }
+
+    /** The localized strings of the app (the activity's stringProvider). */
+    public app.home2.LocalizedKeyResolver getStrings() {
+        return getStringProvider();
+    }
 
     public SmartDeviceDimmer.DimmerChangeListener dimmer;
 

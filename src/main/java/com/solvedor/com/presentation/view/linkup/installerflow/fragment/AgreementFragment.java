@@ -53,10 +53,10 @@ public final class AgreementFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int flags = SearchListBinding.BINDING_FLAGS;
-        androidx.databinding.DataBinderMapper component = DataBindingUtil.a;
-        binding = (SearchListBinding) ViewDataBinding.l(inflater, com.solvedor.com.R.layout.fragment_linkup_agreement,
+        androidx.databinding.DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        binding = (SearchListBinding) DataBindingUtil.inflate(inflater, com.solvedor.com.R.layout.fragment_linkup_agreement,
                 container, false, null);
-        return binding.u;
+        return binding.getRoot();
     }
 
     /**
@@ -64,9 +64,14 @@ public final class AgreementFragment extends BaseFragment {
      * observable.
      */
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         if (searchDisposable != null) searchDisposable.dispose();
+    }
+
+    /** The app's localized strings (BaseFragment's localization). */
+    public final app.home2.LocalizedKeyResolver getLocalizer() {
+        return getLocalization();
     }
 
     public final ZoneAssignViewModel getViewModel() {
@@ -90,7 +95,7 @@ public final class AgreementFragment extends BaseFragment {
         // Search text changes go through a 500 ms step before reaching the callback. There is no
         // subscription if the panel exposes no text observable.
         searchDisposable = textObservable != null ? textObservable.debounce(500L, TimeUnit.MILLISECONDS)
-                .K(new SwitchedCallback(this, 18), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_CONSUMER) : null;
+                .subscribe(new SwitchedCallback(this, 18), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()) : null;
         panel.setLoading(false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setSearchItem(getViewModel());

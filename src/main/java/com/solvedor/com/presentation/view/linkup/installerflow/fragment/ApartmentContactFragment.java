@@ -136,7 +136,7 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
         binding.fragmentCreateApartmentContactCountryCode.setText("+" + country.getPrefix());
         final AppCompatEditTextCustom phone = binding.fragmentCreateApartmentContactPhone;
         // Phone formatting follows the selected country.
-        LazyKt.applyCountryFormat(phone, country);
+        phoneinput.PhoneInputs.applyCountry(phone, country);
     }
 
     @Override
@@ -196,14 +196,19 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
     @Override
     public void accept(Object o) {
         final Country country = (Country) o;
-        final FragmentManager fm = I;
+        final FragmentManager fm = isAdded() ? getParentFragmentManager() : null;
         final Fragment dialog = fm == null ? null : fm.findFragmentByTag("COUNTRIES_DIALOG");
         // Only a DialogFragment found under the COUNTRIES_DIALOG tag is acted on; when there is no
         // fragment manager it is skipped.
         final DialogFragment df = dialog instanceof DialogFragment ? (DialogFragment) dialog : null;
-        if (df != null) dialog.L0();
+        if (df != null) df.dismiss();
         // The country is shown whether or not a dialog was found.
         showCountry(country);
+    }
+
+    /** The app's localized strings (BaseFragment's localization). */
+    public final app.home2.LocalizedKeyResolver getLocalizer() {
+        return getLocalization();
     }
 
     /** The view model shared with the installer flow (getViewModel()). */

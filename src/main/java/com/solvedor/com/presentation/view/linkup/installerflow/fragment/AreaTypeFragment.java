@@ -169,15 +169,15 @@ public final class AreaTypeFragment extends BaseFragment {
         // onCreateView guarantees.
         binding.apartmentContainer.setOnClickListener(new ClickDispatcher(this, 20));
         binding.commonAreaContainer.setOnClickListener(new authflow.ClickDispatcher(this, 13));
-        getViewModel().areas.j(this.E(), new CallbackDispatcher(this, 2));
-        getViewModel().status.j(this.E(), new DispatchingCallback(this, 27));
+        getViewModel().areas.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 2));
+        getViewModel().status.observe(getViewLifecycleOwner(), new DispatchingCallback(this, 27));
         // The header image is requested only when both agreementInfo and its image string are
         // non-null. Otherwise imageHeader keeps what the layout sets.
         AgreementInfo agreementInfo = getNavArgs().getInstallerData().agreementInfo;
         if (agreementInfo != null) {
             String image = agreementInfo.getImage();
             if (image != null) {
-                RequestBuilder<Drawable> request = com.bumptech.glide.b_2.c(this.i()).g(this).m(image);
+                RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(image);
                 request.into(binding.imageHeader);
             }
         }
@@ -217,7 +217,7 @@ public final class AreaTypeFragment extends BaseFragment {
         public Object invoke() {
             // Supplies the arguments bundle to NavArgsLazy. A null bundle fails at once with a
             // message naming the fragment.
-            Bundle arguments = this.fragment.w;
+            Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 return arguments;
             } else {

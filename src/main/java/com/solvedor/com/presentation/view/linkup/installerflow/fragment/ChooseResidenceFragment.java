@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.agreements.ApartmentDelegate;
 import app.agreements.CommonAreaDelegate;
 import app.agreements.FloorDelegate;
-import adapter.ItemDelegate;
+import app.agreements.ItemDelegate;
 import app.agreements.MultiTypeAdapter;
 
 import installer.agreements.SimpleAgreement;
@@ -142,8 +142,8 @@ public final class ChooseResidenceFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         DeviceListViewModel viewModel = this.getViewModel();
         io.reactivex.disposables.Disposable it = viewModel.loadDisposable;
         if (it != null) it.dispose();
@@ -191,14 +191,14 @@ public final class ChooseResidenceFragment extends BaseFragment {
         if (agreementInfo != null) {
             String img = agreementInfo.getImage();
             if (img != null) {
-                RequestBuilder<Drawable> request = com.bumptech.glide.b_2.c(this.i()).g(this).m(img);
+                RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this).load(img);
                 request.into((ImageView) binding.imageHeader);
             }
         }
 
         // Observation starts after floorAdapter has been assigned and attached to the list.
         this.observeViewModel(this.getViewModel());
-        this.getViewModel().devices.j(this.E(), new CallbackDispatcher(this, 3));
+        this.getViewModel().devices.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 3));
     }
 
     public static final class NavArgsProvider extends Lambda implements Function0 {
@@ -207,7 +207,7 @@ public final class ChooseResidenceFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // A null arguments bundle fails at once with a message naming the fragment.
-            Bundle arguments = this.fragment.w;
+            Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 return arguments;
             } else {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import click.MappingFunction;
+import app.view.click.MappingFunction;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,7 +31,7 @@ import app.home2.DispatchingCallback;
 
 import app.ui2.FocusChangeListener2;
 
-import handlers.ErrorHandlers;
+import app.home2.ErrorHandlers;
 
 import kotlin.LazyKt;
 
@@ -39,7 +39,7 @@ import app.agreement.DispatchingClickListener;
 
 import io.reactivex.Observable;
 
-import textwatch.TextChangeObservable;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
 import validation.InputMappers;
 
@@ -73,8 +73,8 @@ public final class RemoveDeviceFragment extends BaseFragment {
      * listeners set in d0. A later d0 then builds everything again.
      */
     @Override
-    public void Z() {
-        V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         io.reactivex.disposables.Disposable it = this.disposable;
         if (it != null) it.dispose();
         this.passwordObservable = null;
@@ -83,17 +83,17 @@ public final class RemoveDeviceFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         TextInputEditText passwordInput = (TextInputEditText) binding.passwordInput;
         // The text stream is built only when null, so repeated d0 calls reuse one stream. Z and
         // onViewCreated reset it to force a rebuild.
         if (this.passwordObservable == null) {
-            this.passwordObservable = TextChangeObservable.textChanges(passwordInput)
-                    .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).M(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .E(MappingFunction.SEQUENCE_TO_STRING_FIFTH)
-                    .n().E(InputMappers.passcodeHash)
-                    .n();
+            this.passwordObservable = RxTextView.textChanges(passwordInput)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(MappingFunction.SEQUENCE_TO_STRING_FIFTH)
+                    .distinctUntilChanged().map(InputMappers.passcodeHash)
+                    .distinctUntilChanged();
         }
 
         // The old subscription is passed to f() before a new one is stored, so only one is
@@ -101,7 +101,7 @@ public final class RemoveDeviceFragment extends BaseFragment {
         io.reactivex.disposables.Disposable previous = this.disposable;
         if (previous != null) previous.dispose();
         Observable<Boolean> observable = this.passwordObservable;
-        this.disposable = observable == null ? null : observable.K(new DispatchingCallback(this, 15), ErrorHandlers.MISSING_ERROR, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+        this.disposable = observable == null ? null : observable.subscribe(new DispatchingCallback(this, 15), ErrorHandlers.MISSING_ERROR, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
 
         ((LinearLayout) binding.rootLayout).setOnFocusChangeListener(new FocusChangeListener2(this, 3));
         ((AppCompatButtonCustom) binding.confirmButton).setOnClickListener(new DispatchingClickListener(this, 22));

@@ -44,6 +44,20 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
     /** Read by the shared callbacks before they touch this fragment (always 0). */
     public static final int DEFAULT_FLAGS = 0;
     public AbstractDeviceParamsBinding binding;
+    /** The hosting activity while attached (null otherwise); it shows the progress and toolbar. */
+    public BaseActivity host;
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        this.host = context instanceof BaseActivity ? (BaseActivity) context : null;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.host = null;
+    }
     public final Lazy serviceLazy = LazyKt.lazy(3, new DeviceServiceLookup(this, null, null));
     public final Lazy viewModel = LazyKt.lazy(3, new DeviceViewModelLookup(this, null, null));
     public androidx.appcompat.app.AlertDialog dialog;
@@ -56,7 +70,7 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
     public void accept(Object obj) {
         DeviceReplacementReason deviceReplacementReason = (DeviceReplacementReason) obj;
         // With no fragment manager, there is no dialog lookup and nothing is dismissed.
-        FragmentManager fragmentManager = this.I;
+        FragmentManager fragmentManager = isAdded() ? getParentFragmentManager() : null;
         DialogFragment dialogFragment = null;
         Fragment fragment = null;
         if (fragmentManager != null) {
@@ -66,13 +80,13 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
             dialogFragment = (DialogFragment) fragment;
         }
         if (dialogFragment != null) {
-            dialogFragment.L0();
+            dialogFragment.dismiss();
         }
         if (deviceReplacementReason != null) {
             DeviceDetailViewModel viewModel = getViewModel();
             viewModel.useCase.setValue(deviceReplacementReason);
         }
-        p0();
+        requireActivity();
     }
 
     @Override
@@ -89,7 +103,7 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int layoutId = AbstractDeviceParamsBinding.LAYOUT_ID;
-        DataBindingComponent defaultComponent = DataBindingUtil.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         AbstractDeviceParamsBinding inflate = (AbstractDeviceParamsBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_residence_device_details, viewGroup, false, null);
         // Throws here if inflation returned null, so the later null check on binding cannot fail
         // in this method.
@@ -119,28 +133,28 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onStart() {
+        super.onStart();
         BaseActivity baseActivity = this.host;
         if (baseActivity != null) {
-            View view = baseActivity.toolbarParent;
+            View view = baseActivity.getToolbarParent();
             if (view != null) {
-                baseActivity.loadingVisible = true;
-                baseActivity.scale = view.getElevation();
+                baseActivity.setLoadingVisible(true);
+                baseActivity.setScale(view.getElevation());
                 view.setElevation(0.0f);
             }
         }
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onStop() {
+        super.onStop();
         BaseActivity baseActivity = this.host;
-        if (baseActivity != null && baseActivity.loadingVisible) {
-            View view = baseActivity.toolbarParent;
+        if (baseActivity != null && baseActivity.getLoadingVisible()) {
+            View view = baseActivity.getToolbarParent();
             if (view != null) {
-                baseActivity.loadingVisible = false;
-                view.setElevation(baseActivity.scale);
+                baseActivity.setLoadingVisible(false);
+                view.setElevation(baseActivity.getScale());
             }
         }
     }

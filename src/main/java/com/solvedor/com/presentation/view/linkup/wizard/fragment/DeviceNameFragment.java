@@ -41,6 +41,8 @@ public final class DeviceNameFragment extends BaseFragment {
     public static final int STABLE = 0;
     /** Read by the shared callbacks before they touch this fragment (always 0). */
     public static final int DEFAULT_FLAGS = 0;
+    /** Companion constant the default-name click reads (value 0). */
+    public static final int DEFAULT_CODE = 0;
 
     public final Lazy viewModel = LazyKt.lazy(3, new DeviceNameFragment$ViewModelLazy(this, null, null));
 

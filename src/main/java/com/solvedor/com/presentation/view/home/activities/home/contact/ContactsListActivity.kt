@@ -63,7 +63,7 @@ class ContactsListActivity : BaseActivity(), SettingsView {
     /**
      * Adding contact fab
      */
-    private lateinit var fab: FloatingActionButton
+    lateinit var fab: FloatingActionButton
 
     /**
      * Recycler view widget.
