@@ -107,6 +107,13 @@ public final class LoginViewModel extends ViewModel  {
       addDisposable(subscription);
    }
 
+   /**
+    * Stops listening for the SMS code (the retriever's wait), as when the resend countdown ends.
+    */
+   public final void stopTimer() {
+      dispose(loginDisposable);
+   }
+
    public final void checkSession() {
       final LoginViewModel owner = this;
       // Any earlier SMS listening is replaced, so only one retrieved code is handled.

@@ -51,6 +51,44 @@ public final class PasswordViewModel extends ViewModel {
    public int changeState;
    public io.reactivex.disposables.Disposable updateDisposable;
    public io.reactivex.disposables.Disposable loadDisposable;
+   // Change-password screen API: the activity observes these under its own names. The inputs mirror
+   // passwordInput (current), changeInput (new), confirmInput (confirmation) and changeResult (the
+   // new and confirmed passwords match); each is paired with the observer that reads it.
+   public final app.livedata.SourceLiveData<String> currentPasswordInput;
+   public final app.livedata.SourceLiveData<String> newPasswordInput;
+   public final app.livedata.SourceLiveData<String> confirmPasswordInput;
+   public final app.livedata.SourceLiveData<Boolean> formInput;
+   public final Observer<String> currentPasswordInputObserver;
+   public final Observer<String> newPasswordInputObserver;
+   public final Observer<String> confirmPasswordInputObserver;
+   public final Observer<Boolean> formInputObserver;
+   // Field states shown on the screen: current (validationResult), new (sessionState) and
+   // confirmation (statusResult) password.
+   public final app.livedata.SourceLiveData<Integer> currentPasswordState;
+   public final app.livedata.SourceLiveData<Integer> confirmPasswordState;
+   public final app.livedata.SourceLiveData<Integer> closeScreen;
+   // Navigation commands (the same live data as navigationEvents).
+   public final NavigationLiveData<ActivityNavCommand> newPasswordState;
+   // True while a request runs (mirrors loading).
+   public final app.livedata.SourceLiveData<Boolean> submitEnabled;
+   // Failed server requests, shown by the activity.
+   public final io.reactivex.subjects.PublishSubject<Throwable> requestState = io.reactivex.subjects.PublishSubject.create();
+   // The confirmation input; passwordState.update(enteredPassword) republishes it so the match is
+   // checked again.
+   public final MutableLiveData<String> enteredPassword;
+   public final PasswordState passwordState = new PasswordState();
+
+   /**
+    * Republishes a password input with its current value, so everything derived from it (the
+    * match check) runs again.
+    */
+   public static final class PasswordState {
+      public void update(MutableLiveData<String> input) {
+         if (input != null) {
+            input.setValue(input.getValue());
+         }
+      }
+   }
 
    public PasswordViewModel(
            UserDao userDao, Boolean hasPassword, SessionCleaner logoutHelper,
@@ -82,6 +120,20 @@ public final class PasswordViewModel extends ViewModel {
       this.changeStateObserver = new AccountEventHandler(this);
       this.pageStateObserver = new DataTransformer(this);
       this.passwordStatusObserver = new StateObserver(this, 1);
+      this.currentPasswordInput = new app.livedata.SourceLiveData<String>(this.passwordInput);
+      this.newPasswordInput = new app.livedata.SourceLiveData<String>(this.changeInput);
+      this.confirmPasswordInput = new app.livedata.SourceLiveData<String>(this.confirmInput);
+      this.formInput = new app.livedata.SourceLiveData<Boolean>(this.changeResult);
+      this.currentPasswordInputObserver = this.changeStateObserver;
+      this.newPasswordInputObserver = this.pageStateObserver;
+      this.confirmPasswordInputObserver = this.passwordStatusObserver;
+      this.formInputObserver = this.hasPasswordObserver;
+      this.currentPasswordState = new app.livedata.SourceLiveData<Integer>(this.validationResult);
+      this.confirmPasswordState = new app.livedata.SourceLiveData<Integer>(this.sessionState);
+      this.closeScreen = new app.livedata.SourceLiveData<Integer>(this.statusResult);
+      this.newPasswordState = this.navigationEvents;
+      this.submitEnabled = new app.livedata.SourceLiveData<Boolean>(this.loading);
+      this.enteredPassword = this.confirmInput;
       // A null argument falls back to the stored current user. With no user, the screen stays in
       // set-password mode.
       if (hasPassword == null) {
@@ -114,6 +166,16 @@ public final class PasswordViewModel extends ViewModel {
          disposable.dispose();
          updateDisposable = null;
       }
+   }
+
+   /**
+    * Publishes the field states read from the inputs: current (changeState), new (pageState),
+    * then the confirmation state through updateStatus. Called when a field loses focus.
+    */
+   public final void validate() {
+      this.validationResult.postValue(this.changeState);
+      this.sessionState.postValue(this.pageState);
+      updateStatus();
    }
 
    // Derives the password status from the page state and whether a password exists, then publishes it.

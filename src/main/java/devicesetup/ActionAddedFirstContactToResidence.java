@@ -21,6 +21,11 @@ import java.util.HashMap;
 public class ActionAddedFirstContactToResidence implements NavDirections {
     public final HashMap arguments;
 
+    /** Kotlin default-arguments form: the marker is always null. */
+    public ActionAddedFirstContactToResidence(@NonNull InstallerFlowData installerFlowData, @Nullable Contact contact, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(installerFlowData, contact);
+    }
+
     public ActionAddedFirstContactToResidence(@NonNull InstallerFlowData installerFlowData, @Nullable Contact contact) {
         this.arguments = new HashMap();
         // Only installerData is checked. preContact is stored even when null, so its key is always

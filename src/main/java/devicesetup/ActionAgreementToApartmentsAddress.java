@@ -16,6 +16,11 @@ public class ActionAgreementToApartmentsAddress implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
+  /** Kotlin default-arguments form: the marker is always null. */
+  public ActionAgreementToApartmentsAddress(@NonNull String agreementName, boolean isFavorite, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this(agreementName, isFavorite);
+  }
+
   public ActionAgreementToApartmentsAddress(@NonNull String agreementName, boolean isFavorite) {
     // Null is rejected here, so objects built through this constructor always hold a non-null
     // name.

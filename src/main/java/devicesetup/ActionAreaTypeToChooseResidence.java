@@ -21,6 +21,11 @@ public class ActionAreaTypeToChooseResidence implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
+  /** Kotlin default-arguments form: the marker is always null. */
+  public ActionAreaTypeToChooseResidence(@NonNull InstallerFlowData installerData, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this(installerData);
+  }
+
   public ActionAreaTypeToChooseResidence(@NonNull InstallerFlowData installerData) {
     // Null is rejected, so getInstallerData never returns null for objects built here.
     if (installerData == null) {

@@ -21,6 +21,11 @@ public class ActionChooseResidenceToResidenceDetails implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
+  /** Kotlin default-arguments form: the marker is always null. */
+  public ActionChooseResidenceToResidenceDetails(@NonNull InstallerFlowData installerData, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this(installerData);
+  }
+
   public ActionChooseResidenceToResidenceDetails(@NonNull InstallerFlowData installerData) {
     // Null is rejected, so objects built through this constructor always carry non-null data.
     if (installerData == null) {

@@ -17,6 +17,11 @@ import java.util.HashMap;
 public class ApartmentDeviceDetailsToNetworkAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
+    /** Kotlin default-arguments form: the marker is always null. */
+    public ApartmentDeviceDetailsToNetworkAction(@NonNull String extraDeviceSsid, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(extraDeviceSsid);
+    }
+
     public ApartmentDeviceDetailsToNetworkAction(@NonNull String extraDeviceSsid) {
         // The constructor never stores a null SSID.
         if (extraDeviceSsid == null) {

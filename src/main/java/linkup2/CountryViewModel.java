@@ -48,4 +48,20 @@ public final class CountryViewModel extends BaseViewModel {
     public final InstallerFlowRepository getInstallerNavigator() {
         return useCase;
     }
+
+    /** The contact update started from the contact screen; a new one disposes the earlier one. */
+    public Disposable contactDisposable;
+
+    /** The contact the screen edits (its navigation argument); null when a new one is added. */
+    public com.solvedor.com.domain.model.Contact editedContact;
+
+    /** The edited contact, or null for a new contact. */
+    public final com.solvedor.com.domain.model.Contact currentContact() {
+        return editedContact;
+    }
+
+    /** The installer flow this view model works on (useCase). */
+    public final InstallerFlowRepository getRepository() {
+        return useCase;
+    }
 }

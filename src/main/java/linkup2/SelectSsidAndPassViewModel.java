@@ -76,4 +76,12 @@ public final class SelectSsidAndPassViewModel extends BaseViewModel {
      * toggle.
      */
     public final MutableLiveData<Boolean> savePasswordEnabled = new MutableLiveData<>();
+    /**
+     * Takes the Wi-Fi password the user confirmed: it is stored as the "save password" option
+     * says, and the device link-up starts with it.
+     */
+    public final void submitPassword(String password) {
+        passwordStore.applyPassword(password);
+        linkupPresenter.startSenseLinkup();
+    }
 }

@@ -153,7 +153,7 @@ class DispatchingClickListener(
 			1 -> {
 				val fragment = target as AuthPasswordFragment
 				val password = fragment.etPassword.text.toString()
-				val viewModel = fragment.viewModel.value
+				val viewModel = fragment.viewModel.value as auth.AuthViewModel
 				val user = viewModel.authUser.value
 				// Login runs only for a known user who has a password set; otherwise the click
 				// does nothing.
@@ -197,7 +197,7 @@ class DispatchingClickListener(
 				val holder = target as SearchPanelButtonAction
 				// The trimmed search text goes to the validator; with no validator the click does
 				// nothing.
-				holder.searchActionListener?.invoke(
+				holder.searchActionCallback()?.invoke(
 					(holder.binding.editText as AppCompatEditTextCustom).text.toString().trim()
 				)
 			}
@@ -279,7 +279,7 @@ class DispatchingClickListener(
 			12 -> {
 				val activity = target as HomeAddressActivity
 				val disposables = activity.disposables
-				val repository = activity.addressRepository.value
+				val repository = activity.homeAddressViewModel.value as app.home.HomeWebSource
 				val address = activity.binding.homeAddress
 				// A homeId of -1 counts as unset: no service call is made and the request is an
 				// error stream, so HomeAddressErrorReporter gets the IllegalArgumentException.
@@ -406,7 +406,7 @@ class DispatchingClickListener(
 				val fragment = target as ResidenceDetailsFragment
 				// The selection is always cleared; the overlay and button reset happen only when
 				// the overlay is showing.
-				fragment.requireViewModel().selection.clear()
+				fragment.deviceListViewModel().selection.clear()
 				if (fragment.isOverlayShown) {
 					fragment.hideOverlay()
 					fragment.animateButton(fragment.binding.actionButton as FloatingActionButton, 0f)
@@ -418,7 +418,7 @@ class DispatchingClickListener(
 					id = 12
 					title = "Damaged"
 				}
-				val config = (fragment.viewModel.value as AppConfigCache).config()
+				val config = (fragment.serviceLazy.value as AppConfigCache).config()
 				val replacementReasons = config?.replacementReasons as ArrayList<DeviceReplacementReason?>
 				val title = fragment.stringProvider()["installer_replacement_reason_dialog_title"]
 				val bundle = Bundle()

@@ -91,6 +91,18 @@ public final class PhoneContactPresenter extends BasePhoneContactPresenter {
         };
     }
 
+    /**
+     * The constructor the Koin definition calls: the app's trustee repository and the screen as a
+     * plain PhoneNumbersView.
+     */
+    public PhoneContactPresenter(
+            CountryRepository countryRepository, app.home2.TrusteeRepository trustees,
+            int titleResId,
+            app.contacts.invite.PhoneNumbersView view, PhoneContact contact) {
+        this(countryRepository, new TrusteeRepository(trustees), titleResId,
+                PhoneContactView.of(view), contact);
+    }
+
     @Override
     public void attachView(PhoneContactView view) {
         super.attachView(view);

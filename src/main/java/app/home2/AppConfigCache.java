@@ -181,4 +181,9 @@ public final class AppConfigCache {
         }
         return 1;
     }
+
+    /** The same as getAppConfig(). */
+    public final AppConfig config() {
+        return getAppConfig();
+    }
 }

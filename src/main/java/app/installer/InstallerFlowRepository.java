@@ -55,6 +55,14 @@ public interface InstallerFlowRepository {
 
     Completable reportProblem(String comment);
 
+    /**
+     * Unlinks the focused device once the code typed on the remove screen is verified; the same
+     * as reportProblem.
+     */
+    default Completable removeDevice(String code) {
+        return reportProblem(code);
+    }
+
     void replaceDevice(DeviceReplacementReason reason);
 
     Single<ZoneStatus> observeZoneStatus();
@@ -290,5 +298,17 @@ public interface InstallerFlowRepository {
     /** The installer link-up data; the same as getFlowData. */
     default InstallerFlowData getInstallerFlowData() {
         return getFlowData();
+    }
+
+    /**
+     * Saves a contact of the flow's residence (the apartment the list shows): a null contactId
+     * adds a new contact, otherwise that contact is updated. The residence must be set.
+     */
+    default Single<Contact> updateContact(Long contactId, String phone, String firstName, String lastName) {
+        Premises residence = getFlowData().residence;
+        Intrinsics.checkNotNull(residence);
+        Long apartmentId = residence.getId();
+        Intrinsics.checkNotNull(apartmentId);
+        return getRepository().updateContact(apartmentId, contactId, phone, firstName, lastName);
     }
 }

@@ -17,11 +17,11 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
-import androidx.navigation.q_2$a;
+import androidx.navigation.NavDeepLinkMatcher;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.linkup.AgreementDetailsFragmentAction;
 import app.linkup.ApartmentListFragmentAction;
@@ -47,11 +47,11 @@ import app.compat.ActiveActivity;
 
 import app.activity.CurrentActivityProvider;
 
-import values.Unit;
+import kotlin.Unit;
 
-import tasks.TaskStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
@@ -418,7 +418,7 @@ public final class InstallerNavigator implements InstallerFlowView {
                 // clear the old task and put it over the home screen. The copy leaves the list
                 // entry unchanged.
                 intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-                ContextCompat.Api16Impl.startActivities(activeActivity, intentArr, null);
+                ContextCompat.startActivities(activeActivity, intentArr, null);
                 return;
             }
             throw new IllegalStateException("No intents added to TaskStackBuilder; cannot startActivities");
@@ -467,38 +467,38 @@ public final class InstallerNavigator implements InstallerFlowView {
     public void showNext() {
         NavController navController = navHostProvider.findNavController();
         if (navController != null) {
-            if (navController.getDestinationCountOnBackStack() == 1) {
+            if (navController.getCurrentDestination() != null && navController.getPreviousBackStackEntry() == null) {
 
                 // Only one destination on the back stack: rebuild the parent task from a deep link
                 NavDestination navDestination = navController.getCurrentDestination();
                 // Walks up from the current destination to the first ancestor graph whose start
                 // destination is not the node just left. If every ancestor starts with that node,
                 // the loop ends and nothing happens.
-                int i = navDestination.mId;
-                NavGraph navGraph = navDestination.mParent;
+                int i = navDestination.getId();
+                NavGraph navGraph = navDestination.getParent();
                 while (true) {
                     if (navGraph == null) {
                         break;
-                    } else if (navGraph.mStartDestId != i) {
+                    } else if (navGraph.getStartDestination() != i) {
                         Bundle bundle = new Bundle();
-                        Activity activity = navController.mActivity;
+                        Activity activity = activityProvider.get();
                         // The launching intent is forwarded only when it carries data. Any
                         // arguments a deep link match pulls from it are added too, so the rebuilt
                         // screens receive the same values.
-                        if (!(activity == null || navController.mActivity.getIntent() == null || navController.mActivity.getIntent().getData() == null)) {
-                            bundle.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
-                            NavDestination.DeepLinkMatch deepLinkMatch = navController.mGraph.matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
+                        if (!(activity == null || activity.getIntent() == null || activity.getIntent().getData() == null)) {
+                            bundle.putParcelable("android-support-nav:controller:deepLinkIntent", activity.getIntent());
+                            Bundle deepLinkMatch = NavDeepLinkMatcher.matchingArgs(navController.getGraph(), activity.getIntent());
                             if (deepLinkMatch != null) {
-                                bundle.putAll(deepLinkMatch.mDestination.addInDefaultArgs(deepLinkMatch.mMatchingArgs));
+                                bundle.putAll(deepLinkMatch);
                             }
                         }
-                        NavDeepLinkBuilder navDeepLinkBuilder = new NavDeepLinkBuilder(navController.mContext);
-                        NavGraph navGraph3 = navController.mGraph;
+                        DeepLinkIntentBuilder navDeepLinkBuilder = new DeepLinkIntentBuilder(activity != null ? activity : context);
+                        NavGraph navGraph3 = navController.getGraph();
                         if (navGraph3 != null) {
                             navDeepLinkBuilder.mGraph = navGraph3;
                             // The deep link targets the ancestor graph found above, so that graph
                             // opens at its start destination.
-                            navDeepLinkBuilder.mDestId = navGraph.mId;
+                            navDeepLinkBuilder.mDestId = navGraph.getId();
                             ArrayDeque arrayDeque = new ArrayDeque();
                             arrayDeque.add(navDeepLinkBuilder.mGraph);
                             NavDestination navDestination2 = null;
@@ -507,38 +507,38 @@ public final class InstallerNavigator implements InstallerFlowView {
                             // not found ends in IllegalArgumentException.
                             while (!arrayDeque.isEmpty() && navDestination2 == null) {
                                 NavDestination navDestination3 = (NavDestination) arrayDeque.poll();
-                                if (navDestination3.mId == navDeepLinkBuilder.mDestId) {
+                                if (navDestination3.getId() == navDeepLinkBuilder.mDestId) {
                                     navDestination2 = navDestination3;
                                 } else if (navDestination3 instanceof NavGraph) {
                                     NavGraph navGraph4 = (NavGraph) navDestination3;
-                                    q_2$a it = new q_2$a(navGraph4);
+                                    java.util.Iterator<NavDestination> it = navGraph4.iterator();
                                     while (it.hasNext()) {
                                         arrayDeque.add((NavDestination) it.next());
                                     }
                                 }
                             }
                             if (navDestination2 == null) {
-                                throw new IllegalArgumentException("Navigation destination " + NavDestination.getDisplayName(navDeepLinkBuilder.mContext, navDeepLinkBuilder.mDestId) + " cannot be found in the navigation graph " + navDeepLinkBuilder.mGraph);
+                                throw new IllegalArgumentException("Navigation destination " + NavDeepLinkMatcher.getDisplayName(navDeepLinkBuilder.mContext, navDeepLinkBuilder.mDestId) + " cannot be found in the navigation graph " + navDeepLinkBuilder.mGraph);
                             }
                             // The id path and extras are what the restarted activity reads to
                             // rebuild its back stack.
-                            navDeepLinkBuilder.mIntent.putExtra("android-support-nav:controller:deepLinkIds", navDestination2.buildDeepLinkIds());
+                            navDeepLinkBuilder.mIntent.putExtra("android-support-nav:controller:deepLinkIds", NavDeepLinkMatcher.buildDeepLinkIds(navDestination2));
                             navDeepLinkBuilder.mIntent.putExtra("android-support-nav:controller:deepLinkExtras", bundle);
                             if (navDeepLinkBuilder.mIntent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") != null) {
                                 Context context = navDeepLinkBuilder.mContext;
                                 Intent intent = navDeepLinkBuilder.mIntent;
-                                TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
+                                TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                                 // Declared parent activities are added ahead of the intent. Each
                                 // entry also gets the original intent so every screen can read the
                                 // deep link.
                                 taskStackBuilder.addNextIntentWithParentStack(new Intent(intent));
-                                for (int i2 = 0; i2 < taskStackBuilder.mIntents.size(); i2++) {
-                                    taskStackBuilder.mIntents.get(i2).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                                for (int i2 = 0; i2 < taskStackBuilder.getIntentCount(); i2++) {
+                                    taskStackBuilder.editIntentAt(i2).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                                 }
                                 taskStackBuilder.startActivities();
                                 // The current activity is finished so that the rebuilt stack
                                 // replaces it instead of sitting beneath it.
-                                Activity activity2 = navController.mActivity;
+                                Activity activity2 = activityProvider.get();
                                 if (activity2 != null) {
                                     activity2.finish();
                                     return;
@@ -553,8 +553,8 @@ public final class InstallerNavigator implements InstallerFlowView {
                             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                         }
                     } else {
-                        i = navGraph.mId;
-                        navGraph = navGraph.mParent;
+                        i = navGraph.getId();
+                        navGraph = navGraph.getParent();
                     }
                 }
                 return;
@@ -631,7 +631,7 @@ public final class InstallerNavigator implements InstallerFlowView {
     public void showAddressEditor() {
         // Launches single-top and pops up to scanCodeFragment, removing it too. The four -1 values
         // mean no custom animations.
-        NavOptions navOptions = new NavOptions(true, R.id.scanCodeFragment, true, -1, -1, -1, -1);
+        NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.scanCodeFragment, true).setEnterAnim(-1).setExitAnim(-1).setPopEnterAnim(-1).setPopExitAnim(-1).build();
 
         // Runs at once rather than through the handler. It is skipped when no controller is found.
         NavController navController = navHostProvider.findNavController();
@@ -648,5 +648,17 @@ public final class InstallerNavigator implements InstallerFlowView {
     public void showFlowError(InstallerFlowData installerFlowData) {
         Intrinsics.checkNotNullParameter(installerFlowData, "installerFlowData");
         navigate(new ApartmentsAddressToResidenceDetailsArgs(installerFlowData, null));
+    }
+
+    /** Ends the current flow step by going back to the manual Wi-Fi name and password entry. */
+    @Override
+    public void finishFlow() {
+        backToManualWifiAndPass();
+    }
+
+    /** Nothing is running any more: back to naming the device. */
+    @Override
+    public void showIdle() {
+        backToDeviceName();
     }
 }

@@ -41,6 +41,9 @@ public interface InstallerFlowView {
 
     void navigateBack();
 
+    /** Back to the manual Wi-Fi name and password entry of the link-up. */
+    void backToManualWifiAndPass();
+
     void finishFlow();
 
     void showMessage(String message);
@@ -56,6 +59,9 @@ public interface InstallerFlowView {
     void showReview(InstallerFlowData installerFlowData);
 
     void clearErrors();
+
+    /** Back to naming the device. */
+    void backToDeviceName();
 
     void refreshHomes();
 

@@ -146,4 +146,10 @@ public final class DeviceListViewModel2 extends BaseViewModel {
             return Unit.INSTANCE;
         }
     }
+
+    /**
+     * The items picked on the residence screen while its add overlay is open; the action button
+     * clears it when it closes the overlay.
+     */
+    public final java.util.Set<Object> selection = new java.util.LinkedHashSet<>();
 }

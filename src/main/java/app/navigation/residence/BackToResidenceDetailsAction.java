@@ -20,6 +20,11 @@ public class BackToResidenceDetailsAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")
+  /** Kotlin default-arguments form: the marker is always null. */
+  public BackToResidenceDetailsAction(@NonNull InstallerFlowData installerData, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this(installerData);
+  }
+
   public BackToResidenceDetailsAction(@NonNull InstallerFlowData installerData) {
     // Rejects null at runtime, because the @NonNull annotation alone does not stop a null from
     // reaching the arguments map.

@@ -112,11 +112,11 @@ public final class ForgotPasswordSmsCodeObserver implements Observer {
                         // Only the first occurrence is used. For example, an 8-character number
                         // found at index 13 is bolded from 13 to 21; a missing one gives -1 and no
                         // span.
-                        int boldStart = StringsKt.indexOf$default(description, phoneNumber, 0, false, 6);
+                        int boldStart = StringsKt.indexOf(description, phoneNumber, 0, false);
                         int boldEnd = phoneNumber.length() + boldStart;
                         // If the tappable text also occurs earlier in the description, the link
                         // lands on that earlier occurrence.
-                        int linkStart = StringsKt.indexOf$default(description, clickArea, 0, false, 6);
+                        int linkStart = StringsKt.indexOf(description, clickArea, 0, false);
                         int linkEnd = clickArea.length() + linkStart;
                         StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
                         ResendCodeSpan resendSpan = new ResendCodeSpan(activity);
@@ -149,7 +149,7 @@ public final class ForgotPasswordSmsCodeObserver implements Observer {
                     Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                     // A null value counts as not loading and hides the indicator.
                     if (loading != null && loading) {
-                        BaseActivity.showLoading$default(baseActivity, 0, false, 3, null);
+                        baseActivity.showLoading();
                     } else {
                         baseActivity.hideLoading();
                     }

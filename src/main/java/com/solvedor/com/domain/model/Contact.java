@@ -402,4 +402,18 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
     public String getExternalId() {
         return hackId == null ? null : String.valueOf(hackId);
     }
+
+    /**
+     * The invitation text the server returned when this contact was added (null when none); not
+     * stored.
+     */
+    private transient String invitationMessage;
+
+    public String getInvitationMessage() {
+        return invitationMessage;
+    }
+
+    public void setInvitationMessage(String invitationMessage) {
+        this.invitationMessage = invitationMessage;
+    }
 }

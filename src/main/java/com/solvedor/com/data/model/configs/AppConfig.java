@@ -271,4 +271,9 @@ public class AppConfig implements Serializable {
     public String getServiceUrl() {
         return serviceUrl;
     }
+
+    /** The device replacement reasons as a new list (empty when the config has none). */
+    public java.util.ArrayList<DeviceReplacementReason> getReplacementReasons() {
+        return new java.util.ArrayList<>(getDeviceReplacementReasons());
+    }
 }

@@ -65,6 +65,14 @@ public final class SearchPanelButtonAction extends FrameLayout {
         return (Function1<String, Unit>) searchActionListener;
     }
 
+    /**
+     * The search listener typed as the Kotlin function it holds (the same object as
+     * searchActionListener).
+     */
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> searchActionCallback() {
+        return (kotlin.jvm.functions.Function1<String, kotlin.Unit>) (Object) searchActionListener;
+    }
+
     public final Editable getText() {
         return ((AppCompatEditTextCustom) this.binding.editText).getText();
     }

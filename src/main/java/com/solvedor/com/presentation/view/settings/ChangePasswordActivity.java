@@ -44,6 +44,8 @@ public final class ChangePasswordActivity extends BaseActivity {
     public ColorStateList errorTint;
     public ColorStateList normalTint;
     public PasswordViewModel viewModel;
+    // The listeners' name for viewModel; set together with it in onCreate.
+    public PasswordViewModel changePasswordVM;
     public Drawable toggleDrawable;
     /**
      * Both are keyed by TextInputLayout id. toggleVisibleState is true while the check mark
@@ -172,6 +174,13 @@ public final class ChangePasswordActivity extends BaseActivity {
         this.toggleVisibleState.put(id, false);
     }
 
+    /**
+     * Shows each failed server request of the view model as an error, on the main thread.
+     */
+    public final io.reactivex.disposables.Disposable observeRequestState(io.reactivex.Observable<Throwable> requestErrors) {
+        return requestErrors.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::showError);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -198,7 +207,7 @@ public final class ChangePasswordActivity extends BaseActivity {
                     }
                 }
                 objArr[0] = isPasswordSet;
-                return Intrinsics.G(objArr);
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(objArr);
             }
 
             public IsPasswordSetProvider() {
@@ -208,6 +217,7 @@ public final class ChangePasswordActivity extends BaseActivity {
         IsPasswordSetProvider isPasswordSet = new IsPasswordSetProvider();
         PasswordViewModel passwordViewModel = (PasswordViewModel) ComponentCallbackExtKt.getKoin(this).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PasswordViewModel.class), null, isPasswordSet);
         this.viewModel = passwordViewModel;
+        this.changePasswordVM = passwordViewModel;
         if (passwordViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
             throw null;
@@ -222,7 +232,7 @@ public final class ChangePasswordActivity extends BaseActivity {
             throw null;
         }
         ChangePasswordErrorObserver errorObserver = new ChangePasswordErrorObserver(this, 0);
-        viewModel1.changeResult.j(this, errorObserver);
+        viewModel1.errorEvent.j(this, errorObserver);
         PasswordViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("changePasswordVM");
@@ -275,7 +285,7 @@ public final class ChangePasswordActivity extends BaseActivity {
             throw null;
         }
         addDisposable(observeRequestState(viewModel8.requestState));
-        ThreadLocal<TypedValue> typedValueCache = AppCompatResources.getDrawable;
+        ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
         this.errorTint = getColorStateList(R.color.toggle_password_error);
         this.normalTint = getColorStateList(R.color.toggle_password_normal);
         ActivityChangePasswordBinding binding2 = this.binding;

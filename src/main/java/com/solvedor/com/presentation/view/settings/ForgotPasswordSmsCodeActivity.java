@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.base.BaseActivity;
 import callbacks.TimerTextCallback;
 import app.view.click.ClickDispatcher;
-import click.MappingFunction;
+import app.view.click.MappingFunction;
 import app.home2.DispatchingCallback;
 import mappers.SmsCodeMapper;
 import app.settings.account.ForgotPasswordSmsCodeObserver;
@@ -23,7 +23,7 @@ import auth.PhoneVerifyViewModel;
 
 import kotlin.jvm.internal.Lambda;
 
-import camera.CallbackDispatcher;
+import app.installer.report.CallbackDispatcher;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
@@ -42,7 +42,7 @@ import sms.timer.SettingsSmsTimerStore;
 
 import java.util.Objects;
 
-import v9.c_2;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
 
   public AppCompatTextView timerText;
 
-  public LazyKt timerSubscription;
+  public Disposable timerSubscription;
 
   public Observable<Integer> timerObservable;
 
@@ -81,6 +81,23 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
 
   public final CompositeDisposable disposables2;
 
+  // The observers' names for sendButton, smsCodeInput, timerText and descriptionText; set with them
+  // in onCreate.
+  public android.widget.Button btnSend;
+  public android.widget.EditText etSmsCode;
+  public android.widget.TextView tvTimer;
+  public android.widget.TextView tvDescription;
+
+  // Step of this screen (timer, then code entry); created on first use.
+  public account.ForgotPasswordViewModel forgotPasswordViewModel;
+
+  public final account.ForgotPasswordViewModel getForgotPasswordViewModel() {
+    if (this.forgotPasswordViewModel == null) {
+      this.forgotPasswordViewModel = new account.ForgotPasswordViewModel(this.getViewModel());
+    }
+    return this.forgotPasswordViewModel;
+  }
+
   /**
    * The parameters read isRestored when the view model is first resolved. That happens in onCreate
    * after isRestored is set. Resolving it any earlier would pass false.
@@ -90,7 +107,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     final class RestoredStateParameters extends Lambda implements Function0 {
       @Override
       public Object invoke() {
-        return Intrinsics.G(ForgotPasswordSmsCodeActivity.this.isRestored);
+        return org.koin.core.parameter.DefinitionParametersKt.parametersOf(ForgotPasswordSmsCodeActivity.this.isRestored);
       }
 
       public RestoredStateParameters() {
@@ -102,7 +119,7 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     sessionLazy = LazyKt.G(3, new ForgotPasswordSessionProvider(this, null, null));
     configLazy = LazyKt.G(3, new ForgotPasswordConfigProvider(this, null, null));
     sendClickListener = new ClickDispatcher(this, 27);
-    disposables2 = new CompositeDisposable(0);
+    disposables2 = new CompositeDisposable();
   }
 
   public final LoginViewModel getViewModel() {
@@ -150,6 +167,10 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     view = findViewById(R.id.tv_timer);
     Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_timer)");
     this.timerText = (AppCompatTextView)view;
+    this.btnSend = this.sendButton;
+    this.etSmsCode = this.smsCodeInput;
+    this.tvTimer = this.timerText;
+    this.tvDescription = this.descriptionText;
     SettingsSmsTimerStore timerStore = new SettingsSmsTimerStore(((AppPreferencesSource)this.configLazy.getValue()).getPreferences());
     // A fresh start resets the stored timer start to 0. After recreation, the stored start is kept
     // so the countdown continues.
@@ -187,11 +208,11 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
     }
     // Text changes of the code field are mapped to strings and then to integers. The subscription
     // itself is made in onStart.
-    Intrinsics textChanges = new Intrinsics(smsCodeInput);
+    Observable<CharSequence> textChanges = RxTextView.textChanges(smsCodeInput);
     MappingFunction toText = MappingFunction.SEQUENCE_TO_STRING_SEVENTH;
-    Observable codeText = new ObservableMap<>(textChanges, toText).n();
+    Observable codeText = new ObservableMap<>(textChanges, toText).distinctUntilChanged();
     SmsCodeMapper toInteger = SmsCodeMapper.TO_INTEGER;
-    this.timerObservable = new ObservableMap<>(codeText, toInteger).n();
+    this.timerObservable = new ObservableMap<>(codeText, toInteger).distinctUntilChanged();
     String timerText = this.getStringProvider().getString("auth_sms_code_catch_timer");
     this.getSession().startTimer(this, new TimerTextCallback(this, timerText, 7));
     PhoneVerifyViewModel session = this.getSession();
@@ -204,17 +225,17 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
   public void onStart() {
     super.onStart();
     // A new subscription is made on every start. The previous one is passed to disposables2 first.
-    LazyKt subscription = this.timerSubscription;
+    Disposable subscription = this.timerSubscription;
     if (subscription != null) {
       this.disposables2.remove(subscription);
     }
 
     Observable<Integer> observable = this.timerObservable;
-    LazyKt newSubscription;
+    Disposable newSubscription;
     if (observable == null) {
       newSubscription = null;
     } else {
-      newSubscription = observable.K(new DispatchingCallback(this, 16), Functions.Lazy, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+      newSubscription = observable.subscribe(new DispatchingCallback(this, 16), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     this.timerSubscription = newSubscription;

@@ -58,9 +58,9 @@ internal class CreateContactActivity : BaseActivity(), PhoneNumbersView,
 
     private lateinit var ageClickArea: View
 
-    private var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
 
-    private var presenter: AgeCategoryView? = null
+    @JvmField var presenter: AgeCategoryView? = null
 
     private var ageCategoryGroup: Group? = null
     private lateinit var adapter: ItemAdapter<PhoneContact.PhoneNumber>

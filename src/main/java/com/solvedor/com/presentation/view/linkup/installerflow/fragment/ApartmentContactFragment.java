@@ -182,6 +182,7 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
         // Only the first and last names are prefilled from a known contact. The phone and country
         // are left as they are.
         final Contact preContact = getArgs().getPreContact();
+        getViewModel().editedContact = preContact;
         if (preContact != null) {
             binding.fragmentCreateApartmentContactFirstName.setText(preContact.getFirstName());
             binding.fragmentCreateApartmentContactLastName.setText(preContact.getLastName());
@@ -219,5 +220,20 @@ public final class ApartmentContactFragment extends BaseFragment implements Cons
     /** Shows country as the selected country (showCountry). */
     public final void setCountry(Country country) {
         showCountry(country);
+    }
+
+    /** The app's localized strings, looked up by key (getLocalization()). */
+    public final app.home2.LocalizedKeyResolver stringProvider() {
+        return getLocalization();
+    }
+
+    /** The screen's view model (getViewModel()). */
+    public final CountryViewModel requireViewModel() {
+        return getViewModel();
+    }
+
+    /** The view model that saves the contact; the same as getViewModel(). */
+    public final CountryViewModel contactViewModel() {
+        return getViewModel();
     }
 }

@@ -426,4 +426,9 @@ public final class ResidenceDetailsFragment extends BaseFragment {
     public interface ItemClickListener extends Callbacks {}
 
     public interface Callback {}
+
+    /** The screen's view model, typed as the class its ViewModelLookup resolves. */
+    public final app.installer.ui.DeviceListViewModel2 deviceListViewModel() {
+        return (app.installer.ui.DeviceListViewModel2) viewModel.getValue();
+    }
 }

@@ -200,4 +200,9 @@ public final class ResidenceDeviceDetailsFragment extends BaseFragment implement
             utils.AppHelpers.showKeyboard(nameField);
         }
     }
+
+    /** The app's localized strings, looked up by key (getLocalization()). */
+    public final app.home2.LocalizedKeyResolver stringProvider() {
+        return getLocalization();
+    }
 }

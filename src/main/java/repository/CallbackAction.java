@@ -1,0 +1,34 @@
+package repository;
+
+import contactviews.PhoneContactView;
+import io.reactivex.functions.Action;
+import presenters.BasePhoneContactPresenter;
+
+/**
+ * Merged finally action of the contact presenters; the variant picks the step.
+ * 5: the add-trustee request of a phone contact presenter ended: its progress is hidden.
+ */
+public final class CallbackAction implements Action {
+    public final Object target;
+    public final int variant;
+
+    public CallbackAction(Object target, int variant) {
+        this.target = target;
+        this.variant = variant;
+    }
+
+    @Override
+    public void run() throws Exception {
+        switch (variant) {
+            case 5: {
+                PhoneContactView view = ((BasePhoneContactPresenter) target).attachedView;
+                if (view != null) {
+                    view.showProgress(false);
+                }
+                break;
+            }
+            default:
+                throw new IllegalStateException("CallbackAction variant " + variant + " is not written");
+        }
+    }
+}
