@@ -22,6 +22,8 @@ public final class SearchPanelBinding implements ViewBinding {
     public final ImageView close;
     /** The search field under the name the click, focus and editor listeners use. */
     public final AppCompatEditTextCustom searchField;
+    /** The search field under the name the search panel click handling uses. */
+    public final AppCompatEditTextCustom searchInput;
 
     public SearchPanelBinding(ConstraintLayout root, ImageView closeIcon, ProgressBar loadingProgress,
             ImageView searchIcon, AppCompatEditTextCustom searchText) {
@@ -32,6 +34,7 @@ public final class SearchPanelBinding implements ViewBinding {
         this.searchText = searchText;
         this.close = closeIcon;
         this.searchField = searchText;
+        this.searchInput = searchText;
     }
 
     @Override

@@ -2,8 +2,15 @@ package camera;
 
 import camera.x_2;
 
+import androidx.arch.core.util.Function;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** Shuts down the cameras held by the repository and then completes the shutdown. */
-public final class CameraShutdownTask implements o.a_2, j0.b_2.c_2 {
+public final class CameraShutdownTask implements Function, CallbackToFutureAdapter.Resolver {
 
     public final x_2 camera;
 
@@ -12,10 +19,10 @@ public final class CameraShutdownTask implements o.a_2, j0.b_2.c_2 {
     }
 
     @Override
-    public Object l(j0.b_2.a_2 completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         x_2 camera = this.camera;
         y.o_2 cameraRepository = camera.a;
-        q7.a_2 shutdownInternalFuture;
+        ListenableFuture shutdownInternalFuture;
 
         // All repository fields are read and changed under cameraRepository.a.
         synchronized (cameraRepository.a) {
@@ -24,21 +31,21 @@ public final class CameraShutdownTask implements o.a_2, j0.b_2.c_2 {
                 // is not stored.
                 shutdownInternalFuture = cameraRepository.d;
                 if (shutdownInternalFuture == null) {
-                    shutdownInternalFuture = b0.f_2.c(null);
+                    shutdownInternalFuture = Futures.immediateFuture(null);
                 }
             } else {
                 shutdownInternalFuture = cameraRepository.d;
                 if (shutdownInternalFuture == null) {
                     // Created once and stored in d, so repeated shutdowns share the same future.
-                    shutdownInternalFuture = j0.b_2.a(
+                    shutdownInternalFuture = CallbackToFutureAdapter.getFuture(
                             new mb.w_2(cameraRepository, 2));
                     cameraRepository.d = shutdownInternalFuture;
                 }
                 // Cameras move from b to c and b is cleared, so a second call takes the empty
                 // branch and reuses d.
                 cameraRepository.c.addAll(cameraRepository.b.values());
-                for (y.n_2 cameraInternal : cameraRepository.b.values()) {
-                    cameraInternal.a().c(
+                for (CameraInternal cameraInternal : cameraRepository.b.values()) {
+                    cameraInternal.release().addListener(
                             new r.l_2(cameraRepository, cameraInternal, 9), v5.r_2.a());
                 }
                 cameraRepository.b.clear();
@@ -46,7 +53,7 @@ public final class CameraShutdownTask implements o.a_2, j0.b_2.c_2 {
         }
 
         // The completer is handled after the shutdown future, on camera.d.
-        shutdownInternalFuture.c(
+        shutdownInternalFuture.addListener(
                 new r.g_2(camera, completer, 4), camera.d);
         return "CameraX shutdownInternal";
     }

@@ -38,37 +38,42 @@ import java.util.concurrent.CancellationException;
 import bytes.ByteRangeCopier;
 import bytes.ByteSource;
 import bytestrings.SegmentedBytes;
-import coroutinecore.CompletedWithCancellation;
-import coroutinecore.DispatcherRegistry;
-import coroutinecore.EventLoop;
+import kotlinx.coroutines.CompletedWithCancellation;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.EventLoop;
 import coroutinecore.EventLoopHolder;
-import coroutinecore.Job;
-import coroutinecore.Scope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import coroutinecore.SupervisingJob;
-import coroutinecore.UndispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
 import coroutinecore.UndispatchedSupport;
-import coroutineinternal.ContextScope;
-import coroutineinternal.DispatchedContinuation;
-import coroutineinternal.MainDispatcher;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlin.ResultKt;
 import coroutineinternal.ThreadContext;
-import coroutines.ExecutionContext;
-import coroutines.Resumable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import di.KoinContext;
-import functions.AddressClickHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import jobs.JobFactory;
-import jsonstream.JsonStreamReader;
-import jsonstream.MalformedJsonInputException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.MalformedJsonException;
 import mappers.Mapper;
 import markers.Marker;
 import parsing.ParseSupport;
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import state.FloatHolder;
-import app.provision.Intrinsics;
-import tasks.Task;
-import tasks.TaskContinuation;
-import types.ClassRef;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.stream.JsonToken;
+import kotlin.reflect.KClass;
 import utils.AppHelpers;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import values.ArrayValue;
 import values.BooleanValue;
@@ -84,7 +89,7 @@ import values.Value;
  * Holds unrelated static helpers and also implements several callback interfaces through instance
  * methods.
  */
-public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLoadingListener, TaskContinuation {
+public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLoadingListener, com.google.android.gms.tasks.Continuation {
     public static final CoreUtils defaultInstance = new CoreUtils();
     public static CoreUtils instance = null;
     public static CoreUtils lazyInstance = null;
@@ -103,18 +108,18 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
      * Wraps the context in a scope. If the context has no Job, a fresh one is added so the scope
      * always has a Job.
      */
-    public static final Scope coroutineScope(ExecutionContext context) {
-        return new ContextScope(context.get(Job.Key.INSTANCE) != null ? context : context.plus(JobFactory.createJob(null, 1, null)));
+    public static final CoroutineScope coroutineScope(CoroutineContext context) {
+        return new ContextScope(context.get(Job.Key) != null ? context : context.plus(JobFactory.createJob(null, 1, null)));
     }
 
     /**
      * Builds a scope from a supervising job and the main dispatcher.
      */
-    public static final Scope createDefaultScope() {
+    public static final CoroutineScope createDefaultScope() {
         SupervisingJob job = new SupervisingJob(null);
         // touches the dispatcher registry so that it is initialized
-        DispatcherRegistry dispatchers = DispatcherRegistry.INSTANCE;
-        ExecutionContext context = ExecutionContext.Element.Defaults.plus(job, MainDispatcher.INSTANCE);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus(job, Dispatchers.getMain());
         return new ContextScope(context);
     }
 
@@ -139,18 +144,18 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
      * Only the fragment receiver is null-checked here. The view model is resolved through the Koin
      * container reached from the fragment.
      */
-    public static final androidx.lifecycle.c0_2 getSharedViewModel(androidx.fragment.app.n_2 fragment, ClassRef clazz, Qualifier qualifier, AddressClickHandler ownerProducer) {
+    public static final ViewModel getSharedViewModel(Fragment fragment, KClass clazz, Qualifier qualifier, Function0 ownerProducer) {
         Intrinsics.checkNotNullParameter(fragment, "$this$getSharedViewModel");
-        return AppHelpers.resolveViewModel(KoinContext.getKoin(fragment), fragment.p0(), clazz, null, ownerProducer);
+        return AppHelpers.resolveViewModel(KoinContext.getKoin(fragment), fragment.requireActivity(), clazz, null, ownerProducer);
     }
 
     /**
      * Forces lenient parsing for the read. The caller's leniency is restored in finally, on
      * success and on failure alike.
      */
-    public static JsonElement parseJsonReader(JsonStreamReader jsonReader) {
-        boolean _leniency = jsonReader.lenient;
-        jsonReader.lenient = true;
+    public static JsonElement parseJsonReader(JsonReader jsonReader) {
+        boolean _leniency = jsonReader.isLenient();
+        jsonReader.setLenient(true);
         try {
             return ParseSupport.readElement(jsonReader);
         } catch (StackOverflowError e) {
@@ -158,7 +163,7 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
         } catch (OutOfMemoryError e2) {
             throw new JsonParseException("Failed parsing JSON source: " + jsonReader + " to Json", e2);
         } finally {
-            jsonReader.lenient = _leniency;
+            jsonReader.setLenient(_leniency);
         }
     }
 
@@ -169,15 +174,15 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
     public static JsonElement parseJsonString(String jsonString) {
         StringReader stringReader = new StringReader(jsonString);
         try {
-            JsonStreamReader jsonReader = new JsonStreamReader(stringReader);
+            JsonReader jsonReader = new JsonReader(stringReader);
             JsonElement element = parseJsonReader(jsonReader);
             Objects.requireNonNull(element);
             // 10 is the end-of-document token
-            if (!(element instanceof JsonNull) && jsonReader.peek() != 10) {
+            if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonSyntaxException("Did not consume the entire document.");
             }
             return element;
-        } catch (MalformedJsonInputException e3) {
+        } catch (MalformedJsonException e3) {
             throw new JsonSyntaxException(e3);
         } catch (IOException e4) {
             throw new JsonIOException(e4);
@@ -191,14 +196,14 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
      * when the dispatcher requires it, and otherwise runs on the current thread's event loop. Any
      * other continuation is resumed directly.
      */
-    public static final void resumeWithValue(Resumable cont, Object _value, Function1 block) {
+    public static final void resumeWithValue(Continuation cont, Object _value, Function1 block) {
         if (cont instanceof DispatchedContinuation) {
             DispatchedContinuation _cont = (DispatchedContinuation) cont;
             Object v = KoinContext.toState(_value, block);
             if (_cont.dispatcher.isDispatchNeeded(_cont.getContext())) {
                 // State and mode are stored before dispatching so the continuation has the value
                 // when it runs later.
-                _cont.state = v;
+                _cont._state = v;
                 _cont.resumeMode = 1;
                 _cont.dispatcher.dispatch(_cont.getContext(), _cont);
             } else {
@@ -207,14 +212,14 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
                 // When an unconfined loop is already running on this thread, the continuation is
                 // queued on that loop instead of running nested inside it.
                 if (eventLoop.isUnconfinedLoopActive()) {
-                    _cont.state = v;
+                    _cont._state = v;
                     _cont.resumeMode = 1;
                     eventLoop.dispatchUnconfined(_cont);
                 } else {
                     // resume directly on the current thread inside the event loop
                     eventLoop.incrementUseCount(true);
                     try {
-                        Job job = _cont.getContext().get(Job.Key.INSTANCE);
+                        Job job = _cont.getContext().get(Job.Key);
                         boolean cancelled;
                         // An inactive job turns the resume into a cancellation. Its handler, if
                         // any, receives the job's exception, and the continuation gets a failure
@@ -224,16 +229,16 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
                             if (v instanceof CompletedWithCancellation) {
                                 ((CompletedWithCancellation) v).onCancellation.invoke(cancellationException);
                             }
-                            _cont.resumeWith(Intrinsics.createFailure(cancellationException));
+                            _cont.resumeWith(ResultKt.createFailure(cancellationException));
                             cancelled = true;
                         } else {
                             cancelled = false;
                         }
 
                         if (!cancelled) {
-                            Resumable c = _cont.continuation;
+                            Continuation c = _cont.continuation;
                             Object countOrElement = _cont.countOrElement;
-                            ExecutionContext context = c.getContext();
+                            CoroutineContext context = c.getContext();
                             // The thread context is swapped for the resume and restored in
                             // finally. When an undispatched coroutine is involved, it is restored
                             // only if clearThreadContext returns true.
@@ -259,7 +264,7 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
                         while (eventLoop.processUnconfinedEvent()) {}
                     } catch (Throwable e1) {
                         try {
-                            _cont.handleFatalException(e1, null);
+                            _cont.handleFatalException$kotlinx_coroutines_core(e1, null);
                         } catch (Throwable e) {
                             eventLoop.decrementUseCount(true);
                             throw e;
@@ -276,7 +281,7 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
     /**
      * block and mask are ignored, and null is always passed as the block.
      */
-    public static void resumeWithValueDefault(Resumable cont, Object _value, Function1 block, int mask) {
+    public static void resumeWithValueDefault(Continuation cont, Object _value, Function1 block, int mask) {
         resumeWithValue(cont, _value, null);
     }
 
@@ -530,7 +535,7 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, ParseSupport reason) {
+    public void onLoadingFailed(String s, View view, FailReason reason) {
 
     }
 

@@ -22,6 +22,8 @@ public final class SelectSsidAndPassBinding implements ViewBinding {
     public final FrameLayout checkBoxContainer;
     public final AppCompatEditTextCustom passwordInput;
     public final AppCompatEditTextCustom ssidInput;
+    /** The Wi-Fi name field (ssidInput), under the name the SSID observer writes to. */
+    public final AppCompatEditTextCustom inputField;
     public final TextView checkboxIcon;
     public final TextView passwordToggle;
     public final AppCompatButtonCustom nextButton;
@@ -38,6 +40,7 @@ public final class SelectSsidAndPassBinding implements ViewBinding {
         this.checkBoxContainer = checkBoxContainer;
         this.passwordInput = passwordInput;
         this.ssidInput = ssidInput;
+        this.inputField = ssidInput;
         this.checkboxIcon = checkboxIcon;
         this.passwordToggle = passwordToggle;
         this.nextButton = nextButton;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import kotlin.jvm.internal.Intrinsics;
 import app.agreementdetails.PermissionResultHandler;
 import app.agreementdetails.ThrowableIgnorer;
-import app.app.util.AppUtils;
+import util.AppUtils;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.card.SftyNowCard;
@@ -25,12 +25,12 @@ import app.home.dashboard.HomeViewModel;
 import app.home2.Timestamp;
 import app.installer.ui.AgreementInstallViewModel;
 import app.installer.ui.ReportEvent;
-import app.layouts.SsidPasswordBinding;
-import app.session.SessionManager;
+import databinding.SelectSsidAndPassBinding;
+import app.dao.LocalizedStringDao;
 import app.tickets.TicketListViewModel;
 import app.tutorial.TutorialPageListener;
 import app.tutorial.TutorialPagerAdapter;
-import app.tutorial.viewmodel.TutorialViewModel;
+import app.viewmodel.TutorialViewModel;
 import app.wifi.WifiStateReceiver;
 import followme.ui.BaseViewModel;
 import installer.paging.AgreementFollowUpDataSource;
@@ -80,7 +80,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                 Throwable t = (Throwable) obj2;
                 Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // loadingState is given FALSE whether or not the page load carried a throwable.
-                receiver.loadingState.n(Boolean.FALSE);
+                receiver.loadingState.postValue(Boolean.FALSE);
                 return;
             }
             default: {
@@ -144,7 +144,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                 Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // A null title reaches the toolbar as an empty string.
                 if (s == null) s = "";
-                BaseActivity host = receiver.hostActivity;
+                BaseActivity host = receiver.getHostActivity();
                 // While the fragment has no host activity, the title is dropped.
                 if (host != null)
                     host.setToolbarTitle(s);
@@ -168,7 +168,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                         }
                         // Both permissions are requested together. The outcome goes to
                         // PermissionResultHandler, and errors go to ThrowableIgnorer.
-                        receiver.disposable = io.reactivex.rxkotlin.SubscribersKt.i(new ih.e(receiver).a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), ThrowableIgnorer.INSTANCE, null, new PermissionResultHandler(receiver), 2);
+                        receiver.disposable = app.rx.SubscribeDefaults.subscribeBy(new com.tbruyelle.rxpermissions2.RxPermissions(receiver).request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"), ThrowableIgnorer.INSTANCE, null, new PermissionResultHandler(receiver), 2);
                         return;
                     }
                     if (Intrinsics.areEqual((Object) reportEvent, (Object) ReportEvent.DownloadDenied.INSTANCE)) {
@@ -222,7 +222,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                 Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // A null SSID leaves the input field as it is.
                 if (s != null) {
-                    SsidPasswordBinding binding = receiver.binding;
+                    SelectSsidAndPassBinding binding = receiver.binding;
                     if (binding != null) {
                         ((AppCompatEditTextCustom) binding.inputField).setText(s);
                         return;
@@ -294,7 +294,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                         if (tutorialPageListener != null) {
                             ViewPager viewPager = receiver.viewPager;
                             if (viewPager != null) {
-                                List<ViewPager.OnPageChangeListener> list2 = viewPager.m0;
+                                List<ViewPager.OnPageChangeListener> list2 = PageListeners.of(viewPager);
                                 if (list2 != null) {
                                     list2.remove(tutorialPageListener);
                                 }
@@ -312,11 +312,11 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                                 Intrinsics.throwUninitializedPropertyAccessException("pageIndicator");
                                 throw null;
                             }
-                            List<ViewPager.OnPageChangeListener> list3 = viewPager2.m0;
+                            List<ViewPager.OnPageChangeListener> list3 = PageListeners.of(viewPager2);
                             if (list3 != null) {
                                 list3.remove(adapter);
                             }
-                            ((TutorialViewModel) receiver.viewModelLazy.getValue()).pages.p(list);
+                            ((TutorialViewModel) receiver.viewModelLazy.getValue()).pages.setValue(list);
                             ProgressBar progressBar2 = receiver.loadingIndicator;
                             if (progressBar2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pbLoading");
@@ -365,7 +365,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                                 Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
                                 throw null;
                             }
-                            SessionManager sessionManager = receiver.getSessionManager();
+                            LocalizedStringDao sessionManager = receiver.getSessionManager();
                             // A fresh listener is built on every emission and stored in
                             // dataSource. That is the instance the next emission removes from the
                             // pager.
@@ -417,7 +417,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                 Intrinsics.checkNotNullParameter(receiver, "this$0");
                 // A null value leaves loadingFlag unchanged.
                 if (loaded != null) {
-                    receiver.loadingFlag.p(loaded.booleanValue());
+                    receiver.loadingFlag.setValue(loaded.booleanValue());
                     return;
                 }
                 return;
@@ -429,7 +429,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                 // This mirrors kind 14 for a TicketListViewModel target, and null values are
                 // ignored here too.
                 if (loaded != null) {
-                    receiver.loadingFlag.p(loaded.booleanValue());
+                    receiver.loadingFlag.setValue(loaded.booleanValue());
                     return;
                 }
                 return;

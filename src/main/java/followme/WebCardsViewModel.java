@@ -81,8 +81,8 @@ public final class WebCardsViewModel extends BaseViewModel {
             location = null;
         } else {
             location = new Location();
-            location.setLatitude(latLng.q);
-            location.setLongitude(latLng.r);
+            location.setLatitude(latLng.latitude);
+            location.setLongitude(latLng.longitude);
         }
         this.locationLiveData = new MutableLiveData<>(location);
         // A null argument is ignored. Otherwise deleteWld runs, then a full loadCards, and the
@@ -113,7 +113,7 @@ public final class WebCardsViewModel extends BaseViewModel {
         OneShotLiveData<Throwable> errors2 = this.errorSubject;
         addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(names, new NameErrorPoster(errors2), () -> kotlin.Unit.INSTANCE, stringPoster));
         // Invitations are filtered and mapped before being posted as contact lists.
-        Observable contactLists = followMeSessionsRepository.invitationsSubject.t(SessionFilters.INVITATIONS).E(app.view.click.MappingFunction.MAP_LIST_VALUE).v(FlattenFunctions.MAP_ITERABLE, false, Integer.MAX_VALUE).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        Observable contactLists = followMeSessionsRepository.invitationsSubject.filter(SessionFilters.INVITATIONS).map(app.view.click.MappingFunction.MAP_LIST_VALUE).flatMap(FlattenFunctions.MAP_ITERABLE, false, Integer.MAX_VALUE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         ListPoster listPoster = new ListPoster(this.contactsLiveData);
         OneShotLiveData<Throwable> errors3 = this.errorSubject;
         addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(contactLists, new ContactsErrorPoster(errors3), () -> kotlin.Unit.INSTANCE, listPoster));
@@ -126,8 +126,8 @@ public final class WebCardsViewModel extends BaseViewModel {
      * Removes the location listener after the base work, using the key it was added with.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onCleared() {
+        super.onCleared();
         this.locationUpdater.removeListener(WebCardsViewModel.class.getSimpleName());
     }
 
@@ -139,7 +139,7 @@ public final class WebCardsViewModel extends BaseViewModel {
         HelpMeRepository helpMeRepository = this.notificationWebSource;
         Single<ArrayResponseWrapper<NativeCard>> cardsRequest = helpMeRepository.service.fetchSftyNowCardsRx();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cardsRequest, "service.fetchSftyNowCardsRx()");
-        return MapUtils.prepareSingle(Single.G(helpMeRepository.handleResponse(cardsRequest).j(CardFunctions.CARDS), this.wldRepository
-      .getAdminAlarms().j(ChainStep.ignoreError), new CardsZipper<>()));
+        return MapUtils.prepareSingle(Single.zip(helpMeRepository.handleResponse(cardsRequest).doOnSuccess(CardFunctions.CARDS), this.wldRepository
+      .getAdminAlarms().doOnSuccess(ChainStep.ignoreError), new CardsZipper<>()));
     }
 }

@@ -66,6 +66,11 @@ public final class LinkupListViewModel extends BaseViewModel {
         return getHomeWrapper();
     }
 
+    /** The device view the Wi-Fi list shows a picked network on; the same as getHomeWrapper(). */
+    public final UserSocketView getLinkupRepository() {
+        return getHomeWrapper();
+    }
+
     /**
      * Bound reference to postValue on the MutableLiveData given to the constructor.
      */

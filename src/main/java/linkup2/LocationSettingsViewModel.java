@@ -23,11 +23,16 @@ public final class LocationSettingsViewModel extends ViewModel {
     public String settingsAction;
     public final MutableLiveData<List<WifiScanItem>> issues;
     public MutableLiveData<String> settingsMessage;
+    /** Drives the link-up issues screen over the same link-up. */
+    public final app.linkup.setup.LinkupSetupController controller;
+    /** The subscription to the issues list; disposed before a new one is made. */
+    public Disposable issuesDisposable;
 
     public LocationSettingsViewModel(LinkupPresenter useCase) {
         super();
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
+        this.controller = new app.linkup.setup.LinkupSetupController(useCase);
         this.issues = new MutableLiveData();
         this.settingsMessage = new MutableLiveData();
     }

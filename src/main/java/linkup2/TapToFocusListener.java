@@ -54,22 +54,22 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
                 float pointY = active ? normalizedY : normalizedX;
                 PointF point = new PointF(pointX / 1.0f, pointY / 1.0f);
                 t0_2 meteringPoint = new t0_2(point.x, point.y, 0.5F, null);
-                androidx.camera.core.FocusMeteringAction.a_2 builder = new androidx.camera.core.FocusMeteringAction.a_2(meteringPoint, 3);
+                x.a0_2.a_2 builder = new x.a0_2.a_2(meteringPoint, 3);
                 // 5 seconds becomes 5000 ms.
                 long timeInMillis = TimeUnit.SECONDS.toMillis(5);
                 builder.d = timeInMillis;
-                androidx.camera.core.FocusMeteringAction action = new androidx.camera.core.FocusMeteringAction(builder);
-                androidx.camera.core.Camera camera = torchController.controller;
+                x.a0_2 action = new x.a0_2(builder);
+                x.j_2 camera = torchController.controller;
                 Intrinsics.checkNotNull(camera);
-                androidx.camera.camera2.internal.Camera2CameraControlImpl cameraControl = (androidx.camera.camera2.internal.Camera2CameraControlImpl) camera.e();
+                r.k_2 cameraControl = (r.k_2) camera.e();
                 if (!cameraControl.h()) {
-                    new androidx.camera.core.CameraControl.a_2("Camera is not active.");
+                    new x.k_2.a_2("Camera is not active.");
                 }
                 else {
                     z0_2 focusMeteringControl = cameraControl.h;
                     Rational rational = cameraControl.g;
                     Objects.requireNonNull(focusMeteringControl);
-                    b0.f_2.d(androidx.concurrent.futures.CallbackToFutureAdapter.a(new s0_2(focusMeteringControl, action, rational, 0)));
+                    b0.f_2.d(j0.b_2.a(new s0_2(focusMeteringControl, action, rational, 0)));
                 }
             }
             catch (Exception exception) {

@@ -17,6 +17,14 @@ public final class ToggleViewModel extends BaseViewModel {
     /** The same link-up use case, under the name the start action reads. */
     public final DeviceLinkupPresenter flow;
     public final OneShotLiveData<Boolean> enabledState;
+    /** The same live data as enabledState, under the name the add-device screen observes. */
+    public final OneShotLiveData<Boolean> enabled;
+    /** The link-up use case, whose enabledState stream feeds enabled. */
+    public final DeviceLinkupPresenter repository;
+    /** The link-up use case again, as the add-device screen's manual-pairing action reads it. */
+    public final DeviceLinkupPresenter wizard;
+    /** The subscription feeding enabled; disposed before a new one is made. */
+    public io.reactivex.disposables.Disposable disposable;
 
     public ToggleViewModel(DeviceLinkupPresenter useCase) {
         super();
@@ -26,6 +34,9 @@ public final class ToggleViewModel extends BaseViewModel {
         this.enabledState = new OneShotLiveData<>();
         // The value starts as false via setValue, so this constructor must run on the main thread.
         this.enabledState.setValue(Boolean.FALSE);
+        this.enabled = this.enabledState;
+        this.repository = useCase;
+        this.wizard = useCase;
     }
 
     /** Starts adding a device of the type the user picked on the add-device screen. */

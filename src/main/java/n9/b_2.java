@@ -8,11 +8,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.io.Closeable;
 import java.util.List;
 
-import com.google.android.gms.tasks.Task;
+import m6.i;
 
 public interface b_2 extends Closeable, LifecycleObserver {
 
-  Task<List<a_2>> y1(@RecentlyNonNull q9.a_2 image);
+  i<List<a_2>> y1(@RecentlyNonNull q9.a_2 image);
 
   /**
    * When registered as a lifecycle observer, this closes on the ON_DESTROY event.

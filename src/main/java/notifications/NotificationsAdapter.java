@@ -47,6 +47,12 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
     public boolean showLoading;
     public PagingListener pagingListener;
     public ActionListener actionListener;
+    /** Row taps; by default a tapped notification is opened through actionListener (when set). */
+    public OnNotificationClickListener notificationClickListener = (notification, position) -> {
+        if (actionListener != null) {
+            actionListener.onOpen(notification, position);
+        }
+    };
     public int unreadCount;
     public final Paging paging = new Paging();
 
@@ -395,6 +401,11 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
             super(itemView);
             titleView = itemView.findViewById(R.id.item_card_notification_title);
         }
+    }
+
+    /** A tapped notification row (app.following.ActionClickListener kind 4). */
+    public interface OnNotificationClickListener {
+        void onNotificationClick(Notification notification, int position);
     }
 
     public interface ActionListener {

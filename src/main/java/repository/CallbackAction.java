@@ -20,6 +20,11 @@ public final class CallbackAction implements Action {
     @Override
     public void run() throws Exception {
         switch (variant) {
+            case 1: {
+                // 1: a gateway was removed: the homes are loaded again.
+                ((app.removal.GatewayRemoval) target).homesRepository.refresh();
+                break;
+            }
             case 5: {
                 PhoneContactView view = ((BasePhoneContactPresenter) target).attachedView;
                 if (view != null) {

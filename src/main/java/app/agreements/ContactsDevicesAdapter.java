@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
  implements ItemSelectionListener,
+            ResidenceDetailsFragment.ButtonClickListener,
             ResidenceDetailsFragment.ItemClickListener {
 
     /**
@@ -327,6 +328,12 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             notifyItemChanged(position);
         }
+    }
+
+    /** A contact row's button (undo) was clicked: handled as a click on that view. */
+    @Override
+    public void handleButtonClick(android.widget.Button button, int position) {
+        onItemClick(button, position);
     }
 
     public void onItemClick(View view,

@@ -111,4 +111,9 @@ public abstract class BaseRepository {
     public Consumer successConsumer() {
         return newErrorFallback();
     }
+
+    /** The same check as successConsumer(), under the name the removal flows use. */
+    public Consumer responseChecker() {
+        return successConsumer();
+    }
 }

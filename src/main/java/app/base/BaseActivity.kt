@@ -794,8 +794,19 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         showSnackbar(getLocalizedString(key))
     }
 
+    /** The localized text of an error whose message is a string key; null for no message. */
+    open fun localizeMessage(message: String?): String? = message?.let { getLocalizedString(it) }
+
+    /** The view error snackbars are shown in (contentRoot); null before setContentView. */
+    open fun getSnackbarRoot(): ViewGroup? = contentRoot
+
+    /** What ends the session when the server no longer accepts it. */
+    fun getSessionHandler(): SessionCleaner = authErrorHandler
+
     companion object {
         const val NO_FLAGS = 0
+        /** Read by the merged error handler before it runs (R8 class-init leftover); no meaning of its own. */
+        const val DEFAULT_STATE = 0
 
         /** The same as postProgressState(activity, ...), under the name the merged callbacks use. */
         @JvmStatic

@@ -231,7 +231,7 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
         // override to modify
     }
 
-    protected abstract inner class ContactViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
+    abstract inner class ContactViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
         /**
          * Read during construction, before subclass fields are set, so overrides must be getters
@@ -254,7 +254,7 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
         }
     }
 
-    protected abstract inner class ContactsAdapter(context: Context, cursor: Cursor?) :
+    abstract inner class ContactsAdapter(context: Context, cursor: Cursor?) :
         CursorAdapter2<RecyclerView.ViewHolder>(context, cursor) {
         @JvmField val contactCache = SparseArray<Contact>()
 

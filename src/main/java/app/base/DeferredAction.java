@@ -11,6 +11,7 @@ import app.navigation2.OpenAlarmScreen;
 import app.navigation2.OpenHomeScreen;
 import app.navigation2.OpenNotifications;
 import app.navigation2.OpenSessionScreen;
+import app.navigation2.OpenFollowMe;
 import app.navigation2.OpenTrustees;
 import app.push.PushRouter;
 import json.JsonParsing;
@@ -86,7 +87,7 @@ public final class DeferredAction implements Runnable {
                 switch (pushType) {
                     case 1:
                     case 4:
-                        viewModel.navigation.send(OpenSessionScreen.INSTANCE);
+                        viewModel.navigation.send(OpenFollowMe.INSTANCE);
                         return;
                     case 5:
                         // Types that need an id do nothing when the key is absent, rather than

@@ -24,6 +24,10 @@ public abstract class ItemModel<T> extends BaseItem<T> {
         }
     }
 
+    /** A follower row: a contact row whose data is the Follower (a ContactInfo). */
+    public static class FollowerItem extends ContactItem {
+    }
+
     public static class StringItem extends ItemModel<String> {
         @Override
         public int getType() {

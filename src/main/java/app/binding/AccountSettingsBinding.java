@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import account.SecurityViewModel;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapter.SwitchBindingAdaptersKt;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.presentation.view.customview.RoundedImageView;
@@ -44,7 +44,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
     public AccountSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array, one more than the highest slot used (11).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_INDEXS));
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, VIEW_INDEXS));
     }
 
     private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,11 +68,11 @@ public class AccountSettingsBinding extends SettingsBinding {
             // Bit 4 on its own makes the first pass of h fill every view, because h tests mask 7.
             mDirtyFlags = 4L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean q(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelUserEvent((OneShotLiveData) object, fieldId);
@@ -94,18 +94,18 @@ public class AccountSettingsBinding extends SettingsBinding {
 
     @Override
     public void setState(SecurityViewModel state) {
-        this.mState = state;
+        this.mstate = state;
         synchronized (this) {
             // Bit 2 makes h read userEvent again from the new state.
             mDirtyFlags |= 2;
         }
         // 35 is the variable id of state, the same id that w accepts.
-        notifyPropertyChanged(35);
-        requestRebind();
+        f(35);
+        t();
     }
 
     @Override
-    public void executeBindings() {
+    public void h() {
         long dirtyFlags;
         String viewModelUserEventEmail = null;
         String viewModelUserEventPhone;
@@ -117,7 +117,7 @@ public class AccountSettingsBinding extends SettingsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SecurityViewModel state = this.mState;
+        SecurityViewModel state = this.mstate;
         // Any of bits 1, 2 or 4 leads to the user being read again.
         long sos = dirtyFlags & 7;
         if (sos != 0) {
@@ -126,9 +126,9 @@ public class AccountSettingsBinding extends SettingsBinding {
                 viewModelUserEvent = state.userEvent;
             }
             // Called on every dirty pass, with null when there is no state.
-            updateLiveDataRegistration(0, viewModelUserEvent);
+            x(0, viewModelUserEvent);
             if (viewModelUserEvent != null) {
-                uIUserViewModelUserEventGData = (User) viewModelUserEvent.getValue();
+                uIUserViewModelUserEventGData = (User) viewModelUserEvent.g();
             } else {
                 uIUserViewModelUserEventGData = null;
             }
@@ -139,8 +139,8 @@ public class AccountSettingsBinding extends SettingsBinding {
                 isPasswordSet = uIUserViewModelUserEventGData.isPasswordSet();
                 viewModelUserEventPhone = uIUserViewModelUserEventGData.getPhone();
                 viewModelUserEventEmail = uIUserViewModelUserEventGData.getEmail();
-                viewModelUserEventDataIsNeedAssistance = uIUserViewModelUserEventGData.isNeedAssistance();
-                viewModelUserEventCity = uIUserViewModelUserEventGData.getFullName();
+                viewModelUserEventDataIsNeedAssistance = uIUserViewModelUserEventGData.isBusinessAddress();
+                viewModelUserEventCity = uIUserViewModelUserEventGData.getCity();
             } else {
                 viewModelUserEventDataIsNeedAssistance = false;
                 viewModelUserEventPhone = null;
@@ -167,7 +167,7 @@ public class AccountSettingsBinding extends SettingsBinding {
         }
         // Same mask as above, so views are written only on a pass that recomputed the user values.
         if ((dirtyFlags & 7) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.toggle, viewModelUserEventDataIsNeedAssistance);
+            SwitchBindingAdaptersKt.bindChecked(this.toggle, viewModelUserEventDataIsNeedAssistance);
             MapUtils.setText(this.soundSetting, viewModelUserEventEmail);
             MapUtils.setText(this.brightnessSetting, viewModelUserEventCity);
             this.timeoutSetting.setTitle(passwordTitle);
@@ -178,30 +178,30 @@ public class AccountSettingsBinding extends SettingsBinding {
             // Profile images load only for a loaded user. Otherwise the avatar was hidden just
             // above.
             if (uIUserViewModelUserEventGData != null) {
-                AppUtils.loadProfileImage(uIUserViewModelUserEventGData.getHasAvatar(), uIUserViewModelUserEventGData.getAvatarUrl(), resetSetting.getImageView(), uIUserViewModelUserEventGData.getFullName());
+                AppUtils.loadProfileImage(uIUserViewModelUserEventGData.getFirstName(), uIUserViewModelUserEventGData.getLastName(), resetSetting.getImageView(), uIUserViewModelUserEventGData.getCity());
             }
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean k() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void m() {
         // Replaces any pending bits with bit 4 alone, which still covers everything because h
         // tests mask 7.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setState((SecurityViewModel) variable);

@@ -1,6 +1,5 @@
 package app.binding;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -71,7 +70,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
    public ActivityChangePasswordBindingImpl (DataBindingComponent iLabel, View iconView)
     {
-    this(iLabel, iconView, ViewDataBinding.mapBindings(iLabel, iconView, 11, null, sViewsWithIds));
+    this(iLabel, iconView, ViewDataBinding.p(iLabel, iconView, 11, sViewsWithIds));
   }
 
    private ActivityChangePasswordBindingImpl (DataBindingComponent iLabel, View iconView, Object[] columns)
@@ -108,30 +107,30 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // so this first pass runs them all.
         dirtyFlags = 0x20L;
     }
-    requestRebind();
+    t();
   }
 
     /**
      * Sets the full-rebind bit again, so the next pass re-applies listeners as well as values.
      */
     @Override
-    public void invalidateAll()
+    public void m()
     {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean k() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)
+    public boolean w(int variableId, Object variable)
     {
       boolean variableSet = true;
         // 34 is the id of viewModel. Any other id is reported as not set.
@@ -153,23 +152,23 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             // values and visibility but leaves the listeners alone.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
-        super.requestRebind();
+        f(34);
+        super.t();
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean q(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to x() in h(): 0 submitEnabled, 1 current, 2 new, 3
         // confirm password. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSubmitEnabled((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentPassword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelCurrentPassword((androidx.lifecycle.t_2<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelNewPassword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelNewPassword((androidx.lifecycle.t_2<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelConfirmPassword((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelConfirmPassword((androidx.lifecycle.t_2<String>) object, fieldId);
         }
         return false;
     }
@@ -185,7 +184,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPassword(androidx.lifecycle.MutableLiveData<String> ViewModelCurrentPassword, int fieldId) {
+    private boolean onChangeViewModelCurrentPassword(androidx.lifecycle.t_2<String> ViewModelCurrentPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -194,7 +193,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelNewPassword(androidx.lifecycle.MutableLiveData<String> ViewModelNewPassword, int fieldId) {
+    private boolean onChangeViewModelNewPassword(androidx.lifecycle.t_2<String> ViewModelNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -203,7 +202,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.MutableLiveData<String> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.t_2<String> ViewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -214,7 +213,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     }
 
     @Override
-    public void executeBindings() {
+    public void h() {
         // Flags are taken and cleared under the lock. Changes that arrive during this pass then
         // mark the next one.
         long dirtyFlags = 0;
@@ -225,12 +224,12 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         boolean viewModelSubmitEnabled0 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSubmitEnabled = null;
         java.lang.String viewModelConfirmPassword1 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentPassword = null;
+        androidx.lifecycle.t_2<java.lang.String> viewModelCurrentPassword = null;
         java.lang.String viewModelCurrentPassword1 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPassword = null;
+        androidx.lifecycle.t_2<java.lang.String> viewModelNewPassword = null;
         java.lang.String viewModelNewPassword1 = null;
         boolean viewModelIsChangePassword = false;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
+        androidx.lifecycle.t_2<java.lang.String> viewModelConfirmPassword = null;
 
         PasswordViewModel viewModel = this.viewModel;
         int viewModelIsChangePasswordViewVISIBLEViewGONE = 0;
@@ -240,36 +239,36 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel != null ? viewModel.submitEnabled : null
             viewModelSubmitEnabled = ((viewModel) != (null)) ? (viewModel).submitEnabled : (null);
-            updateLiveDataRegistration(0, viewModelSubmitEnabled);
+            x(0, viewModelSubmitEnabled);
 
                     // read viewModel.submitEnabled.getValue()
-                    viewModelSubmitEnabled0 = ViewDataBinding.safeUnbox(((viewModelSubmitEnabled) != (null)) ? (viewModelSubmitEnabled).getValue() : (null));
+                    viewModelSubmitEnabled0 = ViewDataBinding.u(((viewModelSubmitEnabled) != (null)) ? (viewModelSubmitEnabled).g() : (null));
         }
         // 0x32 = 0x2 | 0x10 | 0x20. The blocks for newPassword (0x34) and confirmPassword (0x38)
         // follow the same pattern.
         if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel != null ? viewModel.currentPassword : null
             viewModelCurrentPassword = ((viewModel) != (null)) ? (viewModel).currentPassword : (null);
-            updateLiveDataRegistration(1, viewModelCurrentPassword);
+            x(1, viewModelCurrentPassword);
 
                     // read viewModel.currentPassword.getValue()
-                    viewModelCurrentPassword1 = ((viewModelCurrentPassword) != (null)) ? (viewModelCurrentPassword).getValue() : (null);
+                    viewModelCurrentPassword1 = ((viewModelCurrentPassword) != (null)) ? (viewModelCurrentPassword).g() : (null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel != null ? viewModel.newPassword : null
             viewModelNewPassword = ((viewModel) != (null)) ? (viewModel).newPassword : (null);
-            updateLiveDataRegistration(2, viewModelNewPassword);
+            x(2, viewModelNewPassword);
 
                     // read viewModel.newPassword.getValue()
-                    viewModelNewPassword1 = ((viewModelNewPassword) != (null)) ? (viewModelNewPassword).getValue() : (null);
+                    viewModelNewPassword1 = ((viewModelNewPassword) != (null)) ? (viewModelNewPassword).g() : (null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel != null ? viewModel.confirmPassword : null
             viewModelConfirmPassword = ((viewModel) != (null)) ? (viewModel).confirmPassword : (null);
-            updateLiveDataRegistration(3, viewModelConfirmPassword);
+            x(3, viewModelConfirmPassword);
 
                     // read viewModel.confirmPassword.getValue()
-                    viewModelConfirmPassword1 = ((viewModelConfirmPassword) != (null)) ? (viewModelConfirmPassword).getValue() : (null);
+                    viewModelConfirmPassword1 = ((viewModelConfirmPassword) != (null)) ? (viewModelConfirmPassword).g() : (null);
         }
         // A null model counts as false, so both views end up GONE.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -303,21 +302,21 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             this.submitButton.setOnClickListener(mCallback1);
             // The last argument is the listener that copies edits in the field back into the
             // model.
-            TextViewBindingAdapter.setTextWatcher(this.currentPasswordField, null, null, null, currentPasswordFieldandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, newPasswordFieldandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, confirmPasswordFieldandroidTextAttrChanged);
+            k1.c_2.c(this.currentPasswordField, null, null, null, currentPasswordFieldandroidTextAttrChanged);
+            k1.c_2.c(this.newPasswordField, null, null, null, newPasswordFieldandroidTextAttrChanged);
+            k1.c_2.c(this.confirmPasswordField, null, null, null, confirmPasswordFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.submitButton.setEnabled(viewModelSubmitEnabled0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.currentPasswordField, viewModelCurrentPassword1);
+            k1.c_2.b(this.currentPasswordField, viewModelCurrentPassword1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.newPasswordField, viewModelNewPassword1);
+            k1.c_2.b(this.newPasswordField, viewModelNewPassword1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelConfirmPassword1);
+            k1.c_2.b(this.confirmPasswordField, viewModelConfirmPassword1);
         }
     }
     // callback impls
@@ -412,11 +411,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.currentPassword.getValue()
-            java.lang.String currentPasswordFieldandroidTextGetTextString = TextViewBindingAdapter.getTextString(currentPasswordField);
+            java.lang.String currentPasswordFieldandroidTextGetTextString = k1.c_2.a(currentPasswordField);
             // viewModel.currentPassword != null
             boolean javaLangObjectRawNullviewModel = false;
             // viewModel.currentPassword
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurrentPassword = null;
+            androidx.lifecycle.t_2<java.lang.String> viewModelCurrentPassword = null;
             // viewModel
             PasswordViewModel viewModel = ActivityChangePasswordBindingImpl.this.viewModel;
             // viewModel != null
@@ -438,7 +437,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
 
 
-                    viewModelCurrentPassword.setValue(((java.lang.String) (currentPasswordFieldandroidTextGetTextString)));
+                    viewModelCurrentPassword.p(((java.lang.String) (currentPasswordFieldandroidTextGetTextString)));
                 }
             }
         }
@@ -450,13 +449,13 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPassword.getValue()
-            java.lang.String confirmPasswordFieldandroidTextGetTextString = TextViewBindingAdapter.getTextString(confirmPasswordField);
+            java.lang.String confirmPasswordFieldandroidTextGetTextString = k1.c_2.a(confirmPasswordField);
             // viewModel.confirmPassword != null
             boolean javaLangObjectRawNullviewModel = false;
             // viewModel
             PasswordViewModel viewModel = ActivityChangePasswordBindingImpl.this.viewModel;
             // viewModel.confirmPassword
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPassword = null;
+            androidx.lifecycle.t_2<java.lang.String> viewModelConfirmPassword = null;
 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -479,7 +478,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
 
 
-                    viewModelConfirmPassword.setValue(((java.lang.String) (confirmPasswordFieldandroidTextGetTextString)));
+                    viewModelConfirmPassword.p(((java.lang.String) (confirmPasswordFieldandroidTextGetTextString)));
                 }
             }
         }
@@ -491,11 +490,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.newPassword.getValue()
-            java.lang.String newPasswordFieldandroidTextGetTextString = TextViewBindingAdapter.getTextString(newPasswordField);
+            java.lang.String newPasswordFieldandroidTextGetTextString = k1.c_2.a(newPasswordField);
             // viewModel.newPassword != null
             boolean javaLangObjectRawNullviewModel = false;
             // viewModel.newPassword
-            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPassword = null;
+            androidx.lifecycle.t_2<java.lang.String> viewModelNewPassword = null;
             // viewModel
             PasswordViewModel viewModel = ActivityChangePasswordBindingImpl.this.viewModel;
             // viewModel != null
@@ -517,7 +516,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
 
 
-                    viewModelNewPassword.setValue(((java.lang.String) (newPasswordFieldandroidTextGetTextString)));
+                    viewModelNewPassword.p(((java.lang.String) (newPasswordFieldandroidTextGetTextString)));
                 }
             }
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import adapters.SwitchBindingAdaptersKt;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.base.ViewExtensionsKt;
 import app.encoding2.ToolbarBinding;
 import app.home.dashboard.HomeSetLambda;
@@ -383,15 +383,15 @@ public class DeviceDetailBinding extends DeviceNameBinding implements ClickListe
         }
         if ((dirtyFlags & 28L) != 0L) {
             // A null device sets every text here to null, while the icon falls back to ic_wld.
-            TextViewBindingAdapter.setText(this.titleText, deviceModelName);
-            TextViewBindingAdapter.setText(this.subtitleText, deviceModelSsid);
+            TextBindingAdapters.setTextIfChanged(this.titleText, deviceModelName);
+            TextBindingAdapters.setTextIfChanged(this.subtitleText, deviceModelSsid);
             this.iconView.setImageDrawable(setImageDrawable);
-            TextViewBindingAdapter.setText(this.valueText, deviceModelCertification);
-            TextViewBindingAdapter.setText(this.statusText, deviceModelFirmware);
-            TextViewBindingAdapter.setText(this.detailText, deviceModelInstalledAt);
-            TextViewBindingAdapter.setText(this.actionText, deviceModelInstalledBy);
-            TextViewBindingAdapter.setText(this.footerText, deviceModelMac);
-            TextViewBindingAdapter.setText(this.buttonText, deviceModelSerial);
+            TextBindingAdapters.setTextIfChanged(this.valueText, deviceModelCertification);
+            TextBindingAdapters.setTextIfChanged(this.statusText, deviceModelFirmware);
+            TextBindingAdapters.setTextIfChanged(this.detailText, deviceModelInstalledAt);
+            TextBindingAdapters.setTextIfChanged(this.actionText, deviceModelInstalledBy);
+            TextBindingAdapters.setTextIfChanged(this.footerText, deviceModelMac);
+            TextBindingAdapters.setTextIfChanged(this.buttonText, deviceModelSerial);
         }
         if ((dirtyFlags & 16L) != 0L) {
             // The debounced hint listener is attached only on the initial pass. invalidateAll sets

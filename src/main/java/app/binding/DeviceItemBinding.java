@@ -40,7 +40,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
     public final View.OnClickListener mCallback9;
 
     public DeviceItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDEXS));
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, VIEW_INDEXS));
     }
 
     private DeviceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
             // Bit 2 covers both the view model texts (mask 3) and the one-time listener setup.
             mDirtyFlags = 2L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
@@ -68,12 +68,12 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
             mDirtyFlags |= 1;
         }
         // 35 is the view model variable id, matching w.
-        notifyPropertyChanged(35);
-        requestRebind();
+        f(35);
+        t();
     }
 
     @Override
-    public void executeBindings() {
+    public void h() {
         long dirtyFlags;
         String viewModelBatteryDescriptionKey;
         int viewModelDescriptionResId;
@@ -130,27 +130,27 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean q(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean k() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void invalidateAll() {
+    public void m() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
+    public boolean w(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setViewModel((DeviceSetupViewModel) variable);

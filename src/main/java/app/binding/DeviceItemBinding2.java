@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.base.ViewExtensionsKt;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.adapters.TextBindingAdapters;
 import app.compat.ContextCompatHelper;
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.DeviceDetailViewModel;
@@ -50,7 +50,7 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
     public long mDirtyFlags = -1;
 
     public DeviceItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, sViewsWithIds));
     }
 
     private DeviceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -148,13 +148,13 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowDeviceNameLayout((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelShowDeviceNameLayout((androidx.lifecycle.t_2) object, fieldId);
             case 1 :
-                return onChangeViewModelDeviceModel((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelDeviceModel((androidx.lifecycle.t_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowDeviceNameLayout(androidx.lifecycle.MutableLiveData ViewModelShowDeviceNameLayout, int fieldId) {
+    private boolean onChangeViewModelShowDeviceNameLayout(androidx.lifecycle.t_2 ViewModelShowDeviceNameLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceModel(androidx.lifecycle.MutableLiveData ViewModelDeviceModel, int fieldId) {
+    private boolean onChangeViewModelDeviceModel(androidx.lifecycle.t_2 ViewModelDeviceModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -291,15 +291,15 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
 
                 // Each view shows the field passed here, whatever its name. For example,
                 // statusSenseView gets installedAt and footerCommonTextView gets serial.
-                TextViewBindingAdapter.setText(this.deviceNameView, viewModelDeviceModelName);
-                TextViewBindingAdapter.setText(this.deviceParamNameView, viewModelDeviceModelSsid);
+                TextBindingAdapters.setText(this.deviceNameView, viewModelDeviceModelName);
+                TextBindingAdapters.setText(this.deviceParamNameView, viewModelDeviceModelSsid);
             this.deviceSenseView.setImageDrawable(deviceSenseViewDrawable);
-                TextViewBindingAdapter.setText(this.headerCertificationTextView, viewModelDeviceModelCertification);
-                TextViewBindingAdapter.setText(this.headerVersionTextView, viewModelDeviceModelFirmware);
-                TextViewBindingAdapter.setText(this.statusSenseView, viewModelDeviceModelInstalledAt);
-                TextViewBindingAdapter.setText(this.paramCommonValueTextView, viewModelDeviceModelInstalledBy);
-                TextViewBindingAdapter.setText(this.paramCommonValueUnitTextView, viewModelDeviceModelHardwareVersion);
-                TextViewBindingAdapter.setText(this.footerCommonTextView, viewModelDeviceModelSerial);
+                TextBindingAdapters.setText(this.headerCertificationTextView, viewModelDeviceModelCertification);
+                TextBindingAdapters.setText(this.headerVersionTextView, viewModelDeviceModelFirmware);
+                TextBindingAdapters.setText(this.statusSenseView, viewModelDeviceModelInstalledAt);
+                TextBindingAdapters.setText(this.paramCommonValueTextView, viewModelDeviceModelInstalledBy);
+                TextBindingAdapters.setText(this.paramCommonValueUnitTextView, viewModelDeviceModelHardwareVersion);
+                TextBindingAdapters.setText(this.footerCommonTextView, viewModelDeviceModelSerial);
         }
     }
     // Listener Stub Implementations

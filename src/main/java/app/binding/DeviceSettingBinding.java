@@ -13,7 +13,7 @@ import com.solvedor.com.data.model.home.ColorHSV;
 import com.solvedor.com.data.model.home.device.setting.DeviceColorSetting;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.home2.DispatchingCallback;
 import device.settings.OrmRecentColorStore;
 import app.device2.ColorPickerAdapter;
@@ -33,8 +33,8 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
      */
     public long mDirtyFlags = -1;
 
-    public DeviceSettingBinding(androidx.databinding.DataBindingComponent a, View view) {
-        Object[] d = ViewDataBinding.mapBindings(a, view, 3, null, null);
+    public DeviceSettingBinding(androidx.databinding.f_2 a, View view) {
+        Object[] d = ViewDataBinding.p(a, view, 3, null);
         super(a, view, 2, (LinearLayout) d[0], (AppCompatTextView) d[1], (RecyclerView) d[2]);
         container.setTag(null);
         title.setTag(null);
@@ -46,7 +46,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public void executeBindings() {
+    public void h() {
         long dirtyFlags;
         boolean enabled;
         String titleText;
@@ -79,14 +79,14 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             // 13 is title(1), setting(4) and full(8). The title is re-read when its field changes
             // or when the setting object itself is replaced.
             if ((dirtyFlags & 13L) != 0) {
-                androidx.databinding.ObservableField titleField = null;
+                androidx.databinding.j_2 titleField = null;
                 if (deviceSetting != null) {
                     titleField = deviceSetting.title;
                 }
                 // Registered under index 0, so later changes to this field reach q() as index 0
                 // and set bit 1.
-                updateRegistration(0, titleField);
-                titleText = titleField != null ? (String) titleField.get() : null;
+                y(0, titleField);
+                titleText = titleField != null ? (String) titleField.r : null;
             } else {
                 titleText = null;
             }
@@ -99,13 +99,13 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             }
 
             if ((dirtyFlags & 14L) != 0) {
-                androidx.databinding.ObservableField valueField = null;
+                androidx.databinding.j_2 valueField = null;
                 if (deviceSetting != null) {
                     valueField = deviceSetting.getValue();
                 }
                 // Registered under index 1, which q() turns into bit 2.
-                updateRegistration(1, valueField);
-                colorHSV = (ColorHSV) (valueField != null ? valueField.get() : null);
+                y(1, valueField);
+                colorHSV = (ColorHSV) (valueField != null ? valueField.r : null);
             } else {
                 colorHSV = null;
             }
@@ -143,7 +143,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             }
         }
         if ((13L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(title, titleText);
+            TextBindingAdapters.setText(title, titleText);
         }
         if ((dirtyFlags & 14L) != 0) {
             RecyclerView.e adapter = ((RecyclerView) subtitle).getAdapter();
@@ -160,7 +160,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean k() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -170,21 +170,21 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public void invalidateAll() {
+    public void m() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int valueOf) {
-        androidx.databinding.ObservableField visible;
+    public boolean q(int index, Object obj, int valueOf) {
+        androidx.databinding.j_2 visible;
         if (index != 0) {
             if (index != 1) {
                 return false;
             }
-            visible = (androidx.databinding.ObservableField) obj;
+            visible = (androidx.databinding.j_2) obj;
             if (valueOf != 0) {
                 return false;
             }
@@ -193,7 +193,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             }
             return true;
         } else {
-            visible = (androidx.databinding.ObservableField) obj;
+            visible = (androidx.databinding.j_2) obj;
             if (valueOf != 0) {
                 return false;
             }
@@ -205,7 +205,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean w(int i, Object obj) {
         if (30 != i) {
             return false;
         }
@@ -213,8 +213,8 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(30);
-        super.requestRebind();
+        f(30);
+        super.t();
         return true;
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 import com.solvedor.com.presentation.view.customview.ToggleButton;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import cards.ActionClickListener;
 import cards.AlarmCardData;
 import cards.CardActionListener;
@@ -67,8 +67,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         sViewsWithIds.put(com.solvedor.com.R.id.info_card_icon_container, 22);
     }
 
-    public HomeInfoCardBinding(androidx.databinding.DataBindingComponent bindingLayerContext, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingLayerContext, view, 23, null, sViewsWithIds);
+    public HomeInfoCardBinding(androidx.databinding.f_2 bindingLayerContext, View view) {
+        Object[] bindings = ViewDataBinding.p(bindingLayerContext, view, 23, sViewsWithIds);
         super(bindingLayerContext, view, 3,
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4],
                 (FrameLayout) bindings[3], (ConstraintLayout) bindings[1],
@@ -113,7 +113,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
@@ -122,8 +122,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 8L;
         }
-        notifyPropertyChanged(35);
-        super.requestRebind();
+        f(35);
+        super.t();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public void executeBindings() {
+    public void h() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes flagged during this pass are kept for the
         // next one.
@@ -210,10 +210,10 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                     data = null;
                     cardListener = null;
                 }
-                updateLiveDataRegistration(LAYOUT_APARTMENT_DATA, data);
+                x(LAYOUT_APARTMENT_DATA, data);
                 HomeState homeState;
                 if (data != null) {
-                    homeState = (HomeState) data.getValue();
+                    homeState = (HomeState) data.g();
                 } else {
                     homeState = null;
                 }
@@ -281,9 +281,9 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 } else {
                     data = null;
                 }
-                updateLiveDataRegistration(LAYOUT_HOME_DATA, data);
+                x(LAYOUT_HOME_DATA, data);
                 if (data != null) {
-                    infoCard = (DashboardInfoCard) data.getValue();
+                    infoCard = (DashboardInfoCard) data.g();
                 } else {
                     infoCard = null;
                 }
@@ -336,8 +336,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 } else {
                     data = null;
                 }
-                updateLiveDataRegistration(LAYOUT_IS_LOADING_DATA, data);
-                boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+                x(LAYOUT_IS_LOADING_DATA, data);
+                boolean loading = ViewDataBinding.u(data != null ? (Boolean) data.g() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 16384L : 8192L;
                 }
@@ -378,12 +378,12 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         // Apartment views refresh only for bits 1, 8 or 16. Values computed in the skipped
         // branches never reach them.
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextViewBindingAdapter.setText(container, containerValue);
+            TextBindingAdapters.setText(container, containerValue);
             container.setVisibility(stateVisibility);
-            TextViewBindingAdapter.setText(title, titleValue);
+            TextBindingAdapters.setText(title, titleValue);
             contentFrame.setVisibility(contentFrameVisibility);
-            TextViewBindingAdapter.setText(statusText, statusValue);
-            TextViewBindingAdapter.setText(detailText, detailValue);
+            TextBindingAdapters.setText(statusText, statusValue);
+            TextBindingAdapters.setText(detailText, detailValue);
             detailText.setVisibility(stateVisibility);
             messageText.setVisibility(stateVisibility);
             actionText.setVisibility(stateVisibility);
@@ -424,11 +424,11 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 }
             }
 
-            TextViewBindingAdapter.setText(footerOneText, footerOneValue);
+            TextBindingAdapters.setText(footerOneText, footerOneValue);
             footerOneText.setVisibility(stateVisibility);
-            TextViewBindingAdapter.setText(footerTwoText, footerTwoValue);
+            TextBindingAdapters.setText(footerTwoText, footerTwoValue);
             footerTwoText.setVisibility(stateVisibility);
-            TextViewBindingAdapter.setText(footerThreeText, footerThreeValue);
+            TextBindingAdapters.setText(footerThreeText, footerThreeValue);
             footerThreeText.setVisibility(stateVisibility);
             ViewExtensionsKt.setImageResourceId(footerIcon, footerIconRes);
         }
@@ -445,7 +445,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         // Info card views refresh only for bits 2, 8 or 16.
         if ((dirtyFlags & 0x1aL) != 0L) {
             closeButton.setVisibility(closeButtonVisibility);
-            TextViewBindingAdapter.setText(infoView, infoMessage);
+            TextBindingAdapters.setText(infoView, infoMessage);
             AppCompatImageView iconView = this.iconView;
             // With no card, or a type outside 1 to 8, the icon keeps its previous image.
             if (infoCard != null) {
@@ -483,8 +483,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
             }
 
             toggleButton.setVisibility(toggleVisibility);
-            TextViewBindingAdapter.setText(primaryText, primaryValue);
-            TextViewBindingAdapter.setText(secondaryText, secondaryValue);
+            TextBindingAdapters.setText(primaryText, primaryValue);
+            TextBindingAdapters.setText(secondaryText, secondaryValue);
             secondaryText.setVisibility(secondaryVisibility);
         }
 
@@ -495,7 +495,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean k() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -505,22 +505,22 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public void invalidateAll() {
+    public void m() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        requestRebind();
+        t();
     }
 
     @Override
-    public boolean onFieldChange(int index, Object obj, int valueOf) {
+    public boolean q(int index, Object obj, int valueOf) {
         boolean changed = false;
         if (index != LAYOUT_APARTMENT_DATA) {
             if (index != LAYOUT_HOME_DATA) {
                 if (index != LAYOUT_IS_LOADING_DATA) {
                     return false;
                 }
-                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.t_2 loadingData = (androidx.lifecycle.t_2) obj;
                 if (valueOf == 0) {
                     synchronized (this) {
                         mDirtyFlags = this.mDirtyFlags | 4L;
@@ -529,7 +529,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 }
                 return changed;
             }
-            androidx.lifecycle.MutableLiveData infoCardData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.t_2 infoCardData = (androidx.lifecycle.t_2) obj;
             if (valueOf == 0) {
                 synchronized (this) {
                     mDirtyFlags = this.mDirtyFlags | 2L;
@@ -538,7 +538,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
             }
             return changed;
         }
-        androidx.lifecycle.MutableLiveData apartmentData = (androidx.lifecycle.MutableLiveData) obj;
+        androidx.lifecycle.t_2 apartmentData = (androidx.lifecycle.t_2) obj;
         if (valueOf == 0) {
             synchronized (this) {
                 mDirtyFlags = this.mDirtyFlags | 1L;
@@ -549,7 +549,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean w(int i, Object obj) {
         if (35 != i) {
             return false;
         }

@@ -82,4 +82,11 @@ public abstract class IncidentBannerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(IncidentViewModel viewModel);
+
+    /**
+     * Inflates the incident screen (layout fragment_incindent) through the data binding mapper.
+     */
+    public static IncidentBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.solvedor.com.R.layout.fragment_incindent, parent, attachToParent);
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.base.ViewExtensionsKt;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.adapters.TextBindingAdapters;
 import app.compat.ContextCompatHelper;
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.ErrorHandler;
@@ -59,11 +59,11 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public final TextViewBindingAdapter.OnTextChanged commentTextListener;
+    public final TextBindingAdapters.OnTextChanged commentTextListener;
 
     public IssueCommentBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 is one past the highest slot used, which is 7.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private IssueCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -153,13 +153,13 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelComments((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelComments((androidx.lifecycle.t_2) object, fieldId);
             case 1 :
-                return onChangeViewModelZoneState((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelZoneState((androidx.lifecycle.t_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelComments(androidx.lifecycle.MutableLiveData ViewModelComments, int fieldId) {
+    private boolean onChangeViewModelComments(androidx.lifecycle.t_2 ViewModelComments, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -168,7 +168,7 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
         }
         return false;
     }
-    private boolean onChangeViewModelZoneState(androidx.lifecycle.MutableLiveData ViewModelZoneState, int fieldId) {
+    private boolean onChangeViewModelZoneState(androidx.lifecycle.t_2 ViewModelZoneState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -296,14 +296,14 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
             Drawable[] compoundDrawablesRelative = this.infoText.getCompoundDrawablesRelative();
             this.infoText.setCompoundDrawablesRelative(infoTextDrawable, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
             AppHelpers.setLocalizedText(this.infoText, infoTextKey);
-            TextViewBindingAdapter.setText(this.inputText, viewModelZoneStateComment);
+            TextBindingAdapters.setText(this.inputText, viewModelZoneStateComment);
         }
         // Listeners are attached only on a full rebind, not on every data change.
         if ((dirtyFlags & 0x8L) != 0) {
 
             ViewExtensionsKt.setOnClick(this.actionButton, mOnSubmitClick);
             ViewExtensionsKt.setOnClick(this.infoText, mOnCategoryClick);
-            TextViewBindingAdapter.setTextWatcher(this.inputText, null, commentTextListener, null, null);
+            TextBindingAdapters.setTextWatcher(this.inputText, null, commentTextListener, null, null);
         }
         // A null viewModel or comments value passes null to setAdapterData.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -330,7 +330,7 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
                 viewModelZoneStateValue.comment = comment.toString();
             }
             // Hands the value to p even when it is null.
-            viewModel.zoneState.setValue(viewModelZoneStateValue);
+            viewModel.zoneState.p(viewModelZoneStateValue);
         }
     }
     /**

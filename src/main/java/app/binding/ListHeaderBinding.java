@@ -46,13 +46,13 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
   //region =                                         Constructors                                =
   //region ========================================================================================
 
-  public ListHeaderBinding(androidx.databinding.DataBindingComponent component, View view) {
+  public ListHeaderBinding(androidx.databinding.f_2 component, View view) {
     // No id table is passed. The entries at indexes 0 to 2 are cast to the root layout, the list
     // and the button.
-    this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
+    this(component, view, ViewDataBinding.p(component, view, 3, null));
   }
 
-  private ListHeaderBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+  private ListHeaderBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
     // A local field count of 1 means only viewModel.items is observed, under local field id 0.
     super(component, view, 1,
         (ConstraintLayout) bindings[0],
@@ -182,7 +182,7 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
+        return onChangeViewModelItems((androidx.lifecycle.t_2) object, fieldId);
     }
     return false;
   }
@@ -210,7 +210,7 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
   //region =                                         Private methods                              =
   //region ========================================================================================
 
-  private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData viewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(androidx.lifecycle.t_2 viewModelItems, int fieldId) {
     // Field id 0 is the whole-value change. It sets 0x1, which rebinds the list but not the
     // listener.
     if (fieldId == 0) {

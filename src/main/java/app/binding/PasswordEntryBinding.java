@@ -20,7 +20,7 @@ import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.base.ViewExtensionsKt;
 import app.linkup.setup.LinkupPasswordStore;
 import app.livedata.OneShotLiveData;
@@ -57,7 +57,7 @@ public class PasswordEntryBinding extends PasswordFormBinding implements ClickLi
     @Override
     public void a() {
       //  inverse of passwordInput.getText()
-      String passwordInputGetText = TextViewBindingAdapter.getTextString(passwordInput);
+      String passwordInputGetText = TextBindingAdapters.getText(passwordInput);
 
       SettingsViewModel viewModel = PasswordEntryBinding.this.viewModel;
       boolean viewModelJavaLangObjectNull = false;
@@ -79,11 +79,11 @@ public class PasswordEntryBinding extends PasswordFormBinding implements ClickLi
 
   //-------------------------------------------------------------------------------- CONSTRUCTORS
 
-  public PasswordEntryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  public PasswordEntryBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
   }
 
-  private PasswordEntryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private PasswordEntryBinding(final androidx.databinding.f_2 bindingComponent, final View root,
       final Object[] bindings) {
     // A local field count of 3 covers ids 0 to 2 used by updateLiveDataRegistration and
     // onFieldChange. bindings is read at indexes 0 to 7.
@@ -281,12 +281,12 @@ public class PasswordEntryBinding extends PasswordFormBinding implements ClickLi
       // Listeners and the watcher are attached only on a full rebind. The callbacks read
       // this.viewModel when they fire, so a new view model needs no reattachment.
       ViewExtensionsKt.setDebouncedClickListener(this.eyeContainer, submitClickCallback);
-      TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+      TextBindingAdapters.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
       ViewExtensionsKt.setDebouncedClickListener(this.eyeIcon, checkClickCallback);
       ViewExtensionsKt.setDebouncedClickListener(this.submitButton, submitButtonCallback);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      TextViewBindingAdapter.setText(this.passwordInput, stringStateValue);
+      TextBindingAdapters.setText(this.passwordInput, stringStateValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // visible password (145) or hidden password (129), keeping the cursor at the end
@@ -294,10 +294,10 @@ public class PasswordEntryBinding extends PasswordFormBinding implements ClickLi
       // The text is read after setInputType; a null text puts the cursor at 0.
       Editable text = passwordInput.getText();
       passwordInput.setSelection((text == null) ? 0 : text.length());
-      TextViewBindingAdapter.setText(this.eyeIcon, eyeIconText);
+      TextBindingAdapters.setText(this.eyeIcon, eyeIconText);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewBindingAdapter.setText(this.checkIcon, checkIconText);
+      TextBindingAdapters.setText(this.checkIcon, checkIconText);
     }
   }
 

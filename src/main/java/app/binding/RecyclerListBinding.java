@@ -26,6 +26,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public final RecyclerView secondaryListView;
 
+    /** The container of the search results (the same view as listContainer). */
+    public final FrameLayout searchResults;
+
     static {
         layoutVersion = 0;
     }
@@ -40,6 +43,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.listContainer = listContainer;
+        this.searchResults = listContainer;
         this.secondaryListView = secondaryListView;
         this.footer = footer;
     }

@@ -38,9 +38,9 @@ public final class RemoveItemBinding {
   public final Object rootView;
 
   // The password field and the description text under the names the delete screens use.
-  public final Object passwordInput;
+  public final TextInputEditText passwordInput;
 
-  public final Object descriptionView;
+  public final TextViewCustom descriptionView;
 
   // The text field again, under the name the delete screens read the comment from.
   public final Object commentField;

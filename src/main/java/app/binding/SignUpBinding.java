@@ -1,7 +1,5 @@
 package app.binding;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +32,7 @@ import auth.AuthViewModel;
 import auth.ErrorHandler;
 import auth.LoadingTransformer;
 import auth.UserLoadedHandler;
-import ui.listener.ClickListener;
+import callback.BaseClickListener;
 import ui.listener.CheckedChangeListener;
 import common.ResponseHandler;
 import app.base.ViewExtensionsKt;
@@ -48,7 +46,7 @@ import rx.RxUtils;
  * email back, and turns submit and terms taps into a registration request or a dialog. Dirty bits:
  * 0x1 authUser value changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class SignUpBinding extends SignUpBindingBase implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHost {
+public class SignUpBinding extends SignUpBindingBase implements BaseClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHost {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.constrain_data_fields, 12);
@@ -70,7 +68,7 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
   public long dirtyFlags = -1;
 
   public SignUpBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 22, sViewsWithIds));
   }
 
   private SignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,8 +90,8 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
     this.viewDivider.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The numbers 1 and 2 come back as the position in onItemClick, so they must match its cases.
-    this.submitListener = new ClickListener(this, 1);
-    this.termsListener = new ClickListener(this, 2);
+    this.submitListener = new BaseClickListener(this, 1);
+    this.termsListener = new BaseClickListener(this, 2);
     this.needAssistanceListener = new CheckedChangeListener(this, 3);
     synchronized(this) {
       // Only the full-rebind bit is set, so the first pass also attaches all listeners.
@@ -254,10 +252,10 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      CompoundButtonBindingAdapter.setChecked(this.switchNeedAssistance, needAssistance);
-      TextViewBindingAdapter.setText(this.editEmail, dataEmail);
-      TextViewBindingAdapter.setText(this.editFirstName, dataFirstName);
-      TextViewBindingAdapter.setText(this.editLastName, dataLastName);
+      k1.a_2.a(this.switchNeedAssistance, needAssistance);
+      k1.c_2.b(this.editEmail, dataEmail);
+      k1.c_2.b(this.editFirstName, dataFirstName);
+      k1.c_2.b(this.editLastName, dataLastName);
       AppCompatImageView headerView = this.imageHeader;
       // With no user the header keeps whatever image it already had.
       if (data != null) {
@@ -284,9 +282,9 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
           ea.d_2.d().b(imageUrl, headerView, options);
         }
       }
-      TextViewBindingAdapter.setText(this.textTitle, dataTitle);
+      k1.c_2.b(this.textTitle, dataTitle);
       this.textTerms.setVisibility(typeVisibility);
-      TextViewBindingAdapter.setText(this.textEmailDescr, dataSubtitle);
+      k1.c_2.b(this.textEmailDescr, dataSubtitle);
       this.viewDivider.setVisibility(imageUrlVisibility);
     }
     // Listeners, including the three inverse text listeners below, are attached only on a full
@@ -294,13 +292,13 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
     if ((dirtyFlags & 0x4L) != 0) {
       this.switchNeedAssistance.setOnCheckedChangeListener(this.needAssistanceListener);
       ViewExtensionsKt.setClickListener(this.buttonSubmit, this.submitListener);
-      TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, editEmailandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
+      k1.c_2.c(this.editEmail, null, null, null, editEmailandroidTextAttrChanged);
+      k1.c_2.c(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
+      k1.c_2.c(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
       ViewExtensionsKt.setClickListener(this.textTerms, this.termsListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewBindingAdapter.setText(this.textHelp, fullPhone);
+      k1.c_2.b(this.textHelp, fullPhone);
     }
   }
 
@@ -326,12 +324,12 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveDataAuthUser((androidx.lifecycle.MutableLiveData) object, fieldId);
+        return onChangeLiveDataAuthUser((androidx.lifecycle.t_2) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeLiveDataAuthUser(androidx.lifecycle.MutableLiveData liveDataAuthUser, int fieldId) {
+  private boolean onChangeLiveDataAuthUser(androidx.lifecycle.t_2 liveDataAuthUser, int fieldId) {
     // LiveData changes arrive with field id 0; only those mark the user dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -364,7 +362,7 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
     @Override
     public void onChange() {
       // Inverse of viewModel.authUser.email
-      java.lang.String callbackArg = TextViewBindingAdapter.getTextString(SignUpBinding.this.editEmail);
+      java.lang.String callbackArg = k1.c_2.a(SignUpBinding.this.editEmail);
       AuthViewModel viewModel = SignUpBinding.this.mViewModel;
       if (viewModel != null) {
         LiveData viewModelAuthUser = viewModel.authUser;
@@ -384,7 +382,7 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
     @Override
     public void onChange() {
       // Inverse of viewModel.authUser.firstName
-      java.lang.String callbackArg = TextViewBindingAdapter.getTextString(SignUpBinding.this.editFirstName);
+      java.lang.String callbackArg = k1.c_2.a(SignUpBinding.this.editFirstName);
       AuthViewModel viewModel = SignUpBinding.this.mViewModel;
       if (viewModel != null) {
         LiveData viewModelAuthUser = viewModel.authUser;
@@ -404,7 +402,7 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
     @Override
     public void onChange() {
       // Inverse of viewModel.authUser.lastName
-      java.lang.String callbackArg = TextViewBindingAdapter.getTextString(SignUpBinding.this.editLastName);
+      java.lang.String callbackArg = k1.c_2.a(SignUpBinding.this.editLastName);
       AuthViewModel viewModel = SignUpBinding.this.mViewModel;
       if (viewModel != null) {
         LiveData viewModelAuthUser = viewModel.authUser;
@@ -417,9 +415,4 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
       }
     }
   };
-
-  /** Schedules executeBindings, as the generated bindings' requestRebind does. */
-  protected final void requestRebuild() {
-    requestRebind();
-  }
 }

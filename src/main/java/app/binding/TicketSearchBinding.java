@@ -24,7 +24,7 @@ import app.home2.RepositoryLambda;
 import app.tickets.TicketListViewModel;
 import app.base.ViewExtensionsKt;
 import app.encoding2.ToolbarBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import pagination.Resource;
 import pagination.TicketsAdapter;
 import reactive.Single2;
@@ -41,7 +41,7 @@ import app.tickets.RetryEmitter;
  */
 public class TicketSearchBinding extends SearchBarBinding implements ClickListener.ClickHandler, TextChangeListener.TextChangeHandler {
     public final View.OnClickListener sendClickListener;
-    public final TextViewBindingAdapter.OnTextChanged textWatcher;
+    public final TextBindingAdapters.TextChangeWatcher textWatcher;
     // 1: pagedTickets, 2: searchQuery, 4: viewModel, 8: initial binding
     public long dirtyFlags;
 
@@ -178,13 +178,13 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
             }
         }
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.setText(this.searchInput, searchQueryGet);
+            TextBindingAdapters.setTextIfChanged(this.searchInput, searchQueryGet);
             ViewExtensionsKt.setGoneIfTrue(this.clearIcon, searchQueryIsEmpty);
         }
         if ((dirtyFlags & 8) != 0) {
             // The watcher and the clear-icon listener are attached only on the initial pass (bit
             // 8). The clear icon's click runs the search in onItemClick.
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.textWatcher, null, null);
+            TextBindingAdapters.setTextWatcher(this.searchInput, null, this.textWatcher, null, null);
             ViewExtensionsKt.setDebouncedClickListener(this.clearIcon, this.sendClickListener);
         }
         if ((dirtyFlags & 13) != 0) {

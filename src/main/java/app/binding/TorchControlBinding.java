@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapter.TextBindingAdapters;
 import linkup2.CameraViewModel;
 import linkup2.TapToFocusListener;
 import extensions.GeneralExtensions;
@@ -41,7 +41,7 @@ public  class TorchControlBinding extends CameraControlBaseBinding implements Cl
     public long mDirtyFlags;
 
     public TorchControlBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null));
     }
 
     private TorchControlBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -157,7 +157,7 @@ public  class TorchControlBinding extends CameraControlBaseBinding implements Cl
             GeneralExtensions.setOnClick(this.label, this.torchClickListener);
         }
         if ((mDirtyFlags2 & 0x7L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.label, torchIcon);
+            TextBindingAdapters.setText(this.label, torchIcon);
         }
         // The touch listener is reattached only when the view model changes or on a full rebind,
         // not when only the torch state changes.
@@ -181,7 +181,7 @@ public  class TorchControlBinding extends CameraControlBaseBinding implements Cl
         if (localFieldId != 0) {
             return false;
         }
-        final androidx.lifecycle.MutableLiveData torchState = (androidx.lifecycle.MutableLiveData)object;
+        final androidx.lifecycle.t_2 torchState = (androidx.lifecycle.t_2)object;
         // fieldId 0 is the all-properties id. It sets the torch bit so the label is redrawn.
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapters;
 import app.base.ViewExtensionsKt;
 import interactor.InteractorFunction;
 import interactor.LinkUpInteractor;
@@ -46,12 +46,12 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
 
     public long dirtyFlags;
 
-    public final TextViewBindingAdapter.OnTextChanged textAttrChanged;
+    public final TextBindingAdapters.OnTextChanged textAttrChanged;
     public final View.OnClickListener addDeviceClickListener;
     public final View.OnClickListener inviteClickListener;
 
     public UniversalDeviceInvitationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, viewIdIndexes));
     }
 
     private UniversalDeviceInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -195,11 +195,11 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
         // The text watcher and invite listener never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.inputField, null, textAttrChanged, null, null);
+            TextBindingAdapters.setTextWatcher(this.inputField, null, textAttrChanged, null, null);
             ViewExtensionsKt.setDebouncedClickListener(this.arrowIcon, inviteClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.statusText, username);
+            TextBindingAdapters.setText(this.statusText, username);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             ViewExtensionsKt.setGoneIfTrue(this.arrowIcon, deviceExistsViewModel);
@@ -227,7 +227,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
         switch (localFieldId) {
             // Each case handles only method id 0 and sets the bit matching its LiveData slot.
             case 0: {
-                androidx.lifecycle.MutableLiveData declaredType = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -237,7 +237,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
                 return true;
             }
             case 1: {
-                androidx.lifecycle.MutableLiveData declaredType = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -247,7 +247,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
                 return true;
             }
             case 2: {
-                androidx.lifecycle.MutableLiveData declaredType = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -257,7 +257,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
                 return true;
             }
             case 3: {
-                androidx.lifecycle.MutableLiveData declaredType = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -300,7 +300,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
         if (viewModel != null) {
             // Typed text is pushed into selectedName. That marks bit 0x1 and updates the arrow
             // icon's visibility.
-            viewModel.selectedName.setValue(arg1.toString());
+            viewModel.selectedName.p(arg1.toString());
         }
     }
 

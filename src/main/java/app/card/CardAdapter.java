@@ -278,6 +278,11 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
     /**
      * Closes the card and shows the progress until the request is done.
      */
+    /** The close control of a web card was clicked: the card is closed (see refreshCard). */
+    public final void onCardClick(@NonNull final CardViewHolder holder, @NonNull final NativeCard card) {
+        refreshCard(holder, card);
+    }
+
     public final void refreshCard(@NonNull final CardViewHolder holder, @NonNull final NativeCard card) {
         // The close button is swapped for the progress before the request, so the card cannot be
         // closed twice while it runs.

@@ -41,6 +41,8 @@ import androidx.core.content.ContextCompat;
 public final class SftyNowFragment extends BaseFragment {
     /** Companion value read by the merged callbacks (unused there). */
     public static final int INITIAL_STATE = 0;
+    /** The same companion value, under the name the refresh callback reads. */
+    public static final int DEFAULT_FLAGS = INITIAL_STATE;
 
     public boolean refreshing;
 

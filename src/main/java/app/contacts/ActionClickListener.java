@@ -18,7 +18,7 @@ import app.installer.UserSocketView;
 import installerflow.ResidenceButtonHandler;
 import notifications.NotificationsAdapter;
 import app.device2.PhoneContactItem;
-import residence.ResidenceViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import util.sentinel.SentinelValue;
 import viewholder.ContactViewHolder;
 import viewholder.PhoneNumberViewHolder;
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             // Residence button: here item is the button listener and holder the Button itself.
             case 3:
-                ResidenceViewHolder ownerResidence = (ResidenceViewHolder) this.owner;
+                RecyclerView.ViewHolder ownerResidence = (RecyclerView.ViewHolder) this.owner;
                 ResidenceDetailsFragment.ButtonClickListener buttonListener = (ResidenceDetailsFragment.ButtonClickListener) this.item;
                 Button button = (Button) this.holder;
                 int buttonPosition = ownerResidence.getAdapterPosition();

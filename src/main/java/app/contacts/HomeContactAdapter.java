@@ -82,9 +82,12 @@ public class HomeContactAdapter implements RecyclableItemDelegate<ItemModel> {
 
     public class PlainBinder implements ContactBinder {
         public final OnItemClickListener<ItemModel> clickListener;
+        /** The same listener as clickListener (the name app.following.ActionClickListener kind 1 uses). */
+        public final OnItemClickListener<ItemModel> itemClickListener;
 
         public PlainBinder(OnItemClickListener<ItemModel> clickListener) {
             this.clickListener = clickListener;
+            this.itemClickListener = clickListener;
         }
 
         @Override

@@ -25,6 +25,8 @@ import viewholder.PhoneNumberViewHolder;
 public class PhoneNumberAdapter extends AbstractItemBinder<PhoneContact.PhoneNumber> implements RecyclableItemDelegate<SentinelValue<PhoneContact.PhoneNumber>> {
     public final OnItemClickListener<SentinelValue<PhoneContact.PhoneNumber>> clickListener;
     public final OnItemClickListener<SentinelValue<PhoneContact.PhoneNumber>> selectionListener;
+    /** The same listener as clickListener (the name app.following.ActionClickListener uses). */
+    public final OnItemClickListener<SentinelValue<PhoneContact.PhoneNumber>> itemClickListener;
 
     public int selectedIndex;
 
@@ -33,6 +35,7 @@ public class PhoneNumberAdapter extends AbstractItemBinder<PhoneContact.PhoneNum
                               OnItemClickListener<SentinelValue<PhoneContact.PhoneNumber>> selectionListener) {
         this.selectedIndex = selectedIndex;
         this.clickListener = listener;
+        this.itemClickListener = listener;
         this.selectionListener = selectionListener;
     }
 

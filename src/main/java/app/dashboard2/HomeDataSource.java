@@ -16,6 +16,13 @@ public interface HomeDataSource {
      */
     Completable observeHome(long homeId);
 
+    /**
+     * Deletes the local record of the home with this id: the same call as observeHome(homeId).
+     */
+    default Completable deleteHome(long homeId) {
+        return observeHome(homeId);
+    }
+
     Single<List<Home>> saveHomes(final List<Home> homes);
 
     Single<List<Home>> loadHomes();

@@ -31,6 +31,11 @@ public class Dialogs {
         }
     }
 
+    /** The same as dismissCurrent(). */
+    public static void dismissCurrentDialog() {
+        dismissCurrent();
+    }
+
     // The name the push handler calls: the localized string of key (see getString).
     public static String localize(final String key) {
         return getString(key);

@@ -22,6 +22,11 @@ public final class ReadMoreClickListener implements DialogInterface.OnClickListe
         this((AddressClickHandler) action::invoke, kind);
     }
 
+    /** The same listener for the add-device screen's start action. */
+    public ReadMoreClickListener(app.linkup.AddingDeviceWayStartAction action, int kind) {
+        this((AddressClickHandler) action::invoke, kind);
+    }
+
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch(this.kind) {

@@ -36,8 +36,7 @@ import java.util.concurrent.Future;
 import app.agreements.ContactsDevicesAdapter;
 import app.base.BaseActivity;
 import app.base.BasePhoneContactsActivity;
-import app.base.InvitationsAdapter;
-import app.base.RecentContactsAdapter;
+import app.base.ItemAdapter;
 import app.cameracore.CameraLog;
 import app.cameracore.CameraRuntime;
 import app.cameracore.CameraUseCase;
@@ -45,13 +44,13 @@ import app.cameracore.LockedExecutor;
 import app.cameracore.PreviewUseCase;
 import app.cameracore.SurfaceSpec;
 import app.cameraimpl.CameraDetails;
-import app.cameraimpl.CameraStates;
+import androidx.camera.core.impl.CameraInternal;
 import app.cameraimpl.CaptureListener;
 import app.cameraimpl.StateHolder;
 import app.cameraimpl.StateSource;
 import app.cameraimpl.UseCaseRegistry;
 import app.capture.CaptureOutcome;
-import app.checks.StateChecks;
+import androidx.core.util.Preconditions;
 import app.components.EmptySources;
 import app.components.LazyProvider;
 import app.concurrent.FutureAdapter;
@@ -65,9 +64,8 @@ import app.futures.AsyncFunctionAdapter;
 import app.futures.ChainedFuture;
 import app.futures.FutureCallbacks;
 import app.futures.TransformingFuture;
-import app.gmsbase.ArgumentChecks;
-import app.http.HttpStatusException;
-import app.maps.MapClient;
+import retrofit2.HttpException;
+import com.google.android.gms.maps.GoogleMap;
 import app.navigation2.EventVisitable;
 import app.nullness.NullChecks;
 import app.shared.CommonFactories;
@@ -196,7 +194,7 @@ public final class ActionRunnable implements Runnable {
                             case 1: {
                                 // This state must have no camera device; a non-null one fails the
                                 // check before the state is set.
-                                StateChecks.checkState(styleContext.cameraDevice == null, null);
+                                Preconditions.checkState(styleContext.cameraDevice == null, null);
                                 styleContext.setState(1, null, true);
                             }
                             break;
@@ -212,7 +210,7 @@ public final class ActionRunnable implements Runnable {
                                 boolean cancelled = styleContext.reopener.cancel();
                                 styleContext.setState(5, null, true);
                                 if (cancelled) {
-                                    StateChecks.checkState(styleContext.isSessionClosed(), null);
+                                    Preconditions.checkState(styleContext.isSessionClosed(), null);
                                     styleContext.finishClose();
                                 }
                             }
@@ -290,15 +288,15 @@ public final class ActionRunnable implements Runnable {
                         Object value = result.value;
                         androidx.camera.view.e streamObserver = (androidx.camera.view.e) observer;
                         Objects.requireNonNull(streamObserver);
-                        CameraStates.State state = (CameraStates.State) value;
+                        CameraInternal.State state = (CameraInternal.State) value;
                         // Closing-side states reset the stream state to IDLE and cancel any
                         // pending future; opening-side states start the chain; any other state
                         // leaves things as they are.
-                        if (state != CameraStates.State.CLOSING && state != CameraStates.State.CLOSED
-                                && state != CameraStates.State.RELEASING && state != CameraStates.State.RELEASED) {
+                        if (state != CameraInternal.State.CLOSING && state != CameraInternal.State.CLOSED
+                                && state != CameraInternal.State.RELEASING && state != CameraInternal.State.RELEASED) {
                             // camera opening or open: start the preview stream flow once
-                            if ((state == CameraStates.State.OPENING || state == CameraStates.State.OPEN
-                                    || state == CameraStates.State.PENDING_OPEN) && !streamObserver.f) {
+                            if ((state == CameraInternal.State.OPENING || state == CameraInternal.State.OPEN
+                                    || state == CameraInternal.State.PENDING_OPEN) && !streamObserver.f) {
                                 CameraDetails cameraDetails = streamObserver.a;
                                 streamObserver.a(idle);
                                 ArrayList callbacks = new ArrayList<>();
@@ -488,9 +486,9 @@ public final class ActionRunnable implements Runnable {
                         baseActivity.getSessionHandler().onUnauthorized(baseActivity);
                     } else if (throwable instanceof ServerResponseException) {
                         baseActivity.showError(throwable);
-                    } else if (throwable instanceof HttpStatusException) {
+                    } else if (throwable instanceof HttpException) {
                         // A 304 Not Modified status is not reported as an error.
-                        if (((HttpStatusException) throwable).code != 304) {
+                        if (((HttpException) throwable).code() != 304) {
                             baseActivity.showError(throwable);
                         }
                     } else if (throwable instanceof IOException) {
@@ -526,7 +524,7 @@ public final class ActionRunnable implements Runnable {
                 int scrollState = FollowOthersActivity.DEFAULT_SCROLL_STATE;
                 NullChecks.checkParameter(followOthersActivity, "this$0");
                 NullChecks.checkParameter(list, "$invitations");
-                ((InvitationsAdapter) followOthersActivity.invitationsAdapter.getValue()).setItems(list);
+                ((ItemAdapter) followOthersActivity.invitationsAdapter.getValue()).setItems(list);
             }
             break;
             case 15: {
@@ -560,7 +558,7 @@ public final class ActionRunnable implements Runnable {
                 int defaultCode = HomeUserAddingActivity.DEFAULT_CODE;
                 NullChecks.checkParameter(homeUserAddingActivity, "this$0");
                 NullChecks.checkParameter(message, "$message");
-                RecentContactsAdapter recentContactsAdapter = homeUserAddingActivity.recentContactsAdapter;
+                ItemAdapter recentContactsAdapter = homeUserAddingActivity.recentContactsAdapterOrNull();
                 if (recentContactsAdapter == null) {
                     NullChecks.throwUninitialized("recentContactsAdapter");
                     throw null;
@@ -568,7 +566,7 @@ public final class ActionRunnable implements Runnable {
                 // Clearing the adapter goes with hiding the trustee list (8 is View.GONE) and
                 // showing the no-recent-contacts text (0 is View.VISIBLE).
                 recentContactsAdapter.setItems(null);
-                ViewGroup recyclerViewTrustees = homeUserAddingActivity.recyclerViewTrustees;
+                ViewGroup recyclerViewTrustees = homeUserAddingActivity.recyclerViewTrusteesOrNull();
                 if (recyclerViewTrustees == null) {
                     NullChecks.throwUninitialized("recyclerViewTrustees");
                     throw null;
@@ -610,14 +608,14 @@ public final class ActionRunnable implements Runnable {
             }
             break;
             case 20: {
-                com.google.gson.l_2 pushBody = (com.google.gson.l_2) this.target;
+                com.google.gson.JsonObject pushBody = (com.google.gson.JsonObject) this.target;
                 TrusteePermissionsActivity trusteePermissionsActivity = (TrusteePermissionsActivity) this.payload;
                 int defaultRequest = TrusteePermissionsActivity.DEFAULT_REQUEST;
                 NullChecks.checkParameter(pushBody, "$pushBody");
                 NullChecks.checkParameter(trusteePermissionsActivity, "this$0");
                 // The screen closes only when the push body's trustee_id equals this screen's
                 // trusteeId.
-                if (pushBody.w("trustee_id").k() == trusteePermissionsActivity.trusteeId) {
+                if (pushBody.get("trustee_id").getAsLong() == trusteePermissionsActivity.trusteeId) {
                     trusteePermissionsActivity.finish();
                 }
             }
@@ -627,11 +625,11 @@ public final class ActionRunnable implements Runnable {
                 // LocationMapPresenter.
                 LocationMapPresenter locationMapPresenter = (LocationMapPresenter) this.target;
                 LatLng latLng = (LatLng) this.payload;
-                MapClient map = locationMapPresenter.map;
-                ArgumentChecks.checkNotNull(latLng, "location must not be null.");
+                GoogleMap map = locationMapPresenter.map;
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(latLng, "location must not be null.");
                 // Centres on the point at zoom 17 with tilt 0 and bearing 0; a null point fails
                 // the check before the map is touched.
-                map.applyCameraUpdate(CommonFactories.newCameraPosition(new CameraPosition(latLng, 17.0F, 0.0F, 0.0F)));
+                map.moveCamera(CommonFactories.newCameraPosition(new CameraPosition(latLng, 17.0F, 0.0F, 0.0F)));
             }
             break;
         }

@@ -53,7 +53,7 @@ import core.SurfaceStateHolder;
 import events.Event;
 import events.Listener;
 import futures.Futures;
-import maps.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import queue.EventQueue;
 import ui.recyclerview.ListAdapter;
 import websocket.Base64Encoder;
@@ -433,7 +433,7 @@ public final class ActionRunnable2 implements Runnable {
 					latLng = location.toLatLng();
 				}
 				// Zoom 17, with no tilt and no bearing.
-				locationMapPresenter.map.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(latLng, 17.0f, 0.0f, 0.0f)));
+				locationMapPresenter.map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, 17.0f, 0.0f, 0.0f)));
 			}
 		}
 	}

@@ -19,13 +19,13 @@ import app.base.ItemModel;
 import app.base.ItemViewHolder;
 import app.card.CardAdapter;
 import app.cards.NativeCard;
-import app.contacts.ContactsAdapter;
+import app.contacts.HomeContactAdapter;
 import app.contacts.PhoneNumberAdapter;
 import app.dispatch.DispatchRunnable;
 import util.sentinel.SentinelValue;
-import databinding.AgreementDetailsBinding;
+import app.binding.RecyclerListBinding;
 import home.CardViewHolder;
-import layouts.SearchFooterView;
+import app.toolbar.SearchFooterView;
 import notifications.NotificationsAdapter;
 import viewholder.ContactViewHolder;
 import viewholder.PhoneNumberViewHolder;
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    FollowMeSessionsAdapter adapter = (FollowMeSessionsAdapter) this.receiver;
+                    FollowMeInvitationAdapter adapter = (FollowMeInvitationAdapter) this.receiver;
                     SentinelValue item = (SentinelValue) this.argument1;
                     RecyclerView.ViewHolder holder = (ItemViewHolder) this.argument2;
                     BaseAdapter.OnItemClickListener<SentinelValue<FollowMe>> listener = adapter.itemClickListener;
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    ContactsAdapter.ItemsAdapter adapter = (ContactsAdapter.ItemsAdapter) this.receiver;
-                    ItemModel.Entry item = (ItemModel.Entry) this.argument1;
+                    HomeContactAdapter.PlainBinder adapter = (HomeContactAdapter.PlainBinder) this.receiver;
+                    ItemModel item = (ItemModel) this.argument1;
                     RecyclerView.ViewHolder holder = (ContactViewHolder) this.argument2;
                     BaseAdapter.OnItemClickListener<ItemModel> listener = adapter.itemClickListener;
                     if (listener != null) {
@@ -87,8 +87,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Objects.requireNonNull(adapter);
                     // The tapped row's container is disabled and its position recorded as selected
                     // before the listener runs.
-                    holder.container.setEnabled(false);
-                    int position = adapter.selectedPosition = holder.getAdapterPosition();
+                    holder.phoneCheckBox.setEnabled(false);
+                    int position = adapter.selectedIndex = holder.getAdapterPosition();
                     BaseAdapter.OnItemClickListener<SentinelValue<PhoneContact.PhoneNumber>> listener = adapter.itemClickListener;
                     if (listener != null) {
                         listener.onItemClick(item, position);
@@ -101,15 +101,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     AgreementDetailsFragment fragment = (AgreementDetailsFragment) this.argument1;
                     LinkupActivity activity = (LinkupActivity) this.argument2;
                     int i = AgreementDetailsFragment.DEFAULT_INDEX;
-                    kotlin.jvm.internal.Intrinsics.p(searchFooter, "$this_apply");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFooter, "$this_apply");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    kotlin.jvm.internal.Intrinsics.p(activity, "$activity");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                     ((ConstraintLayout) searchFooter.root).getHandler().postDelayed(new DispatchRunnable(searchFooter, 12), 100L);
                     // If the search panel is visible, it is closed and the results list hidden.
                     // Otherwise the activity navigates back.
                     if ((((SearchPanelButtonAction) searchFooter.searchPanel).getVisibility() == 0 ? 1 : 0) != 0) {
                         ((SearchPanelButtonAction) searchFooter.searchPanel).setShow(false);
-                        AgreementDetailsBinding binding = fragment.binding;
+                        RecyclerListBinding binding = fragment.binding;
                         // A missing binding throws after the panel is already hidden.
                         if (binding == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,9 +21,12 @@ import java.util.List;
 public class FollowMeInvitationAdapter extends AbstractItemBinder<FollowMe> implements RecyclableItemDelegate<SentinelValue<FollowMe>> {
 
   public final ItemViewDelegate.OnItemClickListener<SentinelValue<FollowMe>> callback;
+  /** The same listener as callback (the name ActionClickListener kind 0 uses). */
+  public final ItemViewDelegate.OnItemClickListener<SentinelValue<FollowMe>> itemClickListener;
 
   public FollowMeInvitationAdapter(ItemViewDelegate.OnItemClickListener<SentinelValue<FollowMe>> callback) {
     this.callback = callback;
+    this.itemClickListener = callback;
   }
 
   @Override

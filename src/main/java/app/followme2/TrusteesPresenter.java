@@ -67,9 +67,9 @@ public final class TrusteesPresenter implements AlarmView {
         settingsView2.showMessage3("setup");
         disposeSafely(this.trusteesSubscription);
         TrusteeRepository trusteeRepository2 = trusteeRepository;
-        this.trusteesSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(MapUtils.toObservable(trusteeRepository2.observeTrustees(MappingFunction.mapper8, b1_2.K).E(new ResponseMapper(this, 11))), new TrusteesErrorReporter(this), () -> kotlin.Unit.INSTANCE, new TrusteesResultListener(this));
+        this.trusteesSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(MapUtils.toObservable(trusteeRepository2.observeTrustees(MappingFunction.mapper8, b1_2.K).map(new ResponseMapper(this, 11))), new TrusteesErrorReporter(this), () -> kotlin.Unit.INSTANCE, new TrusteesResultListener(this));
         disposeSafely(this.pendingSubscription);
-        this.pendingSubscription = io.reactivex.rxkotlin.SubscribersKt.f(MapUtils.toSingleResult(trusteeRepository2.queryTrustees(MappingFunction.mapper8, a1_2.F).r(new ResponseMapper(this, 11))), new TrusteesErrorCallback(this), new TrusteesResultCallback(this));
+        this.pendingSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(MapUtils.toSingleResult(trusteeRepository2.queryTrustees(MappingFunction.mapper8, a1_2.F).map(new ResponseMapper(this, 11))), new TrusteesErrorCallback(this), new TrusteesResultCallback(this));
         // When z is set, the tutorial or contacts screen opens right after setup.
         if (z) {
             this.view.showDetails(new OpenTutorialOrContacts(true, 0));
@@ -83,7 +83,7 @@ public final class TrusteesPresenter implements AlarmView {
     }
 
     @Override
-    public void attach(PresenterView presenterView) {
+    public void attach(SettingsView2 presenterView) {
         SettingsView2 settingsView2 = (SettingsView2) presenterView;
         this.view = settingsView2;
         // Loading is shown only when not read-only.
@@ -114,7 +114,7 @@ public final class TrusteesPresenter implements AlarmView {
      * restores the "button_edit" title. Entering it clears the selection and sets the back title.
      */
     @Override
-    public void showProgress() {
+    public void showLoading() {
         if (!this.readOnly) {
             if (this.editing) {
                 if (this.selectedIds.size() != 0) {
@@ -124,7 +124,7 @@ public final class TrusteesPresenter implements AlarmView {
                     Objects.requireNonNull(ids, "source is null");
                     // Each selected id is loaded through HomeByIdLoader. Errors go to
                     // TrusteesErrorNotifier, and completion runs NoOpAction.
-                    this.deleteSubscription = io.reactivex.rxkotlin.SubscribersKt.d(new io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable(new io.reactivex.internal.operators.observable.ObservableFromIterable(ids), new HomeByIdLoader(repository, 1), false).onNext(new SetTrueAction(repository, 1)).o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).m(new SwitchCallback(this, 7)).g(new UiRunnable(this, 6)), new TrusteesErrorNotifier(this), NoOpAction.INSTANCE);
+                    this.deleteSubscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable(new io.reactivex.internal.operators.observable.ObservableFromIterable(ids), new HomeByIdLoader(repository, 1), false).doOnComplete(new SetTrueAction(repository, 1)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new SwitchCallback(this, 7)).doAfterTerminate(new UiRunnable(this, 6)), new TrusteesErrorNotifier(this), NoOpAction.INSTANCE);
                 }
                 SettingsView2 settingsView22 = this.view;
                 if (settingsView22 != null) {
@@ -199,7 +199,7 @@ public final class TrusteesPresenter implements AlarmView {
                             long longValue = id.longValue();
                             this.trusteeItemsById.put(Long.valueOf(longValue), contactItem);
                             TrusteeRepository trusteeRepository = this.trusteesRepository;
-                            io.reactivex.disposables.Disposable r = MapUtils.toSingle(trusteeRepository.trusteeWebSource.removeTrustee(longValue, false).h(new PublishTrueRunnable(trusteeRepository, 2)).g(new FollowMeUpdateAction(this, longValue, 1))).r(new DeferredAction(this, longValue, 3), new ActionConsumer2(this, longValue, 2));
+                            io.reactivex.disposables.Disposable r = MapUtils.toSingle(trusteeRepository.trusteeWebSource.removeTrustee(longValue, false).doOnComplete(new PublishTrueRunnable(trusteeRepository, 2)).doAfterTerminate(new FollowMeUpdateAction(this, longValue, 1))).subscribe(new DeferredAction(this, longValue, 3), new ActionConsumer2(this, longValue, 2));
                             this.removalSubscriptions.put(Long.valueOf(longValue), r);
                         }
                     }

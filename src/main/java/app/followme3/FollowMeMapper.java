@@ -36,9 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Single;
 
-import provisioning.DeviceProvisioner;
+import provisioning.WldConnectManager;
 
-import tracking.StepStatus;
+import status.OperationStatus;
 
 import y.a1_2;
 
@@ -141,7 +141,7 @@ public final class FollowMeMapper implements io.reactivex.functions.Function {
                     CaseMapper mapper = new CaseMapper(smokeAlarmData, 6);
                     result = new io.reactivex.internal.operators.single.SingleMap<>(mduSingle, mapper);
                 } else {
-                    result = new io.reactivex.internal.operators.single.SingleJust(smokeAlarmData, 1);
+                    result = new io.reactivex.internal.operators.single.SingleJust(smokeAlarmData);
                 }
                 return result;
             }
@@ -150,7 +150,7 @@ public final class FollowMeMapper implements io.reactivex.functions.Function {
                 Home home = (Home) this.second;
                 Throwable error = (Throwable) object;
                 Object dateMarker = AddressAlertFactory.DATE_MARKER;
-                kotlin.jvm.internal.Intrinsics.p(factory, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(factory, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(home, "$home");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 if (error instanceof ServerResponseException) {
@@ -160,27 +160,27 @@ public final class FollowMeMapper implements io.reactivex.functions.Function {
                 return Single.error(error);
             }
             case 4: {
-                DeviceProvisioner provisioner = (DeviceProvisioner) this.first;
+                WldConnectManager provisioner = (WldConnectManager) this.first;
                 WldLinkupPresenter presenter = (WldLinkupPresenter) this.second;
                 Device device = (Device) object;
-                kotlin.jvm.internal.Intrinsics.p(provisioner, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provisioner, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenter, "this$0");
-                kotlin.jvm.internal.Intrinsics.p(device, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "it");
                 WldDeviceRegistration registration = provisioner.registration;
                 ProvisioningStep step = ProvisioningStep.DeviceConnect;
                 // The step is recorded and tracked as Initiated before the device is stored and
                 // the wait starts.
                 registration.currentStep = step;
-                registration.tracker.track(step, StepStatus.Initiated, ProvisioningError.NONE);
+                registration.stateListener.onStepChanged(step, OperationStatus.Initiated, ProvisioningError.NONE);
                 registration.deviceStore.setDevice(device, false);
                 RegistrationData.current.deviceId = device.id;
-                io.reactivex.subjects.PublishSubject events = provisioner.events;
+                io.reactivex.subjects.PublishSubject events = provisioner.converter;
                 a1_2 selector = a1_2.C;
                 Objects.requireNonNull(events);
-                Single connected = io.reactivex.Observable.F(new ObservableFilter<>(events, selector), provisioner.awaitStep(provisioner.target, step)).u();
+                Single connected = io.reactivex.Observable.merge(new ObservableFilter<>(events, selector), provisioner.scan(provisioner.source, step)).firstOrError();
                 CaseMapper mapper = new CaseMapper(provisioner, 4);
                 // The connect step fails if the connection has not completed within 30 seconds.
-                Single timed = new io.reactivex.internal.operators.single.SingleMap<>(connected, mapper).C(30L, TimeUnit.SECONDS);
+                Single timed = new io.reactivex.internal.operators.single.SingleMap<>(connected, mapper).timeout(30L, TimeUnit.SECONDS);
                 WldConnectCallbacks callbacks = new WldConnectCallbacks(presenter);
                 return new io.reactivex.internal.operators.single.SingleDoOnEvent<>(timed, callbacks);
             }

@@ -25,4 +25,9 @@ public final class HelpMeRepository extends BaseRepository {
     public final io.reactivex.Single<Integer> countNotifications(io.reactivex.Single<com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper<Integer>> request) {
         return unwrapObject(request);
     }
+
+    /** The list of the server's array answer (the SftyNow cards); an unsuccessful answer fails. */
+    public final io.reactivex.Single handleResponse(io.reactivex.Single request) {
+        return unwrapArray(request);
+    }
 }

@@ -20,6 +20,21 @@ public class SmartDeviceCommands extends ApiResponseHandler {
     /**
      * Resolved on first use and cached in the static field for later calls.
      */
+    /** One shared instance for the callers that reach the commands through an object. */
+    public static final SmartDeviceCommands INSTANCE = new SmartDeviceCommands();
+
+    public static SmartDeviceCommands getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Removes a gateway on the server: the delete request for the gateway device (gatewayId) of
+     * the home the gatewayToken names. The reply is returned unchecked.
+     */
+    public Single<com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper<Void>> removeGateway(String gatewayToken, String gatewayId) {
+        return getService().deleteSmartDevice(gatewayToken, gatewayId);
+    }
+
     public static SmartDeviceApi getService() {
         if (service == null) {
             service = (SmartDeviceApi) ViewModelResolver.resolve(

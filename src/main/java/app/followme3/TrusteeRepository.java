@@ -205,6 +205,11 @@ extends BaseRepository {
         return this.service.getTrustees().map(new FollowMeMapper(this, badgeCountStorage, 0)).doOnSuccess(new StringResourcePayload(this, 6));
     }
 
+    /** The same load as loadTrustees as a Single: the typed trustees are fetched, then stored locally. */
+    public final io.reactivex.Single<List<Trustee>> reloadTrustees(TrusteePrefs badgeCountStorage) {
+        return fetchTrustees(badgeCountStorage).doOnSuccess(trustees -> this.trusteeStorage.saveTrustees(trustees));
+    }
+
     /**
      * Removes one trustee on the server (reject = true uses the rejection call, else the
      * deletion), then drops its local row. An unsuccessful response fails the Single.
@@ -225,6 +230,11 @@ extends BaseRepository {
     /** The same removal as {@link #fetchTrustee(Long, boolean)}, as a Completable. */
     public final io.reactivex.Completable requestTrustee(Long trusteeId, boolean reject) {
         return fetchTrustee(trusteeId, reject).ignoreElement();
+    }
+
+    /** The same removal as {@link #requestTrustee(Long, boolean)}, for a trustee id known to be set. */
+    public final io.reactivex.Completable removeTrustee(long trusteeId, boolean reject) {
+        return requestTrustee(trusteeId, reject);
     }
 
     public final void removeTrustee(long trusteeId) {

@@ -36,6 +36,8 @@ public final class HelpMeNotificationBuilder {
     public final CurrentUserRepository userRepository;
     public final AlarmReceiver headsetTakenOutReceiver;
     public final Notification.Builder baseNotificationBuilder;
+    /** The location use case, whose foreground flag follows the help-me alarm (setActive). */
+    public final LocationTrackingUseCase alarmState;
 
     public static final class HelpNotificationStrings {
         public final String alarmDescription;
@@ -45,6 +47,11 @@ public final class HelpMeNotificationBuilder {
         public final String helpMeDescription;
         public final String helpMeTicker;
         public final String helpMeTitle;
+        /** The alarm notification's strings under the names LocationService reads. */
+        public final String title;
+        public final String text;
+        public final String ticker;
+        public final String stopLabel;
 
         /**
          * All seven strings must be non-null, which is why equals and hashCode need no null
@@ -65,6 +72,10 @@ public final class HelpMeNotificationBuilder {
             this.helpMeDescription = helpMeSessionNotificationDesc;
             this.helpMeTicker = helpMeSessionNotificationTicket;
             this.helpMeTitle = helpMeSessionNotificationTitle;
+            this.title = alarmNotificationTitle;
+            this.text = alarmNotificationDescr;
+            this.ticker = alarmNotificationTicket;
+            this.stopLabel = alarmNotificationAction;
         }
 
 
@@ -199,6 +210,11 @@ public final class HelpMeNotificationBuilder {
         }
     }
 
+    /** Same as startForegroundNotification. */
+    public final void startNotification(Service service) {
+        startForegroundNotification(service);
+    }
+
     public HelpMeNotificationBuilder(Context context, Resources resources, LocalizedKeyResolver stringRepository, LocationTrackingUseCase locationUseCase, CurrentUserRepository userRepository, AlarmReceiver headsetTakenOutReceiver) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resources, "resources");
@@ -210,6 +226,7 @@ public final class HelpMeNotificationBuilder {
         this.context = context;
         this.stringRepository = stringRepository;
         this.locationUseCase = locationUseCase;
+        this.alarmState = locationUseCase;
         this.userRepository = userRepository;
         this.headsetTakenOutReceiver = headsetTakenOutReceiver;
 

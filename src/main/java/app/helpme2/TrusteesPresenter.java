@@ -54,17 +54,16 @@ public final class TrusteesPresenter extends ContactsPresenter {
     @Override
     public io.reactivex.Single<List<SentinelValue<Contact>>> recentContactsSource() {
         return userDataSources.fetchRecentContacts()
-                .p(ChainStep.defaultList)
-                .E(ResultMapper.CONTACT_TO_ITEM)
-                .Q()
-                .j(new SwitchedCallback(this, 15))
-                .m(new DispatchingCallback(this, 13))
-                .p(ResultMapper.LIST_IDENTITY)
-                .t(b1_2.M)
-                .q(new SwitchCallback(this, 15),
-                        io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
-                .Q()
-                .r(new SwitchedCallback(this, 12));
+                .flattenAsObservable(ChainStep.defaultList)
+                .map(ResultMapper.CONTACT_TO_ITEM)
+                .toList()
+                .doOnSuccess(new SwitchedCallback(this, 15))
+                .flatMap(new DispatchingCallback(this, 13))
+                .flattenAsObservable(ResultMapper.LIST_IDENTITY)
+                .filter(b1_2.M)
+                .doOnNext(new SwitchCallback(this, 15))
+                .toList()
+                .map(new SwitchedCallback(this, 12));
     }
 
     /**
@@ -125,9 +124,9 @@ public final class TrusteesPresenter extends ContactsPresenter {
         body.addProperty(dataSource.lastNameKey, contact.getLastName());
         body.addProperty(dataSource.phoneKey, contact.getPhone());
         // add the trustee, then reload the trustee list
-        final io.reactivex.Single addRequest = dataSource.service.addTrustee(body).j(dataSource.responseChecker());
+        final io.reactivex.Single addRequest = dataSource.service.addTrustee(body).doOnSuccess(dataSource.responseChecker());
         final io.reactivex.Completable addCompletable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(addRequest);
-        final io.reactivex.Single reload = trusteesRepository.dataSource.loadTrustees(trusteesRepository.trusteesStore);
+        final io.reactivex.Single reload = trusteesRepository.dataSource.reloadTrustees(trusteesRepository.trusteesStore);
         // The reload starts only after the add completes, and the contact is removed only when
         // both steps finish without error.
         addTrusteeDisposable = addCompletable.andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(reload))

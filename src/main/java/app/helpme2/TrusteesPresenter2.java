@@ -64,17 +64,17 @@ public final class TrusteesPresenter2 implements AlarmView {
         Objects.requireNonNull(trusteeRepository);
         // The continuous trustee stream feeds showItems, and its errors feed showException.
         presenterInstance.trusteesDisposable = trusteeRepository.observeTrustees(ChainStep.INSTANCE, androidx.camera.lifecycle.b_2.Q)
-                .E(new ResponseMapper(presenterInstance, 13))
-                .M(io.reactivex.schedulers.Schedulers.io())
-                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(new TrusteesCallback(presenterInstance, num), new TrusteesErrorCallback(presenterInstance, num), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                .map(new ResponseMapper(presenterInstance, 13))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TrusteesCallback(presenterInstance, num), new TrusteesErrorCallback(presenterInstance, num), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         disposeQuietly(presenterInstance.countDisposable);
         Objects.requireNonNull(trusteeRepository);
         // The one-shot query also feeds showItems. Whichever result arrives last is the one on
         // screen.
         presenterInstance.countDisposable = MapUtils.applySchedulers(trusteeRepository.queryTrustees(ChainStep.INSTANCE, androidx.camera.lifecycle.b_2.P)
-                        .r(new ResponseMapper(presenterInstance, 13)))
-                .z(new TrusteesCallback(presenterInstance, 0), new TrusteesErrorCallback(presenterInstance, 0));
+                        .map(new ResponseMapper(presenterInstance, 13)))
+                .subscribe(new TrusteesCallback(presenterInstance, 0), new TrusteesErrorCallback(presenterInstance, 0));
         if (networkAccess) {
             view.showDetails(new OpenContactsOrFollowMe(true, 0));
         }
@@ -90,7 +90,7 @@ public final class TrusteesPresenter2 implements AlarmView {
     }
 
     @Override
-    public void attach(PresenterView presenterView) {
+    public void attach(SettingsView2 presenterView) {
     }
 
     /**
@@ -198,9 +198,9 @@ public final class TrusteesPresenter2 implements AlarmView {
                         long longValue = id.longValue();
                         ((Map) this.itemsById).put(Long.valueOf(longValue), contactItem);
                         TrusteeRepository trusteeRepository = this.trusteesRepository;
-                        io.reactivex.Single removal = trusteeRepository.trusteesApi.removeTrustee(longValue, false);
-                        io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(removal).h(new RepositoryCompletableMapper(trusteeRepository, 2)).g(new PresenterItemAction(this, longValue, 2))
-                                .o(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).r(new DeferredAction(this, longValue, 4), new ActionConsumer2(this, longValue, 3));
+                        io.reactivex.Single removal = trusteeRepository.trusteeWebSource.fetchTrustee(longValue, false);
+                        io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(removal).doOnComplete(new RepositoryCompletableMapper(trusteeRepository, 2)).doAfterTerminate(new PresenterItemAction(this, longValue, 2))
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeferredAction(this, longValue, 4), new ActionConsumer2(this, longValue, 3));
                         // A repeated id overwrites the earlier entry.
                         this.loadDisposables.put(Long.valueOf(longValue), disposable);
                     }
@@ -246,7 +246,7 @@ public final class TrusteesPresenter2 implements AlarmView {
             // selectedIds is passed as the source and is only cleared on the next entry into edit
             // mode. Kind 2 ends loading, and kind 3 shows the error.
             this.deleteDisposable = MapUtils.applyCompletableSchedulers(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(new io.reactivex.internal.operators.observable.ObservableFromIterable<>(ids).flatMapSingle(new HomeByIdLoader(trusteeRepository, 0)).toList()).doOnComplete(new SetTrueAction(trusteeRepository, 0)))
-                    .doOnSubscribe(new SwitchCallback(this, 16)).doOnEvent(new TrusteesCallback(this, 2)).g(new TaskRunnable(this, 8)).r(IndexedRunnable.CASE_5, new TrusteesCallback(this, 3));
+                    .doOnSubscribe(new SwitchCallback(this, 16)).doOnEvent(new TrusteesCallback(this, 2)).doAfterTerminate(new TaskRunnable(this, 8)).subscribe(IndexedRunnable.CASE_5, new TrusteesCallback(this, 3));
         }
         // The normal header is restored at once, without waiting for the delete to finish.
         SettingsView2 settingsView23 = this.view;

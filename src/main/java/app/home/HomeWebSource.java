@@ -80,6 +80,14 @@ public final class HomeWebSource extends BaseRepository {
     }
 
     /**
+     * For compose() on an object response stream: a failed response becomes the repository's
+     * exception, a successful one emits its result (as unwrapObject does for a Single).
+     */
+    public io.reactivex.ObservableTransformer transformer() {
+        return upstream -> upstream.map(new app.auth.ResponseExtractor(this, 3));
+    }
+
+    /**
      * Fire-and-forget: the outcome arrives through HomeCallback under request code 19.
      */
     public final void acceptHomeContact(long homeContactId, boolean accept) {

@@ -3,7 +3,7 @@ package app.home2;
 import app.home.HomeWebSource;
 import com.solvedor.com.data.model.home.HomeContact;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class ActionConsumer implements Consumer {
                 long contactId = this.id;
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(homeContactsRepository, "this$0");
-                homeContactsRepository.postStatus(contactId, 3, error);
+                homeContactsRepository.getStatuses().h(new HomeContactsRepository.Status(3, contactId, error));
                 return;
             }
             default: {

@@ -73,12 +73,16 @@ public final class ChainStep implements Function, Consumer {
             weather -> weather.requestTime = System.currentTimeMillis();
     public static final ChainStep INSTALLER_SOCKET_DATA = new ChainStep(1);
     public static final ChainStep LIST_TO_OBSERVABLE = new ChainStep(2);
+    /** List to the Observable of its items (WldLinkupPresenter's Wi-Fi list). */
+    public static final ChainStep listToList = LIST_TO_OBSERVABLE;
     public static final ChainStep DELAY_TWO_SECONDS = new ChainStep(3);
     public static final ChainStep TRUSTEE_TO_CONTACT_ITEM = new ChainStep(4);
     public static final ChainStep ERROR_TO_EMPTY_LIST = new ChainStep(5);
     public static final ChainStep WLD_SOCKET_DATA = new ChainStep(6);
     public static final ChainStep WLD_ERROR_TO_OBSERVABLE = new ChainStep(7);
     public static final ChainStep CAST_TO_SOURCE = new ChainStep(8);
+    /** Device scan step of the WLD linkup (MappingFunction kind 10): each found item passes as it is. */
+    public static final ChainStep socketToAp = CAST_TO_SOURCE;
     public static final ChainStep COPY_TO_LIST = new ChainStep(9);
     public static final ChainStep COLLECTION_TO_ARRAY_LIST = new ChainStep(10);
     public static final ChainStep SMS_URL = new ChainStep(11);
@@ -113,6 +117,8 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep IGNORE_SUBSCRIPTION = new ChainStep(1);
     /** doOnSubscribe step of the follow-me fetch (followme.ui.FollowMeLoader): ignores the subscription. */
     public static final ChainStep FOLLOW_ME_MAPPER = IGNORE_SUBSCRIPTION;
+    /** doOnSubscribe step of the follow-me screen's local lookup (followme.ui.FollowMeFunction): ignores the subscription. */
+    public static final ChainStep FOLLOW_ME_FILTER = IGNORE_SUBSCRIPTION;
     public static final ChainStep STAMP_WEATHER = new ChainStep(2);
     public static final ChainStep REFRESH_ON_HOME = new ChainStep(3);
     public static final ChainStep ALARM_ON_CONNECTED = new ChainStep(4);
@@ -148,6 +154,10 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep CONTACT_COLLECTION_STEP = CONTACT_TO_SENTINEL;
     /** Turns each help-me trustee into a contact list item (TRUSTEE_TO_CONTACT_ITEM). */
     public static final ChainStep trusteeToHelpMeContact = TRUSTEE_TO_CONTACT_ITEM;
+    /** Turns each trustee into a help-me contact item (apply kind 4); used by app.helpme2.TrusteesPresenter2. */
+    public static final ChainStep INSTANCE = TRUSTEE_TO_CONTACT_ITEM;
+    /** The recent contacts list handed on as it is, to be flattened (apply kind 29); used by app.helpme2.TrusteesPresenter. */
+    public static final ChainStep defaultList = LIST_AS_IS;
     /** Copies a collection into a new ArrayList (COLLECTION_TO_ARRAY_LIST). */
     public static final ChainStep collectionToArrayList = COLLECTION_TO_ARRAY_LIST;
     /** An error becomes an error notification (apply kind 0). */
@@ -158,6 +168,8 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep booleanToUnit = TO_UNIT;
     /** The result of a checked response (apply kind 13). */
     public static final ChainStep unwrapWrapper = RESPONSE_RESULT;
+    /** doOnSuccess step of the admin alarms: the collection is described and passed on (d() kind 14). */
+    public static final ChainStep ignoreError = DESCRIBE_COLLECTION;
     /** The url of an Sms answer (apply kind 11). */
     public static final ChainStep smsToBody = SMS_URL;
     /** The length of a text (apply kind 27). */

@@ -2,19 +2,16 @@ package app.home2;
 
 import com.solvedor.com.data.model.home.Home;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.provision.Checks;
 
 import java.util.List;
 import java.util.Objects;
-import io.reactivex.functions.Consumer;
-import io.reactivex.Single;
-import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 /**
  * One class serves many callbacks tied to a HomeRepository. The kind picks the branch. In accept
  * it is either 0 or anything else, and in apply it is 0 to 4 or anything else.
  */
-public final class HomeCallback implements Consumer, functions.ThrowingFunction {
+public final class HomeCallback implements functions.Consumer, functions.ThrowingFunction {
 
     public final int kind;
     public final HomeRepository owner;
@@ -32,7 +29,7 @@ public final class HomeCallback implements Consumer, functions.ThrowingFunction 
             case 0: {
                 HomeRepository repository = owner;
                 reactive.Outcome outcome = (reactive.Outcome) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullParameter(repository, "this$0");
                 // The loading flag is cleared before the result is inspected, so it resets on both
                 // success and failure.
                 repository.loading = false;
@@ -54,12 +51,12 @@ public final class HomeCallback implements Consumer, functions.ThrowingFunction 
             default: {
                 HomeRepository repository = owner;
                 Home home = (Home) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
-                Intrinsics.checkNotNullExpressionValue(home, "home");
+                Checks.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullExpressionValue(home, "home");
                 // A home without an id fails the checkNotNull below and is not cached. A later
                 // home with the same id replaces the cached entry.
                 Long id = home.getId();
-                Intrinsics.checkNotNull(id);
+                Checks.checkNotNull(id);
                 repository.homesById.put(id, home);
                 break;
             }
@@ -76,8 +73,8 @@ public final class HomeCallback implements Consumer, functions.ThrowingFunction 
             case 0: {
                 HomeRepository repository = owner;
                 Home home = (Home) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
-                Intrinsics.checkNotNullParameter(home, "home");
+                Checks.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullParameter(home, "home");
                 return repository.localDataSource.save(home);
             }
             // The incoming error is dropped and a fresh server fetch is tried. Its own failures
@@ -85,24 +82,24 @@ public final class HomeCallback implements Consumer, functions.ThrowingFunction 
             case 1: {
                 HomeRepository repository = owner;
                 Throwable error = (Throwable) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
-                Intrinsics.checkNotNullParameter(error, "it");
-                Single homesTask = repository.fetchHomesFromServer();
+                Checks.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullParameter(error, "it");
+                reactive.Single2 homesTask = repository.fetchHomesFromServer();
                 functions.ThrowingFunction fallback = repository.fallbackOnError();
                 return new singles.FallbackSingle<>(homesTask, fallback);
             }
             case 2: {
                 HomeRepository repository = owner;
                 Home home = (Home) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
-                Intrinsics.checkNotNullParameter(home, "home");
+                Checks.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullParameter(home, "home");
                 return repository.localDataSource.save(home);
             }
             case 3: {
                 HomeRepository repository = owner;
                 Home home = (Home) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
-                Intrinsics.checkNotNullParameter(home, "home");
+                Checks.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullParameter(home, "home");
                 return repository.localDataSource.save(home);
             }
             // Each home goes through HomeSyncStep kind 2. The collected results are then passed to
@@ -110,10 +107,10 @@ public final class HomeCallback implements Consumer, functions.ThrowingFunction 
             case 4: {
                 HomeRepository repository = owner;
                 List homeList = (List) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
-                Intrinsics.checkNotNullParameter(homeList, "homeList");
-                ObservableFromIterable list = new ObservableFromIterable<>(homeList);
-                Single syncTask = list.map(new HomeSyncStep(repository, 2))
+                Checks.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullParameter(homeList, "homeList");
+                observables.ObservableList list = new observables.ObservableList<>(homeList);
+                reactive.Single2 syncTask = list.map(new HomeSyncStep(repository, 2))
                         .toSingle();
                 SwitchedCallback callback = new SwitchedCallback(homeList, 2);
                 return new singles.MappedSingle<>(syncTask, callback);
@@ -121,8 +118,8 @@ public final class HomeCallback implements Consumer, functions.ThrowingFunction 
             default: {
                 HomeRepository repository = owner;
                 List receivedHomes = (List) param1;
-                Intrinsics.checkNotNullParameter(repository, "this$0");
-                Intrinsics.checkNotNullParameter(receivedHomes, "receivedHomes");
+                Checks.checkNotNullParameter(repository, "this$0");
+                Checks.checkNotNullParameter(receivedHomes, "receivedHomes");
                 return repository.saveHomes(receivedHomes);
             }
         }

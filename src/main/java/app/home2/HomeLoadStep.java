@@ -1,24 +1,18 @@
 package app.home2;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.provision.Intrinsics;
 import app.tickets3.MappingFunction;
 import com.solvedor.com.data.model.home.Home;
-import retrofit2.HttpException;
-import io.reactivex.Single;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
+import retrofit.HttpException;
+import mi.Single;
+import pi.Disposable;
+import ri.Consumer;
+import ri.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
-import io.reactivex.internal.operators.observable.ObservableMap;
-import io.reactivex.internal.operators.maybe.MaybeToSingle;
-import io.reactivex.internal.operators.maybe.MaybeMap;
-import io.reactivex.internal.operators.maybe.MaybeFilterSingle;
-import io.reactivex.internal.operators.single.SingleJust;
-import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * One class serves as both Function and Consumer. caseId selects the branch in each, and the two
@@ -43,14 +37,14 @@ public final class HomeLoadStep implements Consumer, Function {
                 Intrinsics.checkNotNullParameter(homeRepository, "this$0");
                 Intrinsics.checkNotNullParameter(refreshState, "it");
                 // Each refresh signal starts a new server fetch.
-                return new ObservableMap(homeRepository.fetchHomesFromServer().F(), MappingFunction.homesMapper);
+                return new aj.k0(homeRepository.fetchHomesFromServer().F(), MappingFunction.homesMapper);
             case 1:
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(homeRepository, "this$0");
                 Intrinsics.checkNotNullParameter(th2, "it");
                 // This asks for another update before falling back to the homes subject.
                 homeRepository.updateSubject.onNext(RefreshState.UPDATE);
-                return new MaybeToSingle<>(new MaybeMap<>(new MaybeFilterSingle<>(homeRepository.homesSubject.u(), y.a1_2.z), ResultMapper.extractList), null).C(20L, TimeUnit.SECONDS);
+                return new yi.p_2<>(new yi.h_2<>(new yi.f_2<>(homeRepository.homesSubject.u(), y.a1_2.z), ResultMapper.extractList), null).C(20L, TimeUnit.SECONDS);
             case 2:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(homeRepository, "this$0");
@@ -76,12 +70,12 @@ public final class HomeLoadStep implements Consumer, Function {
                         // When dataLoaded is true, this returns the map contents even if they are
                         // empty.
                         if (z11) {
-                            return new SingleJust(arrayList, 1);
+                            return new bj.m_2(arrayList, 1);
                         }
                         Single u10 = homeRepository.localDataSource.getHomes();
                         HomeCallback homeCallback = new HomeCallback(homeRepository, 5);
                         Objects.requireNonNull(u10);
-                        return new SingleFlatMap<>(u10, homeCallback);
+                        return new bj.n_2<>(u10, homeCallback);
                     }
                 }
                 // For any other HTTP code or a non-HTTP error, memory is used when it holds homes,
@@ -90,7 +84,7 @@ public final class HomeLoadStep implements Consumer, Function {
                     return homeRepository.localDataSource.getHomes();
                 }
                 Object arrayList2 = new ArrayList(homeRepository.homesById.values());
-                return new SingleJust(arrayList2, 1);
+                return new bj.m_2(arrayList2, 1);
         }
     }
 

@@ -40,6 +40,10 @@ class HomeRepository(
     @JvmField val homesById = ConcurrentHashMap<Long, Home>(1)
     /** Set once an update signal has been observed (HomeMapper kind 1). */
     @Volatile @JvmField var changesObserved = false
+    /** The web side under the name the removal flows use: the remoteDataSource given at construction. */
+    @JvmField val webSources: HomeDataHolder = remoteDataSource
+    /** The local side under the name the removal flows use: the localDataSource given at construction. */
+    @JvmField val localSource: HomeDataSource = localDataSource
 
     init {
         // Every update request reloads the homes and publishes them to homesSubject

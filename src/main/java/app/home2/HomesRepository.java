@@ -40,6 +40,11 @@ public interface HomesRepository {
         public static Single getHomes(HomesRepository repo, boolean refresh, int mask, Object o) {
             return repo.getHomes((mask & 1) != 0 ? false : refresh);
         }
+
+        /** The same default-argument helper as getHomes (WldLinkupPresenter's name for it). */
+        public static Single getHomesDefault(HomesRepository repo, boolean refresh, int mask, Object o) {
+            return getHomes(repo, refresh, mask, o);
+        }
     }
 
 

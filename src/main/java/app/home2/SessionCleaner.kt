@@ -211,6 +211,11 @@ class SessionCleaner(
         }
     }
 
+    /** The server no longer accepts the session (an UnauthorizedException): logs out, as logout does. */
+    fun onUnauthorized(context: Context?) {
+        logout(context)
+    }
+
     fun logout(context: Context?) {
         // Repeat calls are ignored. Nothing in this class sets loggingOut back to false, so later
         // logouts through this instance do nothing.

@@ -2,12 +2,15 @@ package app.home2;
 
 public final class Timestamp {
     public final long timestamp;
+    /** The id of the home (or MDU) the status update is for: the same value as timestamp. */
+    public final long homeId;
 
     /**
      * updateType is accepted but not stored.
      */
     public Timestamp(long timestamp, RefreshState updateType) {
         this.timestamp = timestamp;
+        this.homeId = timestamp;
     }
 
     /**
@@ -15,5 +18,6 @@ public final class Timestamp {
      */
     public Timestamp(long timestamp, ChangeAction updateType) {
         this.timestamp = timestamp;
+        this.homeId = timestamp;
     }
 }

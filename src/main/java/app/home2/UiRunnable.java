@@ -12,7 +12,7 @@ import app.wld.linkup.WldLinkupPresenter;
 import account.LoginViewModel;
 import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
 import com.solvedor.com.presentation.view.settings.AlarmGroupActivity;
-import contacts.ContactListPresenter;
+import contacts.PhoneNumberPresenter;
 import contacts.ContactsPresenter;
 import io.reactivex.functions.Action;
 
@@ -28,7 +28,7 @@ public final class UiRunnable implements Action {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                final DeviceNameBinding binding = (DeviceNameBinding)this.owner;
+                final HomeContactsRepository binding = (HomeContactsRepository)this.owner;
                 binding.reset();
                 return;
             }
@@ -58,8 +58,8 @@ public final class UiRunnable implements Action {
             case 5: {
                 // Cases 5 and 10 differ only in which PhoneContactPresenter the owner must be: the
                 // app.followme2 class here, the app.helpme2 class in case 10.
-                final ContactListPresenter presenter = (PhoneContactPresenter)this.owner;
-                final PresenterView view = presenter.view;
+                final presenters.BasePhoneContactPresenter presenter = (PhoneContactPresenter)this.owner;
+                final PresenterView view = presenter.attachedView;
                 if (view != null) {
                     view.setRefreshing(false);
                 }
@@ -78,7 +78,7 @@ public final class UiRunnable implements Action {
             case 7: {
                 final ContactEditPresenter presenter = (ContactEditPresenter)this.owner;
                 // initialized is set before the content is shown.
-                presenter.initialized = true;
+                presenter.wasInitialized = true;
                 presenter.view.showContent();
                 return;
             }
@@ -97,7 +97,7 @@ public final class UiRunnable implements Action {
                 return;
             }
             case 10: {
-                final ContactListPresenter presenter = (app.helpme2.PhoneContactPresenter)this.owner;
+                final PhoneNumberPresenter presenter = (app.helpme2.PhoneContactPresenter)this.owner;
                 final PresenterView view = presenter.view;
                 if (view != null) {
                     view.setRefreshing(false);

@@ -110,7 +110,7 @@ public final class DeleteItemFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         binding = RemoveItemBinding.inflate(inflater, container, false);
-        return binding.rootLayout;
+        return (View) binding.rootLayout;
     }
 
     /**
@@ -137,8 +137,8 @@ public final class DeleteItemFragment extends BaseFragment {
         // Nothing is subscribed and no listeners remain while paused; onResume attaches them
         // again.
         clearSubscriptions();
-        binding.confirmButton.setOnClickListener(null);
-        binding.rootLayout.setOnFocusChangeListener(null);
+        ((View) binding.confirmButton).setOnClickListener(null);
+        ((View) binding.rootLayout).setOnFocusChangeListener(null);
     }
 
     @Override
@@ -149,13 +149,13 @@ public final class DeleteItemFragment extends BaseFragment {
         // Always null after onPause, so every resume builds the chain on the current password
         // input.
         if (passwordChanges == null) {
-            passwordChanges = v9.b_2.a(password)
-                    .G(AndroidSchedulers.mainThread())
-                    .M(AndroidSchedulers.mainThread())
-                    .E(MappingFunction.SEQUENCE_TO_STRING_FOURTH)
-                    .n()
-                    .E(new DispatchingCallback(removeItemHandler, 14))
-                    .n();
+            passwordChanges = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(password)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .map(MappingFunction.SEQUENCE_TO_STRING_FOURTH)
+                    .distinctUntilChanged()
+                    .map(new DispatchingCallback(removeItemHandler, 14))
+                    .distinctUntilChanged();
         }
 
         // Disposes the previous subscription so two observers never run on the same stream.
@@ -164,9 +164,9 @@ public final class DeleteItemFragment extends BaseFragment {
         }
 
         passwordDisposable = passwordChanges.subscribe(new HomeFormObserver(this, DEFAULT_INDEX),
-                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
-        binding.confirmButton.setOnClickListener(new DispatchingClickListener(this, 18));
-        binding.rootLayout.setOnFocusChangeListener(new FocusChangeListener2(this, 2));
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        ((View) binding.confirmButton).setOnClickListener(new DispatchingClickListener(this, 18));
+        ((View) binding.rootLayout).setOnFocusChangeListener(new FocusChangeListener2(this, 2));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class DeleteItemFragment extends BaseFragment {
         // onViewCreated runs before onResume, so any leftover subscriptions are cleared before new
         // ones are made.
         clearSubscriptions();
-        binding.passwordLayout.setHint(translate(removeItemHandler.getPasswordHint()));
+        ((com.google.android.material.textfield.TextInputLayout) binding.passwordLayout).setHint(translate(removeItemHandler.getPasswordHint()));
         binding.descriptionView.setText(translate(removeItemHandler.getDescription()));
     }
 

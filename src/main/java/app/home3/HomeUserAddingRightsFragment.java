@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import clicks.ClickDispatcher;
+import app.view.click.ClickDispatcher;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.Role;
-import pickers.PickerListener;
+import app.picker.PickerListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -61,9 +61,10 @@ public class HomeUserAddingRightsFragment extends BaseFragment
   }
 
   @Override
-  public void O(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.O(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    Bundle w = requireArguments();
 
     // The arguments must carry the adding step, the role set and the default rights.
     addingStep = w.getInt("extra_home_user_adding_step");
@@ -76,23 +77,22 @@ public class HomeUserAddingRightsFragment extends BaseFragment
   }
 
   @Override
-  public void P(Menu menu, MenuInflater inflater)
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
   {
     menu.clear();
     inflater.inflate(R.menu.menu_close_button, menu);
-    super.P(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
   }
 
   @Override
-  public View Q(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_home_user_adding_rights, container, false);
   }
 
   @Override
-  public void U() {
-    hostCallback = null;
-    V = true;
+  public void onDetach() {
+    super.onDetach();
 
     // The current step is reported to the host before the listener is dropped. After this, no
     // further calls reach it.
@@ -103,7 +103,7 @@ public class HomeUserAddingRightsFragment extends BaseFragment
   }
 
   @Override
-  public boolean Y(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     boolean isClosed = false;
 
     // Only the close item returns true, and it does so even when no listener is attached.
@@ -118,7 +118,7 @@ public class HomeUserAddingRightsFragment extends BaseFragment
   }
 
   @Override
-  public void e0(Bundle outState) {
+  public void onSaveInstanceState(Bundle outState) {
 
     // This key must match the one read back in i0.
     outState.putSerializable("com.solvedor.com.activity.home.HomeUserAddingRightsFragment.EXTRA_SELECTED_RIGHTS",
@@ -127,6 +127,7 @@ public class HomeUserAddingRightsFragment extends BaseFragment
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
+    Bundle w = requireArguments();
     final String buttonText = w.getString("extra_button_text");
 
     final Button continueBtn = ((AppCompatButton) view.findViewById(R.id.button_continue));
@@ -141,12 +142,12 @@ public class HomeUserAddingRightsFragment extends BaseFragment
     // LinkedHashSet.
     recycler.setAdapter(new RoleAdapter(new ArrayList<>(rights)));
 
-    A0(true);
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public void i0(Bundle savedInstanceState) {
-    V = true;
+  public void onViewStateRestored(Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
     // A saved selection replaces the defaults copied in O. When none was saved, the defaults
     // remain.
     if (savedInstanceState != null) {
@@ -203,12 +204,12 @@ public class HomeUserAddingRightsFragment extends BaseFragment
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
       return roles.size();
     }
 
     @Override
-    public void r(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       final RoleViewHolder viewHolder = ((RoleViewHolder) holder);
       final Role role = roles.get(position);
 
@@ -220,7 +221,7 @@ public class HomeUserAddingRightsFragment extends BaseFragment
     }
 
     @Override
-    public RecyclerView.ViewHolder t(ViewGroup parent, int
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int
         viewType) {
       final View view =
           l_2.c(parent, R.layout.cell_trustee_role_prime_color, parent, false);

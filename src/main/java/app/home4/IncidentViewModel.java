@@ -16,6 +16,10 @@ public final class IncidentViewModel extends BaseViewModel {
     public final MutableLiveData<Incident> incident;
     public final MutableLiveData<String> incidentText;
     /**
+     * Screen commands for the incident fragment, which applies each one to itself as it arrives.
+     */
+    public final MutableLiveData<viewcommands.ViewCommand> state = new MutableLiveData<>();
+    /**
      * The navigator under the name the incident banner binding uses.
      */
     public final com.solvedor.com.navigation.NavigationLiveData<app.navigation2.EventVisitable<app.base.BaseFragment>> navigationEvent = navigator;

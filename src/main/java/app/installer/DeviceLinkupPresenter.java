@@ -40,6 +40,31 @@ public final class DeviceLinkupPresenter implements KoinComponent {
 
     public Disposable subscription;
 
+    /** Whether link-up work is in progress: the link-up state store's loading stream. */
+    public final sink.StringSink<Boolean> enabledState = new sink.StringSink<Boolean>() {
+        @Override
+        public void push(Boolean value) {
+            if (value != null) {
+                eventsUseCase.loadingSubject.onNext(value);
+            }
+        }
+
+        @Override
+        public io.reactivex.Observable<Boolean> observe() {
+            return eventsUseCase.loadingSubject;
+        }
+    };
+
+    /** Starts the link-up over (the add-device screen's manual pairing). */
+    public final void reset() {
+        clearState();
+    }
+
+    /** The screen navigator of the installer flow. */
+    public final InstallerFlowView getRouter() {
+        return navigator;
+    }
+
     public DeviceLinkupPresenter(LinkupStateStore viewLinkupEventsUseCase, InstallerFlowView navigator, ConnectionLogger localLog, CurrentUserRepository userRepository) {
         this.eventsUseCase = viewLinkupEventsUseCase;
         this.navigator = navigator;

@@ -173,6 +173,11 @@ public interface InstallerFlowRepository {
 
     InstallerFlowData getFlowData();
 
+    /** The installer flow data of the device being linked up; the same as getFlowData. */
+    default InstallerFlowData getHome() {
+        return getFlowData();
+    }
+
     /**
      * Gives the focused device a new name and returns the model with that name.
      */

@@ -41,6 +41,11 @@ public interface UserSocketView {
     void showRetry();
     void showSkeleton();
 
+    /** The current link-up state; the same as getFilter. */
+    default LinkupData<?, ?> getLinkupData() {
+        return getFilter();
+    }
+
     Single<List<DefaultDeviceName>> getHomeUsers();
 
     Completable loadHomes();

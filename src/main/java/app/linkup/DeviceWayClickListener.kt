@@ -23,7 +23,7 @@ class DeviceWayClickListener(private val fragment: AddingDeviceWayFragment, val 
             }else->{
                 // A fragment with no activity shows nothing.
                 fragment.activity?.let {
-                    fragment.getTranslator().translate("sfty_home_service_description")
+                    fragment.translate("sfty_home_service_description")
 
                     val serviceSenseListener: AddingDeviceWayStartAction =
                         AddingDeviceWayStartAction(fragment)

@@ -11,7 +11,6 @@ import app.device2.PhoneContactItem;
 import data.json.GsonProvider;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies new contact list to adapter
@@ -45,8 +44,8 @@ public final class ContactsUpdateRunnable implements Runnable {
         HomeUserAddingActivity activity = this.activity;
         List items = this.items;
 
-        Intrinsics.p(activity, "this$0");
-        Intrinsics.checkNotNullParameter(items, "$items");
+        a5.c_2.p(activity, "this$0");
+        a5.c_2.p(items, "$items");
         MultiTypeAdapter<PhoneContactItem> searchAdapter = activity.searchAdapter;
         // The search adapter may be unset, and then the list is dropped with no error.
         if (searchAdapter != null) {
@@ -59,12 +58,12 @@ public final class ContactsUpdateRunnable implements Runnable {
         HomeUserAddingActivity activity = this.activity;
         List items = this.items;
 
-        Intrinsics.p(activity, "this$0");
-        Intrinsics.checkNotNullParameter(items, "$items");
+        a5.c_2.p(activity, "this$0");
+        a5.c_2.p(items, "$items");
         MultiTypeAdapter recentContactsAdapter = activity.recentContactsAdapter;
         // Unlike the search case, a missing recent contacts adapter throws a NullPointerException.
         if (recentContactsAdapter == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("recentContactsAdapter");
+          a5.c_2.M("recentContactsAdapter");
           throw null;
         }
 
@@ -88,15 +87,15 @@ public final class ContactsUpdateRunnable implements Runnable {
             if (noRecentContactsText != null) {
               noRecentContactsText.setVisibility(View.GONE);
             } else {
-              Intrinsics.throwUninitializedPropertyAccessException("tvNoRecentContacts");
+              a5.c_2.M("tvNoRecentContacts");
               throw null;
             }
           } else {
-            Intrinsics.throwUninitializedPropertyAccessException("recyclerViewTrustees");
+            a5.c_2.M("recyclerViewTrustees");
             throw null;
           }
         } else {
-          Intrinsics.throwUninitializedPropertyAccessException("recentContactsAdapter");
+          a5.c_2.M("recentContactsAdapter");
           throw null;
         }
 

@@ -14,12 +14,12 @@ import java.util.Objects;
 import app.home.dashboard.DeviceUpdateReference;
 import app.home.dashboard.ErrorPoster;
 import app.home.dashboard.LinkupDeviceViewModel;
-import kotlin.NoWhenBranchMatchedException;
+import errors.UnexpectedBranchException;
 import app.home2.DispatchingCallback;
 import app.home2.ResponseMapper;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Single;
-import io.reactivex.rxkotlin.SubscribersKt;
+import runtime.Checks;
+import rx.Single2;
+import rxutil.RxUtils;
 import utils.AppHelpers;
 import view.MapUtils;
 
@@ -44,8 +44,8 @@ public final class RenameDeviceClickListener implements DialogInterface.OnClickL
         EditText nameField = this.nameField;
         DeviceDetailsActivity activity = this.activity;
         int flags = DeviceDetailsActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(nameField, "$deviceName");
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Checks.checkNotNullParameter(nameField, "$deviceName");
+        Checks.checkNotNullParameter(activity, "this$0");
         // The keyboard is hidden first, so it closes even when no device is selected and nothing
         // is sent.
         AppHelpers.hideKeyboard(view);
@@ -57,7 +57,7 @@ public final class RenameDeviceClickListener implements DialogInterface.OnClickL
         while (start <= end) {
             // Characters compare against 32 by code, so tabs and newlines are trimmed as well. For
             // example, "  Lamp\t" becomes "Lamp".
-            boolean isBlank = Intrinsics.compare(text.charAt(startFound == 0 ? start : end), 32) <= 0;
+            boolean isBlank = Checks.compare(text.charAt(startFound == 0 ? start : end), 32) <= 0;
             if (startFound == 0) {
                 if (!isBlank) {
                     startFound = 1;
@@ -75,12 +75,12 @@ public final class RenameDeviceClickListener implements DialogInterface.OnClickL
         String newName = text.subSequence(start, end + 1).toString();
         LinkupDeviceViewModel viewModel = activity.getViewModel();
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(newName, "newName");
+        Checks.checkNotNullParameter(newName, "newName");
         UniversalDeviceModel device = viewModel.selectedDevice.getValue();
         // With no selected device, the entered name is dropped without a request.
         if (device != null) {
             DeviceType deviceType = device.deviceType;
-            Single request;
+            Single2 request;
             // Only SENSE and WLD devices can be renamed. Any other type throws
             // UnexpectedBranchException.
             switch (deviceType) {
@@ -91,15 +91,15 @@ public final class RenameDeviceClickListener implements DialogInterface.OnClickL
                     request = viewModel.wldRepository.rename(device.id, newName).map(new DispatchingCallback(viewModel, 18));
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    throw new UnexpectedBranchException();
             }
             // Schedulers are applied first, and the loading-state wrapper goes around that result
             // before subscribing.
-            Single loadingRequest = viewModel.applyLoadingToSingle(MapUtils.applySchedulers(request));
+            Single2 loadingRequest = viewModel.applyLoadingToSingle(MapUtils.applySchedulers(request));
             DeviceUpdateReference onSuccess = new DeviceUpdateReference(viewModel);
             // Failures go to the view model's error subject. Adding the subscription lets the view
             // model dispose it with its others.
-            viewModel.addDisposable(SubscribersKt.subscribe(loadingRequest, new ErrorPoster(viewModel.errorSubject), onSuccess));
+            viewModel.addDisposable(RxUtils.subscribe(loadingRequest, new ErrorPoster(viewModel.errorSubject), onSuccess));
         }
     }
 }

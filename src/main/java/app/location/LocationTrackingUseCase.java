@@ -29,6 +29,19 @@ public final class LocationTrackingUseCase {
             locationUpdater.stopUpdates();
     }
 
+    /**
+     * Re-evaluates tracking after sharing was switched off: updates stop unless the app is in
+     * the foreground (see updateTracking).
+     */
+    public final void stopUpdates() {
+        updateTracking();
+    }
+
+    /** The help-me alarm state: the same flag as setForeground. */
+    public final void setActive(boolean value) {
+        setForeground(value);
+    }
+
     public LocationTrackingUseCase(LocationTracker locationUpdater, UserRepositoryImpl userRepository) {
         Intrinsics.checkNotNullParameter(locationUpdater, "locationUpdater");
         Intrinsics.checkNotNullParameter(userRepository, "userRepository");

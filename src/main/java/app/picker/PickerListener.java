@@ -12,6 +12,19 @@ public interface PickerListener {
 
     void openPage(int position);
 
+    /** Closes the picker host. */
+    void close();
+
+    /** The rights page is left (detached) at the given adding step: that page is opened again. */
+    default void onStepChanged(int addingStep) {
+        openPage(addingStep);
+    }
+
+    /** The rights page's close menu item: the host is closed. */
+    default void onCloseClicked() {
+        close();
+    }
+
     /** The rights page's confirm click: the chosen role ids and the step they belong to. */
     default void onRightsSelected(Set<Integer> selectedRights, int addingStep) {
         selectItems(selectedRights, addingStep);

@@ -24,5 +24,10 @@ public interface ProfileView {
 
     void showRefreshed();
 
+    /** Shows the loaded content: the role list is drawn again. */
+    default void showContent() {
+        showRefreshed();
+    }
+
     void showProfile(String lastName, AgeCategory category, DateTime birthDate);
 }

@@ -6,7 +6,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import repository.CallbackAction;
-import repository.HomeRepository;
+import app.home2.HomeRepository;
 import repository.ResponseChecker;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
@@ -38,7 +38,7 @@ public class GatewayRemoval implements RemovalAction {
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Intrinsics.isValidPassword(password);
+        return a5.c_2.Q(password);
     }
 
     @Override

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import repository.HomeRepository;
+import app.home2.HomeRepository;
 import repository.RemovalCompleteAction;
 import repository.RepositoryCompleteAction;
 
@@ -53,7 +53,7 @@ public final class HomeRemoval implements RemovalAction {
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Intrinsics.isValidPassword(password);
+        return a5.c_2.Q(password);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.removal;
 
 import app.auth.AuthRepository;
 
-import io.reactivex.Completable;
+import reactive.Completable;
 
 import app.home2.SocketWldRepository;
 
 import view.MapUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
  * Same order as DeviceRemoval: password check first, then removal through SocketWldRepository.
@@ -33,7 +33,7 @@ public final class WldDeviceRemoval implements RemovalAction {
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Intrinsics.isValidPassword(password);
+        return Checks.isValidPassword(password);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.tickets3;
 
 import io.reactivex.internal.operators.observable.ObservableFromIterable;
-import aj.k0;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import api.response.ApiResponseHandler;
@@ -48,18 +48,18 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
-import rj.r_2;
 
-import text.ChartScope;
+
+import kotlin.text.Regex;
 
 import io.reactivex.internal.operators.completable.CompletableError;
 
 import wifi.WifiModel;
 
-import wifiscan.SignalStrength;
-import wifiscan.WifiNetwork;
+import wifi.SignalStrength;
+import wifi.WifiNetwork;
 
-import wrappers.ResponseWrapper2;
+import app.common.ResponseWrapper2;
 import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 
@@ -104,6 +104,8 @@ public final class MappingFunction implements Function {
     public static final MappingFunction followMeMapper = mapper25;
     /** The FollowMe held by a notification (kind 26). */
     public static final MappingFunction followMeResultMapper = mapper26;
+    /** A FollowMe's creation time in milliseconds (kind 27), as LocationService names it. */
+    public static final MappingFunction INSTANCE = mapper27;
 
     /**
      * Fixed at construction. Kinds 0 to 28 have their own branch, and any other value falls
@@ -127,7 +129,7 @@ public final class MappingFunction implements Function {
                 Intrinsics.checkNotNullParameter(list, "<this>");
                 // Mask 30 is 0b11110, so the four int arguments are ignored and keep the page's
                 // own values. Only the list is replaced, with the r_2-wrapped one.
-                return PagedData.copy$default(data, new r_2<>(list), 0, 0, 0, 0, 30);
+                return PagedData.copy$default(data, CollectionsKt.asReversed(list), 0, 0, 0, 0, 30);
             }
             case 1: {
                 ResponseWrapper2 wrapper = (ResponseWrapper2) it;
@@ -179,7 +181,7 @@ public final class MappingFunction implements Function {
                 Contact contact = trustee.getContact();
                 Follower follower = new Follower(longValue, contact);
                 BaseItem item = new ItemModel.FollowerItem();
-                item.value = follower;
+                item.data = follower;
                 return item;
             }
             case 9: {
@@ -201,7 +203,7 @@ public final class MappingFunction implements Function {
                 FilterMode DEFAULT = FilterMode.DEFAULT;
                 ObservableFilter filteredList = new ObservableFilter<>(observableList, DEFAULT);
                 ChainStep socketToAp = ChainStep.socketToAp;
-                return new k0<>(filteredList, socketToAp).Q();
+                return new ObservableMap<>(filteredList, socketToAp).toList();
             }
             case 11: {
                 BaseResponseWrapper responseWrapper = (ObjectResponseWrapper) it;
@@ -218,11 +220,11 @@ public final class MappingFunction implements Function {
                     String str3 = "/api/validate_password";
                     String message = ApiResponseHandler.formatServerError(responseWrapper.getCode(), responseWrapper.getMessage(), str3);
                     ServerResponseException serverResponseException = new ServerResponseException(message);
-                    completable = new CompletableError(serverResponseException, 0);
+                    completable = new CompletableError(serverResponseException);
                 } else {
                     String errorKey = "st_password_error_wrong";
                     ServerResponseException wrongPasswordException = new ServerResponseException(errorKey);
-                    completable = new CompletableError(wrongPasswordException, 0);
+                    completable = new CompletableError(wrongPasswordException);
                 }
                 return completable;
             }
@@ -323,7 +325,7 @@ public final class MappingFunction implements Function {
             }
             case 28: {
                 CharSequence obj = (CharSequence) it;
-                ChartScope clickAreaMarker = AuthPasswordFragment.CLICK_AREA_MARKER;
+                Regex clickAreaMarker = AuthPasswordFragment.CLICK_AREA_MARKER;
                 Intrinsics.checkNotNullParameter(obj, "obj");
                 return obj.toString();
             }

@@ -17,7 +17,16 @@ import androidx.appcompat.widget.l0_2;
 
 import app.dispatch.ActionRunnable2;
 import app.dispatch.LinkupFlowOwner;
-import c5.p_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -35,7 +44,7 @@ import java.util.List;
  * Map work that needs the map is run at once when the map is set and queued in pendingActions
  * while it is still null.
  */
-public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_2.a_3  {
+public final class LocationMapPresenter implements GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener  {
     public final Context context;
     public final SupportMapFragment mapFragment;
     public final LocationsListener listener;
@@ -44,13 +53,13 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
      */
     public final List<Runnable> pendingActions = new ArrayList<>();
     @SuppressLint("MissingPermission")
-    public final c6.c_2 locationListener = new SessionCallback(this);
+    public final OnMapReadyCallback locationListener = new SessionCallback(this);
     public final float density;
-    public final e6.d_2 accuracyCircleOptions;
+    public final CircleOptions accuracyCircleOptions;
     public boolean circleEnabled;
-    public c6.a_2 map;
-    public e6.e avatarMarker;
-    public e6.c_2 accuracyCircle;
+    public GoogleMap map;
+    public Marker avatarMarker;
+    public Circle accuracyCircle;
     public Bitmap pinIcon;
     public Bitmap avatarIcon;
     public List<Location> locations;
@@ -62,23 +71,11 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
     public LocationMapPresenter(SupportMapFragment mapFragment, LocationsListener listener, Context context) {
         this.mapFragment = mapFragment;
         // Request the map: hand the callback to the delegate if it exists, otherwise queue it until it is created
-        p_2.e("getMapAsync must be called on the main thread.");
-        c6.k_2 fragmentDelegate = mapFragment.n0;
-        j5.c_2 lifecycleDelegate = fragmentDelegate.a;
-        if (lifecycleDelegate != null) {
-            c6.j_2 mapDelegate = (c6.j_2) lifecycleDelegate;
-            try {
-                mapDelegate.b.p(new c6.i(locationListener));
-            } catch (RemoteException e) {
-                throw new e6.i(e);
-            }
-        } else {
-            fragmentDelegate.h.add(locationListener);
-        }
+        mapFragment.getMapAsync(locationListener);
         this.listener = listener;
         this.context = context;
         this.density = context.getResources().getDisplayMetrics().density;
-        this.accuracyCircleOptions = new e6.d_2();
+        this.accuracyCircleOptions = new CircleOptions();
         this.locations = new ArrayList<>();
     }
 
@@ -100,7 +97,7 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
      * and repointed at a fresh bitmap.
      */
     public final Bitmap createInitialsBitmap(String fist, String last) {
-        Context context = mapFragment != null ? mapFragment.i() : null;
+        Context context = mapFragment != null ? mapFragment.getContext() : null;
         if(context != null) {
             LetterTileProvider tileProvider = new LetterTileProvider(context);
             final int width = tileProvider.pinDefault.getWidth();
@@ -150,19 +147,19 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
         // cancel callback clears it.
         if (hasAvatar) {
             if(!avatarLoading) {
-                ea.d_2.d().f(imageUrl, new ka.a_2() {
+                ImageLoader.getInstance().loadImage(imageUrl, new ImageLoadingListener() {
                     @Override
-                    public void d(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         avatarLoading = true;
                     }
 
                     @Override
-                    public void c(final String imageUri, final View view, final r7.a_2 failReason) {
+                    public void onLoadingFailed(final String imageUri, final View view, final FailReason failReason) {
                         avatarLoading = false;
                     }
 
                     @Override
-                    public void b(final String imageUri, final View view, final Bitmap loadedImage) {
+                    public void onLoadingComplete(final String imageUri, final View view, final Bitmap loadedImage) {
                         avatarLoading = false;
                         // Redraws at the last known position so the marker picks up the new icon.
                         avatarIcon = buildAvatarBitmap(LocationMapPresenter.this, loadedImage);
@@ -173,7 +170,7 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
                     }
 
                     @Override
-                    public void e(final String imageUri, final View view) {
+                    public void onLoadingCancelled(final String imageUri, final View view) {
                         avatarLoading = false;
                     }
                 });
@@ -195,7 +192,7 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
      * Returns null without a context.
      */
     public static Bitmap buildAvatarBitmap(final LocationMapPresenter presenter, final Bitmap bitmap) {
-        Context context = presenter.mapFragment != null ? presenter.mapFragment.i() : null;
+        Context context = presenter.mapFragment != null ? presenter.mapFragment.getContext() : null;
         if(context != null) {
             Bitmap pinBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.pin);
             Bitmap canvasBitmap = Bitmap.createBitmap(pinBitmap.getWidth(), pinBitmap.getHeight(), pinBitmap.getConfig());
@@ -224,14 +221,13 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
     /**
      * Unlike createAvatarMarker this does not check map, so it needs the map to be set already.
      */
-    public final e6.e createPinMarker(LatLng location) {
+    public final Marker createPinMarker(LatLng location) {
         if(pinIcon != null) {
-            e6.f_2 options = new e6.f_2();
-            options.h(location);
-            options.u = 0.5f;
-            options.v = 0.5f;
-            options.t = MapUtils.toBitmapDescriptor(pinIcon);
-            return map.a(options);
+            MarkerOptions options = new MarkerOptions();
+            options.position(location);
+            options.anchor(0.5f, 0.5f);
+            options.icon(MapUtils.toBitmapDescriptor(pinIcon));
+            return map.addMarker(options);
         }
         return null;
     }
@@ -243,22 +239,22 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
     public final void drawAccuracyCircle(final LatLng latLon, final float accuracy) {
         if(accuracyCircle != null) {
             try {
-                accuracyCircle.a.h();
-            } catch (RemoteException e) {
-                throw new e6.i(e);
+                accuracyCircle.remove();
+            } catch (RuntimeRemoteException e) {
+                throw e;
             }
         }
 
-        accuracyCircleOptions.q = latLon;
-        accuracyCircleOptions.r = accuracy;
-        accuracyCircleOptions.u = context.getResources().getColor(R.color.accuracy_circle);
-        accuracyCircleOptions.t = context.getResources().getColor(R.color.stroke_circle);
-        accuracyCircleOptions.s = 1.0f;
+        accuracyCircleOptions.center(latLon);
+        accuracyCircleOptions.radius(accuracy);
+        accuracyCircleOptions.fillColor(context.getResources().getColor(R.color.accuracy_circle));
+        accuracyCircleOptions.strokeColor(context.getResources().getColor(R.color.stroke_circle));
+        accuracyCircleOptions.strokeWidth(1.0f);
 
         try {
-            accuracyCircle = new e6.c_2(map.a.F(accuracyCircleOptions));
-        } catch (RemoteException e) {
-            throw new e6.i(e);
+            accuracyCircle = map.addCircle(accuracyCircleOptions);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
     }
 
@@ -271,23 +267,22 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
             lastLocation  = location;
             if(avatarMarker != null) {
                 try {
-                    avatarMarker.a.h();
-                } catch (RemoteException e) {
-                    throw new e6.i(e);
+                    avatarMarker.remove();
+                } catch (RuntimeRemoteException e) {
+                    throw e;
                 }
             }
             avatarMarker = createAvatarMarker(location);
         }
     }
 
-    public final e6.e createAvatarMarker(final LatLng location) {
+    public final Marker createAvatarMarker(final LatLng location) {
         if(avatarIcon != null && map != null) {
-            e6.f_2 options = new e6.f_2();
-            options.h(location);
-            options.u = 0.5f;
-            options.v = 0.5f;
-            options.t = MapUtils.toBitmapDescriptor(avatarIcon);
-            return map.a(options);
+            MarkerOptions options = new MarkerOptions();
+            options.position(location);
+            options.anchor(0.5f, 0.5f);
+            options.icon(MapUtils.toBitmapDescriptor(avatarIcon));
+            return map.addMarker(options);
         }
         return null;
     }
@@ -302,9 +297,9 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
         lastLocation  = location;
         if(avatarMarker != null) {
             try {
-                avatarMarker.a.h();
-            } catch (RemoteException e) {
-                throw new e6.i(e);
+                avatarMarker.remove();
+            } catch (RuntimeRemoteException e) {
+                throw e;
             }
         }
         if(circleEnabled) {
@@ -352,6 +347,32 @@ public final class LocationMapPresenter implements c6.a_2.b_2, c6.a_2.c_2, c6.a_
             return null;
         }
         return locations.get(locations.size() - 1);
+    }
+
+    /**
+     * A tap on the map, a marker or an info window tells the listener (onClear), which stops the
+     * screen's automatic refresh. The marker tap keeps the map's default handling (returns false).
+     */
+    @Override
+    public void onMapClick(LatLng latLng) {
+        if (listener != null) {
+            listener.onClear();
+        }
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        if (listener != null) {
+            listener.onClear();
+        }
+        return false;
+    }
+
+    @Override
+    public void onInfoWindowClick(Marker marker) {
+        if (listener != null) {
+            listener.onClear();
+        }
     }
 
     public interface LocationsListener {

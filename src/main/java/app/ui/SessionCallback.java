@@ -2,22 +2,19 @@ package app.ui;
 
 import android.os.RemoteException;
 
-import mapdelegate.UiSettingsDelegate;
+import com.google.android.gms.maps.GoogleMap;
 
-import maperrors.RemoteCallException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import maps.InfoWindowClickStub;
-import maps.MapController;
-import maps.MapReadyCallback;
-import maps.MarkerClickStub;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapui.UiSettingsHolder;
+import com.google.android.gms.maps.UiSettings;
 
 /**
  * Finishes setting up the map once it is ready.
  *
  */
-public final class SessionCallback implements MapReadyCallback {
+public final class SessionCallback implements OnMapReadyCallback {
 
     public final LocationMapPresenter host;
 
@@ -31,46 +28,46 @@ public final class SessionCallback implements MapReadyCallback {
      * info window clicks go to the host. Remote failures are rethrown as RemoteCallException.
      */
     @Override
-    public final void onMapReady(MapController map) {
+    public final void onMapReady(GoogleMap map) {
 
         LocationMapPresenter host = this.host;
         host.map = map;
         try {
-            map.delegate.setIndoorEnabled(false);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            map.setIndoorEnabled(false);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
 
-        UiSettingsHolder uiSettings = host.map.getUiSettings();
+        UiSettings uiSettings = host.map.getUiSettings();
         try {
-            ((UiSettingsDelegate) uiSettings.delegate).setMapToolbarEnabled(false);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            uiSettings.setMapToolbarEnabled(false);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
 
-        UiSettingsHolder uiSettings2 = host.map.getUiSettings();
+        UiSettings uiSettings2 = host.map.getUiSettings();
         try {
-            ((UiSettingsDelegate) uiSettings2.delegate).setMyLocationButtonEnabled(false);
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            uiSettings2.setMyLocationButtonEnabled(false);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
 
         host.map.clear();
 
         host.map.setOnMapClickListener(host);
 
-        MapController current = host.map;
+        GoogleMap current = host.map;
         try {
-            current.delegate.setOnMarkerClickListener(new MarkerClickStub(host));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            current.setOnMarkerClickListener(host);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
 
         current = host.map;
         try {
-            current.delegate.setOnInfoWindowClickListener(new InfoWindowClickStub(host));
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
+            current.setOnInfoWindowClickListener(host);
+        } catch (RuntimeRemoteException e) {
+            throw e;
         }
 
         // run the actions that waited for the map

@@ -46,7 +46,7 @@ public final class FollowOtherDialog extends DialogFragment {
     /**
      * Resolved through KoinServiceGetter. getStrings() casts the result to LocalizedStringDao.
      */
-    public final qj.e strings = k5.b_2.G(3,
+    public final kotlin.Lazy strings = k5.b_2.G(3,
             new KoinServiceGetter(this, null, null));
 
     public final LocalizedStringDao getStrings() {
@@ -268,21 +268,21 @@ public final class FollowOtherDialog extends DialogFragment {
     public static final int DEFAULT_FLAG = 0;
 
     // Resolves the localized string source through Koin.
-    public static final class KoinServiceGetter extends bk.i implements ak.a_2 {
+    public static final class KoinServiceGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         @NotNull
         public final ComponentCallbacks callbacks;
 
         @Override
-        public final Object b() {
-            return i5.a_2.g(this.callbacks).a.g().b(bk.q_2.a(LocalizedStringDao.class), null, null);
+        public final Object invoke() {
+            return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedStringDao.class), null, null);
         }
 
         /**
          * Only callbacks is kept. b() passes null for the qualifier and the parameters.
          */
         public KoinServiceGetter(@NotNull ComponentCallbacks callbacks,
-                                 @Nullable xl.a_2 qualifier,
-                                 @Nullable ak.a_2 parameters) {
+                                 @Nullable org.koin.core.qualifier.Qualifier qualifier,
+                                 @Nullable kotlin.jvm.functions.Function0 parameters) {
             super(0);
             this.callbacks = callbacks;
         }

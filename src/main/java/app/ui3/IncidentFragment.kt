@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.binding.CardGridBinding
+import app.binding.IncidentBannerBinding
 import app.dispatch.CallbackDispatcher
 import app.home4.IncidentViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ class IncidentFragment : BaseFragment() {
         const val DEFAULT_STATE = 0
     }
 
-    lateinit var binding: CardGridBinding
+    lateinit var binding: IncidentBannerBinding
     /**
      * Read lazily on first use; throws if arguments are missing or the stored value is not
      * IncidentFragmentArgs.
@@ -31,7 +31,7 @@ class IncidentFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = CardGridBinding.inflate(inflater, container, false)
+        binding = IncidentBannerBinding.inflate(inflater, container, false)
         // Data-bound LiveData updates stop when the view is destroyed, not the longer-lived
         // fragment.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -5,6 +5,8 @@ import wifi.WifiNetwork;
 public class RegistrationData {
 
   public static final RegistrationData INSTANCE = new RegistrationData();
+  /** The registration data of the device being set up (the same object as INSTANCE). */
+  public static final RegistrationData current = INSTANCE;
 
   public WifiNetwork selectedNetwork;
   public String deviceId;

@@ -58,6 +58,20 @@ public class WldDeviceRegistration extends BaseRegistration {
 
   public ProvisioningManager commonLogic = new ProvisioningManager();
 
+  /** The WLD picked for this registration (set when its connect step starts). */
+  public final DeviceStore deviceStore = new DeviceStore();
+
+  /** Holds the BLE device the registration connects to, and whether it reconnects by itself. */
+  public static final class DeviceStore {
+    public app.ble.Device device;
+    public boolean autoConnect;
+
+    public void setDevice(app.ble.Device device, boolean autoConnect) {
+      this.device = device;
+      this.autoConnect = autoConnect;
+    }
+  }
+
   public WldDeviceRegistration(Context ctx) {
     super(ctx);
     commListener = new DeviceCommunicationListener(this);

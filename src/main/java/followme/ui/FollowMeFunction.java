@@ -42,7 +42,7 @@ public final class FollowMeFunction implements io.reactivex.functions.Function {
                     // unchanged.
                     if (followMeId != null) {
                         FollowMeCallable callable = new FollowMeCallable(viewModel, followMeId, 8);
-                        io.reactivex.Maybe maybe = new io.reactivex.internal.operators.maybe.MaybeCreate<>(callable).c(ChainStep.FOLLOW_ME_FILTER);
+                        io.reactivex.Maybe maybe = new io.reactivex.internal.operators.maybe.MaybeCreate<>(callable).doOnSubscribe(ChainStep.FOLLOW_ME_FILTER);
                         LoggingConsumer onError = LoggingConsumer.INSTANCE;
                         io.reactivex.functions.Consumer emptyConsumer;
                         io.reactivex.functions.Action emptyAction;
@@ -55,8 +55,8 @@ public final class FollowMeFunction implements io.reactivex.functions.Function {
                         io.reactivex.MaybeSource[] sources = {new io.reactivex.internal.operators.maybe.MaybeOnErrorComplete<>(peek, alwaysTrue), new FollowMeLoader(viewModel, followMeId)};
                         result = new io.reactivex.internal.operators.maybe.MaybeConcatArray<>(sources).doOnNext(new FollowMeConsumer(viewModel, 1));
                     } else {
-                        int bufferSize = io.reactivex.Flowable.q;
-                        result = io.reactivex.internal.operators.flowable.FlowableEmpty.r;
+                        int bufferSize = io.reactivex.Flowable.bufferSize();
+                        result = io.reactivex.internal.operators.flowable.FlowableEmpty.INSTANCE;
                     }
                     return result;
                 }
@@ -70,21 +70,21 @@ public final class FollowMeFunction implements io.reactivex.functions.Function {
                     // A non-empty list is emitted as it stands, without touching the trustee
                     // repository.
                     if (!collection.isEmpty()) {
-                        result = new io.reactivex.internal.operators.single.SingleJust(collection, 1);
+                        result = new io.reactivex.internal.operators.single.SingleJust(collection);
                     } else {
                         // An empty list falls back to the trustees loaded from the repository.
                         TrusteeRepository trusteesRepository = viewModel.trusteesRepository;
                         // Trustees are requested for the repository's ownerId. They are mapped
                         // with TRUSTEE_LIST_MAPPER and then filtered before ErrorFallback is
                         // attached.
-                        io.reactivex.Single trustees = trusteesRepository.trusteesSource.getTrustees(trusteesRepository.ownerId);
+                        io.reactivex.Single trustees = trusteesRepository.trusteeWebSource.fetchTrustees(trusteesRepository.badgeCountStorage);
                         MappingFunction mapper = MappingFunction.TRUSTEE_LIST_MAPPER;
-                        io.reactivex.internal.operators.single.SingleFlatMapIterableObservable mapped = new io.reactivex.internal.operators.single.SingleFlatMapIterableObservable<>(trustees, mapper);
+                        io.reactivex.internal.operators.single.SingleFlatMapIterableObservable mapped = new io.reactivex.internal.operators.single.SingleFlatMapIterableObservable<>(trustees, (io.reactivex.functions.Function) mapper);
                         androidx.camera.lifecycle.b_2 filter = androidx.camera.lifecycle.b_2.U;
                         io.reactivex.internal.operators.observable.ObservableFilter filtered = new io.reactivex.internal.operators.observable.ObservableFilter<>(mapped, filter);
                         Objects.requireNonNull(viewModel.trusteesRepository);
                         ErrorFallback fallback = ErrorFallback.INSTANCE;
-                        result = new ObservableMap<>(filtered, fallback).Q();
+                        result = new ObservableMap<>(filtered, fallback).toList();
                     }
                     return result;
                 }

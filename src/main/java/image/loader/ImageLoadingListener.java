@@ -3,7 +3,7 @@ package image.loader;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import resolver.ViewModelResolver;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Listener for image loading process.
@@ -18,7 +18,7 @@ public interface ImageLoadingListener {
 	/**
 	 * On failure, the reason is passed as a ViewModelResolver.
 	 */
-	void onLoadingFailed(String imageUri, View view, ViewModelResolver reason);
+	void onLoadingFailed(String imageUri, View view, FailReason reason);
 
 	void onLoadingStarted(String imageUri, View view);
 

@@ -17,6 +17,11 @@ public class RxPermissions {
         this.activity = activity;
     }
 
+    /** For a fragment: answers from the permissions of the activity it is attached to. */
+    public RxPermissions(androidx.fragment.app.Fragment fragment) {
+        this(fragment.requireActivity());
+    }
+
     /** Emits true when every permission is granted, else false, then completes. */
     public Observable<Boolean> request(String... permissions) {
         return Observable.fromCallable(() -> {

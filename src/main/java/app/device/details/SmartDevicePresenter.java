@@ -65,6 +65,14 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
     public final HomeRepository homeRepository;
     public final String serialNumber;
     public final Disposable statusSubscription;
+    /** Disposed when the screen closes. */
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    /** The settings-with-color subscription (statusSubscription); the screen disposes and clears it when it closes. */
+    public Disposable settingsDisposable;
+    /** The shared color stream's connection (colorSubscription); the screen disposes and clears it when it closes. */
+    public Disposable colorDisposable;
+    /** The color setting of the device while the screen shows it; cleared when the screen closes. */
+    public ColorHSV colorSetting;
 
     @Override
     public <V> void onDeviceSettingClick(int settingId, V value) {
@@ -214,6 +222,8 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
                 this.colorObservable, Combiners.SETTINGS_WITH_COLOR)
                 .subscribe(new ColorResultConsumer(this, 1), new ProgressResultConsumer(this, 2),
                         DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+        this.settingsDisposable = this.statusSubscription;
+        this.colorDisposable = this.colorSubscription;
     }
 
     /**

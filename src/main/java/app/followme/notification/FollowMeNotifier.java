@@ -40,6 +40,14 @@ public final class FollowMeNotifier implements KoinComponent {
     @NonNull public final LocalizedKeyResolver stringRepository;
     @NonNull public final LocationTrackingUseCase updateLocation;
     @NonNull public final FollowMeRepository followMeRepository;
+    /** The same repository as followMeRepository, under the name LocationService reads. */
+    @NonNull public final FollowMeRepository repository;
+    /** The same use case as updateLocation, under the name LocationService reads. */
+    @NonNull public final LocationTrackingUseCase locationTracking;
+    /**
+     * The running follow-me start chain of LocationService; disposed before a new session starts.
+     */
+    public io.reactivex.disposables.Disposable disposable;
 
     /**
      * Started on first access by HandlerThreadFactory. finalize quits it.
@@ -288,6 +296,8 @@ public final class FollowMeNotifier implements KoinComponent {
     this.stringRepository = stringRepository;
     this.updateLocation = updateLocationUseCase;
     this.followMeRepository = followMeRepository;
+    this.repository = followMeRepository;
+    this.locationTracking = updateLocationUseCase;
   }
 
   /**

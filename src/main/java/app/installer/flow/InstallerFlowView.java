@@ -44,6 +44,11 @@ public interface InstallerFlowView {
     /** Back to the manual Wi-Fi name and password entry of the link-up. */
     void backToManualWifiAndPass();
 
+    /** Manual pairing: the manual Wi-Fi name and password entry of the link-up. */
+    default void showManualPairing() {
+        backToManualWifiAndPass();
+    }
+
     void finishFlow();
 
     void showMessage(String message);
@@ -205,5 +210,13 @@ public interface InstallerFlowView {
      */
     default void onTokenReceived() {
         hideLoading();
+    }
+    /** The WLD is paired: its Wi-Fi list comes next (global chooseWifiFromDevice), as showNetworks. */
+    default void showLinkupComplete() {
+        showNetworks();
+    }
+    /** The homes could not be loaded: on to the next step, as the Sense link-up does (showNext). */
+    default void showHomesError() {
+        showNext();
     }
 }

@@ -251,6 +251,11 @@ public final class LinkupLogger {
      * The stored log is cleared under the old token before it is dropped. updateLog sends nothing
      * until generateToken runs again.
      */
+    /** Called once the log was uploaded: the stored log is dropped, as clearToken does. */
+    public final void flush() {
+        clearToken();
+    }
+
     public final void clearToken() {
         if (uniqueToken != null) {
             controller.clearLog(uniqueToken);

@@ -15,12 +15,15 @@ import java.util.Objects;
  */
 public final class ScanResultLogger {
     public final LinkupLogger linkupLogger;
+    /** The same logger as linkupLogger, under the name the upload callback uses. */
+    public final LinkupLogger logger;
     public final JsonObject successResult;
     public final JsonObject failResult;
 
     public ScanResultLogger(LinkupLogger linkupLogger) {
         Intrinsics.checkNotNullParameter(linkupLogger, "linkupLogger");
         this.linkupLogger = linkupLogger;
+        this.logger = linkupLogger;
         // These objects are built once and shared by reference across every log entry that uses
         // them, so mutating one changes all of them.
         this.successResult = HashCombiner.pairOf("result", "Success");

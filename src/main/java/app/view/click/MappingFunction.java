@@ -61,6 +61,10 @@ public final class MappingFunction implements ResultMapper {
     public static final MappingFunction SEQUENCE_TO_STRING_FIRST = new MappingFunction(1);
     public static final MappingFunction SEQUENCE_TO_STRING_SECOND = new MappingFunction(2);
     public static final MappingFunction SEQUENCE_TO_STRING_THIRD = new MappingFunction(3);
+    /** A text field's text as a String (the same mapping as SEQUENCE_TO_STRING_THIRD). */
+    public static final MappingFunction TEXT_TO_STRING = new MappingFunction(3);
+    /** Text of a field as a String (the email screen's password changes). */
+    public static final MappingFunction TEXT_MAPPER = TEXT_TO_STRING;
     public static final MappingFunction SEQUENCE_TO_STRING_FOURTH = new MappingFunction(4);
     public static final MappingFunction SEQUENCE_TO_STRING_FIFTH = new MappingFunction(5);
     public static final MappingFunction SEQUENCE_TO_STRING_SIXTH = new MappingFunction(6);
@@ -85,6 +89,8 @@ public final class MappingFunction implements ResultMapper {
     public static final io.reactivex.functions.Function FOLLOWING_LIST_MAPPER = INVITATION_SORT;
     /** The follow-me session just started: its creation time is set to now (kind 12); used by followme.ui.LocationFetcher. */
     public static final io.reactivex.functions.Function LOCATION_RESPONSE_MAPPER = FOLLOW_ME_SESSION_DATE;
+    /** The fetched trustee list handed on as the Iterable to flatten (kind 13); used by followme.ui.FollowMeFunction. */
+    public static final MappingFunction TRUSTEE_LIST_MAPPER = LIST_IDENTITY;
 
     public final int kind;
 

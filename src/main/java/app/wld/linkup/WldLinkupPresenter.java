@@ -1,7 +1,7 @@
 package app.wld.linkup;
 
-import aj.b0_2;
-import aj.u_2;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import android.annotation.SuppressLint;
 import android.net.wifi.WifiInfo;
@@ -40,9 +40,9 @@ import app.linkup4.TargetNetwork;
 import app.linkup4.WldLinkupProcessData;
 import app.tickets3.MappingFunction;
 
-import ble.BleCommand;
+import command.BleCommand;
 
-import bj.w_2;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 
 import com.google.gson.JsonObject;
 
@@ -74,22 +74,52 @@ import logging.Logger2;
 import mapping.ByteMapper;
 import mapping.CloudMapper;
 
-import mi.t_2;
+import io.reactivex.Single;
 
 import provisioning.ProvisionTask;
 import provisioning.WldConnectManager;
 
-import retry.RetryPolicy;
+import app.wifi.retry.RetryWithDelay;
 
-import rxcompat.SingleAdapter;
+import io.reactivex.Completable;
 
 import status.OperationStatus;
 
 import wifi.WifiModel;
 
-import wifiscan.WifiNetwork;
+import wifi.WifiNetwork;
 
-import wldclient.WldClient;
+import device.registration.WldDeviceRegistration;
+
+import app.installer.SubscribeStubs;
+
+import device.provisioning.ProvisioningManager;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableCreate;
+import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableResumeNext;
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable;
+import io.reactivex.internal.operators.single.SingleDefer;
+import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Presenter for the WLD link-up: pairing, Wi-Fi discovery, two-stage provisioning and resident
@@ -106,7 +136,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     public final LocationChecker systemStateChecker;
     public final HomeRepository homesRepository;
     public final HomeWebSource homeWebSource;
-    public final pi.a_2 disposables;
+    public final PresenterDisposables disposables;
     public final DeviceLinkupPresenter mainLinkupUseCase;
     public final ApartmentInviteSource apartmentRepository;
     public final PlacesProvider deviceNameRepository;
@@ -149,7 +179,7 @@ public final class WldLinkupPresenter implements UserSocketView {
         this.permissionRepository = permissionRepository;
         this.systemStateChecker = systemStateChecker;
         this.homeWebSource = homeWebSource;
-        this.disposables = new pi.a_2(0);
+        this.disposables = new PresenterDisposables();
     }
 
     /**
@@ -163,25 +193,25 @@ public final class WldLinkupPresenter implements UserSocketView {
         String label = network.label.toString();
         WldConnectManager connectManager = this.wldConnectManager;
         ProvisionTask provisionTask = new ProvisionTask(connectManager, network, 0);
-        wi.i provisionSource = new wi.i(provisionTask, 0);
-        nj.b_2 converter = connectManager.converter;
-        mi.m_2 wifiConfigured = mi.m_2.F(new u_2<>(converter, ByteMapper.INSTANCE), connectManager.scan(connectManager.source, ProvisioningStep.WifiConfiguration));
-        t_2 wifiStep = new zi.a_2<>(provisionSource, wifiConfigured).u();
-        mi.a_2 wifiCompletable = new wi.k_2<>(wifiStep);
-        mi.s_2 workScheduler = mj.a_2.c;
-        mi.a_2 wifiSubscribed = wifiCompletable.t(workScheduler);
-        mi.a_2 wifiAttempt = new wi.l_2(wifiSubscribed, oi.a_2.a()).m(new WldConnectAttemptConsumer(this, network, label));
-        mi.a_2 wifiResult = new wi.f_2(wifiAttempt, new WldConnectResultConsumer(this, network, label));
+        CompletableFromAction provisionSource = new CompletableFromAction(provisionTask);
+        PublishSubject<Object> converter = connectManager.converter;
+        Observable wifiConfigured = Observable.merge(new ObservableFilter<>(converter, ByteMapper.INSTANCE), connectManager.scan(connectManager.source, ProvisioningStep.WifiConfiguration));
+        Single wifiStep = new CompletableAndThenObservable(provisionSource, wifiConfigured).firstOrError();
+        Completable wifiCompletable = new CompletableFromSingle(wifiStep);
+        Scheduler workScheduler = Schedulers.io();
+        Completable wifiSubscribed = wifiCompletable.subscribeOn(workScheduler);
+        Completable wifiAttempt = new CompletableObserveOn(wifiSubscribed, AndroidSchedulers.mainThread()).doOnSubscribe(new WldConnectAttemptConsumer(this, network, label));
+        Completable wifiResult = new CompletableDoOnEvent(wifiAttempt, new WldConnectResultConsumer(this, network, label));
         WldConnectManager cloudManager = this.wldConnectManager;
-        nj.b_2 cloudConverter = cloudManager.converter;
-        t_2 cloudStep = mi.m_2.F(new u_2<>(cloudConverter, CloudMapper.INSTANCE), cloudManager.scan(cloudManager.source, ProvisioningStep.CloudConfiguration)).u();
-        mi.a_2 cloudCompletable = new wi.k_2<>(cloudStep).t(workScheduler);
+        PublishSubject<Object> cloudConverter = cloudManager.converter;
+        Single cloudStep = Observable.merge(new ObservableFilter<>(cloudConverter, CloudMapper.INSTANCE), cloudManager.scan(cloudManager.source, ProvisioningStep.CloudConfiguration)).firstOrError();
+        Completable cloudCompletable = new CompletableFromSingle(cloudStep).subscribeOn(workScheduler);
         // The 40-second limit applies to the cloud stage only. The Wi-Fi stage gets no limit here.
-        mi.a_2 cloudTimeout = new wi.l_2(cloudCompletable, oi.a_2.a()).u(40L, TimeUnit.SECONDS);
-        t_2 cloudResult = new wi.f_2(cloudTimeout, new WldStepNotifier(this, 1)).w(Boolean.TRUE);
-        t_2 provisioned = wifiResult.d(new w_2<>(cloudResult, MappingFunction.mapper18));
+        Completable cloudTimeout = new CompletableObserveOn(cloudCompletable, AndroidSchedulers.mainThread()).timeout(40L, TimeUnit.SECONDS);
+        Single cloudResult = new CompletableDoOnEvent(cloudTimeout, new WldStepNotifier(this, 1)).toSingleDefault(Boolean.TRUE);
+        Single provisioned = wifiResult.andThen(new SingleResumeNext(cloudResult, MappingFunction.mapper18));
         WldStepCallbacks stepCallbacks = new WldStepCallbacks(this, 1);
-        final class ProvisionedHandler extends bk.i implements ak.l_2 {
+        final class ProvisionedHandler extends Lambda implements Function1 {
             ProvisionedHandler() {
                 super(1);
             }
@@ -191,7 +221,7 @@ public final class WldLinkupPresenter implements UserSocketView {
              * homesRepository before moving the view to step 5 and logging success.
              */
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 WldProvisionedSocketData data = (WldProvisionedSocketData) value;
                 WldLinkupProcessData processData = (WldLinkupProcessData) WldLinkupPresenter.this.getFilter().linkupProcessData;
                 if (processData != null) {
@@ -200,10 +230,10 @@ public final class WldLinkupPresenter implements UserSocketView {
                 WldLinkupPresenter.this.homesRepository.invalidate();
                 WldLinkupPresenter.this.viewEvents.setStep(5);
                 WldLinkupPresenter.this.sendLinkupLog(true);
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        pi.b_2 disposable = lj.a_2.f(new bj.n_2<>(provisioned, stepCallbacks), new LinkupErrorReporter(this), new ProvisionedHandler());
+        Disposable disposable = SubscribersKt.subscribeBy(new SingleFlatMap(provisioned, stepCallbacks), new LinkupErrorReporter(this), new ProvisionedHandler());
         this.disposables.b(disposable);
     }
 
@@ -246,7 +276,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     @SuppressLint({"CheckResult"})
     public final void sendLinkupLog(boolean isSuccess) {
         JsonObject finishLog = this.webLog.linkupLogger.finish(isSuccess);
-        lj.a_2.d(this.wldRepository.sendFrameLog(finishLog).doOnComplete(new UiRunnable(this, 2)), IgnoreErrorHandler.INSTANCE, EmptyCompletion.INSTANCE);
+        SubscribersKt.subscribeBy(this.wldRepository.sendFrameLog(finishLog).doOnComplete(new UiRunnable(this, 2)), IgnoreErrorHandler.INSTANCE, EmptyCompletion.INSTANCE);
     }
 
     @Override
@@ -305,19 +335,19 @@ public final class WldLinkupPresenter implements UserSocketView {
     @Override
     public void showContent() {
         this.disposables.c();
-        final class DisconnectedHandler extends bk.i implements ak.a_2 {
+        final class DisconnectedHandler extends Lambda implements Function0 {
             DisconnectedHandler() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 WldLinkupPresenter.this.webLog.linkupLogger.clearToken();
                 WldLinkupPresenter.this.resumeFlow();
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        pi.b_2 disposable = lj.a_2.g(this.wldConnectManager.connect().o(oi.a_2.a()).m(new WldStepCallbacks(this, 1)).p().h(new TaskRunnable(this, 1)), null, new DisconnectedHandler(), 1);
+        Disposable disposable = SubscribersKt.subscribeBy(this.wldConnectManager.connect().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new WldStepCallbacks(this, 1)).onErrorComplete().doOnComplete(new TaskRunnable(this, 1)), SubscribeStubs.ON_ERROR, new DisconnectedHandler());
         this.disposables.b(disposable);
     }
 
@@ -350,10 +380,10 @@ public final class WldLinkupPresenter implements UserSocketView {
     }
 
     @Override
-    public mi.a_2 loadHomes() {
+    public Completable loadHomes() {
         // Link-up state is replaced before the invites load, so any earlier selection is lost.
         refreshData();
-        return this.apartmentRepository.listApartmentInvites().t(oi.a_2.a()).n(new WldStepHandler(this, 0));
+        return this.apartmentRepository.listApartmentInvites().observeOn(AndroidSchedulers.mainThread()).flatMapCompletable(new WldStepHandler(this, 0));
     }
 
     @Override
@@ -384,17 +414,17 @@ public final class WldLinkupPresenter implements UserSocketView {
      * connection is made. Errors are mapped by mapper19 and logged last.
      */
     @Override
-    public mi.a_2 loadContacts() {
+    public Completable loadContacts() {
         WldConnectManager connectManager = this.wldConnectManager;
         ServiceTaskCallable serviceTask = new ServiceTaskCallable(connectManager, 2);
-        t_2 devices = new bj.b_2(serviceTask, 0).i(ListMapper.toList);
+        Single devices = new SingleDefer(serviceTask).doOnSubscribe(ListMapper.toList);
         WldMapper wldMapper = new WldMapper(this, 0);
-        mi.a_2 mapped = new bj.o_2<>(devices, wldMapper);
-        t_2 permissionState = this.permissionRepository.observeFlagOne();
-        mi.a_2 withPermission = mapped.c(new bj.o_2<>(permissionState, new WldStepCallbacks(this, 2)));
-        mi.a_2 connected = withPermission.c(new wi.b_2(new WldConnectCallbacks(this)));
-        wi.o_2 mappedErrors = new wi.o_2(connected, MappingFunction.mapper19);
-        return new wi.f_2(mappedErrors, ErrorLogger.logAny6);
+        Completable mapped = new SingleFlatMapCompletable(devices, wldMapper);
+        Single permissionState = this.permissionRepository.observeFlagOne();
+        Completable withPermission = mapped.andThen(new SingleFlatMapCompletable(permissionState, new WldStepCallbacks(this, 2)));
+        Completable connected = withPermission.andThen(new CompletableCreate(new WldConnectCallbacks(this)));
+        CompletableResumeNext mappedErrors = new CompletableResumeNext(connected, MappingFunction.mapper19);
+        return new CompletableDoOnEvent(mappedErrors, ErrorLogger.logAny6);
     }
 
     @Override
@@ -409,15 +439,15 @@ public final class WldLinkupPresenter implements UserSocketView {
     public void setLoading(boolean rememberUser) {
         LinkupProcessData processData = getFilter().linkupProcessData;
         a5.c_2.n(processData);
-        t_2 confirmation = this.homeWebSource.confirmResident(((WldLinkupProcessData) processData).deviceToken, rememberUser).t(oi.a_2.a()).i(new WldStepCallbacks(this, 3));
+        Single confirmation = this.homeWebSource.confirmResident(((WldLinkupProcessData) processData).deviceToken, rememberUser).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new WldStepCallbacks(this, 3));
         WldStepHandler wldStepHandler = new WldStepHandler(this, 1);
-        final class HomeConfirmedHandler extends bk.i implements ak.l_2 {
+        final class HomeConfirmedHandler extends Lambda implements Function1 {
             HomeConfirmedHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 Home home = (Home) value;
                 Collection<Imp> imps = home.getImps();
                 // true when at least one Imp of the home is not yet configured
@@ -439,10 +469,10 @@ public final class WldLinkupPresenter implements UserSocketView {
                 } else {
                     WldLinkupPresenter.this.resumeFlow();
                 }
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        pi.b_2 disposable = lj.a_2.f(new bj.i<>(confirmation, wldStepHandler), new ErrorFallbackHandler(rememberUser, this), new HomeConfirmedHandler());
+        Disposable disposable = SubscribersKt.subscribeBy(new SingleDoOnEvent(confirmation, wldStepHandler), new ErrorFallbackHandler(rememberUser, this), new HomeConfirmedHandler());
         this.disposables.b(disposable);
     }
 
@@ -461,7 +491,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     @Override
     public void showError(Throwable rxError) {
         this.disposables.c();
-        pi.b_2 disposable = lj.a_2.g(this.wldConnectManager.connect().m(new WldStepHandler(this, 2)).j(new WldStepNotifier(this, 5)).p(), null, new LinkupLogTask(rxError, this), 1);
+        Disposable disposable = SubscribersKt.subscribeBy(this.wldConnectManager.connect().doOnSubscribe(new WldStepHandler(this, 2)).doOnError(new WldStepNotifier(this, 5)).onErrorComplete(), SubscribeStubs.ON_ERROR, new LinkupLogTask(rxError, this));
         this.disposables.b(disposable);
     }
 
@@ -486,9 +516,9 @@ public final class WldLinkupPresenter implements UserSocketView {
     }
 
     @Override
-    public t_2<List<DefaultDeviceName>> getHomeUsers() {
+    public Single<List<DefaultDeviceName>> getHomeUsers() {
         // The flag passed to fetchPlaces is true for every area type except COMMON_AREA.
-        return this.deviceNameRepository.fetchPlaces(DeviceType.WLD, this.mainLinkupUseCase.getViewModel().getHome().areaType != AreaType.COMMON_AREA);
+        return this.deviceNameRepository.fetchPlaces(DeviceType.WLD, this.mainLinkupUseCase.getViewModel().getHome().zoneType != AreaType.COMMON_AREA);
     }
 
     /**
@@ -496,15 +526,15 @@ public final class WldLinkupPresenter implements UserSocketView {
      * Initiated before the request is sent.
      */
     @Override
-    public t_2<List<WifiModel>> getInvites(boolean refresh) {
+    public Single<List<WifiModel>> getInvites(boolean refresh) {
         WldConnectManager connectManager = this.wldConnectManager;
-        WldClient client = connectManager.client;
+        WldDeviceRegistration client = connectManager.registration;
         Logger2 logger = Logger2.INSTANCE;
         logger.log(2, "Wifi Discovery: Asking WLD for Wifi List");
         ProvisioningStep step = client.currentStep = ProvisioningStep.WifiDiscovery;
-        client.statusReporter.report(step, OperationStatus.Initiated, ProvisioningError.NONE);
+        client.stateListener.onStepChanged(step, OperationStatus.Initiated, ProvisioningError.NONE);
         logger.log(2, "Wifi Discovery: Asking WLD for Wifi List");
-        WldProtocol protocol = client.protocol;
+        ProvisioningManager protocol = client.commonLogic;
         logger.debug(2, "Asking WLD to start scanning for nearby wifi networks");
         logger.debug(2, " Request to scan available wifi networks");
         BleCommand command = new BleCommand(WldProtocol.SCAN_TARGET);
@@ -514,11 +544,11 @@ public final class WldLinkupPresenter implements UserSocketView {
             logger.debug(2, " Request to scan available wifi networks failed");
         }
         // The 5000 ms timer starts whether or not the scan request was sent.
-        client.timeoutScheduler.start("TAG_SCAN_NETWORK_TIMEOUT_REACHED", 5000);
+        client.handlerUtility.schedule("TAG_SCAN_NETWORK_TIMEOUT_REACHED", 5000);
         // Results are awaited under DeviceDiscovery for up to 40 seconds. Failures pass through
         // wldFindErrorMapper.
-        return SingleAdapter.adapt(mi.m_2.F(connectManager.networks, connectManager.scan(connectManager.source, ProvisioningStep.DeviceDiscovery)).O(40L, TimeUnit.SECONDS).u()
-                .i(new WldStepNotifier(this, 0)).h(new WldStepCallbacks(this, 0)).r(new WldStepCallbacks(this, 0)).o(ChainStep.listToList).E(MappingFunction.mapper17).Q().u(ResultMapper.wldFindErrorMapper));
+        return Observable.merge(connectManager.networks, connectManager.scan(connectManager.source, ProvisioningStep.DeviceDiscovery)).timeout(40L, TimeUnit.SECONDS).firstOrError()
+                .doOnSubscribe(new WldStepNotifier(this, 0)).doOnEvent(new WldStepCallbacks(this, 0)).map(new WldStepCallbacks(this, 0)).flatMapObservable(ChainStep.listToList).map(MappingFunction.mapper17).toList().onErrorResumeNext(ResultMapper.wldFindErrorMapper);
     }
 
     /**
@@ -527,20 +557,20 @@ public final class WldLinkupPresenter implements UserSocketView {
     @Override
     public void handleError(Throwable rxError) {
         this.disposables.c();
-        mi.a_2 connection = this.wldConnectManager.connect();
-        mi.s_2 scheduler = oi.a_2.a();
-        final class ResumeHandler extends bk.i implements ak.a_2 {
+        Completable connection = this.wldConnectManager.connect();
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        final class ResumeHandler extends Lambda implements Function0 {
             ResumeHandler() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 WldLinkupPresenter.this.resumeFlow();
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        pi.b_2 disposable = lj.a_2.g(new wi.l_2(connection, scheduler).m(new WldStepHandler(this, 1)).p().h(new WldStepAction(this, 1)), null, new ResumeHandler(), 1);
+        Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(connection, scheduler).doOnSubscribe(new WldStepHandler(this, 1)).onErrorComplete().doOnComplete(new WldStepAction(this, 1)), SubscribeStubs.ON_ERROR, new ResumeHandler());
         this.disposables.b(disposable);
     }
 
@@ -548,35 +578,35 @@ public final class WldLinkupPresenter implements UserSocketView {
     public void showSkeleton() {
         // An error shows the homes error. An empty list hides the spinner instead of showing
         // homes.
-        final class HomesErrorHandler extends bk.i implements ak.l_2 {
+        final class HomesErrorHandler extends Lambda implements Function1 {
             HomesErrorHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 a5.c_2.p((Throwable) value, "it");
                 WldLinkupPresenter.this.navigator.showHomesError();
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        final class HomesLoadedHandler extends bk.i implements ak.l_2 {
+        final class HomesLoadedHandler extends Lambda implements Function1 {
             HomesLoadedHandler() {
                 super(1);
             }
 
             @Override
-            public Object j(Object value) {
+            public Object invoke(Object value) {
                 List list = (List) value;
                 if (!list.isEmpty()) {
                     WldLinkupPresenter.this.navigator.showHomes(list);
                 } else {
                     WldLinkupPresenter.this.navigator.hideSpinner();
                 }
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        pi.b_2 disposable = lj.a_2.f(HomesRepository.HomesRepositoryDefaults.getHomesDefault(this.homesRepository, false, 1, null).t(oi.a_2.a()), new HomesErrorHandler(), new HomesLoadedHandler());
+        Disposable disposable = SubscribersKt.subscribeBy(HomesRepository.HomesRepositoryDefaults.getHomesDefault(this.homesRepository, false, 1, null).observeOn(AndroidSchedulers.mainThread()), new HomesErrorHandler(), new HomesLoadedHandler());
         this.disposables.b(disposable);
     }
 
@@ -637,7 +667,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     public final void startPairing() {
         LinkupLogger linkupLogger = this.webLog.linkupLogger;
         linkupLogger.logData = new JsonObject();
-        linkupLogger.dataList = new com.google.gson.f_2();
+        linkupLogger.dataList = new com.google.gson.JsonArray();
         linkupLogger.generateToken();
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("result", "The LinkUp logger created successful");
@@ -666,21 +696,21 @@ public final class WldLinkupPresenter implements UserSocketView {
         LinkupStateStore.postDeviceState$default(this.viewEvents, 1, true, type, false, 8);
         WldConnectManager connectManager = this.wldConnectManager;
         ProviderCallable providerCallable = new ProviderCallable(connectManager, 2);
-        t_2 device = new b0_2<>(providerCallable).v(new DispatchingCallback(connectManager, 7), false, Integer.MAX_VALUE).u();
-        t_2 mappedDevice = new bj.n_2<>(device, MappingFunction.mapper10);
+        Single device = new ObservableFromCallable(providerCallable).flatMap(new DispatchingCallback(connectManager, 7), false, Integer.MAX_VALUE).firstOrError();
+        Single mappedDevice = new SingleFlatMap(device, MappingFunction.mapper10);
         TimeUnit unit = TimeUnit.SECONDS;
         // Waiting for the device is limited to 30 seconds.
-        t_2 timedDevice = mappedDevice.C(30L, unit).i(new WldStepNotifier(this, 2));
-        bj.i connected = new bj.i<>(timedDevice, new WldStepCallbacks(this, 1));
-        t_2 retried = new bj.t_2<>(connected, ResultMapper.firstItem).y(new RetryPolicy(3, 2000L, this.localLog, null, 8));
-        bj.k_2 paired = new bj.k_2<>(retried, new WldStepNotifier(this, 3));
-        bj.n_2 followed = new bj.n_2<>(paired, new FollowMeMapper(connectManager, this, 4));
-        bj.k_2 firstHandled = new bj.k_2<>(followed, new WldStepHandler(this, 0));
-        bj.n_2 secondHandled = new bj.n_2<>(firstHandled, new WldStepHandler(this, 1));
-        bj.k_2 checked = new bj.k_2<>(secondHandled, new WldStepCallbacks(this, 0));
-        mi.a_2 completion = new bj.o_2<>(checked, new WldStepCallbacks(this, 3)).h(new WldStepAction(this, 0)).f(2L, unit);
-        mi.s_2 scheduler = oi.a_2.a();
-        final class PairingCompleteHandler extends bk.i implements ak.a_2 {
+        Single timedDevice = mappedDevice.timeout(30L, unit).doOnSubscribe(new WldStepNotifier(this, 2));
+        SingleDoOnEvent connected = new SingleDoOnEvent(timedDevice, new WldStepCallbacks(this, 1));
+        Single retried = new SingleMap(connected, ResultMapper.firstItem).retryWhen(new RetryWithDelay(3, 2000L, this.localLog, null, 8));
+        SingleDoOnSuccess paired = new SingleDoOnSuccess(retried, new WldStepNotifier(this, 3));
+        SingleFlatMap followed = new SingleFlatMap(paired, new FollowMeMapper(connectManager, this, 4));
+        SingleDoOnSuccess firstHandled = new SingleDoOnSuccess(followed, new WldStepHandler(this, 0));
+        SingleFlatMap secondHandled = new SingleFlatMap(firstHandled, new WldStepHandler(this, 1));
+        SingleDoOnSuccess checked = new SingleDoOnSuccess(secondHandled, new WldStepCallbacks(this, 0));
+        Completable completion = new SingleFlatMapCompletable(checked, new WldStepCallbacks(this, 3)).doOnComplete(new WldStepAction(this, 0)).delay(2L, unit);
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        final class PairingCompleteHandler extends Lambda implements Function0 {
             PairingCompleteHandler() {
                 super(0);
             }
@@ -690,17 +720,29 @@ public final class WldLinkupPresenter implements UserSocketView {
              * to LinkupErrorHandler instead.
              */
             @Override
-            public Object b() {
+            public Object invoke() {
                 WldLinkupPresenter.this.viewEvents.reset();
                 WldLinkupPresenter.this.navigator.showLinkupComplete();
-                return qj.n_2.a;
+                return Unit.INSTANCE;
             }
         }
-        pi.b_2 disposable = lj.a_2.d(new wi.l_2(completion, scheduler), new LinkupErrorHandler(this), new PairingCompleteHandler());
+        Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(completion, scheduler), new LinkupErrorHandler(this), new PairingCompleteHandler());
         this.disposables.b(disposable);
     }
 
     @Override
     public void showRetry() {
+    }
+
+    /** An invitation to an apartment was chosen: the same as showInvite. */
+    @Override
+    public void showDetail(ApartmentInvite apartmentInvite) {
+        showInvite(apartmentInvite);
+    }
+
+    /** A Wi-Fi network of the device was chosen: the same as showDetails. */
+    @Override
+    public void showCreate(WifiModel discoveryData) {
+        showDetails(discoveryData);
     }
 }

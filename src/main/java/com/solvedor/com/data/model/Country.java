@@ -53,6 +53,11 @@ public class Country extends BaseDbModel implements Serializable, CountryListAda
         this.id = id;
     }
 
+    /** The row id of the country (the same value as getCode). */
+    public Integer getId() {
+        return id;
+    }
+
     @Override
     public String getTitle() {
         return title;

@@ -247,6 +247,9 @@ class Imp constructor() : BaseDbModel(), Serializable, Id, Parcelable {
     /** Whether the device is activated (set up for the home). */
     fun isEnabled(): Boolean = isActivated
 
+    /** Whether the device finished its setup (activated); the WLD link-up asks it of a home's Sense devices. */
+    fun isConfigured(): Boolean = isActivated
+
     /** The device's id, or null before the server gave it one. */
     fun getDeviceId(): Long? = id
 

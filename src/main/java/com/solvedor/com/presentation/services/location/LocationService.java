@@ -89,10 +89,10 @@ public final class LocationService extends Service {
                 Objects.requireNonNull(repository);
                 EntityLoader loader = new EntityLoader(repository, followSessionId, 0);
                 SingleFromCallable deferred = new SingleFromCallable<>(loader);
-                ResultMapper mapper = new ResultMapper(repository, followSessionId, 0);
+                ElapsedTimeFunction mapper = new ElapsedTimeFunction(repository, followSessionId, 0);
                 SingleResumeNext mapped = new SingleResumeNext<>(deferred, mapper);
                 MappingFunction mapping = MappingFunction.INSTANCE;
-                followMe.disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new SingleMap<>(mapped, mapping).v(ElapsedTimeFunction.INSTANCE), e -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(e)); return kotlin.Unit.INSTANCE; }, new StartFollowMeAction(followMe, this));
+                followMe.disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new SingleMap<>(mapped, mapping).onErrorReturn(ResultMapper.currentTimeMillis), e -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(e)); return kotlin.Unit.INSTANCE; }, new StartFollowMeAction(followMe, this));
                 break;
             }
             case 2: {
@@ -101,8 +101,8 @@ public final class LocationService extends Service {
                 LocationTrackingUseCase tracking = followMe.locationTracking;
                 // Updates are stopped only while active, and the flag is cleared so a repeated
                 // stop does nothing.
-                if (tracking.active) {
-                    tracking.active = false;
+                if (tracking.sharingActive) {
+                    tracking.sharingActive = false;
                     tracking.stopUpdates();
                 }
                 FollowMeTimer followMeTimer = followMe.getTimer();
@@ -112,7 +112,7 @@ public final class LocationService extends Service {
                     timer.cancel();
                 }
                 followMeTimer.timer = null;
-                followMe.state.h(FollowMeNotifier.State.STOPPED);
+                followMe.state.onNext(FollowMeNotifier.ServiceState.STOPPED);
                 // Passing true also removes the foreground notification.
                 this.stopForeground(true);
                 break;

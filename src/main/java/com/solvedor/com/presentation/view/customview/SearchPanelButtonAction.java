@@ -17,11 +17,10 @@ import authflow.ClickDispatcher;
 
 import app.agreement.DispatchingClickListener;
 
-import click.ViewClickDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import res.Styleables;
 
@@ -161,7 +160,7 @@ public final class SearchPanelButtonAction extends FrameLayout {
                     ((AppCompatEditTextCustom) this.binding.editText).setOnEditorActionListener(new EditorActionListener(this, 1));
                     ((AppCompatEditTextCustom) this.binding.editText).addTextChangedListener(new SearchTextWatcher(this));
                     ((ImageView) this.binding.searchAction).setOnClickListener(new DispatchingClickListener(this, 5));
-                    ((ImageView) this.binding.close).setOnClickListener(new ViewClickDispatcher(this, 2));
+                    ((ImageView) this.binding.close).setOnClickListener(new app.view.click.ClickDispatcher(this, 2));
                     return;
                 }
             }

@@ -442,6 +442,11 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         return getPageViewModel();
     }
 
+    /** What the push handling (DeferredAction) reaches: backed by the page view model. */
+    public final app.dashboard.DashboardViewModel getViewModel() {
+        return new app.dashboard.DashboardViewModel(getPageViewModel());
+    }
+
     /** Writes a debug line to the log under this screen's name. */
     public final void logDebug(String message) {
         android.util.Log.d("DashboardActivity", message);

@@ -24,7 +24,7 @@ import com.solvedor.com.presentation.view.mdu.FireInstructionsActivity;
 import kotlin.LazyKt;
 import io.reactivex.Single;
 import kotlin.Lazy;
-import util.EnumOrdinals;
+import app.dispatch.CallResultCompat;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.single.SingleDoOnEvent;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AlarmGroupActivity extends BaseActivity {
     /** Companion value read by the merged callbacks (unused there). */
     public static final int NO_VALUE = 0;
-    public final Lazy alarmRepositoryLazy = Disposable.G(3, new AlarmGroupRepositoryProvider(this, null, null));
+    public final Lazy alarmRepositoryLazy = k5.b_2.G(3, new AlarmGroupRepositoryProvider(this, null, null));
     public String alarmGroupName;
     public String fireDepartmentNumber;
     public String fireInstructionLink;
@@ -52,7 +52,7 @@ public final class AlarmGroupActivity extends BaseActivity {
      * calls, 2 means an invalid number. Any other result shows nothing.
      */
     public final void callNumber(String number, String action) {
-        int result = EnumOrdinals.ordinal(CoreUtils.getInstance().dialPhoneNumber(this, "tel:" + number, action));
+        int result = CallResultCompat.ordinal(CoreUtils.getInstance().dialPhoneNumber(this, "tel:" + number, action));
         if (result != 1) {
             if (result == 2) {
                 showSnackbar(getString(R.string.fragment_follow_others_invalid_phone_number));

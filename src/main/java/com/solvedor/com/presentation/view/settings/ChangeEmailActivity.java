@@ -44,7 +44,7 @@ public class ChangeEmailActivity extends BaseActivity {
     public Disposable stopSubscription;
     /** The running email change request; a new change drops it first. */
     public Disposable subscription;
-    public final UserRepositoryImpl viewModel = (UserRepositoryImpl) r7.a_2.i(UserRepositoryImpl.class, null, null, 6);
+    public final UserRepositoryImpl viewModel = (UserRepositoryImpl) app.viewmodel.ViewModelResolver.resolve(UserRepositoryImpl.class, null, null, 6);
 
     @Override
     public void handleWebServiceResult(int securityCode, Bundle data) {
@@ -83,11 +83,11 @@ public class ChangeEmailActivity extends BaseActivity {
     public final void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = getStringProvider().getString("st_email_dialog_success_title");
-        builder.a.e = title;
+        builder.setTitle(title);
         String message = getStringProvider().getString("st_email_update_successful_text");
-        builder.a.g = message;
-        builder.e(getStringProvider().getString("ok_title"), new ChangeEmailDialogListener(this, 1));
-        builder.g();
+        builder.setMessage(message);
+        builder.setPositiveButton(getStringProvider().getString("ok_title"), new ChangeEmailDialogListener(this, 1));
+        builder.show();
     }
 
     /** Shows the failure dialog, under the name the merged callbacks use. */
@@ -98,11 +98,11 @@ public class ChangeEmailActivity extends BaseActivity {
     public final void showFailureDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = getStringProvider().getString("st_email_dialog_fail_title");
-        builder.a.e = title;
+        builder.setTitle(title);
         String message = getStringProvider().getString("st_email_update_failure_text");
-        builder.a.g = message;
-        builder.e(getStringProvider().getString("ok_title"), new ChangeEmailDialogListener(this, 0));
-        builder.g();
+        builder.setMessage(message);
+        builder.setPositiveButton(getStringProvider().getString("ok_title"), new ChangeEmailDialogListener(this, 0));
+        builder.show();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ChangeEmailActivity extends BaseActivity {
         ((TextView) findViewById(R.id.activity_change_email_descr)).setText(getStringProvider().getString(this.isEmailSet ? "st_change_email_descr" : "st_set_email_descr"));
         // Built once here but only subscribed between onStart and onStop, so password changes are
         // handled only while the screen is started.
-        this.passwordObservable = v9.b_2.a(this.passwordInput).E(MappingFunction.TEXT_MAPPER).n().E(new DispatchingCallback(this, 15)).n();
+        this.passwordObservable = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(this.passwordInput).map(MappingFunction.TEXT_MAPPER).distinctUntilChanged().map(new DispatchingCallback(this, 15)).distinctUntilChanged();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ChangeEmailActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         // A new subscription is made on each start, and onStop disposes it and clears the field.
-        this.startSubscription = this.passwordObservable.subscribe(new ChangeEmailUserListener(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+        this.startSubscription = this.passwordObservable.subscribe(new ChangeEmailUserListener(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -55,6 +55,8 @@ public final class TrusteePermissionsActivity extends BaseActivity implements Vi
     public boolean isJustCreated;
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the merged push task before it runs (R8 class-init leftover); no meaning of its own. */
+    public static final int DEFAULT_REQUEST = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -47,6 +47,11 @@ public final class PagedData<T> {
         return new PagedData<>(newList, newTotal, newPages, newLimit, newPage);
     }
 
+    /** The same copy, under the name Kotlin gives its defaults bridge. */
+    public static PagedData copy$default(PagedData data, List list, int total, int pages, int limit, int page, int mask) {
+        return copy(data, list, total, pages, limit, page, mask);
+    }
+
     public int getLimit() {
         return limit;
     }

@@ -20,9 +20,9 @@ import app.ui2.FocusChangeListener2;
 import kotlin.LazyKt;
 import app.agreement.DispatchingClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxkotlin.SubscribersKt;
+import app.rx.RxExtensions;
 import io.reactivex.disposables.CompositeDisposable;
-import threading.Threads;
+import io.reactivex.schedulers.Schedulers;
 import app.home.HomeWebSource;
 
 import com.solvedor.com.R;
@@ -104,15 +104,15 @@ public final class HomeAddressActivity extends BaseActivity implements Consumer 
 
         // The subscription is held in disposables, which onDestroy clears, so it does not outlive
         // the activity.
-        CompositeDisposable disposables = this.disposables;
+        CompositeDisposable disposables = this.getDisposables();
         HomeWebSource webSource = (HomeWebSource) this.homeAddressViewModel.getValue();
         // The home is fetched on the io threads and handled on the main thread.
-        disposables.add(SubscribersKt.subscribeSafely(webSource.api.getHome(homeId)
+        disposables.add(RxExtensions.subscribeSafely(webSource.api.getHome(homeId)
                 .compose(webSource.transformer())
-                .subscribeOn(Threads.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new HomeAddressCallback(this, 0))
-                .flatMap(new SwitchCallback(this, 17)), new HomeAddressErrorHandler(this), null, new HomeAddressLoadedHandler(hasMdu, this), 2));
+                .doOnSubscribe(new HomeAddressCallback(this, 0))
+                .doOnEach(new SwitchCallback(this, 17)), new HomeAddressErrorHandler(this), null, new HomeAddressLoadedHandler(hasMdu, this), 2));
     }
 
     /**
@@ -126,6 +126,6 @@ public final class HomeAddressActivity extends BaseActivity implements Consumer 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.disposables.clear();
+        this.getDisposables().clear();
     }
 }

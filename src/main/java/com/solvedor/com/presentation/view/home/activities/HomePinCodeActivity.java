@@ -39,11 +39,11 @@ public class HomePinCodeActivity extends BaseActivity {
     int minLength) {
     Objects.requireNonNull(view, "view == null");
 
-    Observable texts = new v9.c_2(view).E(MappingFunction.TEXT_TO_STRING).n();
+    Observable texts = com.jakewharton.rxbinding3.widget.RxTextView.textChanges(view).map(MappingFunction.TEXT_TO_STRING).distinctUntilChanged();
     PinCodeLengthListener lengthListener = new PinCodeLengthListener(view, minLength);
-    Consumer<Object> emptyConsumer = Functions.EMPTY_CONSUMER;
+    Consumer<Object> emptyConsumer = Functions.emptyConsumer();
     Action emptyAction = Functions.EMPTY_ACTION;
-    return texts.doOnEach(lengthListener, emptyConsumer, emptyAction, emptyAction);
+    return texts.doOnNext(lengthListener);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class HomePinCodeActivity extends BaseActivity {
     Observable<String> confirmPin = pinCodeChanges(findViewById(R.id.pin_code_confirm), 6);
     // Combines the latest text of both fields through PinValidator. Nothing observes it until
     // onStart subscribes.
-    pinsValid = Observable.f(pin, confirmPin, new PinValidator(this, 1));
+    pinsValid = Observable.combineLatest(pin, confirmPin, new PinValidator(this, 1));
   }
 
   @Override
@@ -74,8 +74,8 @@ public class HomePinCodeActivity extends BaseActivity {
     super.onStart();
     // The subscription lives only while the activity is started, so confirmButton is driven
     // through SwitchedCallback only then.
-    subscription = pinsValid.K(new SwitchedCallback(confirmButton, 16),
-      Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+    subscription = pinsValid.subscribe(new SwitchedCallback(confirmButton, 16),
+      Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   @Override

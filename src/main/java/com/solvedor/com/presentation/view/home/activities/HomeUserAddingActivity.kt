@@ -63,6 +63,17 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
     private lateinit var recentContactsAdapter: ItemAdapter<Contact>
     private var presenter: PhoneContactsView? = null
 
+    /** The no-recent-contacts text for Java callers: the same view as noRecentContactsText. */
+    @JvmField var tvNoRecentContacts: TextView? = null
+
+    /** The recent-contacts adapter for Java callers; null before onCreate sets it. */
+    fun recentContactsAdapterOrNull(): ItemAdapter<Contact>? =
+        if (this::recentContactsAdapter.isInitialized) recentContactsAdapter else null
+
+    /** The trustees list for Java callers; null before onCreate sets it. */
+    fun recyclerViewTrusteesOrNull(): RecyclerView? =
+        if (this::recyclerViewTrustees.isInitialized) recyclerViewTrustees else null
+
     /** A picked phone contact, from the merged list-click listener: added through the presenter. */
     fun onContactSelected(contact: com.solvedor.com.data.model.home.PhoneContact) {
         presenter?.addContact(contact)
@@ -129,6 +140,7 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
 
         progressBarContainer = findViewById(R.id.fl_progress_bar_container)!!
         noRecentContactsText = findViewById(R.id.tv_no_recent_contacts)!!
+        tvNoRecentContacts = noRecentContactsText
 
         val contactsAdapter: MultiTypeAdapter<PhoneContactItem> = RecentContactsAdapter()
         contactsAdapter.registerDelegate(PhoneContactHeaderAdapter())

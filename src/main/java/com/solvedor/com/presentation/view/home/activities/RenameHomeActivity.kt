@@ -25,12 +25,14 @@ import io.reactivex.internal.functions.Functions
  */
 class RenameHomeActivity : BaseActivity() {
     private var renameSubscription: io.reactivex.disposables.Disposable? = null
-    private var saveSubscription: io.reactivex.disposables.Disposable? = null
+    @JvmField var saveSubscription: io.reactivex.disposables.Disposable? = null
     private lateinit var mEditText: TextInputEditText
-    private var initialName: String? = null
+    @JvmField var initialName: String? = null
     lateinit var saveButton: AppCompatButtonCustom
-    private var homeId = DEFAULT_CODE.toLong()
-    private val repositoryLazy: Lazy<HomeRepository> = inject()
+    @JvmField var homeId = DEFAULT_CODE.toLong()
+    @JvmField val repositoryLazy: Lazy<HomeRepository> = inject()
+    /** The name field, for the save click handling of the merged click dispatcher; set in onCreate. */
+    @JvmField var nameEditText: androidx.appcompat.widget.AppCompatEditText? = null
 
     /**
      * Disposes subscriptions first so no callback runs while the screen is finishing.
@@ -80,6 +82,7 @@ class RenameHomeActivity : BaseActivity() {
 
         mEditText = findViewById<TextInputEditText>(R.id.home_name)!!
         mEditText.setText(initialName)
+        nameEditText = mEditText
 
         val nameTextInputLayout = findViewById<View>(R.id.input_layout) as TextInputLayout
         nameTextInputLayout.hint = stringProvider.getString("hd_hint_new_home_name")

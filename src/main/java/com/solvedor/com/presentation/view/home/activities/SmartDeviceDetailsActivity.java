@@ -21,7 +21,7 @@ import app.base.BaseActivity;
 import app.binding.DeviceDimmerSettingBinding;
 import app.device.details.BaseDeviceDetailsPresenter;
 import app.device.details.SmartDevicePresenter;
-import di.ViewModelResolver;
+import org.koin.java.KoinJavaComponent;
 import app.dispatch.DelayedAction;
 import dispatch.DismissAction;
 import app.home2.HomeRepository;
@@ -110,7 +110,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
                     final ColorHSV colorDTO = (ColorHSV) data.getParcelableExtra("extra_color_dto");
                     if (colorDTO != null) {
                         if (presenter != null) {
-                            ((h_2.a_2) ((SmartDevicePresenter) presenter).colorEmitter).b(colorDTO);
+                            ((SmartDevicePresenter) presenter).colorEmitter.onNext(colorDTO);
                         }
                     }
                     break;
@@ -144,7 +144,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
             final String homeExternalId = getIntent().getStringExtra("extra_home_external_id");
             final String noteName = getIntent().getStringExtra("extra_gateway_name");
             final String smartDeviceSerialNumber = getIntent().getStringExtra("extra_smart_device_serial_number");
-            final HomeRepository homeRepository = (HomeRepository) ViewModelResolver.resolve(HomeRepository.class, null, null, 6);
+            final HomeRepository homeRepository = (HomeRepository) KoinJavaComponent.get(HomeRepository.class);
             presenter = new SmartDevicePresenter(homeExternalId, smartDeviceSerialNumber, noteName, isOwner, getSessionManager(), homeRepository);
         }
 
@@ -185,7 +185,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
             final BaseDeviceDetailsPresenter basePresenter = (BaseDeviceDetailsPresenter) presenter;
             basePresenter.view = null;
             final SmartDevicePresenter smartPresenter = (SmartDevicePresenter) basePresenter;
-            smartPresenter.disposables.f();
+            smartPresenter.disposables.dispose();
             final Disposable settingsDisposable = smartPresenter.settingsDisposable;
             if (settingsDisposable != null) {
                 settingsDisposable.dispose();
@@ -194,14 +194,13 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
             }
             final ObservableEmitter<ColorHSV> colorEmitter = smartPresenter.colorEmitter;
             if (colorEmitter != null) {
-                final h_2.a_2 emitter = (h_2.a_2) colorEmitter;
+                final ObservableEmitter<ColorHSV> emitter = colorEmitter;
                 // completes the color stream unless it was already disposed
-                if (!emitter.j()) {
+                if (!emitter.isDisposed()) {
                     try {
-                        emitter.q.b();
+                        emitter.onComplete();
                     } finally {
                         // This step runs even if the call above throws.
-                        DisposableHelper.d(emitter);
                     }
                 }
                 smartPresenter.colorEmitter = null;
@@ -230,7 +229,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
         public final ViewDataBinding binding;
 
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.safeUnbox);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -268,18 +267,18 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
                 final DeviceSetting item = (DeviceSetting) dataSource.getSettings().get(position);
                 // Setting rows and property rows bind to different variable ids in their layouts.
                 holder.binding.setVariable(30, item);
-                holder.binding.i();
+                holder.binding.executePendingBindings();
             } else {
                 final DeviceProperty item = (DeviceProperty) dataSource.getProperties().get(position - settings);
                 holder.binding.setVariable(28, item);
-                holder.binding.i();
+                holder.binding.executePendingBindings();
             }
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // viewType is a layout resource id, as returned by getItemViewType.
-            return new BindingViewHolder(DataBindingUtil.c(LayoutInflater.from(parent.getContext()), viewType, parent, false));
+            return new BindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false));
         }
 
     }

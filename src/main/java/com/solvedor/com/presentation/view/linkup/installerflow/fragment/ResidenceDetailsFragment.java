@@ -425,6 +425,9 @@ public final class ResidenceDetailsFragment extends BaseFragment {
     /** Item clicks of the contacts-and-devices list; also accepted where Callbacks is asked for. */
     public interface ItemClickListener extends Callbacks {}
 
+    /** Receives the button clicks of the contact rows (the undo button); see ResidenceButtonHandler. */
+    public interface ButtonClickListener extends Callbacks, installerflow.ResidenceButtonHandler {}
+
     public interface Callback {}
 
     /** The screen's view model, typed as the class its ViewModelLookup resolves. */

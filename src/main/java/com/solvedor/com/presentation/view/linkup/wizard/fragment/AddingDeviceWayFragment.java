@@ -32,6 +32,7 @@ import kotlin.Lazy;
 import linkup2.BooleanPosterFunction;
 import linkup2.ErrorIgnoreFunction;
 import linkup2.ToggleViewModel;
+import linkup2.UnitSupplier;
 
 import io.reactivex.Observable;
 
@@ -71,6 +72,11 @@ public final class AddingDeviceWayFragment extends BaseFragment {
     }
 
     public final ToggleViewModel getViewModel() {
+        return getToggleViewModel();
+    }
+
+    /** The view model that holds the link-up use case (wizard). */
+    public final ToggleViewModel getPresenter() {
         return getToggleViewModel();
     }
 
@@ -212,8 +218,8 @@ public final class AddingDeviceWayFragment extends BaseFragment {
      * toggleViewModel.enabled.
      */
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
 
         // Replace any previous subscription to the enabled state
         ToggleViewModel toggleViewModel = getToggleViewModel();
@@ -226,7 +232,7 @@ public final class AddingDeviceWayFragment extends BaseFragment {
         Observable<Boolean> enabledUpdates = toggleViewModel.repository.enabledState.observe();
         BooleanPosterFunction onNext = new BooleanPosterFunction(toggleViewModel.enabled);
         // The Disposable is stored on the view model so the next call can cancel it.
-        toggleViewModel.disposable = SubscribersKt.subscribeBy(enabledUpdates, ErrorIgnoreFunction.INSTANCE, null, onNext, 2);
+        toggleViewModel.disposable = SubscribersKt.subscribeBy(enabledUpdates, ErrorIgnoreFunction.INSTANCE, UnitSupplier.INSTANCE, onNext);
     }
 
     /**

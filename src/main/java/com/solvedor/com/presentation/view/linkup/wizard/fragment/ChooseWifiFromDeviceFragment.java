@@ -138,6 +138,8 @@ public final class ChooseWifiFromDeviceFragment extends BaseFragment {
     public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.WifiViewHolder> {
         public List<WifiModel> items = new ArrayList<>();
         public boolean initialLoad = true;
+        /** Row clicks open the picked network only while this is true (ActionClickListener kind 4). */
+        public boolean clickEnabled = true;
 
         public WifiListAdapter() {
         }

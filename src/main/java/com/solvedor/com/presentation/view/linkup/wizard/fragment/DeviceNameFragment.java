@@ -119,6 +119,19 @@ public final class DeviceNameFragment extends BaseFragment {
          */
         public List<DefaultDeviceName> items = EmptyList.INSTANCE;
 
+        /** The names an observer hands over; q.b() puts them on screen. */
+        public List<DefaultDeviceName> names = items;
+
+        /** The adapter's observers (R8's q): b() shows names and notifies a full data change. */
+        public final NameObservers q = new NameObservers();
+
+        public final class NameObservers {
+            public void b() {
+                items = names;
+                notifyDataSetChanged();
+            }
+        }
+
         @Override
         public int getItemCount() {
             return items.size();

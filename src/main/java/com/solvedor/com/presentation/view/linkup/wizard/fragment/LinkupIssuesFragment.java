@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,9 @@ extends BaseFragment {
     public ScreenContentBinding binding;
     public SpacingDecoration spacingDecoration;
     public IssueAdapter issueAdapter;
+    /** The application context and the localized strings, looked up through Koin on first use. */
+    public final kotlin.Lazy appContext = org.koin.java.KoinJavaComponent.inject(Context.class);
+    public final kotlin.Lazy dataRepository = org.koin.java.KoinJavaComponent.inject(LocalizedStringDao.class);
 
     /**
      * Counts the steps of the exit sequence. advanceWizardStep increments before its switch, so
@@ -97,7 +101,7 @@ extends BaseFragment {
             final LayoutInflater inflater,
             final ViewGroup container,
             final Bundle savedInstanceState) {
-        this.binding = (ScreenContentBinding) ViewDataBinding.l(inflater, R.layout.fragment_linkup_issues, container, false, null);
+        this.binding = (ScreenContentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_linkup_issues, container, false);
         this.binding.v(this.getViewLifecycleOwner());
         return this.binding.u;
     }
@@ -146,7 +150,7 @@ extends BaseFragment {
                 final LinkupProcessData processData = controller.getSession().processData;
                 // This assumes the session data is SenseLinkupProcessData. Any other type throws
                 // ClassCastException.
-                final int type = ((SenseLinkupProcessData) processData).type;
+                final int type = ((SenseLinkupProcessData) processData).linkupType;
                 // Type 0 maps to -1, which matches no branch, so step 4 then only hides the frame.
                 // onResume uses the same mapping.
                 final int mapping = type == 0 ? -1 : LinkupSetupController.WhenMappings.typeMapping[EnumOrdinals.ordinal(type)];
@@ -175,13 +179,13 @@ extends BaseFragment {
         }
         final LinkupSetupController controller = locationViewModel.controller;
         final LinkupProcessData processData = controller.getSession().processData;
-        final int type = ((SenseLinkupProcessData) processData).type;
+        final int type = ((SenseLinkupProcessData) processData).linkupType;
         // Mapping 1 loads primaryIssues. Every other value, including -1 for type 0, loads
         // defaultIssues.
-        locationViewModel.issuesDisposable = io.reactivex.rxkotlin.SubscribersKt.i(
+        locationViewModel.issuesDisposable = app.rx.SubscribeDefaults.subscribeBy(
                 ((type == 0 ? -1 : LinkupSetupController.WhenMappings.typeMapping[EnumOrdinals.ordinal(type)]) == 1
                         ? controller.issueSource.primaryIssues()
-                        : controller.issueSource.defaultIssues()).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
+                        : controller.issueSource.defaultIssues()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()),
                 null, null, new LocationIssueHandler(locationViewModel), 3);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +35,7 @@ public final class RequirementsFragment extends BaseFragment {
     /**
      * Resolved through RequirementsViewModelLoader and cast to CompositeViewModel by getViewModel.
      */
-    public final kotlin.Lazy viewModel = k5.b_2.G(3, new RequirementsViewModelLoader(this, null, null));
+    public final qj.e viewModel = k5.b_2.G(3, new RequirementsViewModelLoader(this, null, null));
     public ListWithButtonBinding binding;
     public RequirementsFragment.RequirementsAdapter adapter;
 
@@ -67,15 +67,15 @@ public final class RequirementsFragment extends BaseFragment {
         CompositeViewModel compositeViewModel = this.getViewModel();
         // Any stored requirementsDisposable gets f() before a new load replaces it on each view
         // creation.
-        io.reactivex.disposables.Disposable disposable = compositeViewModel.requirementsDisposable;
+        pi.b_2 disposable = compositeViewModel.requirementsDisposable;
         if (disposable != null) {
-            disposable.dispose();
+            disposable.f();
         }
         // The load is wrapped by applyLoading. Failures go to the errors OneShotLiveData, and
         // results go to ItemsConsumer.
-        io.reactivex.Single requirements = compositeViewModel.applyLoading(compositeViewModel.interactor.requirementsSource.load().t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
+        mi.t_2 requirements = compositeViewModel.applyLoading(compositeViewModel.interactor.requirementsSource.load().t(oi.a_2.a()));
         OneShotLiveData<Throwable> errors = compositeViewModel.errors;
-        compositeViewModel.requirementsDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(requirements, new ErrorConsumer(errors), new ItemsConsumer(compositeViewModel));
+        compositeViewModel.requirementsDisposable = lj.a_2.f(requirements, new ErrorConsumer(errors), new ItemsConsumer(compositeViewModel));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class RequirementsFragment extends BaseFragment {
         @Override
         public RequirementsFragment.RequirementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_linkup_requirement, parent, false);
-            TextItemBindingBase binding = (TextItemBindingBase) DataBindingUtil.a(ViewDataBinding.g(null), v, R.layout.item_linkup_requirement);
+            TextItemBindingBase binding = (TextItemBindingBase) g_2.a(ViewDataBinding.g(null), v, R.layout.item_linkup_requirement);
             return new RequirementsFragment.RequirementViewHolder(binding);
         }
 
@@ -111,7 +111,7 @@ public final class RequirementsFragment extends BaseFragment {
         }
 
         public RequirementsAdapter() {
-            this.items = kotlin.collections.EmptyList.INSTANCE;
+            this.items = rj.l_2.q;
         }
     }
 
