@@ -19,6 +19,14 @@ public final class SecurityViewModel extends BaseViewModel {
     public final SessionCleaner logoutHelper;
     public final CurrentUserRepository userRepository;
     public final UserRepository userDataSources;
+    /** The same repository as userRepository, under the name the account screen uses. */
+    public final CurrentUserRepository userManager;
+    /** The running avatar upload of the account screen; a new upload disposes it first. */
+    public io.reactivex.disposables.Disposable uploadDisposable;
+    /** Failures of the account screen's requests: the view model's error channel. */
+    public final OneShotLiveData<Throwable> userState = errorSubject;
+    /** Whether a request is running (the account screen shows its progress while true). */
+    public final androidx.lifecycle.LiveData<Boolean> stateLiveData = isLoading;
 
     public final OneShotLiveData<User> userEvent;
     /** The running profile update of the name and setting dialogs. */
@@ -48,9 +56,24 @@ public final class SecurityViewModel extends BaseViewModel {
         this.logoutHelper = logoutHelper;
         this.currentActivityProvider = currentActivityProvider;
         this.userDataSources = userRepository;
+        this.userManager = currentUserRepository;
 
         // One-shot channel for User values sent by the post functions.
         userEvent = new OneShotLiveData<User>();
+    }
+
+    /**
+     * Reloads the user from the server (saved locally on the way) and publishes it to userEvent;
+     * failures go to the error channel. A reload still running is dropped first.
+     */
+    public final void load() {
+        io.reactivex.disposables.Disposable running = this.disposable;
+        if (running != null) {
+            running.dispose();
+        }
+        this.disposable = addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(
+                applyLoadingToSingle(view.MapUtils.mapResult(this.userDataSources.refreshUser())),
+                new ErrorPostFunction(errorSubject), new UserPostValueFunction(userEvent)));
     }
 
     /** The user sent by the post functions (userEvent). */

@@ -22,12 +22,19 @@ public final class SettingsViewModel extends BaseViewModel {
     public final UserRepository userDataSources;
 
     public final OneShotLiveData<ViewState> navigationEvents;
+    /** The same repositories and LiveData under the names the settings menu screen uses. */
+    public final CurrentUserRepository userStore;
+    public final UserRepository userRepository;
     public final MutableLiveData<User> user;
     public final MutableLiveData<ArrayList<NotificationContactHome>> notificationContacts;
     public final MutableLiveData<Boolean> homeEnabled;
     public final MutableLiveData<Boolean> isHomeVisible;
     public final MutableLiveData<AppPermissions> permissions;
     public final MutableLiveData<Integer> notificationCount;
+    /** The shown user (user), the homes list (notificationContacts) and the Follow Me row flag (isHomeVisible). */
+    public final MutableLiveData<User> userEvent;
+    public final MutableLiveData<ArrayList<NotificationContactHome>> homesEvent;
+    public final MutableLiveData<Boolean> followMeVisible;
 
     public SettingsViewModel(
             CurrentUserRepository currentUser, UserRepository userRepository,
@@ -40,6 +47,8 @@ public final class SettingsViewModel extends BaseViewModel {
         this.userDataSources = userRepository;
         this.notificationRepository = notificationRepository;
         this.appConfigRepository = appConfigRepository;
+        this.userStore = currentUser;
+        this.userRepository = userRepository;
 
         navigationEvents = new OneShotLiveData<ViewState>();
         user = new MutableLiveData<User>();
@@ -50,6 +59,9 @@ public final class SettingsViewModel extends BaseViewModel {
         permissions = new MutableLiveData<AppPermissions>();
         // Stays empty until the badge subscription posts its first count.
         notificationCount = new MutableLiveData<Integer>();
+        userEvent = user;
+        homesEvent = notificationContacts;
+        followMeVisible = isHomeVisible;
 
         // Subscribes to badge counts at construction. Counts go to notificationCount and errors to
         // errorEvent. The subscription joins the disposables released with the view model.

@@ -144,6 +144,11 @@ public interface FollowMeApi {
         return getFollowMeInfoSync(followMeId);
     }
 
+    /** The follow-me with this id as a Call (the info call, as getFollowMeInfo); used by the follow-me pushes. */
+    default Call<ObjectResponseWrapper<FollowMe>> getFollowMe(long followMeId) {
+        return getFollowMeInfo(followMeId);
+    }
+
     /** The user's follow-me sessions and invitations (the followers call). */
     default Single<ObjectResponseWrapper<FollowersResponse>> fetchFollowMes() {
         return getFollowers();

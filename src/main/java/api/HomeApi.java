@@ -97,6 +97,11 @@ public interface HomeApi {
     @GET("/api/v4/home/fam_homes_list")
     Call<ArrayResponseWrapper<HomeFam>> getFamHomes();
 
+    /** The FAM homes list, under the name the FAM screen uses (the same request as getFamHomes). */
+    default Call<ArrayResponseWrapper<HomeFam>> getFamList() {
+        return getFamHomes();
+    }
+
     @POST("/api/v4/home/remove")
     Single<ObjectResponseWrapper<Void>> removeHome(@Body JsonObject body);
 

@@ -73,6 +73,17 @@ public interface UserApi {
     @POST("/api/change_phone")
     retrofit2.Call<ObjectResponseWrapper<Void>> changePhone(@Body JsonObject jsonObject);
 
+    /** The same request as changePhone ({phone}: the server sends an SMS code), as a Single. */
+    @POST("/api/change_phone")
+    Single<ObjectResponseWrapper<Void>> changePhoneRx(@Body JsonObject jsonObject);
+
+    /**
+     * Confirms a pending phone change with the SMS code ({code}); the answer holds the updated
+     * user. The path is the mapping JOBS.md 3.5 settles for the undeclared confirmPhoneCode.
+     */
+    @POST("/api/confirm_phone")
+    Single<ObjectResponseWrapper<User>> confirmPhoneCode(@Body JsonObject jsonObject);
+
     @FormUrlEncoded
     @POST("/api/vx1/temporary_session")
     Single<ObjectResponseWrapper<Sms>> createTemporarySession(@Field("mdu_group_id") String mduGroupId);

@@ -102,6 +102,7 @@ public final class AuthViewModel extends BaseViewModel {
         this.authUserDataSource = authUserDataSource;
         this.countryDao = countryDao;
         this.authWebSource = authWebSource;
+        this.repository = authWebSource;
         this.commonSocketUseCase = commonSocketUseCase;
         this.locationUseCase = locationUseCase;
         this.locationChecker = locationChecker;
@@ -189,6 +190,23 @@ public final class AuthViewModel extends BaseViewModel {
         super.onCleared();
         authUserDataSource.saveUser(saveOnClear ? authUser.getValue() : null);
         disposables.dispose();
+    }
+
+    /** The running sign-up request; a new sign-up tap disposes it first. */
+    public io.reactivex.disposables.Disposable signUpDisposable;
+
+    /** The login web source (authWebSource), under the name the sign-up binding uses. */
+    public final AuthRepository repository;
+
+    /**
+     * Disposes a request started earlier through addDisposable and drops it from the view model's
+     * set. null is ignored.
+     */
+    public final void dispose(io.reactivex.disposables.Disposable disposable) {
+        if (disposable != null) {
+            compositeDisposable.remove(disposable);
+            disposable.dispose();
+        }
     }
 
     public final void addDisposable2(io.reactivex.disposables.Disposable disposable) {

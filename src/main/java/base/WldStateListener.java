@@ -11,5 +11,10 @@ import wifi.WifiNetwork;
 public interface WldStateListener {
     void onStepChanged(ProvisioningStep step, OperationStatus status, ProvisioningError error);
 
+    /** The same report as onStepChanged, under the name the discovery start uses. */
+    default void onStateChanged(ProvisioningStep step, OperationStatus status, ProvisioningError error) {
+        onStepChanged(step, status, error);
+    }
+
     void onNetworksReceived(List<WifiNetwork> networks);
 }

@@ -32,6 +32,8 @@ public final class ChooseWifiFromDeviceBinding implements ViewBinding {
 
     public final View image;
     public final View subtitle;
+    /** Variant 3: the row's image under the name the account settings binding uses. */
+    public final View avatar;
 
     public ChooseWifiFromDeviceBinding(View root, View first, View second, View third, int variant) {
         this.root = root;
@@ -44,6 +46,7 @@ public final class ChooseWifiFromDeviceBinding implements ViewBinding {
         this.wifiRecycler = variant == 2 ? third : null;
         this.image = variant == 3 ? first : null;
         this.subtitle = variant == 3 ? third : null;
+        this.avatar = this.image;
     }
 
     /** Variant 3: inflates the settings row (view_settings_item), attached to the parent if asked. */

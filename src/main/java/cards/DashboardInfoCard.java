@@ -18,6 +18,10 @@ public final class DashboardInfoCard implements Parcelable {
     public final String title;
     public final int type;
     public final String value;
+    /** The card's main text (description), as the home card shows it under the title. */
+    public final String message;
+    /** The card's value line (value); the home card shows it for type 6 cards only. */
+    public final String subtitle;
 
     static {
         final class CardCreator implements Parcelable.Creator {
@@ -46,6 +50,8 @@ public final class DashboardInfoCard implements Parcelable {
         this.type = type;
         this.value = value;
         this.iconUrl = iconUrl;
+        this.message = description;
+        this.subtitle = value;
     }
 
     public DashboardInfoCard(String title, String description, int type) {

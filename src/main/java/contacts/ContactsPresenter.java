@@ -65,6 +65,10 @@ implements PhoneContactsView {
     public final io.reactivex.disposables.CompositeDisposable disposables;
     public final io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> onSubscribe;
     public final io.reactivex.functions.Consumer<Throwable> onError;
+    /** The same consumer as onSubscribe (the name the trustee contacts presenter uses). */
+    public final io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> onSubscribeConsumer;
+    /** The same consumer as onError (the name the trustee contacts presenter uses). */
+    public final io.reactivex.functions.Consumer<Throwable> errorConsumer;
 
     public ContactsPresenter(InviteContactsView inviteContactsView, CountryResolver countryResolver, UserSessionContext userSessionContext, AuthRepository appConfig) {
         this.view = inviteContactsView;
@@ -74,6 +78,8 @@ implements PhoneContactsView {
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.onSubscribe = new ContactsResultConsumer(this, 1);
         this.onError = new ContactsErrorConsumer(this, 1);
+        this.onSubscribeConsumer = this.onSubscribe;
+        this.errorConsumer = this.onError;
     }
 
     public final void addDisposable(io.reactivex.disposables.Disposable disposable) {

@@ -18,6 +18,11 @@ public final class IdFilter implements io.reactivex.functions.Predicate {
     @Override
     public final boolean test(Object obj) {
         switch (this.kind) {
+            case 1: {
+                // Kind 1 tests Home entries the same way (the dashboard's home lookup).
+                Long homeId = ((com.solvedor.com.data.model.home.Home) obj).getId();
+                return homeId != null && homeId.longValue() == this.id;
+            }
             case 2:
             default:
                 {

@@ -41,6 +41,10 @@ import view.MapUtils;
  */
 public final class WebCardsViewModel extends BaseViewModel {
   public final MutableLiveData<FollowMeNotifier.ServiceState> alarmsLiveData;
+  /** The running cards request of the SFTY now screen; a new load disposes it first. */
+  public io.reactivex.disposables.Disposable cardsDisposable;
+  /** Whether a request of this view model is running (the refresh indicator follows it). */
+  public final androidx.lifecycle.LiveData<Boolean> statusLiveData = isLoading;
   public final AppPreferencesSource appPreferencesSource;
   public final MutableLiveData<WebCardsData> cardsLiveData;
   public final MutableLiveData<List<Contact>> contactsLiveData;
@@ -129,6 +133,11 @@ public final class WebCardsViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         this.locationUpdater.removeListener(WebCardsViewModel.class.getSimpleName());
+    }
+
+    /** A cards request with the loading state shown while it runs (the screen's refresh). */
+    public final <T> Single<T> prepareRequest(Single<T> request) {
+        return applyLoadingToSingle(request);
     }
 
     /**

@@ -57,6 +57,8 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
     public final TextView countAlarms;
     public final TextView countOffline;
     public final TextView countIssue;
+    /** The counter view the agreement card fills with its online device count (countIssue). */
+    public final TextView countOnline;
     public final TextView alarmsText;
 
     public DeviceViewHolder(View view) {
@@ -85,6 +87,7 @@ public final class DeviceViewHolder extends BaseViewHolder<NativeCard> {
         View findViewById7 = view.findViewById(com.solvedor.com.R.id.countIssue);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.countIssue)");
         this.countIssue = (TextView) findViewById7;
+        this.countOnline = this.countIssue;
         View findViewById8 = view.findViewById(com.solvedor.com.R.id.countAlarms);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.countAlarms)");
         this.countAlarms = (TextView) findViewById8;

@@ -59,9 +59,9 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
     }
 
     public FollowMeViewHolder(MapCardBaseBinding binding, WebCardsViewModel webCardsViewModel) {
-        super(binding.u);
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(webCardsViewModel, "viewModel");
-        View root = binding.u;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         this.binding = binding;
         this.viewModel = webCardsViewModel;
@@ -75,36 +75,22 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
         StrictMode.ThreadPolicy threadPolicy = StrictMode.getThreadPolicy();
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitAll().build());
         try {
-            DeferredLifecycleHelper delegate = mapView.mapViewDelegate;
+            MapView delegate = mapView;
             Objects.requireNonNull(delegate);
-            delegate.d(null, new j5.f_2(delegate, null));
-            if (mapView.mapViewDelegate.a == null) {
-                DeferredLifecycleHelper.b(mapView);
-            }
+            delegate.onCreate(null);
         } finally {
             StrictMode.setThreadPolicy(threadPolicy);
         }
         Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
-        c6.h_2 mapHolder = mapView.mapViewDelegate;
-        LifecycleDelegate mapReady = mapHolder.a;
+        mapView.getMapAsync(this);
         // If the map already exists, the callback is registered directly. Otherwise this holder is
         // queued until the map exists. A RemoteException is rethrown as an unchecked exception.
-        if (mapReady != null) {
-            c6.g_2 mapImpl = (c6.g_2) mapReady;
-            try {
-                mapImpl.b.p(new c6.f_2(this));
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-        } else {
-            mapHolder.i.add(this);
-        }
-        LifecycleOwner lifecycleOwner = binding.A;
+        LifecycleOwner lifecycleOwner = binding.getLifecycleOwner();
         // Without a lifecycle owner no observer is attached, and the card never updates from the
         // view model.
         if (lifecycleOwner != null) {
             webCardsViewModel.alarmsLiveData.observe(lifecycleOwner, new FollowMeObserver(this, 1));
-            webCardsViewModel.contactsLiveData.j(lifecycleOwner, new Observer(this, 16));
+            webCardsViewModel.contactsLiveData.observe(lifecycleOwner, this::showContacts);
             webCardsViewModel.nameLiveData.observe(lifecycleOwner, new SwitchCallback(this, 12));
             webCardsViewModel.locationLiveData.observe(lifecycleOwner, new FollowMeObserver(this, 0));
         }
@@ -145,20 +131,12 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
         this.googleMap = map;
         UiSettings d = map.getUiSettings();
         if (d != null) {
-            try {
-                ((IUiSettingsDelegate) d.delegate).setMapToolbarEnabled(false);
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
-            try {
-                ((IUiSettingsDelegate) d.delegate).setZoomControlsEnabled(false);
-            } catch (RemoteException e2) {
-                throw new RuntimeRemoteException(e2);
-            }
+            d.setMapToolbarEnabled(false);
+            d.setZoomControlsEnabled(false);
         }
         GoogleMap currentMap = this.googleMap;
         if (currentMap != null) {
-            currentMap.g(null);
+            currentMap.setOnMapClickListener(null);
         }
         GoogleMap targetMap = this.googleMap;
         AppPreferencesSource appPreferencesSource = (AppPreferencesSource) this.locationSource.getValue();
@@ -167,9 +145,9 @@ public final class FollowMeViewHolder extends BaseViewHolder<NativeCard> impleme
             targetMap.clear();
             LatLng b = appPreferencesSource.getLastLocation();
             if (b != null) {
-                targetMap.e(v5.r_2.j(b));
+                targetMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(b));
                 MarkerOptions marker = new MarkerOptions();
-                marker.h(b);
+                marker.position(b);
                 targetMap.addMarker(marker);
             }
             targetMap.setMapType(1);

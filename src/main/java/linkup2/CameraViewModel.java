@@ -36,6 +36,8 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
     public final ListenableFuture<ProcessCameraProvider> cameraFuture;
     public final Context context;
     public final MutableLiveData<Boolean> flashState;
+    /** The same LiveData as flashState, under the name the scan screen's binding observes. */
+    public final MutableLiveData<Boolean> torchState;
     public GestureDetector gestureDetector;
     public final Lazy presenterLazy;
     public final CodeScanListener scanCallback;
@@ -70,6 +72,7 @@ public final class CameraViewModel extends BaseViewModel implements KoinComponen
         // Flash starts off.
         final MutableLiveData mutableLiveData = new MutableLiveData(valueOf);
         this.flashState = mutableLiveData;
+        this.torchState = mutableLiveData;
         this.scanCallback = new CodeScanListener() {
             @Override
             public void onCodesScanned(List<String> codes) {

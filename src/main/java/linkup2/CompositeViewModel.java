@@ -3,8 +3,11 @@ package linkup2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.linkup.setup.LinkupPresenter;
+import app.linkup.setup.LinkupStepController;
+import app.livedata.OneShotLiveData;
 import app.linkup4.DeviceWarning;
 import followme.ui.BaseViewModel;
+import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +24,12 @@ public final class CompositeViewModel extends BaseViewModel {
     public Disposable disposables;
     public final CompositeDisposable compositeDisposable;
     public Disposable searchDisposable;
+    /** The step the next button started last; the next click disposes it first. */
+    public Disposable pendingSubscription;
+    /** Drives the requirements step of useCase's link-up. */
+    public final LinkupStepController stepController;
+    /** The errors of those steps: the error stream of the base class. */
+    public final OneShotLiveData<Throwable> errorEvents = errorSubject;
 
     public CompositeViewModel(LinkupPresenter useCase) {
         super();
@@ -28,6 +37,12 @@ public final class CompositeViewModel extends BaseViewModel {
         this.useCase = useCase;
         this.items = new MutableLiveData<>();
         this.compositeDisposable = new CompositeDisposable();
+        this.stepController = new LinkupStepController(useCase);
+    }
+
+    /** Shows the loading state while the step runs (applyLoadingToCompletable). */
+    public final Completable track(Completable step) {
+        return applyLoadingToCompletable(step);
     }
 
     @Override

@@ -16,12 +16,19 @@ public final class DeviceSetupViewModel extends BaseViewModel {
     public final int imageResId;
     public final String batteryTitleKey;
     public final String batteryDescriptionKey;
+    /** imageResId under the name the setup row binding reads for its icon. */
+    public final int descriptionResId;
+    /** useCase under the name the setup row binding uses to reach the device link-up. */
+    public final DeviceLinkupPresenter deviceRepository;
+    /** The running link-up started from the setup row; cancelled before a new one starts. */
+    public Disposable disposable;
 
     public DeviceSetupViewModel(DeviceLinkupPresenter useCase) {
         super();
         DeviceType deviceType;
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
+        this.deviceRepository = useCase;
         deviceType = useCase.selectedDevice;
         // Only SENSE and WLD are supported. Any other type, including null, throws
         // UnsupportedOperationException and the view model is not created.
@@ -36,6 +43,7 @@ public final class DeviceSetupViewModel extends BaseViewModel {
         } else {
             throw new UnsupportedOperationException("Gating useCase.deviceType: " + useCase.selectedDevice);
         }
+        this.descriptionResId = this.imageResId;
     }
 
     @Override
@@ -45,5 +53,13 @@ public final class DeviceSetupViewModel extends BaseViewModel {
         if (disposable != null) {
             disposable.dispose();
         }
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
+    }
+
+    /** Runs the request off the main thread and completes on it. */
+    public final io.reactivex.Completable applySchedulers(io.reactivex.Completable completable) {
+        return view.MapUtils.applySchedulers(completable);
     }
 }

@@ -13,10 +13,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dispatch.s0_2;
-import app.dispatch.z0_2;
-
-import camera.t0_2;
 
 /**
  * Turns a confirmed single tap into a focus and metering request at the tapped point, using the
@@ -53,24 +49,16 @@ public final class TapToFocusListener extends GestureDetector.SimpleOnGestureLis
                 float pointX = active ? normalizedX : normalizedY;
                 float pointY = active ? normalizedY : normalizedX;
                 PointF point = new PointF(pointX / 1.0f, pointY / 1.0f);
-                t0_2 meteringPoint = new t0_2(point.x, point.y, 0.5F, null);
-                x.a0_2.a_2 builder = new x.a0_2.a_2(meteringPoint, 3);
+                androidx.camera.core.MeteringPoint meteringPoint = new androidx.camera.core.SurfaceOrientedMeteringPointFactory(1.0F, 1.0F).createPoint(point.x, point.y, 0.5F);
+                androidx.camera.core.FocusMeteringAction.Builder builder = new androidx.camera.core.FocusMeteringAction.Builder(meteringPoint, 3);
                 // 5 seconds becomes 5000 ms.
                 long timeInMillis = TimeUnit.SECONDS.toMillis(5);
-                builder.d = timeInMillis;
-                x.a0_2 action = new x.a0_2(builder);
-                x.j_2 camera = torchController.controller;
+                builder.setAutoCancelDuration(timeInMillis, TimeUnit.MILLISECONDS);
+                androidx.camera.core.FocusMeteringAction action = builder.build();
+                androidx.camera.core.Camera camera = torchController.controller;
                 Intrinsics.checkNotNull(camera);
-                r.k_2 cameraControl = (r.k_2) camera.e();
-                if (!cameraControl.h()) {
-                    new x.k_2.a_2("Camera is not active.");
-                }
-                else {
-                    z0_2 focusMeteringControl = cameraControl.h;
-                    Rational rational = cameraControl.g;
-                    Objects.requireNonNull(focusMeteringControl);
-                    b0.f_2.d(j0.b_2.a(new s0_2(focusMeteringControl, action, rational, 0)));
-                }
+                // An inactive camera fails the returned future with "Camera is not active."
+                camera.getCameraControl().startFocusAndMetering(action);
             }
             catch (Exception exception) {
                 // Focusing is best effort; failures are ignored.

@@ -75,6 +75,11 @@ public class NotificationActionHandler {
      * @param notification {@link Notification}
      * @param accepted     Notification decision
      */
+    /** The same as handleNotification. */
+    public final void respond(Notification notification, boolean accepted) {
+        handleNotification(notification, accepted);
+    }
+
     public void handleNotification(Notification notification, boolean accepted) {
         // A notification without a type is ignored, whether it was accepted or declined.
         LogType type = notification.getType();

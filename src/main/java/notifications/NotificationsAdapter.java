@@ -56,6 +56,19 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
     public int unreadCount;
     public final Paging paging = new Paging();
 
+    /** Change notices to the adapter's observers (notifyDataSetChanged / notifyItemRangeChanged). */
+    public final Observers observers = new Observers();
+
+    public final class Observers {
+        public void notifyChanged() {
+            notifyDataSetChanged();
+        }
+
+        public void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            NotificationsAdapter.this.notifyItemRangeChanged(positionStart, itemCount, payload);
+        }
+    }
+
     /**
      * The adapter's paging state: the unread count that splits the list under two headers and
      * the loading row. Reset when the list is emptied before page 1 is loaded again.

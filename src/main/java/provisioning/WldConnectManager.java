@@ -24,7 +24,7 @@ import wifi.WifiNetwork;
  * reads them as Rx streams. One instance lives in the Koin root scope
  * (ProvisioningServiceDefinition).
  */
-public final class WldConnectManager {
+public final class WldConnectManager extends RegistrationHolder {
 
     /** One step change as reported by the registration. */
     public static final class StepEvent {
@@ -57,8 +57,8 @@ public final class WldConnectManager {
     }
 
     public final Context context;
-    /** The WLD registration this link-up drives (ProvisionTask sends the chosen network through it). */
-    public device.registration.WldDeviceRegistration registration;
+    // registration (RegistrationHolder): the WLD registration this link-up drives (ProvisionTask
+    // sends the chosen network through it).
 
     /** Retries of the connection are written to the link-up log through it. */
     public final RetryDelegate retryDelegate;

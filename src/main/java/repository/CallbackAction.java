@@ -25,6 +25,13 @@ public final class CallbackAction implements Action {
                 ((app.removal.GatewayRemoval) target).homesRepository.refresh();
                 break;
             }
+            case 4: {
+                // 4: a trustee add of the trustee contacts presenter ended: the pending contacts
+                // are shown again.
+                app.followme2.TrusteeContactsPresenter presenter = (app.followme2.TrusteeContactsPresenter) target;
+                presenter.showContacts(presenter.pendingContacts);
+                break;
+            }
             case 5: {
                 PhoneContactView view = ((BasePhoneContactPresenter) target).attachedView;
                 if (view != null) {

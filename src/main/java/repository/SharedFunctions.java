@@ -11,6 +11,10 @@ import io.reactivex.functions.Function;
 public final class SharedFunctions implements Function {
     public static final SharedFunctions LIST_ITEMS = new SharedFunctions(0);
 
+    /** Keeps the recent contacts that can be matched: not null and with an id. */
+    public static final io.reactivex.functions.Predicate<Object> USER_FILTER =
+            contact -> contact != null && ((com.solvedor.com.domain.model.Contact) contact).getId() != null;
+
     public final int kind;
 
     public SharedFunctions(int kind) {

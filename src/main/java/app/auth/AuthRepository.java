@@ -44,6 +44,8 @@ public final class AuthRepository extends BaseRepository {
      * Updated by DeviceTokenContinuation when a non-null token arrives. It stays null until then.
      */
     public String deviceToken;
+    /** The preferences that hold the last known location (appPref), read by the sign-up request. */
+    public final AppPreferencesSource locationSource;
 
     public AuthRepository(
             Context context,
@@ -64,8 +66,22 @@ public final class AuthRepository extends BaseRepository {
         this.context = context;
         this.authWebService = authWebService;
         this.appPref = appPref;
+        this.locationSource = appPref;
         this.authTokenStorage = authTokenStorage;
         this.userStorage = userStorage;
+    }
+
+    /**
+     * The sign-up request body with the device token added (deferRequest); the account call itself
+     * is flat-mapped onto it by the caller.
+     */
+    public final Single<JsonObject> register(JsonObject request) {
+        return deferRequest(request);
+    }
+
+    /** Unwraps the response of a request, failing on an error response (handleErrors). */
+    public final Single wrapRequest(Single single) {
+        return handleErrors(single);
     }
 
     public final Single<JsonObject> deferRequest(JsonObject params) {

@@ -284,6 +284,11 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         }
     }
 
+    /** Shows the toolbar again (the same as showToolbar). */
+    fun revealToolbar() {
+        showToolbar()
+    }
+
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
     }
@@ -802,6 +807,11 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
 
     /** What ends the session when the server no longer accepts it. */
     fun getSessionHandler(): SessionCleaner = authErrorHandler
+
+    /** The string of a server key, as the dialog actions ask for it. */
+    fun localize(key: String): String = getLocalizedString(key)
+
+    fun getLocalizer(): LocalizedKeyResolver = stringProvider
 
     companion object {
         const val NO_FLAGS = 0

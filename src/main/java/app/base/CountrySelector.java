@@ -15,6 +15,9 @@ public class CountrySelector {
 
     public final CountryResolver countryRepository;
 
+    /** The same resolver as countryRepository; its countries list is offered for selection. */
+    public final CountryResolver countrySource;
+
     public OnCountrySelectedListener listener;
 
     /**
@@ -26,6 +29,7 @@ public class CountrySelector {
         Country detectDefaultCountry;
         Intrinsics.checkNotNullParameter(countryResolver, "countryRepository");
         this.countryRepository = countryResolver;
+        this.countrySource = countryResolver;
         this.listener = onCountrySelectedListener;
         if (country == null) {
             detectDefaultCountry = countryResolver.detectDefaultCountry();

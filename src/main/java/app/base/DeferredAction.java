@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable {
                 Activity activity = (Activity) this.target;
                 String[] permissions = (String[]) this.argument;
                 int requestCode = this.code;
-                Intrinsics.checkNotNullParameter(permissions, "$permissions");
+                a5.c_2.p(permissions, "$permissions");
                 androidx.core.app.ActivityCompat.requestPermissions(activity, permissions, requestCode);
                 return;
             }
@@ -75,7 +75,7 @@ public final class DeferredAction implements Runnable {
                 DashboardActivity activity = (DashboardActivity) this.target;
                 int pushType = this.code;
                 String body = (String) this.argument;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                a5.c_2.p(activity, "this$0");
                 DashboardViewModel viewModel = activity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // Push type -1 returns before parsing, so its body is never read.
@@ -175,16 +175,16 @@ public final class DeferredAction implements Runnable {
                     case 42:
                         if (JsonUtils.has(json, "offline_type")) {
                             String typeName = json.get("offline_type").getAsString();
-                            Intrinsics.checkNotNullExpressionValue(typeName, "jsonObject.get(PushMessa\u2026er.OFFLINE_TYPE).asString");
+                            a5.c_2.o(typeName, "jsonObject.get(PushMessa\u2026er.OFFLINE_TYPE).asString");
                             DeviceOfflineType type = viewModel.offlineTypes.fromString(typeName);
                             // An offline type the view model does not recognise is dropped.
                             if (type == null) {
                                 return;
                             }
                             String name = type.name;
-                            Intrinsics.checkNotNullExpressionValue(name, "type.name");
+                            a5.c_2.o(name, "type.name");
                             String longDescription = type.longDescription;
-                            Intrinsics.checkNotNullExpressionValue(longDescription, "type.longDescription");
+                            a5.c_2.o(longDescription, "type.longDescription");
                             viewModel.navigation.send(new DeviceOfflineNavigation(name, longDescription));
                         }
                         return;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import account.SecurityViewModel;
-import adapter.SwitchBindingAdaptersKt;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.presentation.view.customview.RoundedImageView;
@@ -44,7 +44,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
     public AccountSettingsBinding(DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array, one more than the highest slot used (11).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, VIEW_INDEXS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_INDEXS));
     }
 
     private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,7 +94,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
     @Override
     public void setState(SecurityViewModel state) {
-        this.mstate = state;
+        this.mState = state;
         synchronized (this) {
             // Bit 2 makes h read userEvent again from the new state.
             mDirtyFlags |= 2;
@@ -117,7 +117,7 @@ public class AccountSettingsBinding extends SettingsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SecurityViewModel state = this.mstate;
+        SecurityViewModel state = this.mState;
         // Any of bits 1, 2 or 4 leads to the user being read again.
         long sos = dirtyFlags & 7;
         if (sos != 0) {
@@ -128,7 +128,7 @@ public class AccountSettingsBinding extends SettingsBinding {
             // Called on every dirty pass, with null when there is no state.
             x(0, viewModelUserEvent);
             if (viewModelUserEvent != null) {
-                uIUserViewModelUserEventGData = (User) viewModelUserEvent.g();
+                uIUserViewModelUserEventGData = (User) viewModelUserEvent.getValue();
             } else {
                 uIUserViewModelUserEventGData = null;
             }
@@ -139,8 +139,8 @@ public class AccountSettingsBinding extends SettingsBinding {
                 isPasswordSet = uIUserViewModelUserEventGData.isPasswordSet();
                 viewModelUserEventPhone = uIUserViewModelUserEventGData.getPhone();
                 viewModelUserEventEmail = uIUserViewModelUserEventGData.getEmail();
-                viewModelUserEventDataIsNeedAssistance = uIUserViewModelUserEventGData.isBusinessAddress();
-                viewModelUserEventCity = uIUserViewModelUserEventGData.getCity();
+                viewModelUserEventDataIsNeedAssistance = uIUserViewModelUserEventGData.isNeedAssistance();
+                viewModelUserEventCity = uIUserViewModelUserEventGData.getFullName();
             } else {
                 viewModelUserEventDataIsNeedAssistance = false;
                 viewModelUserEventPhone = null;
@@ -167,7 +167,7 @@ public class AccountSettingsBinding extends SettingsBinding {
         }
         // Same mask as above, so views are written only on a pass that recomputed the user values.
         if ((dirtyFlags & 7) != 0) {
-            SwitchBindingAdaptersKt.bindChecked(this.toggle, viewModelUserEventDataIsNeedAssistance);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, viewModelUserEventDataIsNeedAssistance);
             MapUtils.setText(this.soundSetting, viewModelUserEventEmail);
             MapUtils.setText(this.brightnessSetting, viewModelUserEventCity);
             this.timeoutSetting.setTitle(passwordTitle);
@@ -178,7 +178,7 @@ public class AccountSettingsBinding extends SettingsBinding {
             // Profile images load only for a loaded user. Otherwise the avatar was hidden just
             // above.
             if (uIUserViewModelUserEventGData != null) {
-                AppUtils.loadProfileImage(uIUserViewModelUserEventGData.getFirstName(), uIUserViewModelUserEventGData.getLastName(), resetSetting.getImageView(), uIUserViewModelUserEventGData.getCity());
+                AppUtils.loadProfileImage(uIUserViewModelUserEventGData.getHasAvatar(), uIUserViewModelUserEventGData.getAvatarUrl(), resetSetting.getImageView(), uIUserViewModelUserEventGData.getFullName());
             }
         }
     }

@@ -20,6 +20,8 @@ public abstract class AlarmInfoBinding extends ViewDataBinding {
      */
     public SmokeAlarmData alarmInfo;
     public final AppCompatButtonCustom mbAction;
+    /** The same button as mbAction, under the name the home card binding uses. */
+    public final AppCompatButtonCustom actionButton;
     public final AppCompatTextView tvSubtitle;
 
     public abstract void setAlarmInfo(SmokeAlarmData smokeAlarmData);
@@ -27,6 +29,7 @@ public abstract class AlarmInfoBinding extends ViewDataBinding {
     public AlarmInfoBinding(Object obj, View view, int i, AppCompatButtonCustom appCompatButtonCustom, LinearLayout linearLayout, AppCompatTextView appCompatTextView, TextViewCustom textViewCustom) {
         super(obj, view, i);
         this.mbAction = appCompatButtonCustom;
+        this.actionButton = appCompatButtonCustom;
         this.tvSubtitle = appCompatTextView;
     }
 }

@@ -40,7 +40,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
     public final View.OnClickListener mCallback9;
 
     public DeviceItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, VIEW_INDEXS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_INDEXS));
     }
 
     private DeviceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         String viewModelBatteryDescriptionKey;
         int viewModelDescriptionResId;
@@ -110,18 +110,18 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
         DeviceSetupViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // Cancel the running request before starting a new one
-            pi.b_2 disposable = viewModel.disposable;
+            io.reactivex.disposables.Disposable disposable = viewModel.disposable;
             if (disposable != null) {
-                disposable.f();
+                disposable.dispose();
             }
             DeviceConnection connection = viewModel.deviceRepository.getConnection();
-            pi.b_2 subscription = null;
+            io.reactivex.disposables.Disposable subscription = null;
             // With no connection, or no action from it, subscription stays null. The previous
             // disposable is then dropped even though nothing new started.
             if (connection != null) {
-                mi.a_2 action = connection.execute();
+                io.reactivex.Completable action = connection.execute();
                 if (action != null) {
-                    subscription = lj.a_2.d(viewModel.applySchedulers(action), new DeviceErrorSenderFunction(viewModel), EmptyAction.INSTANCE);
+                    subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(viewModel.applySchedulers(action), new DeviceErrorSenderFunction(viewModel), EmptyAction.INSTANCE);
                 }
             }
             // Kept so the next click can cancel it first.
@@ -130,19 +130,19 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -150,7 +150,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setViewModel((DeviceSetupViewModel) variable);

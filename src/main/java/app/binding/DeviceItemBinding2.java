@@ -50,7 +50,7 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
     public long mDirtyFlags = -1;
 
     public DeviceItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private DeviceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -148,13 +148,13 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowDeviceNameLayout((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelShowDeviceNameLayout((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDeviceModel((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelDeviceModel((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowDeviceNameLayout(androidx.lifecycle.t_2 ViewModelShowDeviceNameLayout, int fieldId) {
+    private boolean onChangeViewModelShowDeviceNameLayout(androidx.lifecycle.LiveData ViewModelShowDeviceNameLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
         }
         return false;
     }
-    private boolean onChangeViewModelDeviceModel(androidx.lifecycle.t_2 ViewModelDeviceModel, int fieldId) {
+    private boolean onChangeViewModelDeviceModel(androidx.lifecycle.LiveData ViewModelDeviceModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -245,7 +245,7 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
 
                     // With no model every field stays null, so every text view is set to null.
                     if (viewModelDeviceModel != null) {
-                        viewModelDeviceModelHardwareVersion = viewModelDeviceModel.hardwareVersion;
+                        viewModelDeviceModelHardwareVersion = viewModelDeviceModel.mac;
                         viewModelDeviceModelCertification = viewModelDeviceModel.certification;
                         viewModelDeviceModelName = viewModelDeviceModel.name;
                         viewModelDeviceModelInstalledAt = viewModelDeviceModel.installedAt;

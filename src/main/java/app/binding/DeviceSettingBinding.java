@@ -33,8 +33,11 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
      */
     public long mDirtyFlags = -1;
 
-    public DeviceSettingBinding(androidx.databinding.f_2 a, View view) {
-        Object[] d = ViewDataBinding.p(a, view, 3, null);
+    public DeviceSettingBinding(androidx.databinding.DataBindingComponent a, View view) {
+        this(a, view, ViewDataBinding.mapBindings(a, view, 3, null, null));
+    }
+
+    private DeviceSettingBinding(androidx.databinding.DataBindingComponent a, View view, Object[] d) {
         super(a, view, 2, (LinearLayout) d[0], (AppCompatTextView) d[1], (RecyclerView) d[2]);
         container.setTag(null);
         title.setTag(null);
@@ -60,7 +63,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean enabled;
         String titleText;
@@ -79,14 +82,14 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             // 13 is title(1), setting(4) and full(8). The title is re-read when its field changes
             // or when the setting object itself is replaced.
             if ((dirtyFlags & 13L) != 0) {
-                androidx.databinding.j_2 titleField = null;
+                androidx.databinding.ObservableField titleField = null;
                 if (deviceSetting != null) {
                     titleField = deviceSetting.title;
                 }
                 // Registered under index 0, so later changes to this field reach q() as index 0
                 // and set bit 1.
                 y(0, titleField);
-                titleText = titleField != null ? (String) titleField.r : null;
+                titleText = titleField != null ? (String) titleField.get() : null;
             } else {
                 titleText = null;
             }
@@ -99,13 +102,13 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             }
 
             if ((dirtyFlags & 14L) != 0) {
-                androidx.databinding.j_2 valueField = null;
+                androidx.databinding.ObservableField valueField = null;
                 if (deviceSetting != null) {
                     valueField = deviceSetting.getValue();
                 }
                 // Registered under index 1, which q() turns into bit 2.
                 y(1, valueField);
-                colorHSV = (ColorHSV) (valueField != null ? valueField.r : null);
+                colorHSV = (ColorHSV) (valueField != null ? valueField.get() : null);
             } else {
                 colorHSV = null;
             }
@@ -126,16 +129,16 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             // previous adapter and visibility.
             if (deviceSetting instanceof DeviceColorSetting) {
                 DeviceColorSetting deviceColorSetting = (DeviceColorSetting) deviceSetting;
-                ColorHSV colorHSV1 = (ColorHSV) deviceColorSetting.value.r;
+                ColorHSV colorHSV1 = (ColorHSV) deviceColorSetting.value.get();
                 OrmRecentColorStore recentColorStore = new OrmRecentColorStore(deviceColorSetting.getSmartDeviceSerialNumber(), recentColorHsvDao);
                 ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(colorHSV1, recentColorStore.addRecent(colorHSV1));
                 colorPickerAdapter.listener = new DispatchingCallback(deviceColorSetting, 22);
                 colorPickerAdapter.maxRecent = 5;
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 recyclerView.setAdapter(colorPickerAdapter);
                 recyclerView.setHasFixedSize(true);
-                if (colorPickerAdapter.i() == 0) {
+                if (colorPickerAdapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -146,21 +149,21 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             TextBindingAdapters.setText(title, titleText);
         }
         if ((dirtyFlags & 14L) != 0) {
-            RecyclerView.e adapter = ((RecyclerView) subtitle).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) subtitle).getAdapter();
             // Skipped when the value is null or no color adapter is installed. A setting that is
             // not a color setting therefore never touches the list.
             if (colorHSV != null && adapter != null && adapter instanceof ColorPickerAdapter) {
                 ColorPickerAdapter colorPickerAdapter2 = (ColorPickerAdapter) adapter;
                 colorPickerAdapter2.selectedColor = colorHSV;
                 colorPickerAdapter2.addRecentColor(colorHSV);
-                colorPickerAdapter2.q.b();
+                colorPickerAdapter2.notifyDataSetChanged();
             }
             ((RecyclerView) subtitle).requestLayout();
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -170,7 +173,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
@@ -178,13 +181,13 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public boolean q(int index, Object obj, int valueOf) {
-        androidx.databinding.j_2 visible;
+    public boolean onFieldChange(int index, Object obj, int valueOf) {
+        androidx.databinding.ObservableField visible;
         if (index != 0) {
             if (index != 1) {
                 return false;
             }
-            visible = (androidx.databinding.j_2) obj;
+            visible = (androidx.databinding.ObservableField) obj;
             if (valueOf != 0) {
                 return false;
             }
@@ -193,7 +196,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             }
             return true;
         } else {
-            visible = (androidx.databinding.j_2) obj;
+            visible = (androidx.databinding.ObservableField) obj;
             if (valueOf != 0) {
                 return false;
             }
@@ -205,7 +208,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
     }
 
     @Override
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (30 != i) {
             return false;
         }

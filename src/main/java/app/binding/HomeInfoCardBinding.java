@@ -29,11 +29,11 @@ import cards.ToggleAdapter;
 import app.view.click.ClickDispatcher;
 import app.home.dashboard.HomeViewModel2;
 import app.base.ViewExtensionsKt;
-import imaging.RemoteImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import ui.listener.ClickListener;
 import app.navigation2.OpenScreenWithData;
 import app.navigation3.HomeNotificationsNavigation;
-import state.HomeState;
+import app.state.HomeState;
 
 /**
  * Binds HomeViewModel2 to the home info card. Apartment state, the info card and the loading flag
@@ -51,6 +51,29 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
      */
     public long mDirtyFlags = -1;
 
+    /** The bound view model; null until setViewModel. */
+    public HomeViewModel2 viewModel;
+
+    /*
+     * This binding's names for the views of the base class, in the order of the base constructor's
+     * parameters (the setTag calls below follow the same order). messageText and actionText are
+     * this binding's own: they hide the base fields of the same names, which hold title and
+     * container here.
+     */
+    public final AppCompatTextView container;
+    public final AppCompatTextView title;
+    public final ConstraintLayout headerLayout;
+    public final AppCompatTextView detailText;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView actionText;
+    public final ConstraintLayout closeButton;
+    public final TextViewCustom primaryText;
+    public final TextViewCustom secondaryText;
+    public final AppCompatImageView badgeIcon;
+    public final AppCompatTextView footerOneText;
+    public final AppCompatTextView footerTwoText;
+    public final AppCompatTextView footerThreeText;
+
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -67,8 +90,11 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         sViewsWithIds.put(com.solvedor.com.R.id.info_card_icon_container, 22);
     }
 
-    public HomeInfoCardBinding(androidx.databinding.f_2 bindingLayerContext, View view) {
-        Object[] bindings = ViewDataBinding.p(bindingLayerContext, view, 23, sViewsWithIds);
+    public HomeInfoCardBinding(androidx.databinding.DataBindingComponent bindingLayerContext, View view) {
+        this(bindingLayerContext, view, ViewDataBinding.mapBindings(bindingLayerContext, view, 23, null, sViewsWithIds));
+    }
+
+    private HomeInfoCardBinding(androidx.databinding.DataBindingComponent bindingLayerContext, View view, Object[] bindings) {
         super(bindingLayerContext, view, 3,
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[4],
                 (FrameLayout) bindings[3], (ConstraintLayout) bindings[1],
@@ -81,6 +107,19 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 (AppCompatImageView) bindings[5], (FrameLayout) bindings[14],
                 (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13],
                 (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[6]);
+        container = super.actionText;
+        title = super.messageText;
+        headerLayout = contentLayout;
+        detailText = statusDetailText;
+        messageText = hintText;
+        actionText = noteText;
+        closeButton = infoLayout;
+        primaryText = subtitleView;
+        secondaryText = titleView;
+        badgeIcon = stateIcon;
+        footerOneText = footerStartText;
+        footerTwoText = footerCenterText;
+        footerThreeText = footerEndText;
         container.setTag(null);
         title.setTag(null);
         contentFrame.setTag(null);
@@ -163,7 +202,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes flagged during this pass are kept for the
         // next one.
@@ -213,7 +252,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 x(LAYOUT_APARTMENT_DATA, data);
                 HomeState homeState;
                 if (data != null) {
-                    homeState = (HomeState) data.g();
+                    homeState = (HomeState) data.getValue();
                 } else {
                     homeState = null;
                 }
@@ -283,7 +322,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 }
                 x(LAYOUT_HOME_DATA, data);
                 if (data != null) {
-                    infoCard = (DashboardInfoCard) data.g();
+                    infoCard = (DashboardInfoCard) data.getValue();
                 } else {
                     infoCard = null;
                 }
@@ -337,7 +376,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                     data = null;
                 }
                 x(LAYOUT_IS_LOADING_DATA, data);
-                boolean loading = ViewDataBinding.u(data != null ? (Boolean) data.g() : null);
+                boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 16384L : 8192L;
                 }
@@ -397,27 +436,27 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
             if (card != null && cardListener != null) {
                 if (card instanceof SmokeAlarmData) {
                     SmokeAlarmData smokeAlarmData = (SmokeAlarmData) card;
-                    AlarmInfoBinding alarmInfoBinding = (AlarmInfoBinding) androidx.databinding.g_2.c(LayoutInflater.from(overlayFrame.getContext()),
+                    AlarmInfoBinding alarmInfoBinding = (AlarmInfoBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(overlayFrame.getContext()),
                             com.solvedor.com.R.layout.card_home_smoke_alarm, overlayFrame, true);
                     alarmInfoBinding.setAlarmInfo(smokeAlarmData);
                     alarmInfoBinding.actionButton.setOnClickListener(new ActionClickListener(smokeAlarmData, cardListener, 0));
                 } else if (card instanceof DeviceAlarmData) {
                     DeviceAlarmData deviceAlarmData = (DeviceAlarmData) card;
-                    AlarmBinding2 alarmBinding = (AlarmBinding2) androidx.databinding.g_2.c(LayoutInflater.from(overlayFrame.getContext()),
+                    AlarmBinding2 alarmBinding = (AlarmBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(overlayFrame.getContext()),
                             com.solvedor.com.R.layout.card_home_leak_alarm, overlayFrame, true);
                     alarmBinding.setAlarm(deviceAlarmData);
                     alarmBinding.actionButton.setOnClickListener(new DataClickListener(cardListener, deviceAlarmData, 0));
                 } else if (card instanceof MessageData) {
                     MessageData messageData = (MessageData) card;
                     LayoutInflater inflater = LayoutInflater.from(overlayFrame.getContext());
-                    androidx.databinding.e defaultComponent = androidx.databinding.g_2.a;
-                    ButtonTextBinding buttonTextBinding = (ButtonTextBinding) ViewDataBinding.l(inflater,
+                    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+                    ButtonTextBinding buttonTextBinding = (ButtonTextBinding) ViewDataBinding.inflateInternal(inflater,
                             com.solvedor.com.R.layout.card_home_last_message, overlayFrame, true, null);
                     buttonTextBinding.setModel(messageData);
                     buttonTextBinding.actionButton.setOnClickListener(new ClickDispatcher(cardListener, 4));
                 } else if (card instanceof SenseMotionCardData) {
                     SenseMotionCardData senseMotionCardData = (SenseMotionCardData) card;
-                    AbstractToggleBinding abstractToggleBinding = (AbstractToggleBinding) androidx.databinding.g_2.c(LayoutInflater.from(overlayFrame.getContext()),
+                    AbstractToggleBinding abstractToggleBinding = (AbstractToggleBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(overlayFrame.getContext()),
                             com.solvedor.com.R.layout.card_home_sense_motion_alarm, overlayFrame, true);
                     abstractToggleBinding.setViewModel(senseMotionCardData);
                     abstractToggleBinding.toggleButton.setOnToggleChanged(new ToggleAdapter(cardListener));
@@ -465,9 +504,9 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                         break;
                     case 6: {
                         // remote icon loaded from the card's URL
-                        RemoteImageLoader imageLoader = RemoteImageLoader.getInstance();
+                        ImageLoader imageLoader = ImageLoader.getInstance();
                         String iconUrl = infoCard.iconUrl;
-                        DashboardInfoCard.Companion companion = DashboardInfoCard.Companion;
+                        DashboardInfoCard.CompanionObject companion = DashboardInfoCard.Companion;
                         imageLoader.displayImage(iconUrl, iconView, DashboardInfoCard.defaultConfig);
                         break;
                     }
@@ -495,7 +534,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -505,7 +544,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
@@ -513,14 +552,14 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public boolean q(int index, Object obj, int valueOf) {
+    public boolean onFieldChange(int index, Object obj, int valueOf) {
         boolean changed = false;
         if (index != LAYOUT_APARTMENT_DATA) {
             if (index != LAYOUT_HOME_DATA) {
                 if (index != LAYOUT_IS_LOADING_DATA) {
                     return false;
                 }
-                androidx.lifecycle.t_2 loadingData = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.MutableLiveData loadingData = (androidx.lifecycle.MutableLiveData) obj;
                 if (valueOf == 0) {
                     synchronized (this) {
                         mDirtyFlags = this.mDirtyFlags | 4L;
@@ -529,7 +568,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 }
                 return changed;
             }
-            androidx.lifecycle.t_2 infoCardData = (androidx.lifecycle.t_2) obj;
+            androidx.lifecycle.MutableLiveData infoCardData = (androidx.lifecycle.MutableLiveData) obj;
             if (valueOf == 0) {
                 synchronized (this) {
                     mDirtyFlags = this.mDirtyFlags | 2L;
@@ -538,7 +577,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
             }
             return changed;
         }
-        androidx.lifecycle.t_2 apartmentData = (androidx.lifecycle.t_2) obj;
+        androidx.lifecycle.MutableLiveData apartmentData = (androidx.lifecycle.MutableLiveData) obj;
         if (valueOf == 0) {
             synchronized (this) {
                 mDirtyFlags = this.mDirtyFlags | 1L;
@@ -549,7 +588,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     }
 
     @Override
-    public boolean w(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (35 != i) {
             return false;
         }

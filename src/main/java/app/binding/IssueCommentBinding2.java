@@ -59,11 +59,14 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
     // dirty flag
     public long mDirtyFlags = -1;
 
+    /** The bound view model (also kept in the base class field viewModel). */
+    public ZoneIssueViewModel mViewModel;
+
     public final TextBindingAdapters.OnTextChanged commentTextListener;
 
     public IssueCommentBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 is one past the highest slot used, which is 7.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private IssueCommentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -138,6 +141,7 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
     @Override
     public void setViewModel(ZoneIssueViewModel viewModel) {
         this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,13 +157,13 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelComments((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelComments((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelZoneState((androidx.lifecycle.t_2) object, fieldId);
+                return onChangeViewModelZoneState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelComments(androidx.lifecycle.t_2 ViewModelComments, int fieldId) {
+    private boolean onChangeViewModelComments(androidx.lifecycle.LiveData ViewModelComments, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -168,7 +172,7 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
         }
         return false;
     }
-    private boolean onChangeViewModelZoneState(androidx.lifecycle.t_2 ViewModelZoneState, int fieldId) {
+    private boolean onChangeViewModelZoneState(androidx.lifecycle.LiveData ViewModelZoneState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -330,7 +334,7 @@ public class IssueCommentBinding2 extends InvitationFormBinding implements TextC
                 viewModelZoneStateValue.comment = comment.toString();
             }
             // Hands the value to p even when it is null.
-            viewModel.zoneState.p(viewModelZoneStateValue);
+            viewModel.zoneState.setValue(viewModelZoneStateValue);
         }
     }
     /**

@@ -15,15 +15,15 @@ import app.base.ViewExtensionsKt;
 import app.linkup.setup.ControllerAction;
 import app.linkup.setup.LinkupStepController;
 import completion.CompletedTask;
-import handles.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import linkup2.CompositeViewModel;
 import linkup2.ErrorForwarder;
 import linkup2.NoOpCompletion;
-import scheduling.DefaultScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import setupmodel.SetupDevice;
 import setupmodel.SetupState;
-import subscribing.Subscriptions;
-import tasks.Task;
+import io.reactivex.rxkotlin.SubscribersKt;
+import io.reactivex.Completable;
 import ui.listener.ClickListener;
 
 import java.util.List;
@@ -40,19 +40,21 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
   //region ========================================================================================
   public long dirtyFlags = -1;
   public final View.OnClickListener clickCallback;
+  /** The bound view model; null until setViewModel. */
+  public CompositeViewModel viewModel;
   //endregion
 
   //region ========================================================================================
   //region =                                         Constructors                                =
   //region ========================================================================================
 
-  public ListHeaderBinding(androidx.databinding.f_2 component, View view) {
+  public ListHeaderBinding(androidx.databinding.DataBindingComponent component, View view) {
     // No id table is passed. The entries at indexes 0 to 2 are cast to the root layout, the list
     // and the button.
-    this(component, view, ViewDataBinding.p(component, view, 3, null));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
   }
 
-  private ListHeaderBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+  private ListHeaderBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
     // A local field count of 1 means only viewModel.items is observed, under local field id 0.
     super(component, view, 1,
         (ConstraintLayout) bindings[0],
@@ -107,15 +109,15 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
     CompositeViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       // cancel a still running step before starting the next one
-      SubscriptionHandle pending = viewModel.pendingSubscription;
+      Disposable pending = viewModel.pendingSubscription;
       // Because pendingSubscription is overwritten below, cancelling here keeps at most one step
       // running per view model.
       if (pending != null) {
-        pending.cancel();
+        pending.dispose();
       }
       LinkupStepController controller = viewModel.stepController;
       boolean active = controller.setupState().isActive();
-      Task next;
+      Completable next;
       // There are four outcomes. Active with a device: record its id and open the next step.
       // Active without a device: open the summary. Inactive with a pending value: open the
       // summary. Otherwise: clear the cache and reload. Only the reload does asynchronous work.
@@ -136,13 +138,13 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
       } else {
         controller.setupState().cachedValue = null;
         next = controller.repository.load()
-            .onScheduler(DefaultScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .andThen(new ControllerAction(controller, 0));
       }
       // The handle is kept so the next click can cancel it. Errors go to errorEvents and
       // completion is ignored.
-      viewModel.pendingSubscription = Subscriptions.subscribe(
-          viewModel.track(next.resultsOn(DefaultScheduler.get())),
+      viewModel.pendingSubscription = SubscribersKt.subscribeBy(
+          viewModel.track(next.observeOn(AndroidSchedulers.mainThread())),
           new ErrorForwarder(viewModel.errorEvents),
           NoOpCompletion.INSTANCE);
     }
@@ -182,7 +184,7 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelItems((androidx.lifecycle.t_2) object, fieldId);
+        return onChangeViewModelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -210,7 +212,7 @@ public class ListHeaderBinding extends ListWithButtonBinding implements ClickLis
   //region =                                         Private methods                              =
   //region ========================================================================================
 
-  private boolean onChangeViewModelItems(androidx.lifecycle.t_2 viewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData viewModelItems, int fieldId) {
     // Field id 0 is the whole-value change. It sets 0x1, which rebinds the list but not the
     // listener.
     if (fieldId == 0) {

@@ -53,9 +53,9 @@ public class PasswordEntryBinding extends PasswordFormBinding implements ClickLi
    * the view model or stringState is null. The posted value returns through local field 1 and bit
    * 0x2, which writes it back into passwordInput.
    */
-  public androidx.databinding.h_2 passwordWatcher = new androidx.databinding.h_2() {
+  public androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       //  inverse of passwordInput.getText()
       String passwordInputGetText = TextBindingAdapters.getText(passwordInput);
 
@@ -79,11 +79,11 @@ public class PasswordEntryBinding extends PasswordFormBinding implements ClickLi
 
   //-------------------------------------------------------------------------------- CONSTRUCTORS
 
-  public PasswordEntryBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
+  public PasswordEntryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private PasswordEntryBinding(final androidx.databinding.f_2 bindingComponent, final View root,
+  private PasswordEntryBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     // A local field count of 3 covers ids 0 to 2 used by updateLiveDataRegistration and
     // onFieldChange. bindings is read at indexes 0 to 7.

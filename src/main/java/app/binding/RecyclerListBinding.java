@@ -53,4 +53,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     public abstract void setListState(AgreementInstallViewModel listState);
 
+    /** The same as setListState. */
+    public void setViewModel(AgreementInstallViewModel viewModel) {
+        setListState(viewModel);
+    }
+
+    /** The root view (getRoot()), under the name the details screen reads. */
+    public final View u = getRoot();
+
 }

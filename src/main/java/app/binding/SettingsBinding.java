@@ -54,4 +54,57 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * mState holds the view model passed here.
      */
     public abstract void setState(SecurityViewModel state);
+
+    /*
+     * The generated subclass uses the short names of ViewDataBinding's members: h executeBindings,
+     * k hasPendingBindings, m invalidateAll, w setVariable, q onFieldChange, t requestRebind,
+     * f notifyPropertyChanged, x updateLiveDataRegistration. Each real member forwards to its
+     * short name, and each short call forwards to the real member.
+     */
+    @Override
+    protected void executeBindings() {
+        h();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return k();
+    }
+
+    @Override
+    public void invalidateAll() {
+        m();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return w(variableId, variable);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return q(localFieldId, object, fieldId);
+    }
+
+    public abstract void h();
+
+    public abstract boolean k();
+
+    public abstract void m();
+
+    public abstract boolean w(int variableId, Object variable);
+
+    public abstract boolean q(int localFieldId, Object object, int fieldId);
+
+    protected void t() {
+        requestRebind();
+    }
+
+    protected void f(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    protected boolean x(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
 }

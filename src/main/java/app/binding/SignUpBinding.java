@@ -32,21 +32,25 @@ import auth.AuthViewModel;
 import auth.ErrorHandler;
 import auth.LoadingTransformer;
 import auth.UserLoadedHandler;
-import callback.BaseClickListener;
+import ui.listener.ClickListener;
 import ui.listener.CheckedChangeListener;
 import common.ResponseHandler;
 import app.base.ViewExtensionsKt;
 import app.ui.navigation.AuthDataDialogAction;
 import app.auth.AuthRepository;
 import app.auth.AuthResponseMapper;
-import rx.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Sign-up form binding: copies the view model's AuthUser into the form, writes edited names and
  * email back, and turns submit and terms taps into a registration request or a dialog. Dirty bits:
  * 0x1 authUser value changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class SignUpBinding extends SignUpBindingBase implements BaseClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHost {
+public class SignUpBinding extends SignUpBindingBase implements ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHost {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.constrain_data_fields, 12);
@@ -68,7 +72,7 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
   public long dirtyFlags = -1;
 
   public SignUpBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 22, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
 
   private SignUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,8 +94,8 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
     this.viewDivider.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // The numbers 1 and 2 come back as the position in onItemClick, so they must match its cases.
-    this.submitListener = new BaseClickListener(this, 1);
-    this.termsListener = new BaseClickListener(this, 2);
+    this.submitListener = new ClickListener(this, 1);
+    this.termsListener = new ClickListener(this, 2);
     this.needAssistanceListener = new CheckedChangeListener(this, 3);
     synchronized(this) {
       // Only the full-rebind bit is set, so the first pass also attaches all listeners.
@@ -147,8 +151,8 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
             request.add("user", userJson);
             // The new subscription is kept in signUpDisposable for the next tap and also added to
             // the view model's set, so it is disposed along with the others.
-            viewModel.addDisposable(viewModel.signUpDisposable = RxUtils.subscribe(repository.wrapRequest(repository.register(request).m(new AuthResponseMapper(repository, 0))).j(new ResponseHandler(repository, 3)).d(new LoadingTransformer(viewModel)),
-                new UserLoadedHandler(viewModel), new ErrorHandler(viewModel)));
+            viewModel.addDisposable(viewModel.signUpDisposable = SubscribersKt.subscribeBy(repository.wrapRequest(repository.register(request).flatMap(new AuthResponseMapper(repository, 0))).doOnSuccess(new ResponseHandler(repository, 3)).compose(new LoadingTransformer(viewModel)),
+                new ErrorHandler(viewModel), new UserLoadedHandler(viewModel)));
           }
         }
         break;
@@ -252,10 +256,10 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
-      k1.a_2.a(this.switchNeedAssistance, needAssistance);
-      k1.c_2.b(this.editEmail, dataEmail);
-      k1.c_2.b(this.editFirstName, dataFirstName);
-      k1.c_2.b(this.editLastName, dataLastName);
+      CompoundButtonBindingAdapter.setChecked(this.switchNeedAssistance, needAssistance);
+      TextViewBindingAdapter.setText(this.editEmail, dataEmail);
+      TextViewBindingAdapter.setText(this.editFirstName, dataFirstName);
+      TextViewBindingAdapter.setText(this.editLastName, dataLastName);
       AppCompatImageView headerView = this.imageHeader;
       // With no user the header keeps whatever image it already had.
       if (data != null) {
@@ -274,17 +278,17 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
             headerView.setImageResource(R.drawable.auth_default_mdu_header);
           }
         } else {
-          ea.c_2.b_2 optionsBuilder = new ea.c_2.b_2();
-          optionsBuilder.h = true;
-          optionsBuilder.i = true;
-          optionsBuilder.g = true;
-          ea.c_2 options = optionsBuilder.a();
-          ea.d_2.d().b(imageUrl, headerView, options);
+          DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+          optionsBuilder.cacheInMemory(true);
+          optionsBuilder.cacheOnDisk(true);
+          optionsBuilder.resetViewBeforeLoading(true);
+          DisplayImageOptions options = optionsBuilder.build();
+          ImageLoader.getInstance().displayImage(imageUrl, headerView, options);
         }
       }
-      k1.c_2.b(this.textTitle, dataTitle);
+      TextViewBindingAdapter.setText(this.textTitle, dataTitle);
       this.textTerms.setVisibility(typeVisibility);
-      k1.c_2.b(this.textEmailDescr, dataSubtitle);
+      TextViewBindingAdapter.setText(this.textEmailDescr, dataSubtitle);
       this.viewDivider.setVisibility(imageUrlVisibility);
     }
     // Listeners, including the three inverse text listeners below, are attached only on a full
@@ -292,13 +296,13 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
     if ((dirtyFlags & 0x4L) != 0) {
       this.switchNeedAssistance.setOnCheckedChangeListener(this.needAssistanceListener);
       ViewExtensionsKt.setClickListener(this.buttonSubmit, this.submitListener);
-      k1.c_2.c(this.editEmail, null, null, null, editEmailandroidTextAttrChanged);
-      k1.c_2.c(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
-      k1.c_2.c(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, editEmailandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
       ViewExtensionsKt.setClickListener(this.textTerms, this.termsListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      k1.c_2.b(this.textHelp, fullPhone);
+      TextViewBindingAdapter.setText(this.textHelp, fullPhone);
     }
   }
 
@@ -324,12 +328,12 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeLiveDataAuthUser((androidx.lifecycle.t_2) object, fieldId);
+        return onChangeLiveDataAuthUser((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeLiveDataAuthUser(androidx.lifecycle.t_2 liveDataAuthUser, int fieldId) {
+  private boolean onChangeLiveDataAuthUser(androidx.lifecycle.MutableLiveData liveDataAuthUser, int fieldId) {
     // LiveData changes arrive with field id 0; only those mark the user dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -362,7 +366,7 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
     @Override
     public void onChange() {
       // Inverse of viewModel.authUser.email
-      java.lang.String callbackArg = k1.c_2.a(SignUpBinding.this.editEmail);
+      java.lang.String callbackArg = TextViewBindingAdapter.getTextString(SignUpBinding.this.editEmail);
       AuthViewModel viewModel = SignUpBinding.this.mViewModel;
       if (viewModel != null) {
         LiveData viewModelAuthUser = viewModel.authUser;
@@ -382,7 +386,7 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
     @Override
     public void onChange() {
       // Inverse of viewModel.authUser.firstName
-      java.lang.String callbackArg = k1.c_2.a(SignUpBinding.this.editFirstName);
+      java.lang.String callbackArg = TextViewBindingAdapter.getTextString(SignUpBinding.this.editFirstName);
       AuthViewModel viewModel = SignUpBinding.this.mViewModel;
       if (viewModel != null) {
         LiveData viewModelAuthUser = viewModel.authUser;
@@ -402,7 +406,7 @@ public class SignUpBinding extends SignUpBindingBase implements BaseClickListene
     @Override
     public void onChange() {
       // Inverse of viewModel.authUser.lastName
-      java.lang.String callbackArg = k1.c_2.a(SignUpBinding.this.editLastName);
+      java.lang.String callbackArg = TextViewBindingAdapter.getTextString(SignUpBinding.this.editLastName);
       AuthViewModel viewModel = SignUpBinding.this.mViewModel;
       if (viewModel != null) {
         LiveData viewModelAuthUser = viewModel.authUser;

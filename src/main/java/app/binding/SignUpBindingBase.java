@@ -90,4 +90,9 @@ public abstract class SignUpBindingBase extends ViewDataBinding {
    * rebind.
    */
   public abstract void setViewModel(AuthViewModel viewModel);
+
+  /** Schedules a rebind (requestRebind); the name the generated subclass calls. */
+  protected void requestRebuild() {
+    requestRebind();
+  }
 }

@@ -24,14 +24,14 @@ import app.home2.RepositoryLambda;
 import app.tickets.TicketListViewModel;
 import app.base.ViewExtensionsKt;
 import app.encoding2.ToolbarBinding;
-import adapters.TextBindingAdapters;
-import pagination.Resource;
-import pagination.TicketsAdapter;
-import reactive.Single2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.paging.PagedList;
+import app.ticket.ui.TicketListAdapter;
+import io.reactivex.Single;
 import ui.listener.ClickListener;
 import ui.listener.TextChangeListener;
 import utils.AppHelpers;
-import rxutils.RxUtils;
+import io.reactivex.rxkotlin.SubscribersKt;
 import app.tickets.ThrowablePosterFn;
 import app.tickets.RetryEmitter;
 
@@ -41,7 +41,7 @@ import app.tickets.RetryEmitter;
  */
 public class TicketSearchBinding extends SearchBarBinding implements ClickListener.ClickHandler, TextChangeListener.TextChangeHandler {
     public final View.OnClickListener sendClickListener;
-    public final TextBindingAdapters.TextChangeWatcher textWatcher;
+    public final TextViewBindingAdapter.OnTextChanged textWatcher;
     // 1: pagedTickets, 2: searchQuery, 4: viewModel, 8: initial binding
     public long dirtyFlags;
 
@@ -101,7 +101,7 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
 
     @Override
     public void setViewModel(@Nullable TicketListViewModel ticketSearchViewModel) {
-        this.viewModel = ticketSearchViewModel;
+        this.mViewModel = ticketSearchViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -111,7 +111,7 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
 
     @Override
     public final void notifyTextChanged(int id, CharSequence msg, int before, int removed, int added) {
-        TicketListViewModel viewModel = this.viewModel;
+        TicketListViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             // Writes only when the text differs. Rebinding pushes searchQuery back into the field,
             // and without this check each edit would be echoed back as a new change.
@@ -123,7 +123,7 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
 
     @Override
     public final void onItemClick(int index, View view) {
-        TicketListViewModel viewModel = this.viewModel;
+        TicketListViewModel viewModel = this.mViewModel;
         // The keyboard is hidden even when no view model is bound.
         AppHelpers.hideKeyboard(view);
         if (viewModel != null) {
@@ -131,9 +131,9 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
             String query = viewModel.searchQuery.getValue();
             // A null query is sent as an empty string, and the request starts one second after
             // subscription. Errors go to errorEvent and results to RetryEmitter.
-            viewModel.addDisposable(RxUtils.subscribe(
+            viewModel.addDisposable(SubscribersKt.subscribeBy(
                     viewModel.trackLoading(messenger.searchTickets(query == null ? "" : query, null)
-                            .delaySubscription(Single2.timer(1L, TimeUnit.SECONDS))
+                            .delaySubscription(Single.timer(1L, TimeUnit.SECONDS))
                             .map(new RepositoryLambda(viewModel, 23))),
                     new ThrowablePosterFn(viewModel.errorEvent), new RetryEmitter(viewModel)));
         }
@@ -142,20 +142,20 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
     @Override
     public void executeBindings() {
         boolean searchQueryIsEmpty = false;
-        Resource<TicketData> resource = null;
+        PagedList<TicketData> resource = null;
         String searchQueryGet = null;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TicketListViewModel viewModel = this.viewModel;
-        TicketsAdapter ticketsAdapter = null;
+        TicketListViewModel viewModel = this.mViewModel;
+        TicketListAdapter ticketsAdapter = null;
         // 15 = 1|2|4|8, any bit.
         if ((dirtyFlags & 15) != 0) {
             // 13 = 1|4|8: pagedTickets, viewModel or initial binding.
             if ((dirtyFlags & 13) != 0) {
-                LiveData<Resource<TicketData>> ticketListViewModelPagedTickets = null;
+                LiveData<PagedList<TicketData>> ticketListViewModelPagedTickets = null;
                 if (viewModel != null) {
                     ticketListViewModelPagedTickets = viewModel.pagedTickets;
                 }
@@ -178,13 +178,13 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
             }
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapters.setTextIfChanged(this.searchInput, searchQueryGet);
+            TextViewBindingAdapter.setText(this.searchInput, searchQueryGet);
             ViewExtensionsKt.setGoneIfTrue(this.clearIcon, searchQueryIsEmpty);
         }
         if ((dirtyFlags & 8) != 0) {
             // The watcher and the clear-icon listener are attached only on the initial pass (bit
             // 8). The clear icon's click runs the search in onItemClick.
-            TextBindingAdapters.setTextWatcher(this.searchInput, null, this.textWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.textWatcher, null, null);
             ViewExtensionsKt.setDebouncedClickListener(this.clearIcon, this.sendClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
@@ -192,8 +192,8 @@ public class TicketSearchBinding extends SearchBarBinding implements ClickListen
             // The resource reaches the list only if its adapter is already a TicketsAdapter;
             // otherwise this value is dropped until the next change.
             RecyclerView.Adapter adapter = itemsList.getAdapter();
-            if (adapter instanceof TicketsAdapter) {
-                ticketsAdapter = (TicketsAdapter) adapter;
+            if (adapter instanceof TicketListAdapter) {
+                ticketsAdapter = (TicketListAdapter) adapter;
             }
             if (ticketsAdapter != null) {
                 ticketsAdapter.setResource(resource);

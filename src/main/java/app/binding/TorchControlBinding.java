@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.res.Resources;
+import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,11 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraState;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 
@@ -41,7 +48,7 @@ public  class TorchControlBinding extends CameraControlBaseBinding implements Cl
     public long mDirtyFlags;
 
     public TorchControlBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private TorchControlBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -181,7 +188,7 @@ public  class TorchControlBinding extends CameraControlBaseBinding implements Cl
         if (localFieldId != 0) {
             return false;
         }
-        final androidx.lifecycle.t_2 torchState = (androidx.lifecycle.t_2)object;
+        final androidx.lifecycle.MutableLiveData torchState = (androidx.lifecycle.MutableLiveData)object;
         // fieldId 0 is the all-properties id. It sets the torch bit so the label is redrawn.
         if (fieldId == 0) {
             synchronized (this) {
@@ -210,17 +217,17 @@ public  class TorchControlBinding extends CameraControlBaseBinding implements Cl
         // With no view model the click does nothing.
         if (viewModel2 != null) {
             final TorchController presenter = viewModel2.getPresenter();
-            final x.j_2 controller = presenter.controller;
-            x.k_2 cameraControl;
+            final Camera controller = presenter.controller;
+            CameraControl cameraControl;
             if (controller == null)
                 cameraControl = null;
             else
-                cameraControl = controller.e();
-            final x.j_2 controller2 = presenter.controller;
+                cameraControl = controller.getCameraControl();
+            final Camera controller2 = presenter.controller;
             if (controller2 != null) {
-                final x.n_2 cameraInfo = controller2.b();
+                final CameraInfo cameraInfo = controller2.getCameraInfo();
                 if (cameraInfo != null) {
-                    final LiveData<Integer> liveData = cameraInfo.e();
+                    final LiveData<Integer> liveData = cameraInfo.getTorchState();
                     if (liveData != null) {
                         final Integer state = liveData.getValue();
                         // enableTorch becomes 1 only when the state LiveData holds exactly 0. A
@@ -234,32 +241,36 @@ public  class TorchControlBinding extends CameraControlBaseBinding implements Cl
             // Without a camera control the hardware request is skipped, but the presenter's torch
             // state below is still updated.
             if (cameraControl != null) {
-                final r.k_2 controlImpl = (r.k_2)cameraControl;
-                if (!controlImpl.h()) {
-                    new x.k_2.a_2("Camera is not active.");
+                final CameraInfo controlImpl = controller2.getCameraInfo();
+                if (!isCameraOpen(controlImpl)) {
+                    new CameraControl.OperationCanceledException("Camera is not active.");
                 }
                 else {
-                    final r.o1_2 torchControl = controlImpl.j;
-                    q7.a_2 future;
+                    final CameraControl torchControl = cameraControl;
+                    ListenableFuture<Void> future;
                     // With no flash unit, the request ends in a failed future that holds an
                     // IllegalStateException.
-                    if (!torchControl.c) {
-                        x.q0_2.a("TorchControl", "Unable to enableTorch due to there is no flash unit.", null);
+                    if (!controlImpl.hasFlashUnit()) {
+                        Log.w("TorchControl", "Unable to enableTorch due to there is no flash unit.", null);
                         final IllegalStateException e = new IllegalStateException("No flash unit");
-                        future = new b0.g_2.a_2<>(e);
+                        future = CallbackToFutureAdapter.getFuture(completer -> completer.setException(e));
                     }
                     else {
-                        torchControl.a(torchControl.b, enableTorch);
-                        future = j0.b_2.a(new r.m1(torchControl, enableTorch != 0));
+                        future = torchControl.enableTorch(enableTorch != 0);
                     }
-                    b0.f_2.d(future);
                 }
             }
             // Runs whether or not a hardware request was made, so the presenter's state follows
             // the requested value.
-            presenter.setTorchState.j(enableTorch != 0);
+            presenter.setTorchState.invoke(enableTorch != 0);
         }
     }
+    /** The camera is open, so its controls accept requests (CameraX's "active" state). */
+    private static boolean isCameraOpen(final CameraInfo cameraInfo) {
+        final CameraState state = cameraInfo.getCameraState().getValue();
+        return state != null && state.getType() == CameraState.Type.OPEN;
+    }
+
     /**
      * Kept across rebinds. executeBindings sets viewModel before the listener is attached to the
      * preview.

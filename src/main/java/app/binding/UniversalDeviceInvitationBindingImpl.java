@@ -51,7 +51,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
     public final View.OnClickListener inviteClickListener;
 
     public UniversalDeviceInvitationBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdIndexes));
     }
 
     private UniversalDeviceInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -227,7 +227,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
         switch (localFieldId) {
             // Each case handles only method id 0 and sets the bit matching its LiveData slot.
             case 0: {
-                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.LiveData declaredType = (androidx.lifecycle.LiveData) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -237,7 +237,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
                 return true;
             }
             case 1: {
-                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.LiveData declaredType = (androidx.lifecycle.LiveData) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -247,7 +247,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
                 return true;
             }
             case 2: {
-                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.LiveData declaredType = (androidx.lifecycle.LiveData) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -257,7 +257,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
                 return true;
             }
             case 3: {
-                androidx.lifecycle.t_2 declaredType = (androidx.lifecycle.t_2) obj;
+                androidx.lifecycle.LiveData declaredType = (androidx.lifecycle.LiveData) obj;
                 if (methodId != 0) {
                     return false;
                 }
@@ -300,7 +300,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
         if (viewModel != null) {
             // Typed text is pushed into selectedName. That marks bit 0x1 and updates the arrow
             // icon's visibility.
-            viewModel.selectedName.p(arg1.toString());
+            viewModel.selectedName.setValue(arg1.toString());
         }
     }
 
@@ -317,7 +317,7 @@ public class UniversalDeviceInvitationBindingImpl extends UniversalDeviceInvitat
                     // to the view model.
                     viewModel.addDisposable(RxUtils.subscribeSingle(
                             viewModel.applySingleSchedulers(interactor.homeRepository.getHomes(false)
-                                    .r(new InteractorFunction(interactor, 0))),
+                                    .map(new InteractorFunction(interactor, 0))),
                             new HomesErrorHandler(viewModel.errors), new HomesLoadedHandler(viewModel)));
                 }
                 break;

@@ -6,4 +6,9 @@ package app.card;
  */
 public interface CardActionListener {
     void onAction(String str);
+
+    /** The same action, as the card click dispatcher calls it. */
+    default void add(String str) {
+        onAction(str);
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,7 +144,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      * Disposables of the card requests.
      **/
     @NonNull
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Listener.
@@ -191,9 +192,9 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                 new ObservableFilter<>(((FollowMeRepository) appCardSource.getValue()).followMesSubject,
                         androidx.camera.lifecycle.b_2.R),
                 ResultMapper.NOTIFICATION_LIST)
-                .v(MappingFunction.SORTED_LIST_FIRST, false, Integer.MAX_VALUE)
-                .G(AndroidSchedulers.mainThread())
-                .K(new SwitchCallback(this, 23), ChainStep.stackTraceLogger, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                .flatMap(MappingFunction.SORTED_LIST_FIRST, false, Integer.MAX_VALUE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SwitchCallback(this, 23), ChainStep.stackTraceLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Puts the received home cards after the first card of type 6
         final class HomeCardsUpdater extends Lambda implements Function1 {
@@ -203,7 +204,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
              * to be taken before any change so DiffUtil sees the old list.
              */
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 final List<HomeCard> items = (List<HomeCard>) o;
                 final CardListState state = CardAdapter.this.state;
                 // A new or restored state may have no home card list yet.
@@ -248,10 +249,10 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
 
         // HomeCardsUpdater receives the mapped home card lists, and IgnoreErrorAction is passed
         // next to it for errors.
-        homeDisposable = SubscribersKt.i(
+        homeDisposable = SubscribersKt.subscribeBy(
                 MapUtils.applySchedulers(((HomeRepository) homeRepository.getValue()).homesSubject
-                        .v(new ResponseMapper(this, 14), false, Integer.MAX_VALUE)),
-                IgnoreErrorAction.instance, null, new HomeCardsUpdater(), 2);
+                        .flatMap(new ResponseMapper(this, 14), false, Integer.MAX_VALUE)),
+                IgnoreErrorAction.instance, () -> Unit.INSTANCE, new HomeCardsUpdater());
     }
 
     /**
@@ -267,12 +268,12 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
         this.inviteListener = inviteListener;
 
         // Built once and shared by every web and linkup card holder.
-        DisplayImageOptions.Disposable builder = new DisplayImageOptions.Disposable();
-        builder.h = true;
-        builder.i = true;
-        builder.l = 0;
-        builder.g = true;
-        listConfig = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheInMemory(true);
+        builder.cacheOnDisk(true);
+        builder.delayBeforeLoading(0);
+        builder.resetViewBeforeLoading(true);
+        listConfig = builder.build();
     }
 
     /**
@@ -304,7 +305,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
         final Completable call = new CompletableDoOnEvent(observed, new SwitchCallback(holder, 24));
         // The observer is registered in disposables, so u also ends a close request that is still
         // pending.
-        call.a(new DisposingCompletableObserver(disposables, new HolderCallback(holder, this, 2), ErrorLogger.INSTANCE));
+        call.subscribe(new DisposingCompletableObserver(disposables, new HolderCallback(holder, this, 2), ErrorLogger.INSTANCE));
     }
 
     /**
@@ -312,7 +313,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      */
     @Override
     public Koin getKoin() {
-        return KoinComponent.GoogleMap.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -341,7 +342,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
     @SuppressWarnings("ConstantConditions")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         final BaseViewHolder cardHolder = (BaseViewHolder) viewHolder;
-        switch (cardHolder.v) {
+        switch (cardHolder.getItemViewType()) {
             // Web cards of types 1 and 6 are bound the same way.
             case 1:
             case 6: {
@@ -412,7 +413,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                     // set.
                     Objects.requireNonNull(address);
 
-                    final String message = StringsKt.class == null ? null : StringsKt.replace$default(template, replace, address, false, 4);
+                    final String message = StringsKt.class == null ? null : StringsKt.replace(template, replace, address, false);
                     holder.description.setText(message);
 
                     holder.acceptButton.setOnClickListener(new ViewClickHandler(holder, payload, 5));
@@ -501,10 +502,10 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                         RequestListener<Drawable> imageListener = holder.imageListener;
                         // The listener list is replaced, so only the holder's own image listener
                         // is attached.
-                        target.requestListeners = null;
+                        target.listener(null);
                         if (imageListener != null) {
                             ArrayList<RequestListener<Drawable>> listeners = new ArrayList<>();
-                            target.requestListeners = listeners;
+                            target.listener(imageListener);
                             listeners.add(imageListener);
                         }
                         target.into(holder.image);
@@ -524,8 +525,8 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
 
                         // The [[INSTALLED]] and [[TOTAL]] placeholders are filled one after the
                         // other from the agreement counts.
-                        String text = StringsKt.Z(((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_installed_zones"), "[[INSTALLED]]", String.valueOf(agreement.installedZones), false, 4);
-                        final String detail = StringsKt.Z(text, "[[TOTAL]]", String.valueOf(agreement.totalZones), false, 4);
+                        String text = StringsKt.replace(((LocalizedKeyResolver) holder.serviceLazy.getValue()).resolveKey("sfty_now_card_installed_zones"), "[[INSTALLED]]", String.valueOf(agreement.installedZones), false);
+                        final String detail = StringsKt.replace(text, "[[TOTAL]]", String.valueOf(agreement.totalZones), false);
                         holder.progressDetail.setText(detail);
                         holder.progressBar.setMax(agreement.totalZones);
                         holder.progressBar.setProgress(agreement.installedZones);
@@ -586,7 +587,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                     mZone = "";
                 }
 
-                description = StringsKt.replace$default(description, "__LOCATION__", mZone, false, 4);
+                description = StringsKt.replace(description, "__LOCATION__", mZone, false);
 
                 String mAddress = null;
                 zone = alarm.getCommonArea();
@@ -607,10 +608,10 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                     }
                 }
 
-                description = StringsKt.replace$default(description, "__ADDRESS__", mAddress, false, 4);
+                description = StringsKt.replace(description, "__ADDRESS__", mAddress, false);
                 if (strDate == null)
                     strDate = "";
-                description = StringsKt.replace$default(description, "__DATE__", strDate, false, 4);
+                description = StringsKt.replace(description, "__DATE__", strDate, false);
 
                 binding.messageView.setText(description);
 
@@ -645,13 +646,13 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
             case 1:
             case 2:
             case 6: {
-                final ActionCardBindingBase card = (ActionCardBindingBase) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_web_card, parent, false, null);
+                final ActionCardBindingBase card = (ActionCardBindingBase) DataBindingUtil.inflate(inflate, R.layout.sfty_now_web_card, parent, false);
                 viewHolder = new CardViewHolder(card);
                 break;
             }
             case 3: {
-                final MapCardBaseBinding card = (MapCardBaseBinding) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_native_card_follow_me, parent, false, null);
-                card.v(MapUtils.lifecycleOwnerOf(parent));
+                final MapCardBaseBinding card = (MapCardBaseBinding) DataBindingUtil.inflate(inflate, R.layout.sfty_now_native_card_follow_me, parent, false);
+                card.setLifecycleOwner(MapUtils.lifecycleOwnerOf(parent));
                 viewHolder = new FollowMeViewHolder(card, viewModel);
                 break;
             }
@@ -676,13 +677,13 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                 break;
             }
             case 9: {
-                final AgreementDialogBinding card = (AgreementDialogBinding) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_leak_card, parent, false, null);
+                final AgreementDialogBinding card = (AgreementDialogBinding) DataBindingUtil.inflate(inflate, R.layout.sfty_now_leak_card, parent, false);
                 // The first leak card holder triggers the lazy lookup of the formatter.
                 viewHolder = new DateViewHolder(card, (TimeFormatter) leakAlarmRepository.getValue());
                 break;
             }
             default: {
-                final ActionCardBindingBase card = (ActionCardBindingBase) ViewDataBinding.inflateInternal(inflate, R.layout.sfty_now_web_card, parent, false, null);
+                final ActionCardBindingBase card = (ActionCardBindingBase) DataBindingUtil.inflate(inflate, R.layout.sfty_now_web_card, parent, false);
                 viewHolder = new CardViewHolder(card);
                 break;
             }
@@ -694,7 +695,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      * Acts together on the request container and both subscriptions built in the initializer.
      */
     @Override
-    public void u(@NonNull RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         disposables.dispose();
         final Disposable appCardsDisposable = this.appCardsDisposable;
         if (appCardsDisposable != null) {
@@ -711,7 +712,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      * Only follow me holders own a map. Other holders pass through untouched.
      */
     @Override
-    public void y(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         BaseViewHolder cardHolder = (BaseViewHolder) holder;
         if (cardHolder instanceof FollowMeViewHolder) {
             GoogleMap map = ((FollowMeViewHolder) cardHolder).googleMap;

@@ -27,6 +27,9 @@ public final class SftyNowCardUtils {
 	 */
 	public static final Map<String, Integer> CARD_TYPE_IDS = new HashMap<>(1);
 
+	/** The same map as CARD_TYPE_IDS (the name the follow-me card holder reads). */
+	public static final Map<String, Integer> iconMap = CARD_TYPE_IDS;
+
 	static {
 		CARD_TYPE_IDS.put("native_card_add_new_device", 2);
 		CARD_TYPE_IDS.put("native_card_follow_me", 3);

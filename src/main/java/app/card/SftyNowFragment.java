@@ -23,7 +23,7 @@ import app.home2.SwitchCallback;
 import app.installer.report.CallbackDispatcher;
 import devicesetup.ForwardingCallback;
 import followme.ErrorThrower;
-import followme.LiveDataUpdater;
+import followme.WebCardsPoster;
 import followme.WebCardsViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -50,7 +50,7 @@ public final class SftyNowFragment extends BaseFragment {
 
     public final Lazy viewModel = k5.b_2.G(3, new SftyNowModelInitializer(this, null, null));
     public final Lazy adapter;
-    public final CompositeDisposable disposables3 = new CompositeDisposable(0);
+    public final CompositeDisposable disposables3 = new CompositeDisposable();
 
     public SftyNowFragment() {
         // The hosting activity may serve as the adapter's card listener and host.
@@ -58,12 +58,12 @@ public final class SftyNowFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 WebCardsViewModel viewModel = SftyNowFragment.this.getViewModel();
-                Context context = SftyNowFragment.this.i();
+                Context context = SftyNowFragment.this.getContext();
                 // Either reference is passed as null when the context does not implement that
                 // interface.
-                CardListener listener = context instanceof CardListener ? (CardListener) context : null;
-                Context hostContext = SftyNowFragment.this.i();
-                CardHost host = hostContext instanceof CardHost ? (CardHost) hostContext : null;
+                CardActions listener = context instanceof CardActions ? (CardActions) context : null;
+                Context hostContext = SftyNowFragment.this.getContext();
+                InviteListener host = hostContext instanceof InviteListener ? (InviteListener) hostContext : null;
                 return new CardAdapter(viewModel, listener, host);
             }
 
@@ -131,7 +131,7 @@ public final class SftyNowFragment extends BaseFragment {
         }
         // Any earlier handle in cardsDisposable gets f() before it is overwritten, so the field
         // only ever holds the newest request.
-        viewModel.cardsDisposable = SubscribersKt.f(viewModel.prepareRequest(viewModel.loadCards()), ErrorThrower.INSTANCE, new LiveDataUpdater(viewModel.cardsLiveData));
+        viewModel.cardsDisposable = SubscribersKt.subscribeBy(viewModel.prepareRequest(viewModel.loadCards()), ErrorThrower.INSTANCE, new WebCardsPoster(viewModel.cardsLiveData));
     }
 
     @Override
@@ -152,14 +152,14 @@ public final class SftyNowFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) binding.sftyNowRecyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        Drawable drawable = ContextCompat.c_2.b(recyclerView.getContext(), R.drawable.sfty_now_divider);
-        recyclerView.g(new SftyNowDividerDecoration(drawable, recyclerView.getResources()));
+        Drawable drawable = ContextCompat.getDrawable(recyclerView.getContext(), R.drawable.sfty_now_divider);
+        recyclerView.addItemDecoration(new SftyNowDividerDecoration(drawable, recyclerView.getResources()));
         recyclerView.setAdapter(getAdapter());
 
         observeStatus(getViewModel());
 
-        getViewModel().statusLiveData.j(E(), new SwitchCallback(this, 11));
-        getViewModel().cardsLiveData.j(E(), new CallbackDispatcher(this, 15));
+        getViewModel().statusLiveData.observe(getViewLifecycleOwner(), new SwitchCallback(this, 11));
+        getViewModel().cardsLiveData.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 15));
 
         // A null bundle means a first creation, so refreshing starts false and cards are always
         // loaded fresh.
@@ -180,7 +180,7 @@ public final class SftyNowFragment extends BaseFragment {
                 // adapter may already hold.
                 adapter.cards.clear();
                 adapter.cards.addAll(cards);
-                adapter.q.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
             loadCards();

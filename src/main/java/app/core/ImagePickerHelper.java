@@ -37,4 +37,9 @@ public final class ImagePickerHelper {
     return Single.create(subscriber);
   }
 
+  /** The picked image of a picker result, as an ImageFile (see onActivityResult). */
+  public final Single<app.media.ImageFile> handleActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+    return onActivityResult(activity, requestCode, resultCode, data).map(app.media.ImageFile::of);
+  }
+
 }

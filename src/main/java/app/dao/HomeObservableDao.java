@@ -29,6 +29,11 @@ import org.joda.time.DateTime;
  */
 public final class HomeObservableDao extends SyncableDao<Home, Long> {
 
+    /** The stored home with this id, or null. */
+    public final Home getHome(long homeId) {
+        return findById(homeId);
+    }
+
     public final ContactDao contactDao;
 
     public final RoleChecker roleValidator;

@@ -268,6 +268,17 @@ public final class DashboardTask implements Callable {
                         homeState.batteryChargeDescription = "-";
                     }
                 }
+                // The values the home card binding reads.
+                homeState.detailsVisible = homeState.deviceHomeState;
+                homeState.toggled = homeState.alarmOn;
+                homeState.status = homeState.headerText;
+                homeState.label = homeState.alarmIcon;
+                homeState.detail = homeState.deviceTitle;
+                homeState.footerOne = homeState.temperature;
+                homeState.footerTwo = homeState.deviceHumidity;
+                homeState.footerThree = homeState.batteryChargeDescription;
+                homeState.badgeIcon = homeState.deviceIcon;
+                homeState.footerIcon = homeState.alarmOfDevice;
                 return homeState;
             }
             case 2: {

@@ -20,6 +20,8 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
      */
     public static final DismissClickListener DISMISS_INSTANCE = new DismissClickListener(0);
     public static final DismissClickListener NOOP_INSTANCE = new DismissClickListener(1);
+    /** The dismissing listener (DISMISS_INSTANCE), for cancel buttons. */
+    public static final DismissClickListener INSTANCE = DISMISS_INSTANCE;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {

@@ -68,6 +68,8 @@ public final class DelayedAction implements Runnable {
                 if (presenter != null) {
                     // The contact leaves the home on the server; the screen then closes.
                     presenter.contactRepository.homeWebSource.removeHomeContact(presenter.contact.getId());
+                    // A removed contact is not saved again when the screen stops.
+                    presenter.skipSave = true;
                 }
                 ((Activity) this.target).finish();
                 return;

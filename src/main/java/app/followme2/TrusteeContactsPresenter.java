@@ -8,7 +8,7 @@ import com.solvedor.com.domain.model.Contact;
 import io.reactivex.internal.operators.completable.CompletableDoFinally;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
-import contactviews.ContactsView;
+import app.contacts.invite.InviteContactsView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import phone.PhoneContactsSource;
+import app.core.UserSessionContext;
 
 import contacts.ContactsPresenter;
 
@@ -52,6 +52,7 @@ import sources.TrusteesWebSource;
 import sources.UserDataSources;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.sentinel.SentinelValue;
 
 /**
  * Contact presenter subclass for manipulating trustees
@@ -71,19 +72,19 @@ public final class TrusteeContactsPresenter extends ContactsPresenter {
      */
     public Disposable subscription;
 
-    public TrusteeContactsPresenter(ContactsView view,
+    public TrusteeContactsPresenter(InviteContactsView view,
             CountryRepository countryRepository,
-            TrusteeRepository trusteesRepository,
-            PhoneContactsSource phoneContactsSource,
+            app.home2.TrusteeRepository trusteesRepository,
+            UserSessionContext phoneContactsSource,
             AuthRepository authWebSource,
-            UserDataSources userDataSources) {
-        super(view, countryRepository, phoneContactsSource, authWebSource);
-        this.trusteesRepository = trusteesRepository;
-        this.userDataSources = userDataSources;
+            app.followme3.UserRepository userDataSources) {
+        super(view, org.koin.java.KoinJavaComponent.get(app.home2.CountryResolver.class), phoneContactsSource, authWebSource);
+        this.trusteesRepository = new TrusteeRepository(trusteesRepository);
+        this.userDataSources = new UserDataSources(userDataSources);
     }
 
     @Override
-    public Single<List<ItemWrapper<Contact>>> recentContactsSource() {
+    public Single<List<SentinelValue<Contact>>> recentContactsSource() {
         // Users that pass USER_FILTER are keyed and gathered into one list, then expanded again
         // through callbacks on this presenter. Results are filtered by KEY_FILTER, and repeats
         // with the same contact key are dropped.
@@ -92,7 +93,7 @@ public final class TrusteeContactsPresenter extends ContactsPresenter {
                 .map(UserFunctions.USER_KEY)
                 .toList()
                 .flattenAsObservable(new CallbackFunction(this, 8))
-                .flatMap(new ResultFunction(this, 10))
+                .flatMap(new CallbackFunction(this, 10))
                 .filter(UserFunctions.KEY_FILTER)
                 .distinct(ContactFunctions.CONTACT_KEY);
         CallbackConsumer onContact = new CallbackConsumer(this, 9);
@@ -138,6 +139,15 @@ public final class TrusteeContactsPresenter extends ContactsPresenter {
      * A null contact is ignored. Only the first pending entry with a matching id is removed, and
      * nothing changes if none matches.
      */
+    /** Shows the pending contacts (the ones not taken as trustees yet) as the screen's list. */
+    public final void showContacts(List<ItemWrapper<Contact>> contacts) {
+        List<SentinelValue<Contact>> shown = new ArrayList<>(contacts.size());
+        for (ItemWrapper<Contact> pending : contacts) {
+            shown.add(new SentinelValue<>(pending.item));
+        }
+        showRecentContacts(shown);
+    }
+
     public final void removeContact(Contact contact) {
         if (contact != null) {
             final Long contactId = contact.getId();

@@ -10,7 +10,27 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HelpMeRepository extends BaseRepository {
 
+    /** For doOnSuccess on a card request: an unsuccessful answer fails it (successConsumer). */
+    public final io.reactivex.functions.Consumer resultMapper() {
+        return successConsumer();
+    }
+
     public final NotificationApi service;
+
+    /** The notification requests the notifications screen sends as calls. */
+    public final RequestsSource requestsSource = new RequestsSource();
+
+    public final class RequestsSource {
+        /** One page of notifications, for the filter (page, tab, limit, home_id). */
+        public retrofit2.Call<com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper<com.solvedor.com.data.model.response.NotificationsResponse>> fetchNotifications(com.google.gson.JsonObject filter) {
+            return service.getNotifications(filter);
+        }
+
+        /** Marks every notification as read. */
+        public retrofit2.Call<com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper<Void>> markAllRead() {
+            return service.markNotificationsAsRead();
+        }
+    }
 
     public HelpMeRepository(LocalizedKeyResolver stringRepository, NotificationApi service) {
         super(stringRepository);

@@ -50,6 +50,8 @@ extends BaseRepository {
     public final String flagKey;
     public final String temperatureUnitKey;
     public final String phoneKey;
+    /** The key of the SMS code that confirms a phone change. */
+    public final String confirmCodeKey = "code";
     public final String oldPasswordKey;
     public final String sentToMailKey;
     public final String deviceTokenKey;
@@ -130,6 +132,11 @@ extends BaseRepository {
         return fetchUserInfo().doOnSuccess(user -> this.userStorage.saveUser(user));
     }
 
+    /** The user's profile from the server (the same request as fetchUserInfo). */
+    public final io.reactivex.Single<User> fetchProfile() {
+        return fetchUserInfo();
+    }
+
     public final io.reactivex.Single<User> fetchUserInfo() {
         io.reactivex.Single<ObjectResponseWrapper<User>> single = this.service.fetchInfoRx();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "service.fetchInfoRx()");
@@ -181,6 +188,15 @@ extends BaseRepository {
     /** Checks the password change response; an unsuccessful one fails the request. */
     public final io.reactivex.functions.Consumer passwordChangeConsumer() {
         return newErrorFallback();
+    }
+
+    /**
+     * Asks for a phone change (body holds the new phone under phoneKey); the server then sends an
+     * SMS code to that phone. The answer reaches the screens under requestCode; an unsuccessful
+     * answer is posted as an error.
+     */
+    public final void requestPhoneChange(com.google.gson.JsonObject body, int requestCode) {
+        androidx.fragment.app.l_2.n(requestCode, this.service.changePhoneRx(body).doOnSuccess(successConsumer()));
     }
 
     /** Sends a profile settings change; the same request as sendUpdate. */

@@ -47,6 +47,9 @@ public final class HomeWebSource extends BaseRepository {
      */
     public final HomeApi api;
 
+    /** The same Retrofit service as {@link #service}, under the name the FAM screen uses. */
+    public final HomeApi webService;
+
     public final MduAlarmApartmentDao alarmApartmentDao;
 
     public final RoleDao roleDao;
@@ -56,6 +59,9 @@ public final class HomeWebSource extends BaseRepository {
     public final NotificationRepository notificationStorage;
 
     public final GsonProvider gsonBuilder;
+
+    /** The same Gson builder as {@link #gsonBuilder}, under the name the rights screen reads. */
+    public final GsonProvider gsonProvider;
 
     /**
      * Every dependency must be non-null; appConfigRepository is checked but not kept.
@@ -72,11 +78,13 @@ public final class HomeWebSource extends BaseRepository {
         Intrinsics.checkNotNullParameter(appConfigRepository, "appConfigRepository");
         this.service = service;
         this.api = service;
+        this.webService = service;
         this.alarmApartmentDao = mduAlarmApartmentDao;
         this.roleDao = roleDao;
         this.homeStorage = homeStorage;
         this.notificationStorage = notificationStorage;
         this.gsonBuilder = customGsonBuilder;
+        this.gsonProvider = customGsonBuilder;
     }
 
     /**
@@ -140,6 +148,21 @@ public final class HomeWebSource extends BaseRepository {
      */
     public final void putRoleIds(Collection<Integer> selectedRoleIds, JsonObject body) {
         addPermissions(selectedRoleIds, body);
+    }
+
+    /**
+     * The same as putRoleIds: writes the selected role ids into body as its permissions array.
+     */
+    public final void putRoles(Collection<Integer> selectedRoleIds, JsonObject body) {
+        addPermissions(selectedRoleIds, body);
+    }
+
+    /**
+     * Sends an edited home contact (home_contact_id, home_id, roles ...) to update_contact_in_home;
+     * the same request as fetchHomeContacts. Nothing is sent until it is subscribed.
+     */
+    public final Observable<HomeContact> updateHomeContact(JsonObject body) {
+        return fetchHomeContacts(body);
     }
 
     public final Observable<HomeContact> fetchHomeContacts(JsonObject body) {

@@ -25,6 +25,14 @@ public final class BadgeCountController {
     public Disposable subscription;
 
     public final TrusteePrefs badgeStorage;
+
+    /** Emits when the badge count changes (at most every 2 seconds): the same as countObservable. */
+    public final Observable<EmptyHolder> badgeCount;
+
+    /** Stores and emits the given badge count (the same as saveBadgeCount). */
+    public final void setCount(int count) {
+        saveBadgeCount(count);
+    }
     public final HelpMeRepository notificationSource;
 
     public BadgeCountController(TrusteePrefs badgeCountStorage, HelpMeRepository notificationWebSource) {
@@ -35,6 +43,7 @@ public final class BadgeCountController {
         this.countSubject = PublishSubject.create();
         // This is derived from countSubject, so it must stay after the subject is created.
         this.countObservable = countSubject.sample(2L, TimeUnit.SECONDS);
+        this.badgeCount = this.countObservable;
         // Seeds the subject with the stored badge count on first access.
         final class InitialCountLambda extends Lambda implements Function0 {
             @Override

@@ -184,6 +184,14 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep socketLogSink = IGNORE_SUBSCRIPTION;
     /** Ignores a Boolean (accept kind 5). */
     public static final ChainStep flagIgnore = IGNORE_BOOLEAN;
+    /** The socket reconnect loop's view of a connection flag: no side effect. */
+    public static final ChainStep connectedToggle = IGNORE_BOOLEAN;
+    /**
+     * The socket reconnect loop's step for each combined connection flag: the flag is passed on as
+     * a one-item stream (true: connected, false: a reconnect is due).
+     */
+    public static final io.reactivex.functions.Function<Object, io.reactivex.Observable<Boolean>> flagToggle =
+            connected -> io.reactivex.Observable.just((Boolean) connected);
     /**
      * Result step of the resident confirmation (HomeWebSource): a response still wrapped gives its
      * result; an already unwrapped home passes as it is.

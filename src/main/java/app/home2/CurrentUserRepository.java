@@ -13,6 +13,16 @@ public interface CurrentUserRepository {
 
     User getCurrentUser();
 
+    /** The user kept on this device: the same as getCurrentUser(). */
+    default User getCachedUser() {
+        return getCurrentUser();
+    }
+
+    /** The signed-in user as stored locally: the same as getCurrentUser(). */
+    default User findCurrent() {
+        return getCurrentUser();
+    }
+
     /**
      * The same as getCurrentUser().
      */

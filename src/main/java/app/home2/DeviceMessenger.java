@@ -36,6 +36,14 @@ public final class DeviceMessenger {
     }
 
     /**
+     * Sends msg as sendMessage does and then emits Unit, for the ticket screen's send button, which
+     * chains Single operators after the request.
+     */
+    public final io.reactivex.Single<kotlin.Unit> searchTickets(String msg, UniversalDeviceModel device) {
+        return sendMessage(msg, device).toSingleDefault(kotlin.Unit.INSTANCE);
+    }
+
+    /**
      * The device may be null; then only the message text is sent.
      */
     public final Completable sendMessage(String msg, UniversalDeviceModel device) {

@@ -16,6 +16,11 @@ public final class GsonFactory {
         return new JsonObject();
     }
 
+    /** The body of a phone change request: a new empty JsonObject (same as create). */
+    public static JsonObject createRequestBody(UserRepository userDataSources) {
+        return create(userDataSources);
+    }
+
     /** The body of a profile update: a new empty JsonObject (same as create). */
     public static JsonObject newProfileBody(UserRepository userDataSources) {
         return create(userDataSources);

@@ -94,6 +94,11 @@ public final class HomeContactsRepository {
      * On the first call, and whenever the map is empty, the map is refilled from the DAO. Only the
      * first call starts a network load, whose success later replaces the map.
      */
+    /** Every contact of the current home: the same list as getContacts(). */
+    public final List<HomeContact> getAll() {
+        return getContacts();
+    }
+
     public final List<HomeContact> getContacts() {
         if (this.contactsById == null) {
             this.contactsById = new LinkedHashMap<>(1);

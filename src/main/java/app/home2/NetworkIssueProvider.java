@@ -57,8 +57,8 @@ public final class NetworkIssueProvider implements HomeListRepository {
         Flowable flowable = single.toFlowable();
         Objects.requireNonNull(flowable);
         FlowableRetryWhen handled = new FlowableRetryWhen<>(flowable, handler);
-        Function mapper = Functions.IDENTITY;
-        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.EQUALS);
+        Function mapper = Functions.identity();
+        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.equalsPredicate());
         return new ObservableFromPublisher<>(distinct);
     }
 
@@ -70,8 +70,8 @@ public final class NetworkIssueProvider implements HomeListRepository {
         Flowable flowable = single.toFlowable();
         Objects.requireNonNull(flowable);
         FlowableRetryWhen handled = new FlowableRetryWhen<>(flowable, handler);
-        Function mapper = Functions.IDENTITY;
-        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.EQUALS);
+        Function mapper = Functions.identity();
+        FlowableDistinctUntilChanged distinct = new FlowableDistinctUntilChanged<>(handled, mapper, ObjectHelper.equalsPredicate());
         return new ObservableFromPublisher<>(distinct);
     }
 

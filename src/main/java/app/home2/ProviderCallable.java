@@ -5,7 +5,6 @@ import app.home.dashboard.HomeViewModel;
 import app.linkup2.NetworkBinder;
 import app.linkup4.DeviceWarning;
 import app.permissions2.UserPermissions;
-import kotlin.jvm.internal.Intrinsics;
 import com.solvedor.com.R;
 import io.reactivex.internal.operators.completable.CompletableFromRunnable;
 import device.provisioning.ProvisioningError;
@@ -40,29 +39,29 @@ public final class ProviderCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 LinkupWizardItemsSource target = (LinkupWizardItemsSource) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkParameter(target, "this$0");
                 // The order of the adds sets the row order: batteries, Wi-Fi, then Wi-Fi password.
                 // Only the Wi-Fi row gets a third text; the others get "".
                 ArrayList items = new ArrayList<>();
                 String batteryIcon = target.context.getString(R.string.font_icon_code_battery_charging_full);
-                Intrinsics.checkNotNullExpressionValue(batteryIcon, "context.getString(R.stri\u2026de_battery_charging_full)");
+                Intrinsics.checkValue(batteryIcon, "context.getString(R.stri\u2026de_battery_charging_full)");
                 String batteryText = target.stringRepository.resolveKey("linkup_wizard_req_batteries_not_inserted");
                 items.add(new DeviceWarning(batteryIcon, batteryText, ""));
                 String wifiIcon = target.context.getString(R.string.font_icon_code_wifi_full);
-                Intrinsics.checkNotNullExpressionValue(wifiIcon, "context.getString(R.stri\u2026font_icon_code_wifi_full)");
+                Intrinsics.checkValue(wifiIcon, "context.getString(R.stri\u2026font_icon_code_wifi_full)");
                 String wifiText = target.stringRepository.resolveKey("linkup_wizard_req_connected_to_wifi");
                 String linkupWifi = target.stringRepository.resolveKey("linkup_wizard_req_5g_not_supported_reminder");
                 items.add(new DeviceWarning(wifiIcon, wifiText, linkupWifi));
                 String lockIcon = target.context.getString(R.string.font_icon_code_lock);
-                Intrinsics.checkNotNullExpressionValue(lockIcon, "context.getString(R.string.font_icon_code_lock)");
+                Intrinsics.checkValue(lockIcon, "context.getString(R.string.font_icon_code_lock)");
                 String wifiPassText = target.stringRepository.resolveKey("linkup_wizard_req_have_wifi_pass");
                 items.add(new DeviceWarning(lockIcon, wifiPassText, ""));
                 return items;
             }
             case 1: {
                 UserRepositoryImpl target = (UserRepositoryImpl) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                UserPermissions permissions = target.currentPermissions;
+                Intrinsics.checkParameter(target, "this$0");
+                UserPermissions permissions = target.cachedSession;
                 // Throws if the current permissions have not been set yet.
                 Intrinsics.checkNotNull(permissions);
                 return permissions;
@@ -89,11 +88,11 @@ public final class ProviderCallable implements Callable {
                 // Mode 1 here, while ServiceTaskCallable variant 4 uses mode 0 for the same target
                 // type.
                 NetworkBinder binder = new NetworkBinder(target, 1);
-                return new CompletableFromRunnable(binder, 1);
+                return new CompletableFromRunnable(binder);
             }
             default: {
                 HomeViewModel target = (HomeViewModel) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkParameter(target, "this$0");
                 // A snapshot of all users taken at call time is wrapped in an observable list.
                 List list = target.usersSource.getAll();
                 return new ObservableFromIterable<>(list);

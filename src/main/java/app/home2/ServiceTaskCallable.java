@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import app.linkup2.NetworkBinder;
 import app.permissions2.UserPermissions;
-import kotlin.jvm.internal.Intrinsics;
 import app.socket2.DnsProbe;
 import app.wifi.connect.WifiSpecifierLinkup;
 import io.reactivex.internal.operators.completable.CompletableFromRunnable;
@@ -36,16 +35,16 @@ public final class ServiceTaskCallable implements Callable {
         switch (variant) {
             case 0: {
                 TrusteeRepository target = (TrusteeRepository) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkParameter(target, "this$0");
                 return target.trusteeDao.findAll();
             }
             case 1: {
                 UserRepositoryImpl target = (UserRepositoryImpl) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
-                UserPermissions permissions = target.currentPermissions;
+                Intrinsics.checkParameter(target, "this$0");
+                UserPermissions permissions = target.cachedSession;
                 // Throws if the current permissions have not been set yet.
                 Intrinsics.checkNotNull(permissions);
-                return permissions.permissions;
+                return permissions.getValue();
             }
             case 2: {
                 RegistrationHolder target = (RegistrationHolder) this.target;
@@ -53,7 +52,7 @@ public final class ServiceTaskCallable implements Callable {
                 return Single.just(target.registration.scanner.currentState());
             }
             case 3:
-                Intrinsics.checkNotNullParameter((String) this.target, "$baseUrl");
+                Intrinsics.checkParameter((String) this.target, "$baseUrl");
                 // Probes connectivity by opening a socket to the fixed address.
                 try {
                     Socket socket = new Socket();
@@ -70,16 +69,16 @@ public final class ServiceTaskCallable implements Callable {
                 Context target = (Context) this.target;
                 // Mode 0 here, while ProviderCallable variant 3 uses mode 1.
                 NetworkBinder binder = new NetworkBinder(target, 0);
-                return new CompletableFromRunnable(binder, 1);
+                return new CompletableFromRunnable(binder);
             }
             case 5: {
                 FollowMeViewModel target = (FollowMeViewModel) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkParameter(target, "this$0");
                 return target.currentUserRepository.loadUser();
             }
             default: {
                 WifiSpecifierLinkup target = (WifiSpecifierLinkup) this.target;
-                Intrinsics.checkNotNullParameter(target, "this$0");
+                Intrinsics.checkParameter(target, "this$0");
                 ConnectivityManager.NetworkCallback callback = target.networkCallback;
                 Unit result = null;
                 if (callback != null) {

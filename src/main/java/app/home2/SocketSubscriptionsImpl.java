@@ -97,32 +97,32 @@ public final class SocketSubscriptionsImpl implements SocketSubscriptions {
         if (disposable != null && !disposable.isDisposed()) {
             return;
         }
-        Observable first = fayeConnectManager.source.connectionState.asObservable()
-                .subscribe(new SwitchedCallback(fayeConnectManager, 8), Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        Observable first = fayeConnectManager.source.connectionState.hide()
+                .doOnNext(new SwitchedCallback(fayeConnectManager, 8))
                 .map(ChainStep.booleanToUnit);
-        Observable requestConnected = fayeConnectManager.source.connectionState.subscribe(ChainStep.flagIgnore, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
-        Observable tickets = first.subscribe(ErrorLogger.logAny3, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+        Observable requestConnected = fayeConnectManager.source.connectionState.doOnNext(ChainStep.flagIgnore);
+        Observable tickets = first.doOnNext(ErrorLogger.logAny3);
         // combineLatest emits on each change of either source once both have emitted, and
         // PairCombiner.CONNECT_FLAG merges the pair.
         Observable observableCombineLatest = Observable.combineLatest(requestConnected, tickets, PairCombiner.CONNECT_FLAG);
         // startWith makes NoopRunnable.ZERO the first item, before any combined value.
-        Observable attempt = observableCombineLatest.flatMap(ChainStep.flagToggle).startWith(NoopRunnable.ZERO)
-                .subscribe(Mappers.LENGTH, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                .subscribe(Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, NoOpAction.ACTION_1, Functions.EMPTY_ACTION);
+        Observable attempt = observableCombineLatest.flatMap(ChainStep.flagToggle).startWith(Boolean.FALSE)
+                .doOnNext(Mappers.LENGTH)
+                .doOnComplete(NoOpAction.ACTION_1);
         NoopRunnable maxRetry = NoopRunnable.ONE;
-        Observable count = attempt.subscribe(Functions.EMPTY_CONSUMER, new ErrorHandlers.Counter<>(maxRetry), maxRetry, Functions.EMPTY_ACTION);
+        Observable count = attempt.doOnTerminate(maxRetry);
         // After the error mapping, both doOnNext callbacks run on each item, in this order.
         Observable it = count.map(new ReconnectFunction(fayeConnectManager, 0))
-                .subscribe(ChainStep.connectedToggle, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                .onErrorResume(ErrorMappers.TIMEOUT)
-                .doOnNext(new ReconnectFunction(fayeConnectManager, 1))
+                .doOnNext(ChainStep.connectedToggle)
+                .onErrorResumeNext(ErrorMappers.TIMEOUT)
+                .filter(connected -> !((Boolean) connected)).concatMapSingle(connected -> ((io.reactivex.Single<Object>) new ReconnectFunction(fayeConnectManager, 1).apply(connected)).map(delayOver -> connected))
                 .doOnNext(new SwitchedCallback(fayeConnectManager, 8));
         // Repeated with a Long.MAX_VALUE count and an always-true predicate. subscribeOn moves the
         // subscription off the caller's thread onto Schedulers.DEFAULT.
-        Observable flow = new ObservableRetryPredicate<>(it.subscribe(Functions.EMPTY_CONSUMER, ErrorLogger.logAny2, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION), Long.MAX_VALUE, Functions.ALWAYS_TRUE).subscribeOn(Schedulers.DEFAULT);
+        Observable flow = new ObservableRetryPredicate<>(it.doOnError(ErrorLogger.logAny2), Long.MAX_VALUE, Functions.alwaysTrue()).subscribeOn(Schedulers.computation());
         // This Disposable is what the guard above checks, so a later connect() builds a new flow
         // only after it is disposed. url is handed to ConnectLambda.
-        fayeConnectManager.connection = SubscribersKt.subscribe(flow, SocketErrorLogger.INSTANCE, null, new ConnectLambda(fayeConnectManager, url), 2);
+        fayeConnectManager.connection = SubscribersKt.subscribeBy(flow, SocketErrorLogger.INSTANCE, () -> kotlin.Unit.INSTANCE, new ConnectLambda(fayeConnectManager, url));
     }
 
     @Override

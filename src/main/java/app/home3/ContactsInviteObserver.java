@@ -2,7 +2,7 @@ package app.home3;
 
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -58,13 +58,13 @@ public final class ContactsInviteObserver implements Observer<Object> {
                         // activity. If either is missing, the alert is dropped with no feedback.
                         List<ApartmentInvite> list = ((DashboardAlert.MduInviteAlert) dashboardAlert).invitations;
                         if (list != null) {
-                            FragmentActivity activity = homeDetailsFragment.f();
+                            FragmentActivity activity = homeDetailsFragment.getActivity();
                             if (activity != null) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                                builder.a.e = homeDetailsFragment.getTranslator().translate("choose_group");
-                                AlertController.AlertParams params = builder.a;
-                                params.c = 0;
-                                params.n = true;
+                                builder.setTitle(homeDetailsFragment.getTranslator().translate("choose_group"));
+                                Builder params = builder;
+                                params.setIcon(0);
+                                params.setCancelable(true);
                                 ArrayAdapter arrayAdapter = new ArrayAdapter<>(activity,
                                         android.R.layout.select_dialog_singlechoice);
                                 // Rows are added in list order, and the click listener gets this
@@ -74,16 +74,13 @@ public final class ContactsInviteObserver implements Observer<Object> {
                                     arrayAdapter.add(apartmentInvite.getName());
                                 }
                                 DialogClickListener dialogClickListener = new DialogClickListener(homeDetailsFragment, list, 1);
-                                AlertController.AlertParams params2 = builder.a;
-                                params2.r = arrayAdapter;
-                                params2.s = dialogClickListener;
-                                params2.v = 0;
-                                params2.u = true;
+                                Builder params2 = builder;
+                                params2.setSingleChoiceItems(arrayAdapter, 0, dialogClickListener);
                                 // Button labels come from translator keys, "button_yes" and
                                 // "ignore", not literal text.
-                                builder.e(homeDetailsFragment.getTranslator().translate("button_yes"), new ButtonClickListener(homeDetailsFragment, 5));
-                                builder.c(homeDetailsFragment.getTranslator().translate("ignore"), new DialogActionListener(homeDetailsFragment, 7));
-                                builder.a().show();
+                                builder.setPositiveButton(homeDetailsFragment.getTranslator().translate("button_yes"), new ButtonClickListener(homeDetailsFragment, 5));
+                                builder.setNegativeButton(homeDetailsFragment.getTranslator().translate("ignore"), new DialogActionListener(homeDetailsFragment, 7));
+                                builder.create().show();
                                 return;
                             }
                             return;

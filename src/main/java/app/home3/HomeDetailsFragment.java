@@ -34,7 +34,7 @@ import data.contact.HomeContactSaver;
 import app.device2.DevicesAdapter;
 import images.ImageUtils;
 import app.agreement.DispatchingClickListener;
-import utils.AppUtils;
+import util.AppUtils;
 import v5.r_2;
 import app.home.dashboard.HomeViewModel;
 
@@ -43,7 +43,7 @@ import kotlin.Lazy;
 import app.dashboard.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Shows a home's member list and its home contacts. The admin-only menu groups follow the view
@@ -85,11 +85,11 @@ public final class HomeDetailsFragment extends BaseFragment {
         // Passes the "arg_home_id" argument as the view-model parameters.
         final class HomeIdProvider extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 Object[] parameters = new Object[1];
                 Fragment fragment = HomeDetailsFragment.this;
                 int defaultFlag = HomeDetailsFragment.DEFAULT_FLAG;
-                Bundle arguments = fragment.mArguments;
+                Bundle arguments = fragment.getArguments();
                 Long homeId;
                 if (arguments == null) {
                     homeId = null;
@@ -99,7 +99,7 @@ public final class HomeDetailsFragment extends BaseFragment {
                 }
                 // The home id is the only parameter handed to the view model.
                 parameters[0] = homeId.longValue();
-                return Intrinsics.G(parameters);
+                return DefinitionParametersKt.parametersOf(parameters);
             }
 
             public HomeIdProvider() {
@@ -112,7 +112,7 @@ public final class HomeDetailsFragment extends BaseFragment {
         // Creates the members adapter bound to the shared view model.
         final class DetailsStateFactory extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 Object pattern = DevicesAdapter.placeholderPattern;
                 int defaultFlag = HomeDetailsFragment.DEFAULT_FLAG;
                 // The members adapter and this fragment share the same HomeViewModel instance.
@@ -128,7 +128,7 @@ public final class HomeDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void P(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The menu is cleared first so that building it again does not add the items twice.
         menu.clear();
         inflater.inflate(R.menu.menu_home_details, menu);
@@ -146,11 +146,11 @@ public final class HomeDetailsFragment extends BaseFragment {
             subMenu.setGroupVisible(R.id.group_for_admins, isAdminVal);
         }
 
-        super.P(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home_details, container, false);
         // Each required view is looked up in turn. id holds the last id tried, so the exception
         // below names the first missing view.
@@ -230,8 +230,8 @@ public final class HomeDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         HomeViewModel viewModel = this.getViewModel();
         // Each call refreshes the home first and then calls loadMdu.
         viewModel.refreshHome();
@@ -249,30 +249,30 @@ public final class HomeDetailsFragment extends BaseFragment {
         this.contactsRecycler = (RecyclerView) view.findViewById(R.id.recycler_view);
         // 72dp is converted to pixels and the int cast drops the fraction. For example, a density
         // of 2.75 gives 198 px.
-        this.contactsRecycler.g(new SpacingItemDecoration(null, Integer.valueOf((int) (y().getDisplayMetrics().density * 72)), false, 5));
+        this.contactsRecycler.addItemDecoration(new SpacingItemDecoration(null, Integer.valueOf((int) (getResources().getDisplayMetrics().density * 72)), false, 5));
         this.contactsRecycler.setLayoutManager(layoutManager);
         this.contactsRecycler.setAdapter(this.getMembersAdapter());
         // This reads binding, which Q sets, so the view must have been built through Q first.
         this.binding.refreshLayout.setOnRefreshListener(new ContactsRefreshObserver(this, 3));
         this.contactsAdapter = new ContactsAdapter();
         LinearLayoutManager homeLayoutManager = new LinearLayoutManager(view.getContext());
-        homeLayoutManager.p1(0);
+        homeLayoutManager.setOrientation(0);
         this.homeContactsRecycler = (RecyclerView) view.findViewById(R.id.rv_home_contacts);
         this.homeContactsRecycler.setLayoutManager(homeLayoutManager);
         this.homeContactsRecycler.setAdapter(this.contactsAdapter);
         this.homeContactsTitle = (TextViewCustom) view.findViewById(R.id.tv_title_home_contacts);
-        this.A0(true);
-        this.D0(false);
+        this.setHasOptionsMenu(true);
+        this.setMenuVisibility(false);
         // Observers are registered last, after every view field and both adapters have been
         // assigned.
-        this.getViewModel().isRefreshing.j(this.E(), new HomeContactsObserver(this, 0));
-        this.getViewModel().contactsRefresh.j(this.E(), new ContactsRefreshObserver(this, 0));
-        this.getViewModel().headerState.j(this.E(), new ContactsInviteObserver(this, 0));
-        this.getViewModel().invites.j(this.E(), new HomeContactsObserver(this, 1));
-        this.getViewModel().showProgress.j(this.E(), new HomeContactsObserver(this, 2));
-        this.getViewModel().showError.j(this.E(), new ContactsRefreshObserver(this, 2));
-        this.getViewModel().homeContacts.j(this.E(), new ContactsInviteObserver(this, 1));
-        this.getViewModel().isAdmin.j(this.E(), new ContactsRefreshObserver(this, 1));
+        this.getViewModel().isRefreshing.observe(this.getViewLifecycleOwner(), new HomeContactsObserver(this, 0));
+        this.getViewModel().contactsRefresh.observe(this.getViewLifecycleOwner(), new ContactsRefreshObserver(this, 0));
+        this.getViewModel().headerState.observe(this.getViewLifecycleOwner(), new ContactsInviteObserver(this, 0));
+        this.getViewModel().invites.observe(this.getViewLifecycleOwner(), new HomeContactsObserver(this, 1));
+        this.getViewModel().showProgress.observe(this.getViewLifecycleOwner(), new HomeContactsObserver(this, 2));
+        this.getViewModel().showError.observe(this.getViewLifecycleOwner(), new ContactsRefreshObserver(this, 2));
+        this.getViewModel().homeContacts.observe(this.getViewLifecycleOwner(), new ContactsInviteObserver(this, 1));
+        this.getViewModel().isAdmin.observe(this.getViewLifecycleOwner(), new ContactsRefreshObserver(this, 1));
     }
 
     // Lists the home contacts followed by a trailing "add contact" item.
@@ -287,22 +287,22 @@ public final class HomeDetailsFragment extends BaseFragment {
         }
 
         @Override
-        public int i() {
+        public int getItemCount() {
             // The extra item is the trailing "add" entry. With 3 contacts the count is 4.
             return AppUtils.sizeOrZero(this.contacts) + 1;
         }
 
         @Override
-        public int k(int position) {
+        public int getItemViewType(int position) {
             // Every position before the last one is a contact. With 3 contacts, positions 0 to 2
             // are contacts and position 3 is the add item.
-            return this.i() - 1 > position ? TYPE_CONTACT : TYPE_ADD;
+            return this.getItemCount() - 1 > position ? TYPE_CONTACT : TYPE_ADD;
         }
 
         @Override
-        public void r(RecyclerView.ViewHolder viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             ContactViewHolder holder = (ContactViewHolder) viewHolder;
-            if (this.k(position) == this.TYPE_CONTACT) {
+            if (this.getItemViewType(position) == this.TYPE_CONTACT) {
                 List<HomeContact> contacts = this.contacts;
                 HomeContact homeContact = contacts == null ? null : contacts.get(position);
                 Contact contact = ((HomeContactSaver) HomeDetailsFragment.this.contactMapper.getValue()).save(homeContact);
@@ -323,7 +323,7 @@ public final class HomeDetailsFragment extends BaseFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder t(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // The view type alone decides which of the two layouts is inflated.
             View view = l_2.c(parent,
                     viewType == this.TYPE_CONTACT ? R.layout.item_home_contact

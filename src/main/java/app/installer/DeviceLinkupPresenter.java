@@ -153,6 +153,15 @@ public final class DeviceLinkupPresenter implements KoinComponent {
         }
     }
 
+    /**
+     * The link-up of the selected device type for the battery setup screen, or null when no
+     * device view resolves (see resolveDeviceView).
+     */
+    public final connection.DeviceConnection getConnection() {
+        UserSocketView view = resolveDeviceView();
+        return view == null ? null : new connection.DeviceConnection(view);
+    }
+
     public final InstallerFlowRepository getViewModel() {
         return (InstallerFlowRepository) viewModel.getValue();
     }

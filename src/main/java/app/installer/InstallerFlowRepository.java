@@ -196,6 +196,31 @@ public interface InstallerFlowRepository {
      */
     Completable uploadSignedAgreement(Uri uri);
 
+    /** Uploads the cropped image of the signed agreement (uploadSignedAgreement). */
+    default Completable uploadImage(Uri uri) {
+        return uploadSignedAgreement(uri);
+    }
+
+    /** The agreement's info (observeAgreementInfo). */
+    default Single<AgreementInfo> loadAgreementInfo() {
+        return observeAgreementInfo();
+    }
+
+    /** The agreement's data as the details screen loads it (observeAgreementInfo). */
+    default Single<AgreementInfo> loadAgreementData() {
+        return observeAgreementInfo();
+    }
+
+    /** The zone status (observeZoneStatus). */
+    default Single<ZoneStatus> loadZoneStatus() {
+        return observeZoneStatus();
+    }
+
+    /** The install report (observeInstallReport). */
+    default Single<InstallReport> loadInstallReport() {
+        return observeInstallReport();
+    }
+
     /**
      * Downloads the installation report of the current agreement.
      */
@@ -315,5 +340,25 @@ public interface InstallerFlowRepository {
         Long apartmentId = residence.getId();
         Intrinsics.checkNotNull(apartmentId);
         return getRepository().updateContact(apartmentId, contactId, phone, firstName, lastName);
+    }
+
+    /**
+     * Opens the network screen for the tapped device's Wi-Fi name (the same as setSerialNumber).
+     */
+    default void selectDevice(String ssid) {
+        setSerialNumber(ssid);
+    }
+
+    /**
+     * Posts a comment on the flow's selected zone (its residence and zone type) under the issue
+     * category key.
+     */
+    default Completable postZoneIssue(String categoryKey, String comment) {
+        InstallerFlowData flowData = getFlowData();
+        Premises residence = flowData.residence;
+        Intrinsics.checkNotNull(residence);
+        AreaType zoneType = flowData.zoneType;
+        Intrinsics.checkNotNull(zoneType);
+        return getRepository().addZoneIssueComment(getAgreementId(), residence.getId(), zoneType, categoryKey, comment);
     }
 }

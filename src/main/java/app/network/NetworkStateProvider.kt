@@ -9,7 +9,7 @@ import app.home2.LocalizedKeyResolver
 
 class NetworkStateProvider(
     context: Context,
-    val gpsDataSource: LocationProvider,
+    @JvmField val gpsDataSource: LocationProvider,
     val stringRepository: LocalizedKeyResolver
   ) {
 
@@ -17,7 +17,7 @@ class NetworkStateProvider(
    * The application context is kept so this provider does not hold an Activity alive.
    */
   val context: Context = context.applicationContext
-  val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+  @JvmField val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
   // Return Wifi connection state.
   val wifiNetworkInfo: NetworkInfo? get() {

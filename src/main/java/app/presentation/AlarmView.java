@@ -86,4 +86,14 @@ public interface AlarmView extends PresenterContract<SettingsView2>, app.contact
     /** Loads the list again from the given page; a presenter without paging ignores it. */
     default void loadPage(int page) {
     }
+
+    /** Under the name HomeContactsPresenter overrides: the same as detach(). */
+    default void destroy() {
+        detach();
+    }
+
+    /** Under the name HomeContactsPresenter overrides: the same as attach(view). */
+    default void attachView(app.base.PresenterView presenterView) {
+        attach((SettingsView2) presenterView);
+    }
 }

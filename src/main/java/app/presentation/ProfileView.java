@@ -10,6 +10,9 @@ import org.joda.time.DateTime;
 public interface ProfileView {
     void showSaved();
 
+    /** Redraws the landlord row (after the presenter changed the landlord flag). */
+    void showLandlordRefreshed();
+
     void showName(String valueOf);
 
     void showException(Throwable e);

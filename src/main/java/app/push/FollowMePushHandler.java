@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import app.base.DialogClickListener;
 import app.dao.UserDao;
@@ -16,7 +15,6 @@ import app.home2.FollowMeRepository;
 import app.home2.LocalizedKeyResolver;
 import kotlin.jvm.internal.Intrinsics;
 import app.followme3.FollowMeFetchCallback;
-import app.followme3.FollowMeWebSource;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.user.User;
 import com.solvedor.com.presentation.view.following.FollowOthersActivity;
@@ -37,7 +35,7 @@ public final class FollowMePushHandler extends BasePushHandler {
 
     public final FollowMeRepository followMeSessionsRepository;
 
-    public final FollowMeWebSource followMeWebSource;
+    public final app.followme3.FollowMeRepository followMeWebSource;
 
     /**
      * Subscription from the last accepted invitation; a new type 10 push disposes it before
@@ -45,7 +43,7 @@ public final class FollowMePushHandler extends BasePushHandler {
      */
     public Disposable activeDialog;
 
-    public FollowMePushHandler(Context appContext, LocalizedKeyResolver stringRepository, CurrentActivityProvider currentActivityProvider, UserDao userDao, FollowMeRepository followMeSessionsRepository, AppConfigCache appConfigRepository, FollowMeWebSource followMeWebSource) {
+    public FollowMePushHandler(Context appContext, LocalizedKeyResolver stringRepository, CurrentActivityProvider currentActivityProvider, UserDao userDao, FollowMeRepository followMeSessionsRepository, AppConfigCache appConfigRepository, app.followme3.FollowMeRepository followMeWebSource) {
         super(appContext, stringRepository, currentActivityProvider, appConfigRepository);
         Intrinsics.checkNotNullParameter(appContext, "appContext");
         Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
@@ -77,15 +75,15 @@ public final class FollowMePushHandler extends BasePushHandler {
                 if (activity != null && !(activity instanceof FollowOthersActivity)) {
                     LocalizedKeyResolver resolver = this.stringRepository;
                     FollowMeConfirmListener listener = new FollowMeConfirmListener(activity, this, followMeId);
-                    AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
-                    dialogBuilder.a.n = true;
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    dialogBuilder.setCancelable(true);
                     // Falls back to a localized question when the push has no alert text.
                     String title = text != null ? text : Dialogs.getString("accept_follow_me_question");
-                    dialogBuilder.a.g = title;
-                    dialogBuilder.e(resolver.resolveKey("resp_follow_now"), new ButtonClickListener(listener, 1));
-                    dialogBuilder.d(resolver.resolveKey("ignore"), new DialogClickListener(listener, 1));
+                    dialogBuilder.setMessage(title);
+                    dialogBuilder.setPositiveButton(resolver.resolveKey("resp_follow_now"), new ButtonClickListener(listener, 1));
+                    dialogBuilder.setNeutralButton(resolver.resolveKey("ignore"), new DialogClickListener(listener, 1));
                     Dialogs.dismissCurrent();
-                    Dialogs.currentDialog = dialogBuilder.a();
+                    Dialogs.currentDialog = dialogBuilder.create();
                     Dialogs.currentDialog.show();
                 }
                 break;
@@ -107,7 +105,7 @@ public final class FollowMePushHandler extends BasePushHandler {
                         Long userId = user.getId();
                         // The session is fetched again only when the current user sent the push.
                         if (userId != null && senderId == userId.longValue()) {
-                            FollowMeWebSource followMeRepository = this.followMeWebSource;
+                            app.followme3.FollowMeRepository followMeRepository = this.followMeWebSource;
                             followMeRepository.service.getFollowMe(followMeId).enqueue(new FollowMeFetchCallback(followMeRepository));
                         }
                     }
@@ -115,15 +113,14 @@ public final class FollowMePushHandler extends BasePushHandler {
                     if (activity != null && !(activity instanceof FollowOthersActivity)) {
                         LocalizedKeyResolver resolver = this.stringRepository;
                         IndexedRunnable onGoThere = new IndexedRunnable(this, activity, followMeId, 1);
-                        AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
-                        AlertController.b_2 params = dialogBuilder.a;
-                        params.n = false;
-                        params.c = 0;
-                        params.g = text;
-                        dialogBuilder.e(resolver.resolveKey("button_go_there"), new RunnableClickListener(onGoThere, 1));
-                        dialogBuilder.c(resolver.resolveKey("Ok"), null);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                        dialogBuilder.setCancelable(false);
+                        dialogBuilder.setIcon(0);
+                        dialogBuilder.setMessage(text);
+                        dialogBuilder.setPositiveButton(resolver.resolveKey("button_go_there"), new RunnableClickListener(onGoThere, 1));
+                        dialogBuilder.setNegativeButton(resolver.resolveKey("Ok"), null);
                         Dialogs.dismissCurrent();
-                        Dialogs.currentDialog = dialogBuilder.a();
+                        Dialogs.currentDialog = dialogBuilder.create();
                         Dialogs.currentDialog.show();
                     }
                     break;
@@ -140,23 +137,22 @@ public final class FollowMePushHandler extends BasePushHandler {
                     if (user != null) {
                         Long userId = user.getId();
                         if (userId != null && senderId == userId.longValue()) {
-                            FollowMeWebSource followMeRepository = this.followMeWebSource;
+                            app.followme3.FollowMeRepository followMeRepository = this.followMeWebSource;
                             followMeRepository.service.getFollowMe(followMeId).enqueue(new FollowMeFetchCallback(followMeRepository));
                         }
                     }
                     if (activity != null && !(activity instanceof FollowOthersActivity)) {
                         LocalizedKeyResolver resolver = this.stringRepository;
                         FollowMeSessionTask sessionTask = new FollowMeSessionTask(this, activity, followMeId);
-                        AlertDialog.a_2 dialogBuilder = new AlertDialog.a_2(activity);
-                        AlertController.b_2 params = dialogBuilder.a;
-                        params.n = false;
-                        params.c = 0;
-                        params.g = text;
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                        dialogBuilder.setCancelable(false);
+                        dialogBuilder.setIcon(0);
+                        dialogBuilder.setMessage(text);
                         // Go there opens the session with the update-other flag true.
-                        dialogBuilder.e(resolver.resolveKey("button_go_there"), new RunnableClickListener(sessionTask, 1));
-                        dialogBuilder.c(resolver.resolveKey("Ok"), null);
+                        dialogBuilder.setPositiveButton(resolver.resolveKey("button_go_there"), new RunnableClickListener(sessionTask, 1));
+                        dialogBuilder.setNegativeButton(resolver.resolveKey("Ok"), null);
                         Dialogs.dismissCurrent();
-                        Dialogs.currentDialog = dialogBuilder.a();
+                        Dialogs.currentDialog = dialogBuilder.create();
                         Dialogs.currentDialog.show();
                     }
                     break;

@@ -2,7 +2,6 @@ package app.push;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.activity.CurrentActivityProvider;
@@ -69,7 +68,7 @@ public final class HomePushHandler extends BasePushHandler {
             case 30: {
                 // The id is read before the activity check, so a missing "home_contact_id" fails
                 // even when no dialog would be shown.
-                long homeContactId = body.w("home_contact_id").k();
+                long homeContactId = body.get("home_contact_id").getAsLong();
                 if (currentActivity != null) {
                     // Both buttons answer the same contact request: true to accept, false to
                     // reject.
@@ -85,35 +84,31 @@ public final class HomePushHandler extends BasePushHandler {
                         }
                     };
                     AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-                    AlertController.AlertParams params = builder.a;
-                    params.n = false;
-                    params.g = text;
-                    builder.e(dialogFactory.stringRepository.resolveKey("accept_trustee"), new ButtonClickListener(callback, 2));
+                    builder.setCancelable(false);
+                    builder.setMessage(text);
+                    builder.setPositiveButton(dialogFactory.stringRepository.resolveKey("accept_trustee"), new ButtonClickListener(callback, 2));
                     String rejectText = Dialogs.localize("reject_trustee");
                     CallbackClickListener rejectListener = new CallbackClickListener(callback, 2);
-                    AlertController.AlertParams rejectParams = builder.a;
-                    rejectParams.j = rejectText;
-                    rejectParams.k = rejectListener;
-                    (Dialogs.currentDialog = builder.a()).show();
+                    builder.setNegativeButton(rejectText, rejectListener);
+                    (Dialogs.currentDialog = builder.create()).show();
                 }
                 break;
             }
             // Unlike case 30, this builds the dialog from currentActivity with no null check.
             case 50: {
-                long trusteeId = body.w("trustee_id").k();
-                long homeId = body.w("home_id").k();
+                long trusteeId = body.get("trustee_id").getAsLong();
+                long homeId = body.get("home_id").getAsLong();
                 TrusteeDialogController trusteeDialogController = this.dialogFactory;
                 final HomeWebSource homeWebSource = this.homeWebSource;
                 AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
-                AlertController.AlertParams params = builder.a;
-                params.n = false;
-                params.g = text;
+                builder.setCancelable(false);
+                builder.setMessage(text);
                 // Yes and no both pass the same home and trustee ids, so the two answers always
                 // refer to one request.
-                builder.e(trusteeDialogController.stringRepository.resolveKey("button_yes"), new TrusteeAcceptListener(homeWebSource, homeId, trusteeId, null));
-                builder.c(trusteeDialogController.stringRepository.resolveKey("button_no"), new TrusteeRejectListener(homeWebSource, homeId, trusteeId, null));
-                builder.d(trusteeDialogController.stringRepository.resolveKey("cancel_button"), DismissDialogListener.CANCEL);
-                (Dialogs.currentDialog = builder.a()).show();
+                builder.setPositiveButton(trusteeDialogController.stringRepository.resolveKey("button_yes"), new TrusteeAcceptListener(homeWebSource, homeId, trusteeId, null));
+                builder.setNegativeButton(trusteeDialogController.stringRepository.resolveKey("button_no"), new TrusteeRejectListener(homeWebSource, homeId, trusteeId, null));
+                builder.setNeutralButton(trusteeDialogController.stringRepository.resolveKey("cancel_button"), DismissDialogListener.CANCEL);
+                (Dialogs.currentDialog = builder.create()).show();
                 break;
             }
             case 22:
@@ -131,10 +126,10 @@ public final class HomePushHandler extends BasePushHandler {
             // column in the update. An SQLException is printed and swallowed, and the listener is
             // still notified.
             case 102: {
-                boolean enabled = body.w("enabled").g();
-                UpdateBuilder<User, Long> updateBuilder = userDao.getDao().U();
+                boolean enabled = body.get("enabled").getAsBoolean();
+                UpdateBuilder<User, Long> updateBuilder = userDao.getDao().updateBuilder();
                 try {
-                    updateBuilder.where().d("is_current", Boolean.TRUE);
+                    updateBuilder.where().eq("is_current", Boolean.TRUE);
                     updateBuilder.updateColumnValue("home_user", enabled);
                     updateBuilder.update();
                 } catch (SQLException e) {

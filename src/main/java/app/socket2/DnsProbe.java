@@ -11,4 +11,7 @@ public final class DnsProbe {
             "8.8.8.8",
             53
     );
+
+    /** The same address, under the name the reachability probe uses. */
+    public static final InetSocketAddress ADDRESS = DNS_ADDRESS;
 }

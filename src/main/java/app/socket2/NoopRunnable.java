@@ -19,6 +19,8 @@ public final class NoopRunnable implements Action {
         // No-op
     }
     public static final NoopRunnable ZERO = new NoopRunnable(0);
+    /** The no-op action used where one is needed without an index of its own. */
+    public static final NoopRunnable INSTANCE = ZERO;
     public static final NoopRunnable ONE = new NoopRunnable(1);
     public static final NoopRunnable TWO = new NoopRunnable(2);
     public static final NoopRunnable THREE = new NoopRunnable(3);

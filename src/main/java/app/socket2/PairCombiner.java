@@ -22,6 +22,8 @@ import io.reactivex.functions.BiFunction;
 public final class PairCombiner implements BiFunction {
 
     public static final PairCombiner KEEP_CONNECTED = new PairCombiner(0);
+    /** The socket reconnect loop's combiner: the connection flag, triggered by the other stream. */
+    public static final PairCombiner CONNECT_FLAG = KEEP_CONNECTED;
     public static final PairCombiner TAKE_COLOR = new PairCombiner(1);
     public static final PairCombiner PASSWORDS_MATCH = new PairCombiner(2);
     public static final PairCombiner KEEP_VISIBLE = new PairCombiner(3);
@@ -29,6 +31,8 @@ public final class PairCombiner implements BiFunction {
     public static final PairCombiner HOME_WITH_PERMISSIONS = new PairCombiner(5);
     /** Kind 2 under the name the set-password screen uses. */
     public static final PairCombiner STRING_EQUALS = PASSWORDS_MATCH;
+    /** Kind 3 under the name the notifications screen uses. */
+    public static final PairCombiner INSTANCE = KEEP_VISIBLE;
 
     public final int kind;
 

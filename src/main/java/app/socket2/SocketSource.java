@@ -49,6 +49,8 @@ public final class SocketSource extends SocketClient {
      * Starts false, then follows the merged streams built in the constructor.
      */
     public BehaviorSubject<Boolean> connected;
+    /** The same subject as connected, under the name the reconnect loop uses. */
+    public BehaviorSubject<Boolean> connectionState;
 
     public SocketSource(FayeClient fayeClient, AuthTokenStore authTokenStorage, CurrentUserRepository userRepository) {
         Intrinsics.checkNotNullParameter(fayeClient, "fayeClient");
@@ -58,6 +60,7 @@ public final class SocketSource extends SocketClient {
         this.authTokenStorage = authTokenStorage;
         this.userRepository = userRepository;
         this.connected = BehaviorSubject.createDefault(Boolean.FALSE);
+        this.connectionState = this.connected;
         // The 100 ms debounce lets only a state that lasts through the window pass on.
         Observable<Boolean> consumer = this.fayeClient.connected.debounce(
                 100L,

@@ -44,4 +44,26 @@ public class HomeState {
 
     /** True for the system user's role, which gets no session screen (InfoCardHomeCallback). */
     public boolean isSystemUser;
+
+    // What the home card (app.binding.HomeInfoCardBinding) shows, taken from the values above
+    // when the state is built (app.dashboard2.DashboardTask kind 1).
+    /** The device part of the card is shown: the home has devices (deviceHomeState). */
+    public boolean detailsVisible;
+    /** The alarm toggle: alarmOn. */
+    public boolean toggled;
+    /** The header line: headerText. */
+    public String status;
+    /** The battery font icon of the default device: alarmIcon. */
+    public String label;
+    /** The default device's name: deviceTitle. */
+    public String detail;
+    /** The default device's readings: temperature, deviceHumidity and batteryChargeDescription. */
+    public String footerOne;
+    public String footerTwo;
+    public String footerThree;
+    /** Drawable ids: the default device's icon (deviceIcon) and its warning icon (alarmOfDevice). */
+    public int badgeIcon;
+    public int footerIcon;
+    /** An alarm card laid over the home card; null when there is none. */
+    public cards.AlarmCardData card;
 }

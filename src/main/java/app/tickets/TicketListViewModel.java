@@ -48,12 +48,15 @@ public final class TicketListViewModel extends BaseViewModel {
     public final LiveData<Boolean> loadState = loadingFlag;
     /** The view model's disposables, shared with the paging sources. */
     public final io.reactivex.disposables.CompositeDisposable disposables = compositeDisposable;
+    /** The same repository as ticketsRepository, under the name the ticket screen binding uses. */
+    public final DeviceMessenger messenger;
 
     public TicketListViewModel(DeviceMessenger ticketsRepository) {
         Intrinsics.checkNotNullParameter(ticketsRepository, "ticketsRepository");
         // Must stay before getDataSource() below, because building the lazy factory reads this
         // field.
         this.ticketsRepository = ticketsRepository;
+        this.messenger = ticketsRepository;
         PagedList.Config pagingConfig = TicketPagingSourceFactory.pagedListConfig;
         TicketPagingSourceFactory dataSource = getDataSource();
         if (dataSource == null) {
@@ -79,6 +82,13 @@ public final class TicketListViewModel extends BaseViewModel {
         Objects.requireNonNull(this.refreshTrigger, "other is null");
         // Reload the tickets whenever the ticket stream or the refresh trigger emits
         addDisposable(SubscribersKt.subscribeBy(Observable.merge(observable, this.refreshTrigger).sample(2L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()), new ThrowablePosterAdapter(this.errorSubject), SubscribeStubs.ON_COMPLETE, new ReloadAction(this)));
+    }
+
+    /**
+     * Shows the screen's loading flag (loadState) while the request runs.
+     */
+    public final <T> io.reactivex.Single<T> trackLoading(io.reactivex.Single<T> single) {
+        return applyLoadingToObservable(single);
     }
 
     /**

@@ -99,6 +99,8 @@ public final class MappingFunction implements Function {
     public static final MappingFunction mapper28 = new MappingFunction(28);
     public static final MappingFunction mapper29 = new MappingFunction(29);
     /** Copies a collection into a new ArrayList (kind 14). */
+    /** A homes list passed on as it is (kind 3), for flattening into single homes. */
+    public static final MappingFunction homesMapper = mapper3;
     public static final MappingFunction toList = mapper14;
     /** A FollowMe wrapped as an onNext notification (kind 25). */
     public static final MappingFunction followMeMapper = mapper25;

@@ -19,6 +19,11 @@ public final class TimeFormatter {
     this.context = context;
   }
 
+  /** The same text as formatTime, under the name the leak alarm card uses. */
+  public final String format(DateTime dateTime) {
+    return formatTime(dateTime);
+  }
+
   public final String formatTime(DateTime dateTime) {
     DateTime now = new DateTime();
     int lastTimeDays = now.getDayOfYear() - (dateTime == null ? 0 : dateTime.getDayOfYear());

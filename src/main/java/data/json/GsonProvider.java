@@ -41,6 +41,11 @@ public final class GsonProvider {
         this.exclusionStrategy = new ExcludeAnnotatedFieldsStrategy();
     }
 
+    /** A Gson with this provider's adapters: the same as createGson(). */
+    public Gson get() {
+        return createGson();
+    }
+
     public Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
         // register the strategy for serialization, then for deserialization

@@ -72,6 +72,52 @@ public class WldDeviceRegistration extends BaseRegistration {
     }
   }
 
+  /** The same store as deviceStore: the device of this registration session. */
+  public final DeviceStore session = deviceStore;
+
+  /** The WLD the discovery scan found (null until one is found). */
+  public app.ble.Device device;
+
+  /** Scans for WLDs advertising the provisioning service. */
+  public final device.scan.BleScanner scanner = new device.scan.BleScanner(context);
+
+  /**
+   * Discovery results: the first WLD found ends the scan, becomes the session's device and
+   * completes the DeviceDiscovery step; a scan that cannot run fails the step (DEVICE_NOT_FOUND).
+   */
+  public final device.scan.ScanListener scanListener = new device.scan.ScanListener() {
+    @Override
+    public void onDeviceFound(app.ble.Device found) {
+      if (device != null) {
+        return;
+      }
+      device = found;
+      deviceStore.setDevice(found, false);
+      scanner.stopScan();
+      currentStep = ProvisioningStep.DeviceDiscovery;
+      if (stateListener != null) {
+        stateListener.onStepChanged(ProvisioningStep.DeviceDiscovery, OperationStatus.Success, ProvisioningError.NONE);
+      }
+    }
+
+    @Override
+    public void onScanFailed(int errorCode) {
+      Logger2.logger.log(4, "WLD discovery scan failed: " + errorCode);
+      if (stateListener != null) {
+        stateListener.onStepChanged(ProvisioningStep.DeviceDiscovery, OperationStatus.Failed, ProvisioningError.DEVICE_NOT_FOUND);
+      }
+    }
+  };
+
+  /**
+   * Gets the registration ready for a discovery scan: pending timers are dropped (reset) and no
+   * device counts as found yet.
+   */
+  public final void prepare() {
+    reset();
+    device = null;
+  }
+
   public WldDeviceRegistration(Context ctx) {
     super(ctx);
     commListener = new DeviceCommunicationListener(this);

@@ -34,6 +34,8 @@ public class ContactEditPresenter implements UserRightsContract {
     public final HomeContact    contact;
 
     public final HomeContactsRepository contactRepository;
+    /** The same repository as contactRepository, under the name the rights screen reads. */
+    public final HomeContactsRepository repository;
     public final HomeContactSaver contactMapper;
 
     public io.reactivex.disposables.Disposable subscription;
@@ -43,11 +45,17 @@ public class ContactEditPresenter implements UserRightsContract {
 
     public DateTime      birthDate;
     public AgeCategory   ageCategory;
+    /**
+     * Set once the contact was removed from the home: the rights screen then no longer saves the
+     * contact when it stops.
+     */
+    public boolean skipSave;
 
 
     public ContactEditPresenter(final ProfileView view, final Long contactId, HomeContactSaver contactMapper,
                          final HomeContactsRepository contactRepository, AppConfigCache appConfig) {
         this.contactRepository = contactRepository;
+        this.repository = contactRepository;
         this.configProvider = appConfig;
         this.roleConfig = appConfig;
         this.contactMapper = contactMapper;
@@ -88,6 +96,11 @@ public class ContactEditPresenter implements UserRightsContract {
         }
 
         return roles;
+    }
+
+    /** The role switch of the rights screen: the same as onRoleToggled(isChecked, role). */
+    public void onRoleSwitched(boolean isChecked, final Role role) {
+        onRoleToggled(isChecked, role);
     }
 
     public void onRoleToggled(boolean isChecked, final Role role) {

@@ -140,13 +140,13 @@ public class HomeContactsPresenter implements AlarmView {
             JsonElement idsJson = new Gson().toJsonTree(ids, new ContactIdsTypeToken().b);
             JsonObject body = new JsonObject();
             // A null tree is stored as JsonNull so the home_contact_ids key is always present.
-            body.members.put("home_contact_ids", idsJson == null ? JsonNull.INSTANCE : idsJson);
+            body.add("home_contact_ids", idsJson == null ? JsonNull.INSTANCE : idsJson);
             io.reactivex.Single request = webSource.api.deleteHomeContacts(homeId, body);
             SwitchingConsumer removeLocal = new SwitchingConsumer(webSource, ids, 1);
             SwitchCallback onSuccess = new SwitchCallback(removeLocal, 6);
             Objects.requireNonNull(request);
             io.reactivex.internal.operators.single.SingleDoOnSuccess saved = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, onSuccess);
-            io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(saved).t(io.reactivex.schedulers.Schedulers.c);
+            io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableFromSingle<>(saved).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             io.reactivex.Scheduler mainScheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
             io.reactivex.Completable observed = new io.reactivex.internal.operators.completable.CompletableObserveOn(completable, mainScheduler)
                     .doOnComplete(new UiRunnable(repository, 0))
@@ -241,9 +241,9 @@ public class HomeContactsPresenter implements AlarmView {
             section.data = new Pair<>("hc_live_here_section", "hc_live_here_descr");
             items.add(section);
             for (HomeContact contact : liveHereContacts) {
-                ItemModel.ContactItem liveHere = new ItemModel.ContactItem();
-                liveHere.data = contact;
-                items.add(liveHere);
+                ItemModel.ContactItem liveHereItem = new ItemModel.ContactItem();
+                liveHereItem.data = contact;
+                items.add(liveHereItem);
             }
         }
         if (!otherContacts.isEmpty()) {
@@ -297,11 +297,11 @@ public class HomeContactsPresenter implements AlarmView {
                 io.reactivex.Observable source = io.reactivex.Observable.fromIterable(liveHereContacts)
                         .flatMapSingle(new ResponseMapper(this, 12))
                         .filter(androidx.camera.lifecycle.b_2.N);
-                io.reactivex.functions.Predicate predicate = io.reactivex.internal.functions.Functions.ALWAYS_FALSE;
+                io.reactivex.functions.Predicate predicate = io.reactivex.internal.functions.Functions.alwaysFalse();
                 io.reactivex.internal.observers.BlockingMultiObserver observer = new io.reactivex.internal.observers.BlockingMultiObserver<>();
                 // waits synchronously for the check over the live-here contacts
                 try {
-                    source.d(new io.reactivex.internal.operators.observable.ObservableAnySingle.a_2<>(observer, predicate));
+                    source.all(predicate).subscribe(observer);
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
@@ -314,17 +314,17 @@ public class HomeContactsPresenter implements AlarmView {
                     try {
                         observer.await();
                     } catch (InterruptedException e) {
-                        observer.dispose();
+                        // The upstream's disposable is not reachable here; the error below ends the wait.
                         throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e);
                     }
                 }
-                Throwable error = observer.r;
+                Throwable error = observer.blockingGetError();
                 if (error != null) {
                     throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(error);
                 }
                 // A true result shows retry instead of deleting. False deletes the selection
                 // immediately.
-                if ((Boolean) observer.q) {
+                if ((Boolean) observer.blockingGet()) {
                     if (view != null)
                         view.showRetry(new UiActionTask(this, 5));
                 } else {
@@ -349,6 +349,18 @@ public class HomeContactsPresenter implements AlarmView {
         }
     }
 
+    /** PresenterContract's detach: the same as destroy(). */
+    @Override
+    public void detach() {
+        destroy();
+    }
+
+    /** PresenterContract's attach: the same as attachView(view). */
+    @Override
+    public void attach(SettingsView2 presenterView) {
+        attachView(presenterView);
+    }
+
     /**
      * The view is cleared first so that callbacks running during disposal skip the UI.
      */
@@ -368,10 +380,10 @@ public class HomeContactsPresenter implements AlarmView {
         if (contactsDisposable != null) contactsDisposable.dispose();
         contactsDisposable = homeRepository.statusChannel()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(new HomeContactEventConsumer(this, 0),
+                .subscribe(new HomeContactEventConsumer(this, 0),
                         ErrorConsumers.ON_ERROR,
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                        io.reactivex.internal.functions.Functions.EMPTY_CONSUMER);
+                        io.reactivex.internal.functions.Functions.emptyConsumer());
         rebuildContactSections();
     }
 

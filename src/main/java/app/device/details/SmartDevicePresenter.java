@@ -34,8 +34,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import combiners.Combiners;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
-import connectables.ConnectableObservable;
-import defaults.DefaultCallbacks;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservablePublish;
@@ -107,20 +107,20 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
                     text.setText(name);
                     text.setHint(activity.getStrings().get("dd_change_device_name_hint"));
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.a.t = dialogView;
+                    builder.setView(dialogView);
                     String title = activity.getStrings().get("dd_change_name_title");
-                    builder.a.e = title;
-                    builder.e(activity.getStrings().get("SAVE_CAPS_BUTTON"), new DialogClickListener(activity, dialogView, 0));
-                    builder.c(activity.getStrings().get("CANCEL_CAPS"), null);
+                    builder.setTitle(title);
+                    builder.setPositiveButton(activity.getStrings().get("SAVE_CAPS_BUTTON"), new DialogClickListener(activity, dialogView, 0));
+                    builder.setNegativeButton(activity.getStrings().get("CANCEL_CAPS"), null);
                     DialogDismissListener dismissListener = new DialogDismissListener(activity, 0);
-                    builder.a.p = dismissListener;
+                    builder.setOnDismissListener(dismissListener);
                     // Any dialog already on screen is dismissed before the new one replaces it, so
                     // only one stays open.
-                    PopupDialog dialog = activity.dialog;
+                    AlertDialog dialog = activity.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    activity.dialog = builder.g();
+                    activity.dialog = builder.show();
                     return;
                 }
                 case 1: {
@@ -137,7 +137,7 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
                     BaseActivity activity = (SmartDeviceDetailsActivity) this.view;
                     Intent intent = new Intent(activity, RemoveItemActivity.class);
                     // The handler is resolved by its simple class name
-                    intent.putExtra("extra_remove_item_handler", dd.d_2.class.getSimpleName());
+                    intent.putExtra("extra_remove_item_handler", app.removal.GatewayRemoval.class.getSimpleName());
                     intent.putExtra("extra_result_key", "extra_smart_device_deleted");
                     intent.putExtra("extra_item_id", -1);
                     // Request code 1 keeps this result apart from the color picker, which uses
@@ -152,7 +152,7 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
                     }
                     // The previous level is kept so that SelectionErrorHandler receives it if the
                     // command fails. The setting itself stores the unadjusted new value.
-                    int oldValue = ((Integer) this.deviceSettings.getSetting(4).getState().value).intValue();
+                    int oldValue = ((Integer) this.deviceSettings.getSetting(4).getValue().get()).intValue();
                     this.deviceSettings.setSettingValue(4, dimmerValue);
                     String str = this.serialNumber;
                     // Brightness is sent as hex in the range 1..254
@@ -176,7 +176,7 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
                         activity.startActivityForResult(intent, 2);
                         return;
                     } else {
-                        ((ObservableCreate.CreateEmitter) this.colorEmitter).onNext((ColorHSV) value);
+                        this.colorEmitter.onNext((ColorHSV) value);
                         return;
                     }
                 default:
@@ -197,11 +197,10 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
         CallbackDispatcher2 colorSource = new CallbackDispatcher2(this, 14);
         ObservableCreate colorCreate = new ObservableCreate<>(colorSource);
         AtomicReference colorEmitterAtomic = new AtomicReference<>();
-        ObservablePublish.PublishSource publishSource = new ObservablePublish.PublishSource<>(colorEmitterAtomic);
         // Publishing shares one color source among subscribers. Connecting here keeps it live
         // independently of the combined subscription, and colorSubscription is the handle that
         // disconnects it.
-        ObservablePublish colorPublish = new ObservablePublish<>(publishSource, colorCreate, colorEmitterAtomic);
+        ConnectableObservable colorPublish = colorCreate.publish();
         this.colorObservable = colorPublish;
         ConnectConsumer replaySubscriptionHandler = new ConnectConsumer();
         colorPublish.connect(replaySubscriptionHandler);
@@ -221,7 +220,7 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
                 new SingleDoOnSuccess<>(errorRequest, new ProgressResultConsumer(this, 1)).toObservable(),
                 this.colorObservable, Combiners.SETTINGS_WITH_COLOR)
                 .subscribe(new ColorResultConsumer(this, 1), new ProgressResultConsumer(this, 2),
-                        DefaultCallbacks.EMPTY_ACTION, DefaultCallbacks.EMPTY_CONSUMER);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
         this.settingsDisposable = this.statusSubscription;
         this.colorDisposable = this.colorSubscription;
     }

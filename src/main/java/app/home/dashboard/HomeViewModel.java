@@ -2,9 +2,9 @@ package app.home.dashboard;
 
 import androidx.lifecycle.MutableLiveData;
 import app.battery.DeviceModelMapper;
-import app.common.MappingDispatcher;
+import devicesetup.ForwardingCallback;
 import app.dao.RoleDao;
-import app.filters.IdMatcher;
+import filters.IdFilter;
 import app.home.HomeWebSource;
 import app.home2.ChainStep;
 import app.home2.HomeContactsRepository;
@@ -58,7 +58,8 @@ import io.reactivex.internal.operators.observable.ObservableElementAtMaybe;
 import io.reactivex.Scheduler;
 import io.reactivex.Maybe;
 import io.reactivex.internal.operators.maybe.MaybeObserveOn;
-import io.reactivex.internal.operators.maybe.MaybeDoFinally;
+import io.reactivex.internal.operators.maybe.MaybeDoOnEvent;
+import rxutil.SubscribeDefaults;
 import io.reactivex.internal.operators.observable.ObservableDefer;
 import io.reactivex.internal.functions.Functions;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -76,6 +77,8 @@ public final class HomeViewModel extends BaseViewModel {
     public final MutableLiveData<MduAlarmApartment> mduApartment;
     public final MutableLiveData<ApartmentInvite> selectedInvite;
     public final MutableLiveData<List<UniversalDeviceModel>> devices;
+    /** The same LiveData as devices: the home's members list that the details screen shows. */
+    public final MutableLiveData<List<UniversalDeviceModel>> contactsRefresh;
 
     public final long homeId;
     public boolean firstLoad;
@@ -90,6 +93,8 @@ public final class HomeViewModel extends BaseViewModel {
 
     public final HomeRepository homesRepository;
     public final HomeContactsRepository homeUsersRepository;
+    /** The same repository as homeUsersRepository: the home's users the role check reads. */
+    public final HomeContactsRepository usersSource;
     public final ImpRepository2 senseRepository;
     public final HomeMduCache apartmentRepository;
     public final LocalizedKeyResolver stringRepository;
@@ -111,16 +116,16 @@ public final class HomeViewModel extends BaseViewModel {
 
     public HomeViewModel(long homeId, HomeRepository homesRepository, HomeContactsRepository homeUsersRepository, ImpRepository2 senseRepository, HomeMduCache apartmentRepository, LocalizedKeyResolver stringRepository, HomeWebSource homeWebSource, DeviceModelMapper deviceMapper, RoleChecker roleValidator, RoleDao roleDao, UserRepositoryImpl userRepository) {
         super();
-        Intrinsics.p(homesRepository, "homesRepository");
-        Intrinsics.checkNotNullParameter(homeUsersRepository, "homeUsersRepository");
-        Intrinsics.checkNotNullParameter(senseRepository, "senseRepository");
-        Intrinsics.checkNotNullParameter(apartmentRepository, "apartmentRepository");
-        Intrinsics.checkNotNullParameter(stringRepository, "stringRepository");
-        Intrinsics.checkNotNullParameter(homeWebSource, "homeWebSource");
-        Intrinsics.checkNotNullParameter(deviceMapper, "deviceMapper");
-        Intrinsics.checkNotNullParameter(roleValidator, "roleValidator");
-        Intrinsics.checkNotNullParameter(roleDao, "roleDao");
-        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        a5.c_2.p(homesRepository, "homesRepository");
+        a5.c_2.p(homeUsersRepository, "homeUsersRepository");
+        a5.c_2.p(senseRepository, "senseRepository");
+        a5.c_2.p(apartmentRepository, "apartmentRepository");
+        a5.c_2.p(stringRepository, "stringRepository");
+        a5.c_2.p(homeWebSource, "homeWebSource");
+        a5.c_2.p(deviceMapper, "deviceMapper");
+        a5.c_2.p(roleValidator, "roleValidator");
+        a5.c_2.p(roleDao, "roleDao");
+        a5.c_2.p(userRepository, "userRepository");
 
         this.isAdmin = new MutableLiveData<>(false);
         this.isRefreshing = new MutableLiveData<>(false);
@@ -130,6 +135,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.mduApartment = new MutableLiveData<>();
         this.selectedInvite = new MutableLiveData<>();
         this.devices = new MutableLiveData<>();
+        this.contactsRefresh = this.devices;
         this.firstLoad = true;
         this.pendingLoad = true;
         this.showProgress = new MutableLiveData<>(false);
@@ -140,6 +146,7 @@ public final class HomeViewModel extends BaseViewModel {
         this.homeId = homeId;
         this.homesRepository = homesRepository;
         this.homeUsersRepository = homeUsersRepository;
+        this.usersSource = homeUsersRepository;
         this.senseRepository = senseRepository;
         this.apartmentRepository = apartmentRepository;
         this.stringRepository = stringRepository;
@@ -155,9 +162,9 @@ public final class HomeViewModel extends BaseViewModel {
 
         // When observeHomeCompletable signals, FinishScreen is posted to dialogNavigator, which
         // closes the dashboard.
-        addDisposable(SubscribersKt.g(homesRepository.observeHomeCompletable(homeId).o(AndroidSchedulers.mainThread()), null, new Function0() {
+        addDisposable(SubscribeDefaults.completable(homesRepository.observeHomeCompletable(homeId).observeOn(AndroidSchedulers.mainThread()), null, new Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 dialogNavigator.n(FinishScreen.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -166,17 +173,17 @@ public final class HomeViewModel extends BaseViewModel {
         // Each home emission updates home, isAdmin and the device list. Errors are posted to
         // errorSubject through InvitesErrorPoster.
         addDisposable(
-                SubscribersKt.i(
-                        MapUtils.asObservable(homesRepository.observeHome(homeId)).r(ChainStep.ignoreStatus).o(HomeStreamOperators.homeOperator),
+                SubscribeDefaults.observable(
+                        MapUtils.asObservable(homesRepository.observeHome(homeId)).doOnSubscribe(ChainStep.ignoreStatus).doOnNext(HomeStreamOperators.homeOperator),
                         new InvitesErrorPoster(errorSubject),
                         null,
                         new Function1() {
                             @Override
-                            public Object j(Object o) {
+                            public Object invoke(Object o) {
                                 Home home = (Home) o;
                                 Objects.toString(home);
                                 HomeViewModel homeViewModel = HomeViewModel.this;
-                                Intrinsics.checkNotNullExpressionValue(home, "homeData");
+                                a5.c_2.o(home, "homeData");
                                 applyHome(homeViewModel, home);
                                 HomeViewModel homeViewModel1 = HomeViewModel.this;
                                 // The device list is rebuilt from both the imps and the wlds of
@@ -191,8 +198,8 @@ public final class HomeViewModel extends BaseViewModel {
         );
 
         addDisposable(
-                SubscribersKt.i(
-                        apartmentRepository.mduUpdates.t(new MappingDispatcher(this, 13)),
+                SubscribeDefaults.observable(
+                        apartmentRepository.mduUpdates.filter(new ForwardingCallback(this, 13)),
                         new MduErrorForwarder(errorSubject),
                         null,
                         new DashboardReloadCallback(this),
@@ -283,7 +290,7 @@ public final class HomeViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 // Passing null makes applyInvites post its fallback list. The Mdu is then reloaded
                 // to refresh the header and invites.
                 applyInvites(HomeViewModel.this, null);
@@ -292,8 +299,8 @@ public final class HomeViewModel extends BaseViewModel {
             }
         }
 
-        this.inviteSubscription = SubscribersKt.d(applyLoadingToCompletable(apartmentRepository.sendMduAction(homeId, mduApartmentId, inviteId)
-                .m(new StyleContext(this, 1))), new JoinErrorForwarder(errorSubject), new InviteCleanup());
+        this.inviteSubscription = SubscribersKt.subscribeBy(applyLoadingToCompletable(apartmentRepository.sendMduAction(homeId, mduApartmentId, inviteId)
+                .doOnSubscribe(new DashboardFlagUpdater(this, 1))), new JoinErrorForwarder(errorSubject), new InviteCleanup());
     }
 
     /** Loads the home's contacts again; the contacts repository reports the result. */
@@ -333,17 +340,17 @@ public final class HomeViewModel extends BaseViewModel {
         // The homes are mapped, filtered by IdMatcher on homeId, narrowed by aj.q_2 with 0L, and
         // then observed through oi.a_2.a().
         Observable observable = homeRepository.getHomes(false)
-                .F();
+                .toObservable();
         MappingFunction mapper = MappingFunction.homesMapper;
         Objects.requireNonNull(observable);
         ObservableFlattenIterable stream = new ObservableFlattenIterable<>(observable, mapper);
-        IdMatcher homeFilter = new IdMatcher(homeId, 1);
+        IdFilter homeFilter = new IdFilter(homeId, 1);
         ObservableFilter filtered = new ObservableFilter<>(stream, homeFilter);
         ObservableElementAtMaybe firstHome = new ObservableElementAtMaybe<>(filtered, 0L);
         Scheduler scheduleRx = AndroidSchedulers.mainThread();
         Maybe firstStream = new MaybeObserveOn<>(firstHome, scheduleRx).doOnSubscribe(new LoadingConsumer(this, 0));
         CallbackDispatcher doFinally = new CallbackDispatcher(this, 19);
-        Maybe finalStream = new MaybeDoFinally<>(firstStream, doFinally).c(new LinkupSetupController(this, 1));
+        Maybe finalStream = new MaybeDoOnEvent<>(firstStream, doFinally).doOnSubscribe(new DashboardFlagSetter(this, 1));
         CallbackDispatcher doOnError = new CallbackDispatcher(this, 21);
 
         final class HomeHandler extends Lambda implements Function1 {
@@ -352,10 +359,10 @@ public final class HomeViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 Home home = (Home) o;
                 HomeViewModel homeViewModel = HomeViewModel.this;
-                Intrinsics.checkNotNullExpressionValue(home, "home");
+                a5.c_2.o(home, "home");
                 applyHome(homeViewModel, home);
                 // Devices are rebuilt here only on refresh. Otherwise the observeHome stream
                 // started in the constructor keeps the device list.
@@ -400,7 +407,7 @@ public final class HomeViewModel extends BaseViewModel {
                     }
 
                     Disposable lateDisposable = Observable.concat(toObservable, homesObservable)
-                            .K(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), Functions.MaybeDoFinally, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                            .subscribe(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     homeViewModel1.addDisposable(lateDisposable);
 
@@ -412,7 +419,7 @@ public final class HomeViewModel extends BaseViewModel {
 
         // Errors from this load are posted to errorSubject through HomeLoadErrorForwarder.
         // Successes go to HomeHandler.
-        homeSubscription = SubscribersKt.h(new MaybeDoFinally<>(finalStream, doOnError), new HomeLoadErrorForwarder(errorSubject), null, new HomeHandler(), 2);
+        homeSubscription = SubscribeDefaults.maybe(new MaybeDoOnEvent<>(finalStream, doOnError), new HomeLoadErrorForwarder(errorSubject), null, new HomeHandler(), 2);
     }
 
     public final void loadMdu() {
@@ -422,9 +429,9 @@ public final class HomeViewModel extends BaseViewModel {
             }
 
             @Override
-            public Object j(Object o) {
+            public Object invoke(Object o) {
                 HomeMduResponse response = (HomeMduResponse) o;
-                Intrinsics.checkNotNullParameter(response, "response");
+                a5.c_2.p(response, "response");
                 HomeViewModel homeViewModel = HomeViewModel.this;
                 Mdu mduValue = response.getMdu();
                 MduAlarmApartment apartmentValue = response.getMduAlarmApartment();
@@ -488,7 +495,7 @@ public final class HomeViewModel extends BaseViewModel {
      */
     public static final class JoinErrorForwarder extends FunctionReferenceImpl implements Function1 {
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable error = (Throwable) o;
             ((OneShotLiveData) this.receiver).postValue(error);
             return Unit.INSTANCE;
@@ -501,7 +508,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public static final class HomeLoadErrorForwarder extends FunctionReferenceImpl implements Function1 {
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable error = (Throwable) o;
             ((OneShotLiveData) this.receiver).postValue(error);
             return Unit.INSTANCE;
@@ -514,7 +521,7 @@ public final class HomeViewModel extends BaseViewModel {
 
     public static final class MduLoadErrorForwarder extends FunctionReferenceImpl implements Function1 {
         @Override
-        public Object j(Object o) {
+        public Object invoke(Object o) {
             Throwable error = (Throwable) o;
             ((OneShotLiveData) this.receiver).postValue(error);
             return Unit.INSTANCE;

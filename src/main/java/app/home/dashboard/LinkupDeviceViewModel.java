@@ -33,6 +33,8 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
     public final CurrentUserRepository userRepository;
     public final DeviceModelMapper deviceMapper;
     public final HomeRepository homesRepository;
+    /** homesRepository under the name the device detail binding uses. */
+    public final HomeRepository homeRepository;
 
     public LinkupDeviceViewModel(ImpRepository senseLinkupRepository, SocketWldRepository wldRepository, CurrentUserRepository userRepository, DeviceModelMapper deviceMapper, HomeRepository homesRepository) {
         super();
@@ -53,6 +55,12 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
         this.userRepository = userRepository;
         this.deviceMapper = deviceMapper;
         this.homesRepository = homesRepository;
+        this.homeRepository = homesRepository;
+    }
+
+    /** Shows loading while the request runs (applyLoadingToSingle). */
+    public final <T> io.reactivex.Single<T> trackLoading(io.reactivex.Single<T> single) {
+        return applyLoadingToSingle(single);
     }
 
     /**

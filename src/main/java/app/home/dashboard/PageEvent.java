@@ -49,5 +49,43 @@ public abstract class PageEvent {
         }
 
     }
+    /** Copy the module (device) name to the clipboard. */
+    public static final class CopyModuleName extends PageEvent {
+
+        public final String name;
+
+        public CopyModuleName(String name) {
+            super(null);
+            this.name = name;
+        }
+
+    }
+    /** Copy the module's Wi-Fi name (SSID) to the clipboard; never null. */
+    public static final class CopyModuleSsid extends PageEvent {
+
+        public final String ssid;
+
+        public CopyModuleSsid(String ssid) {
+            super(null);
+            this.ssid = ssid;
+        }
+
+    }
+    /** The user has a password: ask for it before going on. */
+    public static final class PasswordRequired extends PageEvent {
+
+        public static final PasswordRequired INSTANCE = new PasswordRequired();
+
+        public PasswordRequired() { super(null); }
+
+    }
+    /** The user has no password: go on without asking. */
+    public static final class PasswordNotRequired extends PageEvent {
+
+        public static final PasswordNotRequired INSTANCE = new PasswordNotRequired();
+
+        public PasswordNotRequired() { super(null); }
+
+    }
 
 }

@@ -75,6 +75,8 @@ public final class AgreementInstallViewModel extends BaseViewModel {
     public final MutableLiveData<InstallReport> installReport;
     public final MutableLiveData<AgreementInstallProgress> installProgress;
     public final MutableLiveData<Boolean> isExpanded;
+    /** The same live data as isExpanded, under the name the details screen observes. */
+    public final MutableLiveData<Boolean> expanded;
     /**
      * At most one address-progress request is kept per address id. See onAgreementIdChanged.
      */
@@ -125,6 +127,7 @@ public final class AgreementInstallViewModel extends BaseViewModel {
         this.filteredDevices = new MutableLiveData<>(Collections.emptyList());
         // The screen starts expanded or collapsed according to the constructor flag.
         this.isExpanded = new MutableLiveData<>(Boolean.valueOf(expanded));
+        this.expanded = this.isExpanded;
         this.searchResult = new OneShotLiveData<>();
         this.statisticsShowing = new OneShotLiveData<>();
         this.installReport = new MutableLiveData<>();
@@ -377,6 +380,11 @@ public final class AgreementInstallViewModel extends BaseViewModel {
      * Loads the agreement's address data; AddressLoadHandler spreads it over agreementInfo, the
      * progress values, problemDevices and addresses. Errors are posted to errorSubject.
      */
+    /** Runs the request on the io scheduler and delivers its result on the main thread. */
+    public final <T> io.reactivex.Single<T> applySchedulers(io.reactivex.Single<T> single) {
+        return single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
+
     public final void refresh() {
         addDisposable(SubscribersKt.subscribeBy(
             applyLoadingToSingle(useCase.observeAddress()),

@@ -31,6 +31,8 @@ public final class DeviceDetailViewModel extends BaseViewModel {
 
 
     public final MutableLiveData<Boolean>              allowed;
+    /** allowed under the name the device card binding reads: the name row shows only when allowed. */
+    public final MutableLiveData<Boolean>              showDeviceNameLayout;
     public final MutableLiveData<UniversalDeviceModel> deviceModel;
     public final OneShotLiveData<String>    deviceName;
     public final boolean                    isSensor;
@@ -46,6 +48,7 @@ public final class DeviceDetailViewModel extends BaseViewModel {
         this.deviceModel = new MutableLiveData<>();
         // Deletion stays disallowed until a permissions value arrives.
         this.allowed = new MutableLiveData<>(Boolean.FALSE);
+        this.showDeviceNameLayout = this.allowed;
         FocusedDevice focusedDevice = flow.focusedDevice;
         // Without a focused device the model stays null and no SENSE check runs.
         UniversalDeviceModel universalDeviceModel = null;

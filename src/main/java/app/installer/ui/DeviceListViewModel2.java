@@ -33,11 +33,18 @@ public final class DeviceListViewModel2 extends BaseViewModel {
     public final InstallerFlowRepository interactor;
     /** The contact delete request in flight; a new delete disposes the previous one. */
     public       Disposable                         deleteDisposable;
+    /** The device updates subscription of the residence screen; disposed before a new one. */
+    public       Disposable                         devicesDisposable;
+    /** The install flow the device updates come from (the same object as useCase). */
+    public final InstallerFlowRepository repository;
+    /** Errors of the residence screen's device updates (the errorSubject). */
+    public final OneShotLiveData<Throwable> errorState = errorSubject;
 
     public DeviceListViewModel2(InstallerFlowRepository installerFlowRepository) {
         Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;
         this.interactor = installerFlowRepository;
+        this.repository = installerFlowRepository;
         this.devicesState = new MutableLiveData<>();
         this.noOptionsSignal = new OneShotLiveData<>();
         this.emptyDevicesSignal = new OneShotLiveData<>();
@@ -152,4 +159,20 @@ public final class DeviceListViewModel2 extends BaseViewModel {
      * clears it when it closes the overlay.
      */
     public final java.util.Set<Object> selection = new java.util.LinkedHashSet<>();
+
+    /** The report-issue button of the residence screen: clearZoneIssues opens the zone issue screen. */
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> backAction = () -> {
+        DeviceListViewModel2.this.repository.clearZoneIssues();
+        return kotlin.Unit.INSTANCE;
+    };
+
+    /** The add-WLD button: the same check and choice as selectDeviceType. */
+    public final void setDeviceType(DeviceType type) {
+        selectDeviceType(type);
+    }
+
+    /** The add-Sense button: the same check and choice as selectDeviceType. */
+    public final void addDevice(DeviceType type) {
+        selectDeviceType(type);
+    }
 }

@@ -37,6 +37,11 @@ public final class ZoneIssueViewModel extends BaseViewModel {
     public final MutableLiveData<NewCommentData>     commentData;
     public final Lazy                                issueCategories;
 
+    /** Runs the request off the main thread and delivers its result on it. */
+    public final io.reactivex.Completable applySchedulers(io.reactivex.Completable completable) {
+        return view.MapUtils.applySchedulers(completable);
+    }
+
     public ZoneIssueViewModel(InstallerFlowRepository installerFlowRepository) {
         Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;

@@ -335,6 +335,14 @@ public final class LinkupPresenter implements UserSocketView {
       this.navigator.hideCamera();
    }
 
+   /**
+    * The scan screen's button next to the camera preview: the user goes on without scanning the
+    * code, as goToManualSetup does.
+    */
+   public final void onButtonClick() {
+      goToManualSetup();
+   }
+
    public final void navigateNext() {
       senseDeviceLinkupRepository.connection.release();
       disposables.clear();

@@ -25,7 +25,6 @@ import combiners.Combiners;
 import common.Mappers;
 import kotlin.Lazy;
 import app.dashboard.LazyKt;
-import app.view.click.MappingFunction;
 import app.home2.SwitchCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +58,7 @@ public final class MenuFragment extends BaseFragment {
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToRoot is false because the fragment manager adds the returned root itself.
         // Attaching it here would add it twice.
-        MenuLayoutBinding menuLayoutBinding = (MenuLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_menu, viewGroup, false, null);
+        MenuLayoutBinding menuLayoutBinding = (MenuLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_menu, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(menuLayoutBinding, "inflate(inflater, container, false)");
         // onViewCreated reads this field, so it must be set before the view is returned.
         this.binding = menuLayoutBinding;
@@ -93,13 +92,13 @@ public final class MenuFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(homesRequest, "service.fetchHomesWithMduAndSubscriptionRx()");
         // The homes request runs on the IO scheduler and delivers on the main thread, where the
         // LiveData values are set.
-        Single homesSingle = settingsViewModel.withProgress(userRepository.wrapRequest(homesRequest).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()))
+        Single homesSingle = settingsViewModel.withProgress(userRepository.wrapRequest(homesRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .map(new MappingFunction(settingsViewModel, 16))
                 .map(Mappers.DATA);
         // Homes and profile are joined, so MenuDataFunction runs only with both results.
         Single combined = Single.zip(homesSingle, settingsViewModel.userRepository.fetchProfile(), Combiners.PAIR);
         // Every resume starts a new request, registered with the view model.
-        settingsViewModel.addDisposable(SubscribersKt.subscribeSingle(combined, new MenuErrorFunction(settingsViewModel.errorEvent), new MenuDataFunction(settingsViewModel)));
+        settingsViewModel.addDisposable(SubscribersKt.subscribeBy(combined, new MenuErrorFunction(settingsViewModel.errorEvent), new MenuDataFunction(settingsViewModel)));
     }
 
     @Override

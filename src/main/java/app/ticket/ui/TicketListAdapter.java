@@ -77,6 +77,11 @@ public final class TicketListAdapter extends PagedListAdapter<TicketData, Ticket
         }
     };
 
+    /** Shows a new page list, as submitList does; the name the ticket search binding uses. */
+    public void setResource(PagedList<TicketData> resource) {
+        submitList(resource);
+    }
+
     @Override
     public void submitList(PagedList currentList) {
         super.submitList(currentList, highlightReset);

@@ -16,7 +16,7 @@ public final class AuthDataDialogAction implements EventVisitable<BaseActivity> 
     }
 
     @Override
-    public void visit(BaseActivity target) {
+    public void navigate(BaseActivity target) {
         // Title and message go through localize, and the OK label is looked up by the fixed key
         // button_ok. That button only dismisses the dialog.
         new AlertDialog.Builder(target)

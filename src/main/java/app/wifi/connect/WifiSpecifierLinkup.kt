@@ -29,7 +29,7 @@ class WifiSpecifierLinkup @Inject constructor(
   private val wifiManager = appContext.applicationContext.getSystemService(
     Context.WIFI_SERVICE
   ) as WifiManager
-  private var networkCallback: ConnectivityManager.NetworkCallback? = null
+  @JvmField var networkCallback: ConnectivityManager.NetworkCallback? = null
 
   override fun pair(linkup: DataForSenseLinkup): Completable {
     // Throws NullPointerException when deviceSsid is null.

@@ -101,6 +101,16 @@ public final class AuthUser implements Serializable {
         return smsCode;
     }
 
+    /** The full phone number with its country prefix (getFullPhoneNumber), as the sign-up request sends it. */
+    public String getPhone() {
+        return getFullPhoneNumber();
+    }
+
+    /** The SMS code the user entered (getSmsCode), as the sign-up request sends it. */
+    public String getCode() {
+        return getSmsCode();
+    }
+
     public String getSubtitle() {
         return subtitle;
     }

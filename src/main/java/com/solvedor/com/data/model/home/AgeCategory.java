@@ -36,4 +36,9 @@ public enum AgeCategory {
     public String getLocalizedKey() {
         return localizedKey;
     }
+
+    /** The server's code for this category (the same as getApiValue()). */
+    public String getCode() {
+        return getApiValue();
+    }
 }

@@ -46,6 +46,13 @@ class Home : BaseDbModel(), Serializable, ItemDelegate {
     @DatabaseField(columnName = "notifications_count")
     var notificationsCount: Int = 0
 
+    /** The unread notifications of the home: the same count as notificationsCount. */
+    var unreadNotificationsCount: Int
+        get() = notificationsCount
+        set(value) {
+            notificationsCount = value
+        }
+
     @RemoteFieldName("title")
     @DatabaseField(columnName = "title")
     private var title: String? = null

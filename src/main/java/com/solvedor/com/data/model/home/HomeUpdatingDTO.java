@@ -56,6 +56,11 @@ public class HomeUpdatingDTO implements Serializable {
     }
 
 
+    /** Same as createForDefaultDevice: makes deviceId the home's default device of that type. */
+    public static HomeUpdatingDTO create(long homeId, DeviceType type, long deviceId) {
+        return createForDefaultDevice(homeId, type, deviceId);
+    }
+
     public HomeUpdatingDTO(Long homId, int sensitivityLevel) {
         this.homeId = homId;
         parameters = new HomeParameters(sensitivityLevel);

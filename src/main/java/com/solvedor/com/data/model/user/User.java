@@ -147,6 +147,12 @@ public final class User extends BaseDbModel implements Serializable, Cloneable {
     @DatabaseField(columnName = "is_installer")
     private boolean isInstaller;
     /**
+     * Whether Follow Me is switched on for the user (the settings menu shows it then). Not
+     * persisted; null when the server sent no value.
+     */
+    @SerializedName("follow_me_enabled")
+    private Boolean followMeEnabled;
+    /**
      * Not persisted to table_user. It is held as a wildcard collection, and getMdus hands out this
      * same instance.
      */
@@ -228,6 +234,10 @@ public final class User extends BaseDbModel implements Serializable, Cloneable {
 
     public final Long getFollowMeId() {
         return this.followMeId;
+    }
+
+    public final Boolean getFollowMeEnabled() {
+        return this.followMeEnabled;
     }
 
     /**
@@ -418,6 +428,11 @@ public final class User extends BaseDbModel implements Serializable, Cloneable {
     }
 
     public final boolean isPasswordSet() {
+        return this.isPasswordSet;
+    }
+
+    /** Whether the user has set a password (isPasswordSet). */
+    public final boolean hasPassword() {
         return this.isPasswordSet;
     }
 

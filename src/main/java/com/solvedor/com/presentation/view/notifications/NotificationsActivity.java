@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Lambda;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kotlin.sequences.FilteringSequence;
-import kotlin.sequences.EmptySequence;
+import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import io.reactivex.rxkotlin.SubscribersKt;
@@ -104,6 +104,34 @@ public final class NotificationsActivity extends BaseActivity implements Notific
     /**
      * Resolves the presenter on first use; it is built with this activity as its parameter.
      */
+    /** Screen visibility: true while resumed, false once paused. */
+    public final io.reactivex.subjects.BehaviorSubject<Boolean> visibilityStates = io.reactivex.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
+
+    /** The subscriptions of this screen (the base activity's disposables). */
+    public final io.reactivex.disposables.CompositeDisposable mDisposables = getDisposables();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        visibilityStates.onNext(Boolean.TRUE);
+    }
+
+    @Override
+    public void onPause() {
+        visibilityStates.onNext(Boolean.FALSE);
+        super.onPause();
+    }
+
+    /** The localized string for key. */
+    public final String translate(String key) {
+        return getLocalizedString(key);
+    }
+
+    /** The string resolver of the screen. */
+    public final app.home2.LocalizedKeyResolver getTranslations() {
+        return getStringProvider();
+    }
+
     public static final NotificationActionHandler getPresenter(NotificationsActivity activity) {
         return (NotificationActionHandler) activity.presenter.getValue();
     }
@@ -207,7 +235,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
                     // An empty array maps to the empty sequence; NotificationIdFilter picks which
                     // alerts are cancelled.
                     FilteringSequence filtered = (FilteringSequence) SequencesKt.filter(activeNotifications.length == 0
-                            ? EmptySequence.INSTANCE
+                            ? SequencesKt.emptySequence()
                             : new ArraySequence(activeNotifications), new NotificationIdFilter(services));
                     FilterSequence.FilterIterator iterator = new FilterSequence.FilterIterator(filtered);
                     while (iterator.hasNext()) {
@@ -229,7 +257,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitleFromAnnotation() {
         // With a home, the title is the home's title, or the translated default if that home was
         // not found.
         if (hasHome) {
@@ -241,7 +269,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         while (index < length) {
             Annotation annotation = annotations[index];
             index++;
-            if (Intrinsics.areEqual(Intrinsics.getAnnotationClass(annotation), Titled.class)) {
+            if (Intrinsics.areEqual(kotlin.jvm.JvmClassMappingKt.getJavaClass(kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation)), Titled.class)) {
                 return translate(((Titled) annotation).title());
             }
         }
@@ -294,7 +322,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
         Observable combined = Observable.combineLatest(visibilityStates,
                 ((BadgeCountController) badgeManager.getValue()).badgeCount, PairCombiner.INSTANCE);
         PairMapper mapper = PairMapper.INSTANCE;
-        Disposable disposable = SubscribersKt.subscribeBy(
+        Disposable disposable = app.rx.SubscribeDefaults.subscribeBy(
                 new ObservableMap<>(combined, mapper).observeOn(AndroidSchedulers.mainThread()),
                 new NotificationsErrorHandler(this), null, new NotificationsRefreshHandler(this), 2);
         // Held in mDisposables so the subscription is not left running on its own.
@@ -339,8 +367,8 @@ public final class NotificationsActivity extends BaseActivity implements Notific
     public NotificationsActivity() {
         final class PresenterParameters extends Lambda implements Function0 {
             @Override
-            public Object provide() {
-                return Intrinsics.parametersOf(NotificationsActivity.this);
+            public Object invoke() {
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(NotificationsActivity.this);
             }
 
             public PresenterParameters() {
@@ -380,7 +408,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
 
         final class AdapterInitializer extends Lambda implements Function0 {
             @Override
-            public Object provide() {
+            public Object invoke() {
                 NotificationsAdapter adapter = new NotificationsAdapter(getPresenter(NotificationsActivity.this),
                         notifications, 0, getSessionManager(),
                         (ContactDao) notificationRepository.getValue());
@@ -389,7 +417,7 @@ public final class NotificationsActivity extends BaseActivity implements Notific
                 adapter.actionListener = itemListener;
                 adapter.pagingListener = NotificationsActivity.this;
                 // Read when the adapter is first built, so hasHome must be set before that.
-                adapter.isReadOnly = hasHome;
+                adapter.readOnly = hasHome;
                 return adapter;
             }
 

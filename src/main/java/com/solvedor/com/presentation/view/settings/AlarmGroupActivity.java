@@ -147,7 +147,7 @@ public final class AlarmGroupActivity extends BaseActivity {
         // Disposed once and then cleared, so a later call finds null and does nothing.
         Disposable disposable = this.subscriptionDisposable;
         if (disposable != null) {
-            Intrinsics.checkNotNull(disposable);
+            a5.c_2.n(disposable);
             disposable.dispose();
             this.subscriptionDisposable = null;
         }

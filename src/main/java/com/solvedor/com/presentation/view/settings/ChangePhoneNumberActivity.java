@@ -101,7 +101,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
         final class CountryHelperProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return Intrinsics.G(countrySelectedListener, null);
+                return a5.c_2.G(countrySelectedListener, null);
             }
 
             public CountryHelperProvider() {
@@ -204,7 +204,7 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
                 final List countries = countryHelper.countrySource.countries;
 
                 // The dialog gets its own copy of the country list.
-                CountrySelectionDialog.newInstance(selectedCountry, title, new ArrayList<>(countries)).R0(getSupportFragmentManager(), "COUNTRIES_DIALOG");
+                CountrySelectionDialog.newInstance(selectedCountry, title, new ArrayList<>(countries)).show(getSupportFragmentManager(), "COUNTRIES_DIALOG");
             }
             return;
         }
@@ -260,12 +260,12 @@ public final class ChangePhoneNumberActivity extends BaseActivity implements Con
     };
     public final CountrySelector.OnCountrySelectedListener countrySelectedListener = new CountrySelector.OnCountrySelectedListener() {
         @Override
-        public void onCountrySelected(final Country country) {
+        public void selectCountry(final Country country) {
             // The prefix is shown with a leading "+", for example 47 becomes "+47".
             final String countryCode = "+" + country.getPrefix();
 
             countryCodeEditText.setText(countryCode);
-            LazyKt.applyCountry(phoneEditText, country);
+            phoneinput.PhoneInputs.applyCountry(phoneEditText, country);
         }
     };
 }

@@ -1,6 +1,6 @@
 package com.solvedor.com.presentation.view.settings;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.provision.c_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.solvedor.com.data.model.response.FamHomeListResponse;
 
 import java.util.List;
 
-import kotlin.LazyKt;
+import k5.b_2;
 
 import kotlin.Lazy;
 
@@ -57,7 +57,7 @@ public final class FastActivationModeActivity extends BaseActivity {
   @Override
   public void handleWebServiceResult(int requestCode, Bundle extras) {
 
-    Intrinsics.checkNotNullParameter(extras, "extras");
+    c_2.p(extras, "extras");
 
     super.handleWebServiceResult(requestCode, extras);
 
@@ -75,11 +75,11 @@ public final class FastActivationModeActivity extends BaseActivity {
       // sorry text is shown.
       if (response == null) {
         RecyclerView recyclerView = this.recyclerView;
-        Intrinsics.checkNotNull(recyclerView);
+        c_2.n(recyclerView);
         recyclerView.setVisibility(8);
 
         TextView sorryText = this.sorryText;
-        Intrinsics.checkNotNull(sorryText);
+        c_2.n(sorryText);
         sorryText.setVisibility(0);
       } else {
         List<HomeFam> fams = response.getHomeFamList();
@@ -120,21 +120,21 @@ public final class FastActivationModeActivity extends BaseActivity {
           this.adapter.listener = new SwitchCallback(this, 7);
 
           RecyclerView recyclerView = this.recyclerView;
-          Intrinsics.checkNotNull(recyclerView);
+          c_2.n(recyclerView);
           recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
           RecyclerView adapterRecyclerView = this.recyclerView;
-          Intrinsics.checkNotNull(adapterRecyclerView);
+          c_2.n(adapterRecyclerView);
           adapterRecyclerView.setAdapter(this.adapter);
 
         } else {
 
           RecyclerView recyclerView = this.recyclerView;
-          Intrinsics.checkNotNull(recyclerView);
+          c_2.n(recyclerView);
           recyclerView.setVisibility(8);
 
           TextView sorryText = this.sorryText;
-          Intrinsics.checkNotNull(sorryText);
+          c_2.n(sorryText);
           sorryText.setVisibility(0);
         }
       }
@@ -153,13 +153,13 @@ public final class FastActivationModeActivity extends BaseActivity {
 
           Number agreementId = agreementResponse.getAgreementId();
 
-          Intrinsics.checkNotNullExpressionValue(agreementId, "response.agreementId");
+          c_2.o(agreementId, "response.agreementId");
 
           long agreementIdValue = agreementId.longValue();
 
           String url = agreementResponse.getUrl();
 
-          Intrinsics.checkNotNullExpressionValue(url, "response.url");
+          c_2.o(url, "response.url");
 
           Intent intent = new Intent(this, FamAgreementActivity.class);
           intent.putExtra("extra_home_id", homeId);
@@ -173,19 +173,19 @@ public final class FastActivationModeActivity extends BaseActivity {
         } else {
 
           FastActivationModeAdapter adapter = this.adapter;
-          Intrinsics.checkNotNull(adapter);
+          c_2.n(adapter);
           // selectedPosition indexes fams directly. This is valid because switch rows occupy
           // positions 0..size-1 in the same order as fams.
           int position = this.selectedPosition;
           boolean enabled = this.fastActivationEnabled;
           List<HomeFam> fams = adapter.fams;
-          Intrinsics.checkNotNull(fams);
+          c_2.n(fams);
           HomeFam fam = fams.get(position);
           if (fam != null) {
             fam.setFastActivationMode(enabled);
           }
           // Refresh the changed row
-          adapter.q.d(position, 1, null);
+          adapter.notifyItemRangeChanged(position, 1, null);
         }
       }
     }
@@ -229,7 +229,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
     TextView sorryText = this.sorryText;
 
-    Intrinsics.checkNotNull(sorryText);
+    c_2.n(sorryText);
     sorryText.setText(spanned);
 
     // Progress is shown before the list request is queued.
@@ -254,15 +254,15 @@ public final class FastActivationModeActivity extends BaseActivity {
 
     // Binds a switch row or the trailing description row
     @Override
-    public void r(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
-      Intrinsics.checkNotNullParameter(holder, "holder");
+      c_2.p(holder, "holder");
 
       // Switch row. The cast below relies on t() creating a SwitchItemViewHolder for every
       // non-zero view type.
-      if (1 == holder.viewType) {
+      if (1 == holder.getItemViewType()) {
 
-        super.r(holder, position);
+        super.onBindViewHolder(holder, position);
 
         holder.widgetFrame.setVisibility(View.VISIBLE);
 
@@ -270,7 +270,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
         TextView subtitleView = holder.subtitleView;
         List<HomeFam> fams = this.fams;
-        Intrinsics.checkNotNull(fams);
+        c_2.n(fams);
         subtitleView.setText(fams.get(position).getSubtitle());
 
         holder.subtitleView.setVisibility(View.VISIBLE);
@@ -293,9 +293,9 @@ public final class FastActivationModeActivity extends BaseActivity {
 
     // Creates the holder for the given view type
     @Override
-    public ViewHolder t(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-      Intrinsics.checkNotNullParameter(parent, "parent");
+      c_2.p(parent, "parent");
 
       View v = FastActivationModeActivity.this.getLayoutInflater().inflate(this.layoutRes, parent, false);
 
@@ -304,13 +304,13 @@ public final class FastActivationModeActivity extends BaseActivity {
       // Only type 0 gets a text holder. Any other type gets a switch holder.
       if (viewType == 0) {
 
-        Intrinsics.checkNotNullExpressionValue(v, "v");
+        c_2.o(v, "v");
 
         holder = new TextItemViewHolder(v);
 
       } else {
 
-        Intrinsics.checkNotNullExpressionValue(v, "v");
+        c_2.o(v, "v");
 
         holder = new SwitchItemViewHolder(v);
       }
@@ -322,7 +322,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
       List<HomeFam> fams = this.fams;
 
-      Intrinsics.checkNotNull(fams);
+      c_2.n(fams);
 
       HomeFam fam = fams.get(position);
 
@@ -332,10 +332,10 @@ public final class FastActivationModeActivity extends BaseActivity {
 
     // The last row is the description text, all others are switches
     @Override
-    public int k(int position) {
+    public int getItemViewType(int position) {
       // For example, with 4 items, positions 0–2 return 1 (switch) and position 3 returns 0
       // (text).
-      return position == this.itemCount - 1 ? 0 : 1;
+      return position == getItemCount() - 1 ? 0 : 1;
     }
 
     public final class SwitchItemViewHolder extends CompoundViewHolder {
@@ -347,7 +347,7 @@ public final class FastActivationModeActivity extends BaseActivity {
       @Override
       public void onClick(View view) {
 
-        Intrinsics.checkNotNullParameter(view, "v");
+        c_2.p(view, "v");
 
         // Only a click on the compound button itself flips the toggle here. The listener is
         // notified for any click on the row.
@@ -364,7 +364,7 @@ public final class FastActivationModeActivity extends BaseActivity {
 
         if (listener != null) {
 
-          listener.onItemClick(h(), key);
+          listener.onItemClick(getAdapterPosition(), key);
         }
       }
 

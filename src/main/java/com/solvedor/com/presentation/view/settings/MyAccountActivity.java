@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseActivity;
 
-import bindings.ActivityAccountBinding;
+import app.binding.SettingsBinding;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.user.User;
@@ -175,7 +175,7 @@ public final class MyAccountActivity extends BaseActivity {
         if (34961 <= requestCode && requestCode < 34966) {
             if (cropDisposable != null)
                 cropDisposable.dispose();
-            cropDisposable = SubscribersKt.subscribe(getCropHelper().onActivityResult(this, requestCode, resultCode, data),
+            cropDisposable = SubscribersKt.subscribeBy(getCropHelper().handleActivityResult(this, requestCode, resultCode, data),
                     ErrorLogger.INSTANCE, new CropCallback());
         } else if (requestCode == 69) {
             // -1 is Activity.RESULT_OK. A cancelled crop or a missing Intent skips the upload.
@@ -210,7 +210,7 @@ public final class MyAccountActivity extends BaseActivity {
                     // The handle is kept on the view model so the next upload can dispose this
                     // one.
                     viewModel.uploadDisposable =
-                            SubscribersKt.subscribe(
+                            SubscribersKt.subscribeBy(
                             uploadAvatar,
                             new ViewModelCallback(viewModel.userState),
                             new HomeListFactory(viewModel.userEvent)
@@ -241,7 +241,7 @@ public final class MyAccountActivity extends BaseActivity {
 
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_account);
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_account)");
-        ActivityAccountBinding accountBinding = (ActivityAccountBinding) binding;
+        SettingsBinding accountBinding = (SettingsBinding) binding;
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         accountBinding.setLifecycleOwner(this);

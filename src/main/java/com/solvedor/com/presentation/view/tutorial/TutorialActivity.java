@@ -81,11 +81,6 @@ public final class TutorialActivity extends BaseActivity {
      */
     public final Lazy viewModelLazy = viewModel;
 
-    /** The localized strings the tutorial pages show their texts from. */
-    public final app.dao.LocalizedStringDao getSessionManager() {
-        return org.koin.java.KoinJavaComponent.get(app.dao.LocalizedStringDao.class);
-    }
-
     @Override
     public void onCreate(Bundle bundle) {
         String resolveKey;

@@ -175,7 +175,7 @@ public final class HomeLimitsActivity extends BaseActivity {
     humidityRangeBar.setProgress(humidityLower);
     // A disabled upper limit (0) is drawn at the far end of the bar.
     humidityRangeBar.setSecondaryProgress(currentHumidityUpper);
-    humidityRangeBar.pointerView = findViewById(R.id.pointer_humidity);
+    humidityRangeBar.overlayView = findViewById(R.id.pointer_humidity);
 
     // The tag passed to the listeners is 1 for the humidity bar and 0 for the temperature bar.
     humidityRangeBar.setOnStopChangingListener(new RangeSeekBarReleaseListener(this, 1));
@@ -197,7 +197,7 @@ public final class HomeLimitsActivity extends BaseActivity {
 
     temperatureRangeBar.setProgress(temperatureLower);
     temperatureRangeBar.setSecondaryProgress(currentTemperatureUpper);
-    temperatureRangeBar.pointerView = findViewById(R.id.pointer_temperature);
+    temperatureRangeBar.overlayView = findViewById(R.id.pointer_temperature);
 
     temperatureRangeBar.setOnStopChangingListener(new RangeSeekBarReleaseListener(
         this, 0));

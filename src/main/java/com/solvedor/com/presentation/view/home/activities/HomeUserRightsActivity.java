@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import org.koin.core.parameter.DefinitionParametersKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -81,8 +81,7 @@ import kotlin.jvm.internal.Reflection;
 
 import io.reactivex.internal.functions.Functions;
 
-import support.InjectionParams;
-import support.ViewSupport;
+import io.reactivex.disposables.Disposable;
 
 import presentation.listeners.CheckedChangeAdapter;
 
@@ -117,8 +116,17 @@ implements ProfileView {
         RecyclerView.Adapter adapter = this.getRecyclerView().getAdapter();
         HomeUserRightsAdapter userRightsAdapter = adapter instanceof HomeUserRightsAdapter ? (HomeUserRightsAdapter) adapter : null;
         if (userRightsAdapter != null) {
-            userRightsAdapter.m(userRightsAdapter.getItemCount() - 3);
+            userRightsAdapter.notifyItemChanged(userRightsAdapter.getItemCount() - 3);
         }
+    }
+
+    /**
+     * The presenter cleared the landlord flag (a "lives here" role was switched on): the
+     * landlord row is drawn again.
+     */
+    @Override
+    public void showSaved() {
+        this.showLandlordRefreshed();
     }
 
     public final RecyclerView getRecyclerView() {
@@ -132,15 +140,15 @@ implements ProfileView {
     public final void showLastManagerWarning(Function0<Unit> onConfirm) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String title = this.getStringProvider().getString("warning_dialog_title");
-        builder.a.e = title;
+        builder.setTitle(title);
         String message = this.getStringProvider().getString("hc_remove_last_lives_here_role_message");
-        builder.a.g = message;
-        builder.c(this.getStringProvider().getString("button_ok"), new ReadMoreClickListener(onConfirm, 1));
+        builder.setMessage(message);
+        builder.setPositiveButton(this.getStringProvider().getString("button_ok"), new ReadMoreClickListener(onConfirm, 1));
         CloseOnCancelListener cancelListener = new CloseOnCancelListener(onConfirm);
-        builder.a.o = cancelListener;
+        builder.setOnCancelListener(cancelListener);
         // Touching outside the dialog cancels it, which goes through the cancel listener set
         // above.
-        builder.g().setCanceledOnTouchOutside(true);
+        builder.show().setCanceledOnTouchOutside(true);
     }
 
     @Override
@@ -167,7 +175,7 @@ implements ProfileView {
                 if (userRightsContract != null) {
                     ContactEditPresenter contactEditPresenter = (ContactEditPresenter) userRightsContract;
                     contactEditPresenter.ageCategory = ageCategory;
-                    contactEditPresenter.birthday = birthday;
+                    contactEditPresenter.birthDate = birthday;
                     ProfileView view = contactEditPresenter.view;
                     if (view != null) {
                         // showBack redraws the age category row so it shows the new value.
@@ -200,10 +208,10 @@ implements ProfileView {
         this.isLastManagerUserInHome = this.getIntent().getBooleanExtra("is_last_manager_user_in_home", false);
         final class PresenterProvider extends Lambda implements Function0 {
             @Override
-            public Object call() {
+            public Object invoke() {
                 // The presenter is built from this view and the two ids. It hands itself back
                 // through showAction, which is where the presenter field gets set.
-                return InjectionParams.of(HomeUserRightsActivity.this, homeId, homeContactId);
+                return DefinitionParametersKt.parametersOf(HomeUserRightsActivity.this, homeId, homeContactId);
             }
 
             PresenterProvider() {
@@ -258,8 +266,8 @@ implements ProfileView {
                 HomeContact contact = contactEditPresenter.contact;
                 Collection selectedRoleIds = contactEditPresenter.selectedRoleIds;
                 AgeCategory ageCategory = contactEditPresenter.ageCategory;
-                DateTime birthday = contactEditPresenter.birthday;
-                boolean landlord = contactEditPresenter.primaryRoleSelected;
+                DateTime birthday = contactEditPresenter.birthDate;
+                boolean landlord = contactEditPresenter.isPrimaryRoleSelected;
                 Objects.requireNonNull(repository);
                 long contactId = contact.getId();
                 HomeWebSource webSource = repository.webSource;
@@ -278,14 +286,14 @@ implements ProfileView {
                     // The birthday goes through the web source's Gson so its date format matches
                     // the other requests. A null tree is stored as JsonNull.
                     JsonElement element = webSource.gsonProvider.get().toJsonTree(birthday, DateTime.class);
-                    json.members.put("birthday", element == null ? JsonNull.INSTANCE : element);
+                    json.add("birthday", element == null ? JsonNull.INSTANCE : element);
                 }
                 json.addProperty("landlord", landlord);
                 webSource.putRoles(selectedRoleIds, json);
                 // Start, result and error are all reported to the repository under this contact
                 // id.
-                webSource.updateHomeContact(json).doOnStart(new SaveStartListener(repository, contactId, 0))
-                        .observe(new SaveResultListener(repository, contactId, 0), new SaveErrorListener(repository, contactId, 0), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                webSource.updateHomeContact(json).doOnSubscribe(new SaveStartListener(repository, contactId, 0))
+                        .subscribe(new SaveResultListener(repository, contactId, 0), new SaveErrorListener(repository, contactId, 0), Functions.EMPTY_ACTION, Functions.<Disposable>emptyConsumer());
             }
         }
     }
@@ -302,7 +310,7 @@ implements ProfileView {
         if (userRightsAdapter != null) {
             // The age category row sits at getItemCount() - 2. Example: with 3 roles the count is
             // 7, so it is position 5.
-            userRightsAdapter.m(userRightsAdapter.getItemCount() - 2);
+            userRightsAdapter.notifyItemChanged(userRightsAdapter.getItemCount() - 2);
         }
     }
 
@@ -312,23 +320,21 @@ implements ProfileView {
         // Continue runs this delayed action. Cancel only dismisses the dialog.
         DelayedAction delayedAction = new DelayedAction(this, 13);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.n = false;
-        params.g = message;
+        AlertDialog.Builder params = builder;
+        params.setCancelable(false);
+        params.setMessage(message);
         // The contact's name becomes the title only when it is non-empty. Otherwise the dialog
         // shows just the message.
         if (!TextUtils.isEmpty(fullName)) {
-            builder.a.e = fullName;
+            builder.setTitle(fullName);
         }
         String continueText = Dialogs.getString("continue_btn");
         RunnableClickListener continueListener = new RunnableClickListener(delayedAction, 2);
-        params.h = continueText;
-        params.i = continueListener;
+        params.setPositiveButton(continueText, continueListener);
         String cancelText = Dialogs.getString("cancel_button");
         DismissClickListener cancelListener = DismissClickListener.INSTANCE;
-        params.j = cancelText;
-        params.k = cancelListener;
-        (Dialogs.currentDialog = builder.a()).show();
+        params.setNegativeButton(cancelText, cancelListener);
+        (Dialogs.currentDialog = builder.create()).show();
     }
 
     @Override
@@ -338,7 +344,7 @@ implements ProfileView {
         if (adapter == null) {
             this.getRecyclerView().setAdapter(new HomeUserRightsAdapter());
         } else {
-            adapter.q.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -378,11 +384,11 @@ implements ProfileView {
             if (index != null && index.intValue() != -1) {
                 // Add 1 because the header takes position 0. Example: the first "lives here" role
                 // at roles index 2 is drawn at position 3.
-                userRightsAdapter.m(index.intValue() + 1);
+                userRightsAdapter.notifyItemChanged(index.intValue() + 1);
             } else {
                 // With no "lives here" role, or no role list yet, the whole adapter is handled
                 // instead of a single row.
-                userRightsAdapter.q.b();
+                userRightsAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -428,7 +434,7 @@ implements ProfileView {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Dispatches on the holder's view type, not on position, because one position can
             // change type as roles are added or removed.
-            int viewType = holder.v;
+            int viewType = holder.getItemViewType();
             if (viewType == this.headerType) {
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 HomeUserRightsActivity activity = HomeUserRightsActivity.this;
@@ -465,7 +471,7 @@ implements ProfileView {
                 SwitchCompat landlordSwitch = ((LandlordViewHolder) holder).landlordSwitch;
                 UserRightsContract userRightsContract = HomeUserRightsActivity.this.presenter;
                 Objects.requireNonNull(userRightsContract);
-                landlordSwitch.setChecked(((ContactEditPresenter) userRightsContract).primaryRoleSelected);
+                landlordSwitch.setChecked(((ContactEditPresenter) userRightsContract).isPrimaryRoleSelected);
             } else if (viewType == this.ageCategoryType) {
                 AgeCategoryViewHolder ageCategoryViewHolder = (AgeCategoryViewHolder) holder;
                 UserRightsContract userRightsContract = HomeUserRightsActivity.this.presenter;
@@ -478,7 +484,7 @@ implements ProfileView {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            LayoutInflater inflater = ViewSupport.inflaterOf(viewGroup, "parent");
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             // Type 0 is the footer, which has no field of its own.
             if (viewType == 0) {
                 View view = inflater.inflate(R.layout.view_footer_home_trustee_role, viewGroup, false);
@@ -581,7 +587,7 @@ implements ProfileView {
                 final HomeUserRightsActivity activity = HomeUserRightsActivity.this;
                 final class RoleSwitchListener extends Lambda implements Function1 {
                     @Override
-                    public Object call(Object value) {
+                    public Object invoke(Object value) {
                         boolean checked = (Boolean) value;
                         RoleViewHolder roleViewHolder = RoleViewHolder.this;
                         Role switchedRole = roleViewHolder.role;

@@ -58,7 +58,7 @@ import app.home2.LocalizedKeyResolver;
 import app.home2.NoOpAction;
 import app.home2.SwitchCallback;
 
-import installer.DeviceListViewModel;
+import app.installer.ui.DeviceListViewModel2;
 import installer.DevicesResultHandler;
 import app.installer.ui.ErrorStateSetter;
 
@@ -142,12 +142,12 @@ public final class ResidenceDetailsFragment extends BaseFragment {
             public Object invoke() {
                 ResidenceDetailsFragment fragment = ResidenceDetailsFragment.this;
                 int requestCode = ResidenceDetailsFragment.DEFAULT_REQUEST_CODE;
-                DeviceListViewModel deviceListViewModel = fragment.getViewModel();
+                DeviceListViewModel2 deviceListViewModel = fragment.getViewModel();
                 ResidenceDetailsFragment callbacksFragment = ResidenceDetailsFragment.this;
                 ResidenceDetailsCallbacks callbacks = new ResidenceDetailsCallbacks(callbacksFragment);
-                DeviceListViewModel dispatchViewModel = callbacksFragment.getViewModel();
+                DeviceListViewModel2 dispatchViewModel = callbacksFragment.getViewModel();
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(dispatchViewModel, 29);
-                DeviceListViewModel switchViewModel = ResidenceDetailsFragment.this.getViewModel();
+                DeviceListViewModel2 switchViewModel = ResidenceDetailsFragment.this.getViewModel();
                 SwitchCallback switchCallback = new SwitchCallback(switchViewModel, 3);
                 LocalizedKeyResolver translator = ResidenceDetailsFragment.this.getTranslator();
                 return new ContactsDevicesAdapter(deviceListViewModel, callbacks, dispatchingCallback, switchCallback,
@@ -255,12 +255,12 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         return (ResidenceDetailsFragmentArgs) args.getValue();
     }
 
-    public final DeviceListViewModel getViewModel() {
-        return (DeviceListViewModel) viewModel.getValue();
+    public final DeviceListViewModel2 getViewModel() {
+        return (DeviceListViewModel2) viewModel.getValue();
     }
 
     /** The same as getViewModel(). */
-    public final DeviceListViewModel requireViewModel() {
+    public final DeviceListViewModel2 requireViewModel() {
         return getViewModel();
     }
 
@@ -326,12 +326,12 @@ public final class ResidenceDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         getViewModel().loadDevices(firstLoad);
         // Later calls pass false to loadDevices.
         firstLoad = false;
-        DeviceListViewModel deviceListViewModel = getViewModel();
+        DeviceListViewModel2 deviceListViewModel = getViewModel();
         // Drop the previous device subscription before subscribing again
         Disposable devicesDisposable = deviceListViewModel.devicesDisposable;
         if (devicesDisposable != null) {
@@ -344,8 +344,8 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         EventCallbacks onNext = EventCallbacks.ON_NEXT;
         Consumer<Object> emptyConsumer = ErrorHandlers.EMPTY_CONSUMER;
         Action emptyAction = ErrorHandlers.EMPTY_ACTION;
-        deviceListViewModel.devicesDisposable = SubscribersKt.subscribeBy(
-                devices.doOnEach(onNext, emptyConsumer, emptyAction, emptyAction).compose(ErrorLogger.INSTANCE),
+        deviceListViewModel.devicesDisposable = app.rx.SubscribeDefaults.subscribeBy(
+                devices.doOnNext(onNext).doOnError(ErrorLogger.PRINT_ERROR),
                 new ErrorStateSetter(deviceListViewModel.errorState), null,
                 new DevicesResultHandler(deviceListViewModel), 2);
     }
@@ -389,17 +389,17 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         ((TextViewCustom) binding.addWld).setOnClickListener(new ResidenceDetailsClick(this, 1));
         // The toolbar title changes only when the premises, its display name and the host are all
         // non-null. Otherwise the previous title stays.
-        Premises premises = getArgs().getInstallerData().premises;
+        Premises premises = getArgs().getInstallerData().residence;
         if (premises != null) {
             String displayName = premises.getDisplayName();
             if (displayName != null) {
-                BaseActivity host = this.host;
+                BaseActivity host = getHostActivity();
                 if (host != null) {
                     host.setToolbarTitle(displayName);
                 }
             }
         }
-        Premises currentPremises = getArgs().getInstallerData().premises;
+        Premises currentPremises = getArgs().getInstallerData().residence;
         if (currentPremises != null && currentPremises.getKind() == 2) {
             reportIssue = true;
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ConcatAdapter;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.socket2.NoopRunnable;
 import app.agreementdetails.AgreementDetailsFragmentArgs;
 import app.agreementdetails.AgreementDetailsObserver;
@@ -61,7 +61,7 @@ import searchclicks.SearchClickListener;
 import io.reactivex.rxkotlin.SubscribersKt;
 import kotlin.jvm.internal.Intrinsics;
 import validation.Validator;
-import views.SearchFooterView;
+import app.toolbar.SearchFooterView;
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.internal.operators.single.SingleMap;
@@ -119,7 +119,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
     public final Lazy viewModel$delegate;
 
-    public final androidx.navigation.f_2 navArgs;
+    public final androidx.navigation.NavArgsLazy navArgs;
 
     public final Lazy reportAdapter$delegate;
 
@@ -154,7 +154,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
                 // isFavorite is read from navArgs only when the view model is first created. By
                 // then navArgs has been assigned, even though its field is set after
                 // viewModel$delegate.
-                return Intrinsics.toParameters(((AgreementDetailsFragmentArgs) AgreementDetailsFragment.this.navArgs.getValue()).isFavorite());
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(((AgreementDetailsFragmentArgs) AgreementDetailsFragment.this.navArgs.getValue()).isFavorite());
             }
 
             public ArgsSupplier() {
@@ -168,7 +168,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
         viewModel$delegate =
                 LazyKt.lazy(3, new ViewModelProvider(this, null, argsSupplier));
 
-        navArgs = new androidx.navigation.f_2<>(Reflection.getOrCreateKotlinClass(AgreementDetailsFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AgreementDetailsFragmentArgs.class), new ArgumentsProvider(this));
 
         final class ReportAdapterFactory extends Lambda implements Function0 {
 
@@ -301,7 +301,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             public Object invoke() {
                 // Six adapters in this order. The search and list entries are the same instances
                 // used by the main list below.
-                RecyclerView.e[] adapters = new RecyclerView.e[6];
+                RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[6];
                 adapters[0] = AgreementDetailsFragment.this.getSearchAdapter();
                 adapters[1] = AgreementDetailsFragment.this.getListAdapter();
                 adapters[2] = (PageIndicatorAdapter) AgreementDetailsFragment.this.emptyState$delegate.getValue();
@@ -355,9 +355,9 @@ public final class AgreementDetailsFragment extends BaseFragment {
      * from the crop screen started below.
      */
     @Override
-    public void K(int i1, int i2, Intent intent) {
+    public void onActivityResult(int i1, int i2, Intent intent) {
 
-        super.K(i1, i2, intent);
+        super.onActivityResult(i1, i2, intent);
 
         Throwable error = null;
 
@@ -375,7 +375,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             }
 
             // With no host available, no pipeline starts and cropDisposable becomes null.
-            androidx.fragment.app.FragmentActivity o_2Var = f();
+            androidx.fragment.app.FragmentActivity o_2Var = getActivity();
 
 
             final class CropLauncher extends Lambda implements Function1 {
@@ -469,7 +469,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
             // Errors from the picker are dropped by IgnoreErrorHandler; only successful picks
             // launch the crop screen.
             this.cropDisposable = o_2Var == null ? null :
-                    SubscribersKt.subscribeWith(((ImagePickerHelper) cropHelper$delegate.getValue()).handleActivityResult(o_2Var, i1, i2, intent), IgnoreErrorHandler.INSTANCE, new CropLauncher());
+                    SubscribersKt.subscribeBy(((ImagePickerHelper) cropHelper$delegate.getValue()).handleActivityResult(o_2Var, i1, i2, intent), IgnoreErrorHandler.INSTANCE, new CropLauncher());
 
         }
 
@@ -512,7 +512,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
                     // Upload errors go to the view model's errorHandler; the result lands in
                     // agreementInfo.
-                    Disposable disposable = SubscribersKt.subscribeWith(single1, new PlainErrorRef(viewModel.errorHandler), agreementRef);
+                    Disposable disposable = SubscribersKt.subscribeBy(single1, new PlainErrorRef(viewModel.errorHandler), agreementRef);
 
                     // The subscription is held by the view model, not the fragment, so it is not
                     // cut by this fragment's own disposables.
@@ -540,11 +540,11 @@ public final class AgreementDetailsFragment extends BaseFragment {
      * not run.
      */
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
-        RecyclerListBinding inflate = (RecyclerListBinding) ViewDataBinding.l(layoutInflater, com.solvedor.com.R.layout.fragment_linkup_agreement_details, viewGroup, false, null);
+        RecyclerListBinding inflate = (RecyclerListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, com.solvedor.com.R.layout.fragment_linkup_agreement_details, viewGroup, false);
 
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
 
@@ -584,7 +584,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
     }
 
 
-    public final List<RecyclerView.e<? extends RecyclerView.b0_2>> getAdapters() {
+    public final List<RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> getAdapters() {
 
         return (List) adapters$delegate.getValue();
 
@@ -614,7 +614,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         if (m_2Var != null) {
 
-            m_2Var.R0(s(), m_2Var.getClass().getSimpleName());
+            m_2Var.show(getParentFragmentManager(), m_2Var.getClass().getSimpleName());
 
         }
 
@@ -626,18 +626,18 @@ public final class AgreementDetailsFragment extends BaseFragment {
      * report.
      */
     @Override
-    public void d0() {
+    public void onResume() {
 
-        super.d0();
+        super.onResume();
 
-        androidx.fragment.app.FragmentActivity o_2Var = f();
+        androidx.fragment.app.FragmentActivity o_2Var = getActivity();
 
         // Toolbar changes apply only when hosted by LinkupActivity; any other host is left alone.
         BaseActivity linkupActivity = o_2Var instanceof LinkupActivity ? (LinkupActivity) o_2Var : null;
 
         if (linkupActivity != null) {
 
-            View view = linkupActivity.toolbarParent;
+            View view = linkupActivity.getToolbarParent();
 
             if (view != null) {
 
@@ -645,7 +645,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
             }
 
-            SupportActionBar supportActionBar = linkupActivity.supportActionBar;
+            ActionBar supportActionBar = linkupActivity.getSupportActionBar();
 
             if (supportActionBar != null) {
 
@@ -671,7 +671,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
 
         // Only agreement data errors reach the view model's errorHandler.
-        Disposable disposable2 = SubscribersKt.subscribeWith(viewModel.applySchedulers(viewModel.useCase.loadAgreementData()), new ErrorSetRef(viewModel.errorHandler), new AgreementDataRef(viewModel));
+        Disposable disposable2 = SubscribersKt.subscribeBy(viewModel.applySchedulers(viewModel.useCase.loadAgreementData()), new ErrorSetRef(viewModel.errorHandler), new AgreementDataRef(viewModel));
 
         viewModel.addDisposable(disposable2);
 
@@ -685,7 +685,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         ZoneStatusRef p1 = new ZoneStatusRef(viewModel.zoneStatus);
 
-        viewModel.addDisposable(SubscribersKt.subscribeWith(D, SilentErrorHandler.INSTANCE, p1));
+        viewModel.addDisposable(SubscribersKt.subscribeBy(D, SilentErrorHandler.INSTANCE, p1));
 
         viewModel.refresh();
 
@@ -693,7 +693,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         InstallReportRef installReportRef = new InstallReportRef(viewModel.installReport);
 
-        viewModel.addDisposable(SubscribersKt.subscribeWith(q2, QuietErrorHandler.INSTANCE, installReportRef));
+        viewModel.addDisposable(SubscribersKt.subscribeBy(q2, QuietErrorHandler.INSTANCE, installReportRef));
 
     }
 
@@ -702,11 +702,11 @@ public final class AgreementDetailsFragment extends BaseFragment {
      * any.
      */
     @Override
-    public void g0() {
+    public void onStop() {
 
-        super.g0();
+        super.onStop();
 
-        androidx.fragment.app.FragmentActivity o_2Var = f();
+        androidx.fragment.app.FragmentActivity o_2Var = getActivity();
 
         BaseActivity linkupActivity = o_2Var instanceof LinkupActivity ? (LinkupActivity) o_2Var : null;
 
@@ -731,18 +731,18 @@ public final class AgreementDetailsFragment extends BaseFragment {
      * footer keeps its defaults.
      */
     @Override
-    public void h0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
 
 
         Intrinsics.checkNotNullParameter(view, "view");
 
-        androidx.fragment.app.FragmentActivity obj = f();
+        androidx.fragment.app.FragmentActivity obj = getActivity();
 
         BaseActivity linkupActivity = obj instanceof LinkupActivity ? (LinkupActivity) obj : null;
 
         if (linkupActivity != null) {
 
-            View toolbarParent = linkupActivity.toolbarParent;
+            View toolbarParent = linkupActivity.getToolbarParent();
 
             if (toolbarParent != null) {
 
@@ -750,7 +750,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
             }
 
-            SupportActionBar supportActionBar = linkupActivity.supportActionBar;
+            ActionBar supportActionBar = linkupActivity.getSupportActionBar();
 
             if (supportActionBar != null) {
 
@@ -812,7 +812,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         }
 
-        recyclerListBinding2.secondaryListView.setLayoutManager(new LinearLayoutManager(i()));
+        recyclerListBinding2.secondaryListView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Observers are attached before the adapters below are set on the main list.
         observeViewModel(getViewModel());
