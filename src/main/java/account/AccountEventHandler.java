@@ -5,11 +5,47 @@ import androidx.lifecycle.Transformations;
 import app.installer.report.CallbackDispatcher;
 import com.solvedor.com.data.model.user.User;
 
-public final class AccountEventHandler implements androidx.arch.core.util.Function, Observer, io.reactivex.functions.BiConsumer {
+public final class AccountEventHandler implements androidx.arch.core.util.Function, Observer, io.reactivex.functions.BiConsumer, io.reactivex.functions.Consumer {
     public final PasswordViewModel viewModel;
+
+    // Selects the branch of accept(Object), the Rx consumer of the change password request; 0 for
+    // the uses as Function, Observer and BiConsumer.
+    public final int kind;
 
     public AccountEventHandler(PasswordViewModel passwordViewModel) {
         viewModel = passwordViewModel;
+        kind = 0;
+    }
+
+    public AccountEventHandler(PasswordViewModel passwordViewModel, int kind) {
+        this.viewModel = passwordViewModel;
+        this.kind = kind;
+    }
+
+    /**
+     * 1 receives the result of the current-password check: it is posted as the current field's
+     * state, and any result other than -1 fails the request before the password is changed. 2
+     * ends a request (success or error): loading is cleared. Any other kind marks the start of a
+     * request (on subscribe): loading is set.
+     */
+    @Override
+    public void accept(Object obj) {
+        PasswordViewModel passwordViewModel = viewModel;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(passwordViewModel, "this$0");
+        switch (kind) {
+            case 1: {
+                new ProfileEventHandler(passwordViewModel, 1).accept(obj);
+                return;
+            }
+            case 2: {
+                passwordViewModel.loading.postValue(Boolean.FALSE);
+                return;
+            }
+            default: {
+                passwordViewModel.loading.postValue(Boolean.TRUE);
+                return;
+            }
+        }
     }
 
     @Override

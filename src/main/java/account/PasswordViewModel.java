@@ -9,6 +9,7 @@ import app.auth.AuthRepository;
 import app.dao.UserDao;
 import app.followme3.UserRepository;
 import app.home2.SessionCleaner;
+import app.livedata.EditableLiveData;
 import app.livedata.OneShotLiveData;
 import app.navigation2.ActivityNavCommand;
 import com.solvedor.com.data.model.user.User;
@@ -77,6 +78,17 @@ public final class PasswordViewModel extends ViewModel {
    // checked again.
    public final MutableLiveData<String> enteredPassword;
    public final PasswordState passwordState = new PasswordState();
+   // The three password inputs as the change password binding names them (the same objects as
+   // passwordInput, changeInput and confirmInput); the binding writes each edit back into them.
+   public final EditableLiveData<String> currentPassword;
+   public final EditableLiveData<String> newPassword;
+   public final EditableLiveData<String> confirmPassword;
+   // The submit request started by the change password button (password check, then the change;
+   // or the profile update that sets a first password); disposed in onCleared.
+   public io.reactivex.disposables.Disposable disposable;
+   // The binding's names for userDataSources and navigationEvents.
+   public final UserRepository userRepository;
+   public final NavigationLiveData<ActivityNavCommand> navigationEvent;
 
    /**
     * Republishes a password input with its current value, so everything derived from it (the
@@ -106,9 +118,12 @@ public final class PasswordViewModel extends ViewModel {
       this.statusResult = new MutableLiveData<Integer>();
       this.loading = new MutableLiveData<Boolean>();
       this.errorEvent = new OneShotLiveData<Throwable>();
-      this.passwordInput = new MutableLiveData<String>();
-      this.changeInput = new MutableLiveData<String>();
-      this.confirmInput = new MutableLiveData<String>();
+      this.currentPassword = new EditableLiveData<String>();
+      this.newPassword = new EditableLiveData<String>();
+      this.confirmPassword = new EditableLiveData<String>();
+      this.passwordInput = this.currentPassword;
+      this.changeInput = this.newPassword;
+      this.confirmInput = this.confirmPassword;
       // changeResult follows changeInput and is rebuilt whenever the new password changes.
       this.changeResult = Transformations.switchMap(this.changeInput, (kotlin.jvm.functions.Function1) new AccountEventHandler(this)::apply);
       // passwordResult chains validationResult, sessionState and statusResult. Only the latest of
@@ -134,6 +149,8 @@ public final class PasswordViewModel extends ViewModel {
       this.newPasswordState = this.navigationEvents;
       this.submitEnabled = new app.livedata.SourceLiveData<Boolean>(this.loading);
       this.enteredPassword = this.confirmInput;
+      this.userRepository = this.userDataSources;
+      this.navigationEvent = this.navigationEvents;
       // A null argument falls back to the stored current user. With no user, the screen stays in
       // set-password mode.
       if (hasPassword == null) {
@@ -166,6 +183,20 @@ public final class PasswordViewModel extends ViewModel {
          disposable.dispose();
          updateDisposable = null;
       }
+      io.reactivex.disposables.Disposable submit = this.disposable;
+      if (submit != null) {
+         submit.dispose();
+         this.disposable = null;
+      }
+   }
+
+   /**
+    * Runs when a submit is refused because the new or the confirmation password is not valid
+    * (the new password's state has just been posted): derives and posts the confirmation state,
+    * so both fields show why.
+    */
+   public final void onValidationError() {
+      updateStatus();
    }
 
    /**

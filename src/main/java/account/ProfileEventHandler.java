@@ -8,6 +8,11 @@ public final class ProfileEventHandler implements androidx.arch.core.util.Functi
     // Selects the branch in d(); apply() uses it as the validation value.
     public final int value;
 
+    /** The error handler of a request: it clears loading (branch 2). */
+    public ProfileEventHandler(PasswordViewModel passwordViewModel) {
+        this(passwordViewModel, 2);
+    }
+
     public ProfileEventHandler(PasswordViewModel passwordViewModel, int i) {
         viewModel = passwordViewModel;
         value = i;

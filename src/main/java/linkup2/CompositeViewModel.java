@@ -24,6 +24,8 @@ public final class CompositeViewModel extends BaseViewModel {
     public Disposable disposables;
     public final CompositeDisposable compositeDisposable;
     public Disposable searchDisposable;
+    /** The last load of the requirements list; the fragment disposes it before loading again. */
+    public Disposable requirementsDisposable;
     /** The step the next button started last; the next click disposes it first. */
     public Disposable pendingSubscription;
     /** Drives the requirements step of useCase's link-up. */

@@ -31,6 +31,13 @@ import app.home2.SwitchingRunnable;
 import requests.ProfileRequests;
 import ui.listener.ClickListener;
 import validation.ViewModelErrorCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.livedata.EditableLiveData;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Binds PasswordViewModel to the change password form. It handles two-way text for three fields,
@@ -70,7 +77,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
 
    public ActivityChangePasswordBindingImpl (DataBindingComponent iLabel, View iconView)
     {
-    this(iLabel, iconView, ViewDataBinding.p(iLabel, iconView, 11, sViewsWithIds));
+    this(iLabel, iconView, ViewDataBinding.mapBindings(iLabel, iconView, 11, null, sViewsWithIds));
   }
 
    private ActivityChangePasswordBindingImpl (DataBindingComponent iLabel, View iconView, Object[] columns)
@@ -164,11 +171,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             case 0 :
                 return onChangeViewModelSubmitEnabled((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentPassword((androidx.lifecycle.t_2<String>) object, fieldId);
+                return onChangeViewModelCurrentPassword((EditableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelNewPassword((androidx.lifecycle.t_2<String>) object, fieldId);
+                return onChangeViewModelNewPassword((EditableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelConfirmPassword((androidx.lifecycle.t_2<String>) object, fieldId);
+                return onChangeViewModelConfirmPassword((EditableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -184,7 +191,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPassword(androidx.lifecycle.t_2<String> ViewModelCurrentPassword, int fieldId) {
+    private boolean onChangeViewModelCurrentPassword(EditableLiveData<String> ViewModelCurrentPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -193,7 +200,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelNewPassword(androidx.lifecycle.t_2<String> ViewModelNewPassword, int fieldId) {
+    private boolean onChangeViewModelNewPassword(EditableLiveData<String> ViewModelNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -202,7 +209,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(androidx.lifecycle.t_2<String> ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(EditableLiveData<String> ViewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -224,12 +231,12 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         boolean viewModelSubmitEnabled0 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSubmitEnabled = null;
         java.lang.String viewModelConfirmPassword1 = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelCurrentPassword = null;
+        EditableLiveData<java.lang.String> viewModelCurrentPassword = null;
         java.lang.String viewModelCurrentPassword1 = null;
-        androidx.lifecycle.t_2<java.lang.String> viewModelNewPassword = null;
+        EditableLiveData<java.lang.String> viewModelNewPassword = null;
         java.lang.String viewModelNewPassword1 = null;
         boolean viewModelIsChangePassword = false;
-        androidx.lifecycle.t_2<java.lang.String> viewModelConfirmPassword = null;
+        EditableLiveData<java.lang.String> viewModelConfirmPassword = null;
 
         PasswordViewModel viewModel = this.viewModel;
         int viewModelIsChangePasswordViewVISIBLEViewGONE = 0;
@@ -238,11 +245,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // observed value null.
         if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel != null ? viewModel.submitEnabled : null
-            viewModelSubmitEnabled = ((viewModel) != (null)) ? (viewModel).submitEnabled : (null);
+            viewModelSubmitEnabled = ((viewModel) != (null)) ? (viewModel).passwordResult : (null);
             x(0, viewModelSubmitEnabled);
 
                     // read viewModel.submitEnabled.getValue()
-                    viewModelSubmitEnabled0 = ViewDataBinding.u(((viewModelSubmitEnabled) != (null)) ? (viewModelSubmitEnabled).g() : (null));
+                    viewModelSubmitEnabled0 = ViewDataBinding.safeUnbox(((viewModelSubmitEnabled) != (null)) ? (viewModelSubmitEnabled).getValue() : (null));
         }
         // 0x32 = 0x2 | 0x10 | 0x20. The blocks for newPassword (0x34) and confirmPassword (0x38)
         // follow the same pattern.
@@ -302,21 +309,21 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             this.submitButton.setOnClickListener(mCallback1);
             // The last argument is the listener that copies edits in the field back into the
             // model.
-            k1.c_2.c(this.currentPasswordField, null, null, null, currentPasswordFieldandroidTextAttrChanged);
-            k1.c_2.c(this.newPasswordField, null, null, null, newPasswordFieldandroidTextAttrChanged);
-            k1.c_2.c(this.confirmPasswordField, null, null, null, confirmPasswordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.currentPasswordField, null, null, null, currentPasswordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, newPasswordFieldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, confirmPasswordFieldandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.submitButton.setEnabled(viewModelSubmitEnabled0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            k1.c_2.b(this.currentPasswordField, viewModelCurrentPassword1);
+            TextViewBindingAdapter.setText(this.currentPasswordField, viewModelCurrentPassword1);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            k1.c_2.b(this.newPasswordField, viewModelNewPassword1);
+            TextViewBindingAdapter.setText(this.newPasswordField, viewModelNewPassword1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            k1.c_2.b(this.confirmPasswordField, viewModelConfirmPassword1);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelConfirmPassword1);
         }
     }
     // callback impls
@@ -338,34 +345,34 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                 if(viewModelJavaLangObjectNull) {
                     // f() runs on the previous disposable before this click assigns a new one to
                     // the same field.
-                    pi.b_2 disposable = viewModel.disposable;
+                    Disposable disposable = viewModel.disposable;
                     if (disposable != null) {
-                        disposable.f();
+                        disposable.dispose();
                     }
-                    int passwordError = viewModel.passwordError;
+                    int passwordError = viewModel.pageState;
                     // -1 means no error. Both fields must be -1 before any request starts.
                     // Otherwise passwordError is posted and onValidationError runs.
-                    if (passwordError == -1 && viewModel.confirmPasswordError == -1) {
+                    if (passwordError == -1 && viewModel.passwordStatus == -1) {
                         if (viewModel.isChangePassword) {
-                            int checkResult = viewModel.passwordCheckResult;
+                            int checkResult = viewModel.changeState;
                             // A stored result other than -1 is posted again instead of running the
                             // check a second time.
                             if (checkResult != -1) {
-                                viewModel.passwordCheckEvent.p(checkResult);
+                                viewModel.validationResult.setValue(checkResult);
                             } else {
-                                String newPassword = viewModel.newPassword.g();
+                                String currentPassword = viewModel.currentPassword.g();
                                 // Success and failure callbacks are chained onto the check, and
                                 // the final result is stored in disposable.
-                                mi.m_2<Integer> check = viewModel.passwordChecker.checkPassword(newPassword);
+                                Observable<Integer> check = viewModel.authWebSource.checkPassword(currentPassword);
                                 ViewModelErrorCallback errorCallback = new ViewModelErrorCallback(viewModel, 1);
-                                ri.f_2<Object> emptyConsumer = ti.a_2.d;
-                                ri.a_2 emptyAction = ti.a_2.c;
-                                mi.m_2 checkWithCallbacks = check.q(emptyConsumer, errorCallback, emptyAction, emptyAction)
-                                        .q(new AccountEventHandler(viewModel, 1), emptyConsumer, emptyAction, emptyAction);
+                                Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+                                Action emptyAction = Functions.EMPTY_ACTION;
+                                Observable checkWithCallbacks = check.doOnError(errorCallback)
+                                        .doOnNext(new AccountEventHandler(viewModel, 1));
                                 SyncFunction mapper = new SyncFunction(viewModel, 1);
-                                viewModel.disposable = new aj.x_2<>(checkWithCallbacks, mapper, false)
-                                        .m(new AccountConsumer(viewModel, 2)).k(new AccountEventHandler(viewModel, 2))
-                                        .r(new SwitchedCallback(viewModel, 8), new AccountConsumer(viewModel, 3));
+                                viewModel.disposable = checkWithCallbacks.flatMapCompletable(mapper)
+                                        .doOnSubscribe(new AccountConsumer(viewModel, 2)).doOnEvent(new AccountEventHandler(viewModel, 2))
+                                        .subscribe(new SwitchingRunnable(viewModel, 8), new AccountConsumer(viewModel, 3));
                             }
                         } else {
                             // This path sends confirmPassword, not newPassword.
@@ -377,15 +384,15 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
                             userFields.addProperty(repository.passwordKey, confirmPassword);
                             JsonObject userJson = new JsonObject();
                             String userKey = repository.userKey;
-                            userJson.a.put(userKey, userFields);
+                            userJson.add(userKey, userFields);
                             viewModel.disposable = ProfileRequests.updateProfile(repository.service, userJson,
                                     "service.updateProfileRx(userJson)", repository)
-                                    .j(new SwitchingRunnable(repository, 7)).i(new AccountEventHandler(viewModel, 3))
-                                    .h(new ProfileEventHandler(viewModel))
-                                    .z(new AccountConsumer(viewModel, 4), new AccountConsumer(viewModel, 1));
+                                    .doOnSuccess(new SwitchedCallback(repository, 7)).doOnSubscribe(new AccountEventHandler(viewModel, 3))
+                                    .doOnError(new ProfileEventHandler(viewModel))
+                                    .subscribe(new AccountConsumer(viewModel, 4), new AccountConsumer(viewModel, 1));
                         }
                     } else {
-                        viewModel.errorEvent.n(passwordError);
+                        viewModel.sessionState.postValue(passwordError);
                         viewModel.onValidationError();
                     }
                 }
@@ -411,11 +418,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.currentPassword.getValue()
-            java.lang.String currentPasswordFieldandroidTextGetTextString = k1.c_2.a(currentPasswordField);
+            java.lang.String currentPasswordFieldandroidTextGetTextString = TextViewBindingAdapter.getTextString(currentPasswordField);
             // viewModel.currentPassword != null
             boolean javaLangObjectRawNullviewModel = false;
             // viewModel.currentPassword
-            androidx.lifecycle.t_2<java.lang.String> viewModelCurrentPassword = null;
+            EditableLiveData<java.lang.String> viewModelCurrentPassword = null;
             // viewModel
             PasswordViewModel viewModel = ActivityChangePasswordBindingImpl.this.viewModel;
             // viewModel != null
@@ -449,13 +456,13 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.confirmPassword.getValue()
-            java.lang.String confirmPasswordFieldandroidTextGetTextString = k1.c_2.a(confirmPasswordField);
+            java.lang.String confirmPasswordFieldandroidTextGetTextString = TextViewBindingAdapter.getTextString(confirmPasswordField);
             // viewModel.confirmPassword != null
             boolean javaLangObjectRawNullviewModel = false;
             // viewModel
             PasswordViewModel viewModel = ActivityChangePasswordBindingImpl.this.viewModel;
             // viewModel.confirmPassword
-            androidx.lifecycle.t_2<java.lang.String> viewModelConfirmPassword = null;
+            EditableLiveData<java.lang.String> viewModelConfirmPassword = null;
 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -490,11 +497,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.newPassword.getValue()
-            java.lang.String newPasswordFieldandroidTextGetTextString = k1.c_2.a(newPasswordField);
+            java.lang.String newPasswordFieldandroidTextGetTextString = TextViewBindingAdapter.getTextString(newPasswordField);
             // viewModel.newPassword != null
             boolean javaLangObjectRawNullviewModel = false;
             // viewModel.newPassword
-            androidx.lifecycle.t_2<java.lang.String> viewModelNewPassword = null;
+            EditableLiveData<java.lang.String> viewModelNewPassword = null;
             // viewModel
             PasswordViewModel viewModel = ActivityChangePasswordBindingImpl.this.viewModel;
             // viewModel != null

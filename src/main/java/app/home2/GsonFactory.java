@@ -21,6 +21,11 @@ public final class GsonFactory {
         return create(userDataSources);
     }
 
+    /** The user fields of a profile update, to which the caller adds its own: a new empty JsonObject (same as create). */
+    public static JsonObject createUserJson(UserRepository userDataSources) {
+        return create(userDataSources);
+    }
+
     /** The body of a profile update: a new empty JsonObject (same as create). */
     public static JsonObject newProfileBody(UserRepository userDataSources) {
         return create(userDataSources);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,15 +35,15 @@ public final class RequirementsFragment extends BaseFragment {
     /**
      * Resolved through RequirementsViewModelLoader and cast to CompositeViewModel by getViewModel.
      */
-    public final qj.e viewModel = k5.b_2.G(3, new RequirementsViewModelLoader(this, null, null));
+    public final kotlin.Lazy viewModel = k5.b_2.G(3, new RequirementsViewModelLoader(this, null, null));
     public ListWithButtonBinding binding;
     public RequirementsFragment.RequirementsAdapter adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ListWithButtonBinding) ViewDataBinding.l(inflater, R.layout.new_linkup_fragment_requirements, container, false, null);
-        this.binding.v(this.getViewLifecycleOwner());
-        return this.binding.u;
+        this.binding = (ListWithButtonBinding) DataBindingUtil.inflate(inflater, R.layout.new_linkup_fragment_requirements, container, false);
+        this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        return this.binding.getRoot();
     }
 
     public final CompositeViewModel getViewModel() {
@@ -57,7 +57,7 @@ public final class RequirementsFragment extends BaseFragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.getContext();
         // Orientation 1 is RecyclerView.VERTICAL, and the layout is not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         RequirementsFragment.RequirementsAdapter requirementsAdapter = this.adapter;
 
@@ -67,15 +67,15 @@ public final class RequirementsFragment extends BaseFragment {
         CompositeViewModel compositeViewModel = this.getViewModel();
         // Any stored requirementsDisposable gets f() before a new load replaces it on each view
         // creation.
-        pi.b_2 disposable = compositeViewModel.requirementsDisposable;
+        io.reactivex.disposables.Disposable disposable = compositeViewModel.requirementsDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         // The load is wrapped by applyLoading. Failures go to the errors OneShotLiveData, and
         // results go to ItemsConsumer.
-        mi.t_2 requirements = compositeViewModel.applyLoading(compositeViewModel.interactor.requirementsSource.load().t(oi.a_2.a()));
+        io.reactivex.Single requirements = compositeViewModel.applyLoadingToSingle(compositeViewModel.useCase.requirementRepository.fetchItems().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()));
         OneShotLiveData<Throwable> errors = compositeViewModel.errors;
-        compositeViewModel.requirementsDisposable = lj.a_2.f(requirements, new ErrorConsumer(errors), new ItemsConsumer(compositeViewModel));
+        compositeViewModel.requirementsDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(requirements, new ErrorConsumer(errors), new ItemsConsumer(compositeViewModel));
     }
 
     /**
@@ -98,20 +98,20 @@ public final class RequirementsFragment extends BaseFragment {
         @Override
         public RequirementsFragment.RequirementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_linkup_requirement, parent, false);
-            TextItemBindingBase binding = (TextItemBindingBase) g_2.a(ViewDataBinding.g(null), v, R.layout.item_linkup_requirement);
+            TextItemBindingBase binding = (TextItemBindingBase) DataBindingUtil.bind(v);
             return new RequirementsFragment.RequirementViewHolder(binding);
         }
 
         @Override
-        public void onChanged(Object value) {
+        public void accept(Object value) {
             // The value must be a List. A non-list value throws ClassCastException here, and a
             // null value makes getItemCount throw.
             this.items = (List)value;
-            this.q.b();
+            this.notifyDataSetChanged();
         }
 
         public RequirementsAdapter() {
-            this.items = rj.l_2.q;
+            this.items = kotlin.collections.EmptyList.INSTANCE;
         }
     }
 
@@ -119,7 +119,7 @@ public final class RequirementsFragment extends BaseFragment {
         public final TextItemBindingBase binding;
 
         public RequirementViewHolder(TextItemBindingBase binding) {
-            super(binding.u);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
