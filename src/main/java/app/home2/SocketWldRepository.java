@@ -46,6 +46,11 @@ public interface SocketWldRepository {
 
     Completable deleteWld(String id);
 
+    /** Device removal after the password check (WldDeviceRemoval): deletes the WLD by its id. */
+    default Completable removeDevice(long id, String password) {
+        return deleteWld(String.valueOf(id));
+    }
+
     Single<WldProvisionedSocketData> getProvisionedSocket(String id);
 
     Single<SocketDataRegisterWld> registerSocket(String id);

@@ -2,13 +2,13 @@ package app.removal;
 
 import app.auth.AuthRepository;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 import app.home2.SocketWldRepository;
 
 import view.MapUtils;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same order as DeviceRemoval: password check first, then removal through SocketWldRepository.
@@ -27,13 +27,13 @@ public final class WldDeviceRemoval implements RemovalAction {
     public Completable requestRemoval(long itemId, String password) {
         // The whole chain, password check included, passes through applySchedulers, not the
         // removal call alone.
-        return MapUtils.applySchedulers(authSource.verifyPassword(password)
+        return MapUtils.applySchedulers(authSource.validatePassword(password)
                 .andThen(wldRepository.removeDevice(itemId, password)));
     }
 
     @Override
     public boolean isPasswordValid(String password) {
-        return Checks.isValidPassword(password);
+        return a5.c_2.Q(password);
     }
 
     @Override
