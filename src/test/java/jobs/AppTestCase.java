@@ -1,0 +1,114 @@
+package jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.prefs.AuthTokenStore;
+import network.ApiServiceFactory;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import sfty.server.SftyServer;
+
+/**
+ * The app as it runs: SftyApplication (Koin, database, socket) in Robolectric, talking to the
+ * server stand-in, which is started before the application so that its first calls reach it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static SftyServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = SftyServer.start();
+        }
+        ApiServiceFactory.setBaseUrl(server.baseUrl());
+    }
+
+    @After
+    public void stopApp() {
+        ContextFunctionsKt.stopKoin();
+    }
+
+    /** A registered user whose session the app finds stored, as after an earlier sign-in. */
+    protected String signedIn(String phone) {
+        String token = server.registerUser(phone, "secret1");
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        return token;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Runs the main looper while the app's background calls come back, until the condition holds. */
+    protected static boolean await(BooleanSupplier condition) {
+        return await(100, condition);
+    }
+
+    private static boolean await(int rounds, BooleanSupplier condition) {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Half a second of the app's work: background calls come back and their results are shown. */
+    protected static void idle() {
+        await(10, () -> false);
+    }
+
+    /** The next screen the activity opened, or null. */
+    protected static Intent nextScreen(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Whether a call reached the server stand-in (method and path). */
+    protected static boolean called(String method, String path) {
+        return await(() -> server.requests().stream()
+                .anyMatch(c -> c.method().equals(method) && c.path().startsWith(path)));
+    }
+
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
