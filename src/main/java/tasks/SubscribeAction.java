@@ -29,8 +29,13 @@ public final class SubscribeAction implements SingleOnSubscribe {
             default:
                 final DeviceTokenContinuation continuation = new DeviceTokenContinuation(
                         (AuthRepository) target, (JsonObject) argument, emitter);
-                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task ->
-                        continuation.invoke(task.isSuccessful() ? task.getResult() : null));
+                try {
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task ->
+                            continuation.invoke(task.isSuccessful() ? task.getResult() : null));
+                } catch (IllegalStateException firebaseNotSetUp) {
+                    // No Firebase app in this process: no token to be had, as when the lookup fails.
+                    continuation.invoke(null);
+                }
                 return;
         }
     }

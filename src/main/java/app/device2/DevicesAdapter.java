@@ -180,6 +180,8 @@ public final class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (name != null) {
                 name.setText(model.name);
+                // The device's name opens its details screen (ViewClickHandler kind 1).
+                name.setOnClickListener(new app.ui2.ViewClickHandler(adapter, model, 1));
             }
             if (update != null) {
                 update.setText(model.deviceLastUpdate);

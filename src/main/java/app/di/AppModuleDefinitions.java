@@ -1,5 +1,6 @@
 package app.di;
 
+import resources.ResourceProvider;
 import app.followme.notification.FollowMeNotifier;
 import app.helpme.HelpMeNotificationBuilder;
 import app.installer.LocationPermissionHelper;
@@ -69,6 +70,11 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         Options beanOptions5 = $this$module.makeOptions(false, false);
         BeanDefinition<LocationPermissionHelper> beanDefinition5 = new BeanDefinition<>(beanRegistry5, Reflection.getOrCreateKotlinClass(LocationPermissionHelper.class), null, definition5, Kind.Single, defaultCallbacks, beanOptions5, new Properties(), new Callbacks<>());
         beanRegistry5.save(beanDefinition5, false);
+        ResourceProviderDefinition definition6 = ResourceProviderDefinition.INSTANCE;
+        ScopeDefinition beanRegistry6 = $this$module.getRootScope();
+        Options beanOptions6 = $this$module.makeOptions(false, false);
+        BeanDefinition<ResourceProvider> beanDefinition6 = new BeanDefinition<>(beanRegistry6, Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, definition6, Kind.Single, defaultCallbacks, beanOptions6, new Properties(), new Callbacks<>());
+        beanRegistry6.save(beanDefinition6, false);
         return Unit.INSTANCE;
     }
 }

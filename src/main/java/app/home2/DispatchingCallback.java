@@ -382,7 +382,7 @@ public final class DispatchingCallback implements
                 String enteredEmail = (String) value;
 
                 // The entered text is stored even when it fails validation.
-                activity.email = enteredEmail;
+                activity.newEmail = enteredEmail;
 
                 return enteredEmail != null && !enteredEmail.equals("")
                         && Pattern.compile("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*(\\+[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$").matcher(enteredEmail).matches();

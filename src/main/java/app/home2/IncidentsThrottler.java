@@ -27,7 +27,7 @@ public final class IncidentsThrottler {
         // Results feed a BehaviorSubject, so late subscribers get the latest list.
         this.throttleSubject
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .flatMap(new DispatchingCallback(this, 2), false, Integer.MAX_VALUE)
+                .flatMap(new IncidentsLoader(this), false, Integer.MAX_VALUE)
                 .subscribe(this.incidentsSubject);
     }
 }

@@ -91,7 +91,6 @@ public final class SocketSubscriptionsImpl implements SocketSubscriptions {
         if (dispose != null) {
             dispose.isDisposed();
         }
-        Objects.toString(dispose);
         Disposable disposable = fayeConnectManager.connection;
         // Only connect when there is no live connection.
         if (disposable != null && !disposable.isDisposed()) {

@@ -455,8 +455,8 @@ class SwitchedCallback(val captured: Any, val kind: Int) : io.reactivex.function
                 val fragment = captured as AgreementFragment
                 val query = t as String
                 val viewModel = fragment.viewModel
-                fragment.searchDisposable?.dispose()
-                fragment.searchDisposable = viewModel.applyLoadingToSingle(viewModel.useCase.search(query)).subscribeBy(ReportErrorRef(viewModel.errorSubject) as (Throwable) -> Unit, AccessRequestRef(viewModel.linkStatus) as (Any?) -> Unit)
+                viewModel.searchDisposable?.dispose()
+                viewModel.searchDisposable = viewModel.applyLoadingToSingle(viewModel.useCase.loadDeviceInfo(query)).subscribeBy(ReportErrorRef(viewModel.errorSubject) as (Throwable) -> Unit, AccessRequestRef(viewModel.linkStatus) as (Any?) -> Unit)
             }
             19 -> {
                 val dataSource = captured as InstallerLogDataSource

@@ -107,7 +107,7 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
             flow = ObservableEmpty.INSTANCE;
         }
         Single permissions = this.userDataSources.fetchAppPermissions();
-        DispatchingCallback mapper = new DispatchingCallback(this, 6);
+        PermissionStateMapper mapper = new PermissionStateMapper(this);
         SingleMap session = new SingleMap<>(permissions, mapper);
         return MapUtils.observable(new ObservableConcatWithSingle<>(flow, session));
     }

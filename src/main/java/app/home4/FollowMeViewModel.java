@@ -146,7 +146,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
         if (user == null) {
             id = null;
         } else {
-            id = user.getId();
+            id = user.getFollowMeId();
         }
         userId = id;
         if (id != null) {

@@ -88,7 +88,7 @@ public interface SettingsView extends SettingsView2 {
 
     @Override
     default void showPresenterData(AlarmView presenter) {
-        setPresenter(presenter);
+        setPresenter((PresenterContract<?>) presenter);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

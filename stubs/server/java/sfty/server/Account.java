@@ -89,7 +89,8 @@ final class Account {
             if (!pw.equals(c.str("password_conf"))) throw fail(BAD, "The passwords do not match");
             s.need("users", l(t, "user_id"), "User").addProperty("_password", pw);
             s.delete("reset_tokens", l(t, "id"));
-            return str("Password updated");
+            // The app signs in right after with this email and the new password (ResetPasswordActivity).
+            return str(s(t, "email"));
         });
         s.on("POST", "/api/logout", c -> { s.sessions.remove(c.token); return null; });
         s.on("POST", "/api/validate_password", c -> {
@@ -186,7 +187,7 @@ final class Account {
     static JsonObject createUser(SftyServer s, String phone, String first, String last, String email, String password) {
         String p = phone(phone);
         JsonObject u = obj("f_name", first, "l_name", last, "phone", p, "email", email, "avatar", null, "has_avatar", false,
-                "delay_alarm_time", 10, "alarm_pass_code", null, "need_assistance", false, "temperature_unit", "c",
+                "delay_alarm_time", 10, "alarm_pass_code", null, "need_assistance", false, "temperature_unit", "C",
                 "privacy_interval", 0, "first_usage_message_shown", false, "notify_sms", true, "notify_sound", true,
                 "notify_push", true, "show_follow_me_notifications", true, "show_help_me_notifications", true,
                 "is_installer", false, "is_limited_installer", false, "installer_is_default_page", false,

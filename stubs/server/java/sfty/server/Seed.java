@@ -149,7 +149,7 @@ final class Seed {
             native_card_follow_me_invite_local native_card_home_local native_card_homes_title ndk_reports_url new_filter new_password new_resident
             new_ticket_message no no_mdu_picture not_favorite_agreements notif_alert notif_body notification_count offline_type_unknown
             offline_type_unknown_hd_description offline_type_unknown_long_description offline_type_unknown_short_description
-            offline_type_unknown_toast_description ok_title old_password on_off passcode_should_be_4_digit password_update_success phone_contacts_title
+            offline_type_unknown_toast_description ok_title old_password on_off passcode_should_be_4_digit password_not_match password_update_success phone_contacts_title
             please_enter_wifi_password please_fill_in_all_required_fields precontact_phone_is_missed progress_dashboard_sd_installed
             progress_dashboard_wld_installed push_sound rationale_for_location_access read_more receive_help_me_alarms_note reject_trustee reports_url reselect
             resp_accepted resp_follow_me_ended resp_follow_now resp_rejected retry_token sdd_firmware sdd_installed_at sdd_installed_by sdd_model

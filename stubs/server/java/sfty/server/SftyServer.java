@@ -145,6 +145,14 @@ public final class SftyServer {
         mandatoryUpdate = mandatory;
     }
 
+    /** A new user agreement is published: every user must accept it again, or may skip it if skippable. */
+    public synchronized void publishUserAgreement(boolean skippable) {
+        for (JsonObject u : all("users")) {
+            u.addProperty("user_agreement_accepted", false);
+            u.addProperty("user_agreement_show_skip_button", skippable);
+        }
+    }
+
     /** Registers a user with a password and returns a session token for it. */
     public synchronized String registerUser(String phone, String password) {
         return registerUser(phone, password, "Test", "User");
@@ -168,6 +176,16 @@ public final class SftyServer {
     public synchronized Long userId(String phone) {
         JsonObject u = userByPhone(phone);
         return u == null ? null : u.get("id").getAsLong();
+    }
+
+    /** Gives the user a home of their own, as a device link-up would; returns the home id. */
+    public synchronized long addHome(String phone, String title) {
+        return l(Homes.createHome(this, userId(phone), title, null, null), "id");
+    }
+
+    /** A notification for the user (stored, counted, told on the socket and pushed), as the server's own events make. */
+    public synchronized void notifyUser(String phone, int pushType, String logType, String title, String info, Long homeId) {
+        notify(userId(phone), pushType, logType, title, info, homeId);
     }
 
     /** Sends a socket event to /user/{userId}: {type, ...fields}. */

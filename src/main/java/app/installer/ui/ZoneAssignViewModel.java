@@ -18,6 +18,9 @@ public final class ZoneAssignViewModel extends BaseViewModel {
 
     public final InstallerFlowRepository useCase;
 
+    /** The running agreement search; a new query disposes the one before. */
+    public io.reactivex.disposables.Disposable searchDisposable;
+
     public ZoneAssignViewModel(InstallerFlowRepository installerFlowRepository) {
         Intrinsics.checkNotNullParameter(installerFlowRepository, "useCase");
         this.useCase = installerFlowRepository;

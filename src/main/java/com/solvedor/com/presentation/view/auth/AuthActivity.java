@@ -34,7 +34,7 @@ import java.util.Objects;
  * Hosts the auth flow screens. It forwards view model events to observers and receives the country
  * picked in the countries dialog.
  */
-public final class AuthActivity extends BaseActivity implements Consumer {
+public final class AuthActivity extends BaseActivity implements app.dialogs.ItemConsumer {
     public final Lazy authViewModel = LazyKt.lazy(new AuthViewModelProvider(this, null, null));
     public ActivityResultLauncher<Intent> appDetailsLauncher;
     /**

@@ -78,7 +78,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             jsonObject.addProperty("reset_password_token", token);
             jsonObject.addProperty("organization_id", organization);
             // The subscription is kept so onDestroy can dispose it.
-            this.requestDisposable = authRepository.authWebService.resetPassword(jsonObject).compose(authRepository.applySchedulers()).doOnSuccess(new ResetPasswordObserver(this, 0)).flatMap(new ChainedStep(this, newPassword, 2)).doOnSuccess(new ResetPasswordNavigationObserver(this, 0)).doOnSubscribe(new ResetPasswordObserver(this, 1)).doOnEvent(new CallbackDispatcher(this, 18)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetPasswordNavigationObserver(this, 1), new ResetPasswordObserver(this, 2));
+            this.requestDisposable = ((io.reactivex.Single<String>) authRepository.unwrapObject(authRepository.authWebService.resetPassword(jsonObject))).compose(authRepository.applySchedulers()).doOnSuccess(new ResetPasswordObserver(this, 0)).flatMap(new ChainedStep(this, newPassword, 2)).doOnSuccess(new ResetPasswordNavigationObserver(this, 0)).doOnSubscribe(new ResetPasswordObserver(this, 1)).doOnEvent(new CallbackDispatcher(this, 18)).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetPasswordNavigationObserver(this, 1), new ResetPasswordObserver(this, 2));
         }
     }
 
