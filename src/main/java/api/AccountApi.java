@@ -66,11 +66,11 @@ public interface AccountApi {
     Single<ObjectResponseWrapper<AuthUser>> registerInvitation(@Body JsonObject entity);
 
     /**
-     * Logs in with the body the sign-up flow built, right after the account was registered: the
-     * versioned login endpoint (/api/vx1/login).
+     * Registers the account with the body the sign-up flow built ({code, user:{phone, f_name,
+     * l_name, email, password, ...}}) and signs the new user in: /api/vx1/signup (JOBS B5).
      */
     default Single<ObjectResponseWrapper<User>> authorize(JsonObject entity) {
-        return loginV1(entity);
+        return signup(entity);
     }
 
     /**

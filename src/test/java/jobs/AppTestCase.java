@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -14,6 +17,7 @@ import app.prefs.AuthTokenStore;
 import network.ApiServiceFactory;
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
@@ -40,9 +44,17 @@ public abstract class AppTestCase {
         ApiServiceFactory.setBaseUrl(server.baseUrl());
     }
 
+    /**
+     * Koin, ORMLite's OpenHelperManager and EventBus.getDefault() keep the app in static fields;
+     * each test's app starts with none of the previous one's (database helper, event bus, modules).
+     */
     @After
-    public void stopApp() {
+    public void stopApp() throws ReflectiveOperationException {
         ContextFunctionsKt.stopKoin();
+        OpenHelperManager.setHelper(null);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** A registered user whose session the app finds stored, as after an earlier sign-in. */

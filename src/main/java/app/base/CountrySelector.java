@@ -40,7 +40,20 @@ public class CountrySelector {
         } else {
             detectDefaultCountry = country;
         }
-        selectCountry(detectDefaultCountry);
+        selectOwn(detectDefaultCountry);
+    }
+
+    /**
+     * The selection the constructor makes: this class's own, as a subclass's override may read
+     * fields its constructor has not set yet (ButtonCountrySelector selects again afterwards).
+     */
+    private void selectOwn(Country country) {
+        this.selectedCountry = country;
+        OnCountrySelectedListener onCountrySelectedListener = this.listener;
+        if (onCountrySelectedListener == null) {
+            return;
+        }
+        onCountrySelectedListener.selectCountry(country);
     }
 
     public void selectCountry(Country country) {

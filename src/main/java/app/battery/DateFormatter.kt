@@ -19,7 +19,7 @@ object DateFormatter {
      */
     private val context: Context = KoinContextHandler.get().get()
 
-    private val translator: LocalizedStringDao = KoinContextHandler.get().get()
+    private val translator: LocalizedStringDao get() = KoinContextHandler.get().get()
 
     private val timeZone: LocaleResolver = KoinContextHandler.get().get()
 

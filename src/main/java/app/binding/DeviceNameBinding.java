@@ -17,7 +17,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
  * Base of the device detail binding (layout of one linked-up device: name, SSID, certification,
  * firmware, install date and installer, MAC and serial, and the "home" check box).
  */
-public abstract class DeviceNameBinding extends ViewDataBinding {
+public abstract class DeviceNameBinding extends SettingsFormBinding {
 
     public final AppCompatCheckBox enabledCheckBox;
     public final LinearLayout rowLayout;
@@ -47,7 +47,11 @@ public abstract class DeviceNameBinding extends ViewDataBinding {
             TextViewCustom hintText, AppCompatImageView iconView, ToolbarBinding toolbar,
             TextViewCustom valueText, TextViewCustom statusText, TextViewCustom detailText,
             TextViewCustom actionText, TextViewCustom footerText, TextViewCustom buttonText) {
-        super(_bindingComponent, _root, _localFieldCount);
+        // The same binding of activity_device_details as SettingsFormBinding, which the device
+        // details screen holds it as.
+        super(_bindingComponent, _root, _localFieldCount, enabledCheckBox, rowLayout, sectionLayout, actionsLayout,
+                headerContainer, parameterNames, parameterValues, titleText, subtitleText, hintText, iconView, toolbar,
+                valueText, statusText, detailText, actionText, footerText, buttonText);
         this.enabledCheckBox = enabledCheckBox;
         this.rowLayout = rowLayout;
         this.sectionLayout = sectionLayout;

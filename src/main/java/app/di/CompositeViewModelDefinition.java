@@ -23,6 +23,7 @@ public final class CompositeViewModelDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The only dependency is LinkupPresenter; no value is read from the parameters object.
-        return new CompositeViewModel((LinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, null));
+        // It is the Sense link-up of the flow (DeviceLinkupPresenter), which its definition needs as parameter.
+        return new CompositeViewModel((LinkupPresenter) ((app.installer.DeviceLinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(app.installer.DeviceLinkupPresenter.class), null, null)).resolveDeviceView());
     }
 }

@@ -221,7 +221,7 @@ public final class DispatchingCallback implements
                     return Observable.concatArray(obserAccepted, obserEnded, obserAvailable).toList();
                 }
             case 1:
-                AlarmRepository repository2 = (AlarmRepository) target;
+                HelpMeAlarmRepository repository2 = (HelpMeAlarmRepository) target;
                 Integer integer = (Integer) value;
 
                 Intrinsics.p(repository2, "this$0");

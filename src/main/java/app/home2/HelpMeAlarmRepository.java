@@ -21,6 +21,10 @@ public final class HelpMeAlarmRepository {
     /** The same data source as helpMeAlarmDataSources. */
     public final AlarmRepository helpMeAlarmDataSource;
     public final UserRepositoryImpl userRepository;
+    /** The same settings as appSettingsStorage (the name the alarm-start callback uses). */
+    public final SettingsStore settings;
+    /** The same repository as userRepository: it keeps the started alarm's id on the current user. */
+    public final UserRepositoryImpl alarmController;
 
     public HelpMeAlarmRepository(SettingsStore appSettingsStorage, AppPreferencesSource appPref,
                                  AlarmRepository helpMeAlarmDataSources, UserRepositoryImpl userRepository) {
@@ -33,6 +37,8 @@ public final class HelpMeAlarmRepository {
         this.helpMeAlarmDataSources = helpMeAlarmDataSources;
         this.helpMeAlarmDataSource = helpMeAlarmDataSources;
         this.userRepository = userRepository;
+        this.settings = appSettingsStorage;
+        this.alarmController = userRepository;
     }
 
     public final Single<CancelAlarmResponse> cancelAlarm(Long id) {

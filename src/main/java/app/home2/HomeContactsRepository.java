@@ -231,7 +231,7 @@ public final class HomeContactsRepository {
             }
         }
 
-        SubscribersKt.subscribeBy(new SingleMap<>(request, mapper).doOnSuccess(new ResetConsumer(this, 0)),
+        SubscribersKt.subscribeBy(new SingleMap<>(request, mapper).doOnSubscribe(new ResetConsumer(this, 0)),
                 new ErrorHandler(), new SuccessHandler());
         return true;
     }

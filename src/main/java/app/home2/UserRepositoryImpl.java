@@ -200,6 +200,11 @@ public final class UserRepositoryImpl implements CurrentUserRepository {
         }
     }
 
+    /** Keeps the started alarm's id on the current user (clearCurrentUserAlarm with this id). */
+    public final void startAlarm(Integer alarmId, Integer remainingSms) {
+        clearCurrentUserAlarm(alarmId, remainingSms);
+    }
+
     /** The stream of the last permissions loaded, kept by the permissions mapper. */
     public Observable permissionsObservable;
 }

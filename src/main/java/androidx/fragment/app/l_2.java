@@ -79,9 +79,25 @@ public final class l_2 {
                 .subscribe(response -> {
                     Bundle extras = new Bundle();
                     extras.putInt("extra_response_type", requestCode);
-                    extras.putSerializable("extra_response", (Serializable) response);
+                    extras.putSerializable("extra_response", asBaseResponse(response));
                     EventBus.getDefault().postSticky(webServiceEvent(extras));
                 }, error -> EventBus.getDefault().post(new TextValueArgs(error.getMessage())));
+    }
+
+    /**
+     * The answer as the screens' handleWebServiceResult reads it: a BaseResponse as it is, and a
+     * response wrapper (ObjectResponseWrapper ...) as a BaseResponse with its code and message.
+     */
+    private static Serializable asBaseResponse(Object response) {
+        if (response instanceof com.solvedor.com.data.model.response.BaseResponse) return (Serializable) response;
+        com.solvedor.com.data.model.response.BaseResponse out = new com.solvedor.com.data.model.response.BaseResponse();
+        if (response instanceof com.solvedor.com.data.model.response.wrapers.ResponseWrapper) {
+            com.solvedor.com.data.model.response.wrapers.ResponseWrapper<?> wrapper =
+                    (com.solvedor.com.data.model.response.wrapers.ResponseWrapper<?>) response;
+            out.code = wrapper.getCode();
+            out.message = wrapper.getMessage();
+        }
+        return out;
     }
 
     /**

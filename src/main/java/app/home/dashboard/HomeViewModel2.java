@@ -258,7 +258,7 @@ public final class HomeViewModel2 extends BaseViewModel {
         AppHelpers.releaseIfPresent(infoCardSubscription);
 
         LazyHomeCallable carAccidentDetector = new LazyHomeCallable(updatedHome, 2);
-        io.reactivex.Single homeSource = io.reactivex.Single.fromCallable(carAccidentDetector);
+        io.reactivex.Single homeSource = new SingleDefer<>(carAccidentDetector);
 
         // Shows the emitted card, or alternates it with the live-alone card. Alternation happens
         // only when the role is allowed and the home does not hide live-alone.

@@ -408,7 +408,7 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
         Single subscribedSingle = single.observeOn(ioScheduler);
         FollowMeFunction mapper = new FollowMeFunction(viewModel, 0);
         io.reactivex.internal.operators.single.SingleFlatMapPublisher mappedSingle = new io.reactivex.internal.operators.single.SingleFlatMapPublisher<>(subscribedSingle, mapper);
-        FollowMeConsumer consumer = new FollowMeConsumer(viewModel, 1);
+        FollowMeConsumer consumer = new FollowMeConsumer(viewModel, 2);
         io.reactivex.functions.LongConsumer emptyLongConsumer = io.reactivex.internal.functions.Functions.EMPTY_LONG_CONSUMER;
         io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.Flowable flowable = new io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle<>(mappedSingle, consumer, emptyLongConsumer, emptyAction);

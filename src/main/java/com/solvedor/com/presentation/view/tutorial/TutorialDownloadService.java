@@ -102,7 +102,7 @@ public final class TutorialDownloadService extends Service {
                     cancelDownload();
                     UserRepository userRepositoryVar = (UserRepository) this.apiService.getValue();
                     Single single2 = userRepositoryVar.unwrapArray(userRepositoryVar.service.getTutorialPages(stringExtra2));
-                    disposable = single2.map(ResultMapper.copyTutorialPages).doOnSubscribe(new DispatchingCallback(this, 16)).subscribe(new DispatchingCallback(this, 17), new SwitchedCallback(this, 21));
+                    disposable = single2.map(ResultMapper.copyTutorialPages).flatMap(new DispatchingCallback(this, 16)).subscribe(new DispatchingCallback(this, 17), new SwitchedCallback(this, 21));
                     this.downloadSubscription = disposable;
                     return 2;
                 }

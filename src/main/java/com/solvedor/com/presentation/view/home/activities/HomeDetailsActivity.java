@@ -60,6 +60,16 @@ public final class HomeDetailsActivity extends BaseActivity {
             fragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, FRAGMENT_TAG).commitNow();
         }
+        // The home's navigation commands (a device's details, the users list, closing a deleted
+        // home) are run against this activity.
+        getViewModel().navigation.observe(this, new androidx.lifecycle.Observer<Object>() {
+            @Override
+            public void onChanged(Object event) {
+                if (event != null) {
+                    ((app.navigation2.EventVisitable) event).navigate(HomeDetailsActivity.this);
+                }
+            }
+        });
     }
 
     public final HomeDetailsFragment getDetailsFragment() {

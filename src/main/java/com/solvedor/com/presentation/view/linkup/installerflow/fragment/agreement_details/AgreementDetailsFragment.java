@@ -843,7 +843,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         // Action, rerun and dialog states are observed with E() as owner, so the callbacks follow
         // that lifecycle.
-        getViewModel().actionState.observe(getViewLifecycleOwner(), new AgreementDetailsObserver(this, 0));
+        getViewModel().searchResult.observe(getViewLifecycleOwner(), new AgreementDetailsObserver(this, 0));
 
         getViewModel().reRunState.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 5));
 
@@ -866,7 +866,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
-        getViewModel().expanded.observe(getViewLifecycleOwner(), new AgreementDetailsObserver(this, 1));
+        getViewModel().filteredDevices.observe(getViewLifecycleOwner(), new AgreementDetailsObserver(this, 1));
 
     }
 

@@ -25,7 +25,7 @@ public final class ValidatorProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        return ComponentCallbackExtKt.getKoin(this.component).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Validator.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.component).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(validation.LengthValidator.class), null, null);
 
     }
 

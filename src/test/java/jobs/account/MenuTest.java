@@ -1,0 +1,58 @@
+package jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.settings.account.MenuFragment;
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.settings.MenuActivity;
+import jobs.AppTestCase;
+import org.junit.Test;
+
+/**
+ * M1: the menu shows the signed-in user and opens the screens of its rows. The binding's field
+ * names are guesses of the decompiler: the header row (the first row, above the avatar and the
+ * name) is the field helpMeLayout, the settings row the field accountLayout.
+ */
+public class MenuTest extends AppTestCase {
+
+    private MenuFragment openMenu() {
+        MenuActivity menu = launch(MenuActivity.class, new Intent());
+        return (MenuFragment) menu.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_placeholder);
+    }
+
+    /** M1: profile header with the user's name; tapping it opens My account. */
+    @Test
+    public void headerShowsTheUserAndOpensMyAccount() {
+        signedIn("+4790000101");
+        MenuFragment menu = openMenu();
+        assertTrue(called("GET", "/api/vx1/home/homes_with_mdu_and_subscription"));
+        assertTrue(called("POST", "/api/user_info"));
+        assertTrue(await(() -> texts(menu.getView()).contains("Test User")));
+        menu.binding.helpMeLayout.performClick();
+        assertEquals("com.solvedor.com.presentation.view.settings.MyAccountActivity",
+                nextScreen(menu.requireActivity()).getComponent().getClassName());
+    }
+
+    /** M1, M11: the settings row opens the settings screen. */
+    @Test
+    public void settingsRowOpensSettings() {
+        signedIn("+4790000102");
+        MenuFragment menu = openMenu();
+        menu.binding.accountLayout.performClick();
+        assertEquals("com.solvedor.com.presentation.view.settings.SettingsActivity",
+                nextScreen(menu.requireActivity()).getComponent().getClassName());
+    }
+
+    /** N5: the menu's "new ticket" item opens the new support ticket screen. */
+    @Test
+    public void supportItemOpensNewTicket() {
+        signedIn("+4790000103");
+        MenuActivity menu = launch(MenuActivity.class, new Intent());
+        org.robolectric.Shadows.shadowOf(menu).clickMenuItem(R.id.action_support);
+        assertEquals("com.solvedor.com.presentation.view.support_tickets.NewSupportTicketActivity",
+                nextScreen(menu).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,33 @@
+package jobs.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import app.card.SftyNowFragment;
+import app.ui3.HomeCardFragment;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import java.util.List;
+import org.junit.Test;
+
+/** C1, C2: the dashboard pager: the SFTY-now page first, then a page per home with its card. */
+public class PagerTest extends DashboardTestCase {
+
+    /** C1 C2: a user with one home sees the SFTY-now page and that home's card, which asks for the missing address. */
+    @Test
+    public void aPagePerHomeWithItsCard() {
+        String phone = "+4791000001";
+        signedIn(phone);
+        long homeId = server.addHome(phone, "Cabin by the lake");
+        DashboardActivity dashboard = openDashboard(phone);
+
+        assertTrue(server.requests().stream().anyMatch(c -> c.path().equals("/api/vx1/home/all")
+                && c.body().contains(String.valueOf(homeId))));
+        assertTrue(until(() -> dashboard.getPagerAdapter().getItemCount() == 2));
+        assertTrue(shows(dashboard, "Address missing"));
+        List<Fragment> pages = dashboard.getSupportFragmentManager().getFragments();
+        assertEquals(SftyNowFragment.class, pages.get(0).getClass());
+        assertEquals(HomeCardFragment.class, pages.get(1).getClass());
+        assertEquals(homeId, pages.get(1).requireArguments().getLong("extra_home_id"));
+    }
+}

@@ -1,0 +1,36 @@
+package jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solvedor.com.presentation.view.home.activities.DeviceDetailsActivity;
+import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** F1: the details of a device. */
+public class DeviceDetailsTest extends HomeTestCase {
+
+    /** F1: tapping a device opens its details screen, which shows what the server knows of it. */
+    @Test
+    public void tappingADeviceOpensItsDetails() {
+        ownHome("+4791000011");
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("extra_home_id", homeId);
+        HomeDetailsActivity screen = launch(HomeDetailsActivity.class, intent);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(drawn(() -> row(root, "Hall") != null));
+        row(root, "Hall").performClick();
+        Intent next = nextScreen(screen);
+        assertNotNull(next);
+        assertEquals("com.solvedor.com.presentation.view.home.activities.DeviceDetailsActivity", next.getComponent().getClassName());
+        android.app.Activity details = launch(DeviceDetailsActivity.class, next);
+        assertTrue(calledByMe("GET", "/api/v5/imp/" + impId + "/sense_info"));
+        View detailsRoot = details.getWindow().getDecorView();
+        assertTrue(await(() -> texts(detailsRoot).contains("HomeWifi")));
+    }
+}

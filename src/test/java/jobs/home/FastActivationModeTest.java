@@ -1,0 +1,51 @@
+package jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.settings.FamAgreementActivity;
+import com.solvedor.com.presentation.view.settings.FastActivationModeActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** D15: fast activation mode per home; D16: its agreement. */
+public class FastActivationModeTest extends HomeTestCase {
+
+    /** D16: ticking the terms and accepting the agreement switches FAM on for the home. */
+    @Test
+    public void acceptingTheAgreementSwitchesFamOn() {
+        Intent agreement = agreementScreen("+4791000016");
+        FamAgreementActivity screen = launch(FamAgreementActivity.class, agreement);
+        screen.findViewById(R.id.check_box_accept_terms).performClick();
+        screen.findViewById(R.id.button_accept).performClick();
+        assertTrue(calledByMe("POST", "/api/v4/home/accept_fam_agreement"));
+        assertTrue(await(() -> serverHome().get("fast_activation_mode").getAsBoolean()));
+    }
+
+    /** D15: switching FAM on for a home whose agreement is not accepted yet opens the agreement. */
+    @Test
+    public void switchingOnAsksForTheAgreement() {
+        Intent next = agreementScreen("+4791000015");
+        assertNotNull(next);
+        assertEquals(FamAgreementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(homeId, next.getLongExtra("extra_home_id", -1));
+    }
+
+    private Intent agreementScreen(String phone) {
+        ownHome(phone);
+        startApp();
+        FastActivationModeActivity screen = launch(FastActivationModeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FastActivationModeActivity.class));
+        assertTrue(calledByMe("GET", "/api/v4/home/fam_homes_list"));
+        View root = screen.getWindow().getDecorView();
+        assertTrue(drawn(() -> row(root, "My home") != null));
+        row(root, "My home").performClick();
+        assertTrue(calledByMe("POST", "/api/v4/home/set_fast_activation_mode"));
+        return nextScreen(screen);
+    }
+}

@@ -1,0 +1,37 @@
+package jobs.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** D6: the temperature and humidity limits of a home. */
+public class HomeLimitsTest extends HomeTestCase {
+
+    /** D6: moving the humidity upper limit by 10 % returns the new range on back. */
+    @Test
+    public void movedLimitIsReturnedOnBack() {
+        token = signedIn("+4791000006");
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeLimitsActivity.class)
+                .putExtra("extra_home_humidity_max", Integer.valueOf(60)).putExtra("extra_home_humidity_min", Integer.valueOf(20))
+                .putExtra("extra_home_temperature_max", Integer.valueOf(30)).putExtra("extra_home_temperature_min", Integer.valueOf(10));
+        HomeLimitsActivity screen = launch(HomeLimitsActivity.class, intent);
+        SeekBar humidity = screen.findViewById(R.id.range_bar_humidity);
+        humidity.setSecondaryProgress(humidity.getSecondaryProgress() + 100);
+        screen.onBackPressed();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        Intent result = Shadows.shadowOf(screen).getResultIntent();
+        assertEquals(70, result.getIntExtra("extra_home_humidity_max", -1));
+        assertEquals(20, result.getIntExtra("extra_home_humidity_min", -1));
+        assertEquals(30, result.getIntExtra("extra_home_temperature_max", -1));
+        assertEquals(10, result.getIntExtra("extra_home_temperature_min", -1));
+    }
+}

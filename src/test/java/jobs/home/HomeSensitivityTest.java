@@ -1,0 +1,31 @@
+package jobs.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.SeekBar;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.home.activities.HomeSensitivityActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** D5: the motion sensitivity of a home. */
+public class HomeSensitivityTest extends HomeTestCase {
+
+    /** D5: the bar shows the home's sensitivity and the moved bar's value is returned on back. */
+    @Test
+    public void movedBarIsReturnedOnBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSensitivityActivity.class)
+                .putExtra("extra_home_sensitivity", 100);
+        HomeSensitivityActivity screen = launch(HomeSensitivityActivity.class, intent);
+        SeekBar bar = screen.findViewById(R.id.seek_bar);
+        assertEquals(69, bar.getProgress());
+        bar.setProgress(20);
+        screen.onBackPressed();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertEquals(149, Shadows.shadowOf(screen).getResultIntent().getIntExtra("extra_home_sensitivity", -1));
+    }
+}

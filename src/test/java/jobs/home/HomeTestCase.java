@@ -1,0 +1,119 @@
+package jobs.home;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import jobs.AppTestCase;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import sfty.server.SftyServer;
+
+/** A signed-in user who owns a home with one Sense device, made the way the server makes it: link-up of a Sense. */
+abstract class HomeTestCase extends AppTestCase {
+
+    /**
+     * ORMLite's OpenHelperManager and EventBus.getDefault() keep the database helper and the event
+     * bus in static fields, so without this every app of the run after the first would read the
+     * first one's database (stale homes) and share its bus with the screens of earlier tests.
+     */
+    @org.junit.BeforeClass
+    public static void forgetStaticState() {
+        com.j256.ormlite.android.apptools.OpenHelperManager.setHelper(null);
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @org.junit.After
+    public void releaseStaticState() {
+        forgetStaticState();
+    }
+
+    protected String token;
+    protected long homeId;
+    protected long impId;
+
+    /** Signs the user in and links a Sense for them, which gives them a home ("My home"). */
+    protected long ownHome(String phone) {
+        token = signedIn(phone);
+        String deviceToken = post("/api/v5/imp/token", "{\"title\":\"Hall\"}").getAsJsonObject("result").get("token").getAsString();
+        JsonObject imp = server.senseCheckin(deviceToken, "AA:BB:CC:" + phone.substring(phone.length() - 2) + ":00:01", "HomeWifi");
+        impId = imp.get("id").getAsLong();
+        homeId = imp.get("home_id").getAsLong();
+        return homeId;
+    }
+
+    /** The app is started as the user starts it (the launcher loads the app's configuration and strings). */
+    protected void startApp() {
+        com.solvedor.com.presentation.view.splash.SplashActivity splash =
+                launch(com.solvedor.com.presentation.view.splash.SplashActivity.class, new android.content.Intent(android.content.Intent.ACTION_MAIN));
+        nextScreen(splash);
+    }
+
+    /** Lets the screen draw its next frames (lists lay out their rows), then tells whether the condition holds. */
+    protected static boolean drawn(java.util.function.BooleanSupplier condition) {
+        return await(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The clickable row that shows this text, as the user taps it. */
+    protected static android.view.View row(android.view.View root, String text) {
+        java.util.List<android.view.View> hits = new java.util.ArrayList<>();
+        find(root, text, hits);
+        for (android.view.View found : hits) {
+            while (found != null && !found.hasOnClickListeners()) {
+                found = found.getParent() instanceof android.view.View ? (android.view.View) found.getParent() : null;
+            }
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void find(android.view.View view, String text, java.util.List<android.view.View> hits) {
+        if (!view.isShown()) return;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) hits.add(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), text, hits);
+        }
+    }
+
+    /** A call the user's other phone makes (set-up only). */
+    protected JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url(server.baseUrl() + path.substring(1)).header("token", token)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected JsonObject serverHome() {
+        return server.table("homes").stream().filter(h -> h.get("id").getAsLong() == homeId).findFirst().orElse(null);
+    }
+
+    /** Whether this user's app made the call (the server stand-in serves every test of the run). */
+    protected boolean calledByMe(String method, String path) {
+        return await(() -> server.requests().stream().anyMatch(c -> c.method().equals(method) && c.path().startsWith(path)
+                && token != null && token.equals(c.token())));
+    }
+
+    /** The body of this user's last such call. */
+    protected String lastBody(String method, String path) {
+        String body = null;
+        for (SftyServer.Call c : server.requests()) {
+            if (c.method().equals(method) && c.path().startsWith(path) && token != null && token.equals(c.token())) body = c.body();
+        }
+        return body;
+    }
+}

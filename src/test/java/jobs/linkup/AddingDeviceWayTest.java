@@ -1,0 +1,32 @@
+package jobs.linkup;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * G1: the first step of adding a device: the "learn more" dialog. (Choosing Sense goes on to the
+ * QR-code camera of G3, and WLD to Bluetooth: neither runs under Robolectric.)
+ */
+public class AddingDeviceWayTest extends LinkupTestCase {
+
+    /** G1: "learn more" shows the Sense service dialog with "read more" and cancel. */
+    @Test
+    public void learnMoreShowsTheServiceDialog() {
+        startApp("+4790000612", false);
+        LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
+        AddingDeviceWayFragment way = awaitScreen(linkup, AddingDeviceWayFragment.class);
+        way.requireView().findViewById(R.id.add_home_button_learn_more).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        check(linkup, dialog != null && dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
+                texts(dialog.getWindow().getDecorView()).contains("Read more"));
+    }
+}

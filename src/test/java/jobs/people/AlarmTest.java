@@ -1,0 +1,64 @@
+package jobs.people;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solvedor.com.presentation.view.helpme.AlarmActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** I5, I6: the alarm goes off, and is stopped with the alarm PIN. */
+public class AlarmTest extends PeopleCase {
+
+    private String session;
+
+    /** The user has the alarm PIN 1234; the alarm screen is opened in start mode, as AlarmLauncher does. */
+    private ActivityController<AlarmActivity> alarmGoesOff(String me) {
+        String token = server.registerUser(me, "secret1");
+        otherPhone(token, "/api/vx1/user/update_profile", "{\"user\":{\"alarm_pass_code\":\"1234\"}}");
+        session = startSignedIn(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlarmActivity.class);
+        intent.putExtra("extra_alarm_start_mode", true);
+        ActivityController<AlarmActivity> alarm = openController(AlarmActivity.class, intent);
+        assertTrue(called("POST", "/api/alarm/start"));
+        assertTrue(await(() -> texts(alarm.get().getWindow().getDecorView()).contains("Sfty ntwork contacted")));
+        return alarm;
+    }
+
+    /** The stop action of the alarm notification, then the PIN typed into the dialog. */
+    private static void stopWithPin(ActivityController<AlarmActivity> alarm, String pin) {
+        alarm.newIntent(new Intent("Constants.IntentAction.stop_alarm"));
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        alarm.get().getPinDialog().pinField.setText(pin);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** I5, I6: start mode sends POST /api/alarm/start and shows "contacted"; the right PIN cancels it. */
+    @Test
+    public void rightPinCancelsTheAlarm() {
+        ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000001");
+        stopWithPin(alarm, "1234");
+        assertTrue(called("POST", "/api/alarm/cancel"));
+        assertTrue(lastBody("POST", "/api/alarm/cancel").contains("\"action\":\"cancel\""));
+    }
+
+    /** I6: a wrong PIN is refused: "should_right_passCode" and no cancel call. */
+    @Test
+    public void wrongPinIsRefused() {
+        ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000011");
+        stopWithPin(alarm, "9999");
+        assertTrue(await(() -> texts(alarm.get().getWindow().getDecorView()).contains("Should right passCode")));
+        assertFalse(server.requests().stream().anyMatch(c -> c.path().startsWith("/api/alarm/cancel")
+                && session.equals(c.token()) && c.body().contains("\"cancel\"")));
+    }
+}

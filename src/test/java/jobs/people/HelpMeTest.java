@@ -1,0 +1,87 @@
+package jobs.people;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.helpme.HelpMeActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** I1, I3, I4: the help-me screen: the switch arms and disarms the alarm; the menu sets the PIN and the countdown. */
+public class HelpMeTest extends PeopleCase {
+
+    private HelpMeActivity openHelpMe(String me, String trusteePhone) {
+        String token = startSignedIn(me);
+        server.registerUser(trusteePhone, "secret1", "Kari", "Nordmann");
+        otherPhone(token, "/api/trustee/new",
+                "{\"type\":\"sms\",\"list\":[{\"phone\":\"" + trusteePhone + "\",\"f_name\":\"Kari\",\"l_name\":\"Nordmann\"}]}");
+        locationAllowed();
+        HelpMeActivity screen = open(HelpMeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpMeActivity.class));
+        return screen;
+    }
+
+    /** I1: switching on (location allowed) arms help-me: POST /api/alarm/start_session; off: stop_session. */
+    @Test
+    public void switchArmsAndDisarms() {
+        HelpMeActivity screen = openHelpMe("+4793000001", "+4793000002");
+        SwitchCompat toggle = screen.findViewById(R.id.statusSwitcher);
+        toggle.performClick();
+        assertTrue(called("POST", "/api/alarm/start_session"));
+        assertTrue(await(() -> "true".equals(server.table("users").stream()
+                .filter(u -> "+4793000001".equals(u.get("phone").getAsString())).findFirst().get().get("alarm_armed").getAsString())));
+        toggle.performClick();
+        assertTrue(called("POST", "/api/alarm/stop_session"));
+    }
+
+    /** I3: menu "pin_code": the new PIN typed in the dialog goes to POST /api/vx1/user/update_profile {user:{alarm_pass_code}}. */
+    @Test
+    public void menuSetsTheAlarmPin() {
+        HelpMeActivity screen = openHelpMe("+4793000011", "+4793000012");
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar_main_material_layout);
+        assertTrue(await(() -> bar.getMenu().findItem(R.id.pin_code) != null));
+        bar.getMenu().performIdentifierAction(R.id.pin_code, 0);
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Enter pin code"));
+        firstEditText(dialog.getWindow().getDecorView()).setText("4321");
+        android.view.View ok = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        ok.performClick();
+        assertTrue(called("POST", "/api/vx1/user/update_profile"));
+        assertTrue(lastBody("POST", "/api/vx1/user/update_profile").contains("4321"));
+    }
+
+    /** I4: menu "alarm_countdown": the delay picked (10 s) goes to update_profile {user:{delay_alarm_time}}. */
+    @Test
+    public void menuSetsTheCountdown() {
+        HelpMeActivity screen = openHelpMe("+4793000021", "+4793000022");
+        androidx.appcompat.widget.Toolbar bar = screen.findViewById(R.id.toolbar_main_material_layout);
+        assertTrue(await(() -> bar.getMenu().findItem(R.id.alarm_countdown) != null));
+        bar.getMenu().performIdentifierAction(R.id.alarm_countdown, 0);
+        idle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(3, null, list), 3, list.getItemIdAtPosition(3));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(called("POST", "/api/vx1/user/update_profile"));
+        assertTrue(await(() -> "10".equals(server.table("users").stream()
+                .filter(u -> "+4793000021".equals(u.get("phone").getAsString())).findFirst().get().get("delay_alarm_time").getAsString())));
+    }
+
+    private static android.widget.EditText firstEditText(android.view.View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = firstEditText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
