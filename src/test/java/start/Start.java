@@ -57,6 +57,7 @@ public class Start {
             Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                System.out.println("Screen: " + screen.getClass().getSimpleName() + ", then:");
                 screen = Robolectric.buildActivity(type, next).setup().get();
                 i = 60;
             }
