@@ -54,6 +54,7 @@ import coroutineinternal.ThreadContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import di.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import jobs.JobFactory;
@@ -146,7 +147,7 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
      */
     public static final ViewModel getSharedViewModel(Fragment fragment, KClass clazz, Qualifier qualifier, Function0 ownerProducer) {
         Intrinsics.checkNotNullParameter(fragment, "$this$getSharedViewModel");
-        return AppHelpers.resolveViewModel(KoinContext.getKoin(fragment), fragment.requireActivity(), clazz, null, ownerProducer);
+        return AppHelpers.resolveViewModel(ComponentCallbackExtKt.getKoin(fragment), fragment.requireActivity(), clazz, null, ownerProducer);
     }
 
     /**

@@ -1,24 +1,14 @@
 package di;
 
-import android.content.ComponentCallbacks;
-
-import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.Koin;
-
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletionStateKt;
 
 /**
- * R8-merged static helpers: the Koin container reached from an Android component, and the
- * coroutine completion state of a result.
+ * R8-merged static helper: the coroutine completion state of a result.
  */
 public final class KoinContext {
 
     private KoinContext() {
-    }
-
-    public static Koin getKoin(ComponentCallbacks component) {
-        return ComponentCallbackExtKt.getKoin(component);
     }
 
     /** A successful result with an onCancellation handler becomes a CompletedWithCancellation. */

@@ -2,17 +2,12 @@ package dialogs;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
-
-import app.installer.ui.DeviceDetailViewModel;
-import com.solvedor.com.R;
-import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
-import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDeviceDetailsFragment;
 
 /**
- * Positive button of a dialog built around dialogView; kind selects what it saves.
- * Kind 2 (device name dialog of ResidenceDeviceDetailsFragment): the text of dialog_first_edit
- * becomes the name of the device model shown by the fragment. A blank name changes nothing.
+ * Positive button of a dialog built around dialogView; kind selects what it saves. It is the
+ * app's app.listeners.DialogClickListener under this name: kind 2 (device name dialog of
+ * ResidenceDeviceDetailsFragment) renames the focused device on the server (renameDevice) and
+ * shows the renamed model.
  */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final Object target;
@@ -27,17 +22,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ResidenceDeviceDetailsFragment fragment = (ResidenceDeviceDetailsFragment) target;
-        EditText editText = (EditText) dialogView.findViewById(R.id.dialog_first_edit);
-        String name = editText == null ? "" : editText.getText().toString().trim();
-        if (name.isEmpty()) {
-            return;
-        }
-        DeviceDetailViewModel viewModel = fragment.getViewModel();
-        UniversalDeviceModel model = viewModel.deviceModel.getValue();
-        if (model != null) {
-            model.name = name;
-            viewModel.deviceModel.setValue(model);
-        }
+        new app.listeners.DialogClickListener(target, dialogView, kind).onClick(dialog, which);
     }
 }

@@ -1,6 +1,6 @@
 package sessions;
 
-import app.cards.FollowMeInviteCard;
+import util.sentinel.SentinelValue;
 
 import com.solvedor.com.data.model.followme.FollowMe;
 
@@ -9,7 +9,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns a Follow Me session into its card (FollowMeInviteCard).
+ * Turns a Follow Me session into the list item the Follow Me screen's invitations row shows
+ * (SentinelValue of the session, as FollowMeInvitationAdapter binds it).
  */
 public final class SessionMapper implements Function<Object, Object> {
 
@@ -22,6 +23,6 @@ public final class SessionMapper implements Function<Object, Object> {
     public final Object apply(Object obj) {
         FollowMe session = (FollowMe) obj;
         Intrinsics.checkNotNullParameter(session, "session");
-        return new FollowMeInviteCard(session);
+        return new SentinelValue<>(session);
     }
 }

@@ -1,5 +1,6 @@
 package jobs;
 
+import app.linkup2.DeviceAddress;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -42,6 +43,7 @@ public abstract class AppTestCase {
             server = SftyServer.start();
         }
         ApiServiceFactory.setBaseUrl(server.baseUrl());
+        DeviceAddress.setBaseUrl(server.baseUrl());
     }
 
     /**

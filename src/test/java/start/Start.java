@@ -1,5 +1,6 @@
 package start;
 
+import app.linkup2.DeviceAddress;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,6 +38,7 @@ public class Start {
     public static void startServer() throws Exception {
         server = SftyServer.start();
         ApiServiceFactory.setBaseUrl(server.baseUrl());
+        DeviceAddress.setBaseUrl(server.baseUrl());
     }
 
     @Test

@@ -38,11 +38,11 @@ public interface AgreementDetailsCallbacks {
    }
 
    /**
-    * Click on the photo card's second button: the same photo flow, whose picker adds, replaces or
-    * removes the photo.
+    * Click on the photo card's star (its second button): stars or unstars the agreement, as
+    * onRetry.
     */
    default void onSecondaryAction() {
-      onReportRequested();
+      onRetry();
    }
 
    /**

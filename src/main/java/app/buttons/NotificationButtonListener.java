@@ -7,8 +7,9 @@ import com.solvedor.com.data.model.notification.Notification;
 import notifications.NotificationsAdapter;
 
 /**
- * Click on a notification card's positive button (kind 4): the adapter's action listener accepts
- * the notification at the holder's position. Without a listener the click does nothing.
+ * Click on a notification card's positive button (kind 4): the adapter's action listener opens
+ * (accepts) the notification at the holder's position, as onOpen answers it with a yes; onAccept
+ * is the negative button's answer. Without a listener the click does nothing.
  */
 public final class NotificationButtonListener implements View.OnClickListener {
 
@@ -28,7 +29,7 @@ public final class NotificationButtonListener implements View.OnClickListener {
     public void onClick(View view) {
         NotificationsAdapter.ActionListener listener = this.adapter.actionListener;
         if (listener != null) {
-            listener.onAccept(this.notification, this.holder.getAdapterPosition());
+            listener.onOpen(this.notification, this.holder.getAdapterPosition());
         }
     }
 }

@@ -116,6 +116,9 @@ public final class ClientModule extends Lambda implements Function1 {
         // This is the last entry. The method returns only after all 16 calls complete, so an
         // exception in an earlier call leaves this and later entries unregistered.
         registry16.save(new BeanDefinition<>(registry16, Reflection.getOrCreateKotlinClass(InstallationReportApi.class), null, installationReportApiDefinition, Kind.Single, secondaryTypes, options16, new Properties(), new Callbacks<>()), false);
+        // SmartDeviceApi (SmartDeviceCommands.getService, the smart device details screen).
+        ScopeDefinition registry17 = $this$module.getRootScope();
+        registry17.save(new BeanDefinition<>(registry17, Reflection.getOrCreateKotlinClass(api.SmartDeviceApi.class), null, SmartDeviceApiDefinition.INSTANCE, Kind.Single, secondaryTypes, $this$module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 

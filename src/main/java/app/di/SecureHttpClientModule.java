@@ -63,7 +63,7 @@ public final class SecureHttpClientModule extends Lambda implements Function2 {
         int DEFAULT_VALUE = DefaultValues.DEFAULT_VALUE;
         // Scalars is registered before Gson, and Retrofit uses the first converter that accepts a
         // type, so String bodies bypass Gson. Calls are subscribed on the io scheduler.
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://192.168.4.1").addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new Gson()));
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(app.linkup2.DeviceAddress.getBaseUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create(new Gson()));
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
         // Each phase has its own 30-second limit, so one call can take longer than 30 seconds in
         // total.

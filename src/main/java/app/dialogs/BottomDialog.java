@@ -20,8 +20,8 @@ public abstract class BottomDialog {
     public Dialog dialog;
 
     /**
-     * Called from the BottomDialog constructor, before any subclass field initializers or
-     * constructor body have run.
+     * Called by the subclass constructor once its own fields are set: the window is configured
+     * here first, and the content comes last.
      */
     public abstract View createContentView();
 
@@ -40,7 +40,5 @@ public abstract class BottomDialog {
         // Width is set to the full display width.
         lp.width = point.x;
         lp.gravity = 17;
-        // Content comes last, after the window has been configured.
-        this.dialog.setContentView(createContentView());
     }
 }

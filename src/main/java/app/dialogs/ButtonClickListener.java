@@ -122,7 +122,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                 final MyAccountActivity receiver4 = (MyAccountActivity) this.target;
                 final int default_index2 = MyAccountActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(receiver4, "this$0");
-                // which is the chosen list row: 0 opens the camera, 1 the gallery, 2 reloads the
+                // which is the chosen list row: 0 opens the camera, 1 the gallery, 2 removes the picture and reloads the
                 // user. Other values do nothing.
                 if (which != 0) {
                     if (which != 1) {
@@ -134,8 +134,8 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                             if (disposable != null) {
                                 disposable.dispose();
                             }
-                            final Single userSource = viewModel.userDataSources.dataSource.loadUser();
-                            // The stored user and a refreshed one are merged, so userEvent can
+                            final Single userSource = viewModel.userDataSources.removePicture();
+                            // The user without the picture and a refreshed one are merged, so userEvent can
                             // receive one value per source. Work runs in the background and
                             // results arrive on the main thread.
                             final Flowable request = viewModel.prepare(userSource.hide()

@@ -70,7 +70,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // Kind 4 dismisses even when no callback is set.
                 dialogInterface.dismiss();
                 if (confirmCallback != null) {
-                    confirmCallback.onConfirm();
+                    confirmCallback.onCancel();
                     return;
                 }
                 return;

@@ -28,6 +28,8 @@ public class CountryPickerDialog extends BottomDialog {
     public CountryPickerDialog(Context context, CountryDao countryDao) {
         super(context);
         this.countries = countryDao.findAll();
+        // The content lists the countries, so it is built once they are loaded.
+        this.dialog.setContentView(createContentView());
     }
 
     @Override

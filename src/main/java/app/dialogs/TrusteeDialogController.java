@@ -25,7 +25,7 @@ public class TrusteeDialogController extends Dialogs {
     /**
      * Used by TrusteeAcceptListener and TrusteeRejectListener after they start their request.
      */
-    public interface TrusteeCallback {
+    public interface TrusteeCallback extends TrusteeListener {
         void onAccept();
         void onReject();
         /** The dialog was closed without an answer: the request stays open, nothing is sent. */

@@ -66,8 +66,15 @@ public final class DelayedAction implements Runnable {
                 HomeUserRightsActivity activity = (HomeUserRightsActivity) this.target;
                 ContactEditPresenter presenter = (ContactEditPresenter) activity.presenter;
                 if (presenter != null) {
-                    // The contact leaves the home on the server; the screen then closes.
-                    presenter.contactRepository.homeWebSource.removeHomeContact(presenter.contact.getId());
+                    // The contact leaves the home on the server (delete_home_contact of the home the
+                    // screen was opened for); the home's users are then loaded again.
+                    long homeId = activity.getIntent().getLongExtra("extra_home_id", -1L);
+                    com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+                    body.addProperty("home_contact_id", presenter.contact.getId());
+                    app.home2.HomeContactsRepository repository = presenter.contactRepository;
+                    repository.homeWebSource.service.removeHomeContact(homeId, body)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .subscribe(response -> repository.loadContacts(homeId), Throwable::printStackTrace);
                     // A removed contact is not saved again when the screen stops.
                     presenter.skipSave = true;
                 }

@@ -1,13 +1,15 @@
 package app.dispatch;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.device.details.HomeContactsPresenter;
-import app.following.FollowOthersEvent;
+import followme.ui.FollowMeViewModel;
 
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.services.location.LocationService;
 import com.solvedor.com.presentation.view.agreement.UpdatedUserAgreementActivity;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
@@ -17,7 +19,7 @@ import com.solvedor.com.presentation.view.linkup.wizard.fragment.LinkupIssuesFra
  * Merged Runnable handed to dialogs, views and handlers; the variant picks what runs on the
  * target. 5 deletes the selected home contacts (retry prompt confirmed), 6 leaves the app from the
  * updated agreement screen, 8 redraws the phone contact rows, 9 logs out from the dashboard,
- * 10 stops following, 13 starts the issue screen's steps when no issue is left.
+ * 10 stops the own follow-me session, 13 starts the issue screen's steps when no issue is left.
  */
 public final class UiActionTask implements Runnable {
 
@@ -56,8 +58,26 @@ public final class UiActionTask implements Runnable {
                 return;
             }
             case 10: {
+                // The stop dialog of FollowMeActivity confirmed: the running session is stopped on
+                // the server, then ended on the phone as the dashboard's stop does (stored session,
+                // location service), and the screen shows its followers state again.
                 FollowMeActivity activity = (FollowMeActivity) this.target;
-                activity.getViewModel().stateLiveData.setValue(FollowOthersEvent.Stopped.INSTANCE);
+                FollowMeViewModel viewModel = activity.getViewModel();
+                Long followMeId = viewModel.activeFollowMeId;
+                if (followMeId == null) {
+                    return;
+                }
+                viewModel.addDisposable(viewModel.applyLoadingToCompletable(viewModel.followMeWebSource.stopFollowMe(followMeId)
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                        .subscribe(() -> {
+                            viewModel.followMeStorage.removeFollowMe(followMeId);
+                            Intent intent = new Intent(activity, LocationService.class);
+                            intent.setAction("STOP_FOLLOW_ME_SESSION");
+                            activity.startService(intent);
+                            viewModel.activeFollowMeId = null;
+                            viewModel.screenState = 0;
+                            viewModel.onInvitedFollowersReceived(viewModel.itemsLiveData.getValue());
+                        }, viewModel.errorSubject::setValue));
                 return;
             }
             case 13: {

@@ -127,6 +127,12 @@ extends BaseRepository {
         });
     }
 
+    /** Removes the user's picture on the server, then delivers the user as the server now has it. */
+    public final io.reactivex.Single<User> removePicture() {
+        io.reactivex.Single<ObjectResponseWrapper<Void>> single = this.service.removePicture();
+        return single.ignoreElement().andThen(refreshUser());
+    }
+
     /** The user as the server has it (fetchUserInfo), saved locally before it is delivered. */
     public final io.reactivex.Single<User> refreshUser() {
         return fetchUserInfo().doOnSuccess(user -> this.userStorage.saveUser(user));

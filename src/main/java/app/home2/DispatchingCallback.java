@@ -561,12 +561,12 @@ public final class DispatchingCallback implements
 
                 return;
             case 5:
-                InstallerConfiguration piConfiguration = (InstallerConfiguration) target;
+                app.installer.InstallerFlowManager piConfiguration = (app.installer.InstallerFlowManager) target;
                 AgreementInfo agreementInfo = (AgreementInfo) value;
 
                 Intrinsics.p(piConfiguration, "this$0");
                 // The value is stored as it arrives, null included.
-                piConfiguration.state.agreementInfo = agreementInfo;
+                piConfiguration.installerFlowData.agreementInfo = agreementInfo;
 
                 return;
             case 6:

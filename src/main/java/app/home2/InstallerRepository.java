@@ -120,9 +120,12 @@ public interface InstallerRepository {
         return getApartmentAddress(agreementId, addressId);
     }
 
-    /** Marks or unmarks the agreement (setAgreementFlag: favorite / un_favorite). */
-    default Completable signAgreement(boolean flag, long agreementId) {
-        return setAgreementFlag(flag, agreementId);
+    /**
+     * Unstars the agreement when it is a favourite now (isFavorite true: un_favorite), otherwise
+     * stars it (setAgreementFlag: favorite).
+     */
+    default Completable signAgreement(boolean isFavorite, long agreementId) {
+        return setAgreementFlag(!isFavorite, agreementId);
     }
 
     default Completable addContact(Contact contact, long addressId) {

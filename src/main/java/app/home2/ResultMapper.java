@@ -240,7 +240,7 @@ public final class ResultMapper implements io.reactivex.functions.Function, BiFu
                 List it1 = (List) value;
                 Intrinsics.checkNotNullParameter(it1, "it");
 
-                ObservableFromIterable homeObservableList = new ObservableFromIterable<>(it1);
+                Iterable homeObservableList = it1;
                 return homeObservableList;
             case 17:
                 Throwable e1 = (Throwable) value;

@@ -244,7 +244,7 @@ public final class HomeDetailsFragment extends BaseFragment {
         this.defaultHeader = (AppCompatTextView) view.findViewById(R.id.default_header);
         this.groupName = (AppCompatTextView) view.findViewById(R.id.group_name);
         this.seeDetails = (TextViewCustom) view.findViewById(R.id.see_details);
-        this.seeDetails.setOnClickListener(new DispatchingClickListener(this, 10));
+        this.seeDetails.setOnClickListener(new app.authflow.ClickDispatcher(this, 10));
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         this.contactsRecycler = (RecyclerView) view.findViewById(R.id.recycler_view);
         // 72dp is converted to pixels and the int cast drops the fraction. For example, a density

@@ -234,6 +234,16 @@ public final class InstallerFlowManager implements InstallerFlowRepository {
     }
 
     /**
+     * A device row of the residence list: the device becomes the focused one and its details open
+     * (residence details to apartment device details).
+     */
+    @Override
+    public void openDevice(UniversalDeviceModel model) {
+        this.installerFlowData.focusedDevice = new FocusedDevice(model, null);
+        this.navigator.showConfirm();
+    }
+
+    /**
      * Replaces any focused device, so a replacement reason set earlier is dropped.
      */
     @Override

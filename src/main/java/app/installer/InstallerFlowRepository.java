@@ -263,8 +263,8 @@ public interface InstallerFlowRepository {
     }
 
     /**
-     * Opens a device of the residence list: the same as addDevice (the device becomes the focused
-     * one and its summary opens).
+     * Opens a device of the residence list (InstallerFlowManager: the device becomes the focused one
+     * and its details open); by default the same as addDevice.
      */
     default void openDevice(UniversalDeviceModel device) {
         addDevice(device);

@@ -9,6 +9,7 @@ import app.dialogs.Dialogs
 import app.dialogs.ReadMoreClickListener
 import app.ui.navigation.DismissDialogListener
 import com.solvedor.com.R
+import com.solvedor.com.linkup.model.DeviceType
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment
 
 class DeviceWayClickListener(private val fragment: AddingDeviceWayFragment, val mode:Int) : View.OnClickListener {
@@ -19,6 +20,9 @@ class DeviceWayClickListener(private val fragment: AddingDeviceWayFragment, val 
                 val wizard = fragment.getPresenter().wizard
                 // Wizard state is reset before the manual pairing screen opens.
                 wizard.reset()
+                // Manual pairing is the manual Wi-Fi entry of a Sense link-up, the link-up that
+                // the Wi-Fi step reads.
+                wizard.selectedDevice = DeviceType.SENSE
                 wizard.getRouter().showManualPairing()
             }else->{
                 // A fragment with no activity shows nothing.

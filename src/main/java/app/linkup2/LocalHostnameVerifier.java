@@ -12,6 +12,6 @@ public final class LocalHostnameVerifier implements HostnameVerifier {
     public final boolean verify(String hostname, SSLSession session) {
         int defaultValue = DefaultValues.DEFAULT_VALUE;
         // Only the device's own access point address is accepted
-        return "https://192.168.4.1".equals("https://" + hostname);
+        return DeviceAddress.getHost().equals(hostname);
     }
 }

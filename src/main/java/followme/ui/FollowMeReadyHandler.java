@@ -22,6 +22,8 @@ public final class FollowMeReadyHandler extends kotlin.jvm.internal.Lambda imple
         Objects.toString((FollowMe) obj);
         this.this$0.observeFollowMeSessions();
         FollowMeViewModel followMeViewModel = this.this$0;
+        // The started session is the active one, as for a session loaded on resume (stop, message).
+        followMeViewModel.activeFollowMeId = ((FollowMe) obj).getId();
         followMeViewModel.screenState = 2;
         followMeViewModel.stateLiveData.setValue(FollowOthersEvent.ActiveSession.INSTANCE);
         return kotlin.Unit.INSTANCE;

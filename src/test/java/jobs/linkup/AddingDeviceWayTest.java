@@ -7,12 +7,13 @@ import android.app.Dialog;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G1: the first step of adding a device: the "learn more" dialog. (Choosing Sense goes on to the
- * QR-code camera of G3, and WLD to Bluetooth: neither runs under Robolectric.)
+ * G1: the first step of adding a device: the "learn more" dialog and manual pairing. (Choosing
+ * Sense goes on to the QR-code camera of G3, and WLD to Bluetooth: neither runs under Robolectric.)
  */
 public class AddingDeviceWayTest extends LinkupTestCase {
 
@@ -28,5 +29,17 @@ public class AddingDeviceWayTest extends LinkupTestCase {
         check(linkup, dialog != null && dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
                 texts(dialog.getWindow().getDecorView()).contains("Read more"));
+    }
+
+    /** G1: manual pairing (the description) opens the manual Wi-Fi name and password step. */
+    @Test
+    public void manualPairingOpensTheWifiStep() {
+        startApp("+4790000613", false);
+        LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
+        AddingDeviceWayFragment way = awaitScreen(linkup, AddingDeviceWayFragment.class);
+        way.requireView().findViewById(R.id.description_text).performClick();
+        awaitScreen(linkup, SelectSsidAndPassFragment.class);
+        check(linkup, current(linkup) instanceof SelectSsidAndPassFragment);
+        check(linkup, shows(linkup, "Linkup wizard wifipassword title"));
     }
 }

@@ -165,7 +165,7 @@ final class Account {
         });
         s.on("GET", "/api/vx1/user/app_permissions", c -> obj("installer_is_default_page", b(c.user, "installer_is_default_page"),
                 "can_delete_devices", true, "is_installer", b(c.user, "is_installer"), "show_sfty_control_button", false,
-                "webshop_enabled", true, "is_limited_installer", false));
+                "webshop_enabled", true, "is_limited_installer", b(c.user, "is_limited_installer")));
         s.open("GET", "/api/vx1/app/tutorials", c -> {
             JsonArray a = new JsonArray();
             for (int i = 1; i <= 3; i++) {

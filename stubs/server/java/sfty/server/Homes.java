@@ -366,11 +366,16 @@ final class Homes {
         s.on("POST", "/api/v5/smart/home/{ext}/devices/{sn}", c -> {
             JsonObject d = smart(s, c);
             if (c.str("name") != null) d.addProperty("name", c.str("name"));
+            // the app sends the new name as {"device":{"name":...}}
+            if (s(o(c.body, "device"), "name") != null) d.addProperty("name", s(o(c.body, "device"), "name"));
             return null;
         });
         s.on("DELETE", "/api/v5/smart/home/{ext}/devices/{sn}", c -> { s.delete("smart_devices", l(smart(s, c), "id")); return null; });
         s.on("POST", "/api/v5/smart/home/smart/device/cmd", c -> {
-            JsonObject d = s.need("smart_devices", c.need("smart_device_id"), "Smart device");
+            // the app names the device by its id or, from the details screen, by its serial number
+            String sd = c.needStr("smart_device_id");
+            JsonObject d = s.first("smart_devices", x -> sd.equals(s(x, "id")) || sd.equals(s(x, "serial_number")));
+            if (d == null) throw fail(NOT_FOUND, "Smart device not found");
             d.add("state", c.body.get("state"));
             d.add("last_command", c.body.get("command"));
             return null;

@@ -331,7 +331,10 @@ final class Installer {
         o.addProperty("status", installed ? "installed" : "not_installed");
         o.add("contacts", contacts);
         o.add("pre_contacts", pre);
-        o.add("home", h == null ? null : obj("id", l(h, "id"), "title", s(h, "title")));
+        // The apartment's devices come with its home (Home.imps / Home.wlds), as the residence screen lists them.
+        o.add("home", h == null ? null : obj("id", l(h, "id"), "title", s(h, "title"),
+                "imps", json(s.where("imps", d -> l(h, "id").equals(l(d, "home_id")))),
+                "wlds", json(s.where("wlds", d -> l(h, "id").equals(l(d, "home_id"))))));
         return o;
     }
 

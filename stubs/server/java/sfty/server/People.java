@@ -64,8 +64,15 @@ final class People {
             for (JsonElement e : a(c.body, "user_list")) {
                 JsonObject in = e.getAsJsonObject();
                 JsonObject u = s.userByPhone(s(in, "phone"));
-                if (u == null || uid(u) == c.uid()) continue;
-                JsonObject ct = contactOf(u);
+                if (u != null && uid(u) == c.uid()) continue;
+                // A phone-book entry of no user comes back as it was sent: its number in full
+                // international form when it has one (valid), no user id and no status.
+                String given = s(in, "phone") == null ? "" : s(in, "phone").trim();
+                boolean international = given.startsWith("+") && given.replaceAll("[^0-9]", "").length() >= 8;
+                String f = s(in, "f_name") == null ? "" : s(in, "f_name"), ln = s(in, "l_name") == null ? "" : s(in, "l_name");
+                JsonObject ct = u != null ? contactOf(u) : obj("contact_id", null, "f_name", f, "l_name", ln,
+                        "full_name", s(in, "full_name") != null ? s(in, "full_name") : (f + " " + ln).trim(),
+                        "phone", international ? phone(given) : given, "phone_is_valid", international, "status", null, "has_avatar", false);
                 ct.add("local_id", in.get("local_id"));
                 out.add(ct);
             }
@@ -248,8 +255,15 @@ final class People {
             int limit = c.lng("limit") == null ? 20 : Math.max(1, c.lng("limit").intValue());
             int page = c.lng("page") == null ? 1 : Math.max(1, c.lng("page").intValue());
             int from = Math.min((page - 1) * limit, l.size());
+            // A trustee request carries its trustee, as the app's Notification model reads it.
+            List<JsonObject> notes = l.subList(from, Math.min(from + limit, l.size())).stream().map(n -> {
+                JsonObject o = n.deepCopy();
+                JsonObject t = s.get("trustees", l(n, "trustee_id"));
+                if (t != null) o.add("trustee", trusteeOut(s, t, c.uid()));
+                return o;
+            }).toList();
             return obj("total_entities", l.size(), "total_new", l.stream().filter(n -> !b(n, "marked")).count(),
-                    "total_pages", (l.size() + limit - 1) / limit, "page", page, "notes", l.subList(from, Math.min(from + limit, l.size())));
+                    "total_pages", (l.size() + limit - 1) / limit, "page", page, "notes", notes);
         };
         s.on("POST", "/api/notification/all", all);
         s.on("POST", "/api/notification/counter", c -> s.where("notifications", n -> l(n, "_user") == c.uid() && !b(n, "marked")).size());
@@ -400,6 +414,7 @@ final class People {
         JsonObject owner = s.user(l(f, "user_id"));
         o.add("user", owner == null ? null : s.userOut(owner, null));
         o.add("contact", owner == null ? null : contactOf(owner));
+        o.addProperty("user_name", owner == null ? null : fullName(owner));
         JsonArray followers = new JsonArray(), info = new JsonArray(), details = new JsonArray();
         for (JsonObject i : invites(s, l(f, "id"))) {
             followers.add(s(i, "_phone"));

@@ -139,6 +139,7 @@ final class Seed {
             key_installer_linkup_data key_linkup_device_type last_heartbeat_date last_notification_changed last_status last_status_id last_update last_updated
             linkup_choose_wifi_title linkup_enter_pass_title linkup_error_command_failed linkup_scan_title linkup_wizard_5gwarningscreen_subtitle
             linkup_wizard_5gwarningscreen_title linkup_wizard_android_nowifi linkup_wizard_android_nowifi_title linkup_wizard_batteries
+            CANCEL_CAPS DONE_CAPS linkup_wizard_choosespot_custom_title linkup_wizard_default_device_name_1 linkup_wizard_default_icon_code_1 linkup_wizard_default_device_name_2 linkup_wizard_default_icon_code_2
             linkup_wizard_choosehome_deviceinfo linkup_wizard_choosehome_title linkup_wizard_choosespot_title linkup_wizard_connect_phone_to_wifi
             linkup_wizard_everything_great linkup_wizard_giving_device_internet_access linkup_wizard_insertbatt_description linkup_wizard_make_sure_it_works
             linkup_wizard_mdu_invitation_apartment_number linkup_wizard_mdu_invitation_title linkup_wizard_register_device

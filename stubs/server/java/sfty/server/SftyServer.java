@@ -173,6 +173,13 @@ public final class SftyServer {
         return token;
     }
 
+    /** Registers a limited (MDU) installer, whose dashboard has the installer page; returns a session token. */
+    public synchronized String registerLimitedInstaller(String phone, String password) {
+        String token = registerInstaller(phone, password);
+        userByPhone(phone).addProperty("is_limited_installer", true);
+        return token;
+    }
+
     public synchronized Long userId(String phone) {
         JsonObject u = userByPhone(phone);
         return u == null ? null : u.get("id").getAsLong();
@@ -181,6 +188,20 @@ public final class SftyServer {
     /** Gives the user a home of their own, as a device link-up would; returns the home id. */
     public synchronized long addHome(String phone, String title) {
         return l(Homes.createHome(this, userId(phone), title, null, null), "id");
+    }
+
+    /**
+     * An open fire incident in the seeded MDU (Parkveien Borettslag) for the user, as the MDU's
+     * alarm system opens one: smoke detected, or confirmed fire; returns the incident id.
+     */
+    public synchronized long addIncident(String phone, boolean confirmed) {
+        JsonObject mdu = Installer.mdu(this);
+        JsonObject incidentMdu = obj("id", mdu.get("id"), "name", mdu.get("name"), "description", mdu.get("description"),
+                "fire_instructions", mdu.get("fire_instructions"), "fire_instructions_public_page", mdu.get("fire_instructions_link"),
+                "has_fire_instruction", true, "alarm_timeout", 300);
+        return l(insert("incidents", obj("_user", userId(phone), "mdu", incidentMdu, "close_date", null, "escalated", false,
+                "confirmed", confirmed, "status", "active", "subscribed", true, "mdu_incident_actions", new JsonArray(),
+                "created_at", now())), "id");
     }
 
     /** A notification for the user (stored, counted, told on the socket and pushed), as the server's own events make. */
@@ -193,6 +214,25 @@ public final class SftyServer {
 
     /** Publishes any data on any socket channel. */
     public void publish(String channel, JsonElement data) { faye.publish(channel, data); }
+
+    /**
+     * A smart device (a gateway's child) paired to a home by its gateway, which the app does not do itself:
+     * its details, on/off and dimmer commands, rename and removal are served under /api/v5/smart/home/{ext}.
+     */
+    public synchronized JsonObject pairSmartDevice(String homeExternalId, String serial, String name, String... commands) {
+        JsonArray cmds = new JsonArray();
+        for (String c : commands) cmds.add(obj("command", c, "value", "on_off".equals(c) ? "0" : null));
+        return insert("smart_devices", obj("home_external_id", homeExternalId, "serial_number", serial, "name", name,
+                "product_type", "light", "software_version", "2.0.7", "vendor", "Sfty", "model", "L-100", "added_at", now(), "commands", cmds));
+    }
+
+    /** The Sense stopped reporting: it is marked offline for the reason the cloud saw (offline_type) and the home's members are told. */
+    public synchronized void senseOffline(long impId, String offlineType) {
+        JsonObject imp = need("imps", impId, "Sense");
+        imp.addProperty("is_connected", false);
+        imp.addProperty("offline_type", offlineType);
+        Homes.tellMembers(this, l(imp, "home_id"), "imp_changed", "home_id", l(imp, "home_id"), "imp_id", impId);
+    }
 
     /** The Sense device reached the cloud with the token of /api/v5/imp/token. */
     public synchronized JsonObject senseCheckin(String token, String mac, String ssid) {

@@ -29,8 +29,8 @@ public final class DashboardActionClickListener implements View.OnClickListener 
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 HomeViewModel pageViewModel = dashboardActivity.getPageViewModel();
-                long homeId = pageViewModel.currentHomeId;
-                // -1 marks that no home is current, and then the click does nothing.
+                long homeId = pageViewModel.maxContactId;
+                // -1 marks that no trustee is in trouble, and then the click does nothing.
                 if (homeId != -1L) {
                     pageViewModel.navigationEvents.n(new OpenSessionScreen(homeId, 1));
                 }

@@ -46,9 +46,11 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
 
         this.events = new OneShotLiveData<>();
         this.selectedDevice = new MutableLiveData<>();
-        this.loadingState = new MutableLiveData<>();
+        // The device detail binding reads the owner flag as loadingState (the rows the owner may
+        // use) and the default flag as homeLoaded (the default-device check box).
+        this.loadingState = isOwner;
         // homeLoaded starts false. HomeSetLambda sets it to true once a Home arrives.
-        this.homeLoaded = new MutableLiveData<>(false);
+        this.homeLoaded = isDefault;
 
         this.senseLinkupRepository = senseLinkupRepository;
         this.wldRepository = wldRepository;
@@ -104,10 +106,12 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
     }
 
     /**
-     * The page events under the name the device details screen observes to close itself when the
-     * device goes away.
+     * The event the device details screen observes to close itself when the device goes away;
+     * apart from the page events, which the screen handles one by one.
      */
+    public final OneShotLiveData<PageEvent> deviceDisconnected = new OneShotLiveData<>();
+
     public final OneShotLiveData<PageEvent> getDeviceDisconnected() {
-        return events;
+        return deviceDisconnected;
     }
 }

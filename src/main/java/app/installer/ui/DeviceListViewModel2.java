@@ -155,10 +155,17 @@ public final class DeviceListViewModel2 extends BaseViewModel {
     }
 
     /**
-     * The items picked on the residence screen while its add overlay is open; the action button
-     * clears it when it closes the overlay.
+     * The add-resident button of the residence screen: selection.clear() opens the new resident
+     * screen (cancelInstall: the contact screen with no contact), as backAction opens the zone issue
+     * screen.
      */
-    public final java.util.Set<Object> selection = new java.util.LinkedHashSet<>();
+    public final Selection selection = new Selection();
+
+    public final class Selection {
+        public void clear() {
+            DeviceListViewModel2.this.repository.cancelInstall();
+        }
+    }
 
     /** The report-issue button of the residence screen: clearZoneIssues opens the zone issue screen. */
     public final kotlin.jvm.functions.Function0<kotlin.Unit> backAction = () -> {

@@ -83,7 +83,7 @@ public final class MappingFunction implements ResultMapper {
     public static final MappingFunction INVITATION_CODE = new MappingFunction(19);
     public static final MappingFunction KOIN_ITEM_WRAP = new MappingFunction(20);
     public static final MappingFunction INFO_RESPONSE_MAP = new MappingFunction(21);
-    /** Follow-me sessions list -> the shown session items (kind 11); used by followme.ui.FollowMeViewModel. */
+    /** Follow-me sessions list -> the shown session items, each a SentinelValue of its session (kind 11); used by followme.ui.FollowMeViewModel. */
     public static final io.reactivex.functions.Function SESSION_LIST_MAPPER = FOLLOW_ME_SESSION_SORT;
     /** Own invitations -> accepted followers as contact items (kind 14); used by followme.ui.FollowMeViewModel. */
     public static final io.reactivex.functions.Function FOLLOWING_LIST_MAPPER = INVITATION_SORT;

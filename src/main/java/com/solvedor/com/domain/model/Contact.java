@@ -356,6 +356,10 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
         return hasAvatar;
     }
 
+    public void setHasAvatar(Boolean hasAvatar) {
+        this.hasAvatar = hasAvatar;
+    }
+
     @Override
     public String toString() {
         // Email, phone, tokens and the avatar are not included in this output.

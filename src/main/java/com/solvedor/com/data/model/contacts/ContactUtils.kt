@@ -25,6 +25,8 @@ object ContactUtils {
             firstName = names.getOrElse(0) { "" }
             lastName = names.getOrElse(1) { "" }
             this.phone = phone.replace(phone.allWhiteSpaces, "")
+            // A phone-book entry has no avatar on the server (the row shows its initials).
+            hasAvatar = false
         }
     }
 

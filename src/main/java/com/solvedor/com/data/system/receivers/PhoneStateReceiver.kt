@@ -32,7 +32,7 @@ class PhoneStateReceiver : BroadcastReceiver() {
         private val repository: AuthTokenStore by inject()
         private val preferences: SettingsStore by inject()
 
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             super.onCallStateChanged(state, incomingNumber)
             when (state) {
                 TelephonyManager.CALL_STATE_OFFHOOK -> {

@@ -432,9 +432,12 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         }
     }
 
-    /** Opens the contacts list so the user can pick contacts. */
+    /**
+     * Once the user's agreement is accepted (HomeViewModel), asks for the phone-contacts
+     * permission that the app's contact pickers read with; nothing happens when it is granted.
+     */
     public final void openContactPicker() {
-        startActivity(new Intent(this, com.solvedor.com.presentation.view.home.activities.home.contact.ContactsListActivity.class));
+        app.base.PermissionHelper.requestContactsPermission(this, false);
     }
 
     /** The view model behind the dashboard's status badge: the page view model. */

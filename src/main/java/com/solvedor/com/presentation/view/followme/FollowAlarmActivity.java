@@ -71,7 +71,7 @@ public final class FollowAlarmActivity extends BaseActivity implements LocationM
         tvStatus = findViewById(R.id.tv_status);
         btnCall = findViewById(R.id.btn_call);
         btnCall.setOnClickListener(this);
-        // The map fragment may be missing; the presenter then works without a map.
+        // The map is the layout's SupportMapFragment (fr_map).
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fr_map);
         SupportMapFragment mapFragment = fragment instanceof SupportMapFragment ? (SupportMapFragment) fragment : null;
         mapController = new LocationMapPresenter(mapFragment, this, getApplicationContext());

@@ -13,6 +13,10 @@ import com.solvedor.com.domain.model.linkup.UniversalDeviceModel
 import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketActivity
 import app.binding.SettingsFormBinding
 import app.home.dashboard.LinkupDeviceViewModel
+import app.home.dashboard.PageEvent
+import app.removal.DeviceRemoval
+import app.removal.WldDeviceRemoval
+import com.solvedor.com.linkup.model.DeviceType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ticket.ui.SupportTicketActivityArgs
 
@@ -54,6 +58,21 @@ internal class DeviceDetailsActivity : BaseActivity() {
         binding.setViewModel(viewModel)
 
         viewModel.deviceDisconnected.j(this) { finish() }
+
+        // The remove row of an owner whose account has a password opens the removal screen, which
+        // checks the password; it reports back under "extra_device_deleted" (onActivityResult).
+        viewModel.events.j(this) { event ->
+            val selected = viewModel.selectedDevice.value
+            if (event is PageEvent.PasswordRequired && selected != null) {
+                val handler = if (selected.deviceType == DeviceType.WLD) WldDeviceRemoval::class.java.simpleName
+                    else DeviceRemoval::class.java.simpleName
+                val removal = Intent(this, RemoveItemActivity::class.java)
+                    .putExtra("extra_remove_item_handler", handler)
+                    .putExtra("extra_item_id", selected.id)
+                    .putExtra("extra_result_key", "extra_device_deleted")
+                startActivityForResult(removal, 1)
+            }
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -15,8 +15,8 @@ import app.base.BaseActivity;
 import app.home.dashboard.HomeViewModel;
 import app.home3.HomeDetailsFragment;
 import app.listeners.HomeDetailsMenuClickListener;
+import app.listeners.HomeDetailsOptionsMenuListener;
 import app.listeners.HomeMenuItemClickListener;
-import app.navigation2.OpenSessionScreen;
 
 /**
  * Details of one home (JOBS D1): hosts HomeDetailsFragment for the home given as "extra_home_id"
@@ -89,6 +89,10 @@ public final class HomeDetailsActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home_details, menu);
+        MenuItem refresh = menu.findItem(R.id.refresh);
+        if (refresh != null) {
+            refresh.setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 0));
+        }
         MenuItem countdown = menu.findItem(R.id.alarm_countdown);
         if (countdown != null) {
             countdown.setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 0));
@@ -103,9 +107,8 @@ public final class HomeDetailsActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.users) {
-            // The home's users list (screen code 3), as the users button does.
-            HomeViewModel viewModel = getViewModel();
-            viewModel.dialogNavigator.postValue(new OpenSessionScreen(viewModel.homeId, 3));
+            // The home's users list (ContactsListActivity), told whether the home has an alarm central.
+            getViewModel().publishMduFlag();
             return true;
         }
         return super.onOptionsItemSelected(item);

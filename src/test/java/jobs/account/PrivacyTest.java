@@ -1,0 +1,50 @@
+package jobs.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.gson.JsonObject;
+import com.solvedor.com.presentation.view.settings.PrivacyActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** M12: the privacy screen: the privacy interval and the link-up debug menu switch. */
+public class PrivacyTest extends AccountTestCase {
+
+    private PrivacyActivity open(String phone) {
+        signedIn(phone);
+        startApp();
+        return launch(PrivacyActivity.class, new Intent());
+    }
+
+    private static JsonObject user(String phone) {
+        return server.table("users").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().orElse(null);
+    }
+
+    /** M12: an interval picked in the dialog is shown in the row and saved on the profile. */
+    @Test
+    public void picksThePrivacyInterval() {
+        PrivacyActivity privacy = open("+4790000801");
+        privacy.binding.c.getRoot().performClick();
+        ListView list = ((AlertDialog) AccountScreens.dialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        assertTrue(called("POST", "/api/vx1/user/update_profile"));
+        assertTrue(await(() -> user("+4790000801").get("privacy_interval").getAsInt() == 60));
+        assertEquals("privacy_interval_60", privacy.binding.c.valueView.getText().toString());
+    }
+
+    /** M12: the debug menu switch is kept in the preferences. */
+    @Test
+    public void debugMenuSwitchIsKept() {
+        PrivacyActivity privacy = open("+4790000802");
+        privacy.binding.debugMenuSwitch.performClick();
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("com.sfty.preferences", Context.MODE_PRIVATE)
+                .getBoolean(PrivacyActivity.DEBUG_MENU_KEY, false));
+    }
+}

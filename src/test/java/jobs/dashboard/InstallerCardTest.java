@@ -1,0 +1,49 @@
+package jobs.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.binding.AgreementItemBinding;
+import app.installer.dashboard.InstallerCardDashboardFragment;
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import org.junit.Test;
+
+/** C15: the installer page of the dashboard: favourite agreements, each opening its link-up. */
+public class InstallerCardTest extends DashboardCase {
+
+    /** C15: a limited installer's favourite agreement is listed; its arrow opens the agreement in the link-up. */
+    @Test
+    public void favouriteAgreementOpensInTheLinkup() {
+        String token = server.registerLimitedInstaller("+4791500001", "secret1");
+        otherPhone(token, "/api/vx1/installer/agreements/1/favorite", "{}");
+        DashboardActivity dashboard = openDashboardWith(token);
+        assertTrue(called("GET", "/api/vx1/installer/installer_warnings"));
+        assertTrue(server.requests().stream().anyMatch(c -> c.path().startsWith("/api/vx1/agreements/installer/search_installer_groups")
+                && c.path().contains("favs=true")));
+        assertTrue(until(() -> dashboard.getPagerAdapter().getItemCount() >= 2));
+        ((ViewPager2) dashboard.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView list = dashboard.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InstallerCardDashboardFragment).findFirst().orElseThrow()
+                .requireView().findViewById(R.id.recycler);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AgreementItemBinding[] card = new AgreementItemBinding[1];
+        assertTrue(until(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof AgreementItemBinding b) card[0] = b;
+            }
+            return card[0] != null;
+        }));
+        assertTrue(texts(card[0].getRoot()).contains("Parkveien Borettslag"));
+        card[0].icon.performClick();
+        Intent next = nextAppScreen(dashboard);
+        assertEquals(LinkupActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

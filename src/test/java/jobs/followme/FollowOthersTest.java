@@ -1,0 +1,26 @@
+package jobs.followme;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.solvedor.com.presentation.view.following.FollowOthersActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J7: following someone's session on the follow-others screen. */
+public class FollowOthersTest extends FollowMeCase {
+
+    /** J7: Ola's session opens with his details (GET …/{id}/info) and his track (GET …/{id}/locations). */
+    @Test
+    public void showsTheSessionIFollow() {
+        startSignedIn("+4797700001");
+        long session = sharedWithMe("+4797700001", "+4797700002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowOthersActivity.class)
+                .putExtra("extra_follow_me_session_id", session).putExtra("extra_is_show_update_other", false);
+        FollowOthersActivity screen = open(FollowOthersActivity.class, intent);
+        assertTrue(called("GET", "/api/vx1/follow_me/" + session + "/info"));
+        assertTrue(called("GET", "/api/vx1/follow_me/" + session + "/locations"));
+        assertTrue(await(() -> texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Ola"))));
+    }
+}

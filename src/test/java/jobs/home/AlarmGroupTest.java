@@ -1,0 +1,61 @@
+package jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.settings.account.MenuFragment;
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.settings.AlarmGroupActivity;
+import com.solvedor.com.presentation.view.settings.AlarmGroupListActivity;
+import com.solvedor.com.presentation.view.settings.MenuActivity;
+import org.junit.Test;
+
+/** D11: the alarm groups (MDU) of the user's homes, from the menu. */
+public class AlarmGroupTest extends HomeTestCase {
+
+    /** The user lives in apartment H0101 of the housing cooperative: their Sense was linked there. */
+    private void ownApartment(String phone) {
+        token = signedIn(phone);
+        String deviceToken = post("/api/v5/imp/token", "{\"title\":\"Hall\",\"home\":{\"mdu_apartment_id\":1}}")
+                .getAsJsonObject("result").get("token").getAsString();
+        homeId = server.senseCheckin(deviceToken, "AA:BB:CC:DD:11:01", "HomeWifi").get("home_id").getAsLong();
+    }
+
+    /** D11: menu → alarm groups → the apartment's group loads the MDU and calls the alarm central. */
+    @Test
+    public void theAlarmGroupCallsTheAlarmCentral() {
+        ownApartment("+4791500001");
+        startApp();
+        MenuActivity menuScreen = launch(MenuActivity.class, new Intent());
+        MenuFragment menu = (MenuFragment) menuScreen.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_placeholder);
+        assertTrue(calledByMe("GET", "/api/vx1/home/homes_with_mdu_and_subscription"));
+        idle();
+        menu.binding.settingsLayout.performClick();
+        Intent next = nextScreen(menuScreen);
+        assertEquals(AlarmGroupListActivity.class.getName(), next.getComponent().getClassName());
+        AlarmGroupListActivity groups = launch(AlarmGroupListActivity.class, next);
+        View list = groups.getWindow().getDecorView();
+        assertTrue(drawn(() -> row(list, "Apartment H0101") != null));
+        row(list, "Apartment H0101").performClick();
+        next = nextScreen(groups);
+        assertEquals(AlarmGroupActivity.class.getName(), next.getComponent().getClassName());
+        AlarmGroupActivity group = launch(AlarmGroupActivity.class, next);
+        assertTrue(calledByMe("POST", "/api/mdu/1/app_mdu_info"));
+        phoneWithSim();
+        group.findViewById(R.id.container_call_alarm_central).performClick();
+        Intent call = nextScreen(group);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+4722000000", call.getDataString());
+    }
+
+    /** The phone can place calls: it has telephony and a SIM card. */
+    private static void phoneWithSim() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY, true);
+        org.robolectric.Shadows.shadowOf((android.telephony.TelephonyManager) app.getSystemService(android.content.Context.TELEPHONY_SERVICE))
+                .setSimState(android.telephony.TelephonyManager.SIM_STATE_READY);
+    }
+}

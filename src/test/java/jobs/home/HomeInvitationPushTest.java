@@ -1,0 +1,74 @@
+package jobs.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.sources.web.service.FcmIntentService;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import com.solvedor.com.presentation.view.splash.SplashActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import app.dialogs.Dialogs;
+
+/**
+ * E5: Kari adds the user to her home while the user has the app open; the server's push (type 30)
+ * asks the user to accept.
+ */
+public class HomeInvitationPushTest extends HomeTestCase {
+
+    /** The app's start-up provider as Android runs it with the process: the app then knows when it is in front. */
+    @Before
+    public void processLifecycle() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.solvedor.com.androidx-startup");
+    }
+
+    /** E5: accepting the invitation in the push's dialog makes the user a member of Kari's home. */
+    @Test
+    public void acceptingTheInvitationJoinsTheHome() {
+        String me = "+4791400001";
+        token = signedIn(me);
+        String kari = server.registerUser("+4791400002", "secret1", "Kari", "Nordmann");
+        long cabin = server.addHome("+4791400002", "Cabin");
+        launch(DashboardActivity.class, nextScreen(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN))));
+        List<JsonObject> mine = new CopyOnWriteArrayList<>();
+        long myId = server.userId(me);
+        server.onPush((user, payload) -> { if (user == myId) mine.add(payload); });
+        postAs(kari, "/api/vx1/home/update_contact_in_home", "{\"home_id\":" + cabin + ",\"phone\":\"" + me + "\"}");
+        FcmIntentService fcm = Robolectric.buildService(FcmIntentService.class).create().get();
+        for (JsonObject payload : mine) {
+            fcm.onMessageReceived(new RemoteMessage.Builder("sfty@fcm").addData("payload", payload.toString()).build());
+        }
+        idle();
+        assertTrue(await(() -> Dialogs.currentDialog != null && Dialogs.currentDialog.isShowing()));
+        Dialog dialog = Dialogs.currentDialog;
+        assertTrue(dialog instanceof AlertDialog && dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(calledByMe("POST", "/api/v4/home/accept_home_invitation"));
+        assertTrue(await(() -> server.table("home_contacts").stream().anyMatch(hc -> hc.get("home_id").getAsLong() == cabin
+                && hc.has("_user") && !hc.get("_user").isJsonNull() && hc.get("_user").getAsLong() == myId && hc.get("accepted").getAsBoolean())));
+    }
+
+    /** A call of Kari's own phone (set-up only). */
+    private static void postAs(String token, String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path.substring(1)).header("token", token)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            response.body().string();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package jobs.installer;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ApartmentContactFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
+import org.junit.Test;
+
+/** H9: the installer adds a resident to an apartment. */
+public class ApartmentContactTest extends InstallerTestCase {
+
+    private ApartmentContactFragment openNewResident(LinkupActivity[] linkup, String phone) {
+        ResidenceDetailsFragment residence = openApartment(linkup, phone);
+        residence.requireView().findViewById(R.id.fragment_apartment_contacts_floating_button).performClick();
+        residence.requireView().findViewById(R.id.addContact).performClick();
+        return awaitScreen(linkup[0], ApartmentContactFragment.class);
+    }
+
+    /** H9: name and phone filled in, the resident is added to the apartment on the server. */
+    @Test
+    public void residentIsAddedToTheApartment() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        ApartmentContactFragment contact = openNewResident(linkup, "+4790000741");
+        contact.binding.firstNameField.setText("Kari");
+        contact.binding.lastNameField.setText("Nordmann");
+        contact.binding.phoneField.setText("41234567");
+        contact.binding.linearLayout6.performClick();
+        check(linkup[0], await(() -> server.requests().stream().anyMatch(c -> c.path().equals("/api/mdu/add_contact_to_apartment")
+                && c.body().contains("\"f_name\":\"Kari\"") && c.body().contains("\"phone\":\"+4741234567\""))));
+        check(linkup[0], server.table("pre_contacts").stream().anyMatch(p -> "Nordmann".equals(p.get("l_name").getAsString())));
+    }
+
+    /** H9: without a last name nothing is sent and the user is asked to fill in every field. */
+    @Test
+    public void missingNameIsRefused() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        ApartmentContactFragment contact = openNewResident(linkup, "+4790000742");
+        contact.binding.firstNameField.setText("Kari");
+        contact.binding.phoneField.setText("41234567");
+        long sent = count("POST", "/api/mdu/add_contact_to_apartment");
+        contact.binding.linearLayout6.performClick();
+        check(linkup[0], shows(linkup[0], "Please fill in all required fields"));
+        check(linkup[0], count("POST", "/api/mdu/add_contact_to_apartment") == sent);
+    }
+}

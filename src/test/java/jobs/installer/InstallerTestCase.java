@@ -1,0 +1,181 @@
+package jobs.installer;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+import app.linkup4.AreaType;
+import app.prefs.AuthTokenStore;
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.AgreementFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
+import com.solvedor.com.presentation.view.splash.SplashActivity;
+import jobs.AppTestCase;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The installer screens as an installer reaches them: signed in, started through the launcher,
+ * then the link-up screens (the helpers of jobs.linkup.LinkupTestCase, which is package-private).
+ */
+abstract class InstallerTestCase extends AppTestCase {
+
+    /** Signs in as an installer, starts the app through its launcher and waits for the dashboard. */
+    protected void startInstaller(String phone) {
+        String token = server.registerInstaller(phone, "secret1");
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextScreen(splash);
+    }
+
+    /** LinkupActivity opened with the action and extras the app's own navigation sets. */
+    protected static LinkupActivity openLinkup(Intent intent) {
+        return launch(LinkupActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), LinkupActivity.class));
+    }
+
+    /** The installer's link-up: search the agreement by name and open its details. */
+    protected AgreementDetailsFragment openAgreement(LinkupActivity[] out, String phone) {
+        startInstaller(phone);
+        out[0] = openLinkup(new Intent("linkup.LINKUP_INSTALLER"));
+        AgreementFragment agreements = awaitScreen(out[0], AgreementFragment.class);
+        ((EditText) agreements.requireView().findViewById(R.id.search_text)).setText("Parkveien");
+        check(out[0], clickRow(out[0], "Parkveien Borettslag"));
+        return awaitScreen(out[0], AgreementDetailsFragment.class);
+    }
+
+    /** The residence screen of apartment 1 (H0101), opened with the intent navigation.ZoneDetailsNavigation builds. */
+    protected ResidenceDetailsFragment openApartment(LinkupActivity[] out, String phone) {
+        startInstaller(phone);
+        return openApartment(out, 1L);
+    }
+
+    protected static ResidenceDetailsFragment openApartment(LinkupActivity[] out, long apartment) {
+        out[0] = openLinkup(new Intent("linkup.LINKUP_OPEN_ZONE_DETAILS")
+                .putExtra("extra_mdu_group_id", 1L).putExtra("extra_mdu_address_id", 1L)
+                .putExtra("extra_zone_type", AreaType.APARTMENT).putExtra("extra_zone_id", apartment));
+        return awaitScreen(out[0], ResidenceDetailsFragment.class);
+    }
+
+    /**
+     * Signs in an installer who has linked a Sense named title in the apartment, the way the server
+     * makes it: a device token for the apartment, then the device's check-in.
+     */
+    protected void installerWithSense(String phone, long apartment, String title) {
+        String token = server.registerInstaller(phone, "secret1");
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "api/v5/imp/token").header("token", token)
+                .post(okhttp3.RequestBody.create("{\"title\":\"" + title + "\",\"home\":{\"mdu_apartment_id\":" + apartment + "}}",
+                        okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            String deviceToken = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("result").get("token").getAsString();
+            server.senseCheckin(deviceToken, "AA:BB:CC:DD:0" + apartment + ":01", "HomeWifi");
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextScreen(splash);
+    }
+
+    /** The fragment the link-up NavHost shows now. */
+    protected static Fragment current(LinkupActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected static <T extends Fragment> T awaitScreen(LinkupActivity activity, Class<T> type) {
+        await(() -> frame() && type.isInstance(current(activity)) && current(activity).getView() != null);
+        if (!type.isInstance(current(activity))) throw new AssertionError("expected " + type.getSimpleName() + "; " + seen(activity));
+        return type.cast(current(activity));
+    }
+
+    /** Whether the screen shows this text, waiting up to three of the base's await() rounds. */
+    protected static boolean shows(Activity activity, String text) {
+        for (int i = 0; i < 3; i++) {
+            if (await(() -> frame() && texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)))) return true;
+        }
+        return false;
+    }
+
+    /** Lets the app's clock move on by one frame, so that layout passes and short delays run. */
+    protected static boolean frame() {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        return true;
+    }
+
+    /** How many calls with this method and path start reached the server stand-in. */
+    protected static long count(String method, String path) {
+        return server.requests().stream().filter(c -> c.method().equals(method) && c.path().startsWith(path)).count();
+    }
+
+    /** The data binding of this type among the views the screen shows (a list row or card), or null. */
+    protected static <T extends ViewDataBinding> T binding(View root, Class<T> type) {
+        T[] found = (T[]) java.lang.reflect.Array.newInstance(type, 1);
+        await(() -> frame() && (found[0] = find(root, type)) != null);
+        return found[0];
+    }
+
+    private static <T extends ViewDataBinding> T find(View view, Class<T> type) {
+        ViewDataBinding b = DataBindingUtil.getBinding(view);
+        if (type.isInstance(b) && view.isShown()) return type.cast(b);
+        if (view instanceof ViewGroup && view.isShown()) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T in = find(group.getChildAt(i), type);
+                if (in != null) return in;
+            }
+        }
+        return null;
+    }
+
+    /** For a failing assertion: what the screen shows and which calls reached the server. */
+    protected static String seen(Activity activity) {
+        StringBuilder b = new StringBuilder("screen ").append(activity instanceof LinkupActivity ? current((LinkupActivity) activity) : activity)
+                .append(" shows ").append(texts(activity.getWindow().getDecorView())).append("; calls:");
+        server.requests().forEach(c -> b.append("\n  ").append(c.method()).append(' ').append(c.path()).append(' ').append(c.body()));
+        return b.toString();
+    }
+
+    /** Clicks the row of a list that shows this text (the row itself, as the user taps it). */
+    protected static boolean clickRow(Activity activity, String text) {
+        View[] row = new View[1];
+        for (int i = 0; i < 3 && row[0] == null; i++) {
+            await(() -> frame() && (row[0] = rowWith(activity.getWindow().getDecorView(), text)) != null);
+        }
+        return row[0] != null && row[0].performClick();
+    }
+
+    private static View rowWith(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) return list.getChildAt(i);
+            }
+        }
+        if (view instanceof ViewGroup && view.isShown()) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = rowWith(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Fails with what the screen shows and the calls made, when the condition (already awaited) is false. */
+    protected static void check(Activity activity, boolean condition) {
+        if (!condition) throw new AssertionError(seen(activity));
+    }
+}

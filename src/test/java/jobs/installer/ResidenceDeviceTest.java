@@ -1,0 +1,73 @@
+package jobs.installer;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.AbstractDeviceParamsBinding;
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.RemoveDeviceFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDeviceDetailsFragment;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** H10, H11: a device of an apartment, opened from the apartment's details: rename it or remove it. */
+public class ResidenceDeviceTest extends InstallerTestCase {
+
+    private AbstractDeviceParamsBinding openDevice(LinkupActivity[] linkup, String phone, long apartment, String title) {
+        installerWithSense(phone, apartment, title);
+        ResidenceDetailsFragment residence = openApartment(linkup, apartment);
+        // The device rows follow the residents: the user scrolls down to them.
+        RecyclerView list = residence.requireView().findViewById(R.id.fragment_apartment_contacts_recycler_view);
+        check(linkup[0], await(() -> list.getAdapter().getItemCount() > 1));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View[] row = new View[1];
+        check(linkup[0], await(() -> frame() && (row[0] = rowOf(list, title)) != null));
+        row[0].findViewById(R.id.device_container).performClick();
+        ResidenceDeviceDetailsFragment device = awaitScreen(linkup[0], ResidenceDeviceDetailsFragment.class);
+        return binding(device.requireView(), AbstractDeviceParamsBinding.class);
+    }
+
+    /** The row of the list that shows this text. */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** H10: the device's name, changed in the name dialog, is saved on the server and shown. */
+    @Test
+    public void renameSavesTheNewName() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        AbstractDeviceParamsBinding device = openDevice(linkup, "+4790000751", 2L, "Hall");
+        device.parameterNamesLayout.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        check(linkup[0], dialog != null && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.dialog_first_edit)).setText("Kitchen");
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        check(linkup[0], await(() -> server.table("imps").stream().anyMatch(d -> "Kitchen".equals(d.get("title").getAsString()))));
+        check(linkup[0], shows(linkup[0], "Kitchen"));
+    }
+
+    /** H11: remove, with a comment and the installer's password: the password is checked, then the device is removed. */
+    @Test
+    public void removeChecksThePasswordThenRemoves() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        AbstractDeviceParamsBinding device = openDevice(linkup, "+4790000752", 3L, "Bedroom");
+        device.settingsLayout.performClick();
+        RemoveDeviceFragment remove = awaitScreen(linkup[0], RemoveDeviceFragment.class);
+        ((EditText) remove.binding.commentField).setText("Broken casing");
+        remove.binding.passwordInput.setText("secret1");
+        idle();
+        ((View) remove.binding.confirmButton).performClick();
+        check(linkup[0], called("POST", "/api/validate_password"));
+        check(linkup[0], await(() -> server.table("imps").stream().noneMatch(d -> "Bedroom".equals(d.get("title").getAsString()))));
+    }
+}

@@ -1,0 +1,58 @@
+package jobs.people;
+
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.sources.web.service.FcmIntentService;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import com.solvedor.com.presentation.view.splash.SplashActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import androidx.startup.InitializationProvider;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+/**
+ * A trustee in trouble: Kari, whose trustee the user is, starts her alarm while the user has the
+ * dashboard open, and the server's push reaches the phone in the foreground. One test per class:
+ * the process lifecycle is a per-JVM singleton bound to the first application.
+ */
+abstract class HelpOtherCase extends PeopleCase {
+
+    /**
+     * The process lifecycle as Android starts it with the process (androidx.startup's provider,
+     * which Robolectric does not run): the app then knows when it is in the foreground.
+     */
+    @Before
+    public void processLifecycle() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.solvedor.com.androidx-startup");
+    }
+
+    /** The user, Kari's accepted trustee, on the dashboard. */
+    protected DashboardActivity dashboardOfKarisTrustee(String me, String kariPhone) {
+        String myToken = signedIn(me);
+        String kari = server.registerUser(kariPhone, "secret1", "Kari", "Nordmann");
+        otherPhone(kari, "/api/trustee/new",
+                "{\"type\":\"sms\",\"list\":[{\"phone\":\"" + me + "\",\"f_name\":\"Ola\",\"l_name\":\"Hansen\"}]}");
+        otherPhone(myToken, "/api/trustee/accept", "{\"trustee_id\":" + trustee(kariPhone, me).get("id").getAsLong() + "}");
+        Intent next = nextScreen(open(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
+        return open(DashboardActivity.class, next);
+    }
+
+    /** Kari starts her alarm; the server's pushes to the user reach the phone. */
+    protected void kariStartsHerAlarm(String me, String kariPhone) {
+        String kari = server.registerUser(kariPhone, "secret1", "Kari", "Nordmann");
+        List<JsonObject> mine = new CopyOnWriteArrayList<>();
+        long myId = server.userId(me);
+        server.onPush((user, payload) -> { if (user == myId) mine.add(payload); });
+        otherPhone(kari, "/api/alarm/start", "{\"push_sound\":\"alarm-clock-01.wav\",\"latitude\":59.91,\"longitude\":10.75}");
+        FcmIntentService fcm = Robolectric.buildService(FcmIntentService.class).create().get();
+        for (JsonObject payload : mine) {
+            fcm.onMessageReceived(new RemoteMessage.Builder("sfty@fcm").addData("payload", payload.toString()).build());
+        }
+        idle();
+    }
+}
