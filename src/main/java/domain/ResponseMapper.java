@@ -1,6 +1,7 @@
 package domain;
 
 import com.solvedor.com.data.model.configs.AppConfig;
+import com.solvedor.com.data.model.configs.Role;
 import com.solvedor.com.data.model.initialize.InitializeResponse;
 
 import java.lang.ref.WeakReference;
@@ -13,7 +14,8 @@ import io.reactivex.functions.Function;
  * Mapping steps of the start-up data. The variant says which one:
  * 5 stores the POST /api/initialize result through the SettingsRepository: the localized strings
  * go to the string repository (the DB table the UI reads its texts from), the AppConfig is
- * written to the file AppConfigCache reads ("serial_key.app_config") and replaces its cached
+ * written to the file AppConfigCache reads ("serial_key.app_config"), its roles are saved to the
+ * role table (the permissions a home contact's rights are sent with) and it replaces the cached
  * copy. The response itself is passed on.
  */
 public final class ResponseMapper implements Function<Object, Object> {
@@ -41,6 +43,9 @@ public final class ResponseMapper implements Function<Object, Object> {
                 if (appConfig != null) {
                     AppConfigCache cache = repository.appConfigRepository;
                     cache.fileManager.writeObjectToFile(APP_CONFIG_FILE, appConfig);
+                    for (Role role : appConfig.getRoles()) {
+                        cache.roleDao.save(role);
+                    }
                     cache.cachedConfig = new WeakReference<>(appConfig);
                 }
                 return response;

@@ -527,7 +527,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         // A ServerResponseException with errorCode 11 shows nothing.
         if (e is ServerResponseException && e.errorCode == 11) {
         } else if (!TextUtils.isEmpty(errorMessage)) {
-            showSnackbar(errorMessage)
+            showSnackbar(localizeMessage(errorMessage))
         } else {
             showSnackbar(stringProvider.resolveKey("error_rsponse_server_incorrect"))
         }

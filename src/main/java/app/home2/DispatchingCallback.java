@@ -328,13 +328,13 @@ public final class DispatchingCallback implements
                 return (SocketResponse) fromJsonObject;
 
             case 9:
-                InstallerConfiguration configuration = (InstallerConfiguration) target;
+                app.installer.InstallerFlowManager configuration = (app.installer.InstallerFlowManager) target;
                 Imp imp = (Imp) value;
 
                 Intrinsics.p(configuration, "this$0");
                 Intrinsics.checkNotNullParameter(imp, "it");
 
-                return configuration.impStore.save(imp);
+                return configuration.deviceMapper.toImpModel(imp);
             case 10:
                 Boolean skip = (Boolean) target;
                 Throwable th = (Throwable) value;

@@ -226,7 +226,7 @@ public final class ResponseMapper implements Function {
                 List items = builder.items;
                 ContactListItem header = new ContactListItems.SectionHeader();
                 header.titles = new Pair<>("fmc_followers_section_title", "fmc_followers_section_description");
-                items.add(header);
+                items.add(ContactListItems.row(header));
                 List itemsWithHeader = builder.items;
                 Intrinsics.checkNotNull(followers);
                 itemsWithHeader.addAll(1, followers);
@@ -251,7 +251,7 @@ public final class ResponseMapper implements Function {
                 List items = builder.items;
                 ContactListItem header = new ContactListItems.SectionHeader();
                 header.titles = new Pair<>("hmc_helpers_section_title", "hmc_helpers_section_description");
-                items.add(header);
+                items.add(ContactListItems.row(header));
                 List itemsWithHeader = builder.items;
                 Intrinsics.checkNotNull(helpers);
                 itemsWithHeader.addAll(1, helpers);

@@ -23,8 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * M4: the account picture. Taking or picking and cropping a picture needs the camera or the
- * gallery of a device; removing it does not.
+ * M4: the account picture, removed. Picking one from the gallery is in AvatarUploadTest.
  */
 public class AvatarTest extends AppTestCase {
 

@@ -20,8 +20,8 @@ public class SftyNowTest extends DashboardTestCase {
     public void addDeviceCardOpensTheLinkup() {
         DashboardActivity dashboard = openDashboard("+4791000005");
         assertTrue(called("GET", "/api/v1/appcards"));
-        assertTrue(shows(dashboard, "appcard_add_device_title"));
-        View button = clickable(find(dashboard.getWindow().getDecorView(), "appcard_add_device_button"));
+        assertTrue(shows(dashboard, "Add a device"));
+        View button = clickable(find(dashboard.getWindow().getDecorView(), "Add device"));
         assertNotNull(button);
         button.performClick();
         Intent next = nextScreenAfterClick(dashboard);

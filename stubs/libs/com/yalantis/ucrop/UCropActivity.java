@@ -12,6 +12,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,7 +43,9 @@ public class UCropActivity extends AppCompatActivity {
 
     private void copy(Uri input, Uri output) throws IOException {
         try (InputStream in = getContentResolver().openInputStream(input);
-             OutputStream out = getContentResolver().openOutputStream(output)) {
+             // Like uCrop, a file Uri is written by its path.
+             OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                     : getContentResolver().openOutputStream(output)) {
             if (in == null || out == null) {
                 throw new IOException("Cannot open " + (in == null ? input : output));
             }

@@ -273,8 +273,13 @@ final class People {
         });
         s.on("GET", "/api/v1/appcards", c -> {
             if (s.first("appcards", x -> l(x, "_user") == c.uid()) == null) {
-                s.insert("appcards", obj("_user", c.uid(), "card_type", "native_card_add_new_device", "title", "appcard_add_device_title",
-                        "subtitle", "appcard_add_device_subtitle", "button", "appcard_add_device_button", "can_be_closed", true, "_closed", false));
+                s.insert("appcards", obj("_user", c.uid(), "card_type", "native_card_add_new_device", "title", "Add a device",
+                        "subtitle", "Link up a Sense or a water leak detector", "button", "Add device", "can_be_closed", true, "_closed", false));
+            }
+            // The Follow Me card (a native card: the app draws it and its texts), one per user; the
+            // app shows the user's follow-me invitations just ahead of it.
+            if (s.first("appcards", x -> l(x, "_user") == c.uid() && "native_card_follow_me".equals(s(x, "card_type"))) == null) {
+                s.insert("appcards", obj("_user", c.uid(), "card_type", "native_card_follow_me", "can_be_closed", false, "_closed", false));
             }
             boolean hasHome = !Homes.homesOf(s, c.uid()).isEmpty();
             return s.where("appcards", x -> l(x, "_user") == c.uid() && !b(x, "_closed")

@@ -1,0 +1,112 @@
+package jobs.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.home.activities.CreateContactActivity;
+import com.solvedor.com.presentation.view.home.activities.HomeUserAddingActivity;
+import com.solvedor.com.presentation.view.home.activities.home.contact.ContactsListActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** I7: the help-me contacts list: adding an emergency contact from the phone book. */
+public class HelpMeContactsTest extends PeopleCase {
+
+    /** The phone's contacts: Kari, with one mobile number (both the contacts and the phone-number tables). */
+    public static class KariPhoneBook extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            MatrixCursor.RowBuilder row = rows.newRow();
+            for (String column : projection) {
+                switch (column) {
+                    case "_id": row.add("1"); break;
+                    case "display_name": row.add("Kari Nordmann"); break;
+                    case "has_phone_number": row.add("1"); break;
+                    case "lookup": row.add("kari-1"); break;
+                    case "data1": row.add("+47 973 00 002"); break;
+                    case "data4": row.add("+4797300002"); break;
+                    default: row.add(null);
+                }
+            }
+            return rows;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /**
+     * I7: the contacts list (type 3, as the app opens it) draws its section header; its add button
+     * opens the contact picker, Kari from the phone book opens the new-contact screen, and confirm
+     * sends POST /api/vx1/alarm/add_contact {f_name, l_name, phone}.
+     */
+    @Test
+    public void addsAContactFromThePhoneBook() {
+        startSignedIn("+4797300001");
+        Robolectric.setupContentProvider(KariPhoneBook.class, ContactsContract.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+        ContactsListActivity list = open(ContactsListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactsListActivity.class)
+                        .putExtra("extra_contacts_list_item_type", 3).putExtra("extra_is_follow_me_running", false));
+        RecyclerView rows = list.findViewById(R.id.rv_contacts_list);
+        assertTrue(await(() -> {
+            layout(rows);
+            TextView header = rows.getChildCount() > 0 ? rows.getChildAt(0).findViewById(R.id.tv_group_name) : null;
+            return header != null && header.length() > 0;
+        }));
+        list.findViewById(R.id.fab).performClick();
+        Intent picker = nextScreen(list);
+        assertEquals(HomeUserAddingActivity.class.getName(), picker.getComponent().getClassName());
+        HomeUserAddingActivity adding = open(HomeUserAddingActivity.class, picker);
+        tap(adding, R.id.recycler_view_contacts, "Kari Nordmann");
+        Intent create = nextScreen(adding);
+        assertEquals(CreateContactActivity.class.getName(), create.getComponent().getClassName());
+        CreateContactActivity screen = open(CreateContactActivity.class, create);
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("Kari Nordmann"));
+        screen.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(called("POST", "/api/vx1/alarm/add_contact"));
+        String body = lastBody("POST", "/api/vx1/alarm/add_contact");
+        assertTrue(body, body.contains("\"f_name\":\"Kari\"") && body.contains("\"l_name\":\"Nordmann\"") && body.contains("97300002"));
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    /** Taps the row of the list that shows the text. */
+    private static void tap(Activity screen, int listId, String text) {
+        RecyclerView list = screen.findViewById(listId);
+        View[] row = new View[1];
+        assertTrue(await(() -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+    }
+}
