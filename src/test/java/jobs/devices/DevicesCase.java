@@ -2,90 +2,18 @@ package jobs.devices;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.solvedor.com.presentation.view.splash.SplashActivity;
-
-import jobs.AppTestCase;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import sfty.server.SftyServer;
+import jobs.home.HomeTestCase;
 
 /** A signed-in user who owns a home with one Sense device, linked the way the server links one. */
-abstract class DevicesCase extends AppTestCase {
-
-    protected String token;
-    protected long homeId;
-    protected long impId;
-
-    /** Signs the user in and links a Sense ("Hall") for them, which gives them a home. */
-    protected long ownHome(String phone) {
-        token = signedIn(phone);
-        String deviceToken = post("/api/v5/imp/token", "{\"title\":\"Hall\"}").getAsJsonObject("result").get("token").getAsString();
-        JsonObject imp = server.senseCheckin(deviceToken, "AA:BB:CC:" + phone.substring(phone.length() - 2) + ":00:02", "HomeWifi");
-        impId = imp.get("id").getAsLong();
-        homeId = imp.get("home_id").getAsLong();
-        return homeId;
-    }
+abstract class DevicesCase extends HomeTestCase {
 
     /** The app started as the user starts it; returns the screen the launcher opens next. */
+    @Override
     protected Intent startApp() {
         // On a phone the androidx.startup provider of the manifest starts the process lifecycle
         // before any screen opens (the app tells by it whether it is in the foreground);
         // Robolectric creates no manifest providers, so that provider is created here.
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.solvedor.com.androidx-startup");
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        return nextScreen(splash);
-    }
-
-    /** The clickable row that shows this text, as the user taps it. */
-    protected static android.view.View row(android.view.View root, String text) {
-        java.util.List<android.view.View> hits = new java.util.ArrayList<>();
-        find(root, text, hits);
-        for (android.view.View found : hits) {
-            while (found != null && !found.hasOnClickListeners()) {
-                found = found.getParent() instanceof android.view.View ? (android.view.View) found.getParent() : null;
-            }
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void find(android.view.View view, String text, java.util.List<android.view.View> hits) {
-        if (!view.isShown()) return;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) hits.add(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), text, hits);
-        }
-    }
-
-    /** A call the user's other phone makes (set-up only). */
-    protected JsonObject post(String path, String json) {
-        Request request = new Request.Builder().url(server.baseUrl() + path.substring(1)).header("token", token)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Whether this user's app made the call (the server stand-in serves every test of the run). */
-    protected boolean calledByMe(String method, String path) {
-        return await(() -> server.requests().stream().anyMatch(c -> c.method().equals(method) && c.path().startsWith(path)
-                && token != null && token.equals(c.token())));
-    }
-
-    /** The body of this user's last such call. */
-    protected String lastBody(String method, String path) {
-        String body = null;
-        for (SftyServer.Call c : server.requests()) {
-            if (c.method().equals(method) && c.path().startsWith(path) && token != null && token.equals(c.token())) body = c.body();
-        }
-        return body;
+        return super.startApp();
     }
 }

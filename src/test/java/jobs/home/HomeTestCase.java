@@ -12,7 +12,7 @@ import okhttp3.Response;
 import sfty.server.SftyServer;
 
 /** A signed-in user who owns a home with one Sense device, made the way the server makes it: link-up of a Sense. */
-abstract class HomeTestCase extends AppTestCase {
+public abstract class HomeTestCase extends AppTestCase {
 
     /**
      * ORMLite's OpenHelperManager and EventBus.getDefault() keep the database helper and the event
@@ -51,10 +51,10 @@ abstract class HomeTestCase extends AppTestCase {
     }
 
     /** The app is started as the user starts it (the launcher loads the app's configuration and strings). */
-    protected void startApp() {
+    protected android.content.Intent startApp() {
         com.solvedor.com.presentation.view.splash.SplashActivity splash =
                 launch(com.solvedor.com.presentation.view.splash.SplashActivity.class, new android.content.Intent(android.content.Intent.ACTION_MAIN));
-        nextScreen(splash);
+        return nextScreen(splash);
     }
 
     /** Lets the screen draw its next frames (lists lay out their rows), then tells whether the condition holds. */
