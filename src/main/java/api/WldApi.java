@@ -46,9 +46,9 @@ public interface WldApi {
 
     // The names WldRepository calls.
 
-    /** Deletes a WLD by its id as text (the DELETE call, with an empty body). */
-    default Single<ObjectResponseWrapper<Void>> deleteWld(String wldId) {
-        return deleteWld(Long.parseLong(wldId), new JsonObject());
+    /** The one call on a WLD by its id as text: muting its alarm (the leak alarm card's button). */
+    default Completable deleteWld(String wldId) {
+        return muteWld(wldId);
     }
 
     /** Registers a WLD for link-up, body {name, mac, gps_status, ..., custom:{channel}} (registerWld). */
@@ -61,12 +61,13 @@ public interface WldApi {
         return reportWldLinkupResult(frameLogData);
     }
 
-    /** Sets the PIN code of a WLD, body {pin_code}: the PUT update of that WLD. */
-    default Single<ObjectResponseWrapper<Wld>> setPinCode(long wldId, JsonObject body) {
-        return updateWld(wldId, body);
+    /** Removes a WLD, body {pin_code} (the user's password): the DELETE of that WLD. */
+    default Single<ObjectResponseWrapper<Void>> setPinCode(long wldId, JsonObject body) {
+        return deleteWld(wldId, body);
     }
 
-    /** Adds a WLD by its serial number to a home, body {wld:{serial_number}}. */
-    @POST("/api/vx1/home/{homeId}/wlds")
-    Single<ObjectResponseWrapper<Wld>> addWld(@Path("homeId") long homeId, @Body JsonObject body);
+    /** Updates a WLD, body {wld:{name}}: the PUT of that WLD. */
+    default Single<ObjectResponseWrapper<Wld>> addWld(long wldId, JsonObject body) {
+        return updateWld(wldId, body);
+    }
 }

@@ -28,9 +28,9 @@ public final class LocationUseCase extends BaseRepository {
         this.typeKey = "wld";
     }
 
-    /** The body keys of WldRepository.getWld: {wld: {serial_number}}. */
+    /** The body keys of WldRepository.getWld, the same as typeKey and nameKey: {wld: {name}}. */
     public final String wldKey = "wld";
-    public final String serialNumberKey = "serial_number";
+    public final String serialNumberKey = "name";
 
     /** The GPS source (the same one as gpsDataSource), under the name WldRepository uses. */
     public final LocationProvider locationProvider;

@@ -1,21 +1,27 @@
 package wlddetails;
 
-import androidx.lifecycle.ViewModel;
-
-import io.reactivex.Single;
+import app.home.dashboard.LinkupDeviceViewModel;
 
 import com.solvedor.com.domain.model.Wld;
+import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 
-/** The WLD details screen; changes to the device are saved through wldRepository. */
-public final class WldDetailsViewModel extends ViewModel {
+/**
+ * A device screen's model after a WLD was renamed (DispatchingCallback.apply, default kind):
+ * wldRepository.update returns the renamed WLD as the screen shows it (the view model's device
+ * mapper).
+ */
+public final class WldDetailsViewModel {
 
-    public interface WldRepository {
-        Single<Wld> update(Wld wld);
+    public final LinkupDeviceViewModel viewModel;
+    public final WldCache wldRepository = new WldCache();
+
+    public WldDetailsViewModel(LinkupDeviceViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
-    public final WldRepository wldRepository;
-
-    public WldDetailsViewModel(WldRepository wldRepository) {
-        this.wldRepository = wldRepository;
+    public final class WldCache {
+        public UniversalDeviceModel update(Wld wld) {
+            return viewModel.deviceMapper.toWldModel(wld);
+        }
     }
 }

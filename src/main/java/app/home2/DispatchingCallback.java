@@ -441,7 +441,7 @@ public final class DispatchingCallback implements
 
                 return obResult.toObservable();
             default:
-                WldDetailsViewModel wldDetailsViewModel = (WldDetailsViewModel) target;
+                WldDetailsViewModel wldDetailsViewModel = new WldDetailsViewModel((app.home.dashboard.LinkupDeviceViewModel) target);
                 Wld wld = (Wld) value;
 
                 Intrinsics.p(wldDetailsViewModel, "this$0");

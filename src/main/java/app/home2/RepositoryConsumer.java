@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Merged success handler over a WldRepository. Kind 1 (WldRepository.getWld): the WLD the server
- * added is recorded among the repository's known devices (by MAC and name), and the homes are
- * reloaded so it appears in its home.
+ * answered with is recorded among the repository's known devices (by MAC and name), and the homes
+ * are reloaded so its home shows it as it now is.
  */
 public final class RepositoryConsumer implements Consumer {
 

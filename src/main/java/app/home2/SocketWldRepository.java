@@ -46,9 +46,20 @@ public interface SocketWldRepository {
 
     Completable deleteWld(String id);
 
-    /** Device removal after the password check (WldDeviceRemoval): deletes the WLD by its id. */
+    /**
+     * Device removal after the password check (WldDeviceRemoval): the WLD is deleted with the
+     * user's password in the body, as setPinCode sends it.
+     */
     default Completable removeDevice(long id, String password) {
-        return deleteWld(String.valueOf(id));
+        return setPinCode(id, password);
+    }
+
+    /**
+     * Renames a WLD (the device details screen's rename dialog): the server stores the new name
+     * and answers with the updated WLD, as getWld sends it.
+     */
+    default Single<Wld> rename(long wldId, String name) {
+        return getWld(wldId, name);
     }
 
     Single<WldProvisionedSocketData> getProvisionedSocket(String id);
@@ -56,16 +67,16 @@ public interface SocketWldRepository {
     Single<SocketDataRegisterWld> registerSocket(String id);
 
     /**
-     * Removes the WLD with the user's password (F3: the password goes in the request body); the
-     * same request as setPinCode.
+     * Removes the WLD, confirmed with the entered code in the request body; the same request as
+     * setPinCode.
      */
     default Completable unlinkDevice(long wldId, String password) {
         return setPinCode(wldId, password);
     }
 
     /**
-     * The installer's serial step for a WLD (InstallerFlowManager.getDeviceModel): adds the WLD by
-     * its serial number, as getWld does.
+     * The installer's serial step for a WLD (InstallerFlowManager.getDeviceModel): the same WLD
+     * update request as rename, sent with the entered code.
      */
     default Single<Wld> registerSerial(long id, String serialNumber) {
         return getWld(id, serialNumber);

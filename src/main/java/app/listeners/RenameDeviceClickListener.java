@@ -18,7 +18,7 @@ import errors.UnexpectedBranchException;
 import app.home2.DispatchingCallback;
 import app.home2.ResponseMapper;
 import runtime.Checks;
-import rx.Single2;
+import io.reactivex.Single;
 import rxutil.RxUtils;
 import utils.AppHelpers;
 import view.MapUtils;
@@ -80,7 +80,7 @@ public final class RenameDeviceClickListener implements DialogInterface.OnClickL
         // With no selected device, the entered name is dropped without a request.
         if (device != null) {
             DeviceType deviceType = device.deviceType;
-            Single2 request;
+            Single request;
             // Only SENSE and WLD devices can be renamed. Any other type throws
             // UnexpectedBranchException.
             switch (deviceType) {
@@ -95,7 +95,7 @@ public final class RenameDeviceClickListener implements DialogInterface.OnClickL
             }
             // Schedulers are applied first, and the loading-state wrapper goes around that result
             // before subscribing.
-            Single2 loadingRequest = viewModel.applyLoadingToSingle(MapUtils.applySchedulers(request));
+            Single loadingRequest = viewModel.applyLoadingToSingle(MapUtils.applySchedulers(request));
             DeviceUpdateReference onSuccess = new DeviceUpdateReference(viewModel);
             // Failures go to the view model's error subject. Adding the subscription lets the view
             // model dispose it with its others.

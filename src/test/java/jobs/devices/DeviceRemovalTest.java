@@ -6,19 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.databinding.DataBindingUtil;
 
 import app.binding.SettingsFormBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.home.activities.DeviceDetailsActivity;
-import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.home.activities.RemoveItemActivity;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** F3: remove a device with the account password. */
@@ -27,16 +21,10 @@ public class DeviceRemovalTest extends DevicesCase {
     private DeviceDetailsActivity details;
 
     /** The owner opens the device from the home's screen and taps its remove row: the removal screen opens. */
-    private RemoveItemActivity openRemoval(String phone) {
-        ownHome(phone);
+    private RemoveItemActivity openRemoval(String device) {
         startApp();
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("extra_home_id", homeId);
-        HomeDetailsActivity homeScreen = launch(HomeDetailsActivity.class, home);
-        View root = homeScreen.getWindow().getDecorView();
-        assertTrue(await(() -> row(root, "Hall") != null));
-        row(root, "Hall").performClick();
-        details = launch(DeviceDetailsActivity.class, nextScreen(homeScreen));
-        SettingsFormBinding binding = DataBindingUtil.getBinding(((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0));
+        details = openDetails(device);
+        SettingsFormBinding binding = binding(details);
         assertTrue(await(() -> binding.hintText.isShown()));
         binding.hintText.performClick();
         Intent next = nextScreen(details);
@@ -51,7 +39,8 @@ public class DeviceRemovalTest extends DevicesCase {
     /** F3: with the right password the Sense is removed on the server and its details screen closes. */
     @Test
     public void rightPasswordRemovesTheDevice() {
-        RemoveItemActivity removal = openRemoval("+4792000031");
+        ownHome("+4792000031");
+        RemoveItemActivity removal = openRemoval("Hall");
         ((EditText) removal.findViewById(R.id.password)).setText("secret1");
         idle();
         removal.findViewById(R.id.button_confirm).performClick();
@@ -67,7 +56,8 @@ public class DeviceRemovalTest extends DevicesCase {
     /** F3: a wrong password is refused before any removal: the device and the removal screen stay. */
     @Test
     public void wrongPasswordKeepsTheDevice() {
-        RemoveItemActivity removal = openRemoval("+4792000032");
+        ownHome("+4792000032");
+        RemoveItemActivity removal = openRemoval("Hall");
         ((EditText) removal.findViewById(R.id.password)).setText("wrong99");
         idle();
         removal.findViewById(R.id.button_confirm).performClick();
@@ -77,5 +67,21 @@ public class DeviceRemovalTest extends DevicesCase {
         assertFalse(server.requests().stream().anyMatch(c -> c.path().startsWith("/api/v5/imp/remove") && token.equals(c.token())));
         assertTrue(impOnServer());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(removal).getResultCode());
+    }
+
+    /** F3 with F9: a WLD is removed with the DELETE of that WLD, which carries the password as pin_code (WldRepository.setPinCode). */
+    @Test
+    public void wldIsRemovedWithThePassword() {
+        ownHome("+4792000033");
+        long wldId = ownWld("Bath");
+        RemoveItemActivity removal = openRemoval("Bath");
+        ((EditText) removal.findViewById(R.id.password)).setText("secret1");
+        idle();
+        removal.findViewById(R.id.button_confirm).performClick();
+        assertTrue(calledByMe("POST", "/api/validate_password"));
+        assertTrue(calledByMe("DELETE", "/api/vx1/wlds/" + wldId));
+        assertEquals("{\"pin_code\":\"secret1\"}", lastBody("DELETE", "/api/vx1/wlds/" + wldId));
+        assertTrue(await(() -> server.table("wlds").stream().noneMatch(w -> w.get("id").getAsLong() == wldId)));
+        assertTrue(await(removal::isFinishing));
     }
 }

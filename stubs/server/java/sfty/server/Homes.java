@@ -305,6 +305,8 @@ final class Homes {
         s.on("POST", "/api/vx1/wlds/{id}/mute", c -> {
             JsonObject w = wldOf(s, c, c.var(0));
             w.addProperty("buzzerMuted", true);
+            // A muted leak no longer raises its administrators' alarm card.
+            for (JsonObject a : s.where("admin_alarms", x -> l(w, "id").equals(l(x, "_wld")))) s.delete("admin_alarms", l(a, "id"));
             tellMembers(s, l(w, "home_id"), "wld_changed", "home_id", l(w, "home_id"), "wld_id", s(w, "id"));
             return null;
         });
@@ -317,37 +319,11 @@ final class Homes {
         s.on("PUT", "/api/vx1/wlds/{id}", c -> {
             JsonObject w = wldOf(s, c, c.var(0));
             JsonObject in = o(c.body, "wld") != null ? o(c.body, "wld") : c.body;
-            // {pin_code} alone sets the device's PIN code (WldRepository.setPinCode).
-            if (s(in, "pin_code") != null && s(in, "name") == null && s(in, "title") == null) {
-                String pin = s(in, "pin_code");
-                if (!pin.matches("\\d{4,8}")) throw fail(BAD, "The PIN code must be 4 to 8 digits");
-                w.addProperty("_pin_code", pin);
-                w.addProperty("updated_at", now());
-                tellMembers(s, l(w, "home_id"), "wld_changed", "home_id", l(w, "home_id"), "wld_id", s(w, "id"));
-                return w;
-            }
             String name = s(in, "name") != null ? s(in, "name") : s(in, "title");
             if (name == null || name.isBlank()) throw fail(BAD, "The device name is empty");
             w.addProperty("name", name);
             w.addProperty("updated_at", now());
             tellMembers(s, l(w, "home_id"), "wld_changed", "home_id", l(w, "home_id"), "wld_id", s(w, "id"));
-            return w;
-        });
-        // Adds a WLD the user already holds (by its serial number, its MAC) to one of their homes:
-        // {wld:{serial_number}} (WldRepository.getWld).
-        s.on("POST", "/api/vx1/home/{id}/wlds", c -> {
-            long homeId = c.var(0);
-            admin(s, c, homeId);
-            JsonObject in = o(c.body, "wld") != null ? o(c.body, "wld") : c.body;
-            String serial = s(in, "serial_number");
-            if (serial == null || serial.isBlank()) throw fail(BAD, "The serial number is empty");
-            JsonObject w = s.first("wlds", x -> serial.equalsIgnoreCase(s(x, "mac")));
-            if (w == null) throw fail(NOT_FOUND, "Water leak detector not found");
-            if (l(w, "home_id") != null && l(w, "home_id") != homeId) throw fail(FORBIDDEN, "This device belongs to another home");
-            if (l(w, "home_id") == null && l(w, "_owner") != c.uid()) throw fail(FORBIDDEN, "This device was registered by someone else");
-            w.addProperty("home_id", homeId);
-            w.addProperty("updated_at", now());
-            tellMembers(s, homeId, "wld_added", "home_id", homeId, "wld_id", s(w, "id"));
             return w;
         });
         s.on("POST", "/api/v5/home/confirm_resident", c -> {
@@ -567,6 +543,24 @@ final class Homes {
         }
         Installer.deviceInstalled(s, owner, l(t, "_apartment"), l(t, "_area"), "Sense " + title);
         return imp;
+    }
+
+    /**
+     * The WLD found water: it is marked leaking (its buzzer sounds) and the administrator of the
+     * place it watches (the home's owner, or whoever registered a device outside a home) gets an
+     * admin alarm for it (GET /api/vx1/wlds/admin_alarms) until it is muted.
+     */
+    static JsonObject wldLeak(SftyServer s, long wldId) {
+        JsonObject w = s.need("wlds", wldId, "Water leak detector");
+        w.addProperty("is_leak", true);
+        w.addProperty("buzzerMuted", false);
+        JsonObject home = l(w, "home_id") == null ? null : s.get("homes", l(w, "home_id"));
+        Long admin = home != null ? l(home, "_owner") : l(w, "_owner");
+        JsonObject alarm = s.insert("admin_alarms", obj("agreement_name", null, "timestamp", now(),
+                "common_area", null, "device", obj("device_id", s(w, "id"), "address", home == null ? null : s(home, "address")),
+                "_user", admin, "_wld", wldId));
+        tellMembers(s, l(w, "home_id"), "wld_changed", "home_id", l(w, "home_id"), "wld_id", s(w, "id"));
+        return alarm;
     }
 
     static JsonObject wldCheckin(SftyServer s, String idOrToken) {

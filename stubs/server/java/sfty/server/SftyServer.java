@@ -239,6 +239,9 @@ public final class SftyServer {
         return Homes.senseCheckin(this, token, mac, ssid);
     }
 
+    /** The WLD found water: it is marked leaking and its administrator gets an admin alarm; returns the alarm. */
+    public synchronized JsonObject wldLeak(long wldId) { return Homes.wldLeak(this, wldId); }
+
     /** The WLD device (by its id or registration token) reached the cloud after provisioning. */
     public synchronized JsonObject wldCheckin(String idOrToken) { return Homes.wldCheckin(this, idOrToken); }
 

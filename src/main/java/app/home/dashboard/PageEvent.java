@@ -49,7 +49,7 @@ public abstract class PageEvent {
         }
 
     }
-    /** Copy the module (device) name to the clipboard. */
+    /** The device's name row was tapped: ask for a new name (the rename dialog), starting from this one. */
     public static final class CopyModuleName extends PageEvent {
 
         public final String name;

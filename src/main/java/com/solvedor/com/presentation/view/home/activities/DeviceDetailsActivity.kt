@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
@@ -19,6 +20,9 @@ import app.removal.WldDeviceRemoval
 import com.solvedor.com.linkup.model.DeviceType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ticket.ui.SupportTicketActivityArgs
+import androidx.appcompat.app.AlertDialog
+import app.listeners.RenameDeviceClickListener
+import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom
 
 internal class DeviceDetailsActivity : BaseActivity() {
 
@@ -26,7 +30,7 @@ internal class DeviceDetailsActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel: LinkupDeviceViewModel by viewModel()
+    val viewModel: LinkupDeviceViewModel by viewModel()
 
     private lateinit var binding: SettingsFormBinding
 
@@ -71,6 +75,19 @@ internal class DeviceDetailsActivity : BaseActivity() {
                     .putExtra("extra_item_id", selected.id)
                     .putExtra("extra_result_key", "extra_device_deleted")
                 startActivityForResult(removal, 1)
+            }
+            // The name row asks for a new name; the dialog's save button renames the device.
+            if (event is PageEvent.CopyModuleName) {
+                val dialogView = layoutInflater.inflate(R.layout.view_dialog_one_edit, null)
+                val nameField = dialogView.findViewById<View>(R.id.dialog_first_edit) as AppCompatEditTextCustom
+                nameField.setText(event.name)
+                nameField.hint = stringProvider.getString("dd_change_device_name_hint")
+                AlertDialog.Builder(this)
+                    .setView(dialogView)
+                    .setTitle(stringProvider.getString("dd_change_name_title"))
+                    .setPositiveButton(stringProvider.getString("SAVE_CAPS_BUTTON"), RenameDeviceClickListener(dialogView, nameField, this))
+                    .setNegativeButton(stringProvider.getString("CANCEL_CAPS"), null)
+                    .show()
             }
         }
     }

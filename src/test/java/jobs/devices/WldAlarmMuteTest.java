@@ -1,0 +1,33 @@
+package jobs.devices;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import org.junit.Test;
+
+/** F8: a leaking WLD's alarm card on the SFTY-now page; its mute button mutes the WLD. */
+public class WldAlarmMuteTest extends DevicesCase {
+
+    @Test
+    public void muteButtonMutesTheWld() {
+        ownHome("+4792000061");
+        long wldId = ownWld("Bath");
+        server.wldLeak(wldId);
+        DashboardActivity dashboard = launch(DashboardActivity.class, startApp());
+        assertTrue(calledByMe("GET", "/api/vx1/wlds/admin_alarms"));
+        assertTrue(drawn(() -> mute(dashboard) != null));
+        mute(dashboard).performClick();
+        assertTrue(calledByMe("POST", "/api/vx1/wlds/" + wldId + "/mute"));
+        assertTrue(await(() -> server.table("wlds").stream()
+                .anyMatch(w -> w.get("id").getAsLong() == wldId && w.get("buzzerMuted").getAsBoolean())));
+        assertTrue(drawn(() -> mute(dashboard) == null));
+    }
+
+    private static View mute(DashboardActivity dashboard) {
+        View button = dashboard.findViewById(R.id.mute);
+        return button != null && button.isShown() ? button : null;
+    }
+}
