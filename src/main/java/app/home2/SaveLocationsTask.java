@@ -16,7 +16,7 @@ public final class SaveLocationsTask extends Lambda implements Function0 {
     public final CopyOnWriteArrayList<Location> locations;
 
     /**
-     * Saves the whole buffer in one saveAll call. An SQLException is printed and not rethrown, so
+     * Deletes the uploaded buffer in one call. An SQLException is printed and not rethrown, so
      * the task still completes normally.
      */
     @Override
@@ -24,7 +24,7 @@ public final class SaveLocationsTask extends Lambda implements Function0 {
         LocationDao locationDao = this.owner.locationDao;
         CopyOnWriteArrayList<Location> locations2 = this.locations;
         try {
-            locationDao.getDao().create(locations2);
+            locationDao.getDao().delete(locations2);
         } catch (SQLException e) {
             e.printStackTrace();
         }

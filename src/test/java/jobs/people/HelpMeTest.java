@@ -1,13 +1,17 @@
 package jobs.people;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.gms.location.LocationResult;
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.services.location.LocationService;
 import com.solvedor.com.presentation.view.helpme.HelpMeActivity;
+import location2.FusedLocationTracker;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -71,6 +75,65 @@ public class HelpMeTest extends PeopleCase {
         assertTrue(called("POST", "/api/vx1/user/update_profile"));
         assertTrue(await(() -> "10".equals(server.table("users").stream()
                 .filter(u -> "+4793000021".equals(u.get("phone").getAsString())).findFirst().get().get("delay_alarm_time").getAsString())));
+    }
+
+    /**
+     * I1 (LocationService): armed help-me keeps the location updates on, and each fix goes to
+     * POST /api/update_location_bulk {locations:[...]}.
+     */
+    @Test
+    public void armedHelpMeUploadsItsLocation() {
+        FusedLocationTracker tracker = armedTracker("+4793000031", "+4793000032");
+        assertTrue(tracker.isRunning.get());
+        deliver(tracker, 59.91, 10.75);
+        assertTrue(await(() -> locationsOf("+4793000031").size() == 1));
+        assertEquals(59.91, locationsOf("+4793000031").get(0).get("latitude").getAsDouble(), 0.0);
+    }
+
+    /** I1 (LocationService): a fix the server took leaves the buffer, so the next upload does not send it again. */
+    @Test
+    public void uploadedFixIsNotSentAgain() {
+        FusedLocationTracker tracker = armedTracker("+4793000041", "+4793000042");
+        deliver(tracker, 59.91, 10.75);
+        assertTrue(await(() -> locationsOf("+4793000041").size() == 1));
+        deliver(tracker, 59.92, 10.76);
+        assertTrue(await(() -> locationsOf("+4793000041").size() >= 2));
+        idle();
+        assertEquals(2, locationsOf("+4793000041").size());
+    }
+
+    /** Help-me switched on; the location service the screen started runs, as the system runs it. */
+    private FusedLocationTracker armedTracker(String me, String trusteePhone) {
+        HelpMeActivity screen = openHelpMe(me, trusteePhone);
+        ((SwitchCompat) screen.findViewById(R.id.statusSwitcher)).performClick();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        assertTrue(await(() -> {
+            Intent next;
+            while ((next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null) {
+                if ("ENABLE_HELP_ME_SESSION".equals(next.getAction())) started[0] = next;
+            }
+            return started[0] != null;
+        }));
+        LocationService service = org.robolectric.Robolectric.buildService(LocationService.class, started[0]).create().startCommand(0, 1).get();
+        return (FusedLocationTracker) service.getHelpMeService().locationUseCase.locationUpdater;
+    }
+
+    /**
+     * Play services' fused provider cannot run on the host: its result is handed to the callback
+     * the app registered with it, as the provider would.
+     */
+    private static void deliver(FusedLocationTracker tracker, double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        tracker.continuousCallback.onLocationResult(LocationResult.create(java.util.List.of(fix)));
+    }
+
+    private static java.util.List<com.google.gson.JsonObject> locationsOf(String phone) {
+        long id = server.userId(phone);
+        return server.table("locations").stream().filter(l -> l.get("_user").getAsLong() == id).collect(java.util.stream.Collectors.toList());
     }
 
     private static android.widget.EditText firstEditText(android.view.View view) {
