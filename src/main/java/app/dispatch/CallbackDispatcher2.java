@@ -1,11 +1,6 @@
 package app.dispatch;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -20,11 +15,7 @@ import app.navigation2.EventVisitable;
 import app.sms.SmsRetrieverProvider;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.solvedor.com.presentation.view.helpme.AlarmActivity;
-
-import java.util.concurrent.TimeoutException;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -35,7 +26,7 @@ import io.reactivex.SingleOnSubscribe;
  * R8 merged lambda class of the app: one (target, variant) pair per call site. Not the same as
  * {@link CallbackDispatcher}, which uses the same numbers for other bodies.
  * <ul>
- * <li>11: SmsRetrieverProvider: the next SMS that the SMS Retriever API hands over</li>
+ * <li>11: SmsRetrieverProvider: starts the SMS Retriever (SmsRetrieverObservable reads the SMS)</li>
  * <li>14: SmartDevicePresenter: keeps the emitter that picked colors are pushed into</li>
  * <li>16: ButtonCountrySelector: country listener of the country picker (the dialog reads target)</li>
  * <li>17: DashboardActivity: dialog events, run as navigation commands on the activity</li>
@@ -57,32 +48,17 @@ public final class CallbackDispatcher2 implements CountryPickerDialog.CountrySel
         this.variant = variant;
     }
 
-    /** Variant 11. */
+    /**
+     * Variant 11: starts the SMS Retriever and succeeds once it runs; SmsRetrieverObservable then
+     * receives the SMS it hands over.
+     */
     @Override
     public void subscribe(SingleEmitter<Object> emitter) {
-        final Context context = ((SmsRetrieverProvider) target).context;
-        final BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context receiverContext, Intent intent) {
-                if (!SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
-                    return;
-                }
-                Bundle extras = intent.getExtras();
-                Status status = extras == null ? null : (Status) extras.get(SmsRetriever.EXTRA_STATUS);
-                if (status != null && status.getStatusCode() == CommonStatusCodes.SUCCESS) {
-                    String message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE);
-                    if (message != null) {
-                        emitter.onSuccess(message);
-                        return;
-                    }
-                }
-                emitter.tryOnError(new TimeoutException("SMS not retrieved"));
-            }
-        };
-        context.registerReceiver(receiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
-        emitter.setCancellable(() -> context.unregisterReceiver(receiver));
-        SmsRetriever.getClient(context).startSmsRetriever()
-                .addOnFailureListener(error -> emitter.tryOnError(error));
+        SmsRetrieverProvider provider = (SmsRetrieverProvider) target;
+        provider.client = SmsRetriever.getClient(provider.context);
+        provider.client.startSmsRetriever()
+                .addOnSuccessListener(started -> emitter.onSuccess(Boolean.TRUE))
+                .addOnFailureListener(emitter::tryOnError);
     }
 
     /** Variant 14. */
