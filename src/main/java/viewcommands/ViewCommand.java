@@ -3,7 +3,8 @@ package viewcommands;
 import androidx.fragment.app.Fragment;
 
 /**
- * A state update for a screen: applyTo carries it out on the fragment that observes it.
+ * A navigation command under the name CallbackDispatcher casts it to: applyTo carries it out on
+ * the fragment that observes it (every app.navigation2.EventVisitable is one).
  */
 public interface ViewCommand {
     void applyTo(Fragment host);

@@ -16,11 +16,11 @@ public final class IncidentViewModel extends BaseViewModel {
     public final MutableLiveData<Incident> incident;
     public final MutableLiveData<String> incidentText;
     /**
-     * Screen commands for the incident fragment, which applies each one to itself as it arrives.
+     * The navigator under the name the incident fragment observes: it applies each command to itself.
      */
-    public final MutableLiveData<viewcommands.ViewCommand> state = new MutableLiveData<>();
+    public final com.solvedor.com.navigation.NavigationLiveData<app.navigation2.EventVisitable<app.base.BaseFragment>> state = navigator;
     /**
-     * The navigator under the name the incident banner binding uses.
+     * The navigator under the name the incident banner binding posts to.
      */
     public final com.solvedor.com.navigation.NavigationLiveData<app.navigation2.EventVisitable<app.base.BaseFragment>> navigationEvent = navigator;
 

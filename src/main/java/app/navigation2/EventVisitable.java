@@ -7,8 +7,15 @@ package app.navigation2;
  *
  * @param <T> the screen type the command works on (an Activity, a Fragment, ...)
  */
-public interface EventVisitable<T> {
+public interface EventVisitable<T> extends viewcommands.ViewCommand {
 
     /** Runs the command on the given screen. */
     void navigate(T target);
+
+    /** Runs the command on the fragment that observes it (the ViewCommand form). */
+    @Override
+    @SuppressWarnings("unchecked")
+    default void applyTo(androidx.fragment.app.Fragment host) {
+        navigate((T) host);
+    }
 }

@@ -60,15 +60,4 @@ public class HomeInvitationPushTest extends HomeTestCase {
         assertTrue(await(() -> server.table("home_contacts").stream().anyMatch(hc -> hc.get("home_id").getAsLong() == cabin
                 && hc.has("_user") && !hc.get("_user").isJsonNull() && hc.get("_user").getAsLong() == myId && hc.get("accepted").getAsBoolean())));
     }
-
-    /** A call of Kari's own phone (set-up only). */
-    private static void postAs(String token, String path, String json) {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path.substring(1)).header("token", token)
-                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
-            response.body().string();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

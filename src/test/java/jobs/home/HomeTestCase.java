@@ -89,6 +89,11 @@ public abstract class HomeTestCase extends AppTestCase {
 
     /** A call the user's other phone makes (set-up only). */
     protected JsonObject post(String path, String json) {
+        return postAs(token, path, json);
+    }
+
+    /** A call of another person's phone (set-up only). */
+    protected static JsonObject postAs(String token, String path, String json) {
         Request request = new Request.Builder().url(server.baseUrl() + path.substring(1)).header("token", token)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {

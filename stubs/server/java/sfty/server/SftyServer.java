@@ -198,7 +198,7 @@ public final class SftyServer {
         JsonObject mdu = Installer.mdu(this);
         JsonObject incidentMdu = obj("id", mdu.get("id"), "name", mdu.get("name"), "description", mdu.get("description"),
                 "fire_instructions", mdu.get("fire_instructions"), "fire_instructions_public_page", mdu.get("fire_instructions_link"),
-                "has_fire_instruction", true, "alarm_timeout", 300);
+                "has_fire_instruction", true, "alarm_timeout", 300, "fire_instructions_image", baseUrl() + "images/fire_instructions.png");
         return l(insert("incidents", obj("_user", userId(phone), "mdu", incidentMdu, "close_date", null, "escalated", false,
                 "confirmed", confirmed, "status", "active", "subscribed", true, "mdu_incident_actions", new JsonArray(),
                 "created_at", now())), "id");
