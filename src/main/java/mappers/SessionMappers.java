@@ -19,8 +19,8 @@ public final class SessionMappers {
      */
     public static final Function<Notification<List<FollowMe>>, List<FollowMe>> SESSION_STREAM_OPERATOR = Notification::getValue;
 
-    /** Trustees are offered as they are stored. */
-    public static final Function<Trustee, Trustee> TRUSTEE_QUERY_OPERATOR = trustee -> trustee;
+    /** The contact of each trustee: the people offered again are shown as contacts (InstallerEffect.ContactList). */
+    public static final Function<Trustee, com.solvedor.com.domain.model.Contact> TRUSTEE_QUERY_OPERATOR = Trustee::getContact;
 
     private SessionMappers() {
     }

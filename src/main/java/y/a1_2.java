@@ -15,7 +15,7 @@ public final class a1_2 implements Predicate<Object> {
 
     /** Provisioning connect step: any event on the provisioner's event stream ends the wait. */
     public static final a1_2 C = new a1_2(0);
-    /** TrusteesPresenter (settings) query: every trustee is listed. */
+    /** Follow-me contacts list (app.followme2.TrusteesPresenter) query: the trustees that follow me. */
     public static final a1_2 F = new a1_2(1);
     /** FollowMeActivity: trustees that follow me. */
     public static final a1_2 K = new a1_2(2);
@@ -37,8 +37,8 @@ public final class a1_2 implements Predicate<Object> {
     public boolean test(Object obj) {
         switch (kind) {
             case 0:
-            case 1:
                 return obj != null;
+            case 1:
             case 2:
                 return ((Trustee) obj).isFollower();
             case 3:

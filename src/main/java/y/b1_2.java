@@ -23,7 +23,7 @@ public final class b1_2 implements Predicate<Object>, TabLayoutMediator.TabConfi
     public static final b1_2 H = new b1_2(1);
     /** FollowMePresenter2: follow-me list notifications that carry a value. */
     public static final b1_2 J = new b1_2(2);
-    /** TrusteesPresenter (settings) stream: every trustee is listed. */
+    /** Follow-me contacts list (app.followme2.TrusteesPresenter) stream: the trustees that follow me. */
     public static final b1_2 K = new b1_2(3);
     /** Help-me recent contacts: entries that hold a contact. */
     public static final b1_2 M = new b1_2(4);
@@ -46,7 +46,7 @@ public final class b1_2 implements Predicate<Object>, TabLayoutMediator.TabConfi
             case 2:
                 return ((Notification) obj).isOnNext();
             case 3:
-                return obj != null;
+                return ((com.solvedor.com.data.model.followme.Trustee) obj).isFollower();
             case 4:
                 return ((SentinelValue) obj).data != null;
             default:

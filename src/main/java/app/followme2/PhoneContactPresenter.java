@@ -128,7 +128,7 @@ public final class PhoneContactPresenter extends BasePhoneContactPresenter {
         body.addProperty(webSource.firstNameKey, firstName);
         body.addProperty(webSource.lastNameKey, lastName);
         body.addProperty(webSource.phoneKey, phone);
-        Single request = webSource.api.addTrustee(body);
+        Single request = webSource.api.addFollowMeContact(body);
         Function responseMapper = webSource.responseMapper();
         new SingleDoFinally<>(
                 new SingleDoFinally<>(

@@ -116,7 +116,7 @@ public final class TrusteeContactsPresenter extends ContactsPresenter {
         body.addProperty(webSource.firstNameKey, contact.getFirstName());
         body.addProperty(webSource.lastNameKey, contact.getLastName());
         body.addProperty(webSource.phoneKey, contact.getPhone());
-        Single request = webSource.api.addTrustee(body);
+        Single request = webSource.api.addFollowMeContact(body);
         Function responseMapper = webSource.responseMapper();
         SingleMap mapped = new SingleMap<>(request, responseMapper);
         // The mapped response goes to a repository callback. The repository's finally action then

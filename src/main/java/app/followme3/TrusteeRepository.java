@@ -227,14 +227,17 @@ extends BaseRepository {
         });
     }
 
-    /** The same removal as {@link #fetchTrustee(Long, boolean)}, as a Completable. */
-    public final io.reactivex.Completable requestTrustee(Long trusteeId, boolean reject) {
-        return fetchTrustee(trusteeId, reject).ignoreElement();
+    /**
+     * setFollowMe under the name the follow-me contacts list calls for its bulk removal
+     * (HomeByIdLoader kind 1): the trustee stays, only its follow_me flag changes.
+     */
+    public final io.reactivex.Completable requestTrustee(Long trusteeId, boolean followMe) {
+        return setFollowMe(trusteeId, followMe);
     }
 
-    /** The same removal as {@link #requestTrustee(Long, boolean)}, for a trustee id known to be set. */
-    public final io.reactivex.Completable removeTrustee(long trusteeId, boolean reject) {
-        return requestTrustee(trusteeId, reject);
+    /** setFollowMe under the name the follow-me contacts list calls when one row is swiped away. */
+    public final io.reactivex.Completable removeTrustee(long trusteeId, boolean followMe) {
+        return setFollowMe(trusteeId, followMe);
     }
 
     public final void removeTrustee(long trusteeId) {

@@ -89,8 +89,6 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
     public final FollowMeNotifier followMeState;
     /** The contacts list (contacts), which the dashboard hands to its contacts view model. */
     public final app.livedata.SourceLiveData<List<Contact>> followMeEvents;
-    /** The banner's "reselect" callback, held weakly until it runs. */
-    public final java.util.concurrent.atomic.AtomicReference<java.lang.ref.WeakReference<viewmodels.FollowMeCallback>> pendingCallback = new java.util.concurrent.atomic.AtomicReference<>();
     /** The pending decline of a follow-me invite; a new decline disposes it. */
     public Disposable declineDisposable;
     /** The signed-in user's follow-me session id, or null when there is none. */
@@ -260,7 +258,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
                     if (trustees.isEmpty()) {
                         FollowMeViewModel.this.navigationEvents.postValue(OpenFollowMe.INSTANCE);
                     } else {
-                        FollowMeViewModel.this.viewState.postValue(new InstallerEffect.ShowTrustees(trustees));
+                        FollowMeViewModel.this.viewState.postValue(new InstallerEffect.ContactList(trustees));
                     }
                     return Unit.INSTANCE;
                 }

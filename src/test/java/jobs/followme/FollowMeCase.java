@@ -25,7 +25,7 @@ abstract class FollowMeCase extends PeopleCase {
 
     /**
      * Signs in as me and adds the registered user Kari as someone who may follow me (J5's
-     * POST /api/vx1/follow_me/add_contact; no screen in the tree sends it, so it is sent here as a client of the server).
+     * POST /api/vx1/follow_me/add_contact, sent here as a client of the server; FollowMeContactsTest adds through the screens).
      */
     protected String withFollower(String me, String follower) {
         String token = startSignedIn(me);

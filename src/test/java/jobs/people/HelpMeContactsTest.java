@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +56,7 @@ public class HelpMeContactsTest extends PeopleCase {
     }
 
     /**
-     * I7: the contacts list (type 3, as the app opens it) draws its section header; its add button
+     * I7: the helpers list (type 2, as the help-me screens open it) draws its section header; its add button
      * opens the contact picker, Kari from the phone book opens the new-contact screen, and confirm
      * sends POST /api/vx1/alarm/add_contact {f_name, l_name, phone}.
      */
@@ -69,7 +67,7 @@ public class HelpMeContactsTest extends PeopleCase {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         ContactsListActivity list = open(ContactsListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ContactsListActivity.class)
-                        .putExtra("extra_contacts_list_item_type", 3).putExtra("extra_is_follow_me_running", false));
+                        .putExtra("extra_contacts_list_item_type", 2));
         RecyclerView rows = list.findViewById(R.id.rv_contacts_list);
         assertTrue(await(() -> {
             layout(rows);
@@ -89,24 +87,5 @@ public class HelpMeContactsTest extends PeopleCase {
         assertTrue(called("POST", "/api/vx1/alarm/add_contact"));
         String body = lastBody("POST", "/api/vx1/alarm/add_contact");
         assertTrue(body, body.contains("\"f_name\":\"Kari\"") && body.contains("\"l_name\":\"Nordmann\"") && body.contains("97300002"));
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-    }
-
-    /** Taps the row of the list that shows the text. */
-    private static void tap(Activity screen, int listId, String text) {
-        RecyclerView list = screen.findViewById(listId);
-        View[] row = new View[1];
-        assertTrue(await(() -> {
-            layout(list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
-            }
-            return row[0] != null;
-        }));
-        row[0].performClick();
     }
 }

@@ -121,4 +121,23 @@ public abstract class PeopleCase extends AppTestCase {
         for (var c : server.requests()) if (c.method().equals(method) && c.path().startsWith(path)) body = c.body();
         return body;
     }
+
+    protected static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    /** Taps the row of the list that shows the text. */
+    protected static void tap(Activity screen, int listId, String text) {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(listId);
+        android.view.View[] row = new android.view.View[1];
+        org.junit.Assert.assertTrue(await(() -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+    }
 }

@@ -206,7 +206,12 @@ final class People {
         });
         s.on("GET", "/api/vx1/follow_me/{id}/sms", c -> {
             JsonObject f = follow(s, c, c.var(0), true);
-            return invites(s, l(f, "id")).stream().filter(i -> l(i, "_target") == null).map(i -> inviteContact(s, i)).toList();
+            // Each one gets the session's page to be sent by SMS from the phone.
+            return invites(s, l(f, "id")).stream().filter(i -> l(i, "_target") == null).map(i -> {
+                JsonObject ct = inviteContact(s, i);
+                ct.addProperty("url", s(f, "shared_url"));
+                return ct;
+            }).toList();
         });
         s.on("PUT", "/api/vx1/follow_me/{id}/update", c -> {
             JsonObject f = follow(s, c, c.var(0), true);
@@ -346,11 +351,15 @@ final class People {
     }
 
     /** The other party of a trustee row: the trustee for its owner, the owner for the trustee. */
+    /** The first id of the contacts of people without the app (users' contacts carry the user's id). */
+    static final long CONTACT_IDS = 1_000_000L;
+
     static JsonObject contactOfTrustee(SftyServer s, JsonObject t, boolean ownerView) {
         JsonObject u = s.user(ownerView ? l(t, "_target") : l(t, "_owner"));
         if (u != null) return contactOf(u);
         String f = s(t, "_f_name") == null ? "" : s(t, "_f_name"), ln = s(t, "_l_name") == null ? "" : s(t, "_l_name");
-        return obj("contact_id", null, "f_name", f, "l_name", ln, "full_name", (f + " " + ln).trim(), "phone", s(t, "_phone"),
+        // A person without the app is a contact of the trustee row; its id is kept apart from the users' ids.
+        return obj("contact_id", CONTACT_IDS + l(t, "id"), "f_name", f, "l_name", ln, "full_name", (f + " " + ln).trim(), "phone", s(t, "_phone"),
                 "phone_is_valid", true, "status", "sms");
     }
 

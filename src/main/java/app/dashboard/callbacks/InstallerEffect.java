@@ -178,15 +178,6 @@ public abstract class InstallerEffect {
         public ShowActiveSession() { super(); }
     }
 
-    /** The trustees to choose from (never empty). */
-    public static final class ShowTrustees extends InstallerEffect {
-        public final List trustees;
-
-        public ShowTrustees(List trustees) {
-            this.trustees = trustees;
-        }
-    }
-
     /** The follow-me session changed: the dashboard reloads its follow-me state. */
     public static final class SessionChanged extends InstallerEffect {
         public static final SessionChanged INSTANCE = new SessionChanged();

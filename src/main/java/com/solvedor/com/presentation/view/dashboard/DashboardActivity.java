@@ -90,7 +90,7 @@ import app.dao.LocalizedStringDao;
 import app.home4.ContactsViewModel;
 import app.home4.EmptyAction;
 import app.home4.ErrorPoster;
-import viewmodels.FollowMeCallback;
+import app.home4.LocationPermissionHandler;
 import app.home4.FollowMeViewModel;
 import app.home4.HomeViewModel;
 import viewmodels.IgnoreResult;
@@ -225,7 +225,8 @@ public final class DashboardActivity extends BaseActivity implements PushListene
 
     /**
      * The primary action asks the dashboard view model to show the keyboard. The secondary action
-     * stores a FollowMeCallback behind a WeakReference, so that callback can be collected if
+     * asks for location with a LocationPermissionHandler (which, granted, starts follow-me with the
+     * same people) behind a WeakReference, so that callback can be collected if
      * nothing else holds it.
      */
     public final DialogPresenterBase.DialogCallback bannerListener = new DialogPresenterBase.DialogCallback() {
@@ -237,7 +238,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         @Override
         public void onSecondary() {
             FollowMeViewModel followMeViewModel = DashboardActivity.this.getDashboardViewModel();
-            followMeViewModel.pendingCallback.set(new WeakReference<>(new FollowMeCallback(followMeViewModel)));
+            followMeViewModel.locationUseCase.requestLocationPermission(new WeakReference<>(new LocationPermissionHandler(followMeViewModel)));
         }
     };
 
