@@ -9,7 +9,6 @@ import app.livedata.OneShotLiveData;
 import app.navigation2.EventVisitable;
 import app.push.PushRouter;
 import com.solvedor.com.data.model.devices.DeviceOfflineType;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * What the dashboard's push handling (app.base.DeferredAction) reaches through
@@ -67,8 +66,8 @@ public final class DashboardViewModel {
     }
 
     /**
-     * Reloads one home from the server; the homes repository publishes the new list to its
-     * subscribers. Errors are dropped: the next full load shows the current state.
+     * Reloads the homes from the server (a push told of a change to one); the homes repository
+     * publishes the new list to its subscribers. (getHomeById is the home's disable call.)
      */
     public static final class HomeRefresher {
         public final app.home4.HomeViewModel owner;
@@ -79,8 +78,7 @@ public final class DashboardViewModel {
 
         public final void refresh(long homeId) {
             HomeRepository repository = this.owner.homesRepository;
-            this.owner.addDisposable(repository.getHomeById(homeId).subscribeOn(Schedulers.io())
-                    .subscribe(home -> { }, error -> { }));
+            repository.refresh();
         }
     }
 

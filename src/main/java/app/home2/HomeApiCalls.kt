@@ -19,11 +19,13 @@ fun HomeApi.fetchHomes(body: JsonObject): Single<ResponseWrapper2<List<Home>>> =
     getAllHomes(body).map { response -> ResponseWrapper2<List<Home>>(response.responseResult?.let { ArrayList(it) }) }
 
 /**
- * Enables the home on the server and returns it.
+ * Disables the home on the server and returns it (HomeRepository.getHomeById: the home card's
+ * toggle switched off, HomeViewModel2.onToggled, and the motion alarm info card, type 8).
  */
-fun HomeApi.fetchHome(homeId: Long): Single<ObjectResponseWrapper<Home>> = enableHome(homeId)
+fun HomeApi.fetchHome(homeId: Long): Single<ObjectResponseWrapper<Home>> = disableHome(homeId)
 
 /**
- * Disables the home on the server and returns it.
+ * Enables the home on the server and returns it (HomeRepository.fetchHome: the home card's toggle
+ * switched on, HomeViewModel2.onToggled).
  */
-fun HomeApi.deleteHome(homeId: Long): Single<ObjectResponseWrapper<Home>> = disableHome(homeId)
+fun HomeApi.deleteHome(homeId: Long): Single<ObjectResponseWrapper<Home>> = enableHome(homeId)
