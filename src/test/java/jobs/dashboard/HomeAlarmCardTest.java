@@ -136,9 +136,9 @@ public class HomeAlarmCardTest extends DashboardCase {
         assertEquals(server.baseUrl() + "pages/fire_instructions", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
-    /** C6: a leaking WLD's card removes the detector from the home at the server. */
+    /** C6: a leaking WLD's card mutes the detector's alarm at the server (WldRepository.deleteWld(String) is the mute call). */
     @Test
-    public void leakAlarmCardDeletesTheDetector() {
+    public void leakAlarmCardMutesTheDetector() {
         token = signedIn("+4791200305");
         long homeId = server.addHome("+4791200305", "Cabin");
         otherPhone(token, "/api/vx1/wlds/register", "{\"home_id\":" + homeId + ",\"name\":\"Kitchen\",\"mac\":\"AA:BB:CC:05:00:02\"}");
@@ -151,7 +151,8 @@ public class HomeAlarmCardTest extends DashboardCase {
         View button = card(dashboard, "Wld leak alarm description").findViewById(R.id.actionButton);
         assertNotNull(button);
         button.performClick();
-        assertTrue(called("DELETE", "/api/vx1/wlds/" + wldId));
-        assertTrue(until(() -> server.table("wlds").stream().noneMatch(w -> w.get("id").getAsLong() == wldId)));
+        assertTrue(called("POST", "/api/vx1/wlds/" + wldId + "/mute"));
+        assertTrue(until(() -> server.table("wlds").stream()
+                .anyMatch(w -> w.get("id").getAsLong() == wldId && w.get("buzzerMuted").getAsBoolean())));
     }
 }

@@ -554,6 +554,7 @@ final class Homes {
         JsonObject w = s.need("wlds", wldId, "Water leak detector");
         w.addProperty("is_leak", true);
         w.addProperty("buzzerMuted", false);
+        w.addProperty("updated_at", now());
         JsonObject home = l(w, "home_id") == null ? null : s.get("homes", l(w, "home_id"));
         Long admin = home != null ? l(home, "_owner") : l(w, "_owner");
         JsonObject alarm = s.insert("admin_alarms", obj("agreement_name", null, "timestamp", now(),

@@ -242,15 +242,6 @@ public final class SftyServer {
         Homes.tellMembers(this, l(imp, "home_id"), "imp_changed", "home_id", l(imp, "home_id"), "imp_id", impId);
     }
 
-    /** The WLD detected water: it reports a leak with its buzzer sounding and the home's members are told. */
-    public synchronized void wldLeak(long wldId) {
-        JsonObject w = need("wlds", wldId, "Water leak detector");
-        w.addProperty("is_leak", true);
-        w.addProperty("buzzerMuted", false);
-        w.addProperty("updated_at", now());
-        Homes.tellMembers(this, l(w, "home_id"), "wld_changed", "home_id", l(w, "home_id"), "wld_id", w.get("id").getAsString());
-    }
-
     /** The Sense device reached the cloud with the token of /api/v5/imp/token. */
     public synchronized JsonObject senseCheckin(String token, String mac, String ssid) {
         return Homes.senseCheckin(this, token, mac, ssid);
