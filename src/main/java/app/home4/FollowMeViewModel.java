@@ -223,7 +223,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
      */
     public final void loadTrustees() {
         if (hasSessions) {
-            viewState.postValue(new InstallerEffect.ShowSessions(followMeSessions, followMeManager.isRunning()));
+            viewState.postValue(new InstallerEffect.ContactsLoaded(followMeSessions, followMeManager.isRunning()));
         } else if (followMeManager.isRunning()) {
             viewState.postValue(InstallerEffect.ShowActiveSession.INSTANCE);
         } else {

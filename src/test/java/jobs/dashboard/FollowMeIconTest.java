@@ -9,6 +9,8 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import org.junit.Test;
 
+import static org.junit.Assert.assertTrue;
+
 /** C12: the follow-me icon of the dashboard. */
 public class FollowMeIconTest extends DashboardCase {
 
@@ -20,5 +22,19 @@ public class FollowMeIconTest extends DashboardCase {
         shown(dashboard, R.id.iconFollowMe).performClick();
         Intent next = nextAppScreen(dashboard);
         assertEquals(FollowMeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** C12: with a session shared with me, the icon offers it in the follow-others dialog (start or stop, pick a session). */
+    @Test
+    public void iconOffersTheSessionsSharedWithMe() {
+        locationAllowed();
+        String me = "+4791200002";
+        String token = signedIn(me);
+        String ola = server.registerUser("+4791200003", "secret1", "Ola", "Hansen");
+        otherPhone(ola, "/api/vx1/follow_me/add_contact", "{\"phone\":\"" + me + "\",\"f_name\":\"Me\",\"l_name\":\"Myself\"}");
+        otherPhone(ola, "/api/vx1/follow_me/start", "{\"follow_me\":{\"latitude\":59.91,\"longitude\":10.75,\"accuracy\":1}}");
+        DashboardActivity dashboard = openDashboardWith(token);
+        shown(dashboard, R.id.iconFollowMe).performClick();
+        assertTrue(until(() -> dashboard.getSupportFragmentManager().findFragmentByTag("FollowOtherDialogFragment") != null));
     }
 }

@@ -161,17 +161,6 @@ public abstract class InstallerEffect {
         public RetryLoad() { super(); }
     }
 
-    /** The follow-me sessions to list, and whether the follow-me service is running. */
-    public static final class ShowSessions extends InstallerEffect {
-        public final List<FollowMe> sessions;
-        public final boolean running;
-
-        public ShowSessions(List<FollowMe> sessions, boolean running) {
-            this.sessions = sessions;
-            this.running = running;
-        }
-    }
-
     /** The user's own follow-me session is running: show it. */
     public static final class ShowActiveSession extends InstallerEffect {
         public static final ShowActiveSession INSTANCE = new ShowActiveSession();
