@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import app.prefs.AuthTokenStore;
 import network.ApiServiceFactory;
+import androidx.startup.InitializationProvider;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.greenrobot.eventbus.EventBus;
@@ -57,6 +58,15 @@ public abstract class AppTestCase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * The process lifecycle as Android starts it with the process (the manifest's androidx.startup
+     * provider, which Robolectric does not run): the app then knows when it is in the foreground.
+     * Once per JVM: the lifecycle is a process singleton bound to the first application.
+     */
+    protected static void processLifecycle() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.solvedor.com.androidx-startup");
     }
 
     /** A registered user whose session the app finds stored, as after an earlier sign-in. */

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -31,7 +30,7 @@ public class AppVisibleTest extends AccountTestCase {
     private void trusteeRequestPushedWhileVisible(String me, String owner) throws Exception {
         // What the system does as the process starts: the manifest's androidx.startup provider
         // starts the process lifecycle that AppVisibleObserver follows.
-        Robolectric.setupContentProvider(InitializationProvider.class);
+        processLifecycle();
         signedIn(me);
         startApp();
         launch(MenuActivity.class, new Intent());

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.startup.InitializationProvider;
 import app.prefs.AuthTokenStore;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -46,15 +45,6 @@ abstract class DashboardCase extends DashboardTestCase {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * The process lifecycle as Android starts it with the process (androidx.startup's provider,
-     * which Robolectric does not run): the app then knows it is in the foreground when a push comes.
-     * Once per JVM: the lifecycle is a process singleton bound to the first application.
-     */
-    protected static void processLifecycle() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.solvedor.com.androidx-startup");
     }
 
     /**

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.startup.InitializationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -29,10 +28,9 @@ import app.dialogs.Dialogs;
  */
 public class HomeInvitationPushTest extends HomeTestCase {
 
-    /** The app's start-up provider as Android runs it with the process: the app then knows when it is in front. */
     @Before
-    public void processLifecycle() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.solvedor.com.androidx-startup");
+    public void inForeground() {
+        processLifecycle();
     }
 
     /** E5: accepting the invitation in the push's dialog makes the user a member of Kari's home. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.startup.InitializationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -26,10 +25,9 @@ public class HomePermissionPushTest extends HomeTestCase {
 
     private long kariId;
 
-    /** The app's start-up provider as Android runs it with the process: the app then knows when it is in front. */
     @Before
-    public void processLifecycle() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.solvedor.com.androidx-startup");
+    public void inForeground() {
+        processLifecycle();
     }
 
     /** The user's home, Kari as the user's accepted trustee, and Kari's request shown in the push's dialog. */

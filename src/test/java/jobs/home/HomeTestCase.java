@@ -14,28 +14,6 @@ import sfty.server.SftyServer;
 /** A signed-in user who owns a home with one Sense device, made the way the server makes it: link-up of a Sense. */
 public abstract class HomeTestCase extends AppTestCase {
 
-    /**
-     * ORMLite's OpenHelperManager and EventBus.getDefault() keep the database helper and the event
-     * bus in static fields, so without this every app of the run after the first would read the
-     * first one's database (stale homes) and share its bus with the screens of earlier tests.
-     */
-    @org.junit.BeforeClass
-    public static void forgetStaticState() {
-        com.j256.ormlite.android.apptools.OpenHelperManager.setHelper(null);
-        try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @org.junit.After
-    public void releaseStaticState() {
-        forgetStaticState();
-    }
-
     protected String token;
     protected long homeId;
     protected long impId;

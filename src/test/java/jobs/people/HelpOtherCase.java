@@ -11,7 +11,6 @@ import com.solvedor.com.presentation.view.splash.SplashActivity;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import androidx.startup.InitializationProvider;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
@@ -22,13 +21,9 @@ import org.robolectric.Robolectric;
  */
 abstract class HelpOtherCase extends PeopleCase {
 
-    /**
-     * The process lifecycle as Android starts it with the process (androidx.startup's provider,
-     * which Robolectric does not run): the app then knows when it is in the foreground.
-     */
     @Before
-    public void processLifecycle() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.solvedor.com.androidx-startup");
+    public void inForeground() {
+        processLifecycle();
     }
 
     /** The user, Kari's accepted trustee, on the dashboard. */
