@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvedor.com.R;
 
 import app.linkup4.Floor;
+import app.linkup4.MduBuilding;
 import app.linkup4.Premises;
 import ui.holder.MduFloorViewHolder;
 
@@ -27,7 +28,7 @@ public class FloorDelegate implements ItemDelegate {
     public void bindViewHolder(RecyclerView.ViewHolder h,
                                Premises s) {
         final MduFloorViewHolder holder = (MduFloorViewHolder) h;
-        final Floor floor = (Floor) s;
+        final MduBuilding floor = (MduBuilding) s;
 
         holder.floorNameText.setText(floor.getTitle());
     }

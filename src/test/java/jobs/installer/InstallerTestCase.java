@@ -11,9 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.concurrent.TimeUnit;
 
+import app.binding.ZoneStatusChartBinding;
+import app.installer.report.PagesAdapter;
 import app.linkup4.AreaType;
 import app.prefs.AuthTokenStore;
 import com.solvedor.com.R;
@@ -53,6 +56,47 @@ abstract class InstallerTestCase extends AppTestCase {
         ((EditText) agreements.requireView().findViewById(R.id.search_text)).setText("Parkveien");
         check(out[0], clickRow(out[0], "Parkveien Borettslag"));
         return awaitScreen(out[0], AgreementDetailsFragment.class);
+    }
+
+    /**
+     * The zone status page of the agreement's report card (the card's pager swiped to it, as the
+     * user does once the zone statistics have loaded), with its step buttons.
+     */
+    protected static ZoneStatusChartBinding zoneCard(LinkupActivity activity, AgreementDetailsFragment details) {
+        ViewPager2[] pager = new ViewPager2[1];
+        await(() -> frame() && (pager[0] = pagerOf(details.requireView())) != null
+                && ((PagesAdapter) pager[0].getAdapter()).pages.contains(4));
+        check(activity, pager[0] != null);
+        pager[0].setCurrentItem(((PagesAdapter) pager[0].getAdapter()).pages.indexOf(4), false);
+        ZoneStatusChartBinding card = binding(details.requireView(), ZoneStatusChartBinding.class);
+        check(activity, card != null);
+        return card;
+    }
+
+    /**
+     * The binding of this type in the section the agreement's step shows below the report card,
+     * after scrolling the details list down to it as the user does.
+     */
+    protected static <T extends ViewDataBinding> T section(AgreementDetailsFragment details, Class<T> type) {
+        RecyclerView list = details.requireView().findViewById(R.id.mainRecycler);
+        T[] found = (T[]) java.lang.reflect.Array.newInstance(type, 1);
+        await(() -> {
+            frame();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return frame() && (found[0] = find(list, type)) != null;
+        });
+        return found[0];
+    }
+
+    private static ViewPager2 pagerOf(View view) {
+        if (view instanceof ViewPager2) return (ViewPager2) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager2 in = pagerOf(((ViewGroup) view).getChildAt(i));
+                if (in != null) return in;
+            }
+        }
+        return null;
     }
 
     /** The residence screen of apartment 1 (H0101), opened with the intent navigation.ZoneDetailsNavigation builds. */

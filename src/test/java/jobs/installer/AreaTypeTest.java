@@ -1,0 +1,30 @@
+package jobs.installer;
+
+import app.binding.InstallProgressBinding;
+import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.AreaTypeFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ChooseResidenceFragment;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
+import org.junit.Test;
+
+/** H7: from the agreement's addresses the installer picks apartments or common areas, then a residence. */
+public class AreaTypeTest extends InstallerTestCase {
+
+    /** H7: the address opens the area type screen; apartments lists the address's apartments. */
+    @Test
+    public void apartmentsOfTheAddressAreListed() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        AgreementDetailsFragment details = openAgreement(linkup, "+4790000741");
+        zoneCard(linkup[0], details).statusToggleGroup.findViewById(R.id.follow).performClick();
+        InstallProgressBinding address = section(details, InstallProgressBinding.class);
+        check(linkup[0], address != null);
+        address.header.performClick();
+        AreaTypeFragment areaType = awaitScreen(linkup[0], AreaTypeFragment.class);
+        check(linkup[0], called("GET", "/api/v1/mdu_address/1/installation_progress"));
+        areaType.binding.apartmentContainer.performClick();
+        awaitScreen(linkup[0], ChooseResidenceFragment.class);
+        check(linkup[0], called("GET", "/api/vx1/agreements/1/installer/addresses/1/apartments"));
+        check(linkup[0], shows(linkup[0], "H0101"));
+    }
+}
