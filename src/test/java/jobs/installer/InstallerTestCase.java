@@ -1,6 +1,5 @@
 package jobs.installer;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +7,8 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-
-import java.util.concurrent.TimeUnit;
 
 import app.binding.ZoneStatusChartBinding;
 import app.installer.report.PagesAdapter;
@@ -25,22 +20,18 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.Agreemen
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
-import jobs.AppTestCase;
+import jobs.linkup.LinkupTestCase;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The installer screens as an installer reaches them: signed in, started through the launcher,
- * then the link-up screens (the helpers of jobs.linkup.LinkupTestCase, which is package-private).
+ * then the link-up screens (with the helpers of jobs.linkup.LinkupTestCase).
  */
-abstract class InstallerTestCase extends AppTestCase {
+abstract class InstallerTestCase extends LinkupTestCase {
 
     /** Signs in as an installer, starts the app through its launcher and waits for the dashboard. */
     protected void startInstaller(String phone) {
-        String token = server.registerInstaller(phone, "secret1");
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        nextScreen(splash);
+        startApp(phone, true);
     }
 
     /** LinkupActivity opened with the action and extras the app's own navigation sets. */
@@ -133,32 +124,6 @@ abstract class InstallerTestCase extends AppTestCase {
         nextScreen(splash);
     }
 
-    /** The fragment the link-up NavHost shows now. */
-    protected static Fragment current(LinkupActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    protected static <T extends Fragment> T awaitScreen(LinkupActivity activity, Class<T> type) {
-        await(() -> frame() && type.isInstance(current(activity)) && current(activity).getView() != null);
-        if (!type.isInstance(current(activity))) throw new AssertionError("expected " + type.getSimpleName() + "; " + seen(activity));
-        return type.cast(current(activity));
-    }
-
-    /** Whether the screen shows this text, waiting up to three of the base's await() rounds. */
-    protected static boolean shows(Activity activity, String text) {
-        for (int i = 0; i < 3; i++) {
-            if (await(() -> frame() && texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)))) return true;
-        }
-        return false;
-    }
-
-    /** Lets the app's clock move on by one frame, so that layout passes and short delays run. */
-    protected static boolean frame() {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        return true;
-    }
-
     /** How many calls with this method and path start reached the server stand-in. */
     protected static long count(String method, String path) {
         return server.requests().stream().filter(c -> c.method().equals(method) && c.path().startsWith(path)).count();
@@ -182,44 +147,5 @@ abstract class InstallerTestCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** For a failing assertion: what the screen shows and which calls reached the server. */
-    protected static String seen(Activity activity) {
-        StringBuilder b = new StringBuilder("screen ").append(activity instanceof LinkupActivity ? current((LinkupActivity) activity) : activity)
-                .append(" shows ").append(texts(activity.getWindow().getDecorView())).append("; calls:");
-        server.requests().forEach(c -> b.append("\n  ").append(c.method()).append(' ').append(c.path()).append(' ').append(c.body()));
-        return b.toString();
-    }
-
-    /** Clicks the row of a list that shows this text (the row itself, as the user taps it). */
-    protected static boolean clickRow(Activity activity, String text) {
-        View[] row = new View[1];
-        for (int i = 0; i < 3 && row[0] == null; i++) {
-            await(() -> frame() && (row[0] = rowWith(activity.getWindow().getDecorView(), text)) != null);
-        }
-        return row[0] != null && row[0].performClick();
-    }
-
-    private static View rowWith(View view, String text) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) return list.getChildAt(i);
-            }
-        }
-        if (view instanceof ViewGroup && view.isShown()) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = rowWith(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Fails with what the screen shows and the calls made, when the condition (already awaited) is false. */
-    protected static void check(Activity activity, boolean condition) {
-        if (!condition) throw new AssertionError(seen(activity));
     }
 }

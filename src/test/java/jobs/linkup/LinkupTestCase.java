@@ -15,7 +15,7 @@ import jobs.AppTestCase;
 import org.robolectric.RuntimeEnvironment;
 
 /** The link-up screens as the user reaches them: the app has started (splash, session) first. */
-abstract class LinkupTestCase extends AppTestCase {
+public abstract class LinkupTestCase extends AppTestCase {
 
     /** Signs in (an installer when asked), starts the app through its launcher and waits for the dashboard. */
     protected void startApp(String phone, boolean installer) {
@@ -39,6 +39,7 @@ abstract class LinkupTestCase extends AppTestCase {
 
     protected static <T extends Fragment> T awaitScreen(LinkupActivity activity, Class<T> type) {
         await(() -> frame() && type.isInstance(current(activity)) && current(activity).getView() != null);
+        if (!type.isInstance(current(activity))) throw new AssertionError("expected " + type.getSimpleName() + "; " + seen(activity));
         return type.cast(current(activity));
     }
 
