@@ -263,9 +263,9 @@ public class ZoneStatusChartBindingImpl extends ZoneStatusChartBinding {
             }
             // 2 passes statusLog to group.b, 3 and 4 pass follow, 5 passes report; 1, -1 and any
             // other value call group.c().
-            // With nothing checked there is nothing to clear. material 1.4.0 (the newest aapt v1
-            // takes; the app was built on 1.11.0) reports every button unchecked on clearChecked(),
-            // and ToggleGroupListener answers with ADDRESS, which binds here again without end.
+            // With nothing checked there is nothing to clear. material 1.4.0 (the newest that aapt
+            // v1 takes) reports every button unchecked on clearChecked(), and ToggleGroupListener
+            // answers with ADDRESS, which binds here again without end.
             if (stepIndex > 1 || !group.getCheckedButtonIds().isEmpty())
             if (stepIndex != 1) {
                 if (stepIndex != 2) {
