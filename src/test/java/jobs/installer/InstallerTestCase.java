@@ -55,7 +55,7 @@ abstract class InstallerTestCase extends LinkupTestCase {
      */
     protected static ZoneStatusChartBinding zoneCard(LinkupActivity activity, AgreementDetailsFragment details) {
         ViewPager2[] pager = new ViewPager2[1];
-        await(() -> frame() && (pager[0] = pagerOf(details.requireView())) != null
+        await(() -> frame() && (pager[0] = first(details.requireView(), ViewPager2.class)) != null
                 && ((PagesAdapter) pager[0].getAdapter()).pages.contains(4));
         check(activity, pager[0] != null);
         pager[0].setCurrentItem(((PagesAdapter) pager[0].getAdapter()).pages.indexOf(4), false);
@@ -77,17 +77,6 @@ abstract class InstallerTestCase extends LinkupTestCase {
             return frame() && (found[0] = find(list, type)) != null;
         });
         return found[0];
-    }
-
-    private static ViewPager2 pagerOf(View view) {
-        if (view instanceof ViewPager2) return (ViewPager2) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ViewPager2 in = pagerOf(((ViewGroup) view).getChildAt(i));
-                if (in != null) return in;
-            }
-        }
-        return null;
     }
 
     /** The residence screen of apartment 1 (H0101), opened with the intent navigation.ZoneDetailsNavigation builds. */

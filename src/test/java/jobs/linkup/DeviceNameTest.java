@@ -51,7 +51,7 @@ public class DeviceNameTest extends LinkupTestCase {
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         check(linkup[0], dialog != null && dialog.isShowing());
-        editText(dialog.getWindow().getDecorView()).setText("Loftet");
+        first(dialog.getWindow().getDecorView(), EditText.class).setText("Loftet");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitScreen(linkup[0], InsertBatteriesFragment.class);
         check(linkup[0], current(linkup[0]) instanceof InsertBatteriesFragment);
@@ -65,20 +65,9 @@ public class DeviceNameTest extends LinkupTestCase {
         names.requireView().findViewById(R.id.fragment_device_name_floating_button).performClick();
         idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText("   ");
+        first(dialog.getWindow().getDecorView(), EditText.class).setText("   ");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         check(linkup[0], current(linkup[0]) instanceof DeviceNameFragment);
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = editText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

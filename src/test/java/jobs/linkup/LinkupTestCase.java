@@ -3,6 +3,7 @@ package jobs.linkup;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -94,5 +95,17 @@ public abstract class LinkupTestCase extends AppTestCase {
     /** Fails with what the screen shows and the calls made, when the condition (already awaited) is false. */
     protected static void check(Activity activity, boolean condition) {
         if (!condition) throw new AssertionError(seen(activity));
+    }
+
+    /** The first view of this type in the tree under view (itself included), or null. */
+    protected static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
