@@ -12,7 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Reloads agreement info for the use case's current agreement id. Success is posted to
+ * The picture dialog's "remove": deletes the agreement's picture (completeInstall), then reloads
+ * agreement info for the use case's current agreement id. Success is posted to
  * agreementInfo and errors to errorSubject.
  */
 public final class RetryAgreementAction extends Lambda implements Function0 {
@@ -24,7 +25,7 @@ public final class RetryAgreementAction extends Lambda implements Function0 {
       int requestCode = AgreementDetailsFragment.REQUEST_CODE;
       AgreementInstallViewModel viewModel = fragment.getViewModel();
       Single single = viewModel.applyLoadingToSingle(
-         viewModel.useCase.getRepository().getAgreementInfo(viewModel.useCase.getAgreementId()));
+         viewModel.useCase.completeInstall().andThen(viewModel.useCase.getRepository().getAgreementInfo(viewModel.useCase.getAgreementId())));
       AgreementInfoPoster onSuccess = new AgreementInfoPoster(viewModel.agreementInfo);
       // Added to the view model's disposables instead of loadDisposable, so a retry never replaces
       // a running search.

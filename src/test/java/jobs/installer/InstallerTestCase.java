@@ -54,11 +54,7 @@ abstract class InstallerTestCase extends LinkupTestCase {
      * user does once the zone statistics have loaded), with its step buttons.
      */
     protected static ZoneStatusChartBinding zoneCard(LinkupActivity activity, AgreementDetailsFragment details) {
-        ViewPager2[] pager = new ViewPager2[1];
-        await(() -> frame() && (pager[0] = first(details.requireView(), ViewPager2.class)) != null
-                && ((PagesAdapter) pager[0].getAdapter()).pages.contains(4));
-        check(activity, pager[0] != null);
-        pager[0].setCurrentItem(((PagesAdapter) pager[0].getAdapter()).pages.indexOf(4), false);
+        check(activity, reportPage(details, 4) != null);
         ZoneStatusChartBinding card = binding(details.requireView(), ZoneStatusChartBinding.class);
         check(activity, card != null);
         return card;
@@ -75,6 +71,21 @@ abstract class InstallerTestCase extends LinkupTestCase {
             frame();
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return frame() && (found[0] = find(list, type)) != null;
+        });
+        return found[0];
+    }
+
+    /** The report card's page of this view type (0 is the add-photo card), swiped to as the user does. */
+    protected static View reportPage(AgreementDetailsFragment details, int page) {
+        ViewPager2[] pager = new ViewPager2[1];
+        View[] found = new View[1];
+        await(() -> frame() && (pager[0] = first(details.requireView(), ViewPager2.class)) != null
+                && ((PagesAdapter) pager[0].getAdapter()).pages.contains(page));
+        int index = ((PagesAdapter) pager[0].getAdapter()).pages.indexOf(page);
+        pager[0].setCurrentItem(index, false);
+        await(() -> {
+            RecyclerView.ViewHolder holder = ((RecyclerView) pager[0].getChildAt(0)).findViewHolderForAdapterPosition(index);
+            return frame() && holder != null && (found[0] = holder.itemView) != null;
         });
         return found[0];
     }
