@@ -9,13 +9,24 @@ import android.widget.TextView;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.prefs.AuthTokenStore;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvedor.com.data.sources.web.service.FcmIntentService;
 import network.ApiServiceFactory;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import androidx.startup.InitializationProvider;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -37,6 +48,8 @@ import sfty.server.SftyServer;
 public abstract class AppTestCase {
 
     protected static SftyServer server;
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     @BeforeClass
     public static void startServer() {
@@ -74,6 +87,35 @@ public abstract class AppTestCase {
         String token = server.registerUser(phone, "secret1");
         new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
         return token;
+    }
+
+    /** A call of another person's phone to the server (set-up only, not the app under test); returns the answer. */
+    protected static JsonObject otherPhone(String token, String path, String json) {
+        Request request = new Request.Builder().url(server.baseUrl() + path.substring(1))
+                .header("token", token)
+                .post(RequestBody.create(json, MediaType.get("application/json")))
+                .build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The server's pushes to this user from now on, kept until deliver() hands them to the phone. */
+    protected static List<JsonObject> pushesTo(String phone) {
+        List<JsonObject> pushes = new CopyOnWriteArrayList<>();
+        long userId = server.userId(phone);
+        server.onPush((user, payload) -> { if (user == userId) pushes.add(payload); });
+        return pushes;
+    }
+
+    /** The pushes reach the app as Firebase delivers them (FcmIntentService.onMessageReceived). */
+    protected static void deliver(List<JsonObject> pushes) {
+        FcmIntentService fcm = Robolectric.buildService(FcmIntentService.class).create().get();
+        for (JsonObject payload : pushes) {
+            fcm.onMessageReceived(new RemoteMessage.Builder("sfty@fcm").addData("payload", payload.toString()).build());
+        }
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

@@ -7,22 +7,12 @@ import android.content.Intent;
 import android.view.View;
 
 import app.prefs.AuthTokenStore;
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.solvedor.com.data.sources.web.service.FcmIntentService;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 
-import java.io.IOException;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -31,21 +21,6 @@ import org.robolectric.Shadows;
  * the next screen of the app, a view once it shows.
  */
 abstract class DashboardCase extends DashboardTestCase {
-
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    /** Another person's phone calling the server (not the app under test). */
-    protected static String otherPhone(String token, String path, String json) {
-        Request request = new Request.Builder().url(server.baseUrl() + path.substring(1))
-                .header("token", token)
-                .post(RequestBody.create(json, MediaType.get("application/json")))
-                .build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * The user, Kari's accepted trustee, has the dashboard open when Kari starts her alarm; the
@@ -60,14 +35,9 @@ abstract class DashboardCase extends DashboardTestCase {
                 .filter(t -> me.equals(t.get("_phone").getAsString())).findFirst().orElseThrow().get("id").getAsLong();
         otherPhone(myToken, "/api/trustee/accept", "{\"trustee_id\":" + trusteeId + "}");
         DashboardActivity dashboard = openDashboard(me);
-        List<JsonObject> mine = new CopyOnWriteArrayList<>();
-        long myId = server.userId(me);
-        server.onPush((user, payload) -> { if (user == myId) mine.add(payload); });
+        List<JsonObject> mine = pushesTo(me);
         otherPhone(kari, "/api/alarm/start", "{\"push_sound\":\"alarm-clock-01.wav\",\"latitude\":59.91,\"longitude\":10.75}");
-        FcmIntentService fcm = Robolectric.buildService(FcmIntentService.class).create().get();
-        for (JsonObject payload : mine) {
-            fcm.onMessageReceived(new RemoteMessage.Builder("sfty@fcm").addData("payload", payload.toString()).build());
-        }
+        deliver(mine);
         assertTrue(called("POST", "/api/alarm/trustees_in_trouble"));
         settle();
         return dashboard;

@@ -41,8 +41,8 @@ public class FollowInviteCardTest extends DashboardCase {
         signedIn(me);
         String ola = server.registerUser(olaPhone, "secret1", "Ola", "Hansen");
         otherPhone(ola, "/api/vx1/follow_me/add_contact", "{\"phone\":\"" + me + "\",\"f_name\":\"Me\",\"l_name\":\"Myself\"}");
-        String started = otherPhone(ola, "/api/vx1/follow_me/start", "{\"follow_me\":{\"latitude\":59.91,\"longitude\":10.75,\"accuracy\":1}}");
-        return com.google.gson.JsonParser.parseString(started).getAsJsonObject().getAsJsonObject("result").get("id").getAsLong();
+        return otherPhone(ola, "/api/vx1/follow_me/start", "{\"follow_me\":{\"latitude\":59.91,\"longitude\":10.75,\"accuracy\":1}}")
+                .getAsJsonObject("result").get("id").getAsLong();
     }
 
     /** The button of the invite card, once the user has scrolled the cards to it (its text is the invite description). */

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.ui3.HomeCardFragment;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.ToggleButton;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
@@ -37,8 +36,8 @@ public class HomeAlarmCardTest extends DashboardCase {
     /** The user's Sense, linked into a new home of theirs (or their MDU apartment's home). */
     private JsonObject sense(String phone, String home) {
         token = signedIn(phone);
-        String answer = otherPhone(token, "/api/v5/imp/token", "{\"title\":\"Hall\"" + home + "}");
-        String deviceToken = JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("result").get("token").getAsString();
+        String deviceToken = otherPhone(token, "/api/v5/imp/token", "{\"title\":\"Hall\"" + home + "}")
+                .getAsJsonObject("result").get("token").getAsString();
         return server.senseCheckin(deviceToken, "AA:BB:CC:" + phone.substring(phone.length() - 2) + ":00:01", "HomeWifi");
     }
 

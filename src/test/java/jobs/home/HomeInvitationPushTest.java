@@ -8,18 +8,14 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.solvedor.com.data.sources.web.service.FcmIntentService;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import app.dialogs.Dialogs;
 
 /**
@@ -41,14 +37,9 @@ public class HomeInvitationPushTest extends HomeTestCase {
         String kari = server.registerUser("+4791400002", "secret1", "Kari", "Nordmann");
         long cabin = server.addHome("+4791400002", "Cabin");
         launch(DashboardActivity.class, nextScreen(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN))));
-        List<JsonObject> mine = new CopyOnWriteArrayList<>();
-        long myId = server.userId(me);
-        server.onPush((user, payload) -> { if (user == myId) mine.add(payload); });
-        postAs(kari, "/api/vx1/home/update_contact_in_home", "{\"home_id\":" + cabin + ",\"phone\":\"" + me + "\"}");
-        FcmIntentService fcm = Robolectric.buildService(FcmIntentService.class).create().get();
-        for (JsonObject payload : mine) {
-            fcm.onMessageReceived(new RemoteMessage.Builder("sfty@fcm").addData("payload", payload.toString()).build());
-        }
+        List<JsonObject> mine = pushesTo(me);
+        otherPhone(kari, "/api/vx1/home/update_contact_in_home", "{\"home_id\":" + cabin + ",\"phone\":\"" + me + "\"}");
+        deliver(mine);
         idle();
         assertTrue(await(() -> Dialogs.currentDialog != null && Dialogs.currentDialog.isShowing()));
         Dialog dialog = Dialogs.currentDialog;
@@ -56,6 +47,6 @@ public class HomeInvitationPushTest extends HomeTestCase {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(calledByMe("POST", "/api/v4/home/accept_home_invitation"));
         assertTrue(await(() -> server.table("home_contacts").stream().anyMatch(hc -> hc.get("home_id").getAsLong() == cabin
-                && hc.has("_user") && !hc.get("_user").isJsonNull() && hc.get("_user").getAsLong() == myId && hc.get("accepted").getAsBoolean())));
+                && hc.has("_user") && !hc.get("_user").isJsonNull() && hc.get("_user").getAsLong() == server.userId(me) && hc.get("accepted").getAsBoolean())));
     }
 }

@@ -7,14 +7,11 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.solvedor.com.data.sources.web.service.FcmIntentService;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import app.dialogs.Dialogs;
 
 /**
@@ -39,15 +36,14 @@ public class HomePermissionPushTest extends HomeTestCase {
         post("/api/trustee/new", "{\"list\":[{\"phone\":\"" + kariPhone + "\"}]}");
         long trusteeId = server.table("trustees").stream().filter(t -> t.has("_target") && !t.get("_target").isJsonNull() && t.get("_target").getAsLong() == kariId)
                 .findFirst().orElseThrow().get("id").getAsLong();
-        postAs(kari, "/api/trustee/accept", "{\"trustee_id\":" + trusteeId + "}");
+        otherPhone(kari, "/api/trustee/accept", "{\"trustee_id\":" + trusteeId + "}");
         launch(DashboardActivity.class, startApp());
         JsonObject payload = new JsonObject();
         payload.addProperty("push_type", 50);
         payload.addProperty("alert", "Kari Nordmann asks for access to Cabin");
         payload.addProperty("trustee_id", trusteeId);
         payload.addProperty("home_id", homeId);
-        Robolectric.buildService(FcmIntentService.class).create().get()
-                .onMessageReceived(new RemoteMessage.Builder("sfty@fcm").addData("payload", payload.toString()).build());
+        deliver(java.util.List.of(payload));
         idle();
         assertTrue(await(() -> Dialogs.currentDialog instanceof AlertDialog && Dialogs.currentDialog.isShowing()));
         AlertDialog dialog = (AlertDialog) Dialogs.currentDialog;

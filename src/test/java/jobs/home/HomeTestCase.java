@@ -1,14 +1,8 @@
 package jobs.home;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import jobs.AppTestCase;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import sfty.server.SftyServer;
 
 /** A signed-in user who owns a home with one Sense device, made the way the server makes it: link-up of a Sense. */
@@ -20,8 +14,17 @@ public abstract class HomeTestCase extends AppTestCase {
 
     /** Signs the user in and links a Sense for them, which gives them a home ("My home"). */
     protected long ownHome(String phone) {
+        return linkSense(phone, "{\"title\":\"Hall\"}");
+    }
+
+    /** Signs the user in and links a Sense for them in this apartment of the housing cooperative, which gives them its home. */
+    protected long ownApartment(String phone, long apartmentId) {
+        return linkSense(phone, "{\"title\":\"Hall\",\"home\":{\"mdu_apartment_id\":" + apartmentId + "}}");
+    }
+
+    private long linkSense(String phone, String tokenRequest) {
         token = signedIn(phone);
-        String deviceToken = post("/api/v5/imp/token", "{\"title\":\"Hall\"}").getAsJsonObject("result").get("token").getAsString();
+        String deviceToken = post("/api/v5/imp/token", tokenRequest).getAsJsonObject("result").get("token").getAsString();
         JsonObject imp = server.senseCheckin(deviceToken, "AA:BB:CC:" + phone.substring(phone.length() - 2) + ":00:01", "HomeWifi");
         impId = imp.get("id").getAsLong();
         homeId = imp.get("home_id").getAsLong();
@@ -67,18 +70,7 @@ public abstract class HomeTestCase extends AppTestCase {
 
     /** A call the user's other phone makes (set-up only). */
     protected JsonObject post(String path, String json) {
-        return postAs(token, path, json);
-    }
-
-    /** A call of another person's phone (set-up only). */
-    protected static JsonObject postAs(String token, String path, String json) {
-        Request request = new Request.Builder().url(server.baseUrl() + path.substring(1)).header("token", token)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return otherPhone(token, path, json);
     }
 
     protected JsonObject serverHome() {

@@ -2,17 +2,13 @@ package jobs.people;
 
 import android.content.Intent;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.solvedor.com.data.sources.web.service.FcmIntentService;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 /**
  * A trustee in trouble: Kari, whose trustee the user is, starts her alarm while the user has the
@@ -40,14 +36,9 @@ abstract class HelpOtherCase extends PeopleCase {
     /** Kari starts her alarm; the server's pushes to the user reach the phone. */
     protected void kariStartsHerAlarm(String me, String kariPhone) {
         String kari = server.registerUser(kariPhone, "secret1", "Kari", "Nordmann");
-        List<JsonObject> mine = new CopyOnWriteArrayList<>();
-        long myId = server.userId(me);
-        server.onPush((user, payload) -> { if (user == myId) mine.add(payload); });
+        List<JsonObject> mine = pushesTo(me);
         otherPhone(kari, "/api/alarm/start", "{\"push_sound\":\"alarm-clock-01.wav\",\"latitude\":59.91,\"longitude\":10.75}");
-        FcmIntentService fcm = Robolectric.buildService(FcmIntentService.class).create().get();
-        for (JsonObject payload : mine) {
-            fcm.onMessageReceived(new RemoteMessage.Builder("sfty@fcm").addData("payload", payload.toString()).build());
-        }
+        deliver(mine);
         idle();
     }
 }

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 
 import android.app.Activity;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,16 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import jobs.AppTestCase;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Shared steps of the help-me, follow-me and trustee tests. */
 public abstract class PeopleCase extends AppTestCase {
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -91,19 +83,6 @@ public abstract class PeopleCase extends AppTestCase {
         assertEquals("com.solvedor.com.presentation.view.dashboard.DashboardActivity",
                 next.getComponent().getClassName());
         return token;
-    }
-
-    /** Another person's phone calling the server (not the app under test). */
-    protected static JsonObject otherPhone(String token, String path, String json) {
-        Request request = new Request.Builder().url(server.baseUrl() + path.substring(1))
-                .header("token", token)
-                .post(RequestBody.create(json, MediaType.get("application/json")))
-                .build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The server's trustee row for this owner and phone, or null. */
