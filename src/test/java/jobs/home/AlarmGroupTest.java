@@ -16,18 +16,10 @@ import org.junit.Test;
 /** D11: the alarm groups (MDU) of the user's homes, from the menu. */
 public class AlarmGroupTest extends HomeTestCase {
 
-    /** The user lives in apartment H0101 of the housing cooperative: their Sense was linked there. */
-    private void ownApartment(String phone) {
-        token = signedIn(phone);
-        String deviceToken = post("/api/v5/imp/token", "{\"title\":\"Hall\",\"home\":{\"mdu_apartment_id\":1}}")
-                .getAsJsonObject("result").get("token").getAsString();
-        homeId = server.senseCheckin(deviceToken, "AA:BB:CC:DD:11:01", "HomeWifi").get("home_id").getAsLong();
-    }
-
     /** D11: menu → alarm groups → the apartment's group loads the MDU and calls the alarm central. */
     @Test
     public void theAlarmGroupCallsTheAlarmCentral() {
-        ownApartment("+4791500001");
+        ownApartment("+4791500001", 1);
         startApp();
         MenuActivity menuScreen = launch(MenuActivity.class, new Intent());
         MenuFragment menu = (MenuFragment) menuScreen.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_placeholder);

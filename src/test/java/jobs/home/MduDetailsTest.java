@@ -18,10 +18,7 @@ public class MduDetailsTest extends HomeTestCase {
     /** D10: the apartment's header names the cooperative; "see details" opens its alarm-central subscription. */
     @Test
     public void seeDetailsOpensTheSubscription() {
-        token = signedIn("+4791800001");
-        String deviceToken = post("/api/v5/imp/token", "{\"title\":\"Hall\",\"home\":{\"mdu_apartment_id\":3}}")
-                .getAsJsonObject("result").get("token").getAsString();
-        homeId = server.senseCheckin(deviceToken, "AA:BB:CC:DD:18:01", "HomeWifi").get("home_id").getAsLong();
+        ownApartment("+4791800001", 3);
         startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("extra_home_id", homeId);
         HomeDetailsActivity screen = launch(HomeDetailsActivity.class, intent);

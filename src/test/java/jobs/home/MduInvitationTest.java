@@ -24,10 +24,7 @@ public class MduInvitationTest extends HomeTestCase {
      */
     @Test
     public void acceptingTheInvitationJoinsTheApartment() {
-        token = signedIn("+4791600001");
-        String deviceToken = post("/api/v5/imp/token", "{\"title\":\"Hall\",\"home\":{\"mdu_apartment_id\":2}}")
-                .getAsJsonObject("result").get("token").getAsString();
-        homeId = server.senseCheckin(deviceToken, "AA:BB:CC:DD:16:01", "HomeWifi").get("home_id").getAsLong();
+        ownApartment("+4791600001", 2);
         String mine = token;
         token = server.registerInstaller("+4791600002", "secret1");
         post("/api/mdu/add_contact_to_apartment", "{\"mdu_apartment_id\":2,\"contact\":{\"f_name\":\"Test\",\"l_name\":\"User\",\"phone\":\"+4791600001\"}}");
