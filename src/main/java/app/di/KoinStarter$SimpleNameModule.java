@@ -23,6 +23,7 @@ import org.koin.core.qualifier.StringQualifier;
 /**
  * Registers three RemovalAction definitions that share one type and differ only by a string
  * qualifier.
+ * A fourth, GatewayRemoval (a smart device's removal), is registered the same way after them.
  */
 public final class KoinStarter$SimpleNameModule extends Lambda implements Function1 {
     public static final KoinStarter$SimpleNameModule INSTANCE = new KoinStarter$SimpleNameModule();
@@ -69,6 +70,13 @@ public final class KoinStarter$SimpleNameModule extends Lambda implements Functi
         Options options3 = dslRegisterModule3.makeOptions(false, false);
         registry3.save(new BeanDefinition<>(registry3, Reflection.getOrCreateKotlinClass(RemovalAction.class), wldQualifier,
                 pairDependencyDefinition, Kind.Single, params, options3, new Properties(),
+                new Callbacks<>()), false);
+
+        String gatewaySimpleName = app.removal.GatewayRemoval.class.getSimpleName();
+        StringQualifier gatewayQualifier = new StringQualifier(gatewaySimpleName);
+        ScopeDefinition registry4 = moduleBuilderBlock.getRootScope();
+        registry4.save(new BeanDefinition<>(registry4, Reflection.getOrCreateKotlinClass(RemovalAction.class), gatewayQualifier,
+                GatewayRemovalDefinition.INSTANCE, Kind.Single, params, moduleBuilderBlock.makeOptions(false, false), new Properties(),
                 new Callbacks<>()), false);
 
         return Unit.INSTANCE;

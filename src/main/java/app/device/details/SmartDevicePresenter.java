@@ -140,6 +140,11 @@ public class SmartDevicePresenter extends BaseDeviceDetailsPresenter {
                     intent.putExtra("extra_remove_item_handler", app.removal.GatewayRemoval.class.getSimpleName());
                     intent.putExtra("extra_result_key", "extra_smart_device_deleted");
                     intent.putExtra("extra_item_id", -1);
+                    // The removal addresses the device by the home's external id and its serial number.
+                    app.removal.GatewayRemoval removal = (app.removal.GatewayRemoval) org.koin.java.KoinJavaComponent.get(app.removal.RemovalAction.class, new org.koin.core.qualifier.StringQualifier(app.removal.GatewayRemoval.class.getSimpleName()));
+                    removal.homesRepository = this.homeRepository;
+                    removal.gatewayToken = this.deviceId;
+                    removal.gatewayId = this.serialNumber;
                     // Request code 1 keeps this result apart from the color picker, which uses
                     // request code 2.
                     activity.startActivityForResult(intent, 1);
