@@ -52,14 +52,14 @@ public abstract class DeviceDimmerSettingBinding extends ViewDataBinding {
      */
     public final AppCompatTextView percentLabel;
 
-    /** Passes a value the dimmer settled on to the bound device state, as a setting of the given type. */
+    /** Passes a value the dimmer settled on to the bound device state, as a click on the setting of the given type. */
     public final ValueReporter valueReporter = new ValueReporter();
 
     public final class ValueReporter {
         public void report(int settingType, int value) {
             DeviceSettingsContract state = mDimmerState;
             if (state != null) {
-                state.setSettingValue(settingType, value);
+                state.onDeviceSettingClick(settingType, value);
             }
         }
     }

@@ -354,6 +354,13 @@ final class Homes {
             if (d == null) throw fail(NOT_FOUND, "Smart device not found");
             d.add("state", c.body.get("state"));
             d.add("last_command", c.body.get("command"));
+            // the device keeps its values: on_off the state, dimmer the level (sent as hex, then FFFF)
+            String cmd = c.needStr("command"), data = c.str("data");
+            for (JsonElement k : d.getAsJsonArray("commands")) {
+                if (!cmd.equals(s(k.getAsJsonObject(), "command"))) continue;
+                if ("on_off".equals(cmd)) k.getAsJsonObject().addProperty("value", String.valueOf(c.body.get("state").getAsInt()));
+                if ("dimmer".equals(cmd)) k.getAsJsonObject().addProperty("value", String.valueOf(Integer.parseInt(data.substring(0, data.length() - 4), 16)));
+            }
             return null;
         });
     }

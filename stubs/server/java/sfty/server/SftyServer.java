@@ -218,10 +218,11 @@ public final class SftyServer {
     /**
      * A smart device (a gateway's child) paired to a home by its gateway, which the app does not do itself:
      * its details, on/off and dimmer commands, rename and removal are served under /api/v5/smart/home/{ext}.
+     * Each command keeps a value, as the gateway reports it: on_off the state (off), dimmer the level (full).
      */
     public synchronized JsonObject pairSmartDevice(String homeExternalId, String serial, String name, String... commands) {
         JsonArray cmds = new JsonArray();
-        for (String c : commands) cmds.add(obj("command", c, "value", "on_off".equals(c) ? "0" : null));
+        for (String c : commands) cmds.add(obj("command", c, "value", "on_off".equals(c) ? "0" : "dimmer".equals(c) ? "254" : null));
         return insert("smart_devices", obj("home_external_id", homeExternalId, "serial_number", serial, "name", name,
                 "product_type", "light", "software_version", "2.0.7", "vendor", "Sfty", "model", "L-100", "added_at", now(), "commands", cmds));
     }
