@@ -68,10 +68,11 @@ public abstract class BaseDeviceDetailsPresenter implements DeviceSettingsListen
      */
     public void renderSettings() {
         DeviceSettingsContract deviceSettings = this.deviceSettings;
-        // The containers are not cleared here, so each call appends views after those already
+        // The one settings container is emptied first, so no call appends views after those already
         // present.
         if (deviceSettings != null && this.view != null) {
             SmartDeviceDetailsActivity activity = (SmartDeviceDetailsActivity) this.view;
+            activity.binding.settingsContainer.removeAllViews();
             activity.showDeviceTitle(deviceSettings.getTitle());
             activity.binding.setSettings(deviceSettings);
             for (DeviceSetting setting : this.deviceSettings.getSettingsByTypes(new int[]{0, -2, -1, 4})) {
