@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,9 +14,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.customview.SmartDeviceDimmer;
+import com.solvedor.com.presentation.view.home.activities.RemoveItemActivity;
 import com.solvedor.com.presentation.view.home.activities.SmartDeviceDetailsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * F4: the details of a smart device of a home's gateway. No screen of the app opens this one (the
@@ -31,7 +35,7 @@ public class SmartDeviceDetailsTest extends DevicesCase {
 
     private SmartDeviceDetailsActivity open(String phone, String serial) {
         token = signedIn(phone);
-        server.pairSmartDevice("ext-" + serial, serial, "Desk lamp", "on_off");
+        server.pairSmartDevice("ext-" + serial, serial, "Desk lamp", "on_off", "dimmer");
         startApp();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartDeviceDetailsActivity.class)
                 .putExtra("extra_home_external_id", "ext-" + serial)
@@ -43,11 +47,11 @@ public class SmartDeviceDetailsTest extends DevicesCase {
         return screen;
     }
 
-    /** The on/off button among the setting views (the one drawn by the switch setting's layout). */
-    private static View powerButton(android.view.ViewGroup settings) {
+    /** The setting view drawn by the layout of this binding type (the on/off button: DevicePowerIconBinding). */
+    private static View settingView(android.view.ViewGroup settings, Class<?> bindingType) {
         for (int i = 0; i < settings.getChildCount(); i++) {
             View v = settings.getChildAt(i);
-            if (androidx.databinding.DataBindingUtil.getBinding(v) instanceof app.binding.DevicePowerIconBinding) return v;
+            if (bindingType.isInstance(androidx.databinding.DataBindingUtil.getBinding(v))) return v;
         }
         return null;
     }
@@ -62,7 +66,7 @@ public class SmartDeviceDetailsTest extends DevicesCase {
         SmartDeviceDetailsActivity screen = open("+4792000041", "SN-4041");
         View root = screen.getWindow().getDecorView();
         assertTrue(await(() -> texts(root).contains("Desk lamp")));
-        View power = powerButton(screen.binding.switchContainer);
+        View power = settingView(screen.binding.switchContainer, app.binding.DevicePowerIconBinding.class);
         assertNotNull(power);
         power.performClick();
         assertTrue(calledByMe("POST", "/api/v5/smart/home/smart/device/cmd"));
@@ -83,5 +87,40 @@ public class SmartDeviceDetailsTest extends DevicesCase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(calledByMe("POST", "/api/v5/smart/home/ext-SN-4042/devices/SN-4042"));
         assertTrue(await(() -> "Reading lamp".equals(device("SN-4042").get("name").getAsString())));
+        assertTrue(await(() -> texts(root).contains("Reading lamp")));
+        assertEquals(1, java.util.Collections.frequency(texts(root), "Reading lamp"));
+    }
+
+    /** F4: letting go of the dimmer sends its level; the server keeps it. */
+    @Test
+    public void dimmerSendsItsLevel() {
+        SmartDeviceDetailsActivity screen = open("+4792000043", "SN-4043");
+        SmartDeviceDimmer dimmer = screen.binding.dimmer;
+        assertTrue(await(() -> dimmer.radius > 0));
+        float x = dimmer.arcBounds.centerX() + dimmer.radius, y = dimmer.arcBounds.centerY();
+        dimmer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        dimmer.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(calledByMe("POST", "/api/v5/smart/home/smart/device/cmd"));
+        assertTrue(await(() -> "dimmer".equals(device("SN-4043").get("last_command").getAsString())));
+        assertEquals(String.valueOf(dimmer.getDimmerValue()),
+                device("SN-4043").getAsJsonArray("commands").get(1).getAsJsonObject().get("value").getAsString());
+    }
+
+    /** F4 (F5): the remove icon opens the gateway removal; with the password the device is deleted and its screen closes. */
+    @Test
+    public void deleteRemovesTheDevice() {
+        SmartDeviceDetailsActivity screen = open("+4792000044", "SN-4044");
+        assertTrue(await(() -> texts(screen.getWindow().getDecorView()).contains("Desk lamp")));
+        settingView(screen.binding.commandsContainer, app.binding.DeviceSettingBinding2.class).performClick();
+        RemoveItemActivity removal = launch(RemoveItemActivity.class, nextScreen(screen));
+        ((EditText) removal.findViewById(R.id.password)).setText("secret1");
+        idle();
+        removal.findViewById(R.id.button_confirm).performClick();
+        assertTrue(calledByMe("DELETE", "/api/v5/smart/home/ext-SN-4044/devices/SN-4044"));
+        assertTrue(await(() -> device("SN-4044") == null));
+        assertTrue(await(removal::isFinishing));
+        Shadows.shadowOf(screen).receiveResult(Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(removal).getResultCode(), Shadows.shadowOf(removal).getResultIntent());
+        assertTrue(screen.isFinishing());
     }
 }
