@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Turns the weather of a home into the dashboard's weather card (type 6: the icon is loaded from
- * the weather's icon URL): the home's caption as title, the weather text as description and the
+ * the weather's icon URL): the home's address as title, the weather text as description and the
  * temperature as value.
  */
 public final class WeatherResultMapper implements Function<HomeWeather, DashboardInfoCard> {
@@ -25,6 +25,6 @@ public final class WeatherResultMapper implements Function<HomeWeather, Dashboar
 
     @Override
     public DashboardInfoCard apply(HomeWeather weather) {
-        return new DashboardInfoCard(dashboardHome.caption, weather.weather, 6, weather.temperature, weather.weatherIconUrl);
+        return new DashboardInfoCard(dashboardHome.address, weather.weather, 6, weather.temperature, weather.weatherIconUrl);
     }
 }

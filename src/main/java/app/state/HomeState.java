@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * Dashboard state of one home: the info card text (title, description, issueLevel 1-3), the card
  * type and whether it is pinned, the caption and city used for the weather lookup of homeId,
- * and the dashboard info loaded for it.
+ * and the dashboard info loaded for it. The weather lookup (app.home2.SwitchedCallback kind 14)
+ * reads the home's address as caption and its temperature unit as city: getCaption, getCity.
  */
 public class HomeState {
     public String title;
@@ -16,8 +17,6 @@ public class HomeState {
     public int issueLevel;
     public int type;
     public boolean isPinned;
-    public String caption;
-    public String city;
     public Long homeId;
     public DashboardInfo dashboardHome;
 
@@ -41,6 +40,16 @@ public class HomeState {
     public String deviceHumidity;
     public String batteryChargeDescription;
     public String temperature;
+
+    /** The weather card's title, asked only for a home with an address: the address. */
+    public String getCaption() {
+        return address;
+    }
+
+    /** The unit the weather's temperature is shown in (C or F): temperatureUnit. */
+    public String getCity() {
+        return temperatureUnit;
+    }
 
     /** True for the system user's role, which gets no session screen (InfoCardHomeCallback). */
     public boolean isSystemUser;

@@ -10,7 +10,7 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import java.util.List;
 import org.junit.Test;
 
-/** C1, C2: the dashboard pager: the SFTY-now page first, then a page per home with its card. */
+/** C1, C2: the dashboard pager: the SFTY-now page first, then a page per home with its card and weather. */
 public class PagerTest extends DashboardTestCase {
 
     /** C1 C2: a user with one home sees the SFTY-now page and that home's card, which asks for the missing address. */
@@ -29,5 +29,18 @@ public class PagerTest extends DashboardTestCase {
         assertEquals(SftyNowFragment.class, pages.get(0).getClass());
         assertEquals(HomeCardFragment.class, pages.get(1).getClass());
         assertEquals(homeId, pages.get(1).requireArguments().getLong("extra_home_id"));
+    }
+
+    /** C2: a home with an address: its card asks for the weather there and shows it under the address. */
+    @Test
+    public void aHomeWithAnAddressShowsItsWeather() {
+        String phone = "+4791000002";
+        String token = signedIn(phone);
+        long homeId = server.addHome(phone, "Town house");
+        otherPhone(token, "/api/v5/home/update", "{\"home_id\":" + homeId + ",\"home\":{\"address\":\"Storgata 1\",\"city\":\"Oslo\"}}");
+        DashboardActivity dashboard = openDashboard(phone);
+        assertTrue(until(() -> called("GET", "/api/v5/home/" + homeId + "/weather_conditions")));
+        assertTrue(shows(dashboard, "Storgata 1"));
+        assertTrue(shows(dashboard, "°"));
     }
 }
