@@ -366,7 +366,7 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
                     // follows the button field.
                     card.setLink(card.getButton());
                     holder.onSecondaryClickListener = LinkupClickListener.linkupListener;
-                    holder.onActionClickListener = new app.contacts.ActionClickListener(this, holder, card, 5);
+                    holder.onActionClickListener = new ActionClickListener(this, holder, card, 6);
                     holder.imageOptions = listConfig;
                     holder.bind(card);
                 }

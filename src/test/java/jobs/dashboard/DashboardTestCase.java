@@ -2,10 +2,15 @@ package jobs.dashboard;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.card.CardAdapter;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 import jobs.AppTestCase;
@@ -48,6 +53,18 @@ abstract class DashboardTestCase extends AppTestCase {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The list of cards of the SFTY-now page. */
+    protected static RecyclerView cards(View view) {
+        if (view instanceof RecyclerView list && list.getAdapter() instanceof CardAdapter && list.isShown()) return list;
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = cards(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     protected static boolean shows(Activity activity, String text) {

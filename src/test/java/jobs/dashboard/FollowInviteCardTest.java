@@ -3,11 +3,8 @@ package jobs.dashboard;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.card.CardAdapter;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
@@ -58,17 +55,5 @@ public class FollowInviteCardTest extends DashboardCase {
                     return false;
                 }));
         return found[0];
-    }
-
-    /** The list of cards of the SFTY-now page. */
-    private static RecyclerView cards(View view) {
-        if (view instanceof RecyclerView list && list.getAdapter() instanceof CardAdapter && list.isShown()) return list;
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = cards(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

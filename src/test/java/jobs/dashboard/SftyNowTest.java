@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
+import com.solvedor.com.presentation.view.sftynow.SftyNowWebViewActivity;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import org.junit.Test;
 
-/** C14, C9: the SFTY-now page shows the server's app cards; the add-device card opens the link-up. */
+/** C14, C9: the SFTY-now page shows the server's app cards: the add-device card opens the link-up; cards close, open their link or act. */
 public class SftyNowTest extends DashboardTestCase {
 
     /** C14 C9: a user without a home gets the add-device card; its button opens the device link-up. */
@@ -26,6 +30,59 @@ public class SftyNowTest extends DashboardTestCase {
         button.performClick();
         Intent next = nextScreenAfterClick(dashboard);
         assertEquals(LinkupActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** C14: closing the add-device card closes it at the server (POST /api/v1/appcards/close) and takes it off the page. */
+    @Test
+    public void closingTheAddDeviceCard() {
+        DashboardActivity dashboard = openDashboard("+4791000006");
+        card(dashboard, "Add a device").findViewById(R.id.close_container).performClick();
+        assertTrue(until(() -> called("POST", "/api/v1/appcards/close")
+                && find(dashboard.getWindow().getDecorView(), "Add a device") == null));
+    }
+
+    /** C14: a web card the server's admin gave me opens its link in the SFTY-now web view, and closes. */
+    @Test
+    public void webCardOpensItsLinkAndCloses() {
+        String me = "+4791000007";
+        String link = server.baseUrl() + "pages/winter-tips";
+        signedIn(me);
+        otherPhone(server.adminToken(), "/admin/appcards", "{\"phone\":\"" + me + "\",\"card_type\":\"news\",\"title\":\"Winter tips\","
+                + "\"button\":\"Read more\",\"link\":\"" + link + "\",\"can_be_closed\":true}");
+        DashboardActivity dashboard = openDashboard(me);
+        card(dashboard, "Winter tips").findViewById(R.id.button).performClick();
+        Intent next = nextScreenAfterClick(dashboard);
+        assertEquals(SftyNowWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getStringExtra("extra_sfty_now_link"));
+        card(dashboard, "Winter tips").findViewById(R.id.close_container).performClick();
+        assertTrue(until(() -> server.table("appcards").stream().anyMatch(c -> c.has("link") && c.get("_closed").getAsBoolean())));
+    }
+
+    /** C14: under the admin's homes title card, my home's card acts: "go there" opens the home's details. */
+    @Test
+    public void homeCardOpensTheHomeDetails() {
+        String me = "+4791000008";
+        signedIn(me);
+        long home = server.addHome(me, "Seaside flat");
+        otherPhone(server.adminToken(), "/admin/appcards", "{\"phone\":\"" + me + "\",\"card_type\":\"native_card_homes_title\",\"title\":\"My homes\"}");
+        DashboardActivity dashboard = openDashboard(me);
+        card(dashboard, "Seaside flat").findViewById(R.id.button_go_there).performClick();
+        Intent next = nextScreenAfterClick(dashboard);
+        assertEquals(HomeDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(home, next.getLongExtra("extra_home_id", -1));
+    }
+
+    /** The card (a row of the SFTY-now list) that shows this text, once the user has scrolled the list to it. */
+    private static View card(DashboardActivity dashboard, String text) {
+        View[] row = new View[1];
+        assertTrue(text, until(() -> {
+            if ((row[0] = find(dashboard.getWindow().getDecorView(), text)) != null) return true;
+            RecyclerView list = cards(dashboard.getWindow().getDecorView());
+            if (list != null) list.scrollBy(0, 200);
+            return false;
+        }));
+        while (!(row[0].getParent() instanceof RecyclerView)) row[0] = (View) row[0].getParent();
+        return row[0];
     }
 
     private static View find(View view, String text) {

@@ -17,12 +17,14 @@ final class Homes {
 
     static void register(SftyServer s) {
         s.on("POST", "/api/vx1/home/all", c -> homesOf(s, c.uid()).stream().map(h -> homeOut(s, h, c.uid())).toList());
+        // The user's places in homes, accepted or not: the SFTY-now page shows the accepted ones as
+        // home cards, after its homes title card (an app card of type native_card_homes_title).
         s.on("GET", "/api/v5/home/invitations", c -> {
             JsonArray a = new JsonArray();
-            for (JsonObject hc : s.where("home_contacts", x -> Long.valueOf(c.uid()).equals(l(x, "_user")) && !b(x, "accepted"))) {
+            for (JsonObject hc : s.where("home_contacts", x -> Long.valueOf(c.uid()).equals(l(x, "_user")))) {
                 JsonObject h = s.get("homes", l(hc, "home_id"));
                 a.add(obj("id", l(hc, "id"), "home_title", s(h, "title"), "home_id", l(hc, "home_id"), "on_dashboard", true,
-                        "accepted", false, "created_at", s(hc, "created_at"), "mdu_apartment_id", l(h, "_apartment")));
+                        "accepted", b(hc, "accepted"), "created_at", s(hc, "created_at"), "mdu_apartment_id", l(h, "_apartment")));
             }
             return a;
         });

@@ -13,6 +13,10 @@ import static sfty.server.SftyServer.*;
 final class People {
     private People() { }
 
+    /** The fields of an app card (NativeCard) that the admin sets. */
+    static final List<String> APP_CARD_KEYS = List.of("card_type", "title", "subtitle", "body", "image", "link", "button",
+            "can_be_closed", "aspect_ratio", "image_size", "mdu_group", "mdu_apartment", "mdu_address");
+
     static void register(SftyServer s) {
         // trustees
         Handler list = c -> raw(obj("my_trustees", s.where("trustees", t -> l(t, "_owner") == c.uid()).stream().map(t -> trusteeOut(s, t, c.uid())).toList(),
@@ -289,6 +293,16 @@ final class People {
             boolean hasHome = !Homes.homesOf(s, c.uid()).isEmpty();
             return s.where("appcards", x -> l(x, "_user") == c.uid() && !b(x, "_closed")
                     && !(hasHome && "native_card_add_new_device".equals(s(x, "card_type"))));
+        });
+        // The server's admin adds an app card for a user (a web card with its link, a homes title
+        // card, ...): the card's fields as the app reads them, under the admin's token.
+        s.open("POST", "/admin/appcards", c -> {
+            if (!s.adminToken.equals(c.token)) throw fail(FORBIDDEN, "Only the admin adds app cards");
+            JsonObject u = s.userByPhone(c.needStr("phone"));
+            if (u == null) throw fail(NOT_FOUND, "User not found");
+            JsonObject card = obj("_user", l(u, "id"), "can_be_closed", false, "_closed", false);
+            for (String k : APP_CARD_KEYS) if (c.body.has(k)) card.add(k, c.body.get(k));
+            return s.insert("appcards", card);
         });
         s.on("POST", "/api/v1/appcards/close", c -> {
             JsonObject card = s.need("appcards", c.need("appcard_id"), "Card");

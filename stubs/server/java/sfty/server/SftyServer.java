@@ -56,6 +56,8 @@ public final class SftyServer {
     private final List<String[]> smsLog = new CopyOnWriteArrayList<>();
     private final List<JsonObject> pushLog = new CopyOnWriteArrayList<>();
     final SecureRandom random = new SecureRandom();
+    /** The token of the server's own admin (its console), for the admin's calls under /admin/. */
+    final String adminToken = randomToken();
     private volatile BiConsumer<String, String> smsListener;
     private volatile BiConsumer<Long, JsonObject> pushListener;
     String latestAppVersion = "0.0.0";
@@ -179,6 +181,9 @@ public final class SftyServer {
         userByPhone(phone).addProperty("is_limited_installer", true);
         return token;
     }
+
+    /** The admin's token: the admin's calls (POST /admin/appcards) carry it as a user's calls carry theirs. */
+    public String adminToken() { return adminToken; }
 
     public synchronized Long userId(String phone) {
         JsonObject u = userByPhone(phone);
