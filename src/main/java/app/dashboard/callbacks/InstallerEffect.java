@@ -161,16 +161,23 @@ public abstract class InstallerEffect {
         public RetryLoad() { super(); }
     }
 
-    /** The user's own follow-me session is running: show it. */
-    public static final class ShowActiveSession extends InstallerEffect {
-        public static final ShowActiveSession INSTANCE = new ShowActiveSession();
-        public ShowActiveSession() { super(); }
+    /**
+     * The user's own follow-me session is running (the follow-me icon was tapped): the dashboard
+     * asks whether to stop it. It is ShowConfirmation itself, the step the dashboard takes for an
+     * active session (DashboardRunnable).
+     */
+    public static final class ShowActiveSession {
+        public static final ShowConfirmation INSTANCE = ShowConfirmation.INSTANCE;
+        private ShowActiveSession() { }
     }
 
-    /** The follow-me session changed: the dashboard reloads its follow-me state. */
-    public static final class SessionChanged extends InstallerEffect {
-        public static final SessionChanged INSTANCE = new SessionChanged();
-        public SessionChanged() { super(); }
+    /**
+     * The user's follow-me session id was set (a session started): the dashboard's follow-me icon
+     * blinks, as on resume with a session. It is RetryLoad itself.
+     */
+    public static final class SessionChanged {
+        public static final RetryLoad INSTANCE = RetryLoad.INSTANCE;
+        private SessionChanged() { }
     }
 
     /** Stop the blinking of the follow-me icon. */
