@@ -468,6 +468,8 @@ public final class HomeViewModel extends BaseViewModel {
     public final void updateBadgeCount() {
         int count = (this.isFollowMeActive() ? 1 : 0) + 1;
         this.itemCount.setValue(count);
+        // The dashboard scrolls its pager to that page (DashboardActivity.scrollToTab).
+        this.screenState.postValue(InstallerEffect.ScrollToTab.INSTANCE);
     }
 
     // The trustees-in-trouble status of the dashboard badge (see loadTrustees).

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Before;
@@ -32,5 +33,20 @@ public class IncidentLabelTest extends DashboardCase {
         View helpOther = shown(dashboard, R.id.iconHelpOther);
         dashboard.findViewById(R.id.incidentLabel).performClick();
         assertTrue(until(() -> helpOther.getVisibility() == View.INVISIBLE));
+    }
+
+    /** C11: the user has gone back to the SFTY-now page; tapping the label brings the incident's page. */
+    @Test
+    public void labelScrollsToTheIncident() {
+        String me = "+4791100003";
+        signedIn(me);
+        server.addIncident(me, false);
+        DashboardActivity dashboard = openDashboard(me);
+        ViewPager2 pager = dashboard.findViewById(R.id.viewPager);
+        assertTrue(until(() -> dashboard.getPagerAdapter().getItemCount() == 2));
+        pager.setCurrentItem(0, false);
+        settle();
+        dashboard.findViewById(R.id.incidentLabel).performClick();
+        assertTrue(until(() -> pager.getCurrentItem() == 1));
     }
 }
