@@ -23,7 +23,7 @@ public class FollowInviteCardTest extends DashboardCase {
         assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + session + "/accept_invitation")));
     }
 
-    /** C13: the invite card's ignore button declines (POST …/{id}/ignore_invitation). */
+    /** C13: the invite card's ignore button declines (POST …/{id}/ignore_invitation); the card goes. */
     @Test
     public void declineFromTheCard() {
         long session = invitedBy("+4797700011", "+4797700012");
@@ -31,6 +31,7 @@ public class FollowInviteCardTest extends DashboardCase {
         View ignore = inviteButton(dashboard, R.id.button_ignore);
         ignore.performClick();
         assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + session + "/ignore_invitation")));
+        assertTrue(until(() -> texts(dashboard.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("follow me invite"))));
     }
 
     /** Ola, who chose me as a follower, starts sharing his location: the server invites me. Returns his session id. */
