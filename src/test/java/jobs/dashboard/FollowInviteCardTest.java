@@ -3,11 +3,8 @@ package jobs.dashboard;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.card.CardAdapter;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
@@ -26,7 +23,7 @@ public class FollowInviteCardTest extends DashboardCase {
         assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + session + "/accept_invitation")));
     }
 
-    /** C13: the invite card's ignore button declines (POST …/{id}/ignore_invitation). */
+    /** C13: the invite card's ignore button declines (POST …/{id}/ignore_invitation); the card goes. */
     @Test
     public void declineFromTheCard() {
         long session = invitedBy("+4797700011", "+4797700012");
@@ -34,6 +31,7 @@ public class FollowInviteCardTest extends DashboardCase {
         View ignore = inviteButton(dashboard, R.id.button_ignore);
         ignore.performClick();
         assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + session + "/ignore_invitation")));
+        assertTrue(until(() -> texts(dashboard.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("follow me invite"))));
     }
 
     /** Ola, who chose me as a follower, starts sharing his location: the server invites me. Returns his session id. */
@@ -58,17 +56,5 @@ public class FollowInviteCardTest extends DashboardCase {
                     return false;
                 }));
         return found[0];
-    }
-
-    /** The list of cards of the SFTY-now page. */
-    private static RecyclerView cards(View view) {
-        if (view instanceof RecyclerView list && list.getAdapter() instanceof CardAdapter && list.isShown()) return list;
-        if (view instanceof ViewGroup group) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = cards(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
