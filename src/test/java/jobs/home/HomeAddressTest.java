@@ -2,22 +2,21 @@ package jobs.home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
+import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
+import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** D7: the address of a home. */
 public class HomeAddressTest extends HomeTestCase {
 
-    /** D7: the address is loaded, edited and saved on the server. */
+    /** D7: the address, opened from the home's details, is loaded, edited and saved on the server. */
     @Test
     public void editedAddressIsSaved() {
         ownHome("+4791000007");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeAddressActivity.class)
-                .putExtra("extra_home_id", homeId).putExtra("extra_has_mdu", false);
-        HomeAddressActivity screen = launch(HomeAddressActivity.class, intent);
+        HomeDetailsActivity details = details();
+        tapMenu(details, R.id.home_address);
+        HomeAddressActivity screen = launch(HomeAddressActivity.class, nextScreen(details));
         assertTrue(calledByMe("GET", "/api/v5/home/" + homeId + "/address"));
         idle();
         screen.binding.streetInput.setText("Storgata 1");

@@ -1,16 +1,19 @@
 package jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.SeekBar;
 
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /** D6: the temperature and humidity limits of a home. */
 public class HomeLimitsTest extends HomeTestCase {
@@ -33,5 +36,19 @@ public class HomeLimitsTest extends HomeTestCase {
         assertEquals(20, result.getIntExtra("extra_home_humidity_min", -1));
         assertEquals(30, result.getIntExtra("extra_home_temperature_max", -1));
         assertEquals(10, result.getIntExtra("extra_home_temperature_min", -1));
+    }
+
+    /** D6: the humidity upper limit moved from 70 % to 60 % in the home's details is saved on the server. */
+    @Test
+    public void limitsFromTheDetailsAreSaved() {
+        ownHome("+4791900061");
+        HomeDetailsActivity details = details();
+        ShadowActivity.IntentForResult started = openedFromMenu(details, R.id.home_limits);
+        HomeLimitsActivity screen = launch(HomeLimitsActivity.class, started.intent);
+        SeekBar humidity = screen.findViewById(R.id.range_bar_humidity);
+        humidity.setSecondaryProgress(humidity.getSecondaryProgress() - 100);
+        screen.onBackPressed();
+        resultTo(details, started, screen);
+        assertTrue(await(() -> serverHome().get("humidity_high_level").getAsInt() == 60));
     }
 }

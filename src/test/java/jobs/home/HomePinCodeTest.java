@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.home.activities.HomePinCodeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /** D4: change the home PIN. */
 public class HomePinCodeTest extends HomeTestCase {
@@ -45,5 +47,20 @@ public class HomePinCodeTest extends HomeTestCase {
         ((EditText) screen.findViewById(R.id.pin_code_confirm)).setText("2469");
         idle();
         assertFalse(screen.findViewById(R.id.button).isEnabled());
+    }
+
+    /** D4: the PIN set from the home's details is saved on the server. */
+    @Test
+    public void pinFromTheDetailsIsSaved() {
+        ownHome("+4791900041");
+        HomeDetailsActivity details = details();
+        ShadowActivity.IntentForResult started = openedFromMenu(details, R.id.pin_code);
+        HomePinCodeActivity screen = launch(HomePinCodeActivity.class, started.intent);
+        ((EditText) screen.findViewById(R.id.pin_code)).setText("2468");
+        ((EditText) screen.findViewById(R.id.pin_code_confirm)).setText("2468");
+        idle();
+        screen.findViewById(R.id.button).performClick();
+        resultTo(details, started, screen);
+        assertTrue(await(() -> serverHome().get("pin_code_set").getAsBoolean()));
     }
 }

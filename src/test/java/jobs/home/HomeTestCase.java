@@ -38,6 +38,35 @@ public abstract class HomeTestCase extends AppTestCase {
         return nextScreen(splash);
     }
 
+    /** The details screen of the user's home, as the app opens it after its start. */
+    protected com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity details() {
+        startApp();
+        return launch(com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                        com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity.class).putExtra("extra_home_id", homeId));
+    }
+
+    /** Taps an entry of the screen's options menu (also one of a submenu), as the user does. */
+    protected static boolean tapMenu(android.app.Activity screen, int id) {
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(screen);
+        screen.onCreateOptionsMenu(menu);
+        return menu.performIdentifierAction(id, 0);
+    }
+
+    /** The screen that this menu entry opens for its result. */
+    protected static org.robolectric.shadows.ShadowActivity.IntentForResult openedFromMenu(android.app.Activity screen, int id) {
+        tapMenu(screen, id);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        await(() -> (started[0] = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult()) != null);
+        return started[0];
+    }
+
+    /** The finished screen's result goes back to the screen that opened it, as Android hands it. */
+    protected static void resultTo(android.app.Activity screen, org.robolectric.shadows.ShadowActivity.IntentForResult started, android.app.Activity finished) {
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(started.intent,
+                org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+    }
+
     /** Lets the screen draw its next frames (lists lay out their rows), then tells whether the condition holds. */
     protected static boolean drawn(java.util.function.BooleanSupplier condition) {
         return await(() -> {

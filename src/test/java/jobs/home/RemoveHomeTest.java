@@ -12,10 +12,12 @@ import android.widget.EditText;
 
 import app.removal.HomeRemoval;
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.home.activities.RemoveItemActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /** D8: remove a home with the password. */
 public class RemoveHomeTest extends HomeTestCase {
@@ -55,5 +57,21 @@ public class RemoveHomeTest extends HomeTestCase {
         assertTrue(drawn(() -> texts(root).contains("Wrong password")));
         assertFalse(screen.isFinishing());
         assertNotNull(serverHome());
+    }
+
+    /** D8: a home removed from its details is gone from the server and its details close. */
+    @Test
+    public void removalFromTheDetailsClosesThem() {
+        ownHome("+4791900081");
+        HomeDetailsActivity details = details();
+        ShadowActivity.IntentForResult started = openedFromMenu(details, R.id.remove_home);
+        RemoveItemActivity screen = launch(RemoveItemActivity.class, started.intent);
+        ((EditText) screen.findViewById(R.id.password)).setText("secret1");
+        idle();
+        screen.findViewById(R.id.button_confirm).performClick();
+        assertTrue(await(screen::isFinishing));
+        assertNull(serverHome());
+        resultTo(details, started, screen);
+        assertTrue(details.isFinishing());
     }
 }

@@ -1,34 +1,46 @@
 package jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.home.activities.RenameHomeActivity;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
-/** D3: rename a home. */
+/** D3: rename a home from its details. */
 public class RenameHomeTest extends HomeTestCase {
 
-    /** D3: a new name is saved on the server and handed back to the home screen. */
+    /** D3: a new name is saved on the server and the details show it. */
     @Test
-    public void newNameIsSavedAndReturned() {
+    public void newNameIsSavedAndShown() {
         ownHome("+4791000003");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenameHomeActivity.class)
-                .putExtra("extra_home_id", homeId).putExtra("extra_home_new_name", "My home");
-        RenameHomeActivity screen = launch(RenameHomeActivity.class, intent);
+        HomeDetailsActivity details = details();
+        ShadowActivity.IntentForResult started = openedFromMenu(details, R.id.rename_home);
+        RenameHomeActivity screen = launch(RenameHomeActivity.class, started.intent);
         ((EditText) screen.findViewById(R.id.home_name)).setText("Cabin");
         screen.findViewById(R.id.button).performClick();
-        assertTrue(calledByMe("POST", "/api/v5/home/update"));
         assertTrue(await(screen::isFinishing));
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
-        assertEquals("Cabin", Shadows.shadowOf(screen).getResultIntent().getStringExtra("extra_home_new_name"));
         assertEquals("Cabin", serverHome().get("title").getAsString());
+        resultTo(details, started, screen);
+        View root = details.getWindow().getDecorView();
+        assertTrue(drawn(() -> texts(root).contains("Cabin")));
+    }
+
+    /** D3: the home's own name is refused with a message and nothing is sent. */
+    @Test
+    public void theSameNameIsRefused() {
+        ownHome("+4791900032");
+        RenameHomeActivity screen = launch(RenameHomeActivity.class, openedFromMenu(details(), R.id.rename_home).intent);
+        assertEquals("My home", ((EditText) screen.findViewById(R.id.home_name)).getText().toString());
+        screen.findViewById(R.id.button).performClick();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(drawn(() -> texts(root).contains("Hd names should not be the same")));
+        assertNull(lastBody("POST", "/api/v5/home/update"));
     }
 }

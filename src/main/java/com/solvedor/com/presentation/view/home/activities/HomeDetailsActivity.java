@@ -1,27 +1,34 @@
 package com.solvedor.com.presentation.view.home.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.solvedor.com.R;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.model.home.HomeUpdatingDTO;
 
 import app.base.BaseActivity;
 import app.home.dashboard.HomeViewModel;
+import app.home4.EmptyAction;
+import app.home4.ErrorPoster;
 import app.home3.HomeDetailsFragment;
 import app.listeners.HomeDetailsMenuClickListener;
 import app.listeners.HomeDetailsOptionsMenuListener;
 import app.listeners.HomeMenuItemClickListener;
+import io.reactivex.rxkotlin.SubscribersKt;
+import rx.RxSchedulers;
 
 /**
- * Details of one home (JOBS D1): hosts HomeDetailsFragment for the home given as "extra_home_id"
- * and offers the home menu (users, alarm countdown, PIN code). The home's HomeViewModel is the one
- * of the hosted fragment, so the menu actions and the screen share one state.
+ * Details of one home (JOBS D1): hosts HomeDetailsFragment for the home given as "extra_home_id",
+ * shows the home's title and offers the home menu (users, refresh, alarm countdown, PIN code,
+ * rename, address, limits, remove). The home's HomeViewModel is the one of the hosted fragment, so
+ * the menu actions and the screen share one state; the settings screens' results are saved here.
  */
 public final class HomeDetailsActivity extends BaseActivity {
     /** Read by the merged listeners before they use the activity; it carries no state. */
@@ -49,9 +56,8 @@ public final class HomeDetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.homeId = getIntent().getLongExtra("extra_home_id", -1L);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(R.id.container);
-        setContentView(container);
+        setContentView(R.layout.activity_home_details);
+        setupToolbar(R.id.toolbar_main_material_layout, null);
         showBackArrow();
         if (getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG) == null) {
             HomeDetailsFragment fragment = new HomeDetailsFragment();
@@ -67,6 +73,15 @@ public final class HomeDetailsActivity extends BaseActivity {
             public void onChanged(Object event) {
                 if (event != null) {
                     ((app.navigation2.EventVisitable) event).navigate(HomeDetailsActivity.this);
+                }
+            }
+        });
+        // The toolbar shows the home's title, also after a rename.
+        getViewModel().home.observe(this, new androidx.lifecycle.Observer<Home>() {
+            @Override
+            public void onChanged(Home home) {
+                if (home != null) {
+                    setToolbarTitle(home.getTitle());
                 }
             }
         });
@@ -101,7 +116,58 @@ public final class HomeDetailsActivity extends BaseActivity {
         if (pinCode != null) {
             pinCode.setOnMenuItemClickListener(new HomeDetailsMenuClickListener(this, 1));
         }
+        MenuItem rename = menu.findItem(R.id.rename_home);
+        if (rename != null) {
+            rename.setOnMenuItemClickListener(new HomeDetailsMenuClickListener(this, 2));
+        }
+        MenuItem address = menu.findItem(R.id.home_address);
+        if (address != null) {
+            address.setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 1));
+        }
+        MenuItem limits = menu.findItem(R.id.home_limits);
+        if (limits != null) {
+            limits.setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 1));
+        }
+        MenuItem remove = menu.findItem(R.id.remove_home);
+        if (remove != null) {
+            remove.setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 2));
+        }
         return true;
+    }
+
+    /**
+     * The results of the home's settings screens: sensitivity (32746), limits (32747) and PIN
+     * (32748) are saved on the server; a rename (32749) shows the new title; a removed home (32750)
+     * closes this screen.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == 32746) {
+            saveHome(new HomeUpdatingDTO(this.homeId, data.getIntExtra("extra_home_sensitivity", 0)));
+        } else if (requestCode == 32747) {
+            saveHome(new HomeUpdatingDTO(this.homeId, data.getIntExtra("extra_home_humidity_max", 0), data.getIntExtra("extra_home_humidity_min", 0),
+                    data.getIntExtra("extra_home_temperature_max", 0), data.getIntExtra("extra_home_temperature_min", 0)));
+        } else if (requestCode == 32748) {
+            String pinCode = data.getStringExtra("extra_home_pin_code");
+            if (pinCode != null) {
+                saveHome(HomeUpdatingDTO.withPinCode(this.homeId, pinCode));
+            }
+        } else if (requestCode == 32749) {
+            setToolbarTitle(data.getStringExtra("extra_home_new_name"));
+        } else if (requestCode == 32750 && data.getBooleanExtra("extra_home_deleted", false)) {
+            finish();
+        }
+    }
+
+    /** Sends the change of the home to the server; a failure goes to the view model's errors. */
+    private void saveHome(HomeUpdatingDTO update) {
+        HomeViewModel viewModel = getViewModel();
+        viewModel.addDisposable(SubscribersKt.subscribeBy(RxSchedulers.applyCompletable(viewModel.homesRepository.updateHome(update).ignoreElement()),
+                new ErrorPoster(viewModel.errorSubject), EmptyAction.INSTANCE));
     }
 
     @Override

@@ -79,6 +79,9 @@ class RenameHomeActivity : BaseActivity() {
                 super.finish()
             }, { clearState() })
         }
+        // The save goes through the merged click dispatcher (case 17), which first refuses a name
+        // that is the same as the home's name ("hd_names_should_not_be_the_same").
+        saveButton.setOnClickListener(app.view.click.ClickDispatcher(this, 17))
 
         mEditText = findViewById<TextInputEditText>(R.id.home_name)!!
         mEditText.setText(initialName)
