@@ -178,6 +178,11 @@ public interface HomeApi {
         return deleteHomeContact(homeId, body);
     }
 
+    /** Deletes one user of the home, body {home_contact_id} (the delete_home_contact call). */
+    default Single<ObjectResponseWrapper<Object>> updateContact(long homeId, JsonObject body) {
+        return deleteHomeContact(homeId, body);
+    }
+
     /** Accepts a trustee's home permission, body {home_id, trustee_id}. */
     default Call<ObjectResponseWrapper<Void>> acceptTrustee(JsonObject body) {
         return acceptHomePermission(body);

@@ -51,7 +51,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Only SwipeableContactViewHolder rows move; the swipe flags 60 are LEFT 4 + RIGHT 8 +
         // START 16 + END 32.
-        if (viewHolder instanceof ContactViewHolder) {
+        if (viewHolder instanceof ContactViewHolder || viewHolder instanceof viewholder.ContactViewHolder) {
             // no drag, swipe in every horizontal direction
             return makeMovementFlags(
                     0,

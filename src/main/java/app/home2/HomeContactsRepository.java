@@ -312,9 +312,7 @@ public final class HomeContactsRepository {
         long homeId = this.homeId;
         JsonObject json = new JsonObject();
         json.addProperty("home_contact_id", contactId);
-        // The request names the home too, so the server can find the contact within it.
-        json.addProperty("home_id", homeId);
-        Single request = webSource.service.updateContactInHome(json).singleOrError();
+        Single request = webSource.service.updateContact(homeId, json);
         UiRunnableWithId saveAction = new UiRunnableWithId(webSource, contactId, 2);
         WrappingFunction saveFunction = new WrappingFunction(saveAction, 6);
         SingleFlatMap chain = new SingleFlatMap<>(request, saveFunction);

@@ -33,12 +33,33 @@ public class HomeUserAddingTest extends HomeTestCase {
      */
     @Test
     public void addsAUserFromThePhoneBook() {
-        ownHome("+4791400001");
+        HomeUserAddRightsActivity add = kariRightsScreen("+4791400001");
+        continueOnPage(add, 1);
+        continueOnPage(add, 2);
+        assertTrue(calledByMe("POST", "/api/vx1/home/update_contact_in_home"));
+        String body = lastBody("POST", "/api/vx1/home/update_contact_in_home");
+        assertTrue(body, body.contains("\"f_name\":\"Kari\"") && body.contains("\"l_name\":\"Nordmann\"") && body.contains("\"home_id\":" + homeId));
+        assertTrue(await(() -> server.table("home_contacts").stream().anyMatch(hc -> hc.get("home_id").getAsLong() == homeId
+                && hc.has("_phone") && hc.get("_phone").getAsString().endsWith("97300002"))));
+    }
+
+    /** E2: when the server refuses the add (Kari was added meanwhile from another phone), its message is shown. */
+    @Test
+    public void aRefusedAddShowsTheServersMessage() {
+        HomeUserAddRightsActivity add = kariRightsScreen("+4791900201");
+        continueOnPage(add, 1);
+        post("/api/vx1/home/update_contact_in_home", "{\"home_id\":" + homeId + ",\"phone\":\"+4797300002\"}");
+        continueOnPage(add, 2);
+        View root = add.getWindow().getDecorView();
+        assertTrue(drawn(() -> texts(root).contains("This person is already a user of the home")));
+    }
+
+    /** From the home's users list, the add button and 'lives here' open the phone book, where Kari is picked and confirmed. */
+    private HomeUserAddRightsActivity kariRightsScreen(String owner) {
+        ownHome(owner);
         Robolectric.setupContentProvider(HelpMeContactsTest.KariPhoneBook.class, ContactsContract.AUTHORITY);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
-        startApp();
-        HomeDetailsActivity details = launch(HomeDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("extra_home_id", homeId));
+        HomeDetailsActivity details = details();
         Shadows.shadowOf(details).clickMenuItem(R.id.users);
         ContactsListActivity users = launch(ContactsListActivity.class, nextScreen(details));
         users.findViewById(R.id.fab).performClick();
@@ -56,14 +77,7 @@ public class HomeUserAddingTest extends HomeTestCase {
         contact.findViewById(R.id.btn_confirm).performClick();
         Intent rights = nextScreen(contact);
         assertEquals(HomeUserAddRightsActivity.class.getName(), rights.getComponent().getClassName());
-        HomeUserAddRightsActivity add = launch(HomeUserAddRightsActivity.class, rights);
-        continueOnPage(add, 1);
-        continueOnPage(add, 2);
-        assertTrue(calledByMe("POST", "/api/vx1/home/update_contact_in_home"));
-        String body = lastBody("POST", "/api/vx1/home/update_contact_in_home");
-        assertTrue(body, body.contains("\"f_name\":\"Kari\"") && body.contains("\"l_name\":\"Nordmann\"") && body.contains("\"home_id\":" + homeId));
-        assertTrue(await(() -> server.table("home_contacts").stream().anyMatch(hc -> hc.get("home_id").getAsLong() == homeId
-                && hc.has("_phone") && hc.get("_phone").getAsString().endsWith("97300002"))));
+        return launch(HomeUserAddRightsActivity.class, rights);
     }
 
     /** Taps the continue button of the rights page shown (page 1: rights to receive, page 2: rights to do). */

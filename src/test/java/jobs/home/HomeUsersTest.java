@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,7 +19,6 @@ import com.solvedor.com.presentation.view.home.activities.HomeUserRightsActivity
 import com.solvedor.com.presentation.view.home.activities.home.contact.ContactsListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -27,9 +28,7 @@ public class HomeUsersTest extends HomeTestCase {
 
     /** The home's users list, opened as the user opens it: the users button of the home details. */
     ContactsListActivity openUsers() {
-        startApp();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("extra_home_id", homeId);
-        HomeDetailsActivity details = launch(HomeDetailsActivity.class, intent);
+        HomeDetailsActivity details = details();
         Shadows.shadowOf(details).clickMenuItem(R.id.users);
         Intent next = nextScreen(details);
         assertEquals(ContactsListActivity.class.getName(), next.getComponent().getClassName());
@@ -46,12 +45,44 @@ public class HomeUsersTest extends HomeTestCase {
         assertTrue(drawn(() -> texts(root).contains("Test User")));
     }
 
-    /** Per Hansen was added to the owner's home; the owner opens Per's rights from the home's users list. */
-    private ActivityController<HomeUserRightsActivity> openRightsOfPer(String owner, String perPhone) {
+    /** Per Hansen was added to the owner's home; the owner opens the home's users list. */
+    private ContactsListActivity usersWithPer(String owner, String perPhone) {
         server.registerUser(perPhone, "secret1", "Per", "Hansen");
         ownHome(owner);
         post("/api/vx1/home/update_contact_in_home", "{\"home_id\":" + homeId + ",\"phone\":\"" + perPhone + "\"}");
-        ContactsListActivity users = openUsers();
+        return openUsers();
+    }
+
+    /** E1: a user swiped off the list is deleted from the home on the server after the confirmation. */
+    @Test
+    public void swipingAUserOffTheListDeletesThem() {
+        ContactsListActivity users = usersWithPer("+4791900101", "+4791900102");
+        swipeLeft(users.recyclerView, rowInList(users.recyclerView, "Per Hansen"));
+        assertTrue(drawn(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(calledByMe("POST", "/api/vx1/home/" + homeId + "/delete_home_contact"));
+        assertTrue(await(() -> server.table("home_contacts").stream().noneMatch(hc -> "+4791900102".equals(hc.get("_phone").getAsString()))));
+    }
+
+    /** The user drags the row leftwards across the list and lets go. */
+    private static void swipeLeft(RecyclerView list, View row) {
+        long start = SystemClock.uptimeMillis();
+        int[] rowAt = new int[2];
+        int[] listAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        list.getLocationInWindow(listAt);
+        float y = rowAt[1] - listAt[1] + row.getHeight() / 2f;
+        float x = list.getWidth() * 0.9f;
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 8; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, x - step * list.getWidth() * 0.1f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_UP, x - list.getWidth() * 0.8f, y, 0));
+    }
+
+    /** Per Hansen was added to the owner's home; the owner opens Per's rights from the home's users list. */
+    private ActivityController<HomeUserRightsActivity> openRightsOfPer(String owner, String perPhone) {
+        ContactsListActivity users = usersWithPer(owner, perPhone);
         View per = rowInList(users.recyclerView, "Per Hansen");
         assertTrue(per != null);
         per.performClick();

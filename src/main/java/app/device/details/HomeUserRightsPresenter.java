@@ -146,7 +146,7 @@ public final class HomeUserRightsPresenter implements Navigator {
             webSource.putRoleIds(roleIds, body);
             io.reactivex.Single request = webSource.addHomeContact(body).firstOrError().doOnSubscribe(new ResetConsumer(repository, 0));
             io.reactivex.internal.operators.single.SingleDoOnSuccess saved = new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(request, new SwitchCallback(repository, 0));
-            io.reactivex.Single created = new io.reactivex.internal.operators.single.SingleDoOnError<>(saved, new ResetConsumer(repository, 0)).doOnSubscribe(new SwitchCallback(this, 8));
+            io.reactivex.Single created = new io.reactivex.internal.operators.single.SingleDoOnSubscribe<>(saved, new ResetConsumer(repository, 0)).doOnSubscribe(new SwitchCallback(this, 8));
             // Errors go to DeviceErrorCallbackLambda. The created contact goes to
             // ContactSelectionHandler.
             this.subscription = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(new io.reactivex.internal.operators.single.SingleDoOnEvent<>(created, new ProgressResetConsumer(this)),
