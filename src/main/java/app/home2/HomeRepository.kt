@@ -165,14 +165,15 @@ class HomeRepository(
 }
 
 /**
- * Sends a delete for the id; on success drops it from the cache and the local store.
+ * Switches the home's alarm on (the enable call); on success keeps the home in the cache and the local store.
  */
 override fun fetchHome(id: Long): Single<Home> {
         val webSource = remoteDataSource.homeWebSource
         return webSource.service.deleteHome(id)
                 .map(webSource.responseMapper())
-                .doOnSuccess { home -> home.id?.let { homesById.remove(it) } }
-                .doAfterSuccess { home -> home.id?.let { removeHome(it) } }
+                .doOnSuccess { home -> home.id?.let { homesById[it] = home } }
+                .doAfterSuccess { homesSubject.onNext(ResponseWrapper2(ArrayList(homesById.values))) }
+                .doAfterSuccess { home -> remoteDataSource.homeDatabase.homeDao.createOrUpdate(home) }
     }
 
     /**

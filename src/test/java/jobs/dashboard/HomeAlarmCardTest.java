@@ -15,13 +15,19 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.ui3.HomeCardFragment;
 import com.google.gson.JsonObject;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
 import com.solvedor.com.R;
+import com.solvedor.com.data.model.home.Home;
+import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import com.solvedor.com.presentation.view.customview.ToggleButton;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.mdu.FireInstructionsActivity;
 import com.solvedor.com.presentation.view.settings.FirstUsageMotionAlarmActivity;
 import java.util.function.Predicate;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -91,9 +97,15 @@ public class HomeAlarmCardTest extends DashboardCase {
         assertFalse(called("POST", "/api/vx1/home/" + homeId + "/enable"));
     }
 
-    /** C3: once the explainer was seen, the toggle switches the home's motion alarm on, then off again. */
+    /** The home as the app keeps it in its local store. */
+    private static Home storedHome(long homeId) throws java.sql.SQLException {
+        Dao<Home, Long> homes = DaoManager.createDao(OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).getConnectionSource(), Home.class);
+        return homes.queryForId(homeId);
+    }
+
+    /** C3: once the explainer was seen, the toggle switches the home's motion alarm on (the home is kept), then off again. */
     @Test
-    public void motionToggleSwitchesTheHomeOnAndOff() {
+    public void motionToggleSwitchesTheHomeOnAndOff() throws Exception {
         long homeId = sense("+4791200302", "").get("home_id").getAsLong();
         otherPhone(token, "/api/vx1/home/" + homeId + "/disable", "{}");
         otherPhone(token, "/api/vx1/user/update_profile", "{\"first_usage_message_shown\":true}");
@@ -103,6 +115,8 @@ public class HomeAlarmCardTest extends DashboardCase {
         toggle.performClick();
         assertTrue(called("POST", "/api/vx1/home/" + homeId + "/enable"));
         assertTrue(until(() -> server.table("homes").stream().anyMatch(h -> h.get("id").getAsLong() == homeId && h.get("enabled").getAsBoolean())));
+        idle();
+        assertNotNull("the app keeps the home", storedHome(homeId));
         int disables = count("/api/vx1/home/" + homeId + "/disable");
         toggle.performClick();
         assertTrue(until(() -> count("/api/vx1/home/" + homeId + "/disable") == disables + 1));
