@@ -133,7 +133,7 @@ public final class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == TYPE_INVITE) {
             ApartmentInvite invite = invites.get(position);
             TextView textView = (TextView) holder.itemView;
-            textView.setText(String.valueOf(invite));
+            textView.setText(invite.getName());
             textView.setOnClickListener(new ActionClickListener(this, 0));
         } else if (viewType == TYPE_WLD_HEADER) {
             ((TextView) holder.itemView).setText(DeviceType.WLD.name());

@@ -43,6 +43,22 @@ public class AlarmGroupTest extends HomeTestCase {
         assertEquals("tel:+4722000000", call.getDataString());
     }
 
+    /** D11: a group without an alarm central subscription offers the fire department: its row dials the MDU's number. */
+    @Test
+    public void anUnsubscribedGroupCallsTheFireDepartment() {
+        ownApartment("+4791900111", 3);
+        startApp();
+        AlarmGroupActivity group = launch(AlarmGroupActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AlarmGroupActivity.class)
+                .putExtra("extra_mdu_id", 1L).putExtra("extra_home_id", homeId).putExtra("extra_alarm_group_name", "Parkveien Borettslag"));
+        assertTrue(calledByMe("POST", "/api/mdu/1/app_mdu_info"));
+        idle();
+        phoneWithSim();
+        group.findViewById(R.id.container_call_fire_department).performClick();
+        Intent call = nextScreen(group);
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:110", call.getDataString());
+    }
+
     /** The phone can place calls: it has telephony and a SIM card. */
     private static void phoneWithSim() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();

@@ -1,10 +1,12 @@
 package jobs.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +22,8 @@ public class MduInvitationTest extends HomeTestCase {
 
     /**
      * D9: the user's Sense sits in apartment H0102; the installer adds them as the apartment's
-     * resident, the invitation shows first in the home's list, and the user joins the apartment.
+     * resident, the invitation shows first in the home's list under the MDU's name, and the user joins
+     * the apartment.
      */
     @Test
     public void acceptingTheInvitationJoinsTheApartment() {
@@ -36,6 +39,7 @@ public class MduInvitationTest extends HomeTestCase {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue(drawn(() -> list.getLayoutManager().findViewByPosition(0) != null
                 && list.getAdapter().getItemViewType(0) != list.getAdapter().getItemViewType(list.getAdapter().getItemCount() - 1)));
+        assertEquals("Parkveien Borettslag", ((TextView) list.getLayoutManager().findViewByPosition(0)).getText().toString());
         list.getLayoutManager().findViewByPosition(0).performClick();
         assertTrue(drawn(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

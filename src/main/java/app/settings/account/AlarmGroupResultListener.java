@@ -24,6 +24,9 @@ public final class AlarmGroupResultListener implements Consumer {
                 Mdu mdu = (Mdu) o;
                 this.activity.mduId = mdu.getId();
                 this.activity.mduName = mdu.getTitle();
+                // The fire department row dials this number; the instructions row opens this link.
+                this.activity.fireDepartmentNumber = mdu.getFireDepartmentPhone();
+                this.activity.fireInstructionLink = mdu.getFireInstructionsLink();
                 return;
         }
     }
