@@ -122,7 +122,7 @@ public final class PhoneContactPresenter extends BasePhoneContactPresenter {
         TrusteeRepository repository = this.trusteesRepository;
         String firstName = contact.getFirstName();
         String lastName = contact.getLastName();
-        String phone = number.getNumber();
+        String phone = number.getFullNumber();
         TrusteesWebSource webSource = repository.webSource;
         JsonObject body = new JsonObject();
         body.addProperty(webSource.firstNameKey, firstName);

@@ -35,9 +35,10 @@ public class FollowMeContactsTest extends FollowMeCase {
     }
 
     /**
-     * J5: add, Kari from the phone book, confirm: POST /api/vx1/follow_me/add_contact and Kari is in
-     * the list; then edit, Kari ticked, done: POST /api/vx1/follow_me/update_follow_me_trustee/{id}
-     * {follow_me:false}; she stays a trustee, no longer a follower, and leaves the list.
+     * J5: add, Kari from the phone book, confirm: POST /api/vx1/follow_me/add_contact with her full
+     * number and Kari is in the list; then edit, Kari ticked, done:
+     * POST /api/vx1/follow_me/update_follow_me_trustee/{id} {follow_me:false}; she stays a trustee,
+     * no longer a follower, and leaves the list.
      */
     @Test
     public void addsAndRemovesAFollower() {
@@ -74,13 +75,9 @@ public class FollowMeContactsTest extends FollowMeCase {
         }));
     }
 
-    /** My trustee row of Kari (her number as the phone book gives it, without the country code). */
+    /** My trustee row of Kari (her number in full, with the country code the new-contact screen shows). */
     private static com.google.gson.JsonObject kari() {
-        Long me = server.userId("+4797400001");
-        for (com.google.gson.JsonObject t : server.table("trustees")) {
-            if (me.equals(t.get("_owner").getAsLong()) && t.get("_phone").getAsString().endsWith("97300002")) return t;
-        }
-        return null;
+        return trustee("+4797400001", "+4797300002");
     }
 
     /** The edit/done button of the list's toolbar. */

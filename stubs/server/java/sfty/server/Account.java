@@ -30,7 +30,13 @@ final class Account {
             s.sms(phone, "<#> Your SFTY verification code is " + code);
             return authUser(s, phone);
         });
-        s.open("POST", "/api/vx1/registration/format_phone", c -> authUser(s, validPhone(c)));
+        s.open("POST", "/api/vx1/registration/format_phone", c -> {
+            // The contact pickers look a phone-book number up by its national part: it is read in
+            // the country of the signed-in user's own number.
+            String given = c.needStr("phone");
+            if (c.user != null && !given.trim().startsWith("+")) given = "+" + countryCode(s(c.user, "phone")) + given;
+            return authUser(s, validPhone(given));
+        });
         s.open("POST", "/api/vx1/registration/user_invitations", c -> {
             String phone = validPhone(c);
             checkCode(s, phone, c.needStr("code"), false);
@@ -202,7 +208,11 @@ final class Account {
     }
 
     private static String validPhone(Ctx c) {
-        String phone = phone(c.needStr("phone"));
+        return validPhone(c.needStr("phone"));
+    }
+
+    private static String validPhone(String given) {
+        String phone = phone(given);
         if (phone == null || phone.length() < 7 || phone.length() > 16) throw fail(BAD, "The phone number is not valid");
         return phone;
     }

@@ -545,10 +545,25 @@ public final class SftyServer {
 
     // ---- small helpers ----
 
+    /**
+     * A phone number as the app sends it, in international form: "+", the country code, then the
+     * number. One without "+" (a national number) or with no digits after a served country's code
+     * (an empty field sent as "+47") is no number (null).
+     */
     static String phone(String p) {
-        if (p == null) return null;
+        if (p == null || !p.trim().startsWith("+")) return null;
         String d = p.replaceAll("[^0-9]", "");
-        return d.isEmpty() ? null : "+" + d;
+        return d.isEmpty() || d.equals(countryCode(d)) ? null : "+" + d;
+    }
+
+    /** The code of the served country that a number in international form starts with ("47"), or "". */
+    static String countryCode(String p) {
+        String d = p == null ? "" : p.replaceAll("[^0-9]", "");
+        for (JsonElement c : Seed.countries()) {
+            String prefix = c.getAsJsonObject().get("prefix").getAsString();
+            if (d.startsWith(prefix)) return prefix;
+        }
+        return "";
     }
 
     static String now() {
