@@ -18,10 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 /** K4, K5: a trustee's permissions screen, opened from the trustees list. */
 public class TrusteePermissionsTest extends PeopleCase {
 
-    /** The user has Kari as trustee; tapping her on the trustees list opens her permissions. */
-    private TrusteePermissionsActivity openKari(String me, String kari) {
+    /** The user has Kari (with or without the app) as trustee; tapping her on the trustees list opens her permissions. */
+    private TrusteePermissionsActivity openKari(String me, String kari, boolean hasApp) {
         String token = startSignedIn(me);
-        server.registerUser(kari, "secret1", "Kari", "Nordmann");
+        if (hasApp) server.registerUser(kari, "secret1", "Kari", "Nordmann");
         otherPhone(token, "/api/trustee/new",
                 "{\"type\":\"sms\",\"list\":[{\"phone\":\"" + kari + "\",\"f_name\":\"Kari\",\"l_name\":\"Nordmann\"}]}");
         TrusteesActivity list = open(TrusteesActivity.class,
@@ -38,10 +38,13 @@ public class TrusteePermissionsTest extends PeopleCase {
         return screen;
     }
 
-    /** K4: unticking the help-me SMS switch sends POST /api/trustee/update {trustee_id, trustee:{notify_by_sms:false}}. */
+    /**
+     * K4: for a trustee without the app, unticking the help-me SMS switch sends
+     * POST /api/trustee/update {trustee_id, trustee:{notify_by_sms:false}}.
+     */
     @Test
     public void smsSwitchUpdatesTheTrustee() {
-        TrusteePermissionsActivity screen = openKari("+4792000001", "+4792000002");
+        TrusteePermissionsActivity screen = openKari("+4792000001", "+4792000002", false);
         CheckBox sms = screen.findViewById(R.id.item_trustee_permission_check_box);
         assertTrue(sms.isChecked());
         sms.performClick();
@@ -53,7 +56,7 @@ public class TrusteePermissionsTest extends PeopleCase {
     /** K5: delete removes the trustee (POST /api/trustee/delete) and closes the screen. */
     @Test
     public void deleteRemovesTheTrustee() {
-        TrusteePermissionsActivity screen = openKari("+4792000011", "+4792000012");
+        TrusteePermissionsActivity screen = openKari("+4792000011", "+4792000012", true);
         View delete = screen.findViewById(R.id.activity_trustee_permissions_btn_delete);
         delete.performClick();
         assertTrue(called("POST", "/api/trustee/delete"));

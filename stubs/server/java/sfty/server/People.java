@@ -360,7 +360,7 @@ final class People {
         String f = s(t, "_f_name") == null ? "" : s(t, "_f_name"), ln = s(t, "_l_name") == null ? "" : s(t, "_l_name");
         // A person without the app is a contact of the trustee row; its id is kept apart from the users' ids.
         return obj("contact_id", CONTACT_IDS + l(t, "id"), "f_name", f, "l_name", ln, "full_name", (f + " " + ln).trim(), "phone", s(t, "_phone"),
-                "phone_is_valid", true, "status", "sms");
+                "phone_is_valid", true, "status", "sms", "has_avatar", false);
     }
 
     static JsonObject trusteeOut(SftyServer s, JsonObject t, long viewer) {
