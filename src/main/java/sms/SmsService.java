@@ -23,7 +23,9 @@ public final class SmsService {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + (phone == null ? "" : Uri.encode(phone))));
         intent.putExtra("sms_body", message);
         try {
-            activity.startActivity(intent);
+            // Started for result 32745: the screens that send invitations one by one
+            // (DashboardActivity, FollowMeActivity) move on to the next contact when it returns.
+            activity.startActivityForResult(intent, 32745);
             return 1;
         } catch (ActivityNotFoundException e) {
             return 0;

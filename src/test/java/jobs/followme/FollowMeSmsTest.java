@@ -3,8 +3,10 @@ package jobs.followme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
@@ -16,15 +18,16 @@ import org.robolectric.Shadows;
 public class FollowMeSmsTest extends FollowMeCase {
 
     /**
-     * J10: Kari (no app) may follow me, and the Follow Me screen has shown her (the app keeps her).
-     * The dashboard's follow-me icon asks "invite the same people?"; yes starts my session,
-     * GET /api/vx1/follow_me/{id}/sms names Kari, and the SMS app opens with her number and my
-     * session's page.
+     * J10: Kari and Per (no app) may follow me, and the Follow Me screen has shown them (the app
+     * keeps them). The dashboard's follow-me icon asks "invite the same people?"; yes starts my
+     * session, GET /api/vx1/follow_me/{id}/sms names them, and the SMS app opens with the first
+     * one's number and my session's page; back from it, the SMS app opens for the other one.
      */
     @Test
     public void theSamePeopleAreToldBySms() {
         String token = server.registerUser("+4797500001", "secret1");
         otherPhone(token, "/api/vx1/follow_me/add_contact", "{\"phone\":\"+4797500002\",\"f_name\":\"Kari\",\"l_name\":\"Nordmann\"}");
+        otherPhone(token, "/api/vx1/follow_me/add_contact", "{\"phone\":\"+4797500003\",\"f_name\":\"Per\",\"l_name\":\"Berg\"}");
         startSignedIn("+4797500001");
         locationAllowed();
         openFollowMe();
@@ -35,10 +38,19 @@ public class FollowMeSmsTest extends FollowMeCase {
         assertTrue(await(() -> session("+4797500001") != null));
         long id = session("+4797500001").get("id").getAsLong();
         assertTrue(called("GET", "/api/vx1/follow_me/" + id + "/sms"));
+        Intent first = smsApp(dashboard);
+        assertEquals(session("+4797500001").get("shared_url").getAsString(), first.getStringExtra("sms_body"));
+        Shadows.shadowOf(dashboard).receiveResult(first, Activity.RESULT_OK, null);
+        Intent second = smsApp(dashboard);
+        assertEquals(java.util.Set.of("smsto:" + Uri.encode("+4797500002"), "smsto:" + Uri.encode("+4797500003")),
+                java.util.Set.of(first.getDataString(), second.getDataString()));
+    }
+
+    /** The next SMS app the screen opened. */
+    private static Intent smsApp(Activity screen) {
         Intent[] sms = new Intent[1];
-        assertTrue(await(() -> (sms[0] = Shadows.shadowOf(dashboard).getNextStartedActivity()) != null
+        assertTrue(await(() -> (sms[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null
                 && Intent.ACTION_SENDTO.equals(sms[0].getAction())));
-        assertEquals("smsto:" + android.net.Uri.encode("+4797500002"), sms[0].getDataString());
-        assertEquals(session("+4797500001").get("shared_url").getAsString(), sms[0].getStringExtra("sms_body"));
+        return sms[0];
     }
 }
