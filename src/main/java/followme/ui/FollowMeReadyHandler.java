@@ -2,6 +2,7 @@ package followme.ui;
 
 import app.following.FollowOthersEvent;
 import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.presentation.services.location.LocationService;
 
 import java.util.Objects;
 
@@ -24,6 +25,8 @@ public final class FollowMeReadyHandler extends kotlin.jvm.internal.Lambda imple
         FollowMeViewModel followMeViewModel = this.this$0;
         // The started session is the active one, as for a session loaded on resume (stop, message).
         followMeViewModel.activeFollowMeId = ((FollowMe) obj).getId();
+        // Location sharing starts as on the dashboard's path (FollowMeSessionHandler).
+        LocationService.startFollowMe(followMeViewModel.context, ((FollowMe) obj).getId());
         followMeViewModel.screenState = 2;
         followMeViewModel.stateLiveData.setValue(FollowOthersEvent.ActiveSession.INSTANCE);
         return kotlin.Unit.INSTANCE;

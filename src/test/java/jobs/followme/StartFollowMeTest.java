@@ -1,5 +1,6 @@
 package jobs.followme;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -9,13 +10,15 @@ public class StartFollowMeTest extends FollowMeCase {
 
     /**
      * J1: the action button (location allowed) starts a session, POST /api/vx1/follow_me/start,
-     * shared with the follower I chose (the server invites Kari).
+     * shared with the follower I chose (the server invites Kari), and starts the location service
+     * that shares my location for that session.
      */
     @Test
     public void startSharesMyLocation() {
         startSharing("+4797000001", "+4797000002");
         assertTrue(called("POST", "/api/vx1/follow_me/start"));
-        assertTrue(await(() -> server.table("follow_invites").stream()
-                .anyMatch(i -> i.get("follow_me_id").getAsLong() == session("+4797000001").get("id").getAsLong())));
+        long id = session("+4797000001").get("id").getAsLong();
+        assertTrue(await(() -> server.table("follow_invites").stream().anyMatch(i -> i.get("follow_me_id").getAsLong() == id)));
+        assertEquals(id, startedService("START_FOLLOW_ME_SESSION").getLongExtra("extra_follow_me_session_id", -1));
     }
 }

@@ -106,16 +106,8 @@ public class HelpMeTest extends PeopleCase {
     private FusedLocationTracker armedTracker(String me, String trusteePhone) {
         HelpMeActivity screen = openHelpMe(me, trusteePhone);
         ((SwitchCompat) screen.findViewById(R.id.statusSwitcher)).performClick();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        assertTrue(await(() -> {
-            Intent next;
-            while ((next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null) {
-                if ("ENABLE_HELP_ME_SESSION".equals(next.getAction())) started[0] = next;
-            }
-            return started[0] != null;
-        }));
-        LocationService service = org.robolectric.Robolectric.buildService(LocationService.class, started[0]).create().startCommand(0, 1).get();
+        Intent started = startedService("ENABLE_HELP_ME_SESSION");
+        LocationService service = org.robolectric.Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
         return (FusedLocationTracker) service.getHelpMeService().locationUseCase.locationUpdater;
     }
 

@@ -94,6 +94,20 @@ public abstract class PeopleCase extends AppTestCase {
         return null;
     }
 
+    /** The service the app started with this action (the last one, waited for). */
+    protected static Intent startedService(String action) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        org.junit.Assert.assertTrue(await(() -> {
+            Intent next;
+            while ((next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null) {
+                if (action.equals(next.getAction())) started[0] = next;
+            }
+            return started[0] != null;
+        }));
+        return started[0];
+    }
+
     /** The body the app sent on its last call to this path. */
     protected static String lastBody(String method, String path) {
         String body = null;
