@@ -16,6 +16,7 @@ import app.home2.GsonFactory;
 import app.home2.SwitchCallback;
 import app.home2.SwitchedCallback;
 import app.home2.UserRepositoryImpl;
+import provision.ServiceCalls;
 
 /**
  * Reacts to trustee events from the view model. As the choice-dialog callback, it also saves the
@@ -42,7 +43,7 @@ public final class HelpMeTimeoutObserver implements Observer, ChoiceDialogPresen
         body.addProperty(userDataSources.timeoutKey, choice);
         // send the chosen value with a profile update
         viewModel.timeoutDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(viewModel.trackProgress(
-                userDataSources.service.updateProfileRx(body)
+                ServiceCalls.updateProfile(userDataSources.service, body, "service.updateProfileRx(body)", userDataSources)
                         .doOnSuccess(new SwitchedCallback(userDataSources, 7))
                         .doOnSuccess(new SwitchCallback(userRepository, 1))),
                 new SessionErrorPoster(viewModel.errorEvents), IgnoreUserFunction.INSTANCE);

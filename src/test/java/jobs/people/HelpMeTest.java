@@ -60,7 +60,10 @@ public class HelpMeTest extends PeopleCase {
         assertTrue(lastBody("POST", "/api/vx1/user/update_profile").contains("4321"));
     }
 
-    /** I4: menu "alarm_countdown": the delay picked (10 s) goes to update_profile {user:{delay_alarm_time}}. */
+    /**
+     * I4: menu "alarm_countdown": the delay picked (20 s) goes to update_profile {user:{delay_alarm_time}},
+     * and the phone keeps it: the menu opened again preselects 20 s.
+     */
     @Test
     public void menuSetsTheCountdown() {
         HelpMeActivity screen = openHelpMe("+4793000021", "+4793000022");
@@ -70,11 +73,16 @@ public class HelpMeTest extends PeopleCase {
         idle();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.ListView list = dialog.getListView();
-        list.performItemClick(list.getAdapter().getView(3, null, list), 3, list.getItemIdAtPosition(3));
+        assertEquals("20", String.valueOf(list.getAdapter().getItem(5)));
+        list.performItemClick(list.getAdapter().getView(5, null, list), 5, list.getItemIdAtPosition(5));
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(called("POST", "/api/vx1/user/update_profile"));
-        assertTrue(await(() -> "10".equals(server.table("users").stream()
+        assertTrue(await(() -> "20".equals(server.table("users").stream()
                 .filter(u -> "+4793000021".equals(u.get("phone").getAsString())).findFirst().get().get("delay_alarm_time").getAsString())));
+        idle();
+        bar.getMenu().performIdentifierAction(R.id.alarm_countdown, 0);
+        idle();
+        assertEquals(5, ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
     }
 
     /**
