@@ -7,7 +7,8 @@ import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps the Follow Me sessions that are shown as cards: not ignored and holding data.
+ * Keeps the Follow Me sessions that are shown as cards: those not ignored. A session without a
+ * message or photo (is_empty, which only hides the message badge) is shown as well.
  */
 public final class SessionFilter implements Predicate<Object> {
 
@@ -20,6 +21,6 @@ public final class SessionFilter implements Predicate<Object> {
     public final boolean test(Object obj) {
         FollowMe session = (FollowMe) obj;
         Intrinsics.checkNotNullParameter(session, "it");
-        return !session.isIgnored() && !session.isEmpty();
+        return !session.isIgnored();
     }
 }

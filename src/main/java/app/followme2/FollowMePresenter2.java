@@ -57,6 +57,8 @@ public class FollowMePresenter2 implements FollowMeDialogView {
     public String endText;
     public boolean finished;
     public final long followMeId;
+    /** The followMeId under the name the session filter reads (DispatchingCallback 14). */
+    public final long sessionId;
     public boolean firstLoad;
     public final io.reactivex.functions.Consumer<FollowMe> onFollowMe;
     public final io.reactivex.functions.Consumer<Throwable> onError;
@@ -101,6 +103,7 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         this.formatters = dateFormatter;
         followMeScreen.setPresenter(this);
         this.followMeId = j;
+        this.sessionId = j;
         this.firstLoad = z;
         this.sortedLocations = new ArrayList();
         this.dayLabel = localizedKeyResolver.resolveKey("day");
@@ -109,7 +112,7 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         io.reactivex.subjects.BehaviorSubject behaviorSubject = followMeRepository.followMesSubject;
         Objects.requireNonNull(behaviorSubject);
         ObservableFilter followMes = new ObservableFilter(behaviorSubject, androidx.camera.lifecycle.b_2.K);
-        this.initialSubscription = new ObservableMap(followMes, MappingFunction.mapper24).switchMap(new FollowMeListMapper(this, 0)).subscribe(new FollowMeConsumer(this, 2), this.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        this.initialSubscription = new ObservableMap(followMes, MappingFunction.mapper24).switchMapSingle(new FollowMeListMapper(this, 0)).subscribe(new FollowMeConsumer(this, 2), this.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         compositeDisposable.add(this.initialSubscription);
         this.currentUser = currentUserRepository.getCurrentUser();
         // The owner is taken from the local DAO when this follow-me is stored, so attach can show
@@ -235,13 +238,13 @@ public class FollowMePresenter2 implements FollowMeDialogView {
             io.reactivex.Observable followMeUpdates = followMeSource.doOnNext(followMeConsumer).doOnNext(new MduResponseConsumer(this, j, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             // The repeated source built with 0 and 15 seconds runs ActionConsumer2 and
             // ElapsedTimeFunction for this id. It is joined with the follow-me updates above.
-            io.reactivex.Observable polling = io.reactivex.Observable.concat(followMeUpdates, new io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle(io.reactivex.Observable.interval(0L, 15L, TimeUnit.SECONDS).doOnNext(new ActionConsumer2(this, j, 1)), new ElapsedTimeFunction(this, j, 1), false).doOnNext(new FollowMeUpdateConsumer(this, 1)));
+            io.reactivex.Observable polling = io.reactivex.Observable.concat(followMeUpdates, new io.reactivex.internal.operators.mixed.ObservableSwitchMapMaybe(io.reactivex.Observable.interval(0L, 15L, TimeUnit.SECONDS).doOnNext(new ActionConsumer2(this, j, 1)), new ElapsedTimeFunction(this, j, 1), false).doOnNext(new FollowMeUpdateConsumer(this, 1)));
             io.reactivex.subjects.BehaviorSubject behaviorSubject = this.followMeRepository.followMesSubject;
             b1_2 filter = b1_2.J;
             Objects.requireNonNull(behaviorSubject);
             // Updates from the repository subject are narrowed to this id by FollowMeTimeMapper.
             // Everything ends in onFollowMe, and errors go to onError.
-            this.dataSubscription = io.reactivex.Observable.merge(polling, new io.reactivex.internal.operators.mixed.ObservableSwitchMapSingle(new ObservableMap(new ObservableFilter(behaviorSubject, filter), ChainStep.listFromResult), new FollowMeTimeMapper(j), false)).subscribe(this.onFollowMe, this.onError);
+            this.dataSubscription = io.reactivex.Observable.merge(polling, new io.reactivex.internal.operators.mixed.ObservableSwitchMapMaybe(new ObservableMap(new ObservableFilter(behaviorSubject, filter), ChainStep.listFromResult), new FollowMeTimeMapper(j), false)).subscribe(this.onFollowMe, this.onError);
             this.disposables.add(this.dataSubscription);
         }
     }

@@ -79,6 +79,7 @@ import discovery.WldDiscovery;
 import emergency.EmergencyCallViewModel;
 import followme.RecentSessionsPresenter;
 import followme.SessionPresenter;
+import app.followme2.FollowMePresenter2;
 import app.presentation.HomePresenter;
 import home.HomeStatusPresenter;
 import app.dashboard2.HomeRepository;
@@ -479,7 +480,7 @@ public final class DispatchingCallback implements
                 return !Intrinsics.areEqual(wearerId, session.getUserId());
             case 14:
                 boolean z;
-                SessionPresenter sessionPresenter = (SessionPresenter) target;
+                FollowMePresenter2 sessionPresenter = (FollowMePresenter2) target;
                 FollowMe followMe = (FollowMe) value;
 
                 // This returns true for every session except the one this presenter shows.

@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate;
  */
 public final class SessionFunctions {
 
-    /** Keeps the sessions shown as cards: not ignored and holding data (SessionFilter). */
+    /** Keeps the sessions shown as cards: those not ignored (SessionFilter). */
     public static final Predicate<Object> SESSION_FUNCTION = SessionFilter.INSTANCE;
 
     private SessionFunctions() {

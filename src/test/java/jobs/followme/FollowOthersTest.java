@@ -11,11 +11,15 @@ import org.robolectric.RuntimeEnvironment;
 /** J7: following someone's session on the follow-others screen. */
 public class FollowOthersTest extends FollowMeCase {
 
-    /** J7: Ola's session opens with his details (GET …/{id}/info) and his track (GET …/{id}/locations). */
+    /**
+     * J7: Ola's session, known from the dashboard as his invitation is, opens with his details
+     * (GET …/{id}/info) and his track (GET …/{id}/locations).
+     */
     @Test
     public void showsTheSessionIFollow() {
         startSignedIn("+4797700001");
         long session = sharedWithMe("+4797700001", "+4797700002");
+        openDashboard();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowOthersActivity.class)
                 .putExtra("extra_follow_me_session_id", session).putExtra("extra_is_show_update_other", false);
         FollowOthersActivity screen = open(FollowOthersActivity.class, intent);

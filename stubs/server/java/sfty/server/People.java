@@ -142,7 +142,7 @@ final class People {
             if (f != null && b(f, "is_active")) return followOut(s, f);
             JsonObject at = o(c.body, "follow_me") != null ? o(c.body, "follow_me") : c.body;
             f = s.insert("follow_mes", obj("user_id", c.uid(), "latitude", at.get("latitude"), "longitude", at.get("longitude"),
-                    "is_active", true, "is_empty", false, "has_photo", false, "ignored", false, "is_changed", false, "message", null,
+                    "is_active", true, "is_empty", true, "has_photo", false, "ignored", false, "is_changed", false, "message", null,
                     "created_at", now(), "updated_at", now(), "user_name", fullName(c.user), "user_avatar", s(c.user, "avatar"), "colour", "#2F80ED"));
             long id = l(f, "id");
             f.addProperty("channel", "/follow_me/" + id);
@@ -222,6 +222,8 @@ final class People {
                 f.addProperty("full_photo", s.baseUrl() + "images/follow_me_" + l(f, "id") + "_" + System.nanoTime() + ".png");
                 f.addProperty("thumb", s(f, "full_photo"));
             }
+            // is_empty: the session has nothing for its followers to open (no message, no photo).
+            f.addProperty("is_empty", (c.str("message") == null || c.str("message").isEmpty()) && !b(f, "has_photo"));
             f.addProperty("updated_at", now());
             for (JsonObject i : invites(s, l(f, "id"))) if (l(i, "_target") != null) s.push(l(i, "_target"), "follow_me_updated");
             return followOut(s, f);
