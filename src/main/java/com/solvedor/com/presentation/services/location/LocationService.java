@@ -174,8 +174,6 @@ public final class LocationService extends Service {
                 final HelpMeNotificationBuilder helpMe = this.getHelpMeService();
                 Objects.requireNonNull(helpMe);
                 helpMe.startNotification(this);
-                // Registered only after the notification has been started.
-                helpMe.headsetTakenOutReceiver.register(this);
                 break;
             }
             default:
