@@ -25,7 +25,8 @@ public final class CameraViewModelBinding extends Lambda implements Function2 {
     public Object invoke(Object scope, Object parameters) {
         Scope viewModel = (Scope) scope;
         ListenableFuture cameraFuture = (ListenableFuture) ((DefinitionParameters) parameters).component1();
-        LinkupPresenter linkupPresenter = (LinkupPresenter) viewModel.get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, null);
+        // The Sense link-up of the flow (DeviceLinkupPresenter), which its definition needs as parameter.
+        LinkupPresenter linkupPresenter = (LinkupPresenter) ((app.installer.DeviceLinkupPresenter) viewModel.get(Reflection.getOrCreateKotlinClass(app.installer.DeviceLinkupPresenter.class), null, null)).resolveDeviceView();
         // The constructor order is presenter, Context, then camera future, which differs from the
         // order in which they are obtained.
         return new CameraViewModel(linkupPresenter, ModuleExtKt.androidContext(viewModel), cameraFuture);

@@ -180,6 +180,8 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 String endpoint = tokenResponse.getEndpoint();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "tokenResponse.endpoint");
                 filter.linkupProcessData = new SenseLinkupProcessData(impToken, endpoint, 0, null, 12);
+                // The Sense the token is for: the code scanned next fills in its serial or MAC.
+                filter.targetDevice = new app.linkup4.TargetSenseDevice(1, null, null, null, 14);
                 return tokenResponse;
             // Kinds 4 and 7 differ only in the StepCallback kind (15 vs 17) and the delay passed
             // to d: 600 ms here, 2000 ms there.

@@ -1,5 +1,6 @@
 // Stand-in for ML Kit's com.google.mlkit.vision.common.InputImage (com.google.mlkit:barcode-scanning
-// is not served). Holds the frame handed to the scanner; nothing is decoded from it.
+// is not served). Holds the frame handed to the scanner (a bitmap or a camera image), which the
+// BarcodeScanner stand-in decodes.
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
