@@ -45,6 +45,8 @@ public final class SelectSsidAndPassViewModel extends BaseViewModel {
         if (saved != null) {
             this.password.setValue(saved);
         }
+        // The SSID field starts with the chosen network, else the one the phone is on.
+        this.forwardedEvent.setValue(linkupPresenter.getNetworkSsid());
     }
 
     public final void togglePasswordVisibility() {
@@ -77,11 +79,17 @@ public final class SelectSsidAndPassViewModel extends BaseViewModel {
      */
     public final MutableLiveData<Boolean> savePasswordEnabled = new MutableLiveData<>();
     /**
-     * Takes the Wi-Fi password the user confirmed: it is stored as the "save password" option
-     * says, and the device link-up starts with it.
+     * Takes the Wi-Fi password the user confirmed for the typed SSID (forwardedEvent): it is
+     * stored as the "save password" option says, and the phone scans for the device's access
+     * point; the picker lists what it finds, and the pick starts the link-up
+     * (SsidSelectionListener).
      */
     public final void submitPassword(String password) {
         passwordStore.applyPassword(password);
-        linkupPresenter.startSenseLinkup();
+        linkupPresenter.getFilter().targetNetwork = new app.linkup4.TargetNetwork(forwardedEvent.getValue(), password);
+        if (wifiConnectDisposable != null) {
+            wifiConnectDisposable.dispose();
+        }
+        wifiConnectDisposable = passwordStore.scanSenseNetworks().subscribe(ssidVisibilityEvent::postValue);
     }
 }

@@ -440,6 +440,8 @@ class DispatchingClickListener(
 				val password = (fragment.binding.passwordField as AppCompatEditTextCustom).text.toString()
 				fragment.requireViewModel().apply {
 					wifiPassword.postValue(password)
+					// The typed SSID is the network the device is to join.
+					forwardedEvent.value = (fragment.binding.inputField as AppCompatEditTextCustom).text.toString()
 					// An empty password is still posted, then a non-cancelable alert makes the
 					// user choose: continue proceeds through EmptyPasswordAction, cancel only
 					// dismisses.

@@ -24,6 +24,7 @@ public final class LocationSettingsViewModelDefinition extends Lambda implements
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Like CompositeViewModel, this depends only on LinkupPresenter; no value is read from the
         // parameters object.
-        return new LocationSettingsViewModel((LinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, null));
+        // It is the Sense link-up of the flow (DeviceLinkupPresenter), which its definition needs as parameter.
+        return new LocationSettingsViewModel((LinkupPresenter) ((app.installer.DeviceLinkupPresenter) scope.get(Reflection.getOrCreateKotlinClass(app.installer.DeviceLinkupPresenter.class), null, null)).resolveDeviceView());
     }
 }

@@ -26,6 +26,7 @@ public final class SimpleViewModelDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // The holder is checked but never read, so no caller-supplied values reach the view model.
-        return new SimpleViewModel((LinkupPresenter) viewModel.get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, null));
+        // It is the Sense link-up of the flow (DeviceLinkupPresenter), which its definition needs as parameter.
+        return new SimpleViewModel((LinkupPresenter) ((app.installer.DeviceLinkupPresenter) viewModel.get(Reflection.getOrCreateKotlinClass(app.installer.DeviceLinkupPresenter.class), null, null)).resolveDeviceView());
     }
 }

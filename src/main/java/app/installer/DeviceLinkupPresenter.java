@@ -40,6 +40,9 @@ public final class DeviceLinkupPresenter implements KoinComponent {
 
     public Disposable subscription;
 
+    /** The Sense link-up of this flow: LinkupPresenter is made anew per request, so it is kept here. */
+    public UserSocketView senseView;
+
     /** Whether link-up work is in progress: the link-up state store's loading stream. */
     public final sink.StringSink<Boolean> enabledState = new sink.StringSink<Boolean>() {
         @Override
@@ -218,7 +221,10 @@ public final class DeviceLinkupPresenter implements KoinComponent {
                             super(0);
                         }
                     }
-                    deviceView = (UserSocketView) getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, new SenseParameters());
+                    if (senseView == null) {
+                        senseView = (UserSocketView) getKoin().get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LinkupPresenter.class), null, new SenseParameters());
+                    }
+                    deviceView = senseView;
                     break;
                 }
                 case WLD: {

@@ -16,7 +16,8 @@ import io.reactivex.disposables.Disposable;
  */
 public final class LinkupViewModel extends ViewModel {
     public final DeviceLinkupPresenter flow;
-    public final MutableLiveData<DeviceState> linkupState = new MutableLiveData<>();
+    /** The status line of the link-up status dialog, which shows it as its text. */
+    public final MutableLiveData<String> linkupState = new MutableLiveData<>();
     /** The last link-up error; LinkupActivity handles it and then clears it to null. */
     public final MutableLiveData<Throwable> error = new MutableLiveData<>();
     private final Disposable stateSubscription;
@@ -30,7 +31,7 @@ public final class LinkupViewModel extends ViewModel {
     /** A non-null value (the start time in ms) starts the link-up process on LinkupStateStore. */
     public final MutableLiveData<Long> startTimerLiveData = new MutableLiveData<>();
     /** The device state of the running link-up, as LinkupActivity keeps it observed. */
-    public final LiveData<DeviceState> linkupEventLiveData = linkupState;
+    public final MutableLiveData<DeviceState> linkupEventLiveData = new MutableLiveData<>();
     private final Disposable loadingSubscription;
 
     public LinkupViewModel(DeviceLinkupPresenter flow) {
@@ -38,7 +39,7 @@ public final class LinkupViewModel extends ViewModel {
         this.flow = flow;
         this.stateSubscription = flow.eventsUseCase.stateSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(linkupState::setValue, error -> { });
+                .subscribe(linkupEventLiveData::setValue, error -> { });
         this.loadingSubscription = flow.eventsUseCase.loadingSubject
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())

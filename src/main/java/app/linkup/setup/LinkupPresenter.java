@@ -66,6 +66,7 @@ import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 import io.reactivex.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import kotlin.Unit;
 import io.reactivex.rxkotlin.SubscribersKt;
 import view.MapUtils;
@@ -167,10 +168,10 @@ public final class LinkupPresenter implements UserSocketView {
       ImpRepository impRepository = senseLinkupRepository;
       // With no process data, a null token is passed to getImpByCode.
       SenseLinkupProcessData processData = (SenseLinkupProcessData) this.getFilter().linkupProcessData;
-      Single createdImp = impRepository.getImpByCode(processData == null ? null : processData.deviceToken).doOnSuccess(new StepCallback(this, 4)).doOnError(new ResultCallback(this, 1)).retryWhen(new RetryWithDelay(10, 3000L, this.localLog, null, 8));
+      Single createdImp = impRepository.getImpByCode(processData == null ? null : processData.deviceToken).doOnSubscribe(new StepCallback(this, 4)).doOnError(new ResultCallback(this, 1)).retryWhen(new RetryWithDelay(10, 3000L, this.localLog, null, 8));
       // Callbacks run on the main thread. LinkupErrorHandler posts the error passed in here, not
       // the lookup failure, so the view sees the original cause.
-      Disposable disposable = SubscribersKt.subscribeBy(closeConnection.andThen(createdImp).flatMap(new PhaseConsumer(this, 2)).doAfterSuccess(new StepCallback(this, 5)).observeOn(AndroidSchedulers.mainThread()), new LinkupErrorHandler(error, this), new PostProgressLambda());
+      Disposable disposable = SubscribersKt.subscribeBy(closeConnection.andThen(createdImp).flatMap(new PhaseConsumer(this, 2)).doOnError(new StepCallback(this, 5)).observeOn(AndroidSchedulers.mainThread()), new LinkupErrorHandler(error, this), new PostProgressLambda());
       disposables.add(disposable);
    }
 
@@ -201,14 +202,17 @@ public final class LinkupPresenter implements UserSocketView {
       DataForSenseLinkup linkupData = ViewModelResolver.createSenseLinkupData(this.getFilter());
       // The session receives this filter's data before startLinkup() is called below.
       session.linkupData = linkupData;
-      Single started = senseDeviceLinkupRepository.startLinkup().doOnSuccess(new StepCallback(this, 0));
+      // The run's log starts fresh, as in fetchLinkupInfo and turnOffAp; it is kept as the
+      // emergency log until it is sent.
+      LinkupLogger.initLog$default(linkupLogger, linkupData, null, 2);
+      Single started = senseDeviceLinkupRepository.startLinkup().flatMap(new ResultCallback(this, 5)).doOnSubscribe(new StepCallback(this, 0));
       SingleDoOnEvent startChecked = new SingleDoOnEvent<>(started, new ResultCallback(this, 0));
       Single flatMapped = new SingleFlatMap<>(startChecked, new PhaseConsumer(this, 0));
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Single delayed = flatMapped.delay(2000L, unit);
-      SingleMap mapped = new SingleMap<>(delayed, new SetupCallback(this, 0));
-      Single statusDelayed = new SingleFlatMap<>(mapped, new SetupCallback(this, 0)).delay(1000L, unit);
-      SingleMap statusMapped = new SingleMap<>(statusDelayed, new ResultCallback(this, 0));
+      Single mapped = new SingleFlatMap<>(delayed, new FlowStep(this, 6));
+      Single statusDelayed = new SingleDoOnSuccess<>(mapped, new SetupCallback(this, 0)).delay(1000L, unit);
+      Single statusMapped = new SingleFlatMap<>(statusDelayed, new ResultCallback(this, 0));
       Single timed = new SingleDoOnEvent<>(statusMapped, new StepCallback(this, 0)).delay(7000L, unit).timeout(90000L, unit);
       Single recovered = new SingleOnErrorReturn<>(timed, ResultMapper.linkupErrorMapper, null);
       Completable finish = senseDeviceLinkupRepository.finishLinkup().doOnSubscribe(new PhaseConsumer(this, 1));
@@ -965,9 +969,13 @@ public final class LinkupPresenter implements UserSocketView {
       return getDeviceNames();
    }
 
+   /**
+    * The batteries step's button (DeviceConnection): with the home and the name chosen, the
+    * device is registered for its token (loadHomes), which leads on to scanning its code.
+    */
    @Override
    public Completable loadContacts() {
-      return restartLinkup();
+      return loadHomes();
    }
 
    // Rethrows a checked exception without declaring it.

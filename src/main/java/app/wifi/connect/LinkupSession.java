@@ -134,9 +134,13 @@ public final class LinkupSession {
         });
     }
 
-    /** Leaves the device access point and waits until the phone is back on a usable network. */
+    /**
+     * Leaves the device access point and waits until the phone is back on a usable network: the
+     * connection's state (observeConnection) ends with LinkupError2Exception once the phone is off
+     * the device network, which is what this waits for.
+     */
     public Completable closeConnection() {
-        return Completable.fromAction(connection::release).andThen(connection.observeConnection());
+        return Completable.fromAction(connection::release).andThen(connection.observeConnection().onErrorComplete());
     }
 
     /**

@@ -101,6 +101,30 @@ public abstract class WifiConnectBase implements LinkupNetwork {
         this.connectState = new io.reactivex.internal.operators.single.SingleFlatMapCompletable(matchChain, mapping).doOnError(RxCallbacks.STATE_CALLBACK).doOnSubscribe(ChainStep.IGNORE_SUBSCRIPTION);
     }
 
+    /** The Wi-Fi state receiver's registration that feeds connectSubject for the current run. */
+    public io.reactivex.disposables.Disposable connectWatch;
+
+    /**
+     * Joins the device network (pair), with a WifiStateReceiver for the device SSID feeding
+     * connectSubject, as camera/CallbackDispatcher.b() registers it (that merged dispatcher stays
+     * out of the build; its receiver is joined here from the same pieces). Disposing the watch
+     * unregisters the receiver (ReceiverUnregistrar).
+     */
+    @Override
+    public io.reactivex.Completable connect(com.solvedor.com.linkup.model.DataForSenseLinkup linkup) {
+        if (connectWatch != null) {
+            connectWatch.dispose();
+        }
+        connectWatch = io.reactivex.Observable.<ConnectInfo>create(emitter -> {
+            app.wifi.WifiStateReceiver receiver = new app.wifi.WifiStateReceiver(linkup.deviceSsid, new devicesetup.ForwardingCallback(emitter, 16));
+            android.content.IntentFilter filter = new android.content.IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+            filter.addAction("android.net.wifi.STATE_CHANGE");
+            context.registerReceiver(receiver, filter);
+            emitter.setCancellable(new ReceiverUnregistrar(receiver, this));
+        }).subscribe(connectSubject::onNext);
+        return pair(linkup);
+    }
+
     @Override
     public void release() {
         android.net.ConnectivityManager manager = context.getSystemService(android.net.ConnectivityManager.class);
