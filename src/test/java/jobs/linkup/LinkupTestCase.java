@@ -1,29 +1,77 @@
 package jobs.linkup;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.Image;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.camera.torch.TorchController;
+
 import app.prefs.AuthTokenStore;
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 import jobs.AppTestCase;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /** The link-up screens as the user reaches them: the app has started (splash, session) first. */
 public abstract class LinkupTestCase extends AppTestCase {
 
-    /** Signs in (an installer when asked), starts the app through its launcher and waits for the dashboard. */
-    protected void startApp(String phone, boolean installer) {
+    /**
+     * Signs in (an installer when asked), starts the app through its launcher and waits for the
+     * dashboard; returns the dashboard's Intent.
+     */
+    protected Intent startApp(String phone, boolean installer) {
         String token = installer ? server.registerInstaller(phone, "secret1") : server.registerUser(phone, "secret1");
         new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        nextScreen(splash);
+        return nextScreen(splash);
+    }
+
+    /** The link-up as the dashboard's add-device card opens it, once the app has started for this user. */
+    protected LinkupActivity linkupFromDashboard(String phone) {
+        Activity dashboard = launch(DashboardActivity.class, startApp(phone, false));
+        dashboard.findViewById(R.id.dashboard_home_card).performClick();
+        return launch(LinkupActivity.class, nextScreen(dashboard));
     }
 
     /** LinkupActivity opened with the action the app's own navigation sets. */
@@ -95,6 +143,114 @@ public abstract class LinkupTestCase extends AppTestCase {
     /** Fails with what the screen shows and the calls made, when the condition (already awaited) is false. */
     protected static void check(Activity activity, boolean condition) {
         if (!condition) throw new AssertionError(seen(activity));
+    }
+
+    /** Waits up to a minute for a condition of a link-up run (device calls and their delays). */
+    protected static boolean awaitRun(BooleanSupplier condition) {
+        for (int i = 0; i < 12; i++) {
+            if (await(() -> frame() && condition.getAsBoolean())) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Plays the phone's Wi-Fi as Android reports it: the phone is now on this network (its SSID
+     * and an address), told to the network callbacks the app registered and by broadcast.
+     */
+    protected static void phoneOn(String ssid) {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        Shadows.shadowOf(info).setSSID(ssid);
+        Shadows.shadowOf(info).setInetAddress(java.net.InetAddress.getLoopbackAddress());
+        Shadows.shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        Shadows.shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(connected);
+        Shadows.shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, connected);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(ssid.hashCode()));
+            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(ssid.hashCode()), wifi);
+        }
+        app.sendBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
+    }
+
+    /**
+     * G7's Next with the Wi-Fi name and password typed: the phone's scan finds the device's access
+     * point, the user picks it in the list, and Android joins it as the app asks.
+     */
+    protected static void joinAccessPoint(LinkupActivity linkup, SelectSsidAndPassFragment wifi, String accessPoint) {
+        Context app = RuntimeEnvironment.getApplication();
+        ScanResult found = new ScanResult();
+        found.SSID = accessPoint;
+        Shadows.shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(List.of(found));
+        wifi.requireView().findViewById(R.id.nextButton).performClick();
+        check(linkup, await(() -> wifi.networkPicker.dialog.isShowing()));
+        wifi.networkPicker.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        check(linkup, awaitRun(() -> Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size() > 1));
+        phoneOn(accessPoint);
+    }
+
+    /** The permissions the Sense link-up asks for (location, Bluetooth from API 31, camera), granted. */
+    protected static void grantLinkupPermissions() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_SCAN",
+                "android.permission.BLUETOOTH_CONNECT", "android.permission.CAMERA");
+    }
+
+    /** The phone's back camera, as CameraX finds it through the camera service. */
+    protected static void backCamera() {
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadows.shadowOf(camera);
+        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        for (int format : new int[] {0x21, 0x22, 0x23}) { // the camera's blob, private and YUV outputs
+            sizes.addOutputSize(format, new Size(320, 240)).addOutputSize(format, new Size(1280, 720));
+        }
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        Shadows.shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", camera);
+    }
+
+    /**
+     * Plays the camera: its next YUV frame shows this text as a QR code (null: no code), handed
+     * to the analyzer the scan screen bound to it.
+     */
+    protected static void cameraShows(ScanCodeFragment scan, String code) throws Exception {
+        TorchController camera = scan.getViewModel().getCameraHelper();
+        await(() -> camera.controller != null);
+        ImageAnalysis analysis = (ImageAnalysis) ((LifecycleCamera) camera.controller).getUseCases().stream()
+                .filter(ImageAnalysis.class::isInstance).findFirst().get();
+        Field analyzer = ImageAnalysis.class.getDeclaredField("mSubscribedAnalyzer");
+        analyzer.setAccessible(true);
+        int side = 240;
+        ByteBuffer luma = ByteBuffer.allocate(side * side);
+        BitMatrix qr = code == null ? new BitMatrix(side) : new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, side, side);
+        for (int i = 0; i < side * side; i++) luma.put(qr.get(i % side, i / side) ? (byte) 0 : (byte) 255);
+        Image.Plane plane = new Image.Plane() {
+            @Override public int getRowStride() { return side; }
+            @Override public int getPixelStride() { return 1; }
+            @Override public ByteBuffer getBuffer() { return luma; }
+        };
+        Image image = new Image() {
+            @Override public int getFormat() { return 35; }
+            @Override public int getWidth() { return side; }
+            @Override public int getHeight() { return side; }
+            @Override public long getTimestamp() { return 0; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Image.Plane[] getPlanes() { return new Image.Plane[] {plane, plane, plane}; }
+            @Override public void close() { }
+        };
+        Object info = Proxy.newProxyInstance(ImageInfo.class.getClassLoader(), new Class<?>[] {ImageInfo.class}, (p, m, a) -> 0);
+        ImageProxy frame = (ImageProxy) Proxy.newProxyInstance(ImageProxy.class.getClassLoader(), new Class<?>[] {ImageProxy.class},
+                (p, m, a) -> m.getName().equals("getImage") ? image : m.getName().equals("getImageInfo") ? info : null);
+        ((ImageAnalysis.Analyzer) analyzer.get(analysis)).analyze(frame);
+        idle();
     }
 
     /** The first view of this type in the tree under view (itself included), or null. */

@@ -1,16 +1,43 @@
 package jobs.linkup;
 
+import android.content.Context;
+import android.widget.EditText;
+
+import app.linkup2.DeviceAddress;
+import com.google.gson.JsonObject;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import sfty.server.DeviceStandIn;
 
 /**
- * G8: the Sense link-up run starts when the user chooses Sense. With the permissions it needs, it
- * asks the server for a device token and opens the QR-code camera (G3), which does not run under
- * Robolectric, nor do the later steps that join the device's Wi-Fi; what runs here is its rule.
+ * G8: the Sense link-up run. The phone's Wi-Fi and camera are played through Robolectric's
+ * shadows (LinkupTestCase.phoneOn, cameraShows); the device is the device stand-in, which the
+ * device address setting points at.
  */
+@ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
 public class SenseLinkupTest extends LinkupTestCase {
+
+    private static DeviceStandIn device;
+    private static boolean processStarted;
+
+    @BeforeClass
+    public static void startDevice() {
+        device = DeviceStandIn.start();
+        DeviceAddress.setBaseUrl(device.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopDevice() {
+        device.stop();
+    }
 
     /** G8: without the location permission the run stops before the server is asked for a token. */
     @Test
@@ -18,8 +45,55 @@ public class SenseLinkupTest extends LinkupTestCase {
         startApp("+4790000712", false);
         LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
         AddingDeviceWayFragment way = awaitScreen(linkup, AddingDeviceWayFragment.class);
+        long tokens = server.requests().stream().filter(c -> c.path().startsWith("/api/v5/imp/token")).count();
         way.requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
-        check(linkup, !called("POST", "/api/v5/imp/token"));
+        idle();
+        check(linkup, server.requests().stream().filter(c -> c.path().startsWith("/api/v5/imp/token")).count() == tokens);
         check(linkup, current(linkup) instanceof AddingDeviceWayFragment);
+    }
+
+    /**
+     * G1, G3, G7, G8: from the dashboard's card, Sense, the device's code, the home Wi-Fi's password
+     * and the device's access point to the Sense configured, checked in and listed in a home.
+     */
+    @Test
+    public void senseIsLinkedUpFromTheDashboard() throws Exception {
+        LinkupActivity linkup = runToTheDevice("+4790000713", "secret123");
+        check(linkup, awaitRun(() -> !device.apOn()));
+        phoneOn("HomeWifi"); // the phone leaves the device's access point for the home Wi-Fi
+        check(linkup, awaitRun(() -> !server.table("linkup_logs").isEmpty()));
+        check(linkup, "HomeWifi".equals(device.configuredSsid()) && device.checkinError() == null);
+        JsonObject sense = server.table("imps").stream().filter(i -> device.configuredToken().equals(i.get("setup_token").getAsString())).findFirst().get();
+        check(linkup, server.table("homes").stream().anyMatch(h -> h.get("id").equals(sense.get("home_id"))));
+    }
+
+    /** G8, G12: a wrong Wi-Fi password fails the run; its log is kept as the emergency log. */
+    @Test
+    public void wrongPasswordKeepsTheEmergencyLog() throws Exception {
+        LinkupActivity linkup = runToTheDevice("+4790000714", "secret999");
+        check(linkup, awaitRun(() -> "wrong_password".equals(device.state())));
+        check(linkup, RuntimeEnvironment.getApplication().getSharedPreferences("com.sfty.preferences", Context.MODE_PRIVATE)
+                .getAll().keySet().stream().anyMatch(k -> k.startsWith("sfty.property_emergency_log_")));
+        phoneOn("HomeWifi");
+        // The run's log, with the device's status (error_code -2), reaches the server all the same.
+        check(linkup, awaitRun(() -> server.table("linkup_logs").stream().anyMatch(l -> l.toString().replace("\\", "").contains("\"error_code\":-2"))));
+    }
+
+    /** From the dashboard to the pick of the device's access point, which the phone then joins. */
+    private LinkupActivity runToTheDevice(String phone, String password) throws Exception {
+        if (!processStarted) {
+            processLifecycle(); // starts WorkManager too, which keeps the link-up's emergency log
+            processStarted = true;
+        }
+        grantLinkupPermissions();
+        backCamera();
+        phoneOn("HomeWifi");
+        LinkupActivity linkup = linkupFromDashboard(phone);
+        awaitScreen(linkup, AddingDeviceWayFragment.class).requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
+        cameraShows(awaitScreen(linkup, ScanCodeFragment.class), device.mac().replace(":", ""));
+        SelectSsidAndPassFragment wifi = awaitScreen(linkup, SelectSsidAndPassFragment.class);
+        ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_password)).setText(password);
+        joinAccessPoint(linkup, wifi, device.apSsid());
+        return linkup;
     }
 }

@@ -3,18 +3,38 @@ package jobs.linkup;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import app.linkup2.DeviceAddress;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+import sfty.server.DeviceStandIn;
 
 /**
- * G7: the Wi-Fi name and password step, reached by manual pairing. (With a password the device
- * link-up of G8 starts, which joins the device's own Wi-Fi: not under Robolectric.)
+ * G7: the Wi-Fi name and password step, reached by manual pairing. With a password the phone
+ * looks for the device's access point; the pick starts the device link-up of G8 (the phone's
+ * Wi-Fi played through LinkupTestCase.joinAccessPoint, the device by the device stand-in).
  */
+@ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
 public class WifiPasswordTest extends LinkupTestCase {
+
+    private static DeviceStandIn device;
+
+    @BeforeClass
+    public static void startDevice() {
+        device = DeviceStandIn.start();
+        DeviceAddress.setBaseUrl(device.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopDevice() {
+        device.stop();
+    }
 
     /** G7: Next with an empty password asks the user to confirm going on without one. */
     @Test
@@ -30,5 +50,21 @@ public class WifiPasswordTest extends LinkupTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         check(linkup, dialog != null && dialog.isShowing());
         check(linkup, texts(dialog.getWindow().getDecorView()).contains("Please enter wifi password"));
+    }
+
+    /** G7: the step offers the phone's network; the typed Wi-Fi name is the one the device is set to join. */
+    @Test
+    public void typedSsidIsTheNetworkTheDeviceJoins() {
+        processLifecycle(); // starts WorkManager too, which keeps the link-up's emergency log
+        phoneOn("Guest");
+        startApp("+4790000672", false);
+        LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
+        awaitScreen(linkup, AddingDeviceWayFragment.class).requireView().findViewById(R.id.description_text).performClick();
+        SelectSsidAndPassFragment wifi = awaitScreen(linkup, SelectSsidAndPassFragment.class);
+        check(linkup, shows(linkup, "Guest"));
+        ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_ssid)).setText("HomeWifi");
+        ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_password)).setText("secret123");
+        joinAccessPoint(linkup, wifi, device.apSsid());
+        check(linkup, awaitRun(() -> device.requests().stream().anyMatch(r -> r.startsWith("GET /esp?cmd=config&ssid=HomeWifi&"))));
     }
 }
