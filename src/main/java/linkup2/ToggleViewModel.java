@@ -53,7 +53,13 @@ public final class ToggleViewModel extends BaseViewModel {
             if (disposable != null) {
                 disposable.dispose();
             }
-            io.reactivex.Completable tracked = applyLoadingToCompletable(useCase.addDevice(deviceType));
+            io.reactivex.Completable adding = useCase.addDevice(deviceType);
+            // selectDevice's callers cope with no loader: a link-up that only moves on to its
+            // first step (the Sense) has nothing to wait for.
+            if (adding == null) {
+                return;
+            }
+            io.reactivex.Completable tracked = applyLoadingToCompletable(adding);
             addDeviceDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(tracked,
                     new ThrowablePosterFunction(errorEvent), UnitSupplier.INSTANCE);
         }

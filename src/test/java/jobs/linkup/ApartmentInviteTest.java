@@ -1,13 +1,10 @@
 package jobs.linkup;
 
-import android.content.Intent;
-
 import java.io.IOException;
 
-import app.linkup4.AreaType;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
-import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.DeviceNameFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.HomeListFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.InvitationHolderFragment;
@@ -19,7 +16,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * G11 (with G4 after it): after the requirements step of a Sense link-up, the user's MDU
@@ -28,11 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 public class ApartmentInviteTest extends LinkupTestCase {
 
     /**
-     * An installer whom another installer has added as a resident of apartment 2, on the
-     * requirements step of adding a Sense to apartment 1.
+     * A user whom an installer has added as a resident of apartment 2, on the requirements step of
+     * adding a Sense (the add-device screen's Sense choice).
      */
     private LinkupActivity invitedOnRequirements(String phone) throws IOException {
-        startApp(phone, true);
+        startApp(phone, false);
         String other = server.registerInstaller("+4790000699", "secret1");
         RequestBody body = RequestBody.create(MediaType.get("application/json"),
                 "{\"mdu_apartment_id\":2,\"contact\":{\"f_name\":\"Ivar\",\"l_name\":\"Installer\",\"phone\":\"" + phone + "\"}}");
@@ -41,14 +37,8 @@ public class ApartmentInviteTest extends LinkupTestCase {
         try (Response response = new OkHttpClient().newCall(add).execute()) {
             if (!response.isSuccessful()) throw new IOException(response.toString());
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkupActivity.class)
-                .setAction("linkup.LINKUP_OPEN_ZONE_DETAILS")
-                .putExtra("extra_mdu_group_id", 1L).putExtra("extra_mdu_address_id", 1L)
-                .putExtra("extra_zone_type", AreaType.APARTMENT).putExtra("extra_zone_id", 1L);
-        LinkupActivity linkup = launch(LinkupActivity.class, intent);
-        ResidenceDetailsFragment residence = awaitScreen(linkup, ResidenceDetailsFragment.class);
-        residence.requireView().findViewById(R.id.fragment_apartment_contacts_floating_button).performClick();
-        residence.requireView().findViewById(R.id.addSense).performClick();
+        LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
+        awaitScreen(linkup, AddingDeviceWayFragment.class).requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
         awaitScreen(linkup, RequirementsFragment.class);
         return linkup;
     }

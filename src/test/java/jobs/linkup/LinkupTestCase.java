@@ -17,10 +17,12 @@ import android.net.wifi.WifiManager;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
+import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -40,6 +42,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.DeviceNameFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.RequirementsFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
@@ -47,6 +53,7 @@ import jobs.AppTestCase;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -72,6 +79,21 @@ public abstract class LinkupTestCase extends AppTestCase {
         Activity dashboard = launch(DashboardActivity.class, startApp(phone, false));
         dashboard.findViewById(R.id.dashboard_home_card).performClick();
         return launch(LinkupActivity.class, nextScreen(dashboard));
+    }
+
+    /**
+     * G1, G2, G5: Sense on the add-device screen, Next on the requirements and a typed device
+     * name; returns the batteries step that follows.
+     */
+    protected static InsertBatteriesFragment senseToTheBatteries(LinkupActivity linkup, String name) {
+        awaitScreen(linkup, AddingDeviceWayFragment.class).requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
+        awaitScreen(linkup, RequirementsFragment.class).binding.buttonNext.performClick();
+        awaitScreen(linkup, DeviceNameFragment.class).requireView().findViewById(R.id.fragment_device_name_floating_button).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        first(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return awaitScreen(linkup, InsertBatteriesFragment.class);
     }
 
     /** LinkupActivity opened with the action the app's own navigation sets. */

@@ -2,9 +2,7 @@ package jobs.linkup;
 
 import app.linkup.setup.LinkupPresenter;
 import app.linkup4.TargetSenseDevice;
-import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
-import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 import org.junit.Test;
@@ -23,7 +21,7 @@ public class ScanCodeTest extends LinkupTestCase {
         backCamera();
         phoneOn("HomeWifi");
         LinkupActivity linkup = linkupFromDashboard("+4790000731");
-        awaitScreen(linkup, AddingDeviceWayFragment.class).requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
+        senseToTheBatteries(linkup, "Stua").binding.actionButton.performClick();
         ScanCodeFragment scan = awaitScreen(linkup, ScanCodeFragment.class);
         cameraShows(scan, null);
         check(linkup, current(linkup) instanceof ScanCodeFragment);

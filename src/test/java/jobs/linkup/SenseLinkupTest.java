@@ -7,7 +7,7 @@ import app.linkup2.DeviceAddress;
 import com.google.gson.JsonObject;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
-import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 import org.junit.AfterClass;
@@ -39,22 +39,21 @@ public class SenseLinkupTest extends LinkupTestCase {
         device.stop();
     }
 
-    /** G8: without the location permission the run stops before the server is asked for a token. */
+    /** G8: without the location permission the batteries step does not ask the server for a token. */
     @Test
     public void withoutPermissionNoTokenIsAsked() {
-        startApp("+4790000712", false);
-        LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
-        AddingDeviceWayFragment way = awaitScreen(linkup, AddingDeviceWayFragment.class);
+        LinkupActivity linkup = linkupFromDashboard("+4790000712");
         long tokens = server.requests().stream().filter(c -> c.path().startsWith("/api/v5/imp/token")).count();
-        way.requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
+        senseToTheBatteries(linkup, "Gangen").binding.actionButton.performClick();
         idle();
         check(linkup, server.requests().stream().filter(c -> c.path().startsWith("/api/v5/imp/token")).count() == tokens);
-        check(linkup, current(linkup) instanceof AddingDeviceWayFragment);
+        check(linkup, current(linkup) instanceof InsertBatteriesFragment);
     }
 
     /**
-     * G1, G3, G7, G8: from the dashboard's card, Sense, the device's code, the home Wi-Fi's password
-     * and the device's access point to the Sense configured, checked in and listed in a home.
+     * G1 to G8: from the dashboard's card, Sense, its steps, a typed name, the device's code, the
+     * home Wi-Fi's password and the device's access point to the Sense configured, checked in and
+     * listed in a home under that name.
      */
     @Test
     public void senseIsLinkedUpFromTheDashboard() throws Exception {
@@ -64,6 +63,7 @@ public class SenseLinkupTest extends LinkupTestCase {
         check(linkup, awaitRun(() -> !server.table("linkup_logs").isEmpty()));
         check(linkup, "HomeWifi".equals(device.configuredSsid()) && device.checkinError() == null);
         JsonObject sense = server.table("imps").stream().filter(i -> device.configuredToken().equals(i.get("setup_token").getAsString())).findFirst().get();
+        check(linkup, "Gangen".equals(sense.get("title").getAsString()));
         check(linkup, server.table("homes").stream().anyMatch(h -> h.get("id").equals(sense.get("home_id"))));
     }
 
@@ -89,7 +89,7 @@ public class SenseLinkupTest extends LinkupTestCase {
         backCamera();
         phoneOn("HomeWifi");
         LinkupActivity linkup = linkupFromDashboard(phone);
-        awaitScreen(linkup, AddingDeviceWayFragment.class).requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
+        senseToTheBatteries(linkup, "Gangen").binding.actionButton.performClick();
         cameraShows(awaitScreen(linkup, ScanCodeFragment.class), device.mac().replace(":", ""));
         SelectSsidAndPassFragment wifi = awaitScreen(linkup, SelectSsidAndPassFragment.class);
         ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_password)).setText(password);

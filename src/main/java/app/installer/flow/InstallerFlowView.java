@@ -168,9 +168,9 @@ public interface InstallerFlowView {
         showNext();
     }
 
-    /** A restarted link-up goes back to inserting the batteries. */
+    /** A restarted link-up starts with its steps (addNewHome, the add-device screen, to requirements). */
     default void startOver() {
-        navigateBack();
+        showDialog();
     }
 
     /** A home was picked: naming the device comes next. */

@@ -651,7 +651,7 @@ public final class LinkupPresenter implements UserSocketView {
    }
 
    @Override
-   public Completable loadHomes() {
+   public Completable loadContacts() {
       // Device creation starts only after the permission stream completes.
       Completable permissions = permissionRepository.observePermissions().concatMapCompletable(new FlowStep(this, 3));
       Single device = MapUtils.applySchedulers(senseLinkupRepository.createDevice((LinkupData<TargetSenseDevice, SenseLinkupProcessData>) getFilter())).map(new SetupCallback(this, 3)).map(new FlowStep(this, 5));
@@ -970,12 +970,13 @@ public final class LinkupPresenter implements UserSocketView {
    }
 
    /**
-    * The batteries step's button (DeviceConnection): with the home and the name chosen, the
-    * device is registered for its token (loadHomes), which leads on to scanning its code.
+    * The add-device screen's Sense choice (DeviceLinkupPresenter.selectDevice): the link-up starts
+    * over at its steps; nothing to wait for (null). The batteries step's button (DeviceConnection)
+    * then registers the device, with the home and name chosen, for its token (loadContacts).
     */
    @Override
-   public Completable loadContacts() {
-      return loadHomes();
+   public Completable loadHomes() {
+      return restartLinkup();
    }
 
    // Rethrows a checked exception without declaring it.
