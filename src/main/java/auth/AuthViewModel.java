@@ -349,7 +349,7 @@ public final class AuthViewModel extends BaseViewModel {
                 }
             }
 
-            disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(authRepository.login(object).compose(new LoadingTransformer(viewModel)), new ErrorPostFunction(viewModel.errorEvent), new LoginSuccessCallback());
+            disposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(authRepository.signIn(object).compose(new LoadingTransformer(viewModel)), new ErrorPostFunction(viewModel.errorEvent), new LoginSuccessCallback());
         } else {
             final class LoginErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
                 LoginErrorCallback() {

@@ -167,7 +167,7 @@ class DispatchingClickListener(
 					params.addProperty("phone", phone)
 					params.addProperty("password", password)
 					// Login body is {"phone": full phone, "password": typed text}.
-					val request = repository.login(params).doOnSubscribe(AuthViewModelConsumer(viewModel, 0))
+					val request = repository.signIn(params).doOnSubscribe(AuthViewModelConsumer(viewModel, 0))
 					val observed = SingleDoOnSuccess(request, AuthViewModelAction(viewModel, 1)).observeOn(AndroidSchedulers.mainThread())
 					val disposable = observed.subscribeBy(ErrorPoster(viewModel.errorEvent), UserSetHandler(viewModel))
 					// Stored so the next click can clear it, and added to disposables so it ends

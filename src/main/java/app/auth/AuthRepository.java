@@ -6,6 +6,7 @@ import api.AccountApi;
 import app.core.UserSyncWriter;
 import app.home2.DispatchingCallback;
 import app.home2.LocalizedKeyResolver;
+import app.home2.SwitchCallback;
 import app.prefs.AuthTokenStore;
 import kotlin.jvm.internal.Intrinsics;
 import app.tickets3.MappingFunction;
@@ -144,12 +145,13 @@ public final class AuthRepository extends BaseRepository {
         // the callback is attached last.
         LoginResultMapper loginResultMapper = new LoginResultMapper(this, 0);
         Single single2 = handleErrors(new SingleFlatMap<>(single, loginResultMapper));
-        DispatchingCallback callback = new DispatchingCallback(this, 3);
+        SwitchCallback callback = new SwitchCallback(this, 3);
         return new SingleDoOnSuccess<>(single2, callback);
     }
 
     /**
-     * The login call of AuthViewModel and ResetPasswordActivity (body as the caller built it).
+     * A login through /api/login (body as the caller built it) that stores nothing; the sign-in
+     * screens call signIn, which also adds device_type and stores the user and the token.
      */
     public final Single<User> login(JsonObject request) {
         // The device token is added first, then /api/login is called through AuthResponseMapper

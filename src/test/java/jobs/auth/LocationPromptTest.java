@@ -56,7 +56,7 @@ public class LocationPromptTest extends AuthTestCase {
     @Test
     public void missingPermissionLeadsToAppSettings() throws Exception {
         signInWithAlarm("90000871");
-        assertTrue(called("POST", "/api/login"));
+        assertTrue(called("POST", "/api/vx1/login"));
         prompt("Dont have location permission").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", nextScreen(auth).getAction());
     }

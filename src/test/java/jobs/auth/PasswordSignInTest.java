@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import app.prefs.AuthTokenStore;
 import app.view.click.AuthPasswordFragment;
 import com.solvedor.com.R;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** B4: a user with a password signs in with phone and password. */
 public class PasswordSignInTest extends AuthTestCase {
@@ -22,14 +24,18 @@ public class PasswordSignInTest extends AuthTestCase {
         view.findViewById(R.id.btn_send).performClick();
     }
 
-    /** B4: the right password logs in (/api/login {phone,password}) and opens the dashboard. */
+    /**
+     * B4: the right password logs in (/api/vx1/login {phone,password,device_type}), the session is
+     * kept and the dashboard opens.
+     */
     @Test
     public void passwordSignsIn() {
         server.registerUser("+190000501", "secret1");
         signInWith("90000501", "secret1");
-        assertTrue(called("POST", "/api/login"));
-        assertTrue(server.requests().stream().anyMatch(c -> c.path().equals("/api/login")
-                && c.body().contains("secret1") && c.body().contains("+190000501")));
+        assertTrue(called("POST", "/api/vx1/login"));
+        assertTrue(server.requests().stream().anyMatch(c -> c.path().equals("/api/vx1/login")
+                && c.body().contains("secret1") && c.body().contains("+190000501") && c.body().contains("\"device_type\":\"android\"")));
         assertEquals("com.solvedor.com.presentation.view.dashboard.DashboardActivity", nextScreenName());
+        assertTrue(new AuthTokenStore(RuntimeEnvironment.getApplication()).hasAuthToken());
     }
 }

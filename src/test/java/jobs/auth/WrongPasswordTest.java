@@ -25,7 +25,7 @@ public class WrongPasswordTest extends AuthTestCase {
         ((EditText) view.findViewById(R.id.et_password)).setText("wrong1");
         idle();
         view.findViewById(R.id.btn_send).performClick();
-        assertTrue(called("POST", "/api/login"));
+        assertTrue(called("POST", "/api/vx1/login"));
         List<String>[] shown = new List[1];
         boolean errorShown = await(() -> (shown[0] = texts(auth.getWindow().getDecorView())).stream()
                 .anyMatch(t -> t.contains("Wrong phone, email or password")));
