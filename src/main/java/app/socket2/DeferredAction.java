@@ -83,7 +83,7 @@ public final class DeferredAction implements Callable {
                 Long l = (Long) this.argument;
                 int i = SplashActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                ((FollowMeRepository) splashActivity.settingsStore.getValue()).removeFollowMe(l);
+                ((app.followme3.FollowMeRepository) splashActivity.userRepository.getValue()).followMeStorage.removeFollowMe(l);
                 return Unit.INSTANCE;
             }
         }
