@@ -29,6 +29,7 @@ import app.dao.LocalizedStringDao
 import app.dao.UserDao
 import app.dialogs.Dialogs
 import app.error.ServerResponseException
+import app.dispatch.ActionRunnable
 import app.home2.AppConfigCache
 import app.home2.LocalizedKeyResolver
 import app.home2.SessionCleaner
@@ -180,7 +181,7 @@ abstract class BaseActivity : ActiveActivity(), PermissionHelper.PermissionCallb
         }
 
         errors.observe(this) {
-            showError(it)
+            ActionRunnable(this, it, 11).run()
         }
     }
 

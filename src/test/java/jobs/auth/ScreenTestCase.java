@@ -34,6 +34,13 @@ abstract class ScreenTestCase extends AppTestCase {
         }
     }
 
+    /** The covered screen comes to the front again: restarted (which starts it) and resumed. */
+    protected void uncover(Activity activity) {
+        for (ActivityController<?> c : opened) {
+            if (c.get() == activity) c.restart().resume();
+        }
+    }
+
     @After
     public void closeScreens() {
         for (int i = opened.size() - 1; i >= 0; i--) {

@@ -295,7 +295,9 @@ public final class SftyServer {
             Ctx c = new Ctx(this, req, path, raw, vars);
             c.token = token;
             JsonObject user = token == null ? null : user(sessions.getOrDefault(token, -1L));
-            if (!r.open && user == null) return new Reply(401, envelope(401, "Unauthorized", null));
+            // An unknown session is refused in the envelope (success:401), which the app's Rx calls
+            // turn into UnauthorizedException and its Call callbacks into event -2 alike.
+            if (!r.open && user == null) return new Reply(200, envelope(401, "Unauthorized", null));
             c.user = user;
             try {
                 Object out = r.handler.handle(c);

@@ -312,7 +312,7 @@ public final class SplashActivity extends BaseActivity {
                 if (it instanceof UnauthorizedException) {
                     SplashActivity activity = SplashActivity.this;
                     int code = SplashActivity.DEFAULT_CODE;
-                    activity.navigateToAuth();
+                    activity.getSessionHandler().onUnauthorized(activity);
                 } else {
                     BaseActivity activity = SplashActivity.this;
                     int code = SplashActivity.DEFAULT_CODE;
