@@ -1,6 +1,6 @@
 package jobs.auth;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,11 +16,12 @@ import org.junit.Test;
 /** B5: a new user registers with name, email, accepted terms and a password typed twice. */
 public class RegistrationTest extends AuthTestCase {
 
-    /** B5: the filled-in form is sent to /api/vx1/signup; the new user is signed in. */
-    @Test
-    public void newUserRegisters() {
+    private String phone;
+
+    /** A new number's code, the form filled in, then the toolbar's password action: set-password. */
+    private View setPasswordScreen(String localNumber) {
         openSignIn();
-        String phone = sendPhone("90000901");
+        phone = sendPhone(localNumber);
         sendSmsCode(phone, true);
         SignUpBindingBase form = screen(UserDataFragment.class).binding;
         form.editFirstName.setText("Kari");
@@ -28,16 +29,25 @@ public class RegistrationTest extends AuthTestCase {
         form.editEmail.setText("kari.nordmann@example.com");
         form.checkTerms.performClick();
         idle();
-        // the password action of the toolbar opens the set-password screen
         View passwordAction = auth.findViewById(R.id.menu_auth_password);
         assertNotNull(passwordAction);
         passwordAction.performClick();
-        View setPassword = screen(AuthSetPasswordFragment.class).getView();
-        ((EditText) setPassword.findViewById(R.id.et_password)).setText("secret77");
-        ((EditText) setPassword.findViewById(R.id.et_confirm_password)).setText("secret77");
+        return screen(AuthSetPasswordFragment.class).getView();
+    }
+
+    private void typePasswords(View setPassword, String password, String confirmation) {
+        ((EditText) setPassword.findViewById(R.id.et_password)).setText(password);
+        ((EditText) setPassword.findViewById(R.id.et_confirm_password)).setText(confirmation);
         idle();
+    }
+
+    /** B5: the filled-in form is sent to /api/vx1/signup; the new user is signed in. */
+    @Test
+    public void newUserRegisters() {
+        View setPassword = setPasswordScreen("90000901");
+        typePasswords(setPassword, "secret77", "secret77");
         setPassword.findViewById(R.id.btn_save).performClick();
-        form = screen(UserDataFragment.class).binding;
+        SignUpBindingBase form = screen(UserDataFragment.class).binding;
         assertTrue(form.buttonSubmit.isEnabled());
         form.buttonSubmit.performClick();
         assertTrue(called("POST", "/api/vx1/signup"));
@@ -45,5 +55,16 @@ public class RegistrationTest extends AuthTestCase {
         assertTrue(server.table("users").stream().anyMatch(u -> u.get("id").getAsLong() == server.userId(phone)
                 && "Kari".equals(u.get("f_name").getAsString())));
         assertNotNull(nextScreenName());
+    }
+
+    /** B5: two passwords that differ cannot be saved; once they match, they can. */
+    @Test
+    public void passwordsThatDifferCannotBeSaved() {
+        View setPassword = setPasswordScreen("90000902");
+        View save = setPassword.findViewById(R.id.btn_save);
+        typePasswords(setPassword, "fjell2024", "fjell2025");
+        assertFalse(save.isEnabled());
+        typePasswords(setPassword, "fjell2024", "fjell2024");
+        assertTrue(save.isEnabled());
     }
 }

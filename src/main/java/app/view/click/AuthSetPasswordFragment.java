@@ -14,6 +14,7 @@ import app.authflow.ClickDispatcher;
 import app.base.BaseFragment;
 import app.binding.ChangePasswordBaseBinding;
 import app.home2.DispatchingCallback;
+import app.home2.SwitchedCallback;
 import app.home2.TextMapping;
 import kotlin.jvm.internal.Intrinsics;
 import app.socket2.PairCombiner;
@@ -86,9 +87,9 @@ public final class AuthSetPasswordFragment extends BaseFragment {
                 AppCompatEditTextCustom etConfirmPassword = changePasswordBaseBinding.etConfirmPassword;
                 Intrinsics.checkNotNullExpressionValue(etConfirmPassword, "binding.etConfirmPassword");
                 // Both text streams are combined through PairCombiner.STRING_EQUALS, and the
-                // result goes to DispatchingCallback. The handle is kept so g0 and the next
+                // result enables btnSave (SwitchedCallback). The handle is kept so g0 and the next
                 // onCreateView can dispose it.
-                this.disposable = Observable.combineLatest(n10, new ObservableMap<>(RxTextView.textChanges(etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new DispatchingCallback(this, 9), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+                this.disposable = Observable.combineLatest(n10, new ObservableMap<>(RxTextView.textChanges(etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new SwitchedCallback(changePasswordBaseBinding.btnSave, 16), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
                 ViewDataBinding changePasswordBaseBinding2 = this.binding;
                 if (changePasswordBaseBinding2 != null) {
                     return changePasswordBaseBinding2.getRoot();
