@@ -22,6 +22,8 @@ public final class PhoneVerifyViewModel extends ViewModel {
     public SmsTimerStore cache;
     /** Set by the SMS code screen; when present it is the store the countdown uses. */
     public SmsTimerStore timerStore;
+    /** The sign-in view model, set by the SMS code screen; resendCode sends the new code through it. */
+    public AuthViewModel authViewModel;
     public ResendTimer<String> timer;
     public io.reactivex.disposables.Disposable timerDisposable;
 
@@ -55,9 +57,17 @@ public final class PhoneVerifyViewModel extends ViewModel {
         cancelTimer();
         ResendTimer<String> resendTimer = timer;
         kotlin.jvm.internal.Intrinsics.checkNotNull(resendTimer);
-        timerDisposable = resendTimer.ticks().subscribe(new DispatchingCallback(this, 18),
-                        ErrorLogger.IGNORE_ERROR, new SwitchingRunnable(this, 5), io.reactivex.internal.functions.Functions.emptyConsumer());
+        timerDisposable = countDown(resendTimer);
         timerText.observe(owner, lifecycleOwner);
+    }
+
+    /**
+     * Each tick's text goes to timerText and the end of the countdown allows resending
+     * (SwitchingRunnable 5), both on the main thread: the ticks come on a background one.
+     */
+    public final io.reactivex.disposables.Disposable countDown(ResendTimer<String> resendTimer) {
+        return resendTimer.ticks().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(timerText::setValue,
+                        ErrorLogger.IGNORE_ERROR, new SwitchingRunnable(this, 5), io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -73,8 +83,24 @@ public final class PhoneVerifyViewModel extends ViewModel {
         }
     }
 
-    /** The resend link's action: the same as resend. */
+    /**
+     * The resend link's action: a new code is sent to the phone (the same request as
+     * PasswordLinkSpan's), and once it is sent the countdown starts again.
+     */
     public final void resendCode() {
-        resend();
+        AuthViewModel auth = authViewModel;
+        auth.removeDisposable(auth.countryDisposable);
+        auth.addDisposable2(auth.countryDisposable = auth.authWebSource.requestSmsCode(auth.getFullPhone()).compose(new LoadingTransformer(auth)).subscribe(sent -> restartTimer(), new SmsConsumer(auth, 2)));
+    }
+
+    /** The countdown starts again from the full 60 s; resending waits for its end. */
+    public final void restartTimer() {
+        SmsTimerStore store = timerStore != null ? timerStore : cache;
+        if (store != null) {
+            store.setStartTime(0L);
+        }
+        cancelTimer();
+        canResend.setValue(false);
+        timerDisposable = countDown(timer);
     }
 }

@@ -76,19 +76,70 @@ final class Seed {
                 "socket_url", s.socketUrl(), "interval", 300, "title", "SFTY");
     }
 
-    /** Each key the app looks up, with plain English text: the key with underscores as spaces. */
+    /**
+     * Each key the app looks up, with plain English text: the key with underscores as spaces, or,
+     * where the app puts values into the text, a text with the placeholders it replaces (TEXTS).
+     */
     static JsonArray appStrings() {
         JsonArray a = new JsonArray();
         for (String key : KEYS.trim().split("\\s+")) {
             String text = key.replace('_', ' ').trim();
             text = text.isEmpty() ? key : Character.toUpperCase(text.charAt(0)) + text.substring(1);
-            a.add(obj("key", key, "str_msg", text));
+            a.add(obj("key", key, "str_msg", TEXTS.getOrDefault(key, text)));
         }
         return a;
     }
 
+    /** The texts whose placeholders the app replaces (key, then text), as the code names them. */
+    private static final java.util.Map<String, String> TEXTS = java.util.Map.ofEntries(
+            java.util.Map.entry("auth_sms_code_catch_descr", "We sent a code by SMS to _PHONE_NUMBER_. _CLICK_AREA_"),
+            java.util.Map.entry("auth_sms_code_catch_timer", "A new code can be sent in _SECONDS_ s"),
+            java.util.Map.entry("auth_password_descr", "Type your password, or _CLICK_AREA_"),
+            java.util.Map.entry("auth_user_data_header_subtitle_invitation", "Invited by _INVITER_NAME_"),
+            java.util.Map.entry("auth_user_data_header_title_mdu", "Apartment _APARTMENT_NUMBER_"),
+            java.util.Map.entry("accept_terms", "I accept the [[s]]"),
+            java.util.Map.entry("server_response_error", "Server response error %1$d: %2$s (%3$s)"),
+            java.util.Map.entry("fm_my_followers_counter", "_FOLLOWERS_COUNT_ following you"),
+            java.util.Map.entry("fm_others_followers_counter", "You follow _FOLLOWERS_COUNT_"),
+            java.util.Map.entry("hc_deleting_dialog_title", "Remove _FULL_NAME_?"),
+            java.util.Map.entry("hc_deleting_dialog_description", "_FULL_NAME_ will no longer be a user of this home"),
+            java.util.Map.entry("hc_home_users_title_editable", "Home users (_CONTACTS_AMOUNT_)"),
+            java.util.Map.entry("dashboard_motion_alarm_text_on_short", "Motion detected __DATE__"),
+            java.util.Map.entry("agreement_smoke_detector_title", "Smoke detectors: __AGREEMENT__"),
+            java.util.Map.entry("agreement_wld_title", "Water leak detectors: __AGREEMENT__"),
+            java.util.Map.entry("devices_need_attention", "__COUNT__ devices need attention"),
+            java.util.Map.entry("agreement_not_installed_zones", "__ZONES_LEFT__ zones not installed"),
+            java.util.Map.entry("agreement_zone_status_zones_issue", "__ZONE_COUNT__ zones with issues"),
+            java.util.Map.entry("agreement_zone_status_zones_not_installed", "__ZONE_COUNT__ zones not installed"),
+            java.util.Map.entry("agreement_zone_status_zones_offline", "__ZONE_COUNT__ zones offline"),
+            java.util.Map.entry("agreement_zone_status_zones_online", "__ZONE_COUNT__ zones online"),
+            java.util.Map.entry("sense_installed_devices", "__NOW__ of __TOTAL__ Sense devices installed"),
+            java.util.Map.entry("wld_installed_devices", "__NOW__ of __TOTAL__ water leak detectors installed"),
+            java.util.Map.entry("installed_zones", "__ZONES_NOW__ of __ZONES_TOTAL__ zones installed"),
+            java.util.Map.entry("progress_dashboard_sd_installed", "__NOW__ of __TOTAL__ smoke detectors installed"),
+            java.util.Map.entry("progress_dashboard_wld_installed", "__NOW__ of __TOTAL__ water leak detectors installed"),
+            java.util.Map.entry("installer_residencename", "Residence __RESIDENCENAME__"),
+            java.util.Map.entry("username_to_delete", "Remove __USERNAME__?"),
+            java.util.Map.entry("hc_todo_user_rights_title_android", "What __USERNAME__ can do"),
+            java.util.Map.entry("hc_receive_user_rights_title_android", "What __USERNAME__ is told"),
+            java.util.Map.entry("appcard_follow_me_invite_description", "__FULLNAME__ asks you to follow them"),
+            java.util.Map.entry("appcard_leak_alarm_msg", "Water leak at __LOCATION__, __ADDRESS__, __DATE__"),
+            java.util.Map.entry("incident_banner_message_apartment", "Alarm in apartment __PLACE__, __ADDRESS__"),
+            java.util.Map.entry("incident_banner_message_common_area", "Alarm in __PLACE__, __ADDRESS__"),
+            java.util.Map.entry("installer_warning_show_all", "Show all (__COUNT__)"),
+            java.util.Map.entry("installer_warning_show_less", "Show less (__COUNT__)"),
+            java.util.Map.entry("linkup_wizard_resolve_issues_heading", "__NUMBEROFISSUES__ issues to resolve"),
+            java.util.Map.entry("linkup_wizard_mdu_invitation_apartment_number", "Apartment __APARTMENTNUMBER__"),
+            java.util.Map.entry("linkup_wizard_choosehome_deviceinfo", "__NUMBEROFDEVICES__ devices"),
+            java.util.Map.entry("offline_type_unknown_hd_description", "Offline since __DATE__ __TIME__"),
+            java.util.Map.entry("offline_no_power_details", "No power since __DATE__ __TIME__"),
+            java.util.Map.entry("offline_no_wifi_details", "No Wi-Fi since __DATE__ __TIME__"),
+            java.util.Map.entry("offline_no_internet_details", "No internet since __DATE__ __TIME__"));
+
     /** The keys passed to resolveKey, getLocalizedString, translate and the like in src/main/java. */
     private static final String KEYS = """
+            new_user_agreement hc_deleting_dialog_title hc_deleting_dialog_description hc_home_users_title_editable installed_zones
+            offline_no_power_details offline_no_wifi_details offline_no_internet_details linkup_wizard_resolve_issues_heading
             CONTINUE_CAPS_BUTTON Ignore Ok Yesterday accept_follow_me_question accept_terms accept_trustee access_to_sfty_control access_token activate_at
             add_message add_new_trustee add_photo_text add_resident_phone_number_alert add_service add_your_picture address_mismatch address_mismatch_description
             address_missing address_missing_description address_not_admin agreement_all_zones_installed agreement_device_search_hint

@@ -85,6 +85,7 @@ public final class SmsCodeFragment extends BaseFragment {
 		// Set in onAttach so the store exists before onViewCreated starts the timer. It is backed
 		// by the app preferences.
 		getSmsViewModel().timerStore = new AuthSmsTimerStore(((AppPreferencesSource) cacheService.getValue()).getPreferences());
+		getSmsViewModel().authViewModel = getAuthViewModel();
 	}
 
 	@Override
