@@ -22,7 +22,7 @@ public final class PhoneVerifyViewModel extends ViewModel {
     public SmsTimerStore cache;
     /** Set by the SMS code screen; when present it is the store the countdown uses. */
     public SmsTimerStore timerStore;
-    /** The sign-in view model, set by the SMS code screen; resendCode sends the new code through it. */
+    /** The sign-in view model, set by the SMS code screen; resendCode sends the code through it. */
     public AuthViewModel authViewModel;
     public ResendTimer<String> timer;
     public io.reactivex.disposables.Disposable timerDisposable;

@@ -122,7 +122,7 @@ final class Seed {
             java.util.Map.entry("username_to_delete", "Remove __USERNAME__?"),
             java.util.Map.entry("hc_todo_user_rights_title_android", "What __USERNAME__ can do"),
             java.util.Map.entry("hc_receive_user_rights_title_android", "What __USERNAME__ is told"),
-            java.util.Map.entry("appcard_follow_me_invite_description", "__FULLNAME__ asks you to follow them"),
+            java.util.Map.entry("appcard_follow_me_invite_description", "__FULLNAME__ sent you a follow me invite"),
             java.util.Map.entry("appcard_leak_alarm_msg", "Water leak at __LOCATION__, __ADDRESS__, __DATE__"),
             java.util.Map.entry("incident_banner_message_apartment", "Alarm in apartment __PLACE__, __ADDRESS__"),
             java.util.Map.entry("incident_banner_message_common_area", "Alarm in __PLACE__, __ADDRESS__"),
