@@ -60,6 +60,8 @@ public final class WldStepHandler implements Function, ResultListener, StepListe
                 // Without invitations the link-up goes on for the user's own homes.
                 if (!invites.isEmpty()) {
                     owner.navigator.showInvitations(invites);
+                } else {
+                    owner.showSkeleton();
                 }
                 return Completable.complete();
             }
