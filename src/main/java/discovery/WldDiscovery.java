@@ -1,33 +1,34 @@
 package discovery;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.ReplaySubject;
+import java.util.List;
 
+import app.ble.Device;
+import device.provisioning.ProvisioningStep;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import provisioning.WldConnectManager;
+import provisioning.WldConnectManager.StepEvent;
 import scan.DiscoveryMode;
-import wldsetup.WldConfiguration;
 
 /**
- * Finds WLD devices. Devices already found are kept in foundDevices and replayed to each new
- * subscriber before the results of a fresh scan (see DispatchingCallback.apply kind 7).
+ * The device discovery of the provisioning service (WldConnectManager.discovery), as the scan step
+ * of the WLD link-up uses it (DispatchingCallback kind 7): foundDevices replays the devices the
+ * last successful discovery found, and discover gives the events of a discovery step from the
+ * registration's step events (config), failing when the step fails.
  */
 public final class WldDiscovery {
 
-    /** Runs one scan with the given configuration and mode. */
-    public interface Scanner {
-        Observable<Object> scan(WldConfiguration config, DiscoveryMode mode);
+    public final WldConnectManager manager;
+    /** The registration's step events. */
+    public final Observable<StepEvent> config;
+    public final BehaviorSubject<List<Device>> foundDevices = BehaviorSubject.create();
+
+    public WldDiscovery(WldConnectManager manager) {
+        this.manager = manager;
+        this.config = manager.source;
     }
 
-    public final WldConfiguration config;
-    public final Scanner scanner;
-    public final ReplaySubject<Object> foundDevices = ReplaySubject.create();
-
-    public WldDiscovery(WldConfiguration config, Scanner scanner) {
-        this.config = config;
-        this.scanner = scanner;
-    }
-
-    /** Scans and remembers every device found. */
-    public Observable<Object> discover(WldConfiguration config, DiscoveryMode mode) {
-        return scanner.scan(config, mode).doOnNext(foundDevices::onNext);
+    public Observable<StepEvent> discover(Observable<StepEvent> events, DiscoveryMode mode) {
+        return manager.scan(events, ProvisioningStep.valueOf(mode.name()));
     }
 }

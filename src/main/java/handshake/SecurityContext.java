@@ -2,19 +2,17 @@ package handshake;
 
 import java.util.UUID;
 
-import connection.BleConnection;
-import crypto.EncryptionKeyPair;
 import device.provisioning.ProvisioningManager;
 
 /**
- * Key material of one pairing: the phone's EC key pair, its nonce, and the link the public key is
- * written over.
+ * The provisioning manager of a pairing as the handshake step names it (PairingSession's
+ * securityContext): the registration's commonLogic is one, so the phone's EC key pair (keyPair),
+ * its nonce and the link the public key is written over (connection) are the ones the device
+ * listener derives the session key with.
  */
-public class SecurityContext {
+public class SecurityContext extends ProvisioningManager {
     /** The characteristic the phone's public key (X then Y, 32 bytes each) is written to. */
     public static final UUID publicKeyCharacteristicId = ProvisioningManager.commandCharacteristic;
 
-    public EncryptionKeyPair keyPair;
     public byte[] phoneNonce;
-    public BleConnection connection;
 }

@@ -1,46 +1,40 @@
 package pairing;
 
-import handshake.PairingError;
-import handshake.PairingState;
+import device.provisioning.ProvisioningError;
+import device.provisioning.ProvisioningStep;
+import device.registration.WldDeviceRegistration;
+import handshake.SecurityContext;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+import provisioning.WldConnectManager.StepEvent;
 import session.PairingSession;
 import status.OperationStatus;
 
 /**
- * Runs the pairing session and publishes its step changes: every change on statusEvents, failed
- * ones also on errorEvents.
+ * The pairing side of the provisioning service (WldConnectManager.pairing), as the handshake step
+ * of the WLD link-up uses it: the session of its registration, whose step changes go to the
+ * registration, and the registration's step events: every change on statusEvents, failed ones
+ * also on errorEvents.
  */
 public class PairingService {
 
-    /** One step change of the session. */
-    public static final class StateEvent {
-        public final PairingState state;
-        public final OperationStatus status;
-        public final PairingError error;
+    public final Subject<StepEvent> statusEvents = PublishSubject.<StepEvent>create().toSerialized();
+    public final Subject<StepEvent> errorEvents = PublishSubject.<StepEvent>create().toSerialized();
+    public final PairingSession session;
 
-        public StateEvent(PairingState state, OperationStatus status, PairingError error) {
-            this.state = state;
-            this.status = status;
-            this.error = error;
-        }
-
-        @Override
-        public String toString() {
-            return "StateEvent(state=" + state + ", status=" + status + ", error=" + error + ")";
-        }
+    public PairingService(final WldDeviceRegistration registration) {
+        session = new PairingSession((state, status, error) -> {
+            ProvisioningStep step = ProvisioningStep.valueOf(state.name());
+            registration.currentStep = step;
+            registration.stateListener.onStepChanged(step, status, ProvisioningError.NONE);
+        }, (SecurityContext) registration.commonLogic);
     }
 
-    public final Subject<StateEvent> statusEvents = PublishSubject.<StateEvent>create().toSerialized();
-    public final Subject<StateEvent> errorEvents = PublishSubject.<StateEvent>create().toSerialized();
-    public final PairingSession session = new PairingSession(new PairingSession.Listener() {
-        @Override
-        public void onStateChanged(PairingState state, OperationStatus status, PairingError error) {
-            StateEvent event = new StateEvent(state, status, error);
-            statusEvents.onNext(event);
-            if (status == OperationStatus.Failed) {
-                errorEvents.onNext(event);
-            }
+    /** A step change of the registration. */
+    public void onStepChanged(StepEvent event) {
+        statusEvents.onNext(event);
+        if (event.status == OperationStatus.Failed) {
+            errorEvents.onNext(event);
         }
-    });
+    }
 }

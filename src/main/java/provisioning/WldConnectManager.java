@@ -2,6 +2,14 @@ package provisioning;
 
 import android.content.Context;
 
+import base.WldStateListener;
+
+import device.registration.WldDeviceRegistration;
+
+import discovery.WldDiscovery;
+
+import pairing.PairingService;
+
 import app.linkup.log.RetryDelegate;
 
 import device.provisioning.ProvisioningError;
@@ -21,10 +29,10 @@ import wifi.WifiNetwork;
 /**
  * Link-up side of the WLD provisioning: the device registration reports its connection state,
  * step changes, raw messages and the networks the device found here, and WldLinkupPresenter
- * reads them as Rx streams. One instance lives in the Koin root scope
- * (ProvisioningServiceDefinition).
+ * reads them as Rx streams (it is the registration's state listener). One instance lives in the
+ * Koin root scope (ProvisioningServiceDefinition).
  */
-public final class WldConnectManager extends RegistrationHolder {
+public final class WldConnectManager extends RegistrationHolder implements WldStateListener {
 
     /** One step change as reported by the registration. */
     public static final class StepEvent {
@@ -75,19 +83,41 @@ public final class WldConnectManager extends RegistrationHolder {
     /** Connection state of the device, DISCONECTED until the registration reports otherwise. */
     public final BehaviorSubject<ConnectionState> connectionState = BehaviorSubject.createDefault(ConnectionState.DISCONECTED);
 
+    /** The device discovery, as the link-up's scan step uses it. */
+    public final WldDiscovery discovery;
+
+    /** The pairing with the device, as the link-up's handshake step uses it. */
+    public final PairingService pairing;
+
+    /** Attaches a new registration that reports to this manager. */
     public WldConnectManager(Context context, RetryDelegate retryDelegate) {
         this.context = context;
         this.retryDelegate = retryDelegate;
+        this.registration = new WldDeviceRegistration(context);
+        this.registration.stateListener = this;
+        this.discovery = new WldDiscovery(this);
+        this.pairing = new PairingService(registration);
     }
 
     public final void onConnectionStateChanged(ConnectionState state) {
         connectionState.onNext(state);
     }
 
+    /**
+     * A step change of the registration. A successful discovery first gives the devices the scan
+     * found (discovery.foundDevices), then the step event.
+     */
+    @Override
     public final void onStepChanged(ProvisioningStep step, OperationStatus status, ProvisioningError error) {
-        source.onNext(new StepEvent(step, status, error));
+        if (step == ProvisioningStep.DeviceDiscovery && status == OperationStatus.Success) {
+            discovery.foundDevices.onNext(registration.scanner.currentState());
+        }
+        StepEvent event = new StepEvent(step, status, error);
+        source.onNext(event);
+        pairing.onStepChanged(event);
     }
 
+    @Override
     public final void onNetworksReceived(List<WifiNetwork> found) {
         networks.onNext(found);
     }

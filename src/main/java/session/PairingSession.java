@@ -5,7 +5,10 @@ import handshake.PairingState;
 import handshake.SecurityContext;
 import status.OperationStatus;
 
-/** One pairing with a WLD: its current step, who is told of step changes, and its key material. */
+/**
+ * One pairing with a WLD, as the handshake step sees its registration: its current step, who is
+ * told of step changes, and its key material (the registration's provisioning manager).
+ */
 public class PairingSession {
 
     public interface Listener {
@@ -14,9 +17,10 @@ public class PairingSession {
 
     public PairingState state;
     public Listener listener;
-    public SecurityContext securityContext = new SecurityContext();
+    public SecurityContext securityContext;
 
-    public PairingSession(Listener listener) {
+    public PairingSession(Listener listener, SecurityContext securityContext) {
         this.listener = listener;
+        this.securityContext = securityContext;
     }
 }

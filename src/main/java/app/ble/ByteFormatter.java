@@ -12,7 +12,10 @@ public final class ByteFormatter {
     private ByteFormatter() {
     }
 
-    /** Upper-case hex without separators ("0A1B"); null gives "". */
+    /**
+     * Upper-case hex after "0x", without separators ("0x0A1B"); null gives "". A one-byte value
+     * reads as the codes ProvisionUtils.codeFromHex looks up ("0x82").
+     */
     public static String toHex(byte[] bytes) {
         if (bytes == null) {
             return "";
@@ -23,7 +26,7 @@ public final class ByteFormatter {
             out[2 * i] = HEX[value >>> 4];
             out[2 * i + 1] = HEX[value & 0x0f];
         }
-        return new String(out);
+        return "0x" + new String(out);
     }
 
     /** Upper-case hex bytes separated by spaces ("0A 1B"), for logs; null gives "". */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function whose step depends on kind; target must have the type that kind expects.
  * 6: target is a SmokeAlarmData; the fetched Mdu's fire-instructions link is stored on it and the
  * same data is passed on. 4: target is the device provisioner; once the connect event arrives the
- * provisioner itself is passed on to the next provisioning step.
+ * connected device's id is passed on to the next provisioning step.
  */
 public final class CaseMapper implements Function {
     public final Object target;
@@ -33,7 +33,8 @@ public final class CaseMapper implements Function {
             }
             default:
                 Intrinsics.checkNotNullParameter(value, "it");
-                return target;
+                // The connected device's id (the registration's, as the connect step stored it).
+                return device.registration.RegistrationData.current.deviceId;
         }
     }
 }

@@ -38,7 +38,10 @@ public abstract class BaseFayeClient {
     public final AtomicBoolean closing = new AtomicBoolean();
     /** true after a successful handshake, false when the connection is lost. */
     public final PublishSubject<Boolean> connected = PublishSubject.create();
-    /** The data messages of the subscribed channels: (channel, data). */
+    /**
+     * The data messages of the subscribed channels: (channel, message), the whole message as the
+     * app reads it (SocketResponse: channel, data, error).
+     */
     public final PublishSubject<Pair<String, JSONObject>> responses = PublishSubject.create();
 
     private final AtomicInteger messageId = new AtomicInteger();
@@ -153,7 +156,7 @@ public abstract class BaseFayeClient {
                 if (!channel.startsWith("/meta/")) {
                     JSONObject data = message.optJSONObject("data");
                     if (data != null) {
-                        responses.onNext(new Pair<>(channel, data));
+                        responses.onNext(new Pair<>(channel, message));
                     }
                 }
         }

@@ -131,7 +131,7 @@ public final class SocketSource extends SocketClient {
     @Override
     public <T extends ResponseData> Observable<SocketResponse<T>> request(
             Subscription<T> subscription) {
-        PublishSubject broadcaster = this.fayeClient.connected;
+        BehaviorSubject broadcaster = this.connected;
         ConnectedPredicate filter = ConnectedPredicate.INSTANCE;
         Objects.requireNonNull(broadcaster);
         ObservableFilter mappedStream = new ObservableFilter<>(broadcaster, filter);

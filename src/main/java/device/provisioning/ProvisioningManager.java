@@ -7,6 +7,12 @@ import app.text.codec.Utf8Encoder;
 
 import connection.BleConnection;
 
+import device.registration.RegistrationData;
+
+import encryption.EncryptedNetwork;
+
+import util.AppUtils;
+
 import device.registration.MessageListener;
 
 import logging.Logger2;
@@ -77,6 +83,7 @@ public class ProvisioningManager
     public HandlerUtility timer = new HandlerUtility(new TimerListener());
     /** The same timers, under the name the registration and its listener use. */
     public HandlerUtility handlerUtility = timer;
+    /** The phone's key pair of the handshake (set through the SecurityContext it is). */
     public crypto.EncryptionKeyPair keyPair;
     /** Info bytes of the session key derivation. */
     public byte[] keyInfo;
@@ -129,6 +136,44 @@ public class ProvisioningManager
             Logger2.instance.info( 2, "SSID write failed" );
         }
 
+    }
+
+    /**
+     * Writes the token the device joins the cloud with (the partner reference of the registration,
+     * RegistrationData), encrypted with the session key as the network data is; after the SSID.
+     * @return true if the write was started
+     */
+    public final boolean sendToken()
+    {
+        RegistrationData data = RegistrationData.INSTANCE;
+        byte[] buffer = data.partnerReference == null ? new byte[0] : data.partnerReference.getBytes();
+        if ( data.sharedSecret != null )
+        {
+            try
+            {
+                buffer = AppUtils.aesCbcEncrypt( data.sharedSecret, new byte[16], buffer );
+            } catch ( Exception exception ) {
+                Logger2.instance.logError( 5, exception.getLocalizedMessage() );
+            }
+        }
+        return gattClient.writeEntry( new UuidHolder( tokenCharacteristic ), buffer );
+    }
+
+    /**
+     * Writes the home network's password (encrypted when the network data is); after the token.
+     * @return false, writing nothing, for a network without a password
+     */
+    public final boolean sendPassword()
+    {
+        byte[] buffer;
+        if ( homeWifiInfo instanceof EncryptedNetwork )
+        {
+            EncryptedNetwork network = (EncryptedNetwork) homeWifiInfo;
+            buffer = network.hasPassword() ? network.encryptedPassword : null;
+        } else {
+            buffer = homeWifiInfo.password == null || homeWifiInfo.password.isEmpty() ? null : homeWifiInfo.password.getBytes();
+        }
+        return buffer != null && gattClient.writeEntry( new UuidHolder( passwordCharacteristic ), buffer );
     }
 
 	/**

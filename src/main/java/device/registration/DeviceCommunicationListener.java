@@ -66,6 +66,40 @@ public class DeviceCommunicationListener implements CommunicationListener {
     }
   }
 
+  /**
+   * Services discovered: the notifications this listener reads (Wi-Fi connection, cloud connection
+   * and command status) are switched on, then the connect step succeeds.
+   */
+  @Override
+  public void onDeviceConnected() {
+    registration.scheduleCharacteristicNotification(ProvisioningManager.wifiConnectionCharacteristic, 100, true);
+    registration.scheduleCharacteristicNotification(ProvisioningManager.cloudConnectionCharacteristic, 200, true);
+    registration.scheduleCharacteristicNotification(ProvisioningManager.statusCharacteristic, 300, true);
+    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new ConnectSuccessTask(this), 400);
+  }
+
+  /**
+   * A write completed. During the handshake the phone's public key (command characteristic) is
+   * followed by reading the device's id (notify characteristic), and the encrypted id write ends
+   * the handshake (DEVICE_ID_WRITE_COMPLETE); the home network's SSID is followed by the token,
+   * the token by the password.
+   */
+  @Override
+  public void onWrite(UUID uuid) {
+    ProvisioningManager comLogic = registration.commonLogic;
+    if (uuid.equals(ProvisioningManager.commandCharacteristic) && registration.currentStep == ProvisioningStep.Handshake) {
+      if (!comLogic.gattClient.readCharacteristic(new UuidHolder(ProvisioningManager.notifyCharacteristic))) {
+        Logger2.logger.logWarning(2, " Request to read the WLD device id failed");
+      }
+    } else if (uuid.equals(ProvisioningManager.deviceIdCharacteristic)) {
+      comLogic.eventListener.onMessageReceived(new WldMessage(4));
+    } else if (uuid.equals(ProvisioningManager.ssidCharacteristic)) {
+      comLogic.sendToken();
+    } else if (uuid.equals(ProvisioningManager.tokenCharacteristic)) {
+      comLogic.sendPassword();
+    }
+  }
+
   @Override
   public void onNotify(CommunicationData comData, byte[] value) {
     UuidHolder uuidHolder = (UuidHolder)comData;
@@ -183,6 +217,7 @@ public class DeviceCommunicationListener implements CommunicationListener {
               String str = new String(bArr, Charset.forName("UTF-8"));
               Logger2.logger.log(3, "Extracting SSID : " + str);
               networkStruct.ssid = str;
+              networkStruct.label = str;
               arrayList.add(networkStruct);
               logStr.append("\n").append(networkStruct.ssid);
             } else {

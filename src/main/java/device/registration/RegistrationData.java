@@ -13,4 +13,6 @@ public class RegistrationData {
   public String salt;
   public byte[] sharedSecret;
   public String publicKey;
+  /** The device's reference at the cloud (from the registration), written to it as its token. */
+  public String partnerReference;
 }

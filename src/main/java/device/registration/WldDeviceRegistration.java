@@ -61,14 +61,18 @@ public class WldDeviceRegistration extends BaseRegistration {
   /** The WLD picked for this registration (set when its connect step starts). */
   public final DeviceStore deviceStore = new DeviceStore();
 
-  /** Holds the BLE device the registration connects to, and whether it reconnects by itself. */
-  public static final class DeviceStore {
+  /**
+   * Holds the BLE device the registration connects to, and whether it reconnects by itself;
+   * setDevice connects to it through the registration's BLE client.
+   */
+  public final class DeviceStore {
     public app.ble.Device device;
     public boolean autoConnect;
 
     public void setDevice(app.ble.Device device, boolean autoConnect) {
       this.device = device;
       this.autoConnect = autoConnect;
+      client.applyState(device, autoConnect);
     }
   }
 
@@ -92,7 +96,7 @@ public class WldDeviceRegistration extends BaseRegistration {
         return;
       }
       device = found;
-      deviceStore.setDevice(found, false);
+      deviceStore.device = found;
       scanner.stopScan();
       currentStep = ProvisioningStep.DeviceDiscovery;
       if (stateListener != null) {
@@ -121,6 +125,27 @@ public class WldDeviceRegistration extends BaseRegistration {
   public WldDeviceRegistration(Context ctx) {
     super(ctx);
     commListener = new DeviceCommunicationListener(this);
+    // The registration's BLE client (frames split and assembled by FrameCodec) reports to the
+    // communication listener; the provisioning manager (a SecurityContext, so that the handshake
+    // step's key material is its own) talks through it and reports to the message dispatcher.
+    final app.ble.BleCommunicator bleClient = new app.ble.BleCommunicator(ctx, new app.ble.FrameCodec(), new app.ble.FrameCodec());
+    bleClient.addListener(commListener);
+    client = bleClient;
+    transport = new BleTransport() {
+      @Override
+      public void disconnect() {
+        bleClient.flush();
+      }
+
+      @Override
+      public void close() {
+        bleClient.flush();
+      }
+    };
+    commonLogic = new handshake.SecurityContext();
+    commonLogic.gattClient = bleClient;
+    commonLogic.eventListener = messageDispatcher;
+    commonLogic.connection = (characteristic, value) -> bleClient.writeEntry(new UuidHolder(characteristic.id), value);
   }
 
   public final void reset() {
@@ -171,6 +196,8 @@ public class WldDeviceRegistration extends BaseRegistration {
             stateListener.onStepChanged(ProvisioningStep.WifiConfiguration, OperationStatus.Success, ProvisioningError.NONE);
             currentStep = ProvisioningStep.CloudConfiguration;
             stateListener.onStepChanged(ProvisioningStep.CloudConfiguration, OperationStatus.Initiated, ProvisioningError.NONE);
+            // On the home Wi-Fi: the device is asked to connect to the cloud.
+            commonLogic.startCloudConnect();
           return;
         case 6:
           stateListener.onStepChanged(ProvisioningStep.WifiConfiguration, OperationStatus.Failed, ProvisioningError.WIFI_CONNECTION_FAILED);

@@ -291,10 +291,11 @@ final class Homes {
                     "isInitialized", false, "firmware", "1.4.0", "device_version", "2", "created_at", now(), "updated_at", now(),
                     "is_connected", false, "battery", 100, "is_leak", false, "buzzerMuted", false, "battery_level", "ok",
                     "_token", token, "_channel", channel, "_owner", c.uid(), "_target_home", homeId, "_apartment", c.lng("mdu_apartment_id")));
+            w.addProperty("_partner", "sfty-wld-" + l(w, "id"));
             s.insert("device_tokens", obj("token", token, "kind", "wld", "_user", c.uid(), "home_id", homeId, "device_id", l(w, "id")));
             if (channel != null) {
                 s.faye.publishOrHold(channel, obj("data", obj("id", l(w, "id"), "customInfo", obj("partnerReference",
-                        "sfty-wld-" + l(w, "id"), "publicKey", s.wldKeys.publicPem())), "error", null));
+                        s(w, "_partner"), "publicKey", s.wldKeys.publicPem())), "error", null));
             }
             return obj("token", token, "endpoint", s.baseUrl() + "device/wld_checkin");
         };
@@ -565,7 +566,7 @@ final class Homes {
     }
 
     static JsonObject wldCheckin(SftyServer s, String idOrToken) {
-        JsonObject w = s.first("wlds", x -> idOrToken.equals(s(x, "id")) || idOrToken.equals(s(x, "_token")));
+        JsonObject w = s.first("wlds", x -> idOrToken.equals(s(x, "id")) || idOrToken.equals(s(x, "_token")) || idOrToken.equals(s(x, "_partner")));
         if (w == null) throw fail(NOT_FOUND, "Unknown water leak detector");
         if (b(w, "isProvisioned")) return w;
         long owner = l(w, "_owner");
@@ -577,15 +578,20 @@ final class Homes {
         w.addProperty("installed_at", now());
         w.addProperty("installed_by", fullName(s.user(owner)));
         w.addProperty("last_access_date", now());
-        if (s(w, "_channel") != null) {
-            s.faye.publish(s(w, "_channel"), obj("device_id", s(w, "id"), "home_id", homeId == null ? 0 : homeId, "provisioned", true, "error", null));
-        }
+        provisioned(s, w);
         if (homeId != null) {
             tellMembers(s, homeId, "wld_added", "home_id", homeId, "wld_id", s(w, "id"));
             for (long m : members(s, homeId)) s.notify(m, 241, "imp_added", s(w, "name"), s(w, "name") + " was added to the home", homeId);
         }
         Installer.deviceInstalled(s, owner, l(w, "_apartment"), l(w, "mdu_common_area_id"), "Water leak detector " + s(w, "name"));
         return w;
+    }
+
+    /** Tells the app on the WLD's channel that the device is provisioned (it checked in). */
+    private static void provisioned(SftyServer s, JsonObject w) {
+        if (s(w, "_channel") != null) {
+            s.faye.publishOrHold(s(w, "_channel"), obj("device_id", s(w, "id"), "home_id", l(w, "home_id") == null ? 0 : l(w, "home_id"), "provisioned", true, "error", null));
+        }
     }
 
     private static Long homeFor(SftyServer s, long owner, Long homeId, Long apartment, Long area, JsonElement lat, JsonElement lng) {
@@ -611,6 +617,8 @@ final class Homes {
         if (w == null) throw fail(NOT_FOUND, "Unknown water leak detector");
         if (l(w, "_owner") != c.uid()) throw fail(FORBIDDEN, "This device was registered by someone else");
         if (c.str("ssid") != null) w.addProperty("wifi_ssid", c.str("ssid"));
+        // The app asks to check the provisioning: a device that has checked in is reported again.
+        if (b(w, "isProvisioned")) provisioned(s, w);
         return null;
     }
 

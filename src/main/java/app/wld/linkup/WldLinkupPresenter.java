@@ -130,8 +130,8 @@ public final class WldLinkupPresenter implements UserSocketView {
     public final InstallerFlowView navigator;
     public LinkupData<?, ?> linkupState;
     public final SocketWldRepository wldRepository;
-    /** The BLE pairing with the WLD (handshake step); its session's connection is set when the device is connected. */
-    public final pairing.PairingService pairingService = new pairing.PairingService();
+    /** The BLE pairing with the WLD (handshake step): the provisioning service's (wldConnectManager.pairing). */
+    public final pairing.PairingService pairingService;
     public final BooleanStateSource permissionRepository;
     public final LocationChecker systemStateChecker;
     public final HomeRepository homesRepository;
@@ -179,6 +179,7 @@ public final class WldLinkupPresenter implements UserSocketView {
         this.permissionRepository = permissionRepository;
         this.systemStateChecker = systemStateChecker;
         this.homeWebSource = homeWebSource;
+        this.pairingService = wldConnectManager.pairing;
         this.disposables = new PresenterDisposables();
     }
 
@@ -696,7 +697,7 @@ public final class WldLinkupPresenter implements UserSocketView {
         LinkupStateStore.postDeviceState$default(this.viewEvents, 1, true, type, false, 8);
         WldConnectManager connectManager = this.wldConnectManager;
         ProviderCallable providerCallable = new ProviderCallable(connectManager, 2);
-        Single device = new ObservableFromCallable(providerCallable).flatMap(new DispatchingCallback(connectManager, 7), false, Integer.MAX_VALUE).firstOrError();
+        Single device = new ObservableFromCallable(providerCallable).flatMap(new DispatchingCallback(connectManager.discovery, 7), false, Integer.MAX_VALUE).firstOrError();
         Single mappedDevice = new SingleFlatMap(device, MappingFunction.mapper10);
         TimeUnit unit = TimeUnit.SECONDS;
         // Waiting for the device is limited to 30 seconds.

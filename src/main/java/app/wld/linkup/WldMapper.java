@@ -10,7 +10,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mapping steps of the WLD link-up. `variant` 1: once the provisioning timer fires, sends the
+ * Mapping steps of the WLD link-up. `variant` 0: the device listing before the permission check
+ * (completes). `variant` 1: once the provisioning timer fires, sends the
  * start-check-provision request (logged by WldStepCallbacks mode 2 when subscribed and by
  * WldRequestCallbacks mode 0 when answered) and gives its response.
  */
@@ -37,7 +38,11 @@ public final class WldMapper implements Function {
                 return new SingleDoOnEvent<>(response, new WldRequestCallbacks((String) request.getSecond(), owner, 0));
             }
             default:
-                throw new IllegalStateException("WldMapper variant " + variant + " is not written yet");
+                // Variant 0 (loadContacts): the devices the registration's scanner listed so far.
+                // They need no step of their own before the permission check: the listing
+                // completes, and startPairing scans afresh.
+                Intrinsics.checkNotNullParameter(o, "devices");
+                return io.reactivex.Completable.complete();
         }
     }
 }

@@ -76,6 +76,8 @@ import io.reactivex.schedulers.Schedulers;
 import session.PairingSession;
 import session.SessionParams;
 
+import device.registration.RegistrationData;
+
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleDoOnEvent;
@@ -253,7 +255,7 @@ public final class WldStepCallbacks implements Mapper,
                 WldMapper wldMapper = new WldMapper(owner2, 1);
                 Single zipped = Single.zip(provisioningResult, new SingleFlatMap<>(delay, wldMapper), ResultMapper.passProvisionedData);
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(bool, 10);
-                return new SingleMap<>(zipped, dispatchingCallback);
+                return zipped.onErrorResumeNext(dispatchingCallback);
             case 2:
                 WldLinkupPresenter owner4 = this.owner;
                 Boolean bool2 = (Boolean) o1;
@@ -275,7 +277,7 @@ public final class WldStepCallbacks implements Mapper,
                 // key material exists.
                 PairingState state = session.state = PairingState.Handshake;
                 session.listener.onStateChanged(state, OperationStatus.Initiated, PairingError.NONE);
-                SessionParams params = SessionParams.INSTANCE;
+                RegistrationData params = RegistrationData.INSTANCE;
                 // `SessionParams` is a single shared instance, so these values overwrite whatever
                 // an earlier session stored.
                 params.publicKey = publicKey;
