@@ -39,6 +39,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
@@ -73,6 +76,7 @@ public final class WldDeviceStandIn {
     /** Security type bytes of the Wi-Fi list: open, WPA2 personal AES. */
     static final byte OPEN = 0, WPA2 = 4;
     static final int FRAME = 20, MORE = 0x80;
+    static final long AIR_MS = 50;
 
     private final SftyServer server;
     private final KeyPair key;
@@ -83,6 +87,12 @@ public final class WldDeviceStandIn {
     /** The home networks the device sees: SSID to password (null: open). */
     private final Map<String, String> networks = new LinkedHashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
+    /** The air between device and phone: each answer reaches the app's main thread a moment later, in order. */
+    private final ScheduledExecutorService air = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "wld-air");
+        t.setDaemon(true);
+        return t;
+    });
     private final Map<UUID, ByteArrayOutputStream> incoming = new HashMap<>();
     private final Map<UUID, Integer> served = new HashMap<>();
 
@@ -90,7 +100,7 @@ public final class WldDeviceStandIn {
     private BluetoothGattCallback app;
     private byte[] sessionKey;
     private boolean paired;
-    private String ssid, token, password;
+    private String ssid, token;
     private boolean onWifi;
 
     private WldDeviceStandIn(SftyServer server, String address) {
@@ -163,29 +173,29 @@ public final class WldDeviceStandIn {
 
     /**
      * The link between the shadow GATT client and the app's callback: writes reach the device when
-     * they arrive, and every answer reaches the app later, on its main thread, as over the air.
+     * they arrive, and every answer reaches the app later (toApp), on its main thread, as over the air.
      */
     private final class Link extends BluetoothGattCallback {
         @Override
         public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-            main.post(() -> app.onConnectionStateChange(g, status, newState));
+            toApp(() -> app.onConnectionStateChange(g, status, newState));
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
-            main.post(() -> app.onServicesDiscovered(g, status));
+            toApp(() -> app.onServicesDiscovered(g, status));
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] frame = c.getValue().clone();
-            main.post(() -> app.onCharacteristicWrite(g, c, status));
+            toApp(() -> app.onCharacteristicWrite(g, c, status));
             written(c.getUuid(), frame);
         }
 
         @Override
         public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
-            main.post(() -> {
+            toApp(() -> {
                 c.setValue(nextFrame(c));
                 app.onCharacteristicRead(g, c, status);
             });
@@ -193,8 +203,12 @@ public final class WldDeviceStandIn {
 
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
-            main.post(() -> app.onDescriptorWrite(g, d, status));
+            toApp(() -> app.onDescriptorWrite(g, d, status));
         }
+    }
+
+    private void toApp(Runnable answer) {
+        air.schedule(() -> main.post(answer), AIR_MS, TimeUnit.MILLISECONDS);
     }
 
     /** The next frame of a characteristic's value for a read; the first again after the last. */
@@ -284,7 +298,7 @@ public final class WldDeviceStandIn {
         c.setValue(new byte[]{state});
         byte[] enabled = c.getDescriptor(CLIENT_CONFIG).getValue();
         if (!Arrays.equals(enabled, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) return;
-        main.post(() -> {
+        toApp(() -> {
             c.setValue(new byte[]{0, state});
             app.onCharacteristicChanged(gatt, c);
             c.setValue(new byte[]{state});
