@@ -15,8 +15,28 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import org.junit.Test;
 
-/** C15: the installer page of the dashboard: favourite agreements, each opening its link-up. */
+/** C15, H13: the installer page of the dashboard: warnings and favourite agreements, each opening its link-up. */
 public class InstallerCardTest extends DashboardCase {
+
+    /** The list of the dashboard's installer page, swiped to as the user does, once it has rows. */
+    private static RecyclerView installerPage(DashboardActivity dashboard) {
+        assertTrue(until(() -> dashboard.getPagerAdapter().getItemCount() >= 2));
+        ((ViewPager2) dashboard.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        RecyclerView list = dashboard.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof InstallerCardDashboardFragment).findFirst().orElseThrow()
+                .requireView().findViewById(R.id.recycler);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        return list;
+    }
+
+    /** H13: a zone issue reported in the agreement is listed as a warning on a limited installer's page. */
+    @Test
+    public void zoneIssueIsListedAsWarning() {
+        String other = server.registerInstaller("+4791500009", "secret1");
+        otherPhone(other, "/api/vx1/installer/agreements/1/zone_comments", "{\"mdu_apartment_id\":2,\"category\":\"zone_issue_category_apartment_1\",\"comment\":\"Locked\"}");
+        RecyclerView list = installerPage(openDashboardWith(server.registerLimitedInstaller("+4791500002", "secret1")));
+        assertTrue(until(() -> texts(list).contains("Zone issue in apartment H0102: Locked")));
+    }
 
     /** C15: a limited installer's favourite agreement is listed; its arrow opens the agreement in the link-up. */
     @Test
@@ -27,12 +47,7 @@ public class InstallerCardTest extends DashboardCase {
         assertTrue(called("GET", "/api/vx1/installer/installer_warnings"));
         assertTrue(server.requests().stream().anyMatch(c -> c.path().startsWith("/api/vx1/agreements/installer/search_installer_groups")
                 && c.path().contains("favs=true")));
-        assertTrue(until(() -> dashboard.getPagerAdapter().getItemCount() >= 2));
-        ((ViewPager2) dashboard.findViewById(R.id.viewPager)).setCurrentItem(1, false);
-        RecyclerView list = dashboard.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof InstallerCardDashboardFragment).findFirst().orElseThrow()
-                .requireView().findViewById(R.id.recycler);
-        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        RecyclerView list = installerPage(dashboard);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AgreementItemBinding[] card = new AgreementItemBinding[1];
         assertTrue(until(() -> {

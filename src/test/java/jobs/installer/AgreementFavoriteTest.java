@@ -1,6 +1,8 @@
 package jobs.installer;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -8,10 +10,13 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.binding.DeviceCardBindingBase;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.installerflow.fragment.AgreementFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
+import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 
-/** H2: the installer stars or unstars the agreement on the photo card of its details. */
+/** H1, H2: the installer stars or unstars the agreement on the photo card of its details; the search lists the starred first. */
 public class AgreementFavoriteTest extends InstallerTestCase {
 
     /** Whether the star button shows this drawable. */
@@ -31,6 +36,22 @@ public class AgreementFavoriteTest extends InstallerTestCase {
         card.favoriteButton.performClick();
         check(linkup[0], called("POST", "/api/vx1/installer/agreements/1/favorite"));
         check(linkup[0], await(() -> frame() && showsStar(card.favoriteButton, R.drawable.ic_baseline_star)));
+    }
+
+    /** H1, H2: of two agreements found, the starred one is listed once, under the favourites, and the other after it. */
+    @Test
+    public void starredAgreementIsListedOnceAmongTheFavourites() {
+        long sagene = server.addAgreement("Sagene Sameie", "Maridalsveien", "3", "0175", "Oslo", "A1");
+        otherPhone(server.registerInstaller("+4790000713", "secret1"), "/api/vx1/installer/agreements/" + sagene + "/favorite", "{}");
+        startInstaller("+4790000713");
+        LinkupActivity linkup = openLinkup(new Intent("linkup.LINKUP_INSTALLER"));
+        AgreementFragment agreements = awaitScreen(linkup, AgreementFragment.class);
+        ((EditText) agreements.requireView().findViewById(R.id.search_text)).setText("oslo");
+        check(linkup, shows(linkup, "Not favorite agreements") && shows(linkup, "Parkveien Borettslag"));
+        List<String> shown = texts(linkup.getWindow().getDecorView());
+        check(linkup, Collections.frequency(shown, "Sagene Sameie") == 1
+                && shown.indexOf("Favorite agreements") < shown.indexOf("Sagene Sameie")
+                && shown.indexOf("Sagene Sameie") < shown.indexOf("Not favorite agreements"));
     }
 
     /** H2: a second tap on the filled star takes the agreement out of the favourites again. */

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the MDU installer endpoints (InstallerApi, InstallationReportApi
-// of api/*.java) over one seeded agreement, its address, apartments and common areas.
+// of api/*.java) over the agreements, each with its own address, apartments and common areas.
 package sfty.server;
 
 import com.google.gson.JsonArray;
@@ -11,17 +11,23 @@ import static sfty.server.SftyServer.*;
 final class Installer {
     private Installer() { }
 
-    /** The one agreement (MDU group 1): one address, one building, four apartments, two common areas. */
+    /** The seeded agreement (MDU group 1): one address, one building, four apartments, two common areas. */
     static void seed(SftyServer s) {
-        s.insert("agreements", obj("mdu_group_name", "Parkveien Borettslag", "title", "Parkveien 12, 0350 Oslo", "image", null,
-                "_favs", new JsonArray()));
-        s.insert("addresses", obj("mdu_id", 1, "street", "Parkveien", "number", "12", "zip", "0350", "city", "Oslo"));
-        s.insert("buildings", obj("index_number", 1, "mdu_id", 1, "name", "Parkveien 12", "mdu_address_id", 1));
-        for (String n : new String[]{"H0101", "H0102", "H0201", "H0202"}) {
-            s.insert("apartments", obj("mdu_id", 1, "number", n, "address", "Parkveien 12", "home_id", null, "_building", 1));
+        JsonObject b = addAgreement(s, "Parkveien Borettslag", "Parkveien", "12", "0350", "Oslo", "H0101", "H0102", "H0201", "H0202");
+        s.insert("areas", obj("name", "Basement", "floor", -1, "_building", l(b, "id")));
+        s.insert("areas", obj("name", "Stairway", "floor", 1, "_building", l(b, "id")));
+    }
+
+    /** An agreement (MDU group) with one address and one building holding these apartments; returns the building. */
+    static JsonObject addAgreement(SftyServer s, String name, String street, String number, String zip, String city, String... apartments) {
+        JsonObject g = s.insert("agreements", obj("mdu_group_name", name, "title", street + " " + number + ", " + zip + " " + city,
+                "image", null, "_favs", new JsonArray()));
+        JsonObject a = s.insert("addresses", obj("mdu_id", 1, "street", street, "number", number, "zip", zip, "city", city, "_group", l(g, "id")));
+        JsonObject b = s.insert("buildings", obj("index_number", 1, "mdu_id", 1, "name", street + " " + number, "mdu_address_id", l(a, "id")));
+        for (String n : apartments) {
+            s.insert("apartments", obj("mdu_id", 1, "number", n, "address", street + " " + number, "home_id", null, "_building", l(b, "id")));
         }
-        s.insert("areas", obj("name", "Basement", "floor", -1, "_building", 1));
-        s.insert("areas", obj("name", "Stairway", "floor", 1, "_building", 1));
+        return b;
     }
 
     static JsonObject mdu(SftyServer s) {
@@ -37,7 +43,7 @@ final class Installer {
             String q = c.q("query") == null ? "" : c.q("query").toLowerCase(Locale.ROOT);
             boolean favs = "true".equals(c.q("favs"));
             return s.where("agreements", g -> (s(g, "mdu_group_name") + " " + s(g, "title")).toLowerCase(Locale.ROOT).contains(q)
-                    && (!favs || a(g, "_favs").contains(json(c.uid())))).stream()
+                    && favs == a(g, "_favs").contains(json(c.uid()))).stream()
                     .map(g -> obj("mdu_group_id", l(g, "id"), "mdu_group_name", s(g, "mdu_group_name"), "title", s(g, "title"))).toList();
         };
         s.on("GET", "/api/vx1/agreements/installer/search_installer_groups", search);
@@ -58,31 +64,39 @@ final class Installer {
             installer(c);
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject z : s.all("zone_comments")) {
-                l.add(obj("created_at", s(z, "created_at"), "mdu_address_id", 1, "mdu_group_id", l(z, "_group"), "message_key",
-                        "installer_warning_zone_issue", "zone_id", l(z, "_zone"), "zone_type", s(z, "_zone_type")));
+                boolean apt = "apartment".equals(s(z, "_zone_type"));
+                JsonObject zone = s.get(apt ? "apartments" : "areas", l(z, "_zone"));
+                // The warning's text, as the server words it: the zone and the installer's comment.
+                String message = "Zone issue in " + (apt ? "apartment " + s(zone, "number") : "common area " + s(zone, "name"))
+                        + (s(z, "comment") == null || s(z, "comment").isEmpty() ? "" : ": " + s(z, "comment"));
+                l.add(obj("id", l(z, "id"), "created_at", s(z, "created_at"), "mdu_address_id", addressOf(s, zone), "mdu_group_id", l(z, "_group"),
+                        "message", message, "message_key", "installer_warning_zone_issue", "zone_id", l(z, "_zone"), "zone_type", s(z, "_zone_type")));
             }
             Collections.reverse(l);
             return paged(l, c.qi("page", 1), c.qi("limit", 20));
         });
         s.on("GET", "/api/vx1/agreements/{id}/installer/follow_up", c -> {
-            agreement(s, c, c.var(0));
+            JsonObject g = agreement(s, c, c.var(0));
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject apt : s.all("apartments")) if (!comments(s, "apartment", l(apt, "id")).isEmpty()) {
-                l.add(obj("mdu_apartment", apartmentOut(s, apt), "mdu_common_area", null, "mdu_floor_id", null, "mdu_address_id", 1));
+            for (JsonObject apt : s.where("apartments", x -> inAgreement(s, x, g))) if (!comments(s, "apartment", l(apt, "id")).isEmpty()) {
+                l.add(obj("mdu_apartment", apartmentOut(s, apt), "mdu_common_area", null, "mdu_floor_id", null, "mdu_address_id", addressOf(s, apt)));
             }
-            for (JsonObject area : s.all("areas")) if (!comments(s, "area", l(area, "id")).isEmpty()) {
-                l.add(obj("mdu_apartment", null, "mdu_common_area", areaOut(s, area), "mdu_floor_id", l(area, "id"), "mdu_address_id", 1));
+            for (JsonObject area : s.where("areas", x -> inAgreement(s, x, g))) if (!comments(s, "area", l(area, "id")).isEmpty()) {
+                l.add(obj("mdu_apartment", null, "mdu_common_area", areaOut(s, area), "mdu_floor_id", l(area, "id"), "mdu_address_id", addressOf(s, area)));
             }
             return paged(l, c.qi("page", 1), c.qi("limit", 20));
         });
         s.on("GET", "/api/vx1/agreements/{id}/installer_logs", c -> {
-            agreement(s, c, c.var(0));
-            List<JsonObject> l = s.all("installer_logs");
+            JsonObject g = agreement(s, c, c.var(0));
+            List<JsonObject> l = s.where("installer_logs", x -> l(g, "id").equals(l(x, "_group")));
             Collections.reverse(l);
             return paged(l, c.qi("page", 1), c.qi("limit", 20));
         });
-        s.on("GET", "/api/vx1/agreements/{id}/installer/addresses", c -> { agreement(s, c, c.var(0)); return s.all("addresses"); });
-        s.on("GET", "/api/vx1/installer/agreements/{id}/addresses/{a}", c -> { agreement(s, c, c.var(0)); return s.need("addresses", c.var(1), "Address"); });
+        s.on("GET", "/api/vx1/agreements/{id}/installer/addresses", c -> {
+            JsonObject g = agreement(s, c, c.var(0));
+            return s.where("addresses", a -> l(g, "id").equals(l(a, "_group")));
+        });
+        s.on("GET", "/api/vx1/installer/agreements/{id}/addresses/{a}", c -> address(s, c, c.var(0), c.var(1)));
         s.on("GET", "/api/vx1/agreements/{id}/installer/addresses/{a}/apartments", c -> buildings(s, c, true));
         s.on("GET", "/api/vx1/agreements/{id}/installer/addresses/{a}/common_areas", c -> buildings(s, c, false));
         s.on("POST", "/api/vx1/installer/agreements/{id}/zone_comments", c -> {
@@ -91,10 +105,10 @@ final class Installer {
             if (apt == null && area == null) throw fail(BAD, "mdu_apartment_id or mdu_common_area_id is required");
             String type = apt != null ? "apartment" : "area";
             long zone = apt != null ? apt : area;
-            s.need(apt != null ? "apartments" : "areas", zone, "Zone");
+            if (!inAgreement(s, s.need(apt != null ? "apartments" : "areas", zone, "Zone"), g)) throw fail(NOT_FOUND, "Zone not found in this agreement");
             s.insert("zone_comments", obj("category", c.needStr("category"), "comment", c.str("comment"), "created_at", now(),
                     "_group", l(g, "id"), "_zone", zone, "_zone_type", type, "_user", c.uid()));
-            log(s, fullName(c.user) + " reported an issue in " + type + " " + zone + ": " + c.needStr("category"));
+            log(s, l(g, "id"), fullName(c.user) + " reported an issue in " + type + " " + zone + ": " + c.needStr("category"));
             s.faye.publish("/installer/" + type + "/" + zone, obj("type", "zone_comment_added"));
             return null;
         });
@@ -102,16 +116,17 @@ final class Installer {
         s.on("GET", "/api/vx1/installer/agreements/{id}/zone_comments/area/{z}", c -> { agreement(s, c, c.var(0)); return comments(s, "area", c.var(1)); });
         s.on("GET", "/api/v1/mdu_address/{a}/installation_progress", c -> {
             installer(c);
-            int total = s.all("apartments").size() + s.all("areas").size();
+            JsonObject a = s.need("addresses", c.var(0), "Address");
+            List<JsonObject> zones = zones(s, x -> l(a, "id").equals(addressOf(s, x)));
             int done = 0;
-            for (JsonObject z : zones(s)) if (!devices(s, z, "wlds").isEmpty()) done++;
-            return obj("wld_total", total, "wld_installed", done);
+            for (JsonObject z : zones) if (!devices(s, z, "wlds").isEmpty()) done++;
+            return obj("wld_total", zones.size(), "wld_installed", done);
         });
         s.on("GET", "/api/vx1/installer/agreements/{id}/search_devices", c -> {
-            agreement(s, c, c.var(0));
+            JsonObject g = agreement(s, c, c.var(0));
             String q = c.q("q") == null ? "" : c.q("q").toLowerCase(Locale.ROOT);
             List<JsonObject> imps = new ArrayList<>(), wlds = new ArrayList<>();
-            for (JsonObject z : zones(s)) {
+            for (JsonObject z : zones(s, g)) {
                 for (JsonObject d : devices(s, z, "imps")) if (matches(d, q, "title")) imps.add(problem(s, d, z, "imp", 0));
                 for (JsonObject d : devices(s, z, "wlds")) if (matches(d, q, "name")) wlds.add(problem(s, d, z, "wld", 0));
             }
@@ -120,21 +135,23 @@ final class Installer {
         s.on("GET", "/api/vx1/agreements/{id}/installer/problem_devices", c -> problems(s, c, "imps"));
         s.on("GET", "/api/vx1/installer/agreements/{id}/problem_wld_devices", c -> problems(s, c, "wlds"));
         s.on("GET", "/api/vx1/agreements/{id}/zone_stats", c -> {
-            agreement(s, c, c.var(0));
-            int online = 0, offline = 0, notInstalled = 0, devices = 0;
-            for (JsonObject z : zones(s)) {
+            JsonObject g = agreement(s, c, c.var(0));
+            int online = 0, offline = 0, notInstalled = 0, devices = 0, apartments = 0;
+            List<JsonObject> zones = zones(s, g);
+            for (JsonObject z : zones) {
+                if ("apartment".equals(s(z, "type"))) apartments++;
                 List<JsonObject> d = new ArrayList<>(devices(s, z, "imps"));
                 d.addAll(devices(s, z, "wlds"));
                 if (d.isEmpty()) notInstalled++;
                 for (JsonObject x : d) { devices++; if (b(x, "is_connected")) online++; else offline++; }
             }
-            return obj("online", online, "offline", offline, "issued", s.all("zone_comments").size(), "not_installed", notInstalled,
-                    "apartments", s.all("apartments").size(), "areas", s.all("areas").size(), "devices", devices, "alarm_groups", 1);
+            return obj("online", online, "offline", offline, "issued", s.where("zone_comments", x -> l(g, "id").equals(l(x, "_group"))).size(),
+                    "not_installed", notInstalled, "apartments", apartments, "areas", zones.size() - apartments, "devices", devices, "alarm_groups", 1);
         });
         s.on("GET", "/api/vx1/agreements/{id}/installation_report/active", c -> {
             JsonObject g = agreement(s, c, c.var(0));
             int zones = 0, installed = 0, imps = 0, impsOn = 0, wlds = 0, wldsOn = 0;
-            for (JsonObject z : zones(s)) {
+            for (JsonObject z : zones(s, g)) {
                 zones++;
                 List<JsonObject> i = devices(s, z, "imps"), w = devices(s, z, "wlds");
                 if (!i.isEmpty() || !w.isEmpty()) installed++;
@@ -150,14 +167,14 @@ final class Installer {
         s.on("POST", "/api/vx1/agreements/{id}/installation_report/finish_installation", c -> {
             JsonObject g = agreement(s, c, c.var(0));
             g.addProperty("_report_at", now());
-            log(s, fullName(c.user) + " finished the installation");
+            log(s, l(g, "id"), fullName(c.user) + " finished the installation");
             return null;
         });
         s.on("POST", "/api/vx1/agreements/{id}/upload_image", c -> {
             JsonObject g = agreement(s, c, c.var(0));
             if (!c.multipartFile()) throw fail(BAD, "file is required");
             g.addProperty("image", s.baseUrl() + "images/agreement_" + l(g, "id") + "_" + System.nanoTime() + ".png");
-            log(s, fullName(c.user) + " uploaded the signed agreement");
+            log(s, l(g, "id"), fullName(c.user) + " uploaded the signed agreement");
             return null;
         });
         s.on("DELETE", "/api/vx1/agreements/{id}/delete_image", c -> { agreement(s, c, c.var(0)).add("image", null); return null; });
@@ -174,11 +191,12 @@ final class Installer {
                 in = obj("f_name", s(known, "f_name"), "l_name", s(known, "l_name"), "phone", s(known, "phone"));
             }
             String phone = phone(s(in, "phone"));
-            if (phone == null) throw fail(BAD, "The phone number is not valid");
+            // As the server's phone check (registration's validate_phone): 6 to 15 digits.
+            if (phone == null || phone.length() < 7 || phone.length() > 16) throw fail(BAD, "The phone number is not valid");
             JsonObject pc = s.insert("pre_contacts", obj("f_name", s(in, "f_name"), "l_name", s(in, "l_name"), "phone", phone,
                     "_apartment", l(apt, "id")));
             invite(s, apt, pc);
-            log(s, fullName(c.user) + " added a resident to apartment " + s(apt, "number"));
+            log(s, groupOf(s, apt), fullName(c.user) + " added a resident to apartment " + s(apt, "number"));
             return preContactOut(pc);
         });
         s.on("POST", "/api/vx1/mdu/{apt}/apartment_pre_contacts/{pc}/update_pre_contact", c -> {
@@ -244,7 +262,7 @@ final class Installer {
         String type = apartment != null ? "apartment" : "area";
         long zone = apartment != null ? apartment : area;
         JsonObject z = s.get(apartment != null ? "apartments" : "areas", zone);
-        log(s, fullName(s.user(by)) + " installed " + what + " in " + type + " " + (z == null ? zone : s(z, apartment != null ? "number" : "name")));
+        log(s, groupOf(s, z), fullName(s.user(by)) + " installed " + what + " in " + type + " " + (z == null ? zone : s(z, apartment != null ? "number" : "name")));
         s.faye.publish("/installer/" + type + "/" + zone, obj("type", "device_added"));
     }
 
@@ -275,14 +293,44 @@ final class Installer {
         return s.need("agreements", id, "Agreement");
     }
 
-    private static void log(SftyServer s, String message) {
-        s.insert("installer_logs", obj("message", message, "created_at", now()));
+    /** The agreement's address; it fails when the address is not the agreement's. */
+    private static JsonObject address(SftyServer s, Ctx c, long agreement, long address) {
+        JsonObject g = agreement(s, c, agreement), a = s.need("addresses", address, "Address");
+        if (!l(g, "id").equals(l(a, "_group"))) throw fail(NOT_FOUND, "Address not found in this agreement");
+        return a;
     }
 
-    private static List<JsonObject> zones(SftyServer s) {
+    /** The address of an apartment or common area row: the one of its building. */
+    private static Long addressOf(SftyServer s, JsonObject zone) {
+        JsonObject b = zone == null ? null : s.get("buildings", l(zone, "_building"));
+        return b == null ? null : l(b, "mdu_address_id");
+    }
+
+    /** The agreement an apartment or common area row belongs to: its address's. */
+    private static Long groupOf(SftyServer s, JsonObject zone) {
+        JsonObject a = s.get("addresses", addressOf(s, zone));
+        return a == null ? null : l(a, "_group");
+    }
+
+    private static boolean inAgreement(SftyServer s, JsonObject zone, JsonObject g) {
+        return l(g, "id").equals(groupOf(s, zone));
+    }
+
+    private static void log(SftyServer s, Long group, String message) {
+        s.insert("installer_logs", obj("message", message, "created_at", now(), "_group", group));
+    }
+
+    private static List<JsonObject> zones(SftyServer s, JsonObject g) {
+        return zones(s, x -> inAgreement(s, x, g));
+    }
+
+    /** The apartments and common areas the filter takes, as zones. */
+    private static List<JsonObject> zones(SftyServer s, java.util.function.Predicate<JsonObject> which) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject apt : s.all("apartments")) l.add(obj("type", "apartment", "id", l(apt, "id"), "home_id", l(apt, "home_id"), "name", s(apt, "number")));
-        for (JsonObject area : s.all("areas")) l.add(obj("type", "area", "id", l(area, "id"), "name", s(area, "name")));
+        for (JsonObject apt : s.where("apartments", which)) {
+            l.add(obj("type", "apartment", "id", l(apt, "id"), "home_id", l(apt, "home_id"), "name", s(apt, "number"), "_address", addressOf(s, apt)));
+        }
+        for (JsonObject area : s.where("areas", which)) l.add(obj("type", "area", "id", l(area, "id"), "name", s(area, "name"), "_address", addressOf(s, area)));
         return l;
     }
 
@@ -295,7 +343,7 @@ final class Installer {
     }
 
     private static JsonObject progress(SftyServer s, JsonObject g, String table) {
-        List<JsonObject> zones = zones(s);
+        List<JsonObject> zones = zones(s, g);
         int missing = 0;
         for (JsonObject z : zones) if (devices(s, z, table).isEmpty()) missing++;
         return obj("id", l(g, "id"), "title", s(g, "mdu_group_name"), "zones", zones.size(), "stats_non_installed", missing);
@@ -306,7 +354,7 @@ final class Installer {
     }
 
     private static Object buildings(SftyServer s, Ctx c, boolean apartments) {
-        agreement(s, c, c.var(0));
+        address(s, c, c.var(0), c.var(1));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : s.where("buildings", x -> l(x, "mdu_address_id") == c.var(1))) {
             JsonObject o = b.deepCopy();
@@ -347,9 +395,9 @@ final class Installer {
     }
 
     private static Object problems(SftyServer s, Ctx c, String table) {
-        agreement(s, c, c.var(0));
+        JsonObject g = agreement(s, c, c.var(0));
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject z : zones(s)) {
+        for (JsonObject z : zones(s, g)) {
             for (JsonObject d : devices(s, z, table)) if (!b(d, "is_connected")) out.add(problem(s, d, z, table.equals("imps") ? "imp" : "wld", 1));
         }
         return out;
@@ -357,8 +405,9 @@ final class Installer {
 
     private static JsonObject problem(SftyServer s, JsonObject d, JsonObject zone, String type, int issue) {
         String name = type.equals("imp") ? s(d, "title") : s(d, "name");
-        return obj("id", l(d, "id"), "device_name", name, "name", s(zone, "name"), "addresses", "Parkveien 12", "issue_type", issue,
-                "type", type, "zone_id", l(zone, "id"), "address_id", 1);
+        JsonObject a = s.get("addresses", l(zone, "_address"));
+        return obj("id", l(d, "id"), "device_name", name, "name", s(zone, "name"), "addresses", a == null ? null : s(a, "street") + " " + s(a, "number"),
+                "issue_type", issue, "type", type, "zone_id", l(zone, "id"), "address_id", l(zone, "_address"));
     }
 
     private static boolean matches(JsonObject d, String q, String nameKey) {

@@ -51,8 +51,10 @@ final class Seed {
                     "details_description", "offline_" + t + "_details"));
         }
         JsonArray reasons = new JsonArray();
-        reasons.add(obj("id", 1, "title", "replace_reason_defect"));
-        reasons.add(obj("id", 2, "title", "replace_reason_battery"));
+        // The replacement reasons' titles are shown as sent (the device details' reason picker does not
+        // look them up as keys), so the server words them.
+        reasons.add(obj("id", 1, "title", "Defect"));
+        reasons.add(obj("id", 2, "title", "Battery"));
         JsonArray battery = new JsonArray();
         battery.add(obj("id", 1, "app_config_id", 1, "color", "#D0021B", "percent", 10));
         battery.add(obj("id", 2, "app_config_id", 1, "color", "#F5A623", "percent", 30));
@@ -87,7 +89,10 @@ final class Seed {
         return a;
     }
 
-    /** The keys passed to resolveKey, getLocalizedString, translate and the like in src/main/java. */
+    /**
+     * The keys passed to resolveKey, getLocalizedString, translate and the like in src/main/java, and
+     * the numbered zone-issue categories ZoneIssueCategories reads.
+     */
     private static final String KEYS = """
             CONTINUE_CAPS_BUTTON Ignore Ok Yesterday accept_follow_me_question accept_terms accept_trustee access_to_sfty_control access_token activate_at
             add_message add_new_trustee add_photo_text add_resident_phone_number_alert add_service add_your_picture address_mismatch address_mismatch_description
@@ -182,5 +187,8 @@ final class Seed {
             wld_search_for_device wld_socket_data wld_subscribe_socket wld_subscribe_socket_failed wld_wait_device_to_connect wld_wizard_insertbatt_description
             work_tag yes you_are_following you_dont_have_permissions you_sure you_want_to_exit zone_common_area_zone_issue zone_issue_add_category
             zone_issue_category_dialog_title zone_issue_comment zone_issue_comment_hint zone_report_issue
+            installed_zones
+            zone_issue_category_apartment_1 zone_issue_category_apartment_2 zone_issue_category_apartment_3
+            zone_issue_category_common_area_1 zone_issue_category_common_area_2
             """;
 }

@@ -180,6 +180,12 @@ public final class SftyServer {
         return token;
     }
 
+    /** Another agreement that installers can search, with its own address and these apartments; returns its id. */
+    public synchronized long addAgreement(String name, String street, String number, String zip, String city, String... apartments) {
+        JsonObject building = Installer.addAgreement(this, name, street, number, zip, city, apartments);
+        return l(get("addresses", l(building, "mdu_address_id")), "_group");
+    }
+
     public synchronized Long userId(String phone) {
         JsonObject u = userByPhone(phone);
         return u == null ? null : u.get("id").getAsLong();
