@@ -105,11 +105,12 @@ public interface InstallerRepository {
     Completable removeApartmentContact(long apartmentId, long contactId);
 
     /**
-     * Has the server build the agreement's installation report before it is read (H6: the
-     * finish_installation request, the same one finishAgreement sends).
+     * Makes sure the agreement has an active installation report before it is read: the report
+     * source's check of installation_report/active (cancelAgreement's DownloadTask), which
+     * completes when the server answers with success. It does not finish the installation.
      */
     default Completable prepareInstallReport(long agreementId) {
-        return deleteInstallDraft(agreementId);
+        return cancelAgreement(agreementId);
     }
 
     /**
@@ -144,12 +145,17 @@ public interface InstallerRepository {
         return listApartmentAddresses(agreementId);
     }
 
+    /**
+     * The first progress observeAddress zips, AddressData's Sense progress (installer/progress, the
+     * Sense half that getCombineInstallProgress also reads first).
+     */
     default Single<AgreementInstallProgress> getApartmentsProgress(long agreementId) {
-        return getAgreementInstallProgress(agreementId);
+        return getCombineAgreementProgress(agreementId);
     }
 
+    /** The second progress observeAddress zips, AddressData's WLD progress (installer/wld_progress). */
     default Single<AgreementInstallProgress> getCommonAreasProgress(long agreementId) {
-        return getCombineAgreementProgress(agreementId);
+        return getAgreementInstallProgress(agreementId);
     }
 
     default Single<ArrayList<ExtendedProblemDevice>> getProblemDevices(long agreementId) {

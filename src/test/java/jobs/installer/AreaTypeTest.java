@@ -16,7 +16,10 @@ public class AreaTypeTest extends InstallerTestCase {
     public void apartmentsOfTheAddressAreListed() {
         LinkupActivity[] linkup = new LinkupActivity[1];
         AgreementDetailsFragment details = openAgreement(linkup, "+4790000741");
-        zoneCard(linkup[0], details).statusToggleGroup.findViewById(R.id.follow).performClick();
+        // With no step chosen (the follow-up step tapped on and off again) the list shows the addresses.
+        android.view.View follow = zoneCard(linkup[0], details).statusToggleGroup.findViewById(R.id.follow);
+        follow.performClick();
+        follow.performClick();
         InstallProgressBinding address = section(details, InstallProgressBinding.class);
         check(linkup[0], address != null);
         address.header.performClick();

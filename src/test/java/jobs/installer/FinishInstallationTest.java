@@ -17,6 +17,17 @@ public class FinishInstallationTest extends InstallerTestCase {
     private static final String FINISH = "/api/vx1/agreements/1/installation_report/finish_installation";
     private static final String REPORT = "/api/vx1/agreements/1/installation_report/active";
 
+    /** H6: opening an agreement reads its report but does not finish the installation. */
+    @Test
+    public void openingTheAgreementDoesNotFinishIt() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        long finished = count("POST", FINISH), reports = count("GET", REPORT);
+        openAgreement(linkup, "+4790000732");
+        check(linkup[0], await(() -> count("GET", REPORT) > reports));
+        idle();
+        check(linkup[0], count("POST", FINISH) == finished);
+    }
+
     /** H6: the report step's re-run asks first, then finishes the installation and reloads the report. */
     @Test
     public void rerunFinishesTheInstallationAndReloadsTheReport() {

@@ -522,7 +522,7 @@ public final class CallbackDispatcher implements Observer,
                             for (RecyclerView.Adapter sectionAdapter : adf7.getAdapters()) {
                                 adf7.getConcatAdapter().removeAdapter(sectionAdapter);
                             }
-                            adf7.getConcatAdapter().addAdapter(2, (AddressAdapter) adf7.addressAdapter$delegate.getValue());
+                            adf7.getConcatAdapter().addAdapter(2, adf7.getListAdapter());
                             break;
                         case 3:
                             for (RecyclerView.Adapter sectionAdapter : adf7.getAdapters()) {

@@ -60,7 +60,7 @@ public final class InstallationReportAdapter extends RecyclerView.Adapter<Instal
         LifecycleOwner lifecycleOwner = MapUtils.findLifecycleOwner(recyclerView);
         if (lifecycleOwner != null) {
            // Observers are added on each attach, and only if a lifecycle owner is found.
-           this.viewModel.agreementInfo.observe(lifecycleOwner, new DispatchingCallback(this, 0));
+           this.viewModel.agreementInfo.observe(lifecycleOwner, new SwitchCallback(this, 0));
            this.viewModel.zoneStatus.observe(lifecycleOwner, new CallbackDispatcher(this, 1));
         }
 

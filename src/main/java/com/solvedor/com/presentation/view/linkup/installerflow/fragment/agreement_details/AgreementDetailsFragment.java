@@ -569,11 +569,11 @@ public final class AgreementDetailsFragment extends BaseFragment {
     }
 
     /**
-     * The adapter that follows the search results in the address step: the same as
-     * getListAdapter().
+     * The adapter that follows the search results in the address step: the agreement's addresses
+     * (the follow-up list, getListAdapter(), is the FOLLOW_RV step's).
      */
-    public final AgreementFollowUpAdapter getFooterAdapter() {
-        return getListAdapter();
+    public final AddressAdapter getFooterAdapter() {
+        return (AddressAdapter) addressAdapter$delegate.getValue();
     }
 
 
