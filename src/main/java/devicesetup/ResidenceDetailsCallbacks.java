@@ -73,7 +73,7 @@ SwipeRefreshLayout.OnRefreshListener, ContactsDevicesAdapter.ContactNavigator {
                 apartment = null;
             }
             if (apartment != null) {
-                List<Contact> contacts = apartment.getContacts();
+                List<Contact> contacts = apartment.getAllContacts();
                 ContactsDevicesAdapter contactsAdapter = fragment.getAdapter();
                 List<ItemApartmentContact> items;
                 if (contacts.isEmpty()) {

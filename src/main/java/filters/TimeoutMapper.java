@@ -1,10 +1,13 @@
 package filters;
 
+import app.linkup4.MduBuilding;
 import app.linkup4.Premises;
 
 /**
  * Keeps the zone whose id equals the given id. Kind 1 (InstallerRepositoryImpl.submitZoneStatus)
- * tests Premises entries; a zone without an id never matches.
+ * tests Premises entries; a zone without an id never matches. The flattened list also holds the
+ * buildings (the headers of the residence list), whose ids are not zone ids, so a building never
+ * matches.
  */
 public final class TimeoutMapper implements io.reactivex.functions.Predicate {
     public final long zoneId;
@@ -21,7 +24,7 @@ public final class TimeoutMapper implements io.reactivex.functions.Predicate {
             case 1:
             default:
                 Long id = ((Premises) obj).getId();
-                return id != null && id == this.zoneId;
+                return !(obj instanceof MduBuilding) && id != null && id == this.zoneId;
         }
     }
 }

@@ -16,7 +16,7 @@ public class ApartmentContactTest extends InstallerTestCase {
         return awaitScreen(linkup[0], ApartmentContactFragment.class);
     }
 
-    /** H9: name and phone filled in, the resident is added to the apartment on the server. */
+    /** H9, H8: name and phone filled in, the resident is added on the server; the residence, back on screen, lists them. */
     @Test
     public void residentIsAddedToTheApartment() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -28,6 +28,8 @@ public class ApartmentContactTest extends InstallerTestCase {
         check(linkup[0], await(() -> server.requests().stream().anyMatch(c -> c.path().equals("/api/mdu/add_contact_to_apartment")
                 && c.body().contains("\"f_name\":\"Kari\"") && c.body().contains("\"phone\":\"+4741234567\""))));
         check(linkup[0], server.table("pre_contacts").stream().anyMatch(p -> "Nordmann".equals(p.get("l_name").getAsString())));
+        awaitScreen(linkup[0], ResidenceDetailsFragment.class);
+        check(linkup[0], shows(linkup[0], "Kari Nordmann"));
     }
 
     /** H9: without a last name nothing is sent and the user is asked to fill in every field. */
