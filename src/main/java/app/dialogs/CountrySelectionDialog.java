@@ -28,7 +28,7 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
 
   public static final int NO_SELECTION_INDEX = 0;
 
-  public ItemConsumer<T> listener;
+  public Consumer<T> listener;
   public List<T> items;
   public String title;
   public T selectedItem;
@@ -59,8 +59,8 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    if (context instanceof ItemConsumer) {
-      this.listener = ((ItemConsumer<T>) context);
+    if (context instanceof Consumer) {
+      this.listener = ((Consumer<T>) context);
     }
   }
 
@@ -89,9 +89,9 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
     // Second chance for the listener when the context did not implement ItemConsumer. It stays
     // null if D() gives nothing suitable.
     if (listener == null) {
-      androidx.fragment.app.FragmentActivity activity = getActivity();
-      if (activity != null && activity instanceof ItemConsumer) {
-        listener = ((ItemConsumer<T>) activity);
+      androidx.fragment.app.Fragment activity = getTargetFragment();
+      if (activity != null && activity instanceof Consumer) {
+        listener = ((Consumer<T>) activity);
       }
     }
     // The adapter may get a null listener. Selection changes are reported through itemsCallback

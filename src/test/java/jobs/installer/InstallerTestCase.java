@@ -1,6 +1,8 @@
 package jobs.installer;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ZoneStatusChartBinding;
+import app.dialogs.CountrySelectionDialog;
 import app.installer.report.PagesAdapter;
 import app.linkup4.AreaType;
 import app.prefs.AuthTokenStore;
@@ -122,6 +125,23 @@ abstract class InstallerTestCase extends LinkupTestCase {
         new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         nextScreen(splash);
+    }
+
+    /** In the list dialog shown under this tag, taps the row with this text and presses OK, as the user does. */
+    protected static void pick(LinkupActivity activity, String tag, String text) {
+        View[] row = new View[1];
+        check(activity, await(() -> {
+            CountrySelectionDialog<?> dialog = (CountrySelectionDialog<?>) current(activity).getParentFragmentManager().findFragmentByTag(tag);
+            RecyclerView list = dialog == null || dialog.contentView == null ? null : dialog.contentView.findViewById(R.id.dialog_fragment_country_list);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return frame() && row[0] != null;
+        }));
+        long now = SystemClock.uptimeMillis();
+        row[0].dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        row[0].dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        row[0].getRootView().findViewById(R.id.dialog_fragment_country_button_ok).performClick();
     }
 
     /** How many calls with this method and path start reached the server stand-in. */

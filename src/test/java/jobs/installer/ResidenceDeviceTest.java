@@ -13,10 +13,11 @@ import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.RemoveDeviceFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDeviceDetailsFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.RequirementsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H10, H11: a device of an apartment, opened from the apartment's details: rename it or remove it. */
+/** H10, H11: a device of an apartment, opened from the apartment's details: rename it, replace it or remove it. */
 public class ResidenceDeviceTest extends InstallerTestCase {
 
     private AbstractDeviceParamsBinding openDevice(LinkupActivity[] linkup, String phone, long apartment, String title) {
@@ -54,6 +55,16 @@ public class ResidenceDeviceTest extends InstallerTestCase {
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         check(linkup[0], await(() -> server.table("imps").stream().anyMatch(d -> "Kitchen".equals(d.get("title").getAsString()))));
         check(linkup[0], shows(linkup[0], "Kitchen"));
+    }
+
+    /** H10: a replacement reason picked for the device starts the link-up of the device that replaces it. */
+    @Test
+    public void replacementReasonStartsTheLinkup() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        AbstractDeviceParamsBinding device = openDevice(linkup, "+4790000753", 4L, "Hallway");
+        device.deviceNameLayout.performClick();
+        pick(linkup[0], "REASONS_DIALOG_TAG", "Battery");
+        awaitScreen(linkup[0], RequirementsFragment.class);
     }
 
     /** H11: remove, with a comment and the installer's password: the password is checked, then the device is removed. */

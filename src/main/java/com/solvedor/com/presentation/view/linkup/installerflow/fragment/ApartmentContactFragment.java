@@ -21,7 +21,7 @@ import app.base.BaseFragment;
 import binding.ApartmentContactBinding;
 import app.agreement.DispatchingClickListener;
 import installer.agreements.SimpleAgreement;
-import app.dialogs.Consumer;
+import dialogs.Consumer;
 import app.home2.DispatchingCallback;
 
 import kotlin.jvm.internal.Reflection;

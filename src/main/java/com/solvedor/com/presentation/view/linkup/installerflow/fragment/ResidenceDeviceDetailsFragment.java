@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import devicesetup.ForwardingCallback;
 
-import app.dialogs.Consumer;
+import dialogs.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
