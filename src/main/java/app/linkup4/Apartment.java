@@ -168,20 +168,11 @@ public final class Apartment implements
     }
 
     /**
-     * The apartment's own devices as they come from its home, imps first, then wlds. Always a new
-     * ArrayList; empty when the apartment has none.
+     * The apartment's residents, as the residence screen's add-device check reads them (an
+     * apartment without any is told to add one first): the same new ArrayList as getAllContacts.
      */
-    public final List<Object> getDevices() {
-        ArrayList<Object> devices = new ArrayList<>();
-        List<Imp> impList = getImps();
-        if (impList != null) {
-            devices.addAll(impList);
-        }
-        List<Wld> wldList = getWlds();
-        if (wldList != null) {
-            devices.addAll(wldList);
-        }
-        return devices;
+    public final List<Contact> getDevices() {
+        return getAllContacts();
     }
 
     public final String getNumber() {

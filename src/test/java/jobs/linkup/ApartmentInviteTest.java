@@ -29,9 +29,10 @@ public class ApartmentInviteTest extends LinkupTestCase {
 
     /**
      * An installer whom another installer has added as a resident of apartment 2, on the
-     * requirements step of adding a Sense to apartment 1.
+     * requirements step of adding a Sense to apartment 1 (which has a resident).
      */
     private LinkupActivity invitedOnRequirements(String phone) throws IOException {
+        residentOf(1, "+4790000698");
         startApp(phone, true);
         String other = server.registerInstaller("+4790000699", "secret1");
         RequestBody body = RequestBody.create(MediaType.get("application/json"),

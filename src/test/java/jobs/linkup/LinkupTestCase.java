@@ -26,6 +26,17 @@ public abstract class LinkupTestCase extends AppTestCase {
         nextScreen(splash);
     }
 
+    /**
+     * A registered resident of the agreement's apartment, as the server makes one: an installer
+     * adds the phone to the apartment and its user accepts the apartment's invitation.
+     */
+    protected static void residentOf(long apartment, String phone) {
+        String resident = server.registerUser(phone, "secret1");
+        otherPhone(server.registerInstaller("+4790000600", "secret1"), "/api/mdu/add_contact_to_apartment",
+                "{\"mdu_apartment_id\":" + apartment + ",\"contact\":{\"f_name\":\"Kari\",\"l_name\":\"Nordmann\",\"phone\":\"" + phone + "\"}}");
+        otherPhone(resident, "/api/v4/mdu/accept_mdu_invitation", "{\"mdu_apartment_id\":" + apartment + "}");
+    }
+
     /** LinkupActivity opened with the action the app's own navigation sets. */
     protected static LinkupActivity openLinkup(String action) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LinkupActivity.class).setAction(action);

@@ -30,14 +30,14 @@ public class ResidenceDetailsTest extends LinkupTestCase {
         return awaitScreen(out[0], ResidenceDetailsFragment.class);
     }
 
-    /** H8: the apartment's details are loaded from the server and shown with its address. */
+    /** H8: the apartment's details are loaded from the server and shown under its number. */
     @Test
     public void apartmentDetailsAreShown() {
         LinkupActivity[] linkup = new LinkupActivity[1];
         openApartment(linkup, "+4790000641");
         check(linkup[0], current(linkup[0]) instanceof ResidenceDetailsFragment);
         check(linkup[0], called("GET", "/api/vx1/agreements/1/installer/addresses/1/apartments"));
-        check(linkup[0], shows(linkup[0], "Parkveien 12"));
+        check(linkup[0], shows(linkup[0], "H0101"));
     }
 
     /** H12: "report an issue" in the add menu opens the zone issue screen, where the user picks a category. */
@@ -59,9 +59,10 @@ public class ResidenceDetailsTest extends LinkupTestCase {
                 && texts(categories.getWindow().getDecorView()).contains("Zone issue category dialog title"));
     }
 
-    /** G2: adding a Sense from the add menu starts the wizard with its requirements step. */
+    /** G2: adding a Sense to an apartment with a resident, from the add menu, starts the wizard with its requirements step. */
     @Test
     public void addSenseShowsTheRequirements() {
+        residentOf(1, "+4790000653");
         LinkupActivity[] linkup = new LinkupActivity[1];
         ResidenceDetailsFragment residence = openApartment(linkup, "+4790000643");
         residence.requireView().findViewById(R.id.fragment_apartment_contacts_floating_button).performClick();
