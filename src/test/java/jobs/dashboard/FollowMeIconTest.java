@@ -2,18 +2,12 @@ package jobs.dashboard;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-
-import app.dialogs.Dialogs;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
-import com.solvedor.com.presentation.services.location.LocationService;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertTrue;
 
@@ -42,28 +36,5 @@ public class FollowMeIconTest extends DashboardCase {
         DashboardActivity dashboard = openDashboardWith(token);
         shown(dashboard, R.id.iconFollowMe).performClick();
         assertTrue(until(() -> dashboard.getSupportFragmentManager().findFragmentByTag("FollowOtherDialogFragment") != null));
-    }
-
-    /** C12: while my own session runs, the icon asks whether to stop it; OK stops it (POST …/{id}/stop). */
-    @Test
-    public void iconStopsMyRunningSession() {
-        locationAllowed();
-        String me = "+4791200004";
-        String token = signedIn(me);
-        server.registerUser("+4791200005", "secret1", "Kari", "Nordmann");
-        otherPhone(token, "/api/vx1/follow_me/add_contact", "{\"phone\":\"+4791200005\",\"f_name\":\"Kari\",\"l_name\":\"Nordmann\"}");
-        long mine = otherPhone(token, "/api/vx1/follow_me/start", "{\"follow_me\":{\"latitude\":59.91,\"longitude\":10.75,\"accuracy\":1}}")
-                .getAsJsonObject("result").get("id").getAsLong();
-        DashboardActivity dashboard = openDashboardWith(token);
-        // Android starts the location service the app asked for: my session's tracking runs.
-        Intent start;
-        for (int i = 0; i < 4 && (start = Shadows.shadowOf(dashboard.getApplication()).getNextStartedService()) != null; i++) {
-            if (LocationService.class.getName().equals(start.getComponent().getClassName())) Robolectric.buildService(LocationService.class, start).create().startCommand(0, i);
-        }
-        shown(dashboard, R.id.iconFollowMe).performClick();
-        settle();
-        assertTrue(until(() -> Dialogs.currentDialog != null && Dialogs.currentDialog.isShowing()));
-        Dialogs.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + mine + "/stop")));
     }
 }

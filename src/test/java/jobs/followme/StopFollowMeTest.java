@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.services.location.LocationService;
+import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
+import android.content.Intent;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** J2: stopping my own follow-me session. */
 public class StopFollowMeTest extends FollowMeCase {
@@ -20,5 +25,24 @@ public class StopFollowMeTest extends FollowMeCase {
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(called("POST", "/api/vx1/follow_me/" + session("+4797100001").get("id").getAsLong() + "/stop"));
         assertTrue(await(() -> !session("+4797100001").get("is_active").getAsBoolean()));
+    }
+
+    /**
+     * C12: while my session runs (started from the dashboard's "invite the same people" offer, its
+     * location service started as Android starts it), the follow-me icon asks whether to stop it;
+     * OK ends it: POST …/{id}/stop.
+     */
+    @Test
+    public void dashboardIconStopsMySession() {
+        withFollower("+4797100003", "+4797100004");
+        openFollowMe();
+        assertTrue(called("POST", "/api/trustee/list"));
+        DashboardActivity dashboard = open(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        dashboard.findViewById(R.id.iconFollowMe).performClick();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        Robolectric.buildService(LocationService.class, startedService("START_FOLLOW_ME_SESSION")).create().startCommand(0, 1);
+        dashboard.findViewById(R.id.iconFollowMe).performClick();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(called("POST", "/api/vx1/follow_me/" + session("+4797100003").get("id").getAsLong() + "/stop"));
     }
 }
