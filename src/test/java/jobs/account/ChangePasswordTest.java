@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import app.binding.ActivityChangePasswordBinding;
+import com.google.android.material.textfield.TextInputLayout;
+import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.settings.ChangePasswordActivity;
 import org.junit.Test;
 
@@ -49,5 +51,25 @@ public class ChangePasswordTest extends AccountTestCase {
         idle();
         assertEquals("secret1", password("+4790001002"));
         assertTrue(!screen.isFinishing());
+        assertTrue(await(() -> "St password error wrong".equals(String.valueOf(form.inputLayout.getError()))));
+    }
+
+    /** M7: leaving a field shows its mistake under it: a new password too short, a confirmation that does not match. */
+    @Test
+    public void shortAndUnmatchedPasswordsShowTheirErrors() {
+        signedIn("+4790001003");
+        startApp();
+        ChangePasswordActivity screen = launch(ChangePasswordActivity.class, new Intent());
+        ActivityChangePasswordBinding form = AccountScreens.binding(screen);
+        form.newPasswordField.requestFocus();
+        form.newPasswordField.setText("ab1");
+        form.confirmPasswordField.requestFocus();
+        form.confirmPasswordField.setText("better23");
+        form.currentPasswordField.requestFocus();
+        idle();
+        TextInputLayout newLayout = screen.findViewById(R.id.activity_change_password_container_new_password);
+        TextInputLayout confirmLayout = screen.findViewById(R.id.activity_change_password_container_confirm_password);
+        assertEquals("St password error short", String.valueOf(newLayout.getError()));
+        assertEquals("St password error match", String.valueOf(confirmLayout.getError()));
     }
 }

@@ -5,18 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import app.binding.MenuLayoutBinding;
+import app.prefs.AuthTokenStore;
 import app.settings.account.MenuFragment;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.settings.MenuActivity;
-import jobs.AppTestCase;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 /**
  * M1: the menu shows the signed-in user and opens the screens of its rows. The binding's field
- * names are guesses of the decompiler: the header row (the first row, above the avatar and the
+ * names are guesses of the decompiler: the header row (the first row, with the avatar and the
  * name) is the field helpMeLayout, the settings row the field accountLayout.
  */
-public class MenuTest extends AppTestCase {
+public class MenuTest extends AccountTestCase {
 
     private MenuFragment openMenu() {
         MenuActivity menu = launch(MenuActivity.class, new Intent());
@@ -54,5 +58,22 @@ public class MenuTest extends AppTestCase {
         org.robolectric.Shadows.shadowOf(menu).clickMenuItem(R.id.action_support);
         assertEquals("com.solvedor.com.presentation.view.support_tickets.NewSupportTicketActivity",
                 nextScreen(menu).getComponent().getClassName());
+    }
+
+    /**
+     * M1: the menu opens for any name (Per Haugen's letter tile has colour index 7), and each row
+     * is labelled with the title of the screen it opens.
+     */
+    @Test
+    public void eachRowIsLabelledForAnyName() {
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(server.registerUser("+4790000104", "secret1", "Per", "Haugen"));
+        server.addHome("+4790000104", "Villa");
+        startApp();
+        MenuLayoutBinding menu = openMenu().binding;
+        assertTrue(await(() -> texts(menu.helpMeLayout).contains("Per Haugen") && menu.settingsLayout.isShown()));
+        assertEquals(List.of(List.of("Notes"), List.of("St alarm groups title"), List.of("Trustees title"), List.of("Follow me"),
+                        List.of("Help me"), List.of("St settings title"), List.of("Add service"), List.of("Web shop title")),
+                List.of(texts(menu.followMeLayout), texts(menu.settingsLayout), texts(menu.notificationsLayout), texts(menu.sftyControlLayout),
+                        texts(menu.trusteesLayout), texts(menu.accountLayout), texts(menu.addServiceLayout), texts(menu.shopLayout)));
     }
 }

@@ -14,12 +14,11 @@ import app.prefs.AuthTokenStore;
 import com.google.gson.JsonObject;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.settings.MyAccountActivity;
-import jobs.AppTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** M2-M10: the account screen, its dialogs and the screens it opens. */
-public class MyAccountTest extends AppTestCase {
+public class MyAccountTest extends AccountTestCase {
 
     private MyAccountActivity account;
     private SettingsBinding rows;
@@ -54,6 +53,20 @@ public class MyAccountTest extends AppTestCase {
         assertTrue(called("POST", "/api/vx1/user/update_profile"));
         assertTrue(await(() -> texts(account.getWindow().getDecorView()).contains("Kari Nordmann")));
         assertEquals("Kari", user("+4790000202").get("f_name").getAsString());
+    }
+
+    /** M3: an empty last name is not sent; the screen asks for all fields. */
+    @Test
+    public void emptyNameShowsTheError() {
+        open("+4790000207");
+        startApp();
+        rows.brightnessSetting.performClick();
+        Dialog d = AccountScreens.dialog();
+        ((EditText) d.findViewById(R.id.view_dialog_two_edit_first_line)).setText("Kari");
+        ((EditText) d.findViewById(R.id.view_dialog_two_edit_second_line)).setText("");
+        AccountScreens.yes();
+        assertTrue(await(() -> texts(account.getWindow().getDecorView()).contains("Input all required fields")));
+        assertEquals("User", user("+4790000207").get("l_name").getAsString());
     }
 
     /** M5, M6, M7: the email, phone and password rows open their screens. */

@@ -27,6 +27,18 @@ public class ShopTest extends AccountTestCase {
         assertTrue(await(() -> menu.binding.shopLayout.getVisibility() == View.VISIBLE));
     }
 
+    /** M14: permissions the server's admin sets for the user hide the shop and show the control row. */
+    @Test
+    public void adminSetPermissionsGateTheRows() {
+        String token = signedIn("+4790000833");
+        otherPhone(token, "/admin/users/" + server.userId("+4790000833") + "/app_permissions",
+                "{\"webshop_enabled\":false,\"show_sfty_control_button\":true}");
+        startApp();
+        MenuFragment menu = openMenu();
+        assertTrue(await(() -> menu.binding.settingsLayout.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, menu.binding.shopLayout.getVisibility());
+    }
+
     /** M15: the shop row opens the configured web shop page in the app's web view. */
     @Test
     public void shopRowOpensTheWebShop() {

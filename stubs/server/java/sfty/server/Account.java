@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: start-up, sign-in, registration and account endpoints
-// (InitializeApi, AccountApi, UserApi of api/*.java), plus the web pages its URLs point at.
+// (InitializeApi, AccountApi, UserApi of api/*.java), plus the web pages its URLs point at and
+// the server admin's call that sets a user's app permissions.
 package sfty.server;
 
 import com.google.gson.*;
@@ -16,6 +17,16 @@ final class Account {
             "alarm_pass_code", "delay_alarm_time", "temperature_unit", "privacy_interval", "first_usage_message_shown",
             "notify_sms", "notify_sound", "notify_push", "show_follow_me_notifications", "show_help_me_notifications",
             "enable_email_notification", "allow_app_control_volume", "allow_auto_login", "latitude", "longitude");
+
+    /** The app permissions a user has until the admin sets them otherwise. */
+    private static final Map<String, Boolean> APP_PERMISSIONS = Map.of("installer_is_default_page", false, "can_delete_devices", true,
+            "is_installer", false, "show_sfty_control_button", false, "webshop_enabled", true, "is_limited_installer", false);
+
+    static JsonObject appPermissions(JsonObject user) {
+        JsonObject out = new JsonObject();
+        APP_PERMISSIONS.forEach((k, byDefault) -> out.addProperty(k, user.has(k) ? b(user, k) : byDefault));
+        return out;
+    }
 
     static void register(SftyServer s) {
         s.open("POST", "/api/initialize", c -> obj("app_config", Seed.appConfig(s), "app_strings", Seed.appStrings()));
@@ -163,9 +174,13 @@ final class Account {
             seen.values().stream().limit(c.qi("limit", 150)).forEach(a::add);
             return a;
         });
-        s.on("GET", "/api/vx1/user/app_permissions", c -> obj("installer_is_default_page", b(c.user, "installer_is_default_page"),
-                "can_delete_devices", true, "is_installer", b(c.user, "is_installer"), "show_sfty_control_button", false,
-                "webshop_enabled", true, "is_limited_installer", b(c.user, "is_limited_installer")));
+        s.on("GET", "/api/vx1/user/app_permissions", c -> appPermissions(c.user));
+        // The server's admin sets a user's app permissions (any of APP_PERMISSIONS' keys); the app never calls it.
+        s.open("POST", "/admin/users/{id}/app_permissions", c -> {
+            JsonObject u = s.need("users", c.var(0), "User");
+            for (String k : APP_PERMISSIONS.keySet()) if (c.body.has(k)) u.addProperty(k, c.bool(k));
+            return appPermissions(u);
+        });
         s.open("GET", "/api/vx1/app/tutorials", c -> {
             JsonArray a = new JsonArray();
             for (int i = 1; i <= 3; i++) {

@@ -148,7 +148,7 @@ final class Seed {
             location_issue_title location_permission location_services_disabled_or_non_authorized lost_wifi max_custom_exception_events mdu_deleted
             mdu_info_updated mdu_invites_changed mdu_updated media_service_extra_action middle_wifi native_card_add_new_device native_card_follow_me
             native_card_follow_me_invite_local native_card_home_local native_card_homes_title ndk_reports_url new_filter new_password new_resident
-            new_ticket_message no no_mdu_picture not_favorite_agreements notif_alert notif_body notification_count offline_type_unknown
+            new_ticket_message no no_mdu_picture not_favorite_agreements notes notif_alert notif_body notification_count offline_type_unknown
             offline_type_unknown_hd_description offline_type_unknown_long_description offline_type_unknown_short_description
             offline_type_unknown_toast_description ok_title old_password on_off passcode_should_be_4_digit password_not_match password_update_success phone_contacts_title
             please_enter_wifi_password please_fill_in_all_required_fields precontact_phone_is_missed progress_dashboard_sd_installed
@@ -169,7 +169,7 @@ final class Seed {
             st_notifications_item_push st_notifications_item_sms st_notifications_item_sound st_notifications_title st_password_error_match
             st_password_error_short st_password_error_wrong st_phone_descr_code st_phone_descr_phone st_phone_title st_set_email_descr st_set_email_title
             st_set_password_title st_settings_item_about st_settings_item_app_version st_settings_item_fam st_settings_item_notifications
-            st_settings_item_privacy st_settings_item_support st_settings_item_temperature st_settings_item_user_agreement st_support_title st_tutorial_btn_close
+            st_settings_item_privacy st_settings_item_support st_settings_item_temperature st_settings_item_user_agreement st_settings_title st_support_title st_tutorial_btn_close
             st_user_agreement_title start_follow_me_alert_descr start_follow_me_alert_title start_follow_me_button started status_bar_height status_pending
             status_pending_for_approve stop_follow_me_alert_descr stop_follow_me_alert_title strong_wifi table_imp table_recent_color_hsv take_photo terms_of_use
             ticket_havent_any_device ticket_messages_title ticket_send_title title_pending topic_operation_queue trustee_detail_title trustees_title

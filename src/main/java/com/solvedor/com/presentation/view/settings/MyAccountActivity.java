@@ -264,6 +264,7 @@ public final class MyAccountActivity extends BaseActivity {
         // SwitchCallback with index 9 receives every emission of stateLiveData while this activity
         // is active.
         getViewModel().stateLiveData.observe(this, new SwitchCallback(this, 9));
+        bindViewModel(getViewModel());
 
         SecurityViewModel viewModel = getViewModel();
         User user = viewModel.userManager.findCurrent();
