@@ -260,11 +260,16 @@ final class People {
             int limit = c.lng("limit") == null ? 20 : Math.max(1, c.lng("limit").intValue());
             int page = c.lng("page") == null ? 1 : Math.max(1, c.lng("page").intValue());
             int from = Math.min((page - 1) * limit, l.size());
-            // A trustee request carries its trustee, as the app's Notification model reads it.
+            // A trustee request carries its trustee, an alarm its alarm and a follow-me note its
+            // session, as the app's Notification model reads them.
             List<JsonObject> notes = l.subList(from, Math.min(from + limit, l.size())).stream().map(n -> {
                 JsonObject o = n.deepCopy();
                 JsonObject t = s.get("trustees", l(n, "trustee_id"));
                 if (t != null) o.add("trustee", trusteeOut(s, t, c.uid()));
+                JsonObject alarm = s.get("alarms", l(n, "alarm_id"));
+                if (alarm != null) o.add("alarm", alarmOut(s, alarm));
+                JsonObject f = s.get("follow_mes", l(n, "follow_me_id"));
+                if (f != null) o.add("follow_me", followOut(s, f));
                 return o;
             }).toList();
             return obj("total_entities", l.size(), "total_new", l.stream().filter(n -> !b(n, "marked")).count(),
@@ -387,8 +392,13 @@ final class People {
         if (owner != c.uid() && s.first("trustees", t -> l(t, "_owner") == owner && Long.valueOf(c.uid()).equals(l(t, "_target"))) == null) {
             throw fail(FORBIDDEN, "You are not a trustee of this user");
         }
+        return alarmOut(s, a);
+    }
+
+    private static JsonObject alarmOut(SftyServer s, JsonObject a) {
         JsonObject o = a.deepCopy();
-        o.add("user", s.userOut(s.user(owner), null));
+        JsonObject owner = s.user(l(a, "_user"));
+        o.add("user", owner == null ? null : s.userOut(owner, null));
         return o;
     }
 

@@ -464,6 +464,8 @@ public final class SftyServer {
         o.addProperty("full_name", fullName(u));
         o.addProperty("is_password_set", u.has("_password") && !u.get("_password").isJsonNull());
         o.add("contact", contactOf(u));
+        // A user with homes (own or joined) is a home user.
+        o.addProperty("home_user", !Homes.homesOf(this, uid(u)).isEmpty());
         if (token != null) o.addProperty("auth_token", token);
         return o;
     }
