@@ -161,7 +161,7 @@ final class Account {
         });
         s.on("POST", "/api/remove_picture", c -> {
             c.user.addProperty("has_avatar", false);
-            c.user.add("avatar", null);
+            c.user.addProperty("avatar", s.baseUrl() + DEFAULT_AVATAR);
             return null;
         });
         s.on("DELETE", "/api/vx1/user/destroy", c -> {
@@ -206,9 +206,12 @@ final class Account {
                 + "&session=" + s.newSession(c.uid()), "phone", s(c.user, "phone")));
     }
 
+    /** The picture the server gives a user who has none of their own (has_avatar false): a user always has an avatar URL. */
+    static final String DEFAULT_AVATAR = "images/avatar_default.png";
+
     static JsonObject createUser(SftyServer s, String phone, String first, String last, String email, String password) {
         String p = phone(phone);
-        JsonObject u = obj("f_name", first, "l_name", last, "phone", p, "email", email, "avatar", null, "has_avatar", false,
+        JsonObject u = obj("f_name", first, "l_name", last, "phone", p, "email", email, "avatar", s.baseUrl() + DEFAULT_AVATAR, "has_avatar", false,
                 "delay_alarm_time", 10, "alarm_pass_code", null, "need_assistance", false, "temperature_unit", "C",
                 "privacy_interval", 0, "first_usage_message_shown", false, "notify_sms", true, "notify_sound", true,
                 "notify_push", true, "show_follow_me_notifications", true, "show_help_me_notifications", true,
