@@ -3,6 +3,9 @@ package jobs.linkup;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
@@ -17,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class AddingDeviceWayTest extends LinkupTestCase {
 
-    /** G1: "learn more" shows the Sense service dialog with "read more" and cancel. */
+    /** G1: "learn more" shows the Sense service dialog with "read more" and cancel; "read more" opens the product page. */
     @Test
     public void learnMoreShowsTheServiceDialog() {
         startApp("+4790000612", false);
@@ -29,6 +32,9 @@ public class AddingDeviceWayTest extends LinkupTestCase {
         check(linkup, dialog != null && dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).toString(),
                 texts(dialog.getWindow().getDecorView()).contains("Read more"));
+        ((AlertDialog) dialog).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        Intent page = nextScreen(linkup);
+        check(linkup, page != null && Intent.ACTION_VIEW.equals(page.getAction()) && page.getDataString().endsWith("pages/product"));
     }
 
     /** G1: manual pairing (the description) opens the manual Wi-Fi name and password step. */

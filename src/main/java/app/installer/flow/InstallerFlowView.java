@@ -148,9 +148,9 @@ public interface InstallerFlowView {
      * the method above that runs the matching action.
      */
 
-    /** Adding a device starts with naming it (addingDeviceWay to deviceName). */
+    /** "Read more" about the service (the add-device screen's "learn more"): the product page, as showBack opens it. */
     default void start() {
-        showSpinner();
+        showBack();
     }
 
     /** The Sense device answered: its Wi-Fi list comes next (global chooseWifiFromDevice). */
