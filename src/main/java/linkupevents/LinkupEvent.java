@@ -1,5 +1,6 @@
 package linkupevents;
 
+import app.device.DeviceState;
 import com.solvedor.com.linkup.model.DeviceType;
 
 /**
@@ -39,5 +40,28 @@ public abstract class LinkupEvent {
     }
 
     public static final class Completed extends LinkupEvent {
+    }
+
+    /**
+     * The event for a device state that the link-up state store posts (LinkupStateStore
+     * .stateSubject): an active device shows the dialog at its level (cancel while enabled, the
+     * log while the debug menu's lock is on), a pending one moves to its step, off dismisses,
+     * unknown starts over and a disconnected device completes.
+     */
+    public static LinkupEvent of(DeviceState state) {
+        if (state instanceof DeviceState.ActiveState) {
+            DeviceState.ActiveState active = (DeviceState.ActiveState) state;
+            return new Show(active.level, active.enabled, active.locked, active.deviceType);
+        }
+        if (state instanceof DeviceState.PendingState) {
+            return new CommandChanged(((DeviceState.PendingState) state).code);
+        }
+        if (state instanceof DeviceState.OffState) {
+            return new Dismiss();
+        }
+        if (state instanceof DeviceState.UnknownState) {
+            return new Reset();
+        }
+        return new Completed();
     }
 }

@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBinding;
  * <li>layout/fragment_apartment_details (ResidenceDetailsFragment): the add-contact, add-issue,
  * add-Sense and add-WLD actions, the floating button (also named fab and floatingButton), the
  * contacts list, the overlay and its group, and the swipe-to-refresh layout;</li>
- * <li>layout/fragment_linkup_process (LinkupStatusDialog): the cancel button, the description
- * (also named statusText), the device icon, the progress circle and its container, and the log
- * title, text and scroll view.</li>
+ * <li>layout/fragment_linkup_process (LinkupStatusDialog): the cancel button, the description,
+ * the device icon, the progress circle and its container, and the log title, text (also named
+ * statusText: the log's text, which the dialog then scrolls to its end) and scroll view.</li>
  * </ul>
  */
 public final class LinkupStatusBinding implements ViewBinding {
@@ -84,7 +84,7 @@ public final class LinkupStatusBinding implements ViewBinding {
         this.cancelButton = cancelButton;
         this.container = container;
         this.description = description;
-        this.statusText = description;
+        this.statusText = logs;
         this.deviceIcon = deviceIcon;
         this.progressContainer = progressContainer;
         this.progressCircle = progressCircle;

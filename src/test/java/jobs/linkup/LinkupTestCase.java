@@ -42,6 +42,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import com.solvedor.com.presentation.view.linkup.wizard.dialog.LinkupStatusDialog;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.DeviceNameFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
@@ -160,6 +161,18 @@ public abstract class LinkupTestCase extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** What the link-up status dialog shows (its step and its log), or null while it is not shown. */
+    protected static List<String> statusTexts(LinkupActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(LinkupStatusDialog.class::isInstance)
+                .map(f -> ((LinkupStatusDialog) f).getDialog()).filter(d -> d != null && d.isShowing())
+                .map(d -> texts(d.getWindow().getDecorView())).findFirst().orElse(null);
+    }
+
+    /** Whether the link-up status dialog shows this text, waiting for the run. */
+    protected static boolean statusShows(LinkupActivity activity, String text) {
+        return awaitRun(() -> statusTexts(activity) != null && statusTexts(activity).stream().anyMatch(t -> t.contains(text)));
     }
 
     /** Fails with what the screen shows and the calls made, when the condition (already awaited) is false. */

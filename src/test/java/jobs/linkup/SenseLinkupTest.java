@@ -53,7 +53,7 @@ public class SenseLinkupTest extends LinkupTestCase {
     /**
      * G1 to G8: from the dashboard's card, Sense, its steps, a typed name, the device's code, the
      * home Wi-Fi's password and the device's access point to the Sense configured, checked in and
-     * listed in a home under that name.
+     * listed in a home under that name; the status dialog at the run's last step.
      */
     @Test
     public void senseIsLinkedUpFromTheDashboard() throws Exception {
@@ -61,13 +61,17 @@ public class SenseLinkupTest extends LinkupTestCase {
         check(linkup, awaitRun(() -> !device.apOn()));
         phoneOn("HomeWifi"); // the phone leaves the device's access point for the home Wi-Fi
         check(linkup, awaitRun(() -> !server.table("linkup_logs").isEmpty()));
+        check(linkup, statusShows(linkup, "Linkup wizard make sure it works"));
         check(linkup, "HomeWifi".equals(device.configuredSsid()) && device.checkinError() == null);
         JsonObject sense = server.table("imps").stream().filter(i -> device.configuredToken().equals(i.get("setup_token").getAsString())).findFirst().get();
         check(linkup, "Gangen".equals(sense.get("title").getAsString()));
         check(linkup, server.table("homes").stream().anyMatch(h -> h.get("id").equals(sense.get("home_id"))));
     }
 
-    /** G8, G12: a wrong Wi-Fi password fails the run; its log is kept as the emergency log. */
+    /**
+     * G8, G12: a wrong Wi-Fi password fails the run; its log is kept as the emergency log. The
+     * status dialog goes, back to the Wi-Fi name and password.
+     */
     @Test
     public void wrongPasswordKeepsTheEmergencyLog() throws Exception {
         LinkupActivity linkup = runToTheDevice("+4790000714", "secret999");
@@ -77,6 +81,7 @@ public class SenseLinkupTest extends LinkupTestCase {
         phoneOn("HomeWifi");
         // The run's log, with the device's status (error_code -2), reaches the server all the same.
         check(linkup, awaitRun(() -> server.table("linkup_logs").stream().anyMatch(l -> l.toString().replace("\\", "").contains("\"error_code\":-2"))));
+        check(linkup, awaitRun(() -> statusTexts(linkup) == null) && current(linkup) instanceof SelectSsidAndPassFragment);
     }
 
     /** From the dashboard to the pick of the device's access point, which the phone then joins. */

@@ -13,6 +13,7 @@ import com.solvedor.com.presentation.view.linkup.wizard.fragment.DeviceNameFragm
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.EnterPassFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.HomeListFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
+import com.solvedor.com.presentation.view.settings.PrivacyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -70,21 +71,31 @@ public class WldLinkupTest extends LinkupTestCase {
         return server.table("wlds").stream().filter(w -> mac.equals(w.get("mac").getAsString())).findFirst().orElseThrow();
     }
 
-    /** G9: the whole run: the device checks in, the app asks for the provisioning and logs success; the WLD is in the home. */
+    /**
+     * G9: the whole run: the device checks in, the app asks for the provisioning and logs success,
+     * the status dialog at its last step; the WLD is in the home.
+     */
     @Test
     public void wldJoinsTheHome() {
         LinkupActivity linkup = linkUp("+4790000721", "C0:FF:EE:00:07:21", "secret-pw");
         check(linkup, logSent("successful"));
+        check(linkup, statusShows(linkup, "Wld wait device to connect"));
         check(linkup, called("POST", "/device/wld_checkin"));
         JsonObject wld = wld("C0:FF:EE:00:07:21");
         check(linkup, wld.get("isProvisioned").getAsBoolean());
         check(linkup, wld.get("home_id").getAsLong() == home);
     }
 
-    /** G9: a wrong Wi-Fi password: the device does not join, the run fails and logs it, nothing is provisioned. */
+    /**
+     * G9: a wrong Wi-Fi password: the device does not join, the run fails and logs it, nothing is
+     * provisioned. With the debug menu on, the status dialog shows the run's log.
+     */
     @Test
     public void wrongPasswordFailsTheRun() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.sfty.preferences", 0).edit()
+                .putBoolean(PrivacyActivity.DEBUG_MENU_KEY, true).commit();
         LinkupActivity linkup = linkUp("+4790000722", "C0:FF:EE:00:07:22", "wrong-pw");
+        check(linkup, statusShows(linkup, "Try find wld devices"));
         check(linkup, logSent("fail"));
         check(linkup, !wld("C0:FF:EE:00:07:22").get("isProvisioned").getAsBoolean());
     }

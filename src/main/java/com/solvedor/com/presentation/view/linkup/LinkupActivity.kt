@@ -8,6 +8,7 @@ import android.view.MenuItem
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import app.base.BaseActivity
+import app.dispatch.CallbackDispatcher
 import com.solvedor.com.R
 import com.solvedor.com.data.model.installers.ApartmentAddress
 import com.solvedor.com.data.model.installers.ExtendAgreement
@@ -113,8 +114,8 @@ class LinkupActivity : BaseActivity() {
             })
 
             // The observer keeps this LiveData active while the activity is started, and its
-            // values are ignored.
-            linkupEventLiveData.observe(this@LinkupActivity, Observer { })
+            // values move the status dialog (the merged link-up event observer).
+            linkupEventLiveData.observe(this@LinkupActivity, CallbackDispatcher(this@LinkupActivity, 27))
         }
 
         // Only a fresh launch reads the intent. On recreation the saved flow state is kept, so
