@@ -6,19 +6,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Field;
 
-import app.linkup2.DeviceAddress;
 import com.solvedor.com.R;
 import com.solvedor.com.linkup.model.DeviceType;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ChooseWifiFromDeviceFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.DeviceNameFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.EnterPassFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import sfty.server.DeviceStandIn;
 
 /**
  * G6: the Wi-Fi networks the Sense sees, read from its local API (here the device stand-in, which
@@ -26,20 +22,7 @@ import sfty.server.DeviceStandIn;
  * phone has joined the device's access point (G8 step 2, which needs a real Wi-Fi).
  */
 @ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
-public class DeviceWifiListTest extends LinkupTestCase {
-
-    private static DeviceStandIn device;
-
-    @BeforeClass
-    public static void startDevice() {
-        device = DeviceStandIn.start();
-        DeviceAddress.setBaseUrl(device.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopDevice() {
-        device.stop();
-    }
+public class DeviceWifiListTest extends SenseDeviceTestCase {
 
     /** G6: pulling the list asks the device to rescan and lists its networks; a protected one asks for its password. */
     @Test

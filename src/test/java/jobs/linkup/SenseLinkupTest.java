@@ -3,19 +3,15 @@ package jobs.linkup;
 import android.content.Context;
 import android.widget.EditText;
 
-import app.linkup2.DeviceAddress;
 import com.google.gson.JsonObject;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import sfty.server.DeviceStandIn;
 
 /**
  * G8: the Sense link-up run. The phone's Wi-Fi and camera are played through Robolectric's
@@ -23,21 +19,9 @@ import sfty.server.DeviceStandIn;
  * device address setting points at.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
-public class SenseLinkupTest extends LinkupTestCase {
+public class SenseLinkupTest extends SenseDeviceTestCase {
 
-    private static DeviceStandIn device;
     private static boolean processStarted;
-
-    @BeforeClass
-    public static void startDevice() {
-        device = DeviceStandIn.start();
-        DeviceAddress.setBaseUrl(device.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopDevice() {
-        device.stop();
-    }
 
     /** G8: without the location permission the batteries step does not ask the server for a token. */
     @Test

@@ -3,17 +3,13 @@ package jobs.linkup;
 import android.app.Dialog;
 import android.widget.EditText;
 
-import app.linkup2.DeviceAddress;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import sfty.server.DeviceStandIn;
 
 /**
  * G7: the Wi-Fi name and password step, reached by manual pairing. With a password the phone
@@ -21,20 +17,7 @@ import sfty.server.DeviceStandIn;
  * Wi-Fi played through LinkupTestCase.joinAccessPoint, the device by the device stand-in).
  */
 @ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
-public class WifiPasswordTest extends LinkupTestCase {
-
-    private static DeviceStandIn device;
-
-    @BeforeClass
-    public static void startDevice() {
-        device = DeviceStandIn.start();
-        DeviceAddress.setBaseUrl(device.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopDevice() {
-        device.stop();
-    }
+public class WifiPasswordTest extends SenseDeviceTestCase {
 
     /** G7: Next with an empty password asks the user to confirm going on without one. */
     @Test
