@@ -120,6 +120,24 @@ public final class DeviceLinkupPresenter implements KoinComponent {
         }
         // The handle to the finishedSubject listener is kept in subscription.
         subscription = SubscribersKt.subscribeBy(viewLinkupEventsUseCase.finishedSubject, SubscribeStubs.ON_ERROR, SubscribeStubs.ON_COMPLETE, new FinishedListener());
+
+        // A failed run (ScanState.Failed, posted by the link-up's error handlers) goes to the
+        // device view's showError, which ends the run on the screen its error calls for.
+        final class FailedListener extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object value) {
+                UserSocketView socketView = DeviceLinkupPresenter.this.resolveDeviceView();
+                if (socketView != null) {
+                    socketView.showError(((ScanState.Failed) value).error);
+                }
+                return Unit.INSTANCE;
+            }
+
+            FailedListener() {
+                super(1);
+            }
+        }
+        SubscribersKt.subscribeBy(viewLinkupEventsUseCase.scanState.ofType(ScanState.Failed.class), SubscribeStubs.ON_ERROR, SubscribeStubs.ON_COMPLETE, new FailedListener());
     }
 
     @Override

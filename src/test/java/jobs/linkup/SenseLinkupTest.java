@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.LinkupIssuesFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.ScanCodeFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 import org.junit.Test;
@@ -53,8 +54,8 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
     }
 
     /**
-     * G8, G12: a wrong Wi-Fi password fails the run; its log is kept as the emergency log. The
-     * status dialog goes, back to the Wi-Fi name and password.
+     * G8, G10, G12: a wrong Wi-Fi password fails the run; its log is kept as the emergency log. The
+     * status dialog goes, and the issues list shows.
      */
     @Test
     public void wrongPasswordKeepsTheEmergencyLog() throws Exception {
@@ -65,7 +66,7 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
         phoneOn("HomeWifi");
         // The run's log, with the device's status (error_code -2), reaches the server all the same.
         check(linkup, awaitRun(() -> server.table("linkup_logs").stream().anyMatch(l -> l.toString().replace("\\", "").contains("\"error_code\":-2"))));
-        check(linkup, awaitRun(() -> statusTexts(linkup) == null) && current(linkup) instanceof SelectSsidAndPassFragment);
+        check(linkup, awaitRun(() -> statusTexts(linkup) == null) && current(linkup) instanceof LinkupIssuesFragment);
     }
 
     /** From the dashboard to the pick of the device's access point, which the phone then joins. */

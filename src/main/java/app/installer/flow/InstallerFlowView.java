@@ -178,9 +178,12 @@ public interface InstallerFlowView {
         openHomePicker();
     }
 
-    /** The device could not join the Wi-Fi: manual Wi-Fi and password entry. */
+    /**
+     * The device could not join the Wi-Fi (a wrong password): the issues screen, whose fix leads to
+     * the manual Wi-Fi and password entry (showCamera).
+     */
     default void showWifiError() {
-        showCamera();
+        showRetry();
     }
 
     /** The link-up failed: the issues screen, replacing the scan screen. */
