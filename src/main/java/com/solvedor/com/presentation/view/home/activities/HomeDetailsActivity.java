@@ -104,34 +104,13 @@ public final class HomeDetailsActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_home_details, menu);
-        MenuItem refresh = menu.findItem(R.id.refresh);
-        if (refresh != null) {
-            refresh.setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 0));
-        }
-        MenuItem countdown = menu.findItem(R.id.alarm_countdown);
-        if (countdown != null) {
-            countdown.setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 0));
-        }
-        MenuItem pinCode = menu.findItem(R.id.pin_code);
-        if (pinCode != null) {
-            pinCode.setOnMenuItemClickListener(new HomeDetailsMenuClickListener(this, 1));
-        }
-        MenuItem rename = menu.findItem(R.id.rename_home);
-        if (rename != null) {
-            rename.setOnMenuItemClickListener(new HomeDetailsMenuClickListener(this, 2));
-        }
-        MenuItem address = menu.findItem(R.id.home_address);
-        if (address != null) {
-            address.setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 1));
-        }
-        MenuItem limits = menu.findItem(R.id.home_limits);
-        if (limits != null) {
-            limits.setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 1));
-        }
-        MenuItem remove = menu.findItem(R.id.remove_home);
-        if (remove != null) {
-            remove.setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 2));
-        }
+        menu.findItem(R.id.refresh).setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 0));
+        menu.findItem(R.id.alarm_countdown).setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 0));
+        menu.findItem(R.id.pin_code).setOnMenuItemClickListener(new HomeDetailsMenuClickListener(this, 1));
+        menu.findItem(R.id.rename_home).setOnMenuItemClickListener(new HomeDetailsMenuClickListener(this, 2));
+        menu.findItem(R.id.home_address).setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 1));
+        menu.findItem(R.id.home_limits).setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 1));
+        menu.findItem(R.id.remove_home).setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 2));
         return true;
     }
 
