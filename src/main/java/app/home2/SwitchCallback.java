@@ -634,7 +634,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Intrinsics.checkNotNull(adapter);
                         // The new state is the opposite of the current selection, so tapping an
                         // enabled mode disables it and the reverse.
-                        activity.fastActivationEnabled = !adapter.checked[position];
+                        activity.fastActivationEnabled = !adapter.isFamEnabled(position);
                         // Position, id and enabled flag are stored before the update starts, so
                         // the screen still has them when the update result arrives.
                         activity.selectedPosition = position;

@@ -63,8 +63,8 @@ public final class ContactsRefreshObserver implements SwipeRefreshLayout.OnRefre
                     it.booleanValue();
                     // The flag's value is ignored, and any non-null emission runs D0 with false,
                     // then true.
-                    homeDetailsFragment2.setHasOptionsMenu(false);
-                    homeDetailsFragment2.setHasOptionsMenu(true);
+                    homeDetailsFragment2.setMenuVisibility(false);
+                    homeDetailsFragment2.setMenuVisibility(true);
                     return;
                 }
                 return;

@@ -36,8 +36,22 @@ public class FastActivationModeTest extends HomeTestCase {
         assertEquals(homeId, next.getLongExtra("extra_home_id", -1));
     }
 
+    /** D15: tapping a home whose FAM is on switches it off. */
+    @Test
+    public void tappingAHomeWithFamOnSwitchesItOff() {
+        ownHome("+4791000017");
+        post("/api/v4/home/accept_fam_agreement", "{\"home_id\":" + homeId + ",\"agreement_id\":1}");
+        tapMyHome();
+        assertTrue(await(() -> !serverHome().get("fast_activation_mode").getAsBoolean()));
+    }
+
     private Intent agreementScreen(String phone) {
         ownHome(phone);
+        return nextScreen(tapMyHome());
+    }
+
+    /** The user opens the FAM screen and taps their home's row. */
+    private FastActivationModeActivity tapMyHome() {
         startApp();
         FastActivationModeActivity screen = launch(FastActivationModeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FastActivationModeActivity.class));
@@ -46,6 +60,6 @@ public class FastActivationModeTest extends HomeTestCase {
         assertTrue(drawn(() -> row(root, "My home") != null));
         row(root, "My home").performClick();
         assertTrue(calledByMe("POST", "/api/v4/home/set_fast_activation_mode"));
-        return nextScreen(screen);
+        return screen;
     }
 }

@@ -46,11 +46,15 @@ public abstract class HomeTestCase extends AppTestCase {
                         com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity.class).putExtra("extra_home_id", homeId));
     }
 
-    /** Taps an entry of the screen's options menu (also one of a submenu), as the user does. */
+    /** The menu of the screen's toolbar, as the user sees it. */
+    protected static android.view.Menu toolbarMenu(android.app.Activity screen) {
+        return ((androidx.appcompat.widget.Toolbar) screen.findViewById(com.solvedor.com.R.id.toolbar_main_material_layout)).getMenu();
+    }
+
+    /** Taps an entry of the screen's toolbar menu (also one of a submenu) once it is shown, as the user does. */
     protected static boolean tapMenu(android.app.Activity screen, int id) {
-        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(screen);
-        screen.onCreateOptionsMenu(menu);
-        return menu.performIdentifierAction(id, 0);
+        android.view.Menu menu = toolbarMenu(screen);
+        return drawn(() -> menu.findItem(id) != null && menu.findItem(id).isVisible()) && menu.performIdentifierAction(id, 0);
     }
 
     /** The screen that this menu entry opens for its result. */

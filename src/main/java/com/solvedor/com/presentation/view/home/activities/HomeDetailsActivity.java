@@ -101,9 +101,16 @@ public final class HomeDetailsActivity extends BaseActivity {
         return getViewModel();
     }
 
+    /**
+     * The menu is the hosted fragment's: its onCreateOptionsMenu inflates it once isAdmin is known
+     * (the menu is empty until then) and shows the users and settings entries to an admin only. The
+     * entries' listeners are attached to the menu it built.
+     */
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_home_details, menu);
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (menu.findItem(R.id.refresh) == null) {
+            return super.onPrepareOptionsMenu(menu);
+        }
         menu.findItem(R.id.refresh).setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 0));
         menu.findItem(R.id.alarm_countdown).setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 0));
         menu.findItem(R.id.pin_code).setOnMenuItemClickListener(new HomeDetailsMenuClickListener(this, 1));
@@ -111,7 +118,7 @@ public final class HomeDetailsActivity extends BaseActivity {
         menu.findItem(R.id.home_address).setOnMenuItemClickListener(new HomeMenuItemClickListener(this, 1));
         menu.findItem(R.id.home_limits).setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 1));
         menu.findItem(R.id.remove_home).setOnMenuItemClickListener(new HomeDetailsOptionsMenuListener(this, 2));
-        return true;
+        return super.onPrepareOptionsMenu(menu);
     }
 
     /**
