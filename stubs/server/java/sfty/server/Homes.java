@@ -123,7 +123,7 @@ final class Homes {
             if (c.body.has("permissions")) {
                 JsonArray roles = new JsonArray();
                 for (JsonElement p : a(c.body, "permissions")) if (b(p.getAsJsonObject(), "value")) roles.add(l(p.getAsJsonObject(), "id"));
-                if (l(hc, "_user") != null && l(hc, "_user") == l(h, "_owner")) roles.add(1);
+                if (l(h, "_owner").equals(l(hc, "_user")) && !roles.contains(new JsonPrimitive(1))) roles.add(1);
                 hc.add("home_roles", roles);
             }
             tellMembers(s, l(h, "id"), "home_contacts_changed", "home_id", l(h, "id"));
@@ -372,7 +372,7 @@ final class Homes {
 
     static JsonObject createHome(SftyServer s, long owner, String title, JsonElement lat, JsonElement lng) {
         JsonObject h = s.insert("homes", obj("title", title, "home_icon", null, "en_status", "enable_done", "enabled", true,
-                "pir_control", 0, "sensitivity_level", 5, "temperature_high_level", 30, "temperature_low_level", 10,
+                "pir_control", 0, "sensitivity_level", 55, "temperature_high_level", 30, "temperature_low_level", 10,
                 "humidity_high_level", 70, "humidity_low_level", 20, "fast_activation_mode", false, "pin_code_set", false,
                 "hide_lives_alone", false, "address", "", "mdu_id", null, "updated_at", now(), "latitude", lat, "longitude", lng,
                 "_owner", owner));
