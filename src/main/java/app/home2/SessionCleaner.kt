@@ -204,7 +204,8 @@ class SessionCleaner(
         }
 
         // The helper instance is reset and Koin restarted only when an Application context is
-        // passed. An Activity context skips this.
+        // passed; an Activity context hands its application.
+        val context = context?.applicationContext
         if (context is Application) {
             org.koin.core.context.stopKoin()
             KoinStarter.start(context)

@@ -2,10 +2,14 @@ package jobs.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import app.prefs.AuthTokenStore;
+import app.view.click.AuthPasswordFragment;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.agreement.UpdatedUserAgreementActivity;
 import com.solvedor.com.presentation.view.auth.AuthActivity;
@@ -49,5 +53,25 @@ public class SessionExpiredTest extends SignedInTestCase {
         Intent next = nextScreen(dashboard);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(new AuthTokenStore(RuntimeEnvironment.getApplication()).hasAuthToken());
+    }
+
+    /** A6: after that sign-out the user signs in again by password; the new dashboard stays signed in. */
+    @Test
+    public void signInAfterEndedSessionStaysSignedIn() {
+        DashboardActivity dashboard = openDashboard("+4790000804");
+        nextScreen(dashboard);
+        cover(dashboard);
+        Accounts.endSession(server, token);
+        uncover(dashboard);
+        auth = open(AuthActivity.class, nextScreen(dashboard));
+        server.registerUser("+190000804", "secret4");
+        sendPhone("90000804");
+        View view = screen(AuthPasswordFragment.class).getView();
+        ((EditText) view.findViewById(R.id.et_password)).setText("secret4");
+        idle();
+        view.findViewById(R.id.btn_send).performClick();
+        DashboardActivity again = open(DashboardActivity.class, nextScreen(auth));
+        assertFalse(again.isFinishing());
+        assertTrue(new AuthTokenStore(RuntimeEnvironment.getApplication()).hasAuthToken());
     }
 }

@@ -9,7 +9,7 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 
 /** A user with a stored session opens the app: splash, then the dashboard. */
-abstract class SignedInTestCase extends ScreenTestCase {
+abstract class SignedInTestCase extends AuthTestCase {
 
     protected String token;
 
