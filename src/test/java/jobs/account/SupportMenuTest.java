@@ -16,11 +16,6 @@ import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
 import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketActivity;
 import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketFragment;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,19 +62,6 @@ public class SupportMenuTest extends AccountTestCase {
         assertTrue(called("POST", "/api/vx1/tickets/app_ticket"));
         assertTrue(server.requests().stream().anyMatch(c -> c.path().startsWith("/api/vx1/tickets/app_ticket")
                 && JsonParser.parseString(c.body()).getAsJsonObject().get("imp_id").getAsLong() == impId));
-    }
-
-    /** The user's Sense "Hall", linked up from their other phone: the server gives it a home. */
-    private long ownSense(String phone) throws Exception {
-        String token = signedIn(phone);
-        Request request = new Request.Builder().url(server.baseUrl() + "api/v5/imp/token").header("token", token)
-                .post(RequestBody.create("{\"title\":\"Hall\"}", MediaType.get("application/json"))).build();
-        String deviceToken;
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            deviceToken = JsonParser.parseString(response.body().string()).getAsJsonObject()
-                    .getAsJsonObject("result").get("token").getAsString();
-        }
-        return server.senseCheckin(deviceToken, "AA:BB:CC:52:00:01", "HomeWifi").get("id").getAsLong();
     }
 
     /** The clickable row that shows this text. */

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A device offered in the support-ticket device picker, with the label it is listed under (the
  * home title, if wanted, then the device name).
  */
-public final class DeviceInHome implements java.io.Serializable {
+public final class DeviceInHome implements app.dialogs.CountryListAdapter.ReasonItem {
     private final UniversalDeviceModel device;
     private final String title;
 
@@ -25,6 +25,12 @@ public final class DeviceInHome implements java.io.Serializable {
 
     public final String getTitle() {
         return title;
+    }
+
+    /** The picker's code: the device's id. */
+    @Override
+    public int getCode() {
+        return (int) device.id;
     }
 
     /** The id of the device. */
