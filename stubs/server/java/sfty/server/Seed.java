@@ -169,6 +169,7 @@ final class Seed {
             current_version_update_is_mandatory current_version_update_is_not_mandatory dash_device_critical_power_info dash_device_critical_power_tittle
             dash_device_low_power_info dash_device_low_power_tittle dash_live_alone_descr dash_live_alone_title dashboard_motion_alarm_text_on_short
             dashboard_text_off dashboard_text_on day days dd_please_input_name dd_remove_device_descr dd_remove_device_title device_can_not_call
+            dd_change_name_title forgot_password_title my_trustees no_permission ticket_select_device_title
             device_can_not_send_sms device_details devices_need_attention dialog_no_password_descr dialog_no_password_title dont_end dont_have_ble_permission
             dont_have_location_permission enable_location end_follow_me_button end_session ended_info enter_pin_code error_linkup_wld_wifi_find
             error_null_server_response error_rsponse_server_incorrect error_title error_wld_pairing_failed extra_adapter_items extra_avatar extra_button_text
