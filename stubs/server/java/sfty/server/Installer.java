@@ -118,9 +118,10 @@ final class Installer {
             installer(c);
             JsonObject a = s.need("addresses", c.var(0), "Address");
             List<JsonObject> zones = zones(s, x -> l(a, "id").equals(addressOf(s, x)));
-            int done = 0;
+            int done = 0, senses = 0;
             for (JsonObject z : zones) if (!devices(s, z, "wlds").isEmpty()) done++;
-            return obj("wld_total", zones.size(), "wld_installed", done);
+            for (JsonObject z : zones) if (!devices(s, z, "imps").isEmpty()) senses++;
+            return obj("total", zones.size(), "installed", senses, "wld_total", zones.size(), "wld_installed", done);
         });
         s.on("GET", "/api/vx1/installer/agreements/{id}/search_devices", c -> {
             JsonObject g = agreement(s, c, c.var(0));
@@ -228,6 +229,10 @@ final class Installer {
             if (inv == null) throw fail(NOT_FOUND, "Invitation not found");
             JsonObject apt = s.need("apartments", l(inv, "mdu_apartment_id"), "Apartment");
             s.delete("mdu_invitations", l(inv, "id"));
+            // The resident now has the app: their pre-contact in the apartment gives way to them.
+            for (JsonObject pc : s.where("pre_contacts", x -> l(x, "_apartment").equals(l(apt, "id")) && Objects.equals(s(x, "phone"), s(c.user, "phone")))) {
+                s.delete("pre_contacts", l(pc, "id"));
+            }
             JsonObject h = s.get("homes", l(apt, "home_id"));
             if (h == null) {
                 h = Homes.createHome(s, c.uid(), "Apartment " + s(apt, "number"), null, null);
