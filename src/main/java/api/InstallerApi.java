@@ -329,20 +329,14 @@ public interface InstallerApi {
         return unfavoriteAgreement(agreementId);
     }
 
-    /**
-     * Links an existing contact to an apartment: add_contact_to_apartment with body
-     * {mdu_apartment_id, contact_id}.
-     */
-    default Single<ObjectResponseWrapper<Contact>> addApartmentContact(long apartmentId, Long contactId) {
-        JsonObject body = new JsonObject();
-        body.addProperty("mdu_apartment_id", apartmentId);
-        body.addProperty("contact_id", contactId);
-        return addContactToApartment(body);
+    /** Removes an apartment's pre-contact (a resident without the app); the same as deletePreContact. */
+    default Single<ObjectResponseWrapper<Void>> addApartmentContact(long apartmentId, Long contactId) {
+        return deletePreContact(apartmentId, contactId);
     }
 
-    /** Attaches a contact by its contact id, body {contact_id, mdu_apartment_id}. */
-    default Single<ObjectResponseWrapper<Contact>> attachContact(JsonObject body) {
-        return addContactToApartment(body);
+    /** Removes a member from the apartment, body {contact_id, mdu_apartment_id}; the same as removeContact. */
+    default Single<ObjectResponseWrapper<Void>> attachContact(JsonObject body) {
+        return removeContact(body);
     }
 
     /** A new apartment contact, body {mdu_apartment_id, contact:{f_name, l_name, phone}}. */

@@ -99,12 +99,6 @@ public interface InstallerRepository {
     }
 
     /**
-     * Detaches the contact from the apartment (POST /api/v4/apartment/remove_contact with
-     * contact_id and mdu_apartment_id, the same keys saveContact attaches with).
-     */
-    Completable removeApartmentContact(long apartmentId, long contactId);
-
-    /**
      * Makes sure the agreement has an active installation report before it is read: the report
      * source's check of installation_report/active (cancelAgreement's DownloadTask), which
      * completes when the server answers with success. It does not finish the installation.

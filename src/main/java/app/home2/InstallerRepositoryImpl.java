@@ -195,8 +195,8 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
     public Completable saveContact(Contact contact, long addressId) {
         String externalId = contact.getExternalId();
         CompletableFromSingle completable;
-        // A contact whose external id is null or empty is linked to the apartment by its id. A
-        // contact with an external id is attached through a body carrying its contact id.
+        // A contact whose external id is null or empty (a pre-contact) is removed by its id. A
+        // contact with an external id (a member) is removed by a body carrying its contact id.
         if (externalId == null || externalId.length() == 0) {
             MduUseCase webSource = apartmentWebSource;
             Long id = contact.getId();
@@ -216,17 +216,6 @@ public final class InstallerRepositoryImpl implements InstallerRepository {
             completable = new CompletableFromSingle<>(withConsumer);
         }
         return completable;
-    }
-
-    @Override
-    public Completable removeApartmentContact(long apartmentId, long contactId) {
-        MduUseCase webSource = apartmentWebSource;
-        JsonObject body = new JsonObject();
-        body.addProperty("contact_id", contactId);
-        body.addProperty("mdu_apartment_id", apartmentId);
-        Single response = webSource.apartmentWebService.removeContact(body);
-        Consumer onSuccess = webSource.successConsumer();
-        return new CompletableFromSingle<>(new SingleDoOnSuccess<>(response, onSuccess));
     }
 
     @Override

@@ -271,17 +271,11 @@ public interface InstallerFlowRepository {
     }
 
     /**
-     * Removes the contact from the flow's residence (the apartment the list shows). The
-     * residence must be set.
+     * Removes the contact from the flow's residence (the apartment the list shows); the same as
+     * saveContact.
      */
     default Completable deleteContact(Contact contact) {
-        Premises residence = getFlowData().residence;
-        Intrinsics.checkNotNull(residence);
-        Long apartmentId = residence.getId();
-        Intrinsics.checkNotNull(apartmentId);
-        Long contactId = contact.getId();
-        Intrinsics.checkNotNull(contactId);
-        return getRepository().removeApartmentContact(apartmentId, contactId);
+        return saveContact(contact);
     }
 
     /**

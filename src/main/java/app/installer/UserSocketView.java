@@ -53,11 +53,11 @@ public interface UserSocketView {
     Completable loadContacts();
 
     /**
-     * Starts the link-up that replaces the focused device: the same start as for a new device of
-     * that type (hideSkeleton); the replacement reason is already in the installer flow data.
+     * Starts the link-up that replaces the focused device (showRetry): the flow's data, with the
+     * focused device and its replacement reason, is kept for the new device's token request.
      */
     default void showReplacement() {
-        hideSkeleton();
+        showRetry();
     }
 
     /** The Wi-Fi networks the device sees; the same as getInvites. */

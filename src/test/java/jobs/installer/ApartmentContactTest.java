@@ -1,5 +1,9 @@
 package jobs.installer;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ApartmentContactFragment;
@@ -30,6 +34,21 @@ public class ApartmentContactTest extends InstallerTestCase {
         check(linkup[0], server.table("pre_contacts").stream().anyMatch(p -> "Nordmann".equals(p.get("l_name").getAsString())));
         awaitScreen(linkup[0], ResidenceDetailsFragment.class);
         check(linkup[0], shows(linkup[0], "Kari Nordmann"));
+    }
+
+    /** H9: a resident without the app, swiped off the residence's list, is removed from the apartment on the server. */
+    @Test
+    public void residentWithoutTheAppIsRemoved() {
+        otherPhone(server.registerInstaller("+4790000744", "secret1"), "/api/mdu/add_contact_to_apartment",
+                "{\"mdu_apartment_id\":2,\"contact\":{\"f_name\":\"Ola\",\"l_name\":\"Hansen\",\"phone\":\"+4792345601\"}}");
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        startInstaller("+4790000743");
+        ResidenceDetailsFragment residence = openApartment(linkup, 2L);
+        RecyclerView list = residence.requireView().findViewById(R.id.fragment_apartment_contacts_recycler_view);
+        View[] row = new View[1];
+        check(linkup[0], await(() -> frame() && (row[0] = rowOf(list, "Ola Hansen")) != null));
+        swipeLeft(list, row[0]);
+        check(linkup[0], await(() -> frame() && server.table("pre_contacts").stream().noneMatch(p -> "+4792345601".equals(p.get("phone").getAsString()))));
     }
 
     /** H9: without a last name nothing is sent and the user is asked to fill in every field. */

@@ -112,19 +112,43 @@ abstract class InstallerTestCase extends LinkupTestCase {
      */
     protected void installerWithSense(String phone, long apartment, String title) {
         String token = server.registerInstaller(phone, "secret1");
+        linkSense(token, apartment, title, "AA:BB:CC:DD:0" + apartment + ":01");
+        new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        nextScreen(splash);
+    }
+
+    /** A Sense that this installer links into the apartment, as the server sees it: a device token, then the device's check-in. */
+    protected static void linkSense(String token, long apartment, String title, String mac) {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "api/v5/imp/token").header("token", token)
                 .post(okhttp3.RequestBody.create("{\"title\":\"" + title + "\",\"home\":{\"mdu_apartment_id\":" + apartment + "}}",
                         okhttp3.MediaType.get("application/json"))).build();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             String deviceToken = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject()
                     .getAsJsonObject("result").get("token").getAsString();
-            server.senseCheckin(deviceToken, "AA:BB:CC:DD:0" + apartment + ":01", "HomeWifi");
+            server.senseCheckin(deviceToken, mac, "HomeWifi");
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        nextScreen(splash);
+    }
+
+    /** The row of the list that shows this text. */
+    protected static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** A finger's swipe to the left across this row of the list. */
+    protected static void swipeLeft(RecyclerView list, View row) {
+        long now = SystemClock.uptimeMillis();
+        float y = row.getY() + row.getHeight() / 2f, x = list.getWidth() * 0.9f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, x - i * list.getWidth() * 0.1f, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, x - list.getWidth() * 0.8f, y, 0));
     }
 
     /** In the list dialog shown under this tag, taps the row with this text and presses OK, as the user does. */

@@ -13,11 +13,12 @@ import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.RemoveDeviceFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDeviceDetailsFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.RequirementsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H10, H11: a device of an apartment, opened from the apartment's details: rename it, replace it or remove it. */
+/** H10, H11: a device of an apartment, opened from the apartment's details: rename it, replace it or remove it; H8: the devices listed live. */
 public class ResidenceDeviceTest extends InstallerTestCase {
 
     private AbstractDeviceParamsBinding openDevice(LinkupActivity[] linkup, String phone, long apartment, String title) {
@@ -32,14 +33,6 @@ public class ResidenceDeviceTest extends InstallerTestCase {
         row[0].findViewById(R.id.device_container).performClick();
         ResidenceDeviceDetailsFragment device = awaitScreen(linkup[0], ResidenceDeviceDetailsFragment.class);
         return binding(device.requireView(), AbstractDeviceParamsBinding.class);
-    }
-
-    /** The row of the list that shows this text. */
-    private static View rowOf(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        return null;
     }
 
     /** H10: the device's name, changed in the name dialog, is saved on the server and shown. */
@@ -57,14 +50,39 @@ public class ResidenceDeviceTest extends InstallerTestCase {
         check(linkup[0], shows(linkup[0], "Kitchen"));
     }
 
-    /** H10: a replacement reason picked for the device starts the link-up of the device that replaces it. */
+    /**
+     * H10: a replacement reason picked for the device starts the link-up of the device that
+     * replaces it, whose token request names the device it replaces.
+     */
     @Test
     public void replacementReasonStartsTheLinkup() {
+        grantLinkupPermissions();
+        backCamera();
         LinkupActivity[] linkup = new LinkupActivity[1];
         AbstractDeviceParamsBinding device = openDevice(linkup, "+4790000753", 4L, "Hallway");
+        long old = server.table("imps").stream().filter(d -> "Hallway".equals(d.get("title").getAsString())).findFirst().get().get("id").getAsLong();
         device.deviceNameLayout.performClick();
         pick(linkup[0], "REASONS_DIALOG_TAG", "Battery");
-        awaitScreen(linkup[0], RequirementsFragment.class);
+        awaitScreen(linkup[0], RequirementsFragment.class).binding.buttonNext.performClick();
+        awaitScreen(linkup[0], InsertBatteriesFragment.class).binding.actionButton.performClick();
+        check(linkup[0], await(() -> server.requests().stream().anyMatch(c -> c.path().equals("/api/v5/imp/token")
+                && c.body().contains("\"replace_imp_id\":" + old))));
+    }
+
+    /** H8: a Sense that another installer links into the apartment shows on its open residence screen, without a refresh. */
+    @Test
+    public void deviceLinkedElsewhereShowsLive() {
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        startInstaller("+4790000754");
+        int listening = server.subscribers("/installer/apartment/1");
+        ResidenceDetailsFragment residence = openApartment(linkup, 1L);
+        RecyclerView list = residence.requireView().findViewById(R.id.fragment_apartment_contacts_recycler_view);
+        check(linkup[0], await(() -> frame() && server.subscribers("/installer/apartment/1") > listening));
+        linkSense(server.registerInstaller("+4790000755", "secret1"), 1L, "Laundry", "AA:BB:CC:DD:07:55");
+        check(linkup[0], await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return frame() && rowOf(list, "Laundry") != null;
+        }));
     }
 
     /** H11: remove, with a comment and the installer's password: the password is checked, then the device is removed. */

@@ -226,6 +226,9 @@ public final class SftyServer {
     /** Publishes any data on any socket channel. */
     public void publish(String channel, JsonElement data) { faye.publish(channel, data); }
 
+    /** How many socket clients listen on the channel now. */
+    public int subscribers(String channel) { return faye.subscribers(channel); }
+
     /**
      * A smart device (a gateway's child) paired to a home by its gateway, which the app does not do itself:
      * its details, on/off and dimmer commands, rename and removal are served under /api/v5/smart/home/{ext}.

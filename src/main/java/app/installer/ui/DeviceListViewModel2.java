@@ -48,6 +48,8 @@ public final class DeviceListViewModel2 extends BaseViewModel {
         this.devicesState = new MutableLiveData<>();
         this.noOptionsSignal = new OneShotLiveData<>();
         this.emptyDevicesSignal = new OneShotLiveData<>();
+        // The residence's installer socket: each event reloads the list (disposed in onCleared).
+        this.disposable = app.rx.SubscribeDefaults.subscribeBy(installerFlowRepository.observeInstallerSocket(), null, null, new SocketRefreshHandler(this), 3);
     }
 
     /**

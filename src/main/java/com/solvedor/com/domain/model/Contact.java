@@ -400,11 +400,11 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
     }
 
     /**
-     * The remote "id" of a contact the server already holds as a record of its own (hackId), as
-     * text; null for a contact that has none.
+     * The user id (remote "user_id") of a contact who has an account of their own, as text; null
+     * for a pre-contact (a resident without the app).
      */
     public String getExternalId() {
-        return hackId == null ? null : String.valueOf(hackId);
+        return userId == null ? null : String.valueOf(userId);
     }
 
     /**

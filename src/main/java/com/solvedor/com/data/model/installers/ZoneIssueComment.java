@@ -27,14 +27,17 @@ public final class ZoneIssueComment {
     }
 
     /**
-     * Names the comment cards use: the creation date, and the category as the card's title.
+     * Names the comment cards use: the creation date, and the category's text (as the category
+     * picker shows it, ZoneIssueCategories) as the card's title.
      */
     public DateTime getDate() {
         return getCreateAt();
     }
 
     public String getTitle() {
-        return getCategory();
+        return ((app.home2.LocalizedKeyResolver) org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.home2.LocalizedKeyResolver.class), null, null))
+                .resolveFallbackKey(getCategory());
     }
 
 }
