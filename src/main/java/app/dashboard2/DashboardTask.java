@@ -98,7 +98,7 @@ public final class DashboardTask implements Callable {
                 Home home = (Home) this.target;
                 NotificationHelper notificationHelper = (NotificationHelper) this.payload;
                 HomeState homeState = new HomeState();
-                homeState.pinSet = home.isPinSet();
+                homeState.isSystemUser = home.isPinSet();
                 home.hasAgreement();
                 homeState.address = home.getAddress();
                 homeState.homeId = home.getId();

@@ -159,7 +159,10 @@ public final class HomeViewModel extends BaseViewModel {
     /** The current incidents (incidents), for the incident label. */
     public final app.livedata.SourceLiveData<List<Incident>> bannerEvents;
 
-    /** The user's permissions (userFlags), which restart the banner timer. */
+    /**
+     * The user's permissions (userFlags), passed on at each change of the incidents, the homes or
+     * the permissions: each restarts the banner timer, which rebuilds the pager from all three.
+     */
     public final app.livedata.SourceLiveData<UserPermissions> pageEvents;
 
     /** Loads the homes again when triggered (on every dashboard resume). */
@@ -245,6 +248,8 @@ public final class HomeViewModel extends BaseViewModel {
         this.dialogEvents = this.dialogNavigator;
         this.bannerEvents = new app.livedata.SourceLiveData<>(this.incidents);
         this.pageEvents = new app.livedata.SourceLiveData<>(this.userFlags);
+        this.pageEvents.addSource(this.incidents, changed -> this.pageEvents.setValue(this.userFlags.getValue()));
+        this.pageEvents.addSource(this.homes, changed -> this.pageEvents.setValue(this.userFlags.getValue()));
         this.homesLoader = new HomesLoader();
         if(currentUserRepository.hasPendingSync()) {
             User currentUser = this.currentUserRepository.getCurrentUser();

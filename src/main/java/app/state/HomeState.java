@@ -22,7 +22,6 @@ public class HomeState {
 
     // The home card of the dashboard (app.dashboard2.DashboardTask kind 1): the home's flags and
     // address, the header and alarm texts, and the default device's values.
-    public boolean pinSet;
     public String address;
     public boolean alarmOn;
     public String alarmIcon;
@@ -51,7 +50,10 @@ public class HomeState {
         return temperatureUnit;
     }
 
-    /** True for the system user's role, which gets no session screen (InfoCardHomeCallback). */
+    /**
+     * The home has a PIN code (Home.isPinSet, set by DashboardTask kind 1): switching its alarm on
+     * opens no PIN screen, and the agreement screen gets it as hasPinCode (InfoCardHomeCallback).
+     */
     public boolean isSystemUser;
 
     // What the home card (app.binding.HomeInfoCardBinding) shows, taken from the values above

@@ -2,9 +2,11 @@ package jobs.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import com.solvedor.com.data.model.home.Home;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import com.solvedor.com.presentation.view.customview.ToggleButton;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import com.solvedor.com.presentation.view.home.activities.HomePinCodeActivity;
 import com.solvedor.com.presentation.view.mdu.FireInstructionsActivity;
 import com.solvedor.com.presentation.view.settings.FirstUsageMotionAlarmActivity;
 import java.util.function.Predicate;
@@ -120,6 +123,23 @@ public class HomeAlarmCardTest extends DashboardCase {
         int disables = count("/api/vx1/home/" + homeId + "/disable");
         toggle.performClick();
         assertTrue(until(() -> count("/api/vx1/home/" + homeId + "/disable") == disables + 1));
+    }
+
+    /** C3: a home that has a PIN code is switched on without the PIN screen. */
+    @Test
+    public void motionToggleOfAHomeWithAPinOpensNoPinScreen() {
+        long homeId = sense("+4791200306", "").get("home_id").getAsLong();
+        otherPhone(token, "/api/v5/home/update", "{\"home_id\":" + homeId + ",\"home\":{\"pin_code\":\"1234\"}}");
+        otherPhone(token, "/api/vx1/home/" + homeId + "/disable", "{}");
+        otherPhone(token, "/api/vx1/user/update_profile", "{\"first_usage_message_shown\":true}");
+        DashboardActivity dashboard = openDashboardWith(token);
+
+        find(card(dashboard, "Sense motion alarm"), v -> v instanceof ToggleButton).performClick();
+        assertTrue(called("POST", "/api/vx1/home/" + homeId + "/enable"));
+        settle();
+        for (Intent next; (next = Shadows.shadowOf(dashboard).getNextStartedActivity()) != null; ) {
+            assertNotEquals(new ComponentName(dashboard, HomePinCodeActivity.class), next.getComponent());
+        }
     }
 
     /** C7: a smoke alarm outside an MDU offers the fire department's phone: the button dials it. */

@@ -47,7 +47,25 @@ public class InstallerCardTest extends DashboardCase {
         assertTrue(called("GET", "/api/vx1/installer/installer_warnings"));
         assertTrue(server.requests().stream().anyMatch(c -> c.path().startsWith("/api/vx1/agreements/installer/search_installer_groups")
                 && c.path().contains("favs=true")));
-        RecyclerView list = installerPage(dashboard);
+        AgreementItemBinding card = favourite(installerPage(dashboard));
+        assertTrue(texts(card.getRoot()).contains("Parkveien Borettslag"));
+        card.icon.performClick();
+        Intent next = nextAppScreen(dashboard);
+        assertEquals(LinkupActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** C15: tapping the favourite agreement's card opens it: the agreement's installation progress shows. */
+    @Test
+    public void favouriteAgreementCardShowsItsProgress() {
+        String token = server.registerLimitedInstaller("+4791500003", "secret1");
+        otherPhone(token, "/api/vx1/installer/agreements/1/favorite", "{}");
+        AgreementItemBinding card = favourite(installerPage(openDashboardWith(token)));
+        card.container.performClick();
+        assertTrue(until(() -> texts(card.getRoot()).stream().anyMatch(t -> t.contains("smoke detectors installed"))));
+    }
+
+    /** The card of the favourite agreement, at the end of the installer page's list. */
+    private static AgreementItemBinding favourite(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         AgreementItemBinding[] card = new AgreementItemBinding[1];
         assertTrue(until(() -> {
@@ -56,9 +74,6 @@ public class InstallerCardTest extends DashboardCase {
             }
             return card[0] != null;
         }));
-        assertTrue(texts(card[0].getRoot()).contains("Parkveien Borettslag"));
-        card[0].icon.performClick();
-        Intent next = nextAppScreen(dashboard);
-        assertEquals(LinkupActivity.class.getName(), next.getComponent().getClassName());
+        return card[0];
     }
 }

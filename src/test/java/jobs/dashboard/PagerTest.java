@@ -3,12 +3,16 @@ package jobs.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import app.card.SftyNowFragment;
 import app.ui3.HomeCardFragment;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
+import com.solvedor.com.presentation.view.splash.SplashActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** C1, C2: the dashboard pager: the SFTY-now page first, then a page per home with its card and weather. */
 public class PagerTest extends DashboardTestCase {
@@ -29,6 +33,22 @@ public class PagerTest extends DashboardTestCase {
         assertEquals(SftyNowFragment.class, pages.get(0).getClass());
         assertEquals(HomeCardFragment.class, pages.get(1).getClass());
         assertEquals(homeId, pages.get(1).requireArguments().getLong("extra_home_id"));
+    }
+
+    /** C1: a home added while the user was away from the dashboard gets its page when they come back. */
+    @Test
+    public void aHomeAddedMeanwhileGetsItsPage() {
+        String phone = "+4791000003";
+        signedIn(phone);
+        server.addHome(phone, "First home");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class,
+                nextScreen(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)))).setup();
+        assertTrue(until(() -> controller.get().getPagerAdapter().getItemCount() == 2));
+
+        controller.pause().stop();
+        server.addHome(phone, "Second home");
+        controller.restart().resume();
+        assertTrue(until(() -> controller.get().getPagerAdapter().getItemCount() == 3));
     }
 
     /** C2: a home with an address: its card asks for the weather there and shows it under the address. */

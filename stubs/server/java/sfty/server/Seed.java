@@ -140,7 +140,7 @@ final class Seed {
 
     /**
      * The keys passed to resolveKey, getLocalizedString, translate and the like in src/main/java, and
-     * the numbered zone-issue categories ZoneIssueCategories reads.
+     * the numbered zone-issue categories ZoneIssueCategories reads, and the layouts' text keys (app:textKey).
      */
     private static final String KEYS = """
             new_user_agreement hc_deleting_dialog_title hc_deleting_dialog_description hc_home_users_title_editable installed_zones
@@ -163,6 +163,7 @@ final class Seed {
             auth_user_data_info_dialog_descr_mdu auth_user_data_info_dialog_descr_mdu_admin auth_user_data_info_dialog_title_invitation
             auth_user_data_info_dialog_title_mdu auth_user_data_info_dialog_title_mdu_admin auth_user_data_title available_info battery_setup_description
             button_add button_app_details_settings button_delete button_edit button_go_there button_location_services button_no button_ok button_try_again
+            button_only_alerts
             button_update_later button_update_now button_yes button_yes_delete c_2 ca_warning_birthday_not_set cache_duration cancel cancel_button
             cd_warning_age_category_not_set cd_warning_empty_phone_number choose_country_first choose_group choose_photo collect_anrs collect_reports color_rgb
             confirmation_text_to_remove_user_from_home contact_without_displayed_name continue_btn create_log critical_un_charge

@@ -43,7 +43,7 @@ public final class InfoCardHomeCallback extends Lambda implements Function1 {
         } else {
             HomeState homeState = this.viewModel.currentRole;
             Intrinsics.checkNotNull(homeState);
-            // System users get no session screen.
+            // A home with a PIN code opens no PIN screen.
             if (!homeState.isSystemUser) {
                 long homeId = this.viewModel.homeId;
                 this.viewModel.dialogNavigator.p(new OpenSessionScreen(homeId, 2));
