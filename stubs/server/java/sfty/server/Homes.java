@@ -145,6 +145,7 @@ final class Homes {
             JsonObject hc = s.need("home_contacts", c.need("home_contact_id"), "Invitation");
             if (!Long.valueOf(c.uid()).equals(l(hc, "_user"))) throw fail(FORBIDDEN, "This invitation is for someone else");
             JsonObject h = s.need("homes", l(hc, "home_id"), "Home");
+            s.answered(c.uid(), "home_contact_id", l(hc, "id"), c.bool("accept") ? 1 : 2);
             if (c.bool("accept")) {
                 hc.addProperty("accepted", true);
                 s.push(c.uid(), "home_created", "home_id", l(h, "id"));

@@ -37,6 +37,23 @@ final class Installer {
                 "fire_department_phone", "110", "alarm_central_subscription", obj("id", 1, "title", "Alarm central"));
     }
 
+    /**
+     * The actions of an incident that the MDU's alarm system opens for this user: the one of the
+     * place where it went off, the user's apartment (one whose home they belong to) or, for a user
+     * who lives in none, the first common area.
+     */
+    static JsonArray incidentActions(SftyServer s, long userId) {
+        JsonObject apt = s.first("apartments", x -> Homes.members(s, l(x, "home_id")).contains(userId));
+        JsonObject area = apt == null ? s.first("areas", x -> true) : null;
+        JsonObject a = s.get("addresses", addressOf(s, apt != null ? apt : area));
+        String address = a == null ? null : s(a, "street") + " " + s(a, "number");
+        JsonArray actions = new JsonArray();
+        actions.add(obj("timestamp", now(), "enabled", true, "updated_at", now(),
+                "mdu_apartment", apt == null ? null : obj("id", l(apt, "id"), "number", s(apt, "number"), "address", address),
+                "mdu_common_area", area == null ? null : obj("id", l(area, "id"), "name", s(area, "name"), "address", address)));
+        return actions;
+    }
+
     static void register(SftyServer s) {
         Handler search = c -> {
             if (!b(c.user, "is_installer")) return new JsonArray();

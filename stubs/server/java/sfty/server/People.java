@@ -35,6 +35,7 @@ final class People {
             JsonObject t = s.need("trustees", c.need("trustee_id"), "Trustee request");
             if (!Long.valueOf(c.uid()).equals(l(t, "_target"))) throw fail(FORBIDDEN, "This request is for someone else");
             t.addProperty("status", "accepted");
+            s.answered(c.uid(), "trustee_id", l(t, "id"), 1);
             s.notify(l(t, "_owner"), 2, "accept_trustee_request", "Trustee", fullName(c.user) + " is now your trustee", null, "trustee_id", l(t, "id"));
             return null;
         });
@@ -42,6 +43,7 @@ final class People {
             JsonObject t = s.need("trustees", c.need("trustee_id"), "Trustee");
             boolean owner = l(t, "_owner") == c.uid(), target = Long.valueOf(c.uid()).equals(l(t, "_target"));
             if (!owner && !target) throw fail(FORBIDDEN, "This trustee belongs to someone else");
+            if (target && "pending".equals(s(t, "status"))) s.answered(c.uid(), "trustee_id", l(t, "id"), 2);
             s.delete("trustees", l(t, "id"));
             Long other = owner ? l(t, "_target") : l(t, "_owner");
             if (other != null) {

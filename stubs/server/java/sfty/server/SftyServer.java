@@ -203,7 +203,8 @@ public final class SftyServer {
 
     /**
      * An open fire incident in the seeded MDU (Parkveien Borettslag) for the user, as the MDU's
-     * alarm system opens one: smoke detected, or confirmed fire; returns the incident id.
+     * alarm system opens one: smoke detected, or confirmed fire, with the action of the place where
+     * it went off (Installer.incidentActions); returns the incident id.
      */
     public synchronized long addIncident(String phone, boolean confirmed) {
         JsonObject mdu = Installer.mdu(this);
@@ -211,7 +212,7 @@ public final class SftyServer {
                 "fire_instructions", mdu.get("fire_instructions"), "fire_instructions_public_page", mdu.get("fire_instructions_link"),
                 "has_fire_instruction", true, "alarm_timeout", 300, "fire_instructions_image", baseUrl() + "images/fire_instructions.png");
         return l(insert("incidents", obj("_user", userId(phone), "mdu", incidentMdu, "close_date", null, "escalated", false,
-                "confirmed", confirmed, "status", "active", "subscribed", true, "mdu_incident_actions", new JsonArray(),
+                "confirmed", confirmed, "status", "active", "subscribed", true, "mdu_incident_actions", Installer.incidentActions(this, userId(phone)),
                 "created_at", now())), "id");
     }
 
@@ -557,6 +558,11 @@ public final class SftyServer {
         BiConsumer<Long, JsonObject> pl = pushListener;
         if (pl != null) pl.accept(userId, payload);
         return n;
+    }
+
+    /** The user answered the request that their notifications carry under key (its id): action_status 1 accepted, 2 rejected. */
+    void answered(long userId, String key, Long id, int status) {
+        for (JsonObject n : where("notifications", x -> l(x, "_user") == userId && id.equals(l(x, key)))) n.addProperty("action_status", status);
     }
 
     // ---- small helpers ----
