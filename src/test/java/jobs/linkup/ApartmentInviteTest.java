@@ -7,6 +7,7 @@ import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.DeviceNameFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.HomeListFragment;
+import com.solvedor.com.presentation.view.linkup.wizard.fragment.InsertBatteriesFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.InvitationHolderFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.RequirementsFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
@@ -20,6 +21,7 @@ import org.junit.Test;
 /**
  * G11 (with G4 after it): after the requirements step of a Sense link-up, the user's MDU
  * apartment invites are offered; ignoring the last one goes on to choosing one of the user's homes.
+ * Without invites, the homes are offered at once.
  */
 public class ApartmentInviteTest extends LinkupTestCase {
 
@@ -80,5 +82,23 @@ public class ApartmentInviteTest extends LinkupTestCase {
         check(linkup, clickRow(linkup, "Hytta"));
         awaitScreen(linkup, DeviceNameFragment.class);
         check(linkup, current(linkup) instanceof DeviceNameFragment);
+    }
+
+    /** G4: without invites, Next on the requirements lists the user's homes; the device's token is asked for the one picked. */
+    @Test
+    public void withoutInvitesTheHomeIsPicked() {
+        grantLinkupPermissions();
+        backCamera();
+        startApp("+4790000694", false);
+        long home = server.addHome("+4790000694", "Hytta");
+        LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
+        awaitScreen(linkup, AddingDeviceWayFragment.class).requireView().findViewById(R.id.fragment_add_new_home_gateway_container).performClick();
+        awaitScreen(linkup, RequirementsFragment.class).binding.buttonNext.performClick();
+        awaitScreen(linkup, HomeListFragment.class);
+        check(linkup, clickRow(linkup, "Hytta"));
+        awaitScreen(linkup, DeviceNameFragment.class);
+        check(linkup, clickRow(linkup, "default device name"));
+        awaitScreen(linkup, InsertBatteriesFragment.class).binding.actionButton.performClick();
+        check(linkup, await(() -> server.requests().stream().anyMatch(c -> c.path().startsWith("/api/v5/imp/token") && c.body().contains("\"home_id\":" + home))));
     }
 }

@@ -38,7 +38,8 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
     /**
      * G1 to G8: from the dashboard's card, Sense, its steps, a typed name, the device's code, the
      * home Wi-Fi's password and the device's access point to the Sense configured, checked in and
-     * listed in a home under that name; the status dialog at the run's last step.
+     * listed in a home under that name; the status dialog at the run's last step. G12: the log, once
+     * delivered, is not kept to be sent again.
      */
     @Test
     public void senseIsLinkedUpFromTheDashboard() throws Exception {
@@ -46,6 +47,9 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
         check(linkup, awaitRun(() -> !device.apOn()));
         phoneOn("HomeWifi"); // the phone leaves the device's access point for the home Wi-Fi
         check(linkup, awaitRun(() -> !server.table("linkup_logs").isEmpty()));
+        // G12: the delivered log is no longer kept as the emergency log, which would be sent again.
+        check(linkup, awaitRun(() -> RuntimeEnvironment.getApplication().getSharedPreferences("com.sfty.preferences", Context.MODE_PRIVATE)
+                .getAll().keySet().stream().noneMatch(k -> k.startsWith("sfty.property_emergency_log_"))));
         check(linkup, statusShows(linkup, "Linkup wizard make sure it works"));
         check(linkup, "HomeWifi".equals(device.configuredSsid()) && device.checkinError() == null);
         JsonObject sense = server.table("imps").stream().filter(i -> device.configuredToken().equals(i.get("setup_token").getAsString())).findFirst().get();
@@ -66,7 +70,7 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
         phoneOn("HomeWifi");
         // The run's log, with the device's status (error_code -2), reaches the server all the same.
         check(linkup, awaitRun(() -> server.table("linkup_logs").stream().anyMatch(l -> l.toString().replace("\\", "").contains("\"error_code\":-2"))));
-        check(linkup, awaitRun(() -> statusTexts(linkup) == null) && current(linkup) instanceof LinkupIssuesFragment);
+        check(linkup, awaitRun(() -> statusTexts(linkup) == null && current(linkup) instanceof LinkupIssuesFragment));
     }
 
     /** From the dashboard to the pick of the device's access point, which the phone then joins. */

@@ -8,6 +8,8 @@ import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPassFragment;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,5 +51,20 @@ public class WifiPasswordTest extends SenseDeviceTestCase {
         ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_password)).setText("secret123");
         joinAccessPoint(linkup, wifi, device.apSsid());
         check(linkup, awaitRun(() -> device.requests().stream().anyMatch(r -> r.startsWith("GET /esp?cmd=config&ssid=HomeWifi&"))));
+    }
+
+    /** G3: with the camera refused, the scan screen goes on to this step; the run from here configures the device. */
+    @Test
+    public void cameraRefusedLeadsToThisStep() {
+        processLifecycle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        phoneOn("HomeWifi");
+        LinkupActivity linkup = linkupFromDashboard("+4790000673");
+        senseToTheBatteries(linkup, "Stua").binding.actionButton.performClick();
+        SelectSsidAndPassFragment wifi = awaitScreen(linkup, SelectSsidAndPassFragment.class);
+        ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_password)).setText("secret123");
+        joinAccessPoint(linkup, wifi, device.apSsid());
+        check(linkup, awaitRun(() -> device.requests().stream().anyMatch(r -> r.startsWith("GET /esp?cmd=config&ssid=HomeWifi&") && r.contains("&token="))));
     }
 }

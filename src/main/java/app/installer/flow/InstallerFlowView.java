@@ -197,9 +197,9 @@ public interface InstallerFlowView {
      */
     void openSettings(String action);
 
-    /** No home to add the device to: the camera step, as for an empty home list elsewhere. */
+    /** No home to add the device to: on to naming the device (the link-up makes its home). */
     default void showNoHomes() {
-        showCamera();
+        hideKeyboard();
     }
 
     /** Apartment invitations to choose from; the same as showInvites. */

@@ -1,15 +1,13 @@
 package app.linkup.setup;
 
-import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import io.reactivex.functions.Action;
 
 /**
  * A step of the requirements flow run after an earlier one completed, as a CompletableSource that
  * runs it and completes. variant 0: the invites were loaded, so the controller moves on.
  */
-public final class ControllerAction implements CompletableSource, Action {
+public final class ControllerAction implements CompletableSource {
     public final LinkupStepController controller;
     public final int variant;
 
@@ -19,15 +17,10 @@ public final class ControllerAction implements CompletableSource, Action {
     }
 
     @Override
-    public void run() {
+    public void subscribe(CompletableObserver observer) {
         switch (variant) {
             default:
-                controller.onInvitesLoaded();
+                controller.onInvitesLoaded().subscribe(observer);
         }
-    }
-
-    @Override
-    public void subscribe(CompletableObserver observer) {
-        Completable.fromAction(this).subscribe(observer);
     }
 }

@@ -47,6 +47,7 @@ public final class FlowStep implements io.reactivex.functions.Function {
                 // result completes right after showing the invitations.
                 if (invitation.isEmpty()) {
                     Single singleHomes = HomesRepository.DefaultImpls.getAll$default(owner.homesRepository, false, 1, null);
+                    singleHomes = singleHomes.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
                     ResultCallback onHomes = new ResultCallback(owner, 2);
                     Objects.requireNonNull(singleHomes);
                     result = new io.reactivex.internal.operators.single.SingleFlatMapCompletable<>(singleHomes, onHomes);

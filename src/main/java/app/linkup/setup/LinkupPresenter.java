@@ -333,10 +333,10 @@ public final class LinkupPresenter implements UserSocketView {
     */
    /**
     * The code could not be scanned (no camera permission or a scan error): leave the camera
-    * and let the user go on without the code.
+    * and let the user go on without the code, on the step where the Wi-Fi name is typed.
     */
    public final void goToManualSetup() {
-      this.navigator.hideCamera();
+      this.navigator.backToManualWifiAndPass();
    }
 
    /**

@@ -4,14 +4,11 @@ import app.home2.ApartmentInviteSource;
 import app.installer.flow.InstallerFlowView;
 import app.linkup4.FocusedDevice;
 import app.linkup4.LinkupData;
-import com.solvedor.com.data.model.installers.ApartmentInvite;
 import com.solvedor.com.domain.model.linkup.InstallerFlowData;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import setupmodel.SetupDevice;
 import setupmodel.SetupState;
-
-import java.util.List;
 
 /**
  * Drives the requirements step of a link-up (its next button): the step's state, read from the
@@ -52,17 +49,11 @@ public final class LinkupStepController {
     }
 
     /**
-     * Runs once the invites are loaded again: the user's apartment invites are offered when there
-     * are any; otherwise the link-up goes on as for a known home.
+     * Runs once the invites are loaded again (FlowStep 0): the user's apartment invites are offered
+     * when there are any; otherwise the user's homes, to choose the one for the device.
      */
-    @SuppressWarnings("unchecked")
-    public void onInvitesLoaded() {
-        Object invites = state.cachedValue;
-        if (invites instanceof List && !((List<?>) invites).isEmpty()) {
-            presenter.navigator.updateInvites((List<? extends ApartmentInvite>) invites);
-        } else {
-            navigator.openSummary();
-        }
+    public Completable onInvitesLoaded() {
+        return (Completable) new FlowStep(presenter, 0).apply(state.cachedValue);
     }
 
     /** The device of the link-up; device is null when there is none. */

@@ -24,7 +24,7 @@ public final class RetryAction implements io.reactivex.functions.Action {
             default:
                 LinkupPresenter this$02 = this.owner;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.linkupLogger.finish(true);
+                this$02.linkupLogger.flush();
                 return;
         }
     }
