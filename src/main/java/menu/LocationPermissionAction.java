@@ -1,13 +1,14 @@
 package menu;
 
-import account.ViewState;
 import app.settings.account.MenuFragment;
+import app.settings.account.OpenFollowMeAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs once the location permissions asked for by the menu are granted: the menu's navigation
- * state goes back to Idle, so the LocationRequired request is not repeated.
+ * Runs once the location permissions asked for by the menu's follow-me row are granted: it opens
+ * the Follow Me screen (OpenFollowMeAction), as the dashboard does after the same permission when
+ * it has no session to offer (the README says what the menu leaves out).
  */
 public final class LocationPermissionAction implements Function0<Unit> {
     public final MenuFragment fragment;
@@ -18,7 +19,7 @@ public final class LocationPermissionAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        this.fragment.getMenuViewModel().navigationEvents.postValue(ViewState.Idle.INSTANCE);
+        new OpenFollowMeAction(this.fragment).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -150,8 +150,6 @@ public final class ChainStep implements Function, Consumer {
     public static final ChainStep PING_MAPPER = RETRY_DELAY;
     /** Takes each ping result and does nothing with it (SwitchedCallback). */
     public static final ChainStep PING_RESULT_CONSUMER = IGNORE_BOOLEAN;
-    /** Wraps each loaded trustee contact in a SentinelValue (SwitchedCallback). */
-    public static final ChainStep CONTACT_COLLECTION_STEP = CONTACT_TO_SENTINEL;
     /** Turns each help-me trustee into a contact list item (TRUSTEE_TO_CONTACT_ITEM). */
     public static final ChainStep trusteeToHelpMeContact = TRUSTEE_TO_CONTACT_ITEM;
     /** Turns each trustee into a help-me contact item (apply kind 4); used by app.helpme2.TrusteesPresenter2. */

@@ -222,10 +222,10 @@ class SwitchedCallback(val captured: Any, val kind: Int) : io.reactivex.function
                     io.reactivex.Single.just(contacts)
                 } else {
                     val repository = viewModel.trusteesRepository
-                    val loadedContacts = repository.loadTrustees()
+                    val loadedContacts = repository.trusteeWebSource.reloadTrustees(repository.badgeCountStorage)
                     val flattened = loadedContacts.flattenAsObservable(HelpMeFunctions.FLATTEN)
-                    val mapped = flattened.filter(ContactStep.MAPPER).map(ContactStep.CONTACT)
-                    mapped.map(ChainStep.CONTACT_COLLECTION_STEP).toList()
+                    val mapped = flattened.filter(ContactStep.MAPPER)
+                    mapped.map(ChainStep.trusteeToHelpMeContact).toList()
                 }
                 return contactsSingle
             }

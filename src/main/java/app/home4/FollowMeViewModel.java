@@ -91,8 +91,6 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
     public final app.livedata.SourceLiveData<List<Contact>> followMeEvents;
     /** The pending decline of a follow-me invite; a new decline disposes it. */
     public Disposable declineDisposable;
-    /** The signed-in user's follow-me session id, or null when there is none. */
-    public Long followMeId;
 
     /** Shows loading while the request runs (applyLoadingToSingle). */
     public final <T> io.reactivex.Single<T> withLoading(io.reactivex.Single<T> single) {

@@ -27,6 +27,9 @@ public final class FollowMeReadyHandler extends kotlin.jvm.internal.Lambda imple
         followMeViewModel.activeFollowMeId = ((FollowMe) obj).getId();
         // Location sharing starts as on the dashboard's path (FollowMeSessionHandler).
         LocationService.startFollowMe(followMeViewModel.context, ((FollowMe) obj).getId());
+        // Recorded as the user's session, as there: the uploads take its id from the stored user.
+        followMeViewModel.followMeStorage.clearActiveSession((FollowMe) obj);
+        followMeViewModel.followMeStorage.saveFollowMe((FollowMe) obj);
         followMeViewModel.screenState = 2;
         followMeViewModel.stateLiveData.setValue(FollowOthersEvent.ActiveSession.INSTANCE);
         return kotlin.Unit.INSTANCE;

@@ -50,6 +50,18 @@ public class MenuTest extends AccountTestCase {
                 nextScreen(menu.requireActivity()).getComponent().getClassName());
     }
 
+    /** M1: the follow-me row (the field sftyControlLayout), location allowed, opens the Follow Me screen. */
+    @Test
+    public void followMeRowOpensFollowMe() {
+        signedIn("+4790000105");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MenuFragment menu = openMenu();
+        menu.binding.sftyControlLayout.performClick();
+        assertEquals("com.solvedor.com.presentation.view.following.FollowMeActivity",
+                nextScreen(menu.requireActivity()).getComponent().getClassName());
+    }
+
     /** N5: the menu's "new ticket" item opens the new support ticket screen. */
     @Test
     public void supportItemOpensNewTicket() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J2: stopping my own follow-me session. */
 public class StopFollowMeTest extends FollowMeCase {
@@ -44,5 +45,24 @@ public class StopFollowMeTest extends FollowMeCase {
         dashboard.findViewById(R.id.iconFollowMe).performClick();
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(called("POST", "/api/vx1/follow_me/" + session("+4797100003").get("id").getAsLong() + "/stop"));
+    }
+
+    /**
+     * C12: the dashboard open behind the Follow Me screen where I started my session: back on it,
+     * the follow-me icon asks whether to stop the session; OK ends it.
+     */
+    @Test
+    public void dashboardIconStopsTheSessionStartedOnFollowMe() {
+        withFollower("+4797100005", "+4797100006");
+        ActivityController<DashboardActivity> dashboard = openController(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        dashboard.pause();
+        FollowMeActivity screen = openFollowMe();
+        screen.findViewById(R.id.btn_action).performClick();
+        Robolectric.buildService(LocationService.class, startedService("START_FOLLOW_ME_SESSION")).create().startCommand(0, 1);
+        screen.finish();
+        dashboard.resume();
+        dashboard.get().findViewById(R.id.iconFollowMe).performClick();
+        pressDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(called("POST", "/api/vx1/follow_me/" + session("+4797100005").get("id").getAsLong() + "/stop"));
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.gms.location.LocationResult;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.services.location.LocationService;
 import com.solvedor.com.presentation.view.helpme.HelpMeActivity;
@@ -39,6 +38,29 @@ public class HelpMeTest extends PeopleCase {
                 .filter(u -> "+4793000001".equals(u.get("phone").getAsString())).findFirst().get().get("alarm_armed").getAsString())));
         toggle.performClick();
         assertTrue(called("POST", "/api/alarm/stop_session"));
+    }
+
+    /** I1: the trustee the server keeps (this phone has stored none yet) is listed: Kari's avatar and the list's last row. */
+    @Test
+    public void listsTheTrusteesKeptOnTheServer() {
+        HelpMeActivity screen = openHelpMe("+4793000051", "+4793000052");
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.rvContacts);
+        assertTrue(await(() -> {
+            layout(list);
+            return list.getChildCount() == 2;
+        }));
+    }
+
+    /** I1: armed help-me stays armed when the screen opens again (its trustees kept on the server). */
+    @Test
+    public void staysArmedOnReopening() {
+        HelpMeActivity screen = openHelpMe("+4793000061", "+4793000062");
+        ((SwitchCompat) screen.findViewById(R.id.statusSwitcher)).performClick();
+        assertTrue(called("POST", "/api/alarm/start_session"));
+        idle();
+        HelpMeActivity again = open(HelpMeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpMeActivity.class));
+        idle();
+        assertTrue(((SwitchCompat) again.findViewById(R.id.statusSwitcher)).isChecked());
     }
 
     /** I3: menu "pin_code": the new PIN typed in the dialog goes to POST /api/vx1/user/update_profile {user:{alarm_pass_code}}. */
@@ -117,18 +139,6 @@ public class HelpMeTest extends PeopleCase {
         Intent started = startedService("ENABLE_HELP_ME_SESSION");
         LocationService service = org.robolectric.Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1).get();
         return (FusedLocationTracker) service.getHelpMeService().locationUseCase.locationUpdater;
-    }
-
-    /**
-     * Play services' fused provider cannot run on the host: its result is handed to the callback
-     * the app registered with it, as the provider would.
-     */
-    private static void deliver(FusedLocationTracker tracker, double latitude, double longitude) {
-        android.location.Location fix = new android.location.Location("fused");
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setAccuracy(5f);
-        tracker.continuousCallback.onLocationResult(LocationResult.create(java.util.List.of(fix)));
     }
 
     private static java.util.List<com.google.gson.JsonObject> locationsOf(String phone) {

@@ -120,6 +120,18 @@ public abstract class PeopleCase extends AppTestCase {
         list.layout(0, 0, 1000, 2000);
     }
 
+    /**
+     * Play services' fused provider cannot run on the host: its result is handed to the callback
+     * the app registered with it, as the provider would.
+     */
+    protected static void deliver(location2.FusedLocationTracker tracker, double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5f);
+        tracker.continuousCallback.onLocationResult(com.google.android.gms.location.LocationResult.create(java.util.List.of(fix)));
+    }
+
     /** Taps the row of the list that shows the text. */
     protected static void tap(Activity screen, int listId, String text) {
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(listId);

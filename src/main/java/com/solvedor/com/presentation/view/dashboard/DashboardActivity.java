@@ -892,12 +892,12 @@ public final class DashboardActivity extends BaseActivity implements PushListene
         // With no user, or a user without a follow-me id, the empty state is shown; otherwise a
         // reload is requested.
         Long followMeId = currentUser2 == null ? null : currentUser2.getFollowMeId();
-        dashboardViewModel.followMeId = followMeId;
+        dashboardViewModel.userId = followMeId;
         if (followMeId != null) {
-            dashboardViewModel.followMeId = followMeId;
+            dashboardViewModel.userId = followMeId;
             dashboardViewModel.effects.n(DashboardEffect.RetryLoad.INSTANCE);
         } else {
-            dashboardViewModel.followMeId = null;
+            dashboardViewModel.userId = null;
             dashboardViewModel.effects.n(DashboardEffect.ShowEmptyState.INSTANCE);
         }
     }
