@@ -442,8 +442,6 @@ public class MenuFragmentBinding extends MenuLayoutBinding implements ClickListe
                 SettingsViewModel profilePicture = this.mViewModel;
                 boolean accountVarProfilePicture = (profilePicture != null);
                 if (accountVarProfilePicture) {
-                    profilePicture.navigationEvents.n(ViewState.Idle.INSTANCE);
-                    // The posted value that counts is the last: the state the menu's observer handles.
                     profilePicture.navigationEvents.n(ViewState.LocationRequired.INSTANCE);
                 }
                 break;
