@@ -42,10 +42,13 @@ public class SessionExpiredTest extends SignedInTestCase {
         assertFalse(new AuthTokenStore(RuntimeEnvironment.getApplication()).hasAuthToken());
     }
 
-    /** A6: the session ends while the dashboard is in the background; back in front its calls get 401: sign-in. */
+    /**
+     * A6: the session ends while the dashboard is in the background; back in front its calls get
+     * 401: sign-in. The user signs in again by password; the new dashboard stays signed in.
+     */
     @Test
     public void endedSessionOnDashboardOpensSignIn() {
-        DashboardActivity dashboard = openDashboard("+4790000803");
+        DashboardActivity dashboard = openDashboard("+4790000804");
         nextScreen(dashboard);
         cover(dashboard);
         Accounts.endSession(server, token);
@@ -53,17 +56,7 @@ public class SessionExpiredTest extends SignedInTestCase {
         Intent next = nextScreen(dashboard);
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(new AuthTokenStore(RuntimeEnvironment.getApplication()).hasAuthToken());
-    }
-
-    /** A6: after that sign-out the user signs in again by password; the new dashboard stays signed in. */
-    @Test
-    public void signInAfterEndedSessionStaysSignedIn() {
-        DashboardActivity dashboard = openDashboard("+4790000804");
-        nextScreen(dashboard);
-        cover(dashboard);
-        Accounts.endSession(server, token);
-        uncover(dashboard);
-        auth = open(AuthActivity.class, nextScreen(dashboard));
+        auth = open(AuthActivity.class, next);
         server.registerUser("+190000804", "secret4");
         sendPhone("90000804");
         View view = screen(AuthPasswordFragment.class).getView();
