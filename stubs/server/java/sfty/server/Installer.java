@@ -136,8 +136,10 @@ final class Installer {
             JsonObject a = s.need("addresses", c.var(0), "Address");
             List<JsonObject> zones = zones(s, x -> l(a, "id").equals(addressOf(s, x)));
             int done = 0, senses = 0;
-            for (JsonObject z : zones) if (!devices(s, z, "wlds").isEmpty()) done++;
-            for (JsonObject z : zones) if (!devices(s, z, "imps").isEmpty()) senses++;
+            for (JsonObject z : zones) {
+                if (!devices(s, z, "wlds").isEmpty()) done++;
+                if (!devices(s, z, "imps").isEmpty()) senses++;
+            }
             return obj("total", zones.size(), "installed", senses, "wld_total", zones.size(), "wld_installed", done);
         });
         s.on("GET", "/api/vx1/installer/agreements/{id}/search_devices", c -> {

@@ -35,9 +35,7 @@ public final class ZoneIssueComment {
     }
 
     public String getTitle() {
-        return ((app.home2.LocalizedKeyResolver) org.koin.core.context.KoinContextHandler.INSTANCE.get().get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.home2.LocalizedKeyResolver.class), null, null))
-                .resolveFallbackKey(getCategory());
+        return org.koin.java.KoinJavaComponent.get(app.home2.LocalizedKeyResolver.class).resolveFallbackKey(getCategory());
     }
 
 }
