@@ -23,6 +23,8 @@ class DeviceWayClickListener(private val fragment: AddingDeviceWayFragment, val 
                 // Manual pairing is the manual Wi-Fi entry of a Sense link-up, the link-up that
                 // the Wi-Fi step reads.
                 wizard.selectedDevice = DeviceType.SENSE
+                // Its device is registered for its token while the user types the network.
+                (wizard.resolveDeviceView() as app.linkup.setup.LinkupPresenter).registerDevice()
                 wizard.getRouter().showManualPairing()
             }else->{
                 // A fragment with no activity shows nothing.

@@ -2,6 +2,10 @@ package jobs.linkup;
 
 import java.io.IOException;
 
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
@@ -17,13 +21,15 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * G11 (with G4 after it): after the requirements step of a Sense link-up, the user's MDU
  * apartment invites are offered; ignoring the last one goes on to choosing one of the user's homes.
  * Without invites, the homes are offered at once.
  */
-public class ApartmentInviteTest extends LinkupTestCase {
+@ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
+public class ApartmentInviteTest extends SenseDeviceTestCase {
 
     /**
      * A user whom an installer has added as a resident of apartment 2, on the requirements step of
@@ -56,16 +62,30 @@ public class ApartmentInviteTest extends LinkupTestCase {
         check(linkup, shows(linkup, "Parkveien Borettslag"));
     }
 
-    /** G11: "let me in" takes the invite's apartment and goes on to the Wi-Fi name and password step. */
+    /**
+     * G11, G8: "let me in" takes the invite's apartment and goes on to the Wi-Fi name and password
+     * step; the run configures the Sense with the token asked for that invitation, so the Sense
+     * reaches the server in the invitation's apartment and the run's log is sent.
+     */
     @Test
-    public void letMeInLeadsToTheWifiStep() throws IOException {
+    public void letMeInLinksUpTheSenseInTheApartment() throws IOException {
+        processLifecycle();
+        grantLinkupPermissions();
+        phoneOn("HomeWifi");
         LinkupActivity linkup = invitedOnRequirements("+4790000693");
         ((RequirementsFragment) current(linkup)).binding.buttonNext.performClick();
         InvitationHolderFragment invites = awaitScreen(linkup, InvitationHolderFragment.class);
         check(linkup, shows(linkup, "Parkveien Borettslag"));
         invites.requireView().findViewById(R.id.fragment_invitation_button_let_me_in).performClick();
-        awaitScreen(linkup, SelectSsidAndPassFragment.class);
-        check(linkup, current(linkup) instanceof SelectSsidAndPassFragment);
+        SelectSsidAndPassFragment wifi = awaitScreen(linkup, SelectSsidAndPassFragment.class);
+        ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_password)).setText("secret123");
+        joinAccessPoint(linkup, wifi, device.apSsid());
+        check(linkup, awaitRun(() -> !device.apOn() && device.configuredToken() != null));
+        String token = device.configuredToken();
+        phoneOn("HomeWifi");
+        check(linkup, awaitRun(() -> server.table("linkup_logs").stream().anyMatch(l -> l.toString().contains(token))));
+        JsonObject sense = server.table("imps").stream().filter(i -> token.equals(i.get("setup_token").getAsString())).findFirst().get();
+        check(linkup, server.table("apartments").stream().anyMatch(a -> a.get("id").getAsLong() == 2 && a.get("home_id").equals(sense.get("home_id"))));
     }
 
     /** G11, G4: ignoring the invite lists the user's homes; picking one goes on to naming the device. */

@@ -37,10 +37,15 @@ public class WifiPasswordTest extends SenseDeviceTestCase {
         check(linkup, texts(dialog.getWindow().getDecorView()).contains("Please enter wifi password"));
     }
 
-    /** G7: the step offers the phone's network; the typed Wi-Fi name is the one the device is set to join. */
+    /**
+     * G7: the step offers the phone's network; the typed Wi-Fi name is the one the device is set to
+     * join. G1's manual pairing: the device is set up with the token it was registered for, so the
+     * Sense reaches the server and the run's log is sent.
+     */
     @Test
     public void typedSsidIsTheNetworkTheDeviceJoins() {
         processLifecycle(); // starts WorkManager too, which keeps the link-up's emergency log
+        grantLinkupPermissions();
         phoneOn("Guest");
         startApp("+4790000672", false);
         LinkupActivity linkup = openLinkup("linkup.LINKUP_BASE");
@@ -49,8 +54,14 @@ public class WifiPasswordTest extends SenseDeviceTestCase {
         check(linkup, shows(linkup, "Guest"));
         ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_ssid)).setText("HomeWifi");
         ((EditText) wifi.requireView().findViewById(R.id.fragment_wifi_password_edit_text_password)).setText("secret123");
+        int earlier = device.requests().size(); // the device stand-in is the class's
         joinAccessPoint(linkup, wifi, device.apSsid());
-        check(linkup, awaitRun(() -> device.requests().stream().anyMatch(r -> r.startsWith("GET /esp?cmd=config&ssid=HomeWifi&"))));
+        check(linkup, awaitRun(() -> device.requests().stream().skip(earlier).anyMatch(r -> r.startsWith("GET /esp?cmd=config&ssid=HomeWifi&") && r.contains("&token="))));
+        check(linkup, awaitRun(() -> device.requests().stream().skip(earlier).anyMatch(r -> r.equals("GET /esp?cmd=close_ap"))));
+        String token = device.configuredToken();
+        phoneOn("HomeWifi");
+        check(linkup, awaitRun(() -> server.table("linkup_logs").stream().anyMatch(l -> l.toString().contains(token))));
+        check(linkup, server.table("imps").stream().anyMatch(i -> token.equals(i.get("setup_token").getAsString())));
     }
 
     /** G3: with the camera refused, the scan screen goes on to this step; the run from here configures the device. */

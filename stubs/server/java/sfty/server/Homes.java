@@ -237,9 +237,13 @@ final class Homes {
             Long homeId = c.lng("home_id");
             if (homeId != null) admin(s, c, homeId);
             String token = s.randomToken();
+            // An apartment invitation's "let me in" (mdu_action_id): the device goes into the invitation's apartment.
+            Long action = c.lng("mdu_action_id");
+            JsonObject invitation = action == null ? null : s.first("mdu_invitations", x -> action.equals(l(x, "id")) && l(x, "_user") == c.uid());
             s.insert("device_tokens", obj("token", token, "kind", "imp", "_user", c.uid(), "home_id", homeId, "title", c.str("title"),
                     "latitude", c.body.get("latitude"), "longitude", c.body.get("longitude"), "replace_imp_id", c.lng("replace_imp_id"),
-                    "_apartment", l(o(c.body, "home"), "mdu_apartment_id"), "_area", c.lng("mdu_common_area_id"), "status", "pending"));
+                    "_apartment", invitation != null ? l(invitation, "mdu_apartment_id") : l(o(c.body, "home"), "mdu_apartment_id"),
+                    "_area", c.lng("mdu_common_area_id"), "status", "pending"));
             return obj("token", token, "endpoint", s.baseUrl() + "device/checkin");
         });
         Handler impInfo = c -> {

@@ -532,6 +532,7 @@ public final class LinkupPresenter implements UserSocketView {
    @Override
    public void showInvite(ApartmentInvite invitation) {
       getFilter().apartmentInvite = invitation;
+      registerDevice();
       navigator.showCamera();
    }
 
@@ -656,6 +657,17 @@ public final class LinkupPresenter implements UserSocketView {
       Completable permissions = permissionRepository.observePermissions().concatMapCompletable(new FlowStep(this, 3));
       Single device = MapUtils.applySchedulers(senseLinkupRepository.createDevice((LinkupData<TargetSenseDevice, SenseLinkupProcessData>) getFilter())).map(new SetupCallback(this, 3)).map(new FlowStep(this, 5));
       return permissions.andThen(new CompletableFromSingle<>(device));
+   }
+
+   /**
+    * The ways that go on to the Wi-Fi step without the batteries step (the invitation's "let me
+    * in", manual pairing): the device is registered for its token as loadContacts does, with the
+    * invitation or home chosen, while the user types the network; the run then configures it.
+    */
+   public final void registerDevice() {
+      Completable permissions = permissionRepository.observePermissions().concatMapCompletable(new FlowStep(this, 3));
+      Single device = MapUtils.applySchedulers(senseLinkupRepository.createDevice((LinkupData<TargetSenseDevice, SenseLinkupProcessData>) getFilter())).map(new SetupCallback(this, 3));
+      disposables.add(SubscribersKt.subscribeBy(permissions.andThen(new CompletableFromSingle<>(device)), linkup2.ErrorIgnoreFunction.INSTANCE, NoopCompletion.INSTANCE));
    }
 
    @Override
