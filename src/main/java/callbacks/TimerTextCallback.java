@@ -4,15 +4,18 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import app.view.click.SmsCodeFragment;
+
 import com.solvedor.com.presentation.view.settings.ForgotPasswordSmsCodeActivity;
 
 /**
  * Shows the resend countdown of the SMS code screen in its timer text (variant 7). The template
- * is the server string "auth_sms_code_catch_timer"; its first __PLACEHOLDER__ (or %s) takes the
- * remaining time, and a template without one gets the time appended.
+ * is the server string "auth_sms_code_catch_timer"; its _SECONDS_ token, the one the sign-in's
+ * SMS screen replaces (SmsCodeFragment.secondsPlaceholder), or %s takes the remaining time, and a
+ * template without one gets the time appended.
  */
 public final class TimerTextCallback implements Observer<String> {
-    public static final kotlin.text.Regex PLACEHOLDER = new kotlin.text.Regex("__[A-Z_]+__");
+    public static final kotlin.text.Regex PLACEHOLDER = SmsCodeFragment.secondsPlaceholder;
 
     public final Object host;
     public final String template;

@@ -1,5 +1,7 @@
 package errors;
 
+import localization.Localizer;
+
 /**
  * The link-up was refused the permissions it needs (location, and Bluetooth from Android 12). The
  * state store shows ScanState.NoPermission before this error reaches the chain.
@@ -9,5 +11,14 @@ public final class NoPermissionException extends RuntimeException {
 
     public NoPermissionException() {
         super("no_permission");
+    }
+
+    /**
+     * The text of the server string "no_permission", looked up when asked (the fragments show an
+     * error's message as it is).
+     */
+    @Override
+    public String getMessage() {
+        return Localizer.INSTANCE.localize(super.getMessage());
     }
 }

@@ -9,6 +9,7 @@ import app.binding.ActivityChangePasswordBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.settings.ChangePasswordActivity;
+import com.solvedor.com.presentation.view.settings.ForgotPasswordSmsCodeActivity;
 import org.junit.Test;
 
 /** M7: change the password: current, new and confirmation. */
@@ -71,5 +72,18 @@ public class ChangePasswordTest extends AccountTestCase {
         TextInputLayout confirmLayout = screen.findViewById(R.id.activity_change_password_container_confirm_password);
         assertEquals("St password error short", String.valueOf(newLayout.getError()));
         assertEquals("St password error match", String.valueOf(confirmLayout.getError()));
+    }
+
+    /** M7: the forgotten-password link sends a code by SMS; its screen counts down the seconds to a new code. */
+    @Test
+    public void forgottenPasswordCountsDownToANewCode() {
+        signedIn("+4790001004");
+        startApp();
+        ChangePasswordActivity screen = launch(ChangePasswordActivity.class, new Intent());
+        ActivityChangePasswordBinding form = AccountScreens.binding(screen);
+        form.errorText.performClick();
+        ForgotPasswordSmsCodeActivity sms = launch(ForgotPasswordSmsCodeActivity.class, nextScreen(screen));
+        assertTrue(await(() -> server.lastSmsCode("+4790001004") != null));
+        assertTrue(await(() -> sms.timerText.getText().toString().matches("A new code can be sent in \\d+ s")));
     }
 }

@@ -24,7 +24,10 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
 
     private static boolean processStarted;
 
-    /** G8: without the location permission the batteries step does not ask the server for a token. */
+    /**
+     * G8: without the location permission the batteries step does not ask the server for a token;
+     * G2: the snackbar says so in the server's text.
+     */
     @Test
     public void withoutPermissionNoTokenIsAsked() {
         LinkupActivity linkup = linkupFromDashboard("+4790000712");
@@ -33,6 +36,7 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
         idle();
         check(linkup, server.requests().stream().filter(c -> c.path().startsWith("/api/v5/imp/token")).count() == tokens);
         check(linkup, current(linkup) instanceof InsertBatteriesFragment);
+        check(linkup, shows(linkup, "No permission"));
     }
 
     /**
