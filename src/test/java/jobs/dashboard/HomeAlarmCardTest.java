@@ -183,6 +183,7 @@ public class HomeAlarmCardTest extends DashboardCase {
 
         View button = card(dashboard, "Wld leak alarm description").findViewById(R.id.actionButton);
         assertNotNull(button);
+        assertEquals("Mute", ((TextView) button).getText().toString());
         button.performClick();
         assertTrue(called("POST", "/api/vx1/wlds/" + wldId + "/mute"));
         assertTrue(until(() -> server.table("wlds").stream()

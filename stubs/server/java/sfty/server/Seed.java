@@ -242,5 +242,6 @@ final class Seed {
             zone_issue_category_dialog_title zone_issue_comment zone_issue_comment_hint zone_report_issue
             zone_issue_category_apartment_1 zone_issue_category_apartment_2 zone_issue_category_apartment_3
             zone_issue_category_common_area_1 zone_issue_category_common_area_2
+            mute linkup_wizard_smartswitchscreen_title linkup_wizard_smartswitchscreen_subtitle
             """;
 }
