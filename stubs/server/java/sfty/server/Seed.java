@@ -243,5 +243,6 @@ final class Seed {
             zone_issue_category_apartment_1 zone_issue_category_apartment_2 zone_issue_category_apartment_3
             zone_issue_category_common_area_1 zone_issue_category_common_area_2
             mute linkup_wizard_smartswitchscreen_title linkup_wizard_smartswitchscreen_subtitle
+            linkup_wizard_manual_pairing service_sense_install service_wld_install service_wld_description linkup_wizard_wifipassword_remember_password incident_meet_header st_alarm_groups_subscribed_header st_alarm_groups_unsubscribed_header dashboard_banner_like
             """;
 }
