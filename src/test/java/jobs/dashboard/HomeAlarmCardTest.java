@@ -169,7 +169,7 @@ public class HomeAlarmCardTest extends DashboardCase {
         assertEquals(server.baseUrl() + "pages/fire_instructions", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
-    /** C6: a leaking WLD's card mutes the detector's alarm at the server (WldRepository.deleteWld(String) is the mute call). */
+    /** C6: a leaking WLD's card names the detector and the time, and mutes the detector's alarm at the server (WldRepository.deleteWld(String) is the mute call). */
     @Test
     public void leakAlarmCardMutesTheDetector() {
         token = signedIn("+4791200305");
@@ -181,7 +181,9 @@ public class HomeAlarmCardTest extends DashboardCase {
         server.wldLeak(wldId);
         DashboardActivity dashboard = openDashboardWith(token);
 
-        View button = card(dashboard, "Wld leak alarm description").findViewById(R.id.actionButton);
+        ViewGroup leak = card(dashboard, "Kitchen: water leak detected at ");
+        assertTrue(texts(leak).stream().anyMatch(t -> t.matches("Kitchen: water leak detected at .*\\d:\\d\\d.*")));
+        View button = leak.findViewById(R.id.actionButton);
         assertNotNull(button);
         button.performClick();
         assertTrue(called("POST", "/api/vx1/wlds/" + wldId + "/mute"));

@@ -8,7 +8,7 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Test;
 
-/** F8: a leaking WLD's alarm card on the SFTY-now page; its mute button mutes the WLD. */
+/** F8: a leaking WLD's alarm card on the SFTY-now page names the place; its mute button mutes the WLD. */
 public class WldAlarmMuteTest extends DevicesCase {
 
     @Test
@@ -19,6 +19,7 @@ public class WldAlarmMuteTest extends DevicesCase {
         DashboardActivity dashboard = launch(DashboardActivity.class, startApp());
         assertTrue(calledByMe("GET", "/api/vx1/wlds/admin_alarms"));
         assertTrue(drawn(() -> mute(dashboard) != null));
+        assertTrue(texts(dashboard.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Water leak at My home, ")));
         mute(dashboard).performClick();
         assertTrue(calledByMe("POST", "/api/vx1/wlds/" + wldId + "/mute"));
         assertTrue(await(() -> server.table("wlds").stream()

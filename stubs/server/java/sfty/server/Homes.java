@@ -568,8 +568,11 @@ final class Homes {
         w.addProperty("updated_at", now());
         JsonObject home = l(w, "home_id") == null ? null : s.get("homes", l(w, "home_id"));
         Long admin = home != null ? l(home, "_owner") : l(w, "_owner");
+        // The place where the WLD is: its common area, else its home (by the home's title and address).
+        JsonObject area = s.get("areas", l(w, "mdu_common_area_id"));
+        JsonObject place = area != null ? Installer.commonArea(s, area) : home == null ? null : obj("id", null, "name", s(home, "title"), "address", s(home, "address"));
         JsonObject alarm = s.insert("admin_alarms", obj("agreement_name", null, "timestamp", now(),
-                "common_area", null, "device", obj("device_id", s(w, "id"), "address", home == null ? null : s(home, "address")),
+                "common_area", place, "device", obj("device_id", s(w, "id"), "address", home == null ? null : s(home, "address")),
                 "_user", admin, "_wld", wldId));
         tellMembers(s, l(w, "home_id"), "wld_changed", "home_id", l(w, "home_id"), "wld_id", s(w, "id"));
         return alarm;

@@ -45,13 +45,22 @@ final class Installer {
     static JsonArray incidentActions(SftyServer s, long userId) {
         JsonObject apt = s.first("apartments", x -> Homes.members(s, l(x, "home_id")).contains(userId));
         JsonObject area = apt == null ? s.first("areas", x -> true) : null;
-        JsonObject a = s.get("addresses", addressOf(s, apt != null ? apt : area));
-        String address = a == null ? null : s(a, "street") + " " + s(a, "number");
         JsonArray actions = new JsonArray();
         actions.add(obj("timestamp", now(), "enabled", true, "updated_at", now(),
-                "mdu_apartment", apt == null ? null : obj("id", l(apt, "id"), "number", s(apt, "number"), "address", address),
-                "mdu_common_area", area == null ? null : obj("id", l(area, "id"), "name", s(area, "name"), "address", address)));
+                "mdu_apartment", apt == null ? null : obj("id", l(apt, "id"), "number", s(apt, "number"), "address", street(s, apt)),
+                "mdu_common_area", area == null ? null : commonArea(s, area)));
         return actions;
+    }
+
+    /** A common area as incidents and leak alarms name it: its id, name and the street address of its building. */
+    static JsonObject commonArea(SftyServer s, JsonObject area) {
+        return obj("id", l(area, "id"), "name", s(area, "name"), "address", street(s, area));
+    }
+
+    /** The street and number of an apartment's or common area's building. */
+    private static String street(SftyServer s, JsonObject zone) {
+        JsonObject a = s.get("addresses", addressOf(s, zone));
+        return a == null ? null : s(a, "street") + " " + s(a, "number");
     }
 
     static void register(SftyServer s) {
@@ -125,7 +134,9 @@ final class Installer {
             if (!inAgreement(s, s.need(apt != null ? "apartments" : "areas", zone, "Zone"), g)) throw fail(NOT_FOUND, "Zone not found in this agreement");
             s.insert("zone_comments", obj("category", c.needStr("category"), "comment", c.str("comment"), "created_at", now(),
                     "_group", l(g, "id"), "_zone", zone, "_zone_type", type, "_user", c.uid()));
-            log(s, l(g, "id"), fullName(c.user) + " reported an issue in " + type + " " + zone + ": " + c.needStr("category"));
+            // The log names the zone (apartment number, area name) and the category by the text the server serves for it.
+            String place = apt != null ? s(s.get("apartments", zone), "number") : s(s.get("areas", zone), "name");
+            log(s, l(g, "id"), fullName(c.user) + " reported an issue in " + type + " " + place + ": " + Seed.text(c.needStr("category")));
             s.faye.publish("/installer/" + type + "/" + zone, obj("type", "zone_comment_added"));
             return null;
         });

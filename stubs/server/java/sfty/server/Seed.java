@@ -84,15 +84,18 @@ final class Seed {
      */
     static JsonArray appStrings() {
         JsonArray a = new JsonArray();
-        for (String key : KEYS.trim().split("\\s+")) {
-            String text = key.replace('_', ' ').trim();
-            text = text.isEmpty() ? key : Character.toUpperCase(text.charAt(0)) + text.substring(1);
-            a.add(obj("key", key, "str_msg", TEXTS.getOrDefault(key, text)));
-        }
+        for (String key : KEYS.trim().split("\\s+")) a.add(obj("key", key, "str_msg", text(key)));
         return a;
     }
 
-    /** The texts whose placeholders the app replaces (key, then text), as the code names them. */
+    /** The text the server serves for this key (app_strings), as the server words its own messages with it. */
+    static String text(String key) {
+        String text = key.replace('_', ' ').trim();
+        text = text.isEmpty() ? key : Character.toUpperCase(text.charAt(0)) + text.substring(1);
+        return TEXTS.getOrDefault(key, text);
+    }
+
+    /** The texts whose placeholders the app replaces (key, then text), as the code names them, and texts the app shows as they come. */
     private static final java.util.Map<String, String> TEXTS = java.util.Map.ofEntries(
             java.util.Map.entry("auth_sms_code_catch_descr", "We sent a code by SMS to _PHONE_NUMBER_. _CLICK_AREA_"),
             java.util.Map.entry("auth_sms_code_catch_timer", "A new code can be sent in _SECONDS_ s"),
@@ -133,10 +136,13 @@ final class Seed {
             java.util.Map.entry("linkup_wizard_resolve_issues_heading", "__NUMBEROFISSUES__ issues to resolve"),
             java.util.Map.entry("linkup_wizard_mdu_invitation_apartment_number", "Apartment __APARTMENTNUMBER__"),
             java.util.Map.entry("linkup_wizard_choosehome_deviceinfo", "__NUMBEROFDEVICES__ devices"),
-            java.util.Map.entry("offline_type_unknown_hd_description", "Offline since __DATE__ __TIME__"),
-            java.util.Map.entry("offline_no_power_details", "No power since __DATE__ __TIME__"),
-            java.util.Map.entry("offline_no_wifi_details", "No Wi-Fi since __DATE__ __TIME__"),
-            java.util.Map.entry("offline_no_internet_details", "No internet since __DATE__ __TIME__"));
+            java.util.Map.entry("wld_leak_alarm_description", "[[DEVICE_NAME]]: water leak detected at [[ALARM_TIME]]"),
+            // An offline type's details (the device row's issue) are filled only for a Sense on heartbeat
+            // (DeviceModelMapper status 1); a fully offline Sense or WLD shows them as they come, so they hold no placeholder.
+            java.util.Map.entry("offline_type_unknown_hd_description", "The device is offline"),
+            java.util.Map.entry("offline_no_power_details", "The device has no power"),
+            java.util.Map.entry("offline_no_wifi_details", "The device has no Wi-Fi connection"),
+            java.util.Map.entry("offline_no_internet_details", "The device has no internet connection"));
 
     /**
      * The keys passed to resolveKey, getLocalizedString, translate and the like in src/main/java, and
