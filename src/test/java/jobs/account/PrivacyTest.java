@@ -36,7 +36,7 @@ public class PrivacyTest extends AccountTestCase {
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         assertTrue(called("POST", "/api/vx1/user/update_profile"));
         assertTrue(await(() -> user("+4790000801").get("privacy_interval").getAsInt() == 60));
-        assertEquals("privacy_interval_60", privacy.binding.c.valueView.getText().toString());
+        assertEquals("Privacy interval 60", privacy.binding.c.valueView.getText().toString());
     }
 
     /** M12: the debug menu switch is kept in the preferences. */

@@ -31,7 +31,6 @@ public class OfflineDeviceTest extends DevicesCase {
         assertNotNull(next);
         assertEquals(DevicesOfflineDescriptionActivity.class.getName(), next.getComponent().getClassName());
         DevicesOfflineDescriptionActivity offline = launch(DevicesOfflineDescriptionActivity.class, next);
-        // The stand-in's app_config names each offline reason by keys it gives no translation, so they show as they are.
-        assertTrue(texts(offline.getWindow().getDecorView()).contains("offline_no_wifi_long"));
+        assertTrue(texts(offline.getWindow().getDecorView()).contains("Offline no wifi long"));
     }
 }

@@ -141,10 +141,26 @@ final class Seed {
     /**
      * The keys passed to resolveKey, getLocalizedString, translate and the like in src/main/java, and
      * the numbered zone-issue categories ZoneIssueCategories reads, and the layouts' text keys (app:textKey).
+     * Also the keys the server's own data names: app_config's roles', contact types' and privacy intervals'
+     * titles and offline types' texts, the home notification permissions' titles and the trustees' statuses.
      */
     private static final String KEYS = """
             new_user_agreement hc_deleting_dialog_title hc_deleting_dialog_description hc_home_users_title_editable installed_zones
             offline_no_power_details offline_no_wifi_details offline_no_internet_details linkup_wizard_resolve_issues_heading
+            change_PIN_code hd_sensitivity_title hd_termo_humidity_title hd_disabled_value SAVE_CAPS_BUTTON colour setup adult child
+            hc_deleting_dialog_btn_cancel hc_deleting_dialog_btn_delete hc_deleting_dialog_last_user_warning hc_warning_deleting_all_living
+            ca_birthday ca_warning_future_date_selected dd_change_device_name_hint device_can_not_send_email add_at_least_one_resident
+            info error receive_help_me_alarms? st_privacy_title st_privacy_interval st_privacy_linkup_debug_menu st_settings_update_available
+            st_temperature_item_celsius st_temperature_item_fahrenheit st_troubleshooting_offline_title
+            st_notifications_header_global st_notifications_header_personal_safety available ended
+            have_no_active_followOthers_sessions have_no_avaliable_followOthers_sessions have_no_ended_followOthers_sessions
+            hc_role_owner hc_role_manager hc_role_emergency_contact hc_role_notifications hc_remote_section
+            hns_alarm hns_device_offline hns_low_battery hns_motion hns_temperature
+            privacy_interval_0 privacy_interval_15 privacy_interval_60 privacy_interval_240
+            offline_no_power offline_no_power_short offline_no_power_long offline_no_power_toast
+            offline_no_wifi offline_no_wifi_short offline_no_wifi_long offline_no_wifi_toast
+            offline_no_internet offline_no_internet_short offline_no_internet_long offline_no_internet_toast
+            accepted pending
             CONTINUE_CAPS_BUTTON Ignore Ok Yesterday accept_follow_me_question accept_terms accept_trustee access_to_sfty_control access_token activate_at
             add_message add_new_trustee add_photo_text add_resident_phone_number_alert add_service add_your_picture address_mismatch address_mismatch_description
             address_missing address_missing_description address_not_admin agreement_all_zones_installed agreement_device_search_hint
