@@ -137,6 +137,7 @@ final class Seed {
             java.util.Map.entry("linkup_wizard_mdu_invitation_apartment_number", "Apartment __APARTMENTNUMBER__"),
             java.util.Map.entry("linkup_wizard_choosehome_deviceinfo", "__NUMBEROFDEVICES__ devices"),
             java.util.Map.entry("wld_leak_alarm_description", "[[DEVICE_NAME]]: water leak detected at [[ALARM_TIME]]"),
+            java.util.Map.entry("sense_smoke_alarm_description", "[[DEVICE_NAME]]: smoke detected at [[ALARM_TIME]]"),
             // An offline type's details (the device row's issue) are filled only for a Sense on heartbeat
             // (DeviceModelMapper status 1); a fully offline Sense or WLD shows them as they come, so they hold no placeholder.
             java.util.Map.entry("offline_type_unknown_hd_description", "The device is offline"),
