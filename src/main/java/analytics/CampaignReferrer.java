@@ -38,6 +38,12 @@ public final class CampaignReferrer {
         }
 
         String userId = params.get("utm_content");
+        try {
+            Integer.parseInt(userId);
+        } catch (NumberFormatException e) {
+            // Not an int, e.g. more digits than an int holds: no user id is stored.
+            userId = null;
+        }
         // utm_content is stored as the user id only when it is all digits.
         if (!TextUtils.isEmpty(userId) && TextUtils.isDigitsOnly(userId)) {
             editor.putInt("sfty.property.analytics_user_id", Integer.valueOf(userId));
