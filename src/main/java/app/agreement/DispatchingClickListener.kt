@@ -396,6 +396,7 @@ class DispatchingClickListener(
 				ValidationHelpers.hideKeyboard(view)
 				val comment = (fragment.binding.commentField as TextInputEditText).text.toString()
 				val viewModel = fragment.viewModel.value
+				viewModel.removeDisposable?.dispose()
 				viewModel.removeDisposable = (
 					viewModel.withLoading(viewModel.repository.removeDevice(comment))).subscribeBy(
 					ErrorValueSetter(viewModel.errors),
@@ -419,7 +420,7 @@ class DispatchingClickListener(
 					title = "Damaged"
 				}
 				val config = (fragment.serviceLazy.value as AppConfigCache).config()
-				val replacementReasons = config?.replacementReasons as ArrayList<DeviceReplacementReason?>
+				val replacementReasons = config?.replacementReasons as ArrayList<DeviceReplacementReason?>? ?: return
 				val title = fragment.stringProvider()["installer_replacement_reason_dialog_title"]
 				val bundle = Bundle()
 				// The dialog opens with this reason preselected, next to the list from the config.
