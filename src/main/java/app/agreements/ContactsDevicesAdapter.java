@@ -312,6 +312,9 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The swiped holder must be a contact row, because a device position would index past the
         // end of contacts.
         final int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         final ItemApartmentContact contact = contacts.get(position);
         if (contact.isPendingDelete) {
@@ -357,6 +360,9 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             break;
 
             case R.id.contact_container: {
+                if (position == -1) {
+                    break;
+                }
                 final ItemApartmentContact cnct = contacts.get(position);
 
                 cnct.getId();
@@ -399,13 +405,21 @@ public class ContactsDevicesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final ContactViewHolder contactVH = (ContactViewHolder) holder;
 
             // A bad position is only logged, so the holder keeps its earlier content. A null entry
-            // is removed from contacts during the bind.
+            // is removed from contacts after the bind.
             try {
                 final ItemApartmentContact contact = contacts.get(position);
 
                 if (contact == null) {
-                    contacts.remove(position);
-                    notifyItemRangeRemoved(position, 1);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            final int index = contacts.indexOf(null);
+                            if (index != -1) {
+                                contacts.remove(index);
+                                notifyItemRangeRemoved(index, 1);
+                            }
+                        }
+                    });
                 } else {
                     contactVH.showingUndo = contact.isPendingDelete;
 
