@@ -105,7 +105,7 @@ abstract class BaseFragment : Fragment() {
             }
         })
 
-        viewModel.loadingFlag.observe(this, Observer {
+        viewModel.loadingFlag.observe(viewLifecycleOwner, Observer {
             if(it == false){
                 hostActivity?.apply { clearState() }
             }
