@@ -100,9 +100,9 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
         }
 
         override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor) {
-            // An empty result is never swapped in, so a query with no matches keeps the previous
+            // An empty result is swapped in too, so a query with no matches clears the previous
             // rows on screen.
-            if (loader.id == 3 && cursor.moveToFirst()) {
+            if (loader.id == 3) {
                 adapter!!.swapCursor(cursor)
             }
         }
