@@ -32,7 +32,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 PinCodeDialogFragment this$02 = (PinCodeDialogFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // 6 is the "done" IME action, 66 the enter key code
-                int keyCode = i2 == 0 ? keyEvent.getKeyCode() : i2 & 255;
+                int keyCode = i2 == 0 ? (keyEvent != null ? keyEvent.getKeyCode() : 0) : i2 & 255;
                 if (keyCode == 6 || keyCode == 66) {
                     this$02.verifyPin();
                     return true;
