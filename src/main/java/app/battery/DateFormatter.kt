@@ -94,7 +94,7 @@ object DateFormatter {
                         .forPattern("$datePattern${getTimestampSuffix()}$timePattern")
                         .withLocale(timeZone.resolveLocale()).print(date)
             }
-            relativeDate.getYears() > 0 || relativeDate.getMonths() > 0 -> {
+            relativeDate.getYears() > 0 || relativeDate.getMonths() > 0 || relativeDate.getWeeks() > 0 -> {
                 var reducedPattern = Pattern
                         .compile("\\W")
                         .matcher(datePattern)
