@@ -199,6 +199,7 @@ public class DeviceCardBinding2 extends DeviceCardBindingBase  {
             if (imageUrl != null) {
                 Glide.with(imageView).load(imageUrl).into(imageView);
             } else {
+                Glide.with(imageView).clear(imageView);
                 imageView.setImageDrawable(null);
             }
         }
