@@ -165,7 +165,7 @@ public class IncidentBannerBindingImpl extends IncidentBannerBinding implements 
                 Glide.with(imageView).asBitmap().load(imageUrl).into(new AdjustHeightImageTarget(imageView));
             }
             TextView htmlView = this.fireInstructionsText;
-            if (incident != null) {
+            if (incidentMdu != null) {
                 // API 24 and above use the flagged overload with 63. Older releases only have the
                 // one-argument form.
                 htmlView.setText(Build.VERSION.SDK_INT >= 24
