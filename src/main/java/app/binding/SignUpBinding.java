@@ -161,7 +161,7 @@ public class SignUpBinding extends SignUpBindingBase implements ClickListener.Cl
         final AuthViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
           AuthUser user = viewModel.authUser.getValue();
-          AuthUser.Type type = user.getType();
+          AuthUser.Type type = user != null ? user.getType() : null;
           AuthDataDialogAction action = new AuthDataDialogAction(new AuthUserDataDialogInfo(type));
           viewModel.navigation.p(action);
         }
