@@ -404,6 +404,9 @@ public class BleCommunicator extends Utf8Encoder {
         // The characteristic must be one found by the last discovery, since it is dereferenced
         // below.
         BluetoothGattCharacteristic characteristic = getCharacteristic(charateristicUUID);
+        if (characteristic == null) {
+            return false;
+        }
 
         // setCharacteristicNotification only changes local delivery. The remote device starts or
         // stops sending once the client configuration descriptor is written below.
@@ -671,6 +674,7 @@ public class BleCommunicator extends Utf8Encoder {
         this.autoConnect = autoConnect;
         this.mtu = 0;
         Device device = (Device) blueToothDevice;
+        closeBluetoothGatt();
         connect(device.address, autoConnect);
         if (commandQueue != null) {
             commandQueue.clear();
@@ -700,6 +704,7 @@ public class BleCommunicator extends Utf8Encoder {
         operationState = 7;
         // This only disconnects; the gatt is closed later in the STATE_DISCONNECTED branch of the
         // callback.
+        reconnectPending = false;
         disconnectBluetoothGatt();
         mtu = 0;
     }
@@ -750,6 +755,11 @@ public class BleCommunicator extends Utf8Encoder {
                             e.toString());
                     UuidHolder deviceService = new UuidHolder(characteristic.getUuid());
                     listener.onError(5, deviceService);
+                    return true;
+                }
+                // No frames and no earlier queue: there is nothing to send.
+                if (commandQueue == null) {
+                    return true;
                 }
                 Logger2.instance.log(2,
                         "------- writeCharacteristic ------ mBleCommandQueue.size :  " + commandQueue.size());
