@@ -5,6 +5,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -53,6 +54,11 @@ public final class TorchController {
                 cameraProvider.unbindAll();
             }
         } catch (Throwable ignore) {
+        }
+        if (executor instanceof ExecutorService) {
+            ((ExecutorService) executor).shutdown();
+            // A fresh executor starts no thread until a task is submitted, so a later rebind still works.
+            executor = Executors.newSingleThreadExecutor();
         }
     }
 }
