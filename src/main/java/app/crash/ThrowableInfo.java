@@ -32,7 +32,7 @@ public class ThrowableInfo {
     }
 
     public void ensurePrintable() {
-        if ((DateTimePrinter) message == null) {
+        if (message == null) {
             throw new UnsupportedOperationException("Printing not supported");
         }
     }
