@@ -26,6 +26,7 @@ public final class AlarmDao extends BaseDao<Alarm, Integer> {
             dao = databaseHelper.alarmDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.alarmDao");
         } catch (SQLException e) {
+            throw new RuntimeException("Unable to create Alarm DAO", e);
         }
     }
 
