@@ -31,6 +31,7 @@ public final class TrusteeDao extends BaseDao<Trustee, Long> {
             dao = databaseHelper.trusteeDao;
             Intrinsics.checkNotNullExpressionValue(dao, "databaseHelper.trusteeDao");
         } catch (SQLException e) {
+            throw new RuntimeException(e);
         }
     }
 
