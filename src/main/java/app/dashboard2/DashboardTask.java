@@ -361,7 +361,7 @@ public final class DashboardTask implements Callable {
                         String lastLetter = "";
                         do {
                             String name = query.getString(nameIndex);
-                            if (!TextUtils.isEmpty(name)) {
+                            if (!TextUtils.isEmpty(name) && !name.trim().isEmpty()) {
                                 // Trims characters up to ' ' from both ends
                                 int end = name.length() - 1;
                                 int start = 0;
