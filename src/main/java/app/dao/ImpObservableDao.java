@@ -6,6 +6,9 @@ import androidx.appcompat.widget.l0_2;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.stmt.SelectArg;
+import com.j256.ormlite.stmt.UpdateBuilder;
+import com.solvedor.com.data.model.base.BaseDbModel;
 import com.solvedor.com.data.sources.local.db.DatabaseHelper;
 import com.solvedor.com.domain.model.Imp;
 
@@ -35,5 +38,21 @@ public final class ImpObservableDao extends SyncableDao<Imp, Long> {
             helper.impDao = DaoManager.createDao(helper.getConnectionSource(), Imp.class);
         }
         return helper.impDao;
+    }
+
+    /**
+     * Sets sync_status on every Imp row of homeId, as WldDao does for its rows. Returns the count,
+     * or 0 on SQLException.
+     */
+    public final int updateSyncStatusByHome(BaseDbModel.SyncStatus status, long homeId) {
+        try {
+            UpdateBuilder<Imp, Long> builder = dao.updateBuilder();
+            builder.where().eq("home_id", new SelectArg(Long.valueOf(homeId)));
+            builder.updateColumnValue("sync_status", new SelectArg(status));
+            return builder.update();
+        } catch (SQLException e) {
+            e.printStackTrace();
+            return 0;
+        }
     }
 }

@@ -133,7 +133,7 @@ public final class HomeRepository implements HomeDataSource, HomeStorage {
         // A null or empty imp collection leaves stored imps untouched; only a non-empty one runs
         // the mark, save and delete steps below.
         if (imps != null && !imps.isEmpty()) {
-            final WldDao dao = this.wldDao;
+            final ImpObservableDao dao = this.impDao;
             final BaseDbModel.SyncStatus local = BaseDbModel.SyncStatus.LOCAL;
             Long homeId = home.getId();
             Objects.requireNonNull(homeId);
@@ -191,7 +191,7 @@ public final class HomeRepository implements HomeDataSource, HomeStorage {
             } catch (SQLException e) {
                 e.printStackTrace();
             }
-            // If the transaction fails, the error is only printed, the devices stay LOCAL and the
+            // If the transaction fails, the error is printed and the devices are set SYNCED again, or the
             // next step deletes them.
             if (smartDevices != null && !smartDevices.isEmpty()) {
                 try {
@@ -199,6 +199,14 @@ public final class HomeRepository implements HomeDataSource, HomeStorage {
                             new UpdateGatewayTask(smartDevices, gateway, gatewayRepository));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        UpdateBuilder<SmartDevice, String> builder = smartDeviceDao.getDao().updateBuilder();
+                        builder.where().eq("GATEWAY", new SelectArg(gatewayId));
+                        builder.updateColumnValue("sync_status", new SelectArg(BaseDbModel.SyncStatus.SYNCED));
+                        builder.update();
+                    } catch (SQLException e2) {
+                        e2.printStackTrace();
+                    }
                 }
             }
             final SmartDeviceDao smartDeviceDao2 = gatewayRepository.smartDeviceDao;
