@@ -51,7 +51,7 @@ public final class ColorResultConsumer implements io.reactivex.functions.Consume
                 int i = colorHSV.hue;
                 float f = colorHSV.saturation;
                 // Hue and saturation are scaled to 0..254 and sent as hex; the old color is restored on failure
-                smartDevicePresenter.commandRequest = smartDevicePresenter.runCommand(SmartDeviceCommands.sendCommand(str, "color", 6, Integer.toHexString((i * 254) / 360).toUpperCase() + Integer.toHexString((int) (f * 254.0f)).toUpperCase() + "0000").doOnError(new ColorErrorHandler(smartDevicePresenter, colorHSV2)));
+                smartDevicePresenter.commandRequest = smartDevicePresenter.runCommand(SmartDeviceCommands.sendCommand(str, "color", 6, String.format("%02X", (i * 254) / 360) + String.format("%02X", (int) (f * 254.0f)) + "0000").doOnError(new ColorErrorHandler(smartDevicePresenter, colorHSV2)));
                 return;
             default:
                 BaseDeviceDetailsPresenter baseDeviceDetailsPresenter2 = this.presenter;
