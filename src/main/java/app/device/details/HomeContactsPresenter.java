@@ -377,6 +377,7 @@ public class HomeContactsPresenter implements AlarmView {
      */
     @Override
     public void attachView(PresenterView presenterView) {
+        view = (SettingsView2) presenterView;
         if (contactsDisposable != null) contactsDisposable.dispose();
         contactsDisposable = homeRepository.statusChannel()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
