@@ -93,7 +93,7 @@ public final class HomeDevicesPresenter implements HomePresenter {
         Completable homeCompletable = homesRepository.observeHomeCompletable(homeId);
         Scheduler mainThread = AndroidSchedulers.mainThread();
         // Observed on the main thread so that HomeLoadedLambda can touch the holder view.
-        Disposable successDisposable = new CompletableObserveOn(homeCompletable, mainThread).subscribe(new HomeLoadedLambda(this)::invoke);
+        Disposable successDisposable = new CompletableObserveOn(homeCompletable, mainThread).subscribe(new HomeLoadedLambda(this)::invoke, new HomeErrorLogLambda(this)::invoke);
         this.disposables.add(successDisposable);
         // Home updates are read on the IO scheduler and delivered on the main thread, where
         // HomeUniversalDevicesLambda rebuilds the device list.
