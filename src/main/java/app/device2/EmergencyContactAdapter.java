@@ -179,7 +179,7 @@ public class EmergencyContactAdapter extends Adapter<ViewHolder> implements Item
         if (pinnedContacts.size() > 3) {
             HomeContact moveElement = pinnedContacts.remove(pinnedContacts.size() - 1);
             otherContacts.add(0, moveElement);
-            notifyItemMoved(pinnedContacts.size() + 1, fromPos);
+            notifyItemMoved(pinnedContacts.size() + 1, pinnedContacts.size() + HEADER_KEYS.length);
         }
 
         return true;
