@@ -41,6 +41,11 @@ public final class PinCodeDialogFragment extends DialogFragment implements KoinC
     public String expectedPin;
     public final PinResultCallback listener;
 
+    // Used by the fragment manager when it recreates the dialog; no callback is attached then.
+    public PinCodeDialogFragment() {
+        this(null);
+    }
+
     public PinCodeDialogFragment(PinResultCallback callback) {
         this.listener = callback;
         // Both dependencies are resolved from the Koin root scope on the first getValue call.
