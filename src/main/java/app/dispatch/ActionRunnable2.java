@@ -25,8 +25,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import javax.net.SocketFactory;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLSocket;
 
 import app.socket2.WebSocketClient;
 import app.battery.LocationMapper;
@@ -229,6 +231,13 @@ public final class ActionRunnable2 implements Runnable {
 					}
 					// Connect times out after 30000 ms.
 					connection3.socket.connect(new InetSocketAddress(host, port), 30000);
+					if (secure) {
+						SSLSocket sslSocket = (SSLSocket) connection3.socket;
+						sslSocket.startHandshake();
+						if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSocket.getSession())) {
+							throw new SSLException("Certificate does not match host " + host);
+						}
+					}
 					// An empty path becomes "/". A query is appended after "?", e.g. path /ws with
 					// query a=1 sends /ws?a=1.
 					String path = TextUtils.isEmpty(uri.getPath()) ? "/" : uri.getPath();
