@@ -40,6 +40,7 @@ public class TextCompoundDrawables extends DrawableState {
         TextCompoundDrawables state = instances.get(position);
 
         synchronized (TextCompoundDrawables.class) {
+            state = instances.get(position);
             if (state == null) {
                 state = new TextCompoundDrawables(position);
                 instances.put(position, state);
@@ -62,6 +63,7 @@ public class TextCompoundDrawables extends DrawableState {
         FlagHandler flagHandler = FlagHandler.instances.get(position);
 
         synchronized (FlagHandler.class) {
+            flagHandler = FlagHandler.instances.get(position);
             if (flagHandler == null) {
                 flagHandler = new FlagHandler(null, position);
                 FlagHandler.instances.put(position, flagHandler);
