@@ -134,6 +134,7 @@ public class ContactPhoneLoader extends AsyncTaskLoader {
                     }
                 } while (task.moveToNext());
 
+                task.close();
                 return cursor;
             }
             // With no rows the query cursor itself is returned, which is empty but has the same
