@@ -46,4 +46,25 @@ public class StrokeStyle implements Stroke {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int h = alpha;
+        h = 31 * h + System.identityHashCode(fill);
+        h = 31 * h + floatHash(width);
+        h = 31 * h + alignment;
+        h = 31 * h + System.identityHashCode(pathEffect);
+        h = 31 * h + floatHash(dashPhase);
+        h = 31 * h + Arrays.hashCode(dashIntervals);
+        h = 31 * h + variant;
+        h = 31 * h + System.identityHashCode(strokeCap);
+        h = 31 * h + System.identityHashCode(strokeJoin);
+        h = 31 * h + floatHash(miterLimit);
+        return h;
+    }
+
+    private static int floatHash(float f) {
+        // == treats 0 and -0 as equal, so they must hash alike.
+        return f == 0f ? 0 : Float.floatToIntBits(f);
+    }
 }
