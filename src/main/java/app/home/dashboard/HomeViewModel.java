@@ -407,7 +407,7 @@ public final class HomeViewModel extends BaseViewModel {
                     }
 
                     Disposable lateDisposable = Observable.concat(toObservable, homesObservable)
-                            .subscribe(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            .subscribe(new LiveHereRolesCallback(homeViewModel1, home, collectedIds), new HomeLoadErrorForwarder(homeViewModel1.errorSubject)::invoke, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     homeViewModel1.addDisposable(lateDisposable);
 
