@@ -192,6 +192,7 @@ public final class HomeViewModel2 extends BaseViewModel {
 
         AppHelpers.releaseIfPresent(infoCardSubscription);
         AppHelpers.releaseIfPresent(homeSubscription);
+        AppHelpers.releaseIfPresent(countdownSubscription);
     }
 
     /**
@@ -256,6 +257,7 @@ public final class HomeViewModel2 extends BaseViewModel {
         this.homeId = (updatedId != null) ? updatedId : -1;
 
         AppHelpers.releaseIfPresent(infoCardSubscription);
+        AppHelpers.releaseIfPresent(countdownSubscription);
 
         LazyHomeCallable carAccidentDetector = new LazyHomeCallable(updatedHome, 2);
         io.reactivex.Single homeSource = new SingleDefer<>(carAccidentDetector);
