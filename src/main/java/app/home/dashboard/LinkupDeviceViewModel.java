@@ -71,7 +71,14 @@ public final class LinkupDeviceViewModel extends BaseViewModel {
      */
     public final void updateDeviceData(UniversalDeviceModel model) {
         if (model.deviceType == DeviceType.SENSE) {
-            addDisposable(SubscribersKt.subscribeBy(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), app.home2.ErrorHandlers.ON_ERROR_STUB, new Function1() {
+            addDisposable(SubscribersKt.subscribeBy(applyLoadingToSingle(view.MapUtils.asSingle(senseLinkupRepository.getImpDetails(model.id))), new Function1() {
+                @Override
+                public Object invoke(Object error) {
+                    // Without details the device is still shown, with the fields it already has.
+                    LinkupDeviceViewModel.this.selectedDevice.postValue(model);
+                    return Unit.INSTANCE;
+                }
+            }, new Function1() {
                 @Override
                 public Object invoke(Object o) {
                     ImpDetails details = (ImpDetails) o;
