@@ -30,6 +30,9 @@ public final class DefaultDeviceName {
     @Override
     public int hashCode() {
         // Combines the same two fields that equals compares.
+        if (this.name == null) {
+            return this.icon.hashCode();
+        }
         return (this.name.hashCode() * 31) + this.icon.hashCode();
     }
 
