@@ -84,7 +84,7 @@ class HomeRepository(
     override fun getHomes(forceReload: Boolean): Single<List<Home>> {
         if (loading) {
             // A load is running: take the published homes, giving up after 20 seconds
-            return homesSubject.firstOrError()
+            return homesSubject.skipWhile { it.data == null }.firstOrError()
                 .filter { it.data != null }
                 .map { it.data!! }
                 .timeout(20, TimeUnit.SECONDS, Schedulers.computation())
