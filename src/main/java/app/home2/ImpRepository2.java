@@ -91,6 +91,7 @@ public final class ImpRepository2 {
             builder.delete();
         } catch (SQLException e) {
             e.printStackTrace();
+            return;
         }
         baseDao.notifyChanged();
         // The map, the id set and the event are updated under one lock, so no delete event is sent
