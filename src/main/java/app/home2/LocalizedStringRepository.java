@@ -80,6 +80,7 @@ public final class LocalizedStringRepository implements LocalizedStringsListener
             // transaction.
             writableDatabase.delete("table_localized_string", null, null);
             writableDatabase.beginTransaction();
+            try {
 
             for (LocalizedString localizedString : strings) {
                 // Deleting by key before each insert means a later duplicate key in the input
@@ -99,7 +100,11 @@ public final class LocalizedStringRepository implements LocalizedStringsListener
 
             // Without this call, endTransaction rolls back every insert in the loop.
             writableDatabase.setTransactionSuccessful();
+            } finally {
             writableDatabase.endTransaction();
+            deleteStatement.close();
+            insertStatement.close();
+            }
 
             strings.size();
         }
