@@ -37,10 +37,12 @@ public final class PlacesOnSubscribe implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
         ArrayList<DefaultDeviceName> places = new ArrayList<>();
+        Cursor opened = null;
         try {
             SQLiteDatabase db = repository.databaseHelper.getReadableDatabase();
             String query = repository.buildPlaceQuery(deviceType, includeInactive);
             Cursor res = db.rawQuery(query, null);
+            opened = res;
             // No rows emits EmptyResult.EMPTY rather than an empty list, and returns before the
             // loop.
             boolean success = res.moveToFirst();
@@ -74,6 +76,10 @@ public final class PlacesOnSubscribe implements SingleOnSubscribe {
             boolean handled = emitter.tryOnError(e);
             if (!handled) {
                 RxJavaPlugins.onError(e);
+            }
+        } finally {
+            if (opened != null) {
+                opened.close();
             }
         }
     }
