@@ -65,7 +65,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.ObservableAnySingle;
+import io.reactivex.internal.operators.observable.ObservableAllSingle;
 import io.reactivex.internal.operators.observable.ObservableFlattenIterable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.single.SingleFromCallable;
@@ -239,7 +239,8 @@ public final class ResponseMapper implements Function {
                 CallbackFunction matcher = new CallbackFunction(homeContact, 13);
                 ObservableFilter matched = new ObservableFilter<>(contacts, matcher);
                 Predicate selector = Functions.alwaysFalse();
-                return new ObservableAnySingle<>(matched, selector);
+                // isEmpty: true while the contact is not among the selected ids.
+                return new ObservableAllSingle<>(matched, selector);
             }
             case 13: {
                 HelpersListBuilder builder = new HelpersListBuilder(((app.helpme2.TrusteesPresenter2) this.target).trustees);
