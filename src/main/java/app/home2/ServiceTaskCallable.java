@@ -56,10 +56,13 @@ public final class ServiceTaskCallable implements Callable {
                 // Probes connectivity by opening a socket to the fixed address.
                 try {
                     Socket socket = new Socket();
+                    // Closed also when connect throws.
+                    try (Socket probe = socket) {
                     // Waits at most 1500 ms. Any failure, including a timeout, gives false instead
                     // of an exception.
                     socket.connect(DnsProbe.ADDRESS, 1500);
                     socket.close();
+                    }
                 } catch (Throwable th) {
                     th.toString();
                     reachable = false;
