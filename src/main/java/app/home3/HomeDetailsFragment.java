@@ -97,6 +97,10 @@ public final class HomeDetailsFragment extends BaseFragment {
                     // getLong returns 0 when the key is missing from a non-null bundle.
                     homeId = arguments.getLong("arg_home_id");
                 }
+                // Without arguments the id is 0 too, as getLong gives for a missing key.
+                if (homeId == null) {
+                    homeId = 0L;
+                }
                 // The home id is the only parameter handed to the view model.
                 parameters[0] = homeId.longValue();
                 return DefinitionParametersKt.parametersOf(parameters);
