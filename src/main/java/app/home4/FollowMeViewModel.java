@@ -265,7 +265,7 @@ public final class FollowMeViewModel extends app.viewmodel.DashboardViewModel {
                     super(1);
                 }
             }
-            addDisposable(loadJob = SubscribersKt.subscribeBy(applyLoadingToSingle(trusteesRepository.getTrustees(SessionMappers.TRUSTEE_QUERY_OPERATOR, TrusteeCallbacks.TRUSTEE_QUERY_CALLBACK).onErrorReturnItem(EmptyList.INSTANCE)), new TrusteesErrorHandler(), new TrusteesLoadedHandler()));
+            addDisposable(loadJob = SubscribersKt.subscribeBy(applyLoadingToSingle(trusteesRepository.getTrustees(SessionMappers.TRUSTEE_QUERY_OPERATOR, TrusteeCallbacks.TRUSTEE_QUERY_CALLBACK)), new TrusteesErrorHandler(), new TrusteesLoadedHandler()));
         }
     }
 
