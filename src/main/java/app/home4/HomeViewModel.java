@@ -302,6 +302,7 @@ public final class HomeViewModel extends BaseViewModel {
             // Each device id that passes the filter runs RefreshSessionsAction, and errors go to
             // errorSubject. It is kept in a field so the next setup can dispose it.
             this.devicesDisposable = filteredDeviceIds.subscribe(new SwitchedCallback(new RefreshSessionsAction(this), 22), new SwitchCallback(this.errorSubject, 28), emptyAction, emptyConsumer);
+            this.addDisposable(this.devicesDisposable);
             Observable<Integer> badgeCountFlow = notificationRepository.getBadgeCountSubscription().observeOn(AndroidSchedulers.mainThread());
             this.addDisposable(SubscribersKt.subscribeBy(badgeCountFlow, new BadgeCountErrorPoster(this.errorSubject), EmptyAction.INSTANCE, new IntegerPoster(this.badgeCount)));
             // Permissions from the current-home flow are handled by ActiveSessionUpdater.
