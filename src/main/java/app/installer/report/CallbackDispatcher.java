@@ -257,6 +257,8 @@ public final class CallbackDispatcher implements Observer,
                 // handled; other rows ignore the click.
                 boolean isGlobal = (nsa7.globalCount <= i && i < nsa7.personalOffset);
                 if (!isGlobal) break;
+                // Position globalCount is the homes header, not a home, so its click is ignored too.
+                if (i == nsa7.globalCount) break;
                 // Without an adapter the click is ignored
                 boolean toggle = true;
                 SettingsAdapter adapter7 = nsa7.adapter;
