@@ -104,6 +104,10 @@ public final class DeviceDetailViewModel extends BaseViewModel {
         if (subscription != null) {
             subscription.dispose();
         }
+        Disposable modelSubscription = this.modelSubscription;
+        if (modelSubscription != null) {
+            modelSubscription.dispose();
+        }
     }
 
     /**
