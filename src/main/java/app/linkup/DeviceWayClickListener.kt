@@ -29,7 +29,7 @@ class DeviceWayClickListener(private val fragment: AddingDeviceWayFragment, val 
             }else->{
                 // A fragment with no activity shows nothing.
                 fragment.activity?.let {
-                    fragment.translate("sfty_home_service_description")
+                    val description = fragment.translate("sfty_home_service_description")
 
                     val serviceSenseListener: AddingDeviceWayStartAction =
                         AddingDeviceWayStartAction(fragment)
@@ -41,6 +41,7 @@ class DeviceWayClickListener(private val fragment: AddingDeviceWayFragment, val 
                             .inflate(R.layout.view_text_view_dialog_custom, null) as FrameLayout
 
                     builder.setTitle(Dialogs.getString("service_sense_title"))
+                    builder.setMessage(description)
                     // The dialog cannot be cancelled, so one of its two buttons must be pressed.
                     builder.setCancelable(false)
                     builder.setIcon(0)
