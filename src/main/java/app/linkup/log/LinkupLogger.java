@@ -81,7 +81,7 @@ public final class LinkupLogger {
     // The scan result is only set to its default when bit 2 of the mask is present.
     public static void initLog(LinkupLogger logger, DataForSenseLinkup senseData, List scanResults, int mask) {
         String originalSsid = null;
-        EmptyList scanResult = (mask & 2) != 0 ? EmptyList.INSTANCE : null;
+        List scanResult = (mask & 2) != 0 ? EmptyList.INSTANCE : scanResults;
         Objects.requireNonNull(logger);
         Intrinsics.checkNotNullParameter(scanResult, "scanResult");
         // Each run starts from an empty header and entry list; entries from an earlier run are
