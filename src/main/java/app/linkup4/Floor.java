@@ -104,12 +104,13 @@ public final class Floor extends BaseDbModel implements
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Order is imps, id, name, floor, and the Parcel constructor reads them in the same order.
-        // wlds are not parceled and come back null.
+        // wlds are written last, after floor.
         parcel.writeTypedList(this.imps);
         parcel.writeLong(this.id);
         parcel.writeString(this.name);
         // writeValue tags the value's type, so a null floor survives the round trip.
         parcel.writeValue(this.floor);
+        parcel.writeTypedList(this.wlds);
     }
 
     public Floor(Parcel parcel) {
@@ -122,6 +123,7 @@ public final class Floor extends BaseDbModel implements
 
         // Anything other than an Integer, including null, leaves floor null.
         this.floor = value instanceof Integer ? (Integer) value : null;
+        this.wlds = parcel.createTypedArrayList(Wld.CREATOR);
     }
 
     public Floor() {
