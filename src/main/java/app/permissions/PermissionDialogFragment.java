@@ -48,6 +48,13 @@ public final class PermissionDialogFragment extends DialogFragment implements or
     }
 
     /**
+     * Used by the fragment manager when it recreates the fragment; no action or launcher is kept.
+     */
+    public PermissionDialogFragment() {
+        this((kotlin.jvm.functions.Function0) null, null);
+    }
+
+    /**
      * This constructor always builds the location services dialog around the given action.
      */
     public PermissionDialogFragment(kotlin.jvm.functions.Function0 dialogAction, ActivityResultLauncher<Intent> settingsLauncher) {
