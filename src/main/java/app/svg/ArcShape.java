@@ -31,6 +31,8 @@ public class ArcShape extends Shape {
                 center.y + radius,
                 center.x + radius,
                 center.y - radius);
+        // sort swaps the top and bottom given above, so the oval is not empty.
+        oval.sort();
 
         // Draw the arc and create the path
         path.addArc(oval, startAngle, sweepAngle);
