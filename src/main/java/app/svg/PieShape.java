@@ -18,6 +18,8 @@ public class PieShape extends ArcShape {
                 center.y + radius,
                 center.x + radius,
                 center.y - radius);
+        // sort swaps the top and bottom given above, so the oval is not empty.
+        oval.sort();
 
         // Draw the arc and create the path
         path.moveTo(center.x, center.y);
