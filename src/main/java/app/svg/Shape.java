@@ -80,6 +80,7 @@ public abstract class Shape implements ShapeNode {
             return;
         }
         this.fill = fill;
+        picture = null;
         invalidateView();
     }
 
@@ -312,6 +313,7 @@ public abstract class Shape implements ShapeNode {
         opacity = Math.min(opacity, 1);
         if (this.opacity != opacity) {
             this.opacity = opacity;
+            picture = null;
             invalidateView();
         }
     }
