@@ -39,11 +39,13 @@ public class SvgGroup implements ShapeNode {
   public void drawSelf(Canvas canvas) {
     // With no child nothing is drawn and the canvas matrix is left untouched.
     if (child != null) {
+      int saveCount = canvas.save();
       if (transform != null) {
         canvas.concat(transform);
       }
 
       child.drawSelf(canvas);
+      canvas.restoreToCount(saveCount);
     }
   }
 
