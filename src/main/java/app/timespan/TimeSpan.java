@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
  * long the way Duration does.
  */
 public final class TimeSpan {
-    /** The packed form of an infinite span: Long.MAX_VALUE, and its negative. */
+    /** The packed form of an infinite span: Long.MAX_VALUE, and of its negative in milliseconds. */
     public static final long INFINITE = Long.MAX_VALUE;
-    public static final long NEG_INFINITE = -Long.MAX_VALUE;
+    public static final long NEG_INFINITE = (-(Long.MAX_VALUE >> 1) << 1) + 1;
 
     public static final Companion Companion = new Companion();
 
