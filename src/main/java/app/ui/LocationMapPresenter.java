@@ -110,6 +110,9 @@ public final class LocationMapPresenter implements GoogleMap.OnMapClickListener,
             canvas.drawBitmap(tileProvider.pinDefault, null, targetRect, null);
 
             // Keeps the first character after trimming plus a dot, e.g. "  Anna" becomes "A.".
+            // A blank part is trimmed to empty first, so it gives "" rather than reaching substring.
+            fist = fist == null ? null : fist.trim();
+            last = last == null ? null : last.trim();
             fist = TextUtils.isEmpty(fist) ? "" : fist.trim().substring(0, 1) + '.';
             last = TextUtils.isEmpty(last) ? "" : last.trim().substring(0, 1) + '.';
             String initials = l0_2.l(fist, last);
