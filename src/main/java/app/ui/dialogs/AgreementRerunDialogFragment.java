@@ -32,12 +32,17 @@ public final class AgreementRerunDialogFragment extends DialogFragment
     public final Runnable textProvider = new Runnable() {
         @Override
         public void run() {
-            AgreementRerunDialogFragment.this.onConfirm.invoke();
+            if (AgreementRerunDialogFragment.this.onConfirm != null) {
+                AgreementRerunDialogFragment.this.onConfirm.invoke();
+            }
         }
     };
     public final Lazy strings;
     static {
         RESULT_CODE = 0;
+    }
+    public AgreementRerunDialogFragment() {
+        this((Function0<Unit>) null);
     }
     public AgreementRerunDialogFragment(Function0<Unit> onConfirm) {
         this.onConfirm = onConfirm;
