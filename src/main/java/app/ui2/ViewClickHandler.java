@@ -3,6 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.agreements.CommonAreaDelegate;
 import app.agreements.ItemDelegate;
@@ -168,6 +169,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 final RecyclerAdapter.ItemHolder holder1 = (RecyclerAdapter.ItemHolder) data;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder1, "$holder");
+                // A row tapped while it is being removed has no position any more; the tap is ignored.
+                if (holder1.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (adapter.listener != null) {
                     adapter
                             .listener
