@@ -112,6 +112,10 @@ public final class AuthSetPasswordFragment extends BaseFragment {
         // throws.
         if (binding != null) {
             binding.btnSave.setOnClickListener(new ClickDispatcher(this, 1));
+            if (this.disposable == null || this.disposable.isDisposed()) {
+                Observable n10 = new ObservableMap<>(RxTextView.textChanges(binding.etPassword), TextMapping.TEXT_VALUE).distinctUntilChanged();
+                this.disposable = Observable.combineLatest(n10, new ObservableMap<>(RxTextView.textChanges(binding.etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new SwitchedCallback(binding.btnSave, 16), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+            }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
