@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         a5.c_2.n(locationMapPresenter);
                         Location latestLocation = locationMapPresenter.getLatestLocation();
                         if (latestLocation != null) {
-                            if (!latestLocation.hasCoordinates()) {
+                            if (latestLocation.hasCoordinates()) {
                                 locationMapPresenter.updatePosition(latestLocation.toLatLng());
                                 break;
                             }
