@@ -111,6 +111,16 @@ public final class SmsCodeFragment extends BaseFragment {
 		getSmsViewModel().cancelTimer();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The observers onViewCreated adds with this fragment as owner go with the view, so the
+		// next view's observers are the only ones.
+		getAuthViewModel().smsSentEvent.removeObservers(this);
+		getSmsViewModel().timerText.removeObservers(this);
+		getSmsViewModel().canResend.removeObservers(this);
+	}
+
 	public final PhoneVerifyViewModel getSmsViewModel() {
 		return (PhoneVerifyViewModel) smsViewModel.getValue();
 	}
