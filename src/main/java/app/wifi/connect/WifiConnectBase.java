@@ -135,6 +135,13 @@ public abstract class WifiConnectBase implements LinkupNetwork {
 
     @Override
     public io.reactivex.Completable observeConnection() {
-        return this.connectState.doOnEvent(ErrorLogger.ignoreAny8);
+        // closeConnection releases first and then waits here for the receiver's next state, so the
+        // receiver is unregistered only once that wait ends.
+        return this.connectState.doOnEvent(ErrorLogger.ignoreAny8).doFinally(() -> {
+            if (connectWatch != null) {
+                connectWatch.dispose();
+                connectWatch = null;
+            }
+        });
     }
 }
