@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class WifiLegacyLinkup @Inject constructor(
@@ -30,12 +31,15 @@ class WifiLegacyLinkup @Inject constructor(
   private val connectivityManager =
     appContext.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
 
+  private var networkSubscription: Disposable? = null
+
   override fun pair(linkup: DataForSenseLinkup): Completable {
     // Records the network in use before switching; the id is -1 when there is no connection info.
     networkBeforeConnect =
       NetworkBeforeConnect(wifiManager.connectionInfo?.networkId ?: -1, wifiManager.connectionInfo?.ssid)
 
     val deviceSsid = linkup.deviceSsid!!
+    networkSubscription?.dispose()
     // Feed wifi changes of the device network into the shared state stream
     Observable.create<NetworkCapabilities> { emitter ->
       val callback = object : ConnectivityManager.NetworkCallback() {
@@ -43,6 +47,8 @@ class WifiLegacyLinkup @Inject constructor(
           if (wifiManager.connectionInfo?.ssid == "\"$deviceSsid\"") {
             emitter.onNext(capabilities)
           }
+          // Any other network: the phone is off the device network.
+          if (wifiManager.connectionInfo?.ssid != "\"$deviceSsid\"") stateSubject.onNext(false)
         }
       }
       connectivityManager.registerNetworkCallback(
@@ -52,6 +58,7 @@ class WifiLegacyLinkup @Inject constructor(
       emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
     }
       .map { capabilities -> capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) }
+      .doOnSubscribe { networkSubscription = it }
       .subscribe(stateSubject)
     val connected = stateSubject
       .filter { it }
@@ -160,6 +167,7 @@ class WifiLegacyLinkup @Inject constructor(
     }
     val connected = stateSubject
       .doOnNext { }
+      .map { !it } // true once the phone is off the device network again
       .filter { it && networkBeforeConnect != null }
       .firstOrError()
       .ignoreElement()
@@ -169,6 +177,7 @@ class WifiLegacyLinkup @Inject constructor(
     val awaitReconnect = release.andThen(connected.timeout(30000L, unit)).delay(5000L, unit)
     val restore = reconnect
       .andThen(awaitReconnect.doFinally { linkupLogger.d { "Restore finished" } })
+      .doFinally { networkSubscription?.dispose() }
       .onErrorComplete()
     return restore.observeOn(AndroidSchedulers.mainThread())
   }
