@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class WifiSpecifierLinkup @Inject constructor(
@@ -30,10 +31,12 @@ class WifiSpecifierLinkup @Inject constructor(
     Context.WIFI_SERVICE
   ) as WifiManager
   @JvmField var networkCallback: ConnectivityManager.NetworkCallback? = null
+  private var watcherDisposable: Disposable? = null
 
   override fun pair(linkup: DataForSenseLinkup): Completable {
     // Throws NullPointerException when deviceSsid is null.
     val deviceSsid = linkup.deviceSsid!!
+    watcherDisposable?.dispose()
     // Feed wifi changes of the device network into the shared state stream
     Observable.create<NetworkCapabilities> { emitter ->
       val callback = object : ConnectivityManager.NetworkCallback() {
@@ -53,6 +56,7 @@ class WifiSpecifierLinkup @Inject constructor(
       emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
     }
       .map { capabilities -> capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) }
+      .doOnSubscribe { watcherDisposable = it }
       .subscribe(stateSubject)
     // Completes on the first true state; errors if the stream ends before one arrives.
     val connected = stateSubject
@@ -68,6 +72,7 @@ class WifiSpecifierLinkup @Inject constructor(
     val request = NetworkRequest.Builder()
       .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
       .removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+      .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
       .setNetworkSpecifier(specifier)
       .build()
 
