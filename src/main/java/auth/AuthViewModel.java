@@ -130,6 +130,7 @@ public final class AuthViewModel extends BaseViewModel {
             File file = new File(cacheDir, "auth_user_cache_file");
             FileInputStream stream = new FileInputStream(file);
             cachedUser = (AuthUser) new ObjectInputStream(stream).readObject();
+            stream.close();
         } catch (IOException e) {
             e.printStackTrace();
             cachedUser = null;
