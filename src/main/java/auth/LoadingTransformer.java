@@ -21,6 +21,6 @@ public final class LoadingTransformer implements SingleTransformer {
         AuthViewModel auth = this.auth;
         Single withLoading = xSingle.doOnSubscribe(new LoadingConsumer(auth, 0));
         UserConsumer loadingFinished = new UserConsumer(auth, 1);
-        return new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(withLoading, loadingFinished).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return new io.reactivex.internal.operators.single.SingleDoOnSuccess<>(withLoading, loadingFinished).doOnError(loadingFinished).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }
