@@ -101,7 +101,7 @@ public class SmsCountdown implements ResendTimer<String> {
             // Connected at once and cached, so every caller shares the one running countdown.
             // cancel uses tickDisposable to end it.
             AtomicReference reference = new AtomicReference<>();
-            io.reactivex.observables.ConnectableObservable replay = ticksSource.publish();
+            io.reactivex.observables.ConnectableObservable replay = ticksSource.replay(1);
             cachedTicks = replay;
             io.reactivex.internal.util.ConnectConsumer connector = new io.reactivex.internal.util.ConnectConsumer();
             replay.connect(connector);
