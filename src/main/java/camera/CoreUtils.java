@@ -147,7 +147,7 @@ public class CoreUtils implements ByteRangeCopier, Mapper, FlagSupplier, ImageLo
      */
     public static final ViewModel getSharedViewModel(Fragment fragment, KClass clazz, Qualifier qualifier, Function0 ownerProducer) {
         Intrinsics.checkNotNullParameter(fragment, "$this$getSharedViewModel");
-        return AppHelpers.resolveViewModel(ComponentCallbackExtKt.getKoin(fragment), fragment.requireActivity(), clazz, null, ownerProducer);
+        return AppHelpers.resolveViewModel(ComponentCallbackExtKt.getKoin(fragment), fragment.requireActivity(), clazz, qualifier, ownerProducer);
     }
 
     /**
