@@ -30,6 +30,10 @@ public final class DeviceAlarmData implements CardData {
     }
 
     public int hashCode() {
+        // A null description, which the constructor allows, hashes as 0.
+        if (this.description == null) {
+            return this.deviceId.hashCode();
+        }
         return this.deviceId.hashCode() + (this.description.hashCode() * 31);
     }
 
