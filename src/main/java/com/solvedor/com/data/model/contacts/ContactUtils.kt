@@ -40,6 +40,8 @@ object ContactUtils {
             if (phone[0] == '+') start++
             for (country in countries) {
                 val end = start + country.prefix.length
+                // A phone shorter than this prefix cannot carry it.
+                if (end > phone.length) continue
                 // Countries are tried in list order and the first prefix that matches wins, so a
                 // shorter prefix listed earlier takes precedence over a longer one.
                 if (country.prefix == phone.substring(start, end)) {
