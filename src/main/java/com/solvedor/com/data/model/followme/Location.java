@@ -131,15 +131,16 @@ public final class Location extends BaseDbModel implements Comparable, Serializa
         return this.userId;
     }
 
-    // True only when both coordinates are present and exactly zero.
+    // True only when both coordinates are present and not both exactly zero.
     public final boolean hasCoordinates() {
         Double coordinate = this.latitude;
-        if (coordinate == null || !Intrinsics.areEqual(coordinate, 0.0)) {
+        if (coordinate == null) {
             return false;
         }
+        final boolean latitudeZero = Intrinsics.areEqual(coordinate, 0.0);
 
         coordinate = this.longitude;
-        return coordinate != null && Intrinsics.areEqual(coordinate, 0.0);
+        return coordinate != null && !(latitudeZero && Intrinsics.areEqual(coordinate, 0.0));
     }
 
     public final void setAccuracy(Float accuracy) {
