@@ -402,5 +402,11 @@ class Home : BaseDbModel(), Serializable, ItemDelegate {
 
         @RemoteFieldName("agreement_id")
         var agreementId: Long? = null
+
+        // Compared by content, so separately parsed copies of one home are equal.
+        override fun equals(other: Any?): Boolean =
+            other is Agreement && url == other.url && agreementId == other.agreementId
+
+        override fun hashCode(): Int = 31 * (url?.hashCode() ?: 0) + (agreementId?.hashCode() ?: 0)
     }
 }
