@@ -50,6 +50,10 @@ public class HomeNotificationsSettingsResponse extends BaseResponse implements R
      * list stays empty and the build is simply retried on each call.
      */
     public List<IHomeNotificationSetting> getHomeNotificationSettings() {
+        // A response without a "result" object has no settings.
+        if (result == null) {
+            return homeNotificationSettings;
+        }
         if (homeNotificationSettings.isEmpty()) {
             if (ResponseResultWrapper.getHomeSettings(result) != null) {
                 Collections.addAll(homeNotificationSettings, ResponseResultWrapper.getHomeSettings(result));
@@ -98,6 +102,9 @@ public class HomeNotificationsSettingsResponse extends BaseResponse implements R
         @Override
         public Boolean isExist() {
             // Only 1 counts as existing; 0 or any other number gives false.
+            if (exist == null) {
+                return false;
+            }
             return 1 == exist;
         }
 
