@@ -70,6 +70,10 @@ public final class AddressData {
      */
     @Override
     public int hashCode() {
+        // A null field, which equals allows, hashes as 0.
+        if (agreementInfo == null || addresses == null || senseProgress == null || wldProgress == null || problemDevices == null) {
+            return Objects.hash(agreementInfo, addresses, senseProgress, wldProgress, problemDevices);
+        }
         int result = agreementInfo.hashCode();
         result = 31 * result + addresses.hashCode();
         result = 31 * result + senseProgress.hashCode();
