@@ -45,6 +45,10 @@ public final class AgreementCombineInstallProgress {
      */
     @Override
     public int hashCode() {
+        // A null progress, which equals allows, hashes as 0.
+        if (senseProgress == null || wldProgress == null) {
+            return 31 * Objects.hashCode(senseProgress) + Objects.hashCode(wldProgress);
+        }
         int result = senseProgress.hashCode();
         result = 31 * result + wldProgress.hashCode();
         return result;
