@@ -3,6 +3,7 @@ package com.solvedor.com.data.model.installers;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds the two lists of problem devices, imps and wlds, with no setters. Two results are equal
@@ -41,6 +42,10 @@ public final class DeviceSearchResult {
     @Override
     public int hashCode() {
         // The hash is imps' hash times 31 plus wlds' hash, so swapping the two lists changes it.
+        // A missing list, which equals allows, hashes as 0.
+        if (this.imps == null || this.wlds == null) {
+            return Objects.hashCode(this.wlds) + Objects.hashCode(this.imps) * 31;
+        }
         int hashCode = this.imps.hashCode() * 31;
         return this.wlds.hashCode() + hashCode;
     }
