@@ -3,6 +3,7 @@ package com.solvedor.com.data.model.installers;
 import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
+import java.util.Objects;
 
 /**
  * A device returned by a search. Field names keep the snake_case of the incoming data. Integer ids
@@ -89,6 +90,12 @@ public final class SearchedDevice {
         // Fields are folded in declaration order, each step multiplying by 31. Int fields add
         // their own value; for example, id 7 adds 7 before the next multiply. Keep this order in
         // step with equals.
+        // A null address, offline_status or zone_type, which equals allows, hashes as 0.
+        if (this.address == null || this.offline_status == null || this.zone_type == null) {
+            return Objects.hash(this.address, this.id, this.mac, this.mac_address, this.mdu_address_id, this.mdu_group_id,
+                    this.mdu_id, this.mdu_name, this.offline_status, this.organization_id, this.serial, this.title,
+                    this.zone_id, this.zone_name, this.zone_type);
+        }
         int hash = ((this.address.hashCode() * 31) + this.id) * 31;
         // HashCombiner.combine folds one string field into the running hash, with 31 as the
         // multiplier.
