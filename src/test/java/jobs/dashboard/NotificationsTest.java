@@ -55,4 +55,22 @@ public class NotificationsTest extends DashboardTestCase {
                 && c.body().contains("\"home_id\":" + boathouse)));
         assertFalse(texts(list.getWindow().getDecorView()).contains("The garage door opened"));
     }
+
+    /** L1: a notification of eight days ago shows its date, not "Yesterday". */
+    @Test
+    public void notificationOfLastWeekShowsItsDate() {
+        String phone = "+4791000019";
+        openDashboard(phone);
+        server.notifyUser(phone, 101, "generic", "Smoke test", "The detector in the hall was tested", null);
+        // Eight days later on the app's clock.
+        org.joda.time.DateTimeUtils.setCurrentMillisOffset(8L * 24 * 60 * 60 * 1000);
+        try {
+            NotificationsActivity list = launch(NotificationsActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NotificationsActivity.class));
+            assertTrue(shows(list, "The detector in the hall was tested"));
+            assertFalse(texts(list.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("Yesterday")));
+        } finally {
+            org.joda.time.DateTimeUtils.setCurrentMillisSystem();
+        }
+    }
 }
