@@ -67,4 +67,17 @@ public class RegistrationTest extends AuthTestCase {
         typePasswords(setPassword, "fjell2024", "fjell2024");
         assertTrue(save.isEnabled());
     }
+
+    /** B5: after the app was in the background, the save button still follows the typed passwords. */
+    @Test
+    public void passwordsAreCheckedAfterComingBack() {
+        View setPassword = setPasswordScreen("90000903");
+        View save = setPassword.findViewById(R.id.btn_save);
+        cover(auth);
+        uncover(auth);
+        typePasswords(setPassword, "fjell2024", "fjell2025");
+        assertFalse(save.isEnabled());
+        typePasswords(setPassword, "fjell2024", "fjell2024");
+        assertTrue(save.isEnabled());
+    }
 }
