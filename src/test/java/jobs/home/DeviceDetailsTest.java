@@ -33,4 +33,23 @@ public class DeviceDetailsTest extends HomeTestCase {
         View detailsRoot = details.getWindow().getDecorView();
         assertTrue(await(() -> texts(detailsRoot).contains("HomeWifi")));
     }
+
+    /** F1: the device was removed on the user's other phone, so its details don't load; the screen still shows the device. */
+    @Test
+    public void aDeviceWhoseDetailsDoNotLoadIsStillShown() {
+        ownHome("+4791000012");
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class).putExtra("extra_home_id", homeId);
+        HomeDetailsActivity screen = launch(HomeDetailsActivity.class, intent);
+        View root = screen.getWindow().getDecorView();
+        assertTrue(drawn(() -> row(root, "Hall") != null));
+        row(root, "Hall").performClick();
+        Intent next = nextScreen(screen);
+        assertNotNull(next);
+        post("/api/v5/imp/remove", "{\"imp_id\":" + impId + "}");
+        android.app.Activity details = launch(DeviceDetailsActivity.class, next);
+        assertTrue(calledByMe("GET", "/api/v5/imp/" + impId + "/sense_info"));
+        View detailsRoot = details.getWindow().getDecorView();
+        assertTrue(await(() -> texts(detailsRoot).contains("Hall")));
+    }
 }
