@@ -55,6 +55,38 @@ public class HelpMeContactsTest extends PeopleCase {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** The phone's contacts: one whose name is only blanks (no number), then Kari (as KariPhoneBook). */
+    public static class BlankNamePhoneBook extends KariPhoneBook {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            Cursor kari = super.query(uri, projection, selection, args, sortOrder);
+            if (!ContactsContract.Contacts.CONTENT_URI.equals(uri)) return kari;
+            MatrixCursor rows = new MatrixCursor(projection);
+            MatrixCursor.RowBuilder row = rows.newRow();
+            for (String column : projection) row.add("_id".equals(column) ? "2" : "display_name".equals(column) ? "  " : null);
+            kari.moveToFirst();
+            row = rows.newRow();
+            for (int c = 0; c < projection.length; c++) row.add(kari.getString(c));
+            kari.close();
+            return rows;
+        }
+    }
+
+    /** I7: a phone-book contact whose name is only blanks is left out; the picker still lists Kari, who opens the new-contact screen. */
+    @Test
+    public void blankNamedContactLeavesThePickerWorking() {
+        startSignedIn("+4797300011");
+        Robolectric.setupContentProvider(BlankNamePhoneBook.class, ContactsContract.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+        ContactsListActivity list = open(ContactsListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactsListActivity.class)
+                        .putExtra("extra_contacts_list_item_type", 2));
+        list.findViewById(R.id.fab).performClick();
+        HomeUserAddingActivity adding = open(HomeUserAddingActivity.class, nextScreen(list));
+        tap(adding, R.id.recycler_view_contacts, "Kari Nordmann");
+        assertEquals(CreateContactActivity.class.getName(), nextScreen(adding).getComponent().getClassName());
+    }
+
     /**
      * I7: the helpers list (type 2, as the help-me screens open it) draws its section header; its add button
      * opens the contact picker, Kari from the phone book opens the new-contact screen, and confirm
