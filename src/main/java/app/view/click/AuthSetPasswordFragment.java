@@ -89,7 +89,7 @@ public final class AuthSetPasswordFragment extends BaseFragment {
                 // Both text streams are combined through PairCombiner.STRING_EQUALS, and the
                 // result enables btnSave (SwitchedCallback). The handle is kept so g0 and the next
                 // onCreateView can dispose it.
-                this.disposable = Observable.combineLatest(n10, new ObservableMap<>(RxTextView.textChanges(etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new SwitchedCallback(changePasswordBaseBinding.btnSave, 16), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+                this.disposable = watchPasswords(n10, changePasswordBaseBinding);
                 ViewDataBinding changePasswordBaseBinding2 = this.binding;
                 if (changePasswordBaseBinding2 != null) {
                     return changePasswordBaseBinding2.getRoot();
@@ -113,8 +113,7 @@ public final class AuthSetPasswordFragment extends BaseFragment {
         if (binding != null) {
             binding.btnSave.setOnClickListener(new ClickDispatcher(this, 1));
             if (this.disposable == null || this.disposable.isDisposed()) {
-                Observable n10 = new ObservableMap<>(RxTextView.textChanges(binding.etPassword), TextMapping.TEXT_VALUE).distinctUntilChanged();
-                this.disposable = Observable.combineLatest(n10, new ObservableMap<>(RxTextView.textChanges(binding.etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new SwitchedCallback(binding.btnSave, 16), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+                this.disposable = watchPasswords(new ObservableMap<>(RxTextView.textChanges(binding.etPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), binding);
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,5 +143,10 @@ public final class AuthSetPasswordFragment extends BaseFragment {
     /** The AuthViewModel shared with the sign-in activity. */
     public final auth.AuthViewModel requireViewModel() {
         return (auth.AuthViewModel) viewModel.getValue();
+    }
+
+    /** Combines the password stream with the confirm field's; Save is enabled while the two are equal. */
+    private Disposable watchPasswords(Observable password, ChangePasswordBaseBinding binding) {
+        return Observable.combineLatest(password, new ObservableMap<>(RxTextView.textChanges(binding.etConfirmPassword), TextMapping.TEXT_VALUE).distinctUntilChanged(), PairCombiner.STRING_EQUALS).subscribe(new SwitchedCallback(binding.btnSave, 16), ErrorHandlers.ERROR_HANDLER, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
     }
 }
