@@ -8,6 +8,7 @@ import androidx.fragment.app.l_2;
 
 import com.bumptech.glide.util.ByteBufferUtil;
 
+import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
 import com.solvedor.com.R;
@@ -111,6 +112,7 @@ import okhttp3.internal.concurrent.TaskRunner;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
 
+import text.StringUtils;
 import kotlin.text.StringsKt;
 
 

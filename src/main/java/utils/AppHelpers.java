@@ -1,7 +1,9 @@
 package utils;
 
+import app.binding.RemoveItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.widget.SnapScroller;
+import camera.CoreUtils;
 import org.koin.core.scope.Scope;
 import org.koin.core.context.KoinContext;
 import org.koin.core.Koin;

@@ -1,5 +1,6 @@
 package wifi;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,6 +10,7 @@ import com.solvedor.com.data.model.installers.ProblemDevice;
 import com.solvedor.com.linkup.model.DeviceType;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.installer.report.ProblemDevicesAdapter;
 import app.binding.RecyclerListBinding;

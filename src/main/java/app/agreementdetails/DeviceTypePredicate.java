@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.installers.ExtendedProblemDevice;
 import com.solvedor.com.linkup.model.DeviceType;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 

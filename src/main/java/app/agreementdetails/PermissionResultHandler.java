@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.installers.AgreementInfo;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseFragment;
 import app.ui.dialogs.AvatarPickerDialogFragment;

@@ -5,6 +5,7 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreemen
 
 import java.util.Objects;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.installer.ui.AgreementInstallViewModel;
 import app.installer.ui.ErrorPostValueRef;

@@ -1,5 +1,6 @@
 package app.agreementdetails;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

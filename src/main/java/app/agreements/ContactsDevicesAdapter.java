@@ -17,6 +17,7 @@ import app.home2.SwitchCallback;
 import app.dispatch.ActionRunnable;
 import utils.AppHelpers;
 import cards.ActionClickListener;
+import rx.RxUtils;
 import devicesetup.ResidenceDetailsCallbacks;
 import io.reactivex.rxkotlin.SubscribersKt;
 import app.contacts.adapter.ItemSelectionListener;

@@ -2,6 +2,7 @@ package app.auth;
 
 import com.google.gson.JsonObject;
 
+import functions.ResultMapper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 

@@ -10,6 +10,8 @@ import app.error.ServerResponseException;
 import app.error.UnauthorizedException;
 import app.home2.LocalizedKeyResolver;
 import app.home2.ResponseMapper;
+import app.home2.SwitchedCallback;
+import functions.ResultMapper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;

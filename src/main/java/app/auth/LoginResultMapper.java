@@ -5,6 +5,7 @@ import com.solvedor.com.data.model.response.wrapers.BaseResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.ObjectResponseWrapper;
 
 import api.response.ApiResponseHandler;
+import functions.ResultMapper;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import kotlin.LazyKt;

@@ -5,6 +5,7 @@ import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
 import java.util.ArrayList;
 
+import functions.ResultMapper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 

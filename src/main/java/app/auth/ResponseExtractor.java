@@ -4,6 +4,7 @@ import com.solvedor.com.data.model.response.ArrayResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.PagedResponseWrapper;
 import com.solvedor.com.data.model.response.wrapers.ResponseWrapper;
 
+import functions.ResultMapper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.completable.CompletableEmpty;
 import io.reactivex.functions.Function;

@@ -53,6 +53,7 @@ import com.solvedor.com.application.AppVisibleObserver
 import com.solvedor.com.application.SftyApplication
 import com.solvedor.com.data.model.response.BaseResponse
 import contextwrap.LocaleContextWrapper
+import di.KoinContext
 import org.koin.android.ext.android.getKoin
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

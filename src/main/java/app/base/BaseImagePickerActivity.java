@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import app.core.ImagePickerHelper;
+import app.media.ImageFile;
 import pl.aprilapps.easyphotopicker.MediaFile;
 import compression.ImageCompressor;
 import kotlin.Lazy;
@@ -12,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import rxutil.RxUtils;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import io.reactivex.rxkotlin.SubscribersKt;

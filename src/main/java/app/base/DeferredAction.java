@@ -14,6 +14,7 @@ import app.navigation2.OpenSessionScreen;
 import app.navigation2.OpenFollowMe;
 import app.navigation2.OpenTrustees;
 import app.push.PushRouter;
+import camera.CoreUtils;
 import json.JsonParsing;
 import com.solvedor.com.data.model.devices.DeviceOfflineType;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;

@@ -1,5 +1,6 @@
 package app.base;
 
+import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -16,6 +16,9 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.agreement.DispatchingClickListener;
+import app.authflow.ClickDispatcher;
+import app.util2.AppUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleKt;
 import androidx.lifecycle.LifecycleOwner;

@@ -3,6 +3,7 @@ package app.battery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;

@@ -13,6 +13,7 @@ import com.solvedor.com.data.model.home.HomeAddress;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
+import adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.encoding2.ToolbarBinding;
 

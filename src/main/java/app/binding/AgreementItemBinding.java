@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import adapter.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.agreementdetails.ProgressUtils;
 import app.base.ViewExtensionsKt;

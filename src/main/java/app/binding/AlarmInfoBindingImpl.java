@@ -14,6 +14,7 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 import com.solvedor.com.presentation.view.customview.TextViewCustom;
 
+import adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

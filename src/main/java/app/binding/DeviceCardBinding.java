@@ -18,6 +18,7 @@ import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;
 import com.solvedor.com.presentation.view.customview.RoundedImageView;
 import com.solvedor.com.presentation.view.customview.UniversalDeviceView;
 
+import adapter.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import extensions.GeneralExtensions;
 import app.util2.AppUtils;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.DeviceProperty;
 
+import adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.DeviceProperty;
 
+import adapter.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

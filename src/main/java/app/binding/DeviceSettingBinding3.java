@@ -14,6 +14,7 @@ import com.solvedor.com.R;
 import com.solvedor.com.data.model.gateway.GatewayConnectionStatus;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
+import adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ViewExtensionsKt;
 import ui.listener.ClickListener;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableField;
 
+import app.binding.adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solvedor.com.R;

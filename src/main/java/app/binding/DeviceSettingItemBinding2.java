@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.device.setting.DeviceSetting;
 
+import adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.listener.ClickListener;
 

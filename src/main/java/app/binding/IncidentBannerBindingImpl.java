@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ViewExtensionsKt;
 import app.home4.IncidentViewModel;

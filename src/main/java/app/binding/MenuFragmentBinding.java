@@ -16,6 +16,7 @@ import account.SettingsViewModel;
 import account.ViewState;
 
 import app.base.ViewExtensionsKt;
+import app.binding.adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import linkup.callback.ActivityOpener;
 import app.navigation2.OpenHelpMe;

@@ -39,6 +39,7 @@ import app.base.ViewExtensionsKt;
 import app.ui.navigation.AuthDataDialogAction;
 import app.auth.AuthRepository;
 import app.auth.AuthResponseMapper;
+import rx.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;

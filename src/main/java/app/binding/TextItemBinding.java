@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.linkup4.DeviceWarning;
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import adapters.TextBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import cards.SenseMotionCardData;
 import com.solvedor.com.R;

@@ -5,6 +5,7 @@ import android.text.format.DateFormat;
 
 import androidx.appcompat.widget.l0_2;
 
+import app.provision.ProvisionUtils;
 import app.battery.DateFormatter;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;

@@ -1,5 +1,6 @@
 package app.di;
 
+import utils.AppHelpers;
 import org.koin.core.module.Module;
 import org.koin.dsl.ModuleKt;
 

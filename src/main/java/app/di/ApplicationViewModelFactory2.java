@@ -4,6 +4,7 @@ import account.LoginViewModel;
 import android.app.Application;
 import app.auth.AuthRepository;
 import app.dao.UserDao;
+import app.provision.ProvisionUtils;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.linkup.log.ConnectionLogger;
+import app.provision.KoinResolver;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

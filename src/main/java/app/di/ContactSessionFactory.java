@@ -5,6 +5,7 @@ import app.device.details.ContactEditPresenter;
 import app.home2.AppConfigCache;
 import app.home2.HomeContactsRepository;
 import app.presentation.ProfileView;
+import app.provision.ProvisionUtils;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -6,6 +6,7 @@ import app.core.UserSessionContext;
 import app.device.details.ContactsListPresenter;
 import app.followme3.UserRepository;
 import app.home2.CountryResolver;
+import app.provision.ProvisionUtils;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -2,6 +2,7 @@ package app.di;
 
 import app.home2.CurrentUserRepository;
 import app.home2.DeviceMessenger;
+import app.provision.ProvisionUtils;
 import org.koin.core.scope.Scope;
 import app.tickets.LinkUpViewModel;
 import com.solvedor.com.domain.model.linkup.UniversalDeviceModel;

@@ -3,6 +3,7 @@ package app.di;
 import com.solvedor.com.data.model.home.PhoneContact;
 
 import app.contacts.invite.PhoneNumbersView;
+import app.home2.CountryResolver;
 import app.followme2.PhoneContactPresenter;
 import app.core.CountryRepository;
 import app.home2.TrusteeRepository;

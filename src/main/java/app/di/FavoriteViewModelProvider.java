@@ -4,6 +4,7 @@ import android.content.Context;
 import app.home2.LocalizedKeyResolver;
 import app.installer.InstallerFlowRepository;
 import app.installer.ui.AgreementInstallViewModel;
+import app.provision.ProvisionUtils;
 import app.activity.CurrentActivityProvider;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;

@@ -4,6 +4,7 @@ import app.dao.HomeContactDao;
 import app.dao.RoleDao;
 import app.home.HomeWebSource;
 import app.home2.HomeContactsRepository;
+import app.provision.KoinResolver;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

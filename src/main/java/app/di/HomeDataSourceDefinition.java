@@ -2,6 +2,7 @@ package app.di;
 
 import app.dashboard2.HomeDataSource;
 import app.dashboard2.HomeRepository;
+import app.provision.KoinResolver;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -3,6 +3,7 @@ package app.di;
 import api.InstallerApi;
 import org.koin.core.scope.Scope;
 import network.ApiServiceFactory;
+import app.provision.KoinResolver;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

@@ -7,6 +7,7 @@ import app.followme3.UserRepository;
 import app.helpme2.TrusteesPresenter;
 import app.home2.CountryResolver;
 import app.home2.TrusteeRepository;
+import app.provision.ProvisionUtils;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -5,6 +5,7 @@ import app.auth.AuthRepository;
 import app.dao.UserDao;
 import app.followme3.UserRepository;
 import app.home2.SessionCleaner;
+import app.provision.ProvisionUtils;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import kotlin.jvm.functions.Function2;

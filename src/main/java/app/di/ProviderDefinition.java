@@ -2,6 +2,7 @@ package app.di;
 
 import org.koin.core.scope.Scope;
 import app.home2.AppConfigCache;
+import app.provision.KoinResolver;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

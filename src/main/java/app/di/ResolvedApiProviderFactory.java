@@ -1,6 +1,7 @@
 package app.di;
 
 import api.InitializeApi;
+import app.provision.KoinResolver;
 import org.koin.core.scope.Scope;
 import network.ApiServiceFactory;
 import kotlin.jvm.functions.Function2;

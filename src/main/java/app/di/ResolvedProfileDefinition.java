@@ -1,6 +1,7 @@
 package app.di;
 
 import api.TicketApi;
+import app.provision.KoinResolver;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

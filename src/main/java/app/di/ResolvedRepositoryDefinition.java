@@ -2,6 +2,7 @@ package app.di;
 
 import app.home2.LocalizedKeyResolver;
 import app.home2.LocalizedStringsListener;
+import app.provision.KoinResolver;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

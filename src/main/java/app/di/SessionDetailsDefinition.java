@@ -6,6 +6,7 @@ import org.koin.core.scope.Scope;
 import app.home2.FollowMeRepository;
 import org.koin.core.parameter.DefinitionParameters;
 import app.followme2.FollowMePresenter;
+import app.provision.ProvisionUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

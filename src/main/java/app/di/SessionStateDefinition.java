@@ -8,6 +8,7 @@ import app.home2.FollowMeRepository;
 import app.home2.LocalizedKeyResolver;
 import org.koin.core.parameter.DefinitionParameters;
 import app.followme2.FollowMePresenter2;
+import app.provision.ProvisionUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -5,6 +5,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.DefinitionParameters;
 import app.followme.notification.TimeUpdateHandler;
 import app.home2.LocalizedKeyResolver;
+import app.provision.ProvisionUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

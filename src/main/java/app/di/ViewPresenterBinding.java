@@ -4,6 +4,7 @@ import app.auth.AuthRepository;
 import app.core.UserSessionContext;
 import app.followme2.TrusteeContactsPresenter;
 import app.followme3.UserRepository;
+import app.home2.CountryResolver;
 import app.core.CountryRepository;
 import app.home2.TrusteeRepository;
 import app.contacts.invite.InviteContactsView;

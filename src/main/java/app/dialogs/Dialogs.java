@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dao.LocalizedStringDao;
+import app.viewmodel.ViewModelResolver;
 import org.koin.java.KoinJavaComponent;
 
 /**

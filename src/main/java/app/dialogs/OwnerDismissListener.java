@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
+import app.address.AddressClickHandler;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -55,6 +55,7 @@ import core.SurfaceStateHolder;
 import events.Event;
 import events.Listener;
 import futures.Futures;
+import maps.CameraUpdates;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import queue.EventQueue;
 import ui.recyclerview.ListAdapter;

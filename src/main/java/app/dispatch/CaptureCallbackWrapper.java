@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 
 import java.util.Objects;
 
+import core.CameraCallback;
 import androidx.camera.core.impl.CameraCaptureCallback;
 
 /**

@@ -1,5 +1,6 @@
 package app.error;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;

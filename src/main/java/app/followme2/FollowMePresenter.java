@@ -12,8 +12,10 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 
+import internal.Callbacks;
 import io.reactivex.internal.functions.Functions;
 
+import items.ItemWrapper;
 import util.sentinel.SentinelValue;
 
 import java.util.Comparator;

@@ -1,5 +1,6 @@
 package app.helpme;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
@@ -21,6 +22,7 @@ import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.helpme.HelpMeActivity;
 
+import k5.b_2;
 import kotlin.LazyKt;
 
 import kotlin.Lazy;

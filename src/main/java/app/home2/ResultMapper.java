@@ -16,6 +16,7 @@ import com.solvedor.com.linkup.model.responses.v3.ConfigResponse;
 
 import app.ble.Device;
 import app.linkup2.LinkupException;
+import app.provision.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.click.AuthPasswordFragment;
 import app.view.click.AuthSetPasswordFragment;

@@ -36,6 +36,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
 import com.solvedor.com.presentation.view.followme.FollowersActivity;
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
+import com.solvedor.com.presentation.view.home.activities.RenameHomeActivity;
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ZoneIssueFragment;

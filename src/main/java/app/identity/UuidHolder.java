@@ -1,5 +1,6 @@
 package app.identity;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;

@@ -4,6 +4,7 @@ import app.dialogs.Titled;
 import app.linkup4.TargetNetwork;
 import app.linkup4.TargetSenseDevice;
 
+import app.socket2.NoopRunnable;
 
 import com.solvedor.com.linkup.model.DataForSenseLinkup;
 import com.solvedor.com.linkup.model.responses.v3.CloseApResponse;
@@ -21,6 +22,7 @@ import linkup2.SelectSsidAndPassViewModel;
 
 import app.linkup.setup.DelayedAction;
 import app.linkup.setup.FlowStep;
+import app.linkup.setup.LinkupErrorHandler;
 import app.linkup.setup.ReportLinkupErrorHandler;
 import app.linkup.setup.LinkupPresenter;
 import app.linkup.setup.PhaseConsumer;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import app.home2.LocalizedKeyResolver;
 import kotlin.jvm.internal.Lambda;
 import com.solvedor.com.data.model.installers.ZoneIssueCategory;
+import k5.b_2;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 

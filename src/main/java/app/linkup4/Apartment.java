@@ -7,6 +7,7 @@ import app.battery.DeviceModelMapper;
 import app.dialogs.Titled;
 import util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import text.StringUtils;
 import kotlin.text.StringsKt;
 import utils.AppHelpers;
 

@@ -1,5 +1,6 @@
 package app.linkup4;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;

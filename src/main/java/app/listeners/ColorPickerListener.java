@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvedor.com.presentation.view.home.activities.ColorPickerActivity;
 
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

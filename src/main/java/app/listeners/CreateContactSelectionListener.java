@@ -5,6 +5,7 @@ import com.solvedor.com.presentation.view.home.activities.CreateContactActivity;
 import app.base.BaseItem;
 import app.base.ItemViewDelegate;
 import app.contacts.invite.AgeCategoryView;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import util.sentinel.SentinelValue;
 

@@ -8,6 +8,7 @@ import com.solvedor.com.presentation.view.settings.ChangePasswordActivity;
 
 import app.base.BaseActivity;
 import app.binding.ActivityChangePasswordBinding;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

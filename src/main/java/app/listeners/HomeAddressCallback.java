@@ -5,6 +5,7 @@ import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 import app.base.BaseActivity;
 import io.reactivex.disposables.Disposable;
 import functions.Receiver;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Notification;
 

@@ -5,6 +5,7 @@ import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 
 import kotlin.jvm.functions.Function1;
 import app.binding.AbstractAddressBinding;
+import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 
+import runtime.Checks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -9,6 +9,7 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function1;
 import app.binding.AbstractAddressBinding;
+import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

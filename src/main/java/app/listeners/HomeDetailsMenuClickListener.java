@@ -8,6 +8,7 @@ import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 
 import app.home.dashboard.HomeViewModel;
 import app.navigation3.HomeDetailsNavigation;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation4.HomePinCodeScreen;
 import app.navigation4.RenameHomeScreen;

@@ -4,6 +4,7 @@ import android.widget.SeekBar;
 
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

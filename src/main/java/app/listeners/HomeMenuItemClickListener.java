@@ -11,6 +11,7 @@ import alarm2.TrusteesEvent;
 import app.base.BaseActivity;
 import app.navigation2.OpenContactsOrPopBack;
 import app.home.dashboard.HomeViewModel;
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation4.HomeAddressScreen;
 import app.navigation4.HomeSensitivityScreen;

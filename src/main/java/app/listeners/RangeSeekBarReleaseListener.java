@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import com.solvedor.com.presentation.view.customview.RangeSeekBar;
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,6 +3,7 @@ package app.listeners;
 import com.solvedor.com.presentation.view.customview.RangeSeekBar;
 import com.solvedor.com.presentation.view.home.activities.HomeLimitsActivity;
 
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

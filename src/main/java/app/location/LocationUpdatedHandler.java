@@ -1,5 +1,6 @@
 package app.location;
 
+import app.provision.c_2;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;

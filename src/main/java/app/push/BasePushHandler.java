@@ -26,6 +26,7 @@ import app.activity.CurrentActivityProvider;
 import app.home2.AppConfigCache;
 import app.home2.LocalizedKeyResolver;
 import camera.CoreUtils;
+import text.StringUtils;
 import kotlin.text.StringsKt;
 
 /**

@@ -1,5 +1,6 @@
 package app.socket2;
 
+import app.provision.Checks;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import websocket.WebSocketConnection;

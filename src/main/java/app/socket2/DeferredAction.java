@@ -2,6 +2,7 @@ package app.socket2;
 
 import app.address.AddressAlertFactory;
 import app.core.FollowMeRepository;
+import app.provision.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import websocket.WebSocketConnection;

@@ -3,6 +3,7 @@ package app.socket2;
 import android.text.TextUtils;
 
 import app.home2.EmptyHolder;
+import app.provision.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.click.AuthSetPasswordFragment;
 import com.solvedor.com.data.model.AppPermissions;

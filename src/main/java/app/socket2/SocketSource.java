@@ -9,6 +9,7 @@ import app.home2.DispatchingCallback;
 import app.home2.EventConsumers;
 import app.home2.SwitchedCallback;
 import app.prefs.AuthTokenStore;
+import app.provision.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import app.socket.SocketClient;
 import websocket.WebSocketConnection;

@@ -1,5 +1,6 @@
 package app.socket2;
 
+import app.provision.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.disposables.Disposable;
 

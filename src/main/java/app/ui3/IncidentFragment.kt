@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
+import app.binding.CardGridBinding
 import app.binding.IncidentBannerBinding
 import app.dispatch.CallbackDispatcher
 import app.home4.IncidentViewModel

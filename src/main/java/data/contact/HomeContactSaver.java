@@ -1,5 +1,6 @@
 package data.contact;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dao.ContactDao;

@@ -1,5 +1,6 @@
 package installer.agreements;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.data.model.installers.Agreement;

@@ -1,5 +1,6 @@
 package installer.dashboard;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;

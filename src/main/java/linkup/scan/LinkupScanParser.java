@@ -1,5 +1,6 @@
 package linkup.scan;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;

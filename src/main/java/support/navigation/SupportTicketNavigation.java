@@ -1,5 +1,6 @@
 package support.navigation;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;

@@ -13,6 +13,7 @@ import com.solvedor.com.data.model.incident.Incident;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import io.reactivex.disposables.Disposable;
 import app.navigation2.OpenFollowMe;
+import rx.RxUtils;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxkotlin.SubscribersKt;
 import app.core.SettingsStore;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import kotlin.jvm.internal.Intrinsics;
 import permissions.PermissionRequest;
+import rx.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 import navigation.LinkupOpenNavigation;
 

@@ -8,6 +8,7 @@ import filters.HomeIdFilter;
 import app.helpme2.MappingFunction;
 import kotlin.jvm.internal.Intrinsics;
 import mappers.ResultMapper;
+import rx.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.home4.ErrorReporter;

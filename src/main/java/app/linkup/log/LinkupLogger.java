@@ -5,10 +5,12 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 
+import app.provision.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import camera.CoreUtils;
 
+import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.collections.EmptyList;

@@ -1,5 +1,6 @@
 package app.linkup.log;
 
+import app.provision.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonObject;

@@ -37,6 +37,7 @@ import kotlin.Lazy;
 
 import io.reactivex.Observable;
 
+import text.StringUtils;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 

@@ -42,6 +42,7 @@ import org.joda.time.DateTime;
 
 import functions.ResultMapper;
 
+import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.text.Regex;

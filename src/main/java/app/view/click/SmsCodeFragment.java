@@ -46,6 +46,7 @@ import app.prefs.AppPreferencesSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import text.StringUtils;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import auth.PhoneVerifyViewModel;
 
+import camera.CoreUtils;
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 import kotlin.jvm.functions.Function0;

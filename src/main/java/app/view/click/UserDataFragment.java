@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
+import text.StringUtils;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 

@@ -71,6 +71,7 @@ import pairing.PairingService;
 
 import results.ResultToList;
 
+import schedulers.RxSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import session.PairingSession;

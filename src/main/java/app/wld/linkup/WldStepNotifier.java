@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import linkup.ScanState;
 
+import functions.StepListener;
 import io.reactivex.functions.Consumer;
 
 import java.util.Objects;

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import base.BaseApplication;
 
+import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
 import com.solvedor.com.R;
@@ -26,6 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;

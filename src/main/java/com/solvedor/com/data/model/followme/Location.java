@@ -1,5 +1,6 @@
 package com.solvedor.com.data.model.followme;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;

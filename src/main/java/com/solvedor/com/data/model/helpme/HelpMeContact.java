@@ -1,5 +1,6 @@
 package com.solvedor.com.data.model.helpme;
 
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.adapter.ContactInfo;

@@ -1,5 +1,6 @@
 package com.solvedor.com.data.model.home;
 
+import runtime.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;

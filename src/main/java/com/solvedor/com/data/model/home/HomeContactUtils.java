@@ -1,5 +1,6 @@
 package com.solvedor.com.data.model.home;
 
+import text.StringUtils;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;

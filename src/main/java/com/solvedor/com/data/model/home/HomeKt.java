@@ -7,6 +7,7 @@ import kotlin.sequences.SequencesKt;
 
 import java.util.Collection;
 
+import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
 public final class HomeKt

@@ -1,5 +1,6 @@
 package com.solvedor.com.data.model.incident;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;

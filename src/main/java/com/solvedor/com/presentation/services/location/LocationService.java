@@ -21,6 +21,7 @@ import com.solvedor.com.presentation.view.helpme.AlarmActivity;
 import java.util.Objects;
 import java.util.Timer;
 
+import k5.b_2;
 import kotlin.LazyKt;
 
 import app.home2.ElapsedTimeFunction;

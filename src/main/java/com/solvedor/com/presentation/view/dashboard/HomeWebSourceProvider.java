@@ -2,6 +2,7 @@ package com.solvedor.com.presentation.view.dashboard;
 
 import android.content.ComponentCallbacks;
 
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import app.home.HomeWebSource;

@@ -3,6 +3,7 @@ package com.solvedor.com.presentation.view.dashboard;
 import android.content.ComponentCallbacks;
 
 import app.home2.UserRepositoryImpl;
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;

@@ -1,5 +1,6 @@
 package com.solvedor.com.presentation.view.following;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -41,6 +41,7 @@ import permissions.PermissionRequest;
 
 import kotlin.LazyKt;
 
+import rxutil.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import io.reactivex.Single;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseActivity;

@@ -10,6 +10,7 @@ import app.base.BaseActivity;
 import app.navigation.PdfOpener;
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.configs.AppConfig;
+import k5.b_2;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;

@@ -1,5 +1,6 @@
 package com.solvedor.com.presentation.view.settings;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.solvedor.com.data.model.response.HomeResponse;
 import java.io.Serializable;
 import java.util.Objects;
 
+import k5.b_2;
 import app.dashboard.LazyKt;
 
 import kotlin.Lazy;

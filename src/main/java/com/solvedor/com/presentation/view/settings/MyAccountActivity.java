@@ -52,6 +52,7 @@ import io.reactivex.Single;
 
 import app.followme3.UserRepository;
 
+import rx.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import kotlin.jvm.internal.Intrinsics;

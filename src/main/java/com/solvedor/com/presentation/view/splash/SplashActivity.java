@@ -84,6 +84,7 @@ import app.followme3.SettingsRepository;
 import kotlin.Lazy;
 import kotlin.Unit;
 
+import rxutil.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import app.core.SettingsStore;
@@ -99,6 +100,7 @@ import app.activity.CurrentActivityProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import views.ViewFinder;
 import androidx.viewbinding.ViewBindings;
 
 import app.home2.AppConfigCache;

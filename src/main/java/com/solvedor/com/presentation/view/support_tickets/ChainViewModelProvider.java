@@ -1,5 +1,6 @@
 package com.solvedor.com.presentation.view.support_tickets;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.followme3.UserRepository;
 
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.core.Koin;
 

@@ -1,5 +1,6 @@
 package com.solvedor.com.data.model.response.tickets;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.l_2;

@@ -1,5 +1,6 @@
 package com.solvedor.com.data.model.response.wrapers;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -58,6 +58,7 @@ import kotlin.random.Random;
 
 import kotlin.random.RandomKt;
 
+import rx.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 /**

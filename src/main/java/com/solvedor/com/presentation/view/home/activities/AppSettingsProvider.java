@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 
 import data.contact.HomeContactSaver;
 
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;

@@ -2,6 +2,7 @@ package com.solvedor.com.presentation.view.home.activities;
 
 import android.content.ComponentCallbacks;
 
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;

@@ -55,6 +55,7 @@ import app.linkup4.Premises;
 
 import app.provision.ProvisionUtils;
 
+import rx.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import app.installer.ui.DeviceListViewModel;

@@ -71,6 +71,7 @@ import io.reactivex.Observable;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import rx.RxUtils;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import rxdefaults.ErrorHandlers;

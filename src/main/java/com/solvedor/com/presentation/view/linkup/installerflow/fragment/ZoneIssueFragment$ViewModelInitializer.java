@@ -1,6 +1,7 @@
 package com.solvedor.com.presentation.view.linkup.installerflow.fragment;
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;

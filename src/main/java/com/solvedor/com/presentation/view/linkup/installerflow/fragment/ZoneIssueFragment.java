@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.Consumer;

@@ -4,6 +4,7 @@ import app.activity.CurrentActivityProvider;
 
 import android.content.ComponentCallbacks;
 
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.device.LinkupFlow;
 
+import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;

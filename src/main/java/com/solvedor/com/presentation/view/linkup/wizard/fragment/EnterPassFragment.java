@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;

@@ -12,6 +12,7 @@ import androidx.navigation.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.i0_2;
 import androidx.navigation.NavArgsLazy;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;

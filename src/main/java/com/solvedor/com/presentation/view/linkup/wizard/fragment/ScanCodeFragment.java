@@ -20,6 +20,7 @@ import com.solvedor.com.R;
 
 import linkup2.CameraViewModel;
 
+import camera.x_2;
 
 
 import java.util.concurrent.ExecutionException;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.agreement.DispatchingClickListener;
 import annotation.Titled;

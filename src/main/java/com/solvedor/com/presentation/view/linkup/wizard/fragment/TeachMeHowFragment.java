@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavArgsLazy;
 
+import app.provision.c_2;
 import kotlin.jvm.internal.Intrinsics;
 
 import annotation.Titled;
