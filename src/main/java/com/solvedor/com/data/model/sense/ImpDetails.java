@@ -68,8 +68,8 @@ public class ImpDetails implements Parcelable {
     }
 
     /**
-     * Writes six strings in a fixed order. The Parcel constructor must read them back in exactly
-     * this order, or values land in the wrong fields.
+     * Writes six strings and the install date in a fixed order. The Parcel constructor must read
+     * them back in exactly this order, or values land in the wrong fields.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -79,6 +79,7 @@ public class ImpDetails implements Parcelable {
         parcel.writeString(macAddress);
         parcel.writeString(installedBy);
         parcel.writeString(certification);
+        parcel.writeSerializable(installedAt);
     }
 
 
@@ -93,6 +94,7 @@ public class ImpDetails implements Parcelable {
         macAddress = parcel.readString();
         installedBy = parcel.readString();
         certification = parcel.readString();
+        installedAt = (DateTime) parcel.readSerializable();
     }
 
     public static final Creator<ImpDetails> CREATOR = new Creator() {
