@@ -98,6 +98,6 @@ public class ImpHeartbeatStatus extends BaseDbModel implements Serializable, Imp
      */
     @Override
     public Integer getHumidity() {
-        return humidity.intValue();
+        return humidity == null ? null : humidity.intValue();
     }
 }
