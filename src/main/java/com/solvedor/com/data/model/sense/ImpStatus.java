@@ -117,7 +117,7 @@ public class ImpStatus extends BaseDbModel implements Serializable, ImpStatusI {
      */
     @Override
     public Integer getHumidity() {
-        return humidity.intValue();
+        return humidity == null ? null : humidity.intValue();
     }
 
     public Integer getSignal() {
