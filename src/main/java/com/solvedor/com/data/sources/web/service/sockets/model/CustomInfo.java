@@ -61,7 +61,7 @@ public final class CustomInfo implements Parcelable {
 
     @Override
     public int hashCode() {
-        return partnerReference.hashCode() * 31 + publicKey.hashCode();
+        return Objects.hashCode(partnerReference) * 31 + Objects.hashCode(publicKey);
     }
 
     @Override
