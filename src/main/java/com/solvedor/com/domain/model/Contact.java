@@ -377,7 +377,7 @@ public final class Contact extends BaseDbModel implements Serializable, IContact
             if (android.text.TextUtils.isEmpty(firstName)) {
                 // Reached when fullName and firstName are both empty; lastName is returned as it
                 // is, so the result can be empty.
-                Intrinsics.checkNotNull(lastName);
+                if (lastName == null) return "";
                 return lastName;
             } else {
                 if (android.text.TextUtils.isEmpty(lastName)) {
