@@ -204,6 +204,7 @@ class Imp constructor() : BaseDbModel(), Serializable, Id, Parcelable {
         impStatus = parcel.readSerializable() as ImpStatus?
         heartbeatStatus = parcel.readSerializable() as ImpHeartbeatStatus?
         heartbeat = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        lastHeartbeatDate = parcel.readSerializable() as DateTime?
         homeId = parcel.readValue(Long::class.java.classLoader) as Long?
         messageForResident = parcel.readString()
         offlineType = parcel.readString()
@@ -396,6 +397,7 @@ class Imp constructor() : BaseDbModel(), Serializable, Id, Parcelable {
         dest.writeSerializable(impStatus)
         dest.writeSerializable(heartbeatStatus)
         dest.writeValue(heartbeat)
+        dest.writeSerializable(lastHeartbeatDate)
         dest.writeValue(homeId)
         dest.writeString(messageForResident)
         dest.writeString(offlineType)
