@@ -250,8 +250,8 @@ public final class UniversalDeviceModel implements Serializable, Parcelable {
                 createdAt,
                 (defaultsMask & 0x1000000) != 0 ? null : homeId,
                 (defaultsMask & 0x2000000) != 0 ? "-" : firmware,
-                // the serial argument itself is never taken over
-                (defaultsMask & 0x4000000) != 0 ? "-" : null,
+                // the serial argument is taken over unless its bit is set
+                (defaultsMask & 0x4000000) != 0 ? "-" : serial,
                 (defaultsMask & 0x8000000) != 0 ? "-" : mac,
                 (defaultsMask & 0x10000000) != 0 ? "-" : installedAt,
                 (defaultsMask & 0x20000000) != 0 ? "-" : installedBy,
