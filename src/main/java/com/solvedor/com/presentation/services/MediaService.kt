@@ -122,7 +122,15 @@ class MediaService :
      */
     fun playSound(soundRes: Int, looping: Boolean) {
         // The volume is saved before it is raised, so ACTION_STOP_PLAY_SOUND can put it back.
-        savedVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
+        mediaPlayer?.let {
+            if (it.isPlaying) {
+                it.stop()
+            }
+            it.release()
+            mediaPlayer = null
+        } ?: run {
+            savedVolume = audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
+        }
         if (audioManager!!.isWiredHeadsetOn) {
             audioManager!!.isSpeakerphoneOn = true
         }
