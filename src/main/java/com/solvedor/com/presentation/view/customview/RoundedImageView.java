@@ -63,6 +63,7 @@ public class RoundedImageView extends ImageView {
         // thread and set again so it is wrapped. On a read failure the trace is printed and the
         // image from super stays.
         super.setImageURI(uri);
+        if (uri == null) return;
         try {
             setImageBitmap(MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri));
 
