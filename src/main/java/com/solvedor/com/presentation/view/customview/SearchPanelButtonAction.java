@@ -93,8 +93,8 @@ public final class SearchPanelButtonAction extends FrameLayout {
     }
 
     /**
-     * The text is cleared on both show and hide. Focus and the keyboard are also requested in both
-     * cases, even when the view is being hidden.
+     * The text is cleared on both show and hide. Focus and the keyboard are requested only when the
+     * view is being shown.
      */
     public final void setShow(boolean show) {
         Editable text = ((AppCompatEditTextCustom) this.binding.editText).getText();
@@ -103,6 +103,9 @@ public final class SearchPanelButtonAction extends FrameLayout {
         }
         // 0 is VISIBLE and 8 is GONE.
         this.setVisibility(show ? 0 : 8);
+        if (!show) {
+            return;
+        }
         ((AppCompatEditTextCustom) this.binding.editText).requestFocus();
         AppHelpers.showKeyboard(((AppCompatEditTextCustom) this.binding.editText));
     }
