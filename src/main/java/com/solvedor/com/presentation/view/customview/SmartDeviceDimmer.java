@@ -74,6 +74,8 @@ public class SmartDeviceDimmer extends View {
             this.dimmerValue = array.getInt(1, 254);
             this.backgroundAlpha = array.getFloat(0, 0.5f);
             array.recycle();
+            this.trackPaint.setColor(Color.argb(((int)(this.backgroundAlpha * 255f)), Color.red(this.dimmerValueColor), Color.green(this.dimmerValueColor), Color.blue(this.dimmerValueColor)));
+            this.valuePaint.setColor(this.dimmerValueColor);
         }
     }
 
@@ -222,6 +224,7 @@ public class SmartDeviceDimmer extends View {
 
     public void setBackgroundAlpha(float alpha) {
         this.backgroundAlpha = alpha;
+        this.trackPaint.setColor(Color.argb(((int)(this.backgroundAlpha * 255f)), Color.red(this.dimmerValueColor), Color.green(this.dimmerValueColor), Color.blue(this.dimmerValueColor)));
         this.invalidate();
     }
 
@@ -253,6 +256,8 @@ public class SmartDeviceDimmer extends View {
 
     public void setDimmerValueColor(int color) {
         this.dimmerValueColor = color;
+        this.trackPaint.setColor(Color.argb(((int)(this.backgroundAlpha * 255f)), Color.red(this.dimmerValueColor), Color.green(this.dimmerValueColor), Color.blue(this.dimmerValueColor)));
+        this.valuePaint.setColor(this.dimmerValueColor);
         this.invalidate();
     }
 
