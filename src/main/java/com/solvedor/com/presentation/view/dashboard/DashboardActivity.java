@@ -601,7 +601,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                 intent.putExtra("extra_agreement_url", agreementUrl);
                                 startActivityForResult(intent, 47);
                             }
-                        } else {
+                        } else if (id != null) {
                             ((HomeWebSource) this.homeStore.getValue()).removeHomeContact(id);
                             // Only homes without a pin go on to pin entry, and that result comes
                             // back as request 32748.
