@@ -97,19 +97,17 @@ public final class FollowMeSendMessageActivity extends BaseImagePickerActivity i
             RequestBody text = RequestBody.create(message, MediaType.parse("text/plain"));
             MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), RequestBody.create(file, MediaType.parse("multipart/form-data")));
             request = service.updateFollowMeWithFile(followMe.id, text, part);
+        } else if (message.isEmpty()) {
+            showMessage(getStringProvider().getString("add_photo_text"));
+            return;
         } else {
             request = service.updateFollowMe(followMe.id, message);
         }
         showLoadingIndicator();
-        sendDisposable = request
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        sendDisposable = withErrorHandling(request)
                 .subscribe(result -> {
                     clearState();
                     finish();
-                }, error -> {
-                    clearState();
-                    showError(error);
                 });
         addDisposable(sendDisposable);
     }
