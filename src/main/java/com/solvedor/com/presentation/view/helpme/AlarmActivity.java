@@ -203,7 +203,10 @@ public final class AlarmActivity extends BaseActivity {
 
         // In start mode the alarm goes off at once, skipping vibration and countdown.
         startMode = getIntent().getBooleanExtra("extra_alarm_start_mode", false);
-        if (startMode) {
+        if (getLastNonConfigurationInstance() != null) {
+            // Re-created for a configuration change: the kept view model already holds the running
+            // countdown or alarm.
+        } else if (startMode) {
             getViewModel().startAlarm();
         } else {
             // Vibrate and count down the user's delay (3 seconds by default) before the alarm goes off
