@@ -209,6 +209,7 @@ internal class CreateContactActivity : BaseActivity(), PhoneNumbersView,
                         stringProvider.getString("choose_country_first"),
                         ArrayList(countriesProvider.findAll()))
 
+        if (selectionDialog.isAdded) return
         selectionDialog.show(supportFragmentManager, "com.solvedor.com.home.activities.CreateContactActivity.COUNTRIES_DIALOG")
     }
 
