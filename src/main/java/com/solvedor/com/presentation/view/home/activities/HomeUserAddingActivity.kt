@@ -201,7 +201,7 @@ class HomeUserAddingActivity : BaseActivity(), InviteContactsView {
         val textView = searchView.findViewById<TextView>(R.id.search_src_text)!!
         textView.setTextColor(resources.getColor(R.color.search_bar_text_color))
         textView.setHintTextColor(resources.getColor(R.color.search_bar_hint_color))
-        textView.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        textView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         val magIcon = searchView.findViewById<ImageView>(R.id.search_mag_icon)
 
