@@ -139,14 +139,11 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
         if (view != null) view.setElevation(0.0f);
         showBackArrow();
         final boolean isOwner = getIntent().getBooleanExtra("extra_is_owner", false);
-        // A presenter is built here only when no home id was passed; -1 is the "absent" default.
-        if (getIntent().getLongExtra("extra_home_id", -1L) == -1L) {
-            final String homeExternalId = getIntent().getStringExtra("extra_home_external_id");
-            final String noteName = getIntent().getStringExtra("extra_gateway_name");
-            final String smartDeviceSerialNumber = getIntent().getStringExtra("extra_smart_device_serial_number");
-            final HomeRepository homeRepository = (HomeRepository) KoinJavaComponent.get(HomeRepository.class);
-            presenter = new SmartDevicePresenter(homeExternalId, smartDeviceSerialNumber, noteName, isOwner, getSessionManager(), homeRepository);
-        }
+        final String homeExternalId = getIntent().getStringExtra("extra_home_external_id");
+        final String noteName = getIntent().getStringExtra("extra_gateway_name");
+        final String smartDeviceSerialNumber = getIntent().getStringExtra("extra_smart_device_serial_number");
+        final HomeRepository homeRepository = (HomeRepository) KoinJavaComponent.get(HomeRepository.class);
+        presenter = new SmartDevicePresenter(homeExternalId, smartDeviceSerialNumber, noteName, isOwner, getSessionManager(), homeRepository);
 
         binding.settingsList.setLayoutManager(new LinearLayoutManager(this));
         binding.settingsList.setAdapter(new DevicePropertyAdapter());
