@@ -328,7 +328,10 @@ class ContactsListActivity : BaseActivity(), SettingsView {
         if (listItemType == 1) {
             val homeId = intent.getLongExtra("extra_home_id", -1L)
 
-            if (-1L == homeId) finish()
+            if (-1L == homeId) {
+                finish()
+                return
+            }
 
             // The returned instance is not kept. The presenter field is filled only through
             // setPresenter.
