@@ -22,8 +22,9 @@ public final class LinkupViewModel extends ViewModel {
     public final MutableLiveData<Throwable> error = new MutableLiveData<>();
     private final Disposable stateSubscription;
     /**
-     * A device list: LinkupActivity shows the link-up status dialog for each non-null value. No
-     * code of the tree posts one; the dialog is shown by the device states (linkupEventLiveData).
+     * A device list: LinkupActivity shows the link-up status dialog for a non-null value unless
+     * it is already added. No code of the tree posts one; the dialog is shown by the device states
+     * (linkupEventLiveData).
      */
     public final MutableLiveData<Boolean> linkupDeviceListLiveData = new MutableLiveData<>();
     /** The navigation step the flow asks LinkupActivity to take (its destination id). */

@@ -95,7 +95,8 @@ class LinkupActivity : BaseActivity() {
         viewModel.apply {
             linkupDeviceListLiveData.observe(this@LinkupActivity, Observer {
                 it?.let {
-                    // Every non-null device list emission shows the status dialog.
+                    // A non-null device list emission shows the status dialog unless already added.
+                    if (statusDialog.isAdded) return@let
                     statusDialog.show(supportFragmentManager, null)
                 }
             })
