@@ -94,6 +94,7 @@ public final class AgreementFragment extends BaseFragment {
         Observable<String> textObservable = panel.getTextObservable();
         // Search text changes go through a 500 ms step before reaching the callback. There is no
         // subscription if the panel exposes no text observable.
+        if (searchDisposable != null) searchDisposable.dispose();
         searchDisposable = textObservable != null ? textObservable.debounce(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new SwitchedCallback(this, 18), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()) : null;
         panel.setLoading(false);
