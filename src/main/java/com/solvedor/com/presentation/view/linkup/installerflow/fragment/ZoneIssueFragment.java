@@ -123,6 +123,15 @@ public final class ZoneIssueFragment extends BaseFragment implements Consumer {
 	}
 
 	@Override
+	public void onDestroyView() {
+		InvitationFormBinding invitationFormBinding = this.binding;
+		if (invitationFormBinding != null) {
+			invitationFormBinding.recyclerView.setAdapter(null);
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void accept(Object o) {
 		// The picker must deliver ZoneIssueCategory items; any other type fails this cast.
 		ZoneIssueCategory item = (ZoneIssueCategory) o;
