@@ -726,6 +726,19 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+
+        super.onDestroy();
+
+        if (this.cropDisposable != null) {
+
+            this.cropDisposable.dispose();
+
+        }
+
+    }
+
     /**
      * Toolbar hiding and all footer wiring run only under LinkupActivity; under any other host the
      * footer keeps its defaults.
