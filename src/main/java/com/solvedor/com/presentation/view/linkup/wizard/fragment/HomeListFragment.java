@@ -138,6 +138,16 @@ public final class HomeListFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        n_2 binding = this.binding;
+        if (binding != null) {
+            ((RecyclerView) binding.t).setAdapter(null);
+            this.binding = null;
+        }
+        super.onDestroyView();
+    }
+
     final class HomeAdapterInit extends Lambda implements Function0 {
 
         public final Object invoke() {
