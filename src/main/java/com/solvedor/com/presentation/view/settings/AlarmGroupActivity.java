@@ -102,6 +102,7 @@ public final class AlarmGroupActivity extends BaseActivity {
         Intent intent = getIntent();
         if (!intent.hasExtra("extra_mdu_id")) {
             finish();
+            return;
         }
         this.mduId = intent.getLongExtra("extra_mdu_id", -1);
         this.homeId = intent.getLongExtra("extra_home_id", -1);
