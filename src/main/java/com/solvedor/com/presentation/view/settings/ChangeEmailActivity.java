@@ -140,6 +140,10 @@ public class ChangeEmailActivity extends BaseActivity {
             disposable.dispose();
             this.stopSubscription = null;
         }
+        if (this.subscription != null) {
+            this.subscription.dispose();
+            this.subscription = null;
+        }
         super.onDestroy();
     }
 
