@@ -204,7 +204,7 @@ class HomeNotificationsSettingsActivity : BaseActivity(), SelectionListener {
 
             if (holder.itemViewType == 0) {
                 (holder as SwitchViewHolder).apply {
-                    toggle.isChecked = initialChecked[position]
+                    toggle.isChecked = checked[position]
                     if (available[position]) lockView.visibility = View.GONE else lockView.visibility = View.VISIBLE
                 }
             }
