@@ -162,6 +162,8 @@ public final class MyAccountActivity extends BaseActivity {
         super.onDestroy();
         if (destroyDisposable != null)
             destroyDisposable.dispose();
+        if (cropDisposable != null)
+            cropDisposable.dispose();
     }
 
     /**
