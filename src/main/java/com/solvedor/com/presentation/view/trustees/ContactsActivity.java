@@ -123,13 +123,15 @@ public class ContactsActivity extends BasePhoneContactsActivity {
         @Override
         public void bindContactRow(BasePhoneContactsActivity.ContactViewHolder holder, Cursor cursor, Contact contact) {
             // Without a cached Contact, only the phone's own photo and name are used and the
-            // status view is left untouched.
+            // status view is cleared and hidden.
             boolean hasAvatar = photoUri != null;
             ContactViewHolder viewHolder = (ContactViewHolder) holder;
             viewHolder.nameView.setText(displayName);
             viewHolder.phoneView.setText(phoneNumber);
 
             if (contact == null) {
+                viewHolder.statusView.setText("");
+                viewHolder.statusView.setVisibility(View.GONE);
                 AppUtils.loadProfileImage(hasAvatar, photoUri, viewHolder.avatarView, displayName.trim());
             } else {
                 // The cached avatar replaces the phone photo only when the contact reports having
