@@ -91,7 +91,7 @@ class InviteTrusteeActivity : BaseActivity(), View.OnClickListener {
                 clearState()
                 val response = data.getSerializable("extra_response") as? ContactsResponse
 
-                if (response?.contacts != null) {
+                if (response?.contacts?.isNotEmpty() == true) {
 
                     val contact: Contact = response.contacts[0]
 
