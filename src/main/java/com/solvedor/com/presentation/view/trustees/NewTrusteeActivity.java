@@ -166,7 +166,7 @@ public final class NewTrusteeActivity extends BaseActivity implements View.OnCli
             ((TrusteeRepository) viewModel$delegate.getValue()).inviteBySms(contact, null);
         } else {
             String error = getStringProvider().getString("fill_contact_info");
-            Object systemService = getSystemService(error);
+            showSnackbar(error);
         }
     }
 
