@@ -83,11 +83,11 @@ implements PhoneContactsView {
     }
 
     public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
-        this.disposables.remove(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
-     * Passes a non-null disposable to the same container call as addDisposable. Null is ignored.
+     * Removes a non-null disposable from the container, which disposes it. Null is ignored.
      */
     public final void disposeIfNotNull(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
@@ -175,7 +175,7 @@ implements PhoneContactsView {
             // contact whatever the list holds.
             io.reactivex.disposables.Disposable disposable = this.lookupDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(phoneContacts2.doOnNext(onEach)
                     .flatMap(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).toList().subscribeOn(io.reactivex.schedulers.Schedulers.io()), new OnError(), new OnSuccess());
-            this.disposables.remove(disposable);
+            this.disposables.add(disposable);
         } else {
             // Adds one number built from null so the details screen has an entry to show.
             PhoneContact.PhoneNumber phoneNumber = ContactUtils.INSTANCE.buildPhoneNumber(null, this.countryRepository);
@@ -201,7 +201,7 @@ implements PhoneContactsView {
         // A source failure shows the no-recent-contacts message through kind 0. Failures after
         // that go to onError, which shows the exception.
         io.reactivex.disposables.Disposable disposable = this.recentDisposable = new SingleDoOnError<>(recents, onRecentError).subscribe(new RecentContactsConsumer(this, 0), this.onError);
-        this.disposables.remove(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -218,7 +218,7 @@ implements PhoneContactsView {
         this.disposeIfNotNull(this.searchDisposable);
         // Each query replaces the previous search subscription. DashboardTask's cursor is mapped
         // by kind 0 into list items, which reach the view through ContactsResultConsumer kind 0.
-        this.searchDisposable = new ObservableFromCallable<>(new DashboardTask(this, query, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ContactCursorMapper(this, 0)).subscribe(new ContactsResultConsumer(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        this.searchDisposable = new ObservableFromCallable<>(new DashboardTask(this, query, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new ContactCursorMapper(this, 0)).subscribe(new ContactsResultConsumer(this, 0), this.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         this.addDisposable(this.searchDisposable);
     }
 
