@@ -235,13 +235,13 @@ public class ArcToCubic
             float cp2x = endX - bcp * tx;
             float cp2y = endY - bcp * ty;
 
+            float[] pts = new float[]{cp1x, cp1y, cp2x, cp2y, endX, endY};
             if (m != null)
             {
-                // The mapped array is a temporary that is not read again, so cubicTo receives the
-                // unmapped coordinates.
-                currentMatrix.mapPoints(new float[]{cp1x, cp1y, cp2x, cp2y, endX, endY});
+                // The control and end points are mapped in place before cubicTo receives them.
+                m.mapPoints(pts);
             }
-            path.cubicTo(cp1x, cp1y, cp2x, cp2y, endX, endY);
+            path.cubicTo(pts[0], pts[1], pts[2], pts[3], pts[4], pts[5]);
 
             // The end point and end tangent become the next segment's start, so consecutive pieces
             // join with matching tangents.
