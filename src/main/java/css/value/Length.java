@@ -73,7 +73,8 @@ public class Length {
         if (o instanceof Length) {
             Length other = (Length) o;
             // Float == makes NaN values never equal and treats 0.0 and -0.0 as equal.
-            return value == other.value && unit == other.unit && symbol.equals(other.symbol);
+            return value == other.value && unit == other.unit
+                    && (symbol == null ? other.symbol == null : symbol.equals(other.symbol));
         }
         return false;
     }
