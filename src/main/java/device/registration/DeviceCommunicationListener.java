@@ -278,6 +278,7 @@ public class DeviceCommunicationListener implements CommunicationListener {
           Logger2.logger.log(5, "Unable to continue, sharedSecret is null");
           comLogic.eventListener.onMessageReceived(new WldMessage(14));
           Logger2.logger.logError(5, "GenerateSecret exception " + ex);
+          return;
         }
         Logger2.logger.log(5, "Unable to continue, sharedSecret is null");
         comLogic.eventListener.onMessageReceived(new WldMessage(14));
