@@ -119,7 +119,8 @@ public abstract class BaseDeviceSettings implements DeviceSettingsContract {
             removeSetting.clickListener = gateway;
             built.add(removeSetting);
 
-            DeviceSetting nameSetting = new DeviceNameSetting(gateway.editable, gateway.device.getName());
+            DeviceSetting nameSetting = new DeviceNameSetting(gateway.editable,
+                    gateway.device == null ? null : gateway.device.getName());
             nameSetting.clickListener = gateway;
             built.add(nameSetting);
 
