@@ -40,11 +40,14 @@ public class OrmRecentColorStore implements RecentColorStore {
             size = max;
         }
 
-        // Deletes only this device's row at index 0, the index addRecent writes to.
+        // Deletes this device's row at index 0, the index addRecent writes to, and its rows past
+        // the new size.
         try {
             DeleteBuilder<RecentColorHSV, Integer> builder = databaseHelper.getDao().deleteBuilder();
             Where<RecentColorHSV, Integer> where = builder.where();
             where.eq("index", 0);
+            where.or();
+            where.gt("index", size);
             where.and();
             where.eq("device_serial_number", serialNumber);
             builder.delete();
