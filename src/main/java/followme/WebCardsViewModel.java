@@ -98,9 +98,9 @@ public final class WebCardsViewModel extends BaseViewModel {
                   WebCardsViewModel viewModel = WebCardsViewModel.this;
                   Single single = viewModel.applyLoadingToSingle(viewModel.wldRepository.deleteWld(str).doOnComplete(NoopRunnable.SEVEN).andThen(viewModel.loadCards()));
                   CardsPoster cardsPoster = new CardsPoster(viewModel.cardsLiveData);
-                  // Failures here go to ErrorThrower, which throws. They do not reach errorSubject
+                  // Failures here go to ErrorPoster, which posts them to errorSubject
                   // as the streams below do.
-                  io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, ErrorThrower.INSTANCE, cardsPoster);
+                  viewModel.addDisposable(io.reactivex.rxkotlin.SubscribersKt.subscribeBy(single, new ErrorPoster(viewModel.errorSubject), cardsPoster));
       }
       }
       };
