@@ -48,7 +48,7 @@ public final class FollowMeFunction implements io.reactivex.functions.Function {
                         io.reactivex.functions.Action emptyAction;
                         // LoggingConsumer is the only non-default handler passed, so only that
                         // slot differs from the defaults.
-                        io.reactivex.internal.operators.maybe.MaybePeek peek = new io.reactivex.internal.operators.maybe.MaybePeek<>(maybe, emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer(), emptyConsumer, emptyConsumer, onError, emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION, emptyAction);
+                        io.reactivex.internal.operators.maybe.MaybePeek peek = new io.reactivex.internal.operators.maybe.MaybePeek<>(maybe, emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer(), emptyConsumer, onError, emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION, emptyAction, emptyAction);
                         io.reactivex.functions.Predicate alwaysTrue = io.reactivex.internal.functions.Functions.alwaysTrue();
                         // The local FollowMeCallable lookup comes first in the sources array and
                         // FollowMeLoader second. Both use the same followMeId.
@@ -74,7 +74,7 @@ public final class FollowMeFunction implements io.reactivex.functions.Function {
                     } else {
                         // An empty list falls back to the trustees loaded from the repository.
                         TrusteeRepository trusteesRepository = viewModel.trusteesRepository;
-                        // Trustees are requested for the repository's ownerId. They are mapped
+                        // Trustees are requested with the repository's badge store. They are mapped
                         // with TRUSTEE_LIST_MAPPER and then filtered before ErrorFallback is
                         // attached.
                         io.reactivex.Single trustees = trusteesRepository.trusteeWebSource.fetchTrustees(trusteesRepository.badgeCountStorage);
