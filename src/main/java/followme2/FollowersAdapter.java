@@ -40,7 +40,7 @@ public final class FollowersAdapter extends CursorAdapter2 implements org.koin.c
     public final Lazy formatterProvider;
 
     public FollowersAdapter(Context context, Cursor cursor, LocalizedStringDao stringDao) {
-        super(context, null);
+        super(context, cursor);
         this.stringDao = stringDao;
         // The formatter is resolved lazily, on first use during binding.
         this.formatterProvider = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
