@@ -75,8 +75,9 @@ public final class AgreementProgressUpdater extends Lambda implements Function1 
                         index++;
                     }
                     list.set(index, updatedDashBoardAgreement);
-                    // postValue lets this update come from a background thread.
-                    dashboardViewModel.agreementsData.postValue(list);
+                    // setValue applies the list at once, so the next result reads it (the caller
+                    // observes on the main thread); a pending postValue would be read stale.
+                    dashboardViewModel.agreementsData.setValue(list);
                 }
             }
         }
