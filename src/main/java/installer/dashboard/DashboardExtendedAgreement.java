@@ -26,7 +26,7 @@ public final class DashboardExtendedAgreement {
         boolean sense = (defaultsMask & 8) != 0 ? true : showSense;
         boolean wld = (defaultsMask & 0x10) != 0 ? true : showWld;
         this.agreement = agreement;
-        this.progress = null;
+        this.progress = progress;
         this.isOpen = open;
         this.showSense = sense;
         this.showWld = wld;
