@@ -44,5 +44,8 @@ public final class LocationSettingsViewModel extends ViewModel {
         if (disposable != null) {
             disposable.dispose();
         }
+        if (this.issuesDisposable != null) {
+            this.issuesDisposable.dispose();
+        }
     }
 }
