@@ -90,6 +90,7 @@ public final class SelectSsidAndPassViewModel extends BaseViewModel {
         if (wifiConnectDisposable != null) {
             wifiConnectDisposable.dispose();
         }
-        wifiConnectDisposable = passwordStore.scanSenseNetworks().subscribe(ssidVisibilityEvent::postValue);
+        wifiConnectDisposable = passwordStore.scanSenseNetworks().subscribe(ssidVisibilityEvent::postValue,
+                error -> ssidVisibilityEvent.postValue(null));
     }
 }
