@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
@@ -39,8 +40,10 @@ public final class FusedLocationTracker implements LocationTracker {
   public final Lazy locationRequest = kotlin.LazyKt.lazy(LocationRequestFactory.INSTANCE);
   /**
    * Keyed by label, so each label holds at most one listener.
+   * Concurrent: listeners come and go on the main thread while results are dispatched on the
+   * LocationUpdater thread.
    */
-  public final HashMap<String, Function1<LocationResult, Unit>> listeners = new HashMap<>();
+  public final ConcurrentHashMap<String, Function1<LocationResult, Unit>> listeners = new ConcurrentHashMap<>();
 
   public FusedLocationTracker(Context context, FusedLocationProviderClient fusedLocationClient) {
     Intrinsics.checkNotNullParameter(context, "context");
