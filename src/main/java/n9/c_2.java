@@ -15,10 +15,10 @@ public class c_2 {
   @Nullable
   public final Executor b;
 
-  // The executor argument is not kept.
+  // The executor argument is kept as b.
   public c_2(int a, Executor executor) {
     this.a = a;
-    this.b = null;
+    this.b = executor;
   }
 
   @Override
