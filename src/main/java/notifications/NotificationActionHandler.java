@@ -326,6 +326,9 @@ public class NotificationActionHandler {
             case 26:
             case 25:
                 // The label depends on whether the follow-me session has an end time.
+                if (notification.getFollowMe() == null) {
+                    return strings.getLocalizedString("resp_follow_now");
+                }
                 if (notification.getFollowMe().getEndedAt() == null) {
                     return strings.getLocalizedString("resp_follow_now");
                 } else {
