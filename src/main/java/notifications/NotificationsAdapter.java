@@ -160,7 +160,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // -1 never matches, so with no unread items only position 0 is a header.
-        if (position == 0 || position == (unreadCount == 0 ? -1 : unreadCount + 1)) {
+        if (position == 0 || position == (unreadCount == 0 || unreadCount >= notifications.size() ? -1 : unreadCount + 1)) {
             return 2;
         }
         // The loading row is always the last position.
