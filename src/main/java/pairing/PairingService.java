@@ -26,7 +26,7 @@ public class PairingService {
         session = new PairingSession((state, status, error) -> {
             ProvisioningStep step = ProvisioningStep.valueOf(state.name());
             registration.currentStep = step;
-            registration.stateListener.onStepChanged(step, status, ProvisioningError.NONE);
+            registration.stateListener.onStepChanged(step, status, ProvisioningError.valueOf(error.name()));
         }, (SecurityContext) registration.commonLogic);
     }
 
