@@ -98,6 +98,9 @@ public final class ProvisionTask implements Action {
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 adapter.cards.remove(position);
                 adapter.notifyItemRemoved(position);
                 return;
