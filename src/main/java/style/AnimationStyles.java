@@ -224,7 +224,7 @@ public class AnimationStyles extends PropertyBase{
                     	try {
                     		if (tokenizer.check(TokenType.NUMBER)) {
                     			// The token text is parsed as a float, so fractional counts are
-                    			// kept.
+                    			// read; the int count keeps their whole part, as the shorthand does.
                     			interations.add(Float.valueOf(Float.parseFloat((String) tokenizer.current.value)));
                     			tokenizer.next();
                     			while (tokenizer.check(TokenType.COMMA)) {
@@ -243,7 +243,7 @@ public class AnimationStyles extends PropertyBase{
                         
                         int count = interations.size();
                         for(int i = 0; i < count; i++){
-                            getOrCreateItem(AnimationStyles.this, i, node).duration = interations.get(i);
+                            getOrCreateItem(AnimationStyles.this, i, node).count = interations.get(i).intValue();
                         } 
                     }
                 });
