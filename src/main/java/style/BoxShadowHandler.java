@@ -19,7 +19,7 @@ public class BoxShadowHandler extends PropertyBase {
     public static Map<String, ValueSetter> handlers;
 
     public BoxShadowHandler(Applier applier) {
-        super(null);
+        super(applier);
     }
 
     @Override
