@@ -16,7 +16,7 @@ public class FlagHandler extends PropertyBase {
     public final StyleNode.IconPosition type;
 
     public FlagHandler(Applier applier, StyleNode.IconPosition position) {
-        super(null);
+        super(applier);
         this.type = position;
     }
 
