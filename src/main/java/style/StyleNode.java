@@ -153,7 +153,7 @@ public class StyleNode {
         Fill fill;
         // Otherwise, non-empty bounds are kept. Null or empty bounds are measured from the source,
         // and if measuring still gives nothing usable they become 32 by 32.
-        if (CornerRadius.isZero(this.dimension)) {
+        if (!CornerRadius.isZero(this.dimension)) {
             this.bounds = new RectF(0.0f, 0.0f, this.dimension.width, this.dimension.height);
         } else if (this.bounds == null || this.bounds.isEmpty()) {
             ViewBoundsResolver viewBoundsResolver = ViewBoundsResolver.of(this.source);
