@@ -29,6 +29,7 @@ public class Version implements Comparable<Version> {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(40);
+        sb.append('(');
         for(int i = 0; i < componentCount; i++) {
             sb.append(parts[i]);
             if (i + 1 != componentCount) {
