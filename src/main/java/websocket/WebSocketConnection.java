@@ -131,6 +131,14 @@ public class WebSocketConnection implements Closeable {
     public void onError(Exception error) {
         connecting = false;
         reader = null;
+        Socket current = socket;
+        socket = null;
+        if (current != null) {
+            try {
+                current.close();
+            } catch (IOException ignored) {
+            }
+        }
         listener.onError(error);
     }
 
