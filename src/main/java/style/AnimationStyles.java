@@ -20,7 +20,7 @@ public class AnimationStyles extends PropertyBase{
     public static AnimationStyles instance;
 
 	public AnimationStyles(Applier binder) {
-        super(null);
+        super(binder);
         
     }
 	
