@@ -26,7 +26,7 @@ public class BorderHandler extends PropertyBase {
     public static Map<String, ValueSetter> handlers;
 
     public BorderHandler(Applier applier) {
-        super(null);
+        super(applier);
     }
 
     /**
