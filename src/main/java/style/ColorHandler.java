@@ -11,7 +11,7 @@ public class ColorHandler extends PropertyBase {
     public static Map<String, ValueSetter> handlers;
 
     public ColorHandler(Applier applier) {
-        super(null);
+        super(applier);
     }
 
     @Override
