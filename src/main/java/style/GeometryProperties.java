@@ -23,8 +23,7 @@ public class GeometryProperties extends PropertyBase {
 	}
 
 	public GeometryProperties(Applier applier) {
-		// The applier argument is dropped, so the inherited dispatch never applies anything.
-		super(null);
+		super(applier);
 	}
 
 	@Override
