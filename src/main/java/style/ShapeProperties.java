@@ -20,8 +20,7 @@ public class ShapeProperties extends PropertyBase {
 	}
 
 	public ShapeProperties(Applier applier) {
-		// The applier argument is dropped, so dispatch has nothing to apply.
-		super(null);
+		super(applier);
 	}
 
 	@Override
