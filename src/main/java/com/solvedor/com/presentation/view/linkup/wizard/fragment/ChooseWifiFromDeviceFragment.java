@@ -131,6 +131,13 @@ public final class ChooseWifiFromDeviceFragment extends BaseFragment {
         getViewModel().linkupItems.observe(getViewLifecycleOwner(), new SwitchCallback(this, 5));
     }
 
+    /** The kept adapter lets go of the destroyed list, so a recreated view does not add to it. */
+    @Override
+    public void onDestroyView() {
+        ((RecyclerView) binding.wifiRecycler).setAdapter(null);
+        super.onDestroyView();
+    }
+
 
     /**
      * items starts empty, so getItemCount is 0 until a list is assigned.
