@@ -417,6 +417,16 @@ public final class ResidenceDetailsFragment extends BaseFragment {
         getViewModel().emptyDevicesSignal.observe(getViewLifecycleOwner(), new SwitchCallback(this, 2));
     }
 
+    /** The kept adapter lets go of the destroyed list, so a recreated view does not add to it. */
+    @Override
+    public void onDestroyView() {
+        LinkupStatusBinding binding = this.binding;
+        if (binding != null) {
+            ((RecyclerView) binding.apartmentContactsRecyclerView).setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Receives the clicks of the contact rows (ContactViewHolder); ContactsDevicesAdapter is the
      * one implementation.
