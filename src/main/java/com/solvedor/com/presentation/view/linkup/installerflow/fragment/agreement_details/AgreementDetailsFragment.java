@@ -739,6 +739,24 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
     }
 
+    /** The kept adapters let go of the destroyed lists, so a recreated view does not add to them. */
+    @Override
+    public void onDestroyView() {
+
+        RecyclerListBinding recyclerListBinding = this.binding;
+
+        if (recyclerListBinding != null) {
+
+            recyclerListBinding.listView.setAdapter(null);
+
+            recyclerListBinding.secondaryListView.setAdapter(null);
+
+        }
+
+        super.onDestroyView();
+
+    }
+
     /**
      * Toolbar hiding and all footer wiring run only under LinkupActivity; under any other host the
      * footer keeps its defaults.
