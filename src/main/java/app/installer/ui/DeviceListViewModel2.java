@@ -33,7 +33,10 @@ public final class DeviceListViewModel2 extends BaseViewModel {
     public final InstallerFlowRepository interactor;
     /** The contact delete request in flight; a new delete disposes the previous one. */
     public       Disposable                         deleteDisposable;
-    /** The device updates subscription of the residence screen; disposed before a new one. */
+    /**
+     * The device updates subscription of the residence screen; disposed before a new one and when
+     * the view model is cleared.
+     */
     public       Disposable                         devicesDisposable;
     /** The install flow the device updates come from (the same object as useCase). */
     public final InstallerFlowRepository repository;
@@ -112,6 +115,10 @@ public final class DeviceListViewModel2 extends BaseViewModel {
         Disposable deleteRequest = this.deleteDisposable;
         if (deleteRequest != null) {
             deleteRequest.dispose();
+        }
+        Disposable devices = this.devicesDisposable;
+        if (devices != null) {
+            devices.dispose();
         }
     }
 
