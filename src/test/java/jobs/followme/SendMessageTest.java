@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import app.prefs.AuthTokenStore;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J4: adding a message to my running follow-me session. */
 public class SendMessageTest extends FollowMeCase {
@@ -41,5 +43,18 @@ public class SendMessageTest extends FollowMeCase {
         assertTrue(await(() -> texts(message.getWindow().getDecorView()).contains("Add photo text")));
         String update = "/api/vx1/follow_me/" + session("+4797300011").get("id").getAsLong() + "/update";
         assertFalse(server.requests().stream().anyMatch(c -> c.method().equals("PUT") && c.path().equals(update)));
+    }
+
+    /** J4: the server refuses the update (my sign-in ended there meanwhile): the screen stays open and says why. */
+    @Test
+    public void refusedMessageKeepsTheScreen() {
+        FollowMeActivity screen = startSharing("+4797300021", "+4797300022");
+        screen.findViewById(R.id.iv_add_message).performClick();
+        FollowMeSendMessageActivity message = open(FollowMeSendMessageActivity.class, nextScreen(screen));
+        ((EditText) message.findViewById(R.id.et_message)).setText("On my way home");
+        otherPhone(new AuthTokenStore(RuntimeEnvironment.getApplication()).getAuthToken(), "/api/logout", "{}");
+        message.findViewById(R.id.btn_send).performClick();
+        assertTrue(await(() -> texts(message.getWindow().getDecorView()).contains("Unauthorized")));
+        assertFalse(message.isFinishing());
     }
 }
