@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import app.prefs.AuthTokenStore;
 import app.navigation3.HomeNotificationsNavigation;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
@@ -72,5 +73,22 @@ public class NotificationsTest extends DashboardTestCase {
         } finally {
             org.joda.time.DateTimeUtils.setCurrentMillisSystem();
         }
+    }
+
+    /** L1: of 25 notifications the newest 20 are unread; at the end of that first page the list loads the next one. */
+    @Test
+    public void endOfAnUnreadPageLoadsTheNextPage() {
+        String phone = "+4791000020";
+        openDashboard(phone);
+        for (int i = 1; i <= 5; i++) server.notifyUser(phone, 101, "generic", "Smoke test", "Older test " + i, null);
+        otherPhone(new AuthTokenStore(RuntimeEnvironment.getApplication()).getAuthToken(), "/api/notification/mark_as_read", "{}");
+        for (int i = 1; i <= 20; i++) server.notifyUser(phone, 101, "generic", "Smoke test", "Newer test " + i, null);
+        NotificationsActivity list = launch(NotificationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NotificationsActivity.class));
+        assertTrue(shows(list, "Newer test 20"));
+        assertTrue(until(() -> {
+            list.recyclerView.scrollToPosition(list.recyclerView.getAdapter().getItemCount() - 1);
+            return server.requests().stream().anyMatch(c -> c.path().equals("/api/notification/all") && c.body().contains("\"page\":2"));
+        }));
     }
 }
