@@ -202,7 +202,7 @@ public final class DeviceModelMapper {
         // makes the same choice.
         ImpStatusI impStatusI = device.isHeartbeatActive() ? device.getHeartbeatStatus() : device.getImpStatus();
         String humidityText = "-";
-        if (impStatusI != null) {
+        if (impStatusI != null && impStatusI.getHumidity() != null) {
             // Produces e.g. "45%" from humidity 45, formatted with the default locale.
             String humidityFormat = TextUtils.isEmpty("%") ? "%1$d" : "%1$d%2$s";
             Locale locale = Locale.getDefault();
