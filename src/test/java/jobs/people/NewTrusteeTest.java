@@ -42,4 +42,17 @@ public class NewTrusteeTest extends PeopleCase {
         assertEquals(TrusteePermissionsActivity.class.getName(), permissions.getComponent().getClassName());
         assertEquals("Kari Nordmann", permissions.getStringExtra("extra_full_name"));
     }
+
+    /** K3: send with the last name left empty: the snackbar asks to fill in the contact. */
+    @Test
+    public void emptyNameAsksToFillIn() {
+        startSignedIn("+4796000011");
+        ContactsActivity contacts = open(ContactsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContactsActivity.class));
+        contacts.findViewById(R.id.phone_contacts_fl_add_new).performClick();
+        NewTrusteeActivity screen = open(NewTrusteeActivity.class, nextScreen(contacts));
+        ((EditText) screen.findViewById(R.id.activity_new_trustee_et_first_name)).setText("Kari");
+        ((EditText) screen.findViewById(R.id.edit_text_phone_number)).setText("96000012");
+        screen.findViewById(R.id.activity_new_trustee_btn_send).performClick();
+        assertTrue(await(() -> texts(screen.getWindow().getDecorView()).contains("Fill contact info")));
+    }
 }
