@@ -207,7 +207,7 @@ abstract class BasePhoneContactsActivity : BaseActivity(), View.OnClickListener 
         val searchEdit = searchView.findViewById<View>(R.id.search_src_text) as TextView
         searchEdit.setTextColor(res.getColor(R.color.search_bar_text_color))
         searchEdit.setHintTextColor(res.getColor(R.color.search_bar_hint_color))
-        searchEdit.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        searchEdit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         val searchIcon = searchView.findViewById<View>(R.id.search_mag_icon) as ImageView
         val autoCompleteTextView = searchView.findViewById<View>(R.id.search_src_text) as AutoCompleteTextView
