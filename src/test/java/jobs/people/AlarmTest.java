@@ -1,5 +1,6 @@
 package jobs.people;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -60,5 +61,16 @@ public class AlarmTest extends PeopleCase {
         assertTrue(await(() -> texts(alarm.get().getWindow().getDecorView()).contains("Should right passCode")));
         assertFalse(server.requests().stream().anyMatch(c -> c.path().startsWith("/api/alarm/cancel")
                 && session.equals(c.token()) && c.body().contains("\"cancel\"")));
+    }
+
+    /** I5: turning the phone while the alarm is on sends no second alarm start. */
+    @Test
+    public void turningThePhoneSendsNoSecondAlarm() {
+        ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000021");
+        alarm.recreate();
+        idle();
+        assertTrue(texts(alarm.get().getWindow().getDecorView()).contains("Sfty ntwork contacted"));
+        assertEquals(1, server.requests().stream().filter(c -> c.path().startsWith("/api/alarm/start")
+                && session.equals(c.token())).count());
     }
 }
