@@ -85,4 +85,23 @@ public class ServicesTest extends AccountTestCase {
         service.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 2);
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(siren).getState());
     }
+
+    /** O (MediaService): a second emergency sound before the stop: the stop silences the first siren too. */
+    @Test
+    public void secondSoundLeavesNoSirenBehind() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        MediaService.Companion.sendAction(app, MediaService.ACTION_PLAY_EMERGENCY_SOUND);
+        ServiceController<MediaService> service = Robolectric.buildService(MediaService.class,
+                Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        MediaPlayer first = players.get(players.size() - 1);
+        MediaService.Companion.sendAction(app, MediaService.ACTION_PLAY_EMERGENCY_SOUND);
+        service.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 2);
+
+        MediaService.Companion.sendAction(app, MediaService.ACTION_STOP_PLAY_SOUND);
+        service.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 3);
+        assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(first).getState());
+    }
 }
