@@ -123,4 +123,20 @@ public class SmartDeviceDetailsTest extends DevicesCase {
                 Shadows.shadowOf(removal).getResultCode(), Shadows.shadowOf(removal).getResultIntent());
         assertTrue(screen.isFinishing());
     }
+
+    /** F4: opened with its home's id as well, the screen shows the device. */
+    @Test
+    public void screenWithItsHomeIdShowsTheDevice() {
+        token = signedIn("+4792000045");
+        server.pairSmartDevice("ext-SN-4045", "SN-4045", "Desk lamp", "on_off", "dimmer");
+        startApp();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmartDeviceDetailsActivity.class)
+                .putExtra("extra_home_id", 7L)
+                .putExtra("extra_home_external_id", "ext-SN-4045")
+                .putExtra("extra_gateway_name", "GW-SN-4045")
+                .putExtra("extra_smart_device_serial_number", "SN-4045")
+                .putExtra("extra_is_owner", true);
+        SmartDeviceDetailsActivity screen = launch(SmartDeviceDetailsActivity.class, intent);
+        assertTrue(await(() -> texts(screen.getWindow().getDecorView()).contains("Desk lamp")));
+    }
 }
