@@ -131,14 +131,7 @@ public class WebSocketConnection implements Closeable {
     public void onError(Exception error) {
         connecting = false;
         reader = null;
-        Socket current = socket;
-        socket = null;
-        if (current != null) {
-            try {
-                current.close();
-            } catch (IOException ignored) {
-            }
-        }
+        closeSocket();
         listener.onError(error);
     }
 
@@ -155,6 +148,12 @@ public class WebSocketConnection implements Closeable {
         if (webSocket != null) {
             webSocket.close(1000, null);
         }
+        closeSocket();
+        handlerThread.quitSafely();
+    }
+
+    /** Shuts the plain socket, if one is set, and forgets it. */
+    private void closeSocket() {
         Socket current = socket;
         socket = null;
         if (current != null) {
@@ -163,7 +162,6 @@ public class WebSocketConnection implements Closeable {
             } catch (IOException ignored) {
             }
         }
-        handlerThread.quitSafely();
     }
 
     /** OkHttp's events of the current connection, passed on to the listener. */
