@@ -73,11 +73,7 @@ public class ServicesTest extends AccountTestCase {
     public void emergencySoundPlaysUntilStopped() {
         Application app = RuntimeEnvironment.getApplication();
         List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        MediaService.Companion.sendAction(app, MediaService.ACTION_PLAY_EMERGENCY_SOUND);
-        ServiceController<MediaService> service = Robolectric.buildService(MediaService.class,
-                Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<MediaService> service = playEmergencySound(players);
         MediaPlayer siren = players.get(players.size() - 1);
         assertTrue(siren.isPlaying() && siren.isLooping());
 
@@ -91,11 +87,7 @@ public class ServicesTest extends AccountTestCase {
     public void secondSoundLeavesNoSirenBehind() {
         Application app = RuntimeEnvironment.getApplication();
         List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        MediaService.Companion.sendAction(app, MediaService.ACTION_PLAY_EMERGENCY_SOUND);
-        ServiceController<MediaService> service = Robolectric.buildService(MediaService.class,
-                Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<MediaService> service = playEmergencySound(players);
         MediaPlayer first = players.get(players.size() - 1);
         MediaService.Companion.sendAction(app, MediaService.ACTION_PLAY_EMERGENCY_SOUND);
         service.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 2);
@@ -103,5 +95,15 @@ public class ServicesTest extends AccountTestCase {
         MediaService.Companion.sendAction(app, MediaService.ACTION_STOP_PLAY_SOUND);
         service.withIntent(Shadows.shadowOf(app).getNextStartedService()).startCommand(0, 3);
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(first).getState());
+    }
+
+    /** Sends the emergency sound's action to a new MediaService; each player it makes goes to players. */
+    private static ServiceController<MediaService> playEmergencySound(List<MediaPlayer> players) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        MediaService.Companion.sendAction(app, MediaService.ACTION_PLAY_EMERGENCY_SOUND);
+        return Robolectric.buildService(MediaService.class,
+                Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 }
