@@ -74,8 +74,7 @@ public class SmartDeviceDimmer extends View {
             this.dimmerValue = array.getInt(1, 254);
             this.backgroundAlpha = array.getFloat(0, 0.5f);
             array.recycle();
-            this.trackPaint.setColor(Color.argb(((int)(this.backgroundAlpha * 255f)), Color.red(this.dimmerValueColor), Color.green(this.dimmerValueColor), Color.blue(this.dimmerValueColor)));
-            this.valuePaint.setColor(this.dimmerValueColor);
+            applyColors();
         }
     }
 
@@ -224,7 +223,7 @@ public class SmartDeviceDimmer extends View {
 
     public void setBackgroundAlpha(float alpha) {
         this.backgroundAlpha = alpha;
-        this.trackPaint.setColor(Color.argb(((int)(this.backgroundAlpha * 255f)), Color.red(this.dimmerValueColor), Color.green(this.dimmerValueColor), Color.blue(this.dimmerValueColor)));
+        applyColors();
         this.invalidate();
     }
 
@@ -256,9 +255,14 @@ public class SmartDeviceDimmer extends View {
 
     public void setDimmerValueColor(int color) {
         this.dimmerValueColor = color;
+        applyColors();
+        this.invalidate();
+    }
+
+    /** Both paints take the value colour; the track shows it at the background alpha. */
+    private void applyColors() {
         this.trackPaint.setColor(Color.argb(((int)(this.backgroundAlpha * 255f)), Color.red(this.dimmerValueColor), Color.green(this.dimmerValueColor), Color.blue(this.dimmerValueColor)));
         this.valuePaint.setColor(this.dimmerValueColor);
-        this.invalidate();
     }
 
     @Override public void setPressed(boolean pressed) {
