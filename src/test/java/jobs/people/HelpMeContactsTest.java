@@ -75,12 +75,7 @@ public class HelpMeContactsTest extends PeopleCase {
     /** I7: a phone-book contact whose name is only blanks is left out; the picker still lists Kari, who opens the new-contact screen. */
     @Test
     public void blankNamedContactLeavesThePickerWorking() {
-        startSignedIn("+4797300011");
-        Robolectric.setupContentProvider(BlankNamePhoneBook.class, ContactsContract.AUTHORITY);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
-        ContactsListActivity list = open(ContactsListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ContactsListActivity.class)
-                        .putExtra("extra_contacts_list_item_type", 2));
+        ContactsListActivity list = openHelpersList("+4797300011", BlankNamePhoneBook.class);
         list.findViewById(R.id.fab).performClick();
         HomeUserAddingActivity adding = open(HomeUserAddingActivity.class, nextScreen(list));
         tap(adding, R.id.recycler_view_contacts, "Kari Nordmann");
@@ -94,12 +89,7 @@ public class HelpMeContactsTest extends PeopleCase {
      */
     @Test
     public void addsAContactFromThePhoneBook() {
-        startSignedIn("+4797300001");
-        Robolectric.setupContentProvider(KariPhoneBook.class, ContactsContract.AUTHORITY);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
-        ContactsListActivity list = open(ContactsListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ContactsListActivity.class)
-                        .putExtra("extra_contacts_list_item_type", 2));
+        ContactsListActivity list = openHelpersList("+4797300001", KariPhoneBook.class);
         RecyclerView rows = list.findViewById(R.id.rv_contacts_list);
         assertTrue(await(() -> {
             layout(rows);
@@ -119,5 +109,15 @@ public class HelpMeContactsTest extends PeopleCase {
         assertTrue(called("POST", "/api/vx1/alarm/add_contact"));
         String body = lastBody("POST", "/api/vx1/alarm/add_contact");
         assertTrue(body, body.contains("\"f_name\":\"Kari\"") && body.contains("\"l_name\":\"Nordmann\"") && body.contains("97300002"));
+    }
+
+    /** Signs in with phone, with the given phone book readable, and opens the helpers list (type 2). */
+    private ContactsListActivity openHelpersList(String phone, Class<? extends ContentProvider> phoneBook) {
+        startSignedIn(phone);
+        Robolectric.setupContentProvider(phoneBook, ContactsContract.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+        return open(ContactsListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactsListActivity.class)
+                        .putExtra("extra_contacts_list_item_type", 2));
     }
 }
