@@ -85,7 +85,11 @@ public class ResidenceDeviceTest extends InstallerTestCase {
         }));
     }
 
-    /** H11: remove, with a comment and the installer's password: the password is checked, then the device is removed. */
+    /**
+     * H11: remove, with a comment and the installer's password: the password is checked, then the
+     * device is removed and the residence screen shows again (the app's removal has then run to
+     * its end).
+     */
     @Test
     public void removeChecksThePasswordThenRemoves() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -98,5 +102,6 @@ public class ResidenceDeviceTest extends InstallerTestCase {
         ((View) remove.binding.confirmButton).performClick();
         check(linkup[0], called("POST", "/api/validate_password"));
         check(linkup[0], await(() -> server.table("imps").stream().noneMatch(d -> "Bedroom".equals(d.get("title").getAsString()))));
+        awaitScreen(linkup[0], ResidenceDetailsFragment.class);
     }
 }
