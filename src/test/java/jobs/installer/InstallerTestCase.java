@@ -84,11 +84,13 @@ abstract class InstallerTestCase extends LinkupTestCase {
         View[] found = new View[1];
         await(() -> frame() && (pager[0] = first(details.requireView(), ViewPager2.class)) != null
                 && ((PagesAdapter) pager[0].getAdapter()).pages.contains(page));
-        int index = ((PagesAdapter) pager[0].getAdapter()).pages.indexOf(page);
-        pager[0].setCurrentItem(index, false);
         await(() -> {
+            // The card rebuilds its pages as its data comes in (ViewPager2 then keeps an earlier
+            // position): the user swipes to the page where it stands now.
+            int index = ((PagesAdapter) pager[0].getAdapter()).pages.indexOf(page);
+            pager[0].setCurrentItem(index, false);
             RecyclerView.ViewHolder holder = ((RecyclerView) pager[0].getChildAt(0)).findViewHolderForAdapterPosition(index);
-            return frame() && holder != null && (found[0] = holder.itemView) != null;
+            return frame() && holder != null && holder.getItemViewType() == page && (found[0] = holder.itemView) != null;
         });
         return found[0];
     }
