@@ -9,7 +9,7 @@ import com.solvedor.com.presentation.view.auth.AuthActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 import org.junit.Test;
 
-/** A1, A4: the launcher loads the app's data and opens sign-in, or the dashboard for a stored session. */
+/** The launcher loads the app's data and opens sign-in, or the dashboard for a stored session. */
 public class StartTest extends AppTestCase {
 
     @Test

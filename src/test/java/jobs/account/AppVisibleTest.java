@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** O (AppVisibleObserver): while a screen of the app is in front, a push goes to that screen. */
+/** AppVisibleObserver: while a screen of the app is in front, a push goes to that screen. */
 public class AppVisibleTest extends AccountTestCase {
 
     /** A trustee request of Ola's reaches the user's phone by push while a screen of the app is shown. */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * M4: the account picture, removed. Picking one from the gallery is in AvatarUploadTest.
+ * The account picture, removed. Picking one from the gallery is in AvatarUploadTest.
  */
 public class AvatarTest extends AppTestCase {
 
@@ -40,7 +40,7 @@ public class AvatarTest extends AppTestCase {
                 .header("token", token).post(body).build()).execute().close();
     }
 
-    /** M4: "remove" in the picture dialog removes the picture on the server. */
+    /** "remove" in the picture dialog removes the picture on the server. */
     @Test
     public void removesThePicture() throws Exception {
         uploadPicture(signedIn("+4790000811"));

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** M4: a picture picked from the gallery, cropped, becomes the account picture. */
+/** A picture picked from the gallery, cropped, becomes the account picture. */
 public class AvatarUploadTest extends AppTestCase {
 
     private static JsonObject user(String phone) {
@@ -45,7 +45,7 @@ public class AvatarUploadTest extends AppTestCase {
     }
 
     /**
-     * M4: "gallery" in the picture dialog opens the gallery; the picked picture goes through the
+     * "gallery" in the picture dialog opens the gallery; the picked picture goes through the
      * crop screen and is uploaded as multipart to /api/update_picture; the screen's user then has
      * the new picture.
      */

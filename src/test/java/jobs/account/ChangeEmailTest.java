@@ -10,10 +10,10 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.settings.ChangeEmailActivity;
 import org.junit.Test;
 
-/** M5: set or change the account email. */
+/** Set or change the account email. */
 public class ChangeEmailTest extends AccountTestCase {
 
-    /** M5: the typed address is saved on the profile and the success dialog is shown. */
+    /** The typed address is saved on the profile and the success dialog is shown. */
     @Test
     public void savesTheTypedEmail() {
         signedIn("+4790000301");

@@ -12,7 +12,7 @@ import com.solvedor.com.presentation.view.settings.ChangePasswordActivity;
 import com.solvedor.com.presentation.view.settings.ForgotPasswordSmsCodeActivity;
 import org.junit.Test;
 
-/** M7: change the password: current, new and confirmation. */
+/** Change the password: current, new and confirmation. */
 public class ChangePasswordTest extends AccountTestCase {
 
     private String password(String phone) {
@@ -20,7 +20,7 @@ public class ChangePasswordTest extends AccountTestCase {
                 .findFirst().get().get("_password").getAsString();
     }
 
-    /** M7: the right current password and a confirmed new one change the password; the screen closes. */
+    /** The right current password and a confirmed new one change the password; the screen closes. */
     @Test
     public void changesThePassword() {
         signedIn("+4790001001");
@@ -37,7 +37,7 @@ public class ChangePasswordTest extends AccountTestCase {
         assertTrue(await(screen::isFinishing));
     }
 
-    /** M7: a wrong current password is refused by the server and the password stays. */
+    /** A wrong current password is refused by the server and the password stays. */
     @Test
     public void wrongCurrentPasswordIsRefused() {
         signedIn("+4790001002");
@@ -55,7 +55,7 @@ public class ChangePasswordTest extends AccountTestCase {
         assertTrue(await(() -> "St password error wrong".equals(String.valueOf(form.inputLayout.getError()))));
     }
 
-    /** M7: leaving a field shows its mistake under it: a new password too short, a confirmation that does not match. */
+    /** Leaving a field shows its mistake under it: a new password too short, a confirmation that does not match. */
     @Test
     public void shortAndUnmatchedPasswordsShowTheirErrors() {
         signedIn("+4790001003");
@@ -74,7 +74,7 @@ public class ChangePasswordTest extends AccountTestCase {
         assertEquals("St password error match", String.valueOf(confirmLayout.getError()));
     }
 
-    /** M7: the forgotten-password link sends a code by SMS; its screen counts down the seconds to a new code. */
+    /** The forgotten-password link sends a code by SMS; its screen counts down the seconds to a new code. */
     @Test
     public void forgottenPasswordCountsDownToANewCode() {
         signedIn("+4790001004");

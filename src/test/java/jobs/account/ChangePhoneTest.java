@@ -9,10 +9,10 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.settings.ChangePhoneNumberActivity;
 import org.junit.Test;
 
-/** M6: change the phone number with an SMS code. */
+/** Change the phone number with an SMS code. */
 public class ChangePhoneTest extends AccountTestCase {
 
-    /** M6: the new number gets an SMS code; the code confirms the change on the account. */
+    /** The new number gets an SMS code; the code confirms the change on the account. */
     @Test
     public void changesThePhoneWithTheSmsCode() {
         signedIn("+4790000901");

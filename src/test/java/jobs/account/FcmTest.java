@@ -23,7 +23,7 @@ public class FcmTest extends AppTestCase {
         return server.table("users").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().orElse(null);
     }
 
-    /** O (FCM new token): the token is kept and sent to the server as the user's device_token. */
+    /** FCM new token: the token is kept and sent to the server as the user's device_token. */
     @Test
     public void newTokenReachesTheServer() {
         signedIn("+4790000401");
@@ -36,7 +36,7 @@ public class FcmTest extends AppTestCase {
                 .getSharedPreferences("com.sfty.preferences", Context.MODE_PRIVATE).getString("sfty.property.fcm_reg_id", null));
     }
 
-    /** O (FCM message): with the app in the background a push becomes a notification with its text. */
+    /** FCM message: with the app in the background a push becomes a notification with its text. */
     @Test
     public void backgroundPushShowsANotification() {
         signedIn("+4790000402");

@@ -21,7 +21,7 @@ import jobs.AppTestCase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** O (EmergencyLinkupLoggingWork), G12: the stored log of a failed link-up is uploaded later. */
+/** EmergencyLinkupLoggingWork: the stored log of a failed link-up is uploaded later. */
 public class LinkupLogWorkTest extends AppTestCase {
 
     /** O: the worker sends the stored Sense link-up log to the server and then forgets it. */

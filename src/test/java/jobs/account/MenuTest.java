@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * M1: the menu shows the signed-in user and opens the screens of its rows. The binding's field
+ * The menu shows the signed-in user and opens the screens of its rows. The binding's field
  * names are guesses of the decompiler: the header row (the first row, with the avatar and the
  * name) is the field helpMeLayout, the settings row the field accountLayout.
  */
@@ -27,7 +27,7 @@ public class MenuTest extends AccountTestCase {
         return (MenuFragment) menu.getSupportFragmentManager().findFragmentById(R.id.menu_fragment_placeholder);
     }
 
-    /** M1: profile header with the user's name; tapping it opens My account. */
+    /** Profile header with the user's name; tapping it opens My account. */
     @Test
     public void headerShowsTheUserAndOpensMyAccount() {
         signedIn("+4790000101");
@@ -40,7 +40,7 @@ public class MenuTest extends AccountTestCase {
                 nextScreen(menu.requireActivity()).getComponent().getClassName());
     }
 
-    /** M1, M11: the settings row opens the settings screen. */
+    /** The settings row opens the settings screen. */
     @Test
     public void settingsRowOpensSettings() {
         signedIn("+4790000102");
@@ -50,7 +50,7 @@ public class MenuTest extends AccountTestCase {
                 nextScreen(menu.requireActivity()).getComponent().getClassName());
     }
 
-    /** M1: the follow-me row (the field sftyControlLayout), location allowed, opens the Follow Me screen. */
+    /** The follow-me row (the field sftyControlLayout), location allowed, opens the Follow Me screen. */
     @Test
     public void followMeRowOpensFollowMe() {
         signedIn("+4790000105");
@@ -62,7 +62,7 @@ public class MenuTest extends AccountTestCase {
                 nextScreen(menu.requireActivity()).getComponent().getClassName());
     }
 
-    /** N5: the menu's "new ticket" item opens the new support ticket screen. */
+    /** The menu's "new ticket" item opens the new support ticket screen. */
     @Test
     public void supportItemOpensNewTicket() {
         signedIn("+4790000103");
@@ -73,7 +73,7 @@ public class MenuTest extends AccountTestCase {
     }
 
     /**
-     * M1: the menu opens for any name (Per Haugen's letter tile has colour index 7), and each row
+     * The menu opens for any name (Per Haugen's letter tile has colour index 7), and each row
      * is labelled with the title of the screen it opens.
      */
     @Test

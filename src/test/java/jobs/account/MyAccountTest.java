@@ -17,7 +17,7 @@ import com.solvedor.com.presentation.view.settings.MyAccountActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M2-M10: the account screen, its dialogs and the screens it opens. */
+/** The account screen, its dialogs and the screens it opens. */
 public class MyAccountTest extends AccountTestCase {
 
     private MyAccountActivity account;
@@ -33,7 +33,7 @@ public class MyAccountTest extends AccountTestCase {
         return server.table("users").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().orElse(null);
     }
 
-    /** M2: the profile is loaded from the server and shown. */
+    /** The profile is loaded from the server and shown. */
     @Test
     public void showsTheProfile() {
         open("+4790000201");
@@ -41,7 +41,7 @@ public class MyAccountTest extends AccountTestCase {
         assertTrue(await(() -> texts(account.getWindow().getDecorView()).contains("Test User")));
     }
 
-    /** M3: the name dialog saves a new first and last name. */
+    /** The name dialog saves a new first and last name. */
     @Test
     public void changesTheName() {
         open("+4790000202");
@@ -55,7 +55,7 @@ public class MyAccountTest extends AccountTestCase {
         assertEquals("Kari", user("+4790000202").get("f_name").getAsString());
     }
 
-    /** M3: an empty last name is not sent; the screen asks for all fields. */
+    /** An empty last name is not sent; the screen asks for all fields. */
     @Test
     public void emptyNameShowsTheError() {
         open("+4790000207");
@@ -69,7 +69,7 @@ public class MyAccountTest extends AccountTestCase {
         assertEquals("User", user("+4790000207").get("l_name").getAsString());
     }
 
-    /** M5, M6, M7: the email, phone and password rows open their screens. */
+    /** The email, phone and password rows open their screens. */
     @Test
     public void opensEmailPhoneAndPasswordScreens() {
         open("+4790000203");
@@ -81,7 +81,7 @@ public class MyAccountTest extends AccountTestCase {
         assertEquals("com.solvedor.com.presentation.view.settings.ChangePasswordActivity", nextScreen(account).getComponent().getClassName());
     }
 
-    /** M8: the need-assistance switch is saved on the profile. */
+    /** The need-assistance switch is saved on the profile. */
     @Test
     public void needAssistanceSwitch() {
         open("+4790000204");
@@ -89,7 +89,7 @@ public class MyAccountTest extends AccountTestCase {
         assertTrue(await(() -> user("+4790000204").get("need_assistance").getAsBoolean()));
     }
 
-    /** M9: log out after the confirmation: the session ends and sign-in opens. */
+    /** Log out after the confirmation: the session ends and sign-in opens. */
     @Test
     public void logsOut() {
         open("+4790000205");
@@ -102,7 +102,7 @@ public class MyAccountTest extends AccountTestCase {
         assertTrue(await(() -> new AuthTokenStore(RuntimeEnvironment.getApplication()).getAuthToken() == null));
     }
 
-    /** M10: delete the account after the confirmation. */
+    /** Delete the account after the confirmation. */
     @Test
     public void deletesTheAccount() {
         open("+4790000206");

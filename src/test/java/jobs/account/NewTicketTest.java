@@ -16,10 +16,10 @@ import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketActivi
 import com.solvedor.com.presentation.view.support_tickets.NewSupportTicketFragment;
 import org.junit.Test;
 
-/** N2: a new support ticket. */
+/** A new support ticket. */
 public class NewTicketTest extends AccountTestCase {
 
-    /** N2: the typed message is sent as a ticket of the user and the screen closes. */
+    /** The typed message is sent as a ticket of the user and the screen closes. */
     @Test
     public void sendsTheMessage() {
         signedIn("+4790000821");
@@ -36,7 +36,7 @@ public class NewTicketTest extends AccountTestCase {
         assertTrue(await(screen::isFinishing));
     }
 
-    /** N2: "add device" offers the user's devices; the one picked is sent with the ticket. */
+    /** "add device" offers the user's devices; the one picked is sent with the ticket. */
     @Test
     public void sendsThePickedDevice() throws Exception {
         long impId = ownSense("+4790000822");

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 
 import java.time.Duration;
 
-/** L2: the answer buttons of a notification in the list act on it and open the screen of its type. */
+/** The answer buttons of a notification in the list act on it and open the screen of its type. */
 public class NotificationActionTest extends PeopleCase {
 
     /** The shown view with exactly this text, or null. */
@@ -55,7 +55,7 @@ public class NotificationActionTest extends PeopleCase {
         return list;
     }
 
-    /** L2: accepting a trustee request confirms it on the server and opens the trustees screen. */
+    /** Accepting a trustee request confirms it on the server and opens the trustees screen. */
     @Test
     public void acceptingATrusteeRequestOpensTrustees() {
         NotificationsActivity list = trusteeRequestFor("+4790000841", "+4790000842");
@@ -65,7 +65,7 @@ public class NotificationActionTest extends PeopleCase {
         assertEquals(TrusteesActivity.class.getName(), nextScreen(list).getComponent().getClassName());
     }
 
-    /** L2: rejecting the request removes it on the server. */
+    /** Rejecting the request removes it on the server. */
     @Test
     public void rejectingATrusteeRequestRemovesIt() {
         NotificationsActivity list = trusteeRequestFor("+4790000843", "+4790000844");
@@ -89,7 +89,7 @@ public class NotificationActionTest extends PeopleCase {
     }
 
     /**
-     * L2: made by another user's alarm and follow-me session and by the user's home, each row
+     * Made by another user's alarm and follow-me session and by the user's home, each row
      * shows only its own buttons and its button opens the screen of its type.
      */
     @Test

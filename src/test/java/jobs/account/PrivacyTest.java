@@ -14,7 +14,7 @@ import com.solvedor.com.presentation.view.settings.PrivacyActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** M12: the privacy screen: the privacy interval and the link-up debug menu switch. */
+/** The privacy screen: the privacy interval and the link-up debug menu switch. */
 public class PrivacyTest extends AccountTestCase {
 
     private PrivacyActivity open(String phone) {
@@ -27,7 +27,7 @@ public class PrivacyTest extends AccountTestCase {
         return server.table("users").stream().filter(u -> phone.equals(u.get("phone").getAsString())).findFirst().orElse(null);
     }
 
-    /** M12: an interval picked in the dialog is shown in the row and saved on the profile. */
+    /** An interval picked in the dialog is shown in the row and saved on the profile. */
     @Test
     public void picksThePrivacyInterval() {
         PrivacyActivity privacy = open("+4790000801");
@@ -39,7 +39,7 @@ public class PrivacyTest extends AccountTestCase {
         assertEquals("Privacy interval 60", privacy.binding.c.valueView.getText().toString());
     }
 
-    /** M12: the debug menu switch is kept in the preferences. */
+    /** The debug menu switch is kept in the preferences. */
     @Test
     public void debugMenuSwitchIsKept() {
         PrivacyActivity privacy = open("+4790000802");

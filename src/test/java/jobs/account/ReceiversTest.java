@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowTelephonyManager;
 /** O: the app's broadcast receivers. */
 public class ReceiversTest extends AppTestCase {
 
-    /** O (ShutdownReceiver): a device shutdown marks the device as rebooted. */
+    /** ShutdownReceiver: a device shutdown marks the device as rebooted. */
     @Test
     public void shutdownMarksTheDeviceRebooted() {
         Context app = RuntimeEnvironment.getApplication();
@@ -30,7 +30,7 @@ public class ReceiversTest extends AppTestCase {
     }
 
     /**
-     * O (PhoneStateReceiver): a call during an alarm pauses the alarm sound (MediaService action 4);
+     * PhoneStateReceiver: a call during an alarm pauses the alarm sound (MediaService action 4);
      * 3 s after the call the sound plays again (action 3). The phone gives no caller number, as
      * Android does to an app that may not read the call log.
      */

@@ -35,7 +35,7 @@ public class ServicesTest extends AccountTestCase {
     }
 
     /**
-     * O (LocationService, AlarmReceiver): help-me switched on keeps the service in the foreground
+     * LocationService, AlarmReceiver: help-me switched on keeps the service in the foreground
      * listening to the headset; pulling the headset out raises the alarm, with the app in the
      * background as a full-screen notification that opens the alarm screen.
      */
@@ -57,7 +57,7 @@ public class ServicesTest extends AccountTestCase {
                 Shadows.shadowOf(alarm.fullScreenIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    /** O (PeriodFindLocationConfigAccordingToBatteryService): the battery charge is kept as a fraction. */
+    /** PeriodFindLocationConfigAccordingToBatteryService: the battery charge is kept as a fraction. */
     @Test
     public void batteryChargeIsKept() {
         signedIn("+4790000882");
@@ -68,7 +68,7 @@ public class ServicesTest extends AccountTestCase {
         assertTrue(await(() -> prefs().getFloat("sfty.property.battery_level", -1f) == 0.45f));
     }
 
-    /** O (MediaService): the emergency sound plays in a loop until the stop action, which stops and releases it. */
+    /** MediaService: the emergency sound plays in a loop until the stop action, which stops and releases it. */
     @Test
     public void emergencySoundPlaysUntilStopped() {
         Application app = RuntimeEnvironment.getApplication();
@@ -82,7 +82,7 @@ public class ServicesTest extends AccountTestCase {
         assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(siren).getState());
     }
 
-    /** O (MediaService): a second emergency sound before the stop: the stop silences the first siren too. */
+    /** MediaService: a second emergency sound before the stop: the stop silences the first siren too. */
     @Test
     public void secondSoundLeavesNoSirenBehind() {
         Application app = RuntimeEnvironment.getApplication();

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import org.robolectric.Shadows;
 import org.junit.Test;
 
-/** M11-M13: the settings screen and the screens of its rows. */
+/** The settings screen and the screens of its rows. */
 public class SettingsTest extends AccountTestCase {
 
     private SettingsActivity open(String phone) {
@@ -31,7 +31,7 @@ public class SettingsTest extends AccountTestCase {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** M11: the settings rows are listed; the privacy row opens PrivacyActivity (M12). */
+    /** The settings rows are listed; the privacy row opens PrivacyActivity. */
     @Test
     public void listsTheRowsAndOpensPrivacy() {
         SettingsActivity settings = open("+4790000601");
@@ -42,7 +42,7 @@ public class SettingsTest extends AccountTestCase {
                 nextScreen(settings).getComponent().getClassName());
     }
 
-    /** M13: the about row opens AboutActivity, which shows the about page of the app configuration. */
+    /** The about row opens AboutActivity, which shows the about page of the app configuration. */
     @Test
     public void aboutRowOpensAbout() {
         SettingsActivity settings = open("+4790000602");

@@ -14,10 +14,10 @@ import com.solvedor.com.presentation.view.settings.SimpleWebViewActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** M14, M15: the app permissions of the user gate the menu's shop row, which opens the web shop. */
+/** The app permissions of the user gate the menu's shop row, which opens the web shop. */
 public class ShopTest extends AccountTestCase {
 
-    /** M14: the menu asks for the user's app permissions; the shop they allow is shown. */
+    /** The menu asks for the user's app permissions; the shop they allow is shown. */
     @Test
     public void permissionsShowTheShopRow() {
         signedIn("+4790000831");
@@ -27,7 +27,7 @@ public class ShopTest extends AccountTestCase {
         assertTrue(await(() -> menu.binding.shopLayout.getVisibility() == View.VISIBLE));
     }
 
-    /** M14: permissions the server's admin sets for the user hide the shop and show the control row. */
+    /** Permissions the server's admin sets for the user hide the shop and show the control row. */
     @Test
     public void adminSetPermissionsGateTheRows() {
         signedIn("+4790000833");
@@ -39,7 +39,7 @@ public class ShopTest extends AccountTestCase {
         assertEquals(View.GONE, menu.binding.shopLayout.getVisibility());
     }
 
-    /** M15: the shop row opens the configured web shop page in the app's web view. */
+    /** The shop row opens the configured web shop page in the app's web view. */
     @Test
     public void shopRowOpensTheWebShop() {
         signedIn("+4790000832");

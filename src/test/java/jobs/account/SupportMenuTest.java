@@ -21,10 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** N5: the "new ticket" item of the notifications and device details menus. */
+/** The "new ticket" item of the notifications and device details menus. */
 public class SupportMenuTest extends AccountTestCase {
 
-    /** N5: the notifications menu opens a new support ticket. */
+    /** The notifications menu opens a new support ticket. */
     @Test
     public void notificationsMenuOpensNewTicket() {
         signedIn("+4790000851");
@@ -35,7 +35,7 @@ public class SupportMenuTest extends AccountTestCase {
         assertEquals(NewSupportTicketActivity.class.getName(), nextScreen(list).getComponent().getClassName());
     }
 
-    /** N5, N2: the device details menu opens a ticket about that device, which is sent with it. */
+    /** The device details menu opens a ticket about that device, which is sent with it. */
     @Test
     public void deviceMenuSendsATicketAboutTheDevice() throws Exception {
         long impId = ownSense("+4790000852");

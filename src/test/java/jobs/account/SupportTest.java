@@ -9,7 +9,7 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.settings.SupportActivity;
 import org.junit.Test;
 
-/** N1: the support screen. */
+/** The support screen. */
 public class SupportTest extends AccountTestCase {
 
     private SupportActivity open(String phone) {
@@ -18,7 +18,7 @@ public class SupportTest extends AccountTestCase {
         return launch(SupportActivity.class, new Intent());
     }
 
-    /** N1, N4: the tutorial button opens the tutorial outside registration. */
+    /** The tutorial button opens the tutorial outside registration. */
     @Test
     public void tutorialButtonOpensTheTutorial() {
         SupportActivity support = open("+4790000502");
@@ -28,7 +28,7 @@ public class SupportTest extends AccountTestCase {
         assertTrue(!next.getBooleanExtra("extra_is_registration_flow", true));
     }
 
-    /** N1, N2: the contact-support button opens a new support ticket. */
+    /** The contact-support button opens a new support ticket. */
     @Test
     public void contactSupportOpensNewTicket() {
         SupportActivity support = open("+4790000503");

@@ -12,10 +12,10 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.Test;
 
-/** N3: the support ticket messages. */
+/** The support ticket messages. */
 public class TicketsTest extends AccountTestCase {
 
-    /** N3: a ticket the user sent earlier is listed in the ticket chain. */
+    /** A ticket the user sent earlier is listed in the ticket chain. */
     @Test
     public void chainListsTheUsersTickets() throws Exception {
         String token = signedIn("+4790000701");

@@ -12,10 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.junit.Test;
 
-/** N4: the tutorial pages. */
+/** The tutorial pages. */
 public class TutorialTest extends AccountTestCase {
 
-    /** N4: the tutorial loads its pages from the server and shows the first one. */
+    /** The tutorial loads its pages from the server and shows the first one. */
     @Test
     public void showsTheTutorialPages() {
         signedIn("+4790000801");

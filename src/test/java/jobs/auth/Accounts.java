@@ -23,7 +23,7 @@ final class Accounts {
         post(server, token, "api/logout", "{}");
     }
 
-    /** The user asked for a reset link by mail earlier (forgot_password, B7). */
+    /** The user asked for a reset link by mail earlier (forgot_password). */
     static void requestResetLink(SftyServer server, String email) {
         post(server, null, "api/forgot_password", "{\"email\":\"" + email + "\"}");
     }

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** B9: the user's sign-in draft (AuthUser) is kept in the cache while the app is gone. */
+/** The user's sign-in draft (AuthUser) is kept in the cache while the app is gone. */
 public class DraftUserTest extends AuthTestCase {
 
     private ActivityController<AuthActivity> signIn;
@@ -25,7 +25,7 @@ public class DraftUserTest extends AuthTestCase {
     }
 
     /**
-     * B9: the system ends the app on the SMS-code screen; opened again, the screen comes back and
+     * The system ends the app on the SMS-code screen; opened again, the screen comes back and
      * the code is checked for the phone number of the draft.
      */
     @Test

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Test;
 
-/** A5: back on the dashboard asks "you_want_to_exit"; yes closes the app, no stays. */
+/** Back on the dashboard asks "you_want_to_exit"; yes closes the app, no stays. */
 public class ExitDashboardTest extends SignedInTestCase {
 
     private DashboardActivity dashboard;
@@ -21,14 +21,14 @@ public class ExitDashboardTest extends SignedInTestCase {
         return Screens.dialogWith("You want to exit");
     }
 
-    /** A5: "yes" closes the dashboard, the last screen of the app. */
+    /** "yes" closes the dashboard, the last screen of the app. */
     @Test
     public void yesClosesTheApp() {
         Screens.tap(pressBack(), DialogInterface.BUTTON_POSITIVE);
         assertTrue(await(dashboard::isFinishing));
     }
 
-    /** A5: "no" keeps the dashboard open. */
+    /** "no" keeps the dashboard open. */
     @Test
     public void noStays() {
         Screens.tap(pressBack(), DialogInterface.BUTTON_NEGATIVE);

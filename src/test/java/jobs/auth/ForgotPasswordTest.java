@@ -12,10 +12,10 @@ import com.solvedor.com.presentation.view.auth.ForgotPasswordActivity;
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 import org.junit.Test;
 
-/** B7: "forgot password" mails a reset link to the account's address. */
+/** "forgot password" mails a reset link to the account's address. */
 public class ForgotPasswordTest extends ScreenTestCase {
 
-    /** B7: the email is sent to the server and the "info_restore_password" message is shown. */
+    /** The email is sent to the server and the "info_restore_password" message is shown. */
     @Test
     public void resetLinkIsMailed() {
         String token = signedIn("+4790000101");

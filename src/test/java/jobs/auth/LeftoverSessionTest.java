@@ -7,10 +7,10 @@ import java.util.List;
 import org.junit.Test;
 import sfty.server.SftyServer;
 
-/** A4: a follow-me and a help-me alarm left running from before are ended when the app starts. */
+/** A follow-me and a help-me alarm left running from before are ended when the app starts. */
 public class LeftoverSessionTest extends SignedInTestCase {
 
-    /** A4: the splash stops the follow-me, cancels the alarm, then fetches the user again. */
+    /** The splash stops the follow-me, cancels the alarm, then fetches the user again. */
     @Test
     public void leftoverFollowMeAndAlarmAreEnded() {
         String token = signedIn("+4790000811");

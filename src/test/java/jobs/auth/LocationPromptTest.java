@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * B8: after signing in, a user whose help-me alarm is on is asked for what the app's location
+ * After signing in, a user whose help-me alarm is on is asked for what the app's location
  * needs, and the prompt leads to the system settings.
  */
 public class LocationPromptTest extends AuthTestCase {
@@ -52,7 +52,7 @@ public class LocationPromptTest extends AuthTestCase {
         return dialog;
     }
 
-    /** B8: without the location permission the prompt opens the app's system settings. */
+    /** Without the location permission the prompt opens the app's system settings. */
     @Test
     public void missingPermissionLeadsToAppSettings() throws Exception {
         signInWithAlarm("90000871");
@@ -61,7 +61,7 @@ public class LocationPromptTest extends AuthTestCase {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", nextScreen(auth).getAction());
     }
 
-    /** B8: with the permission but location services off, the prompt opens the location settings. */
+    /** With the permission but location services off, the prompt opens the location settings. */
     @Test
     public void locationServicesOffLeadToLocationSettings() throws Exception {
         Context app = RuntimeEnvironment.getApplication();

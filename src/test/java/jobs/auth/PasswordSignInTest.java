@@ -12,7 +12,7 @@ import com.solvedor.com.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B4: a user with a password signs in with phone and password. */
+/** A user with a password signs in with phone and password. */
 public class PasswordSignInTest extends AuthTestCase {
 
     private void signInWith(String localNumber, String password) {
@@ -25,7 +25,7 @@ public class PasswordSignInTest extends AuthTestCase {
     }
 
     /**
-     * B4: the right password logs in (/api/vx1/login {phone,password,device_type}), the session is
+     * The right password logs in (/api/vx1/login {phone,password,device_type}), the session is
      * kept and the dashboard opens.
      */
     @Test

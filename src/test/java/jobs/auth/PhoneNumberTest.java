@@ -17,10 +17,10 @@ import app.view.click.SmsCodeFragment;
 import com.solvedor.com.R;
 import org.junit.Test;
 
-/** B1, B2: choose the country prefix, enter the phone number, and the SMS code is sent. */
+/** Choose the country prefix, enter the phone number, and the SMS code is sent. */
 public class PhoneNumberTest extends AuthTestCase {
 
-    /** B1: the country picker lists the countries; the chosen one sets the prefix field. */
+    /** The country picker lists the countries; the chosen one sets the prefix field. */
     @Test
     public void countryPickerSetsThePrefix() {
         openSignIn();
@@ -49,7 +49,7 @@ public class PhoneNumberTest extends AuthTestCase {
         assertEquals("+46", prefix.getText().toString());
     }
 
-    /** B2: the number goes to validate_phone, an SMS code is sent and the SMS-code screen opens. */
+    /** The number goes to validate_phone, an SMS code is sent and the SMS-code screen opens. */
     @Test
     public void phoneNumberSendsTheSmsCode() {
         openSignIn();

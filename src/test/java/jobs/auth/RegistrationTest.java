@@ -13,7 +13,7 @@ import app.view.click.UserDataFragment;
 import com.solvedor.com.R;
 import org.junit.Test;
 
-/** B5: a new user registers with name, email, accepted terms and a password typed twice. */
+/** A new user registers with name, email, accepted terms and a password typed twice. */
 public class RegistrationTest extends AuthTestCase {
 
     private String phone;
@@ -41,7 +41,7 @@ public class RegistrationTest extends AuthTestCase {
         idle();
     }
 
-    /** B5: the filled-in form is sent to /api/vx1/signup; the new user is signed in. */
+    /** The filled-in form is sent to /api/vx1/signup; the new user is signed in. */
     @Test
     public void newUserRegisters() {
         View setPassword = setPasswordScreen("90000901");
@@ -57,7 +57,7 @@ public class RegistrationTest extends AuthTestCase {
         assertNotNull(nextScreenName());
     }
 
-    /** B5: two passwords that differ cannot be saved; once they match, they can. */
+    /** Two passwords that differ cannot be saved; once they match, they can. */
     @Test
     public void passwordsThatDifferCannotBeSaved() {
         View setPassword = setPasswordScreen("90000902");
@@ -68,7 +68,7 @@ public class RegistrationTest extends AuthTestCase {
         assertTrue(save.isEnabled());
     }
 
-    /** B5: after the app was in the background, the save button still follows the typed passwords. */
+    /** After the app was in the background, the save button still follows the typed passwords. */
     @Test
     public void passwordsAreCheckedAfterComingBack() {
         View setPassword = setPasswordScreen("90000903");

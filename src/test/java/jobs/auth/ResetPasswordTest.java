@@ -14,7 +14,7 @@ import com.solvedor.com.presentation.view.splash.SplashActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A3, B6: the mailed reset link opens the reset screen; a new password signs the user in. */
+/** The mailed reset link opens the reset screen; a new password signs the user in. */
 public class ResetPasswordTest extends ScreenTestCase {
 
     private String link;
@@ -27,7 +27,7 @@ public class ResetPasswordTest extends ScreenTestCase {
         link = server.lastResetLink("ola@example.com");
     }
 
-    /** A3: opening the link (…/{token}/{orgId}) shows the reset screen for that token. */
+    /** Opening the link (…/{token}/{orgId}) shows the reset screen for that token. */
     @Test
     public void linkOpensTheResetScreen() {
         SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
@@ -46,7 +46,7 @@ public class ResetPasswordTest extends ScreenTestCase {
         return screen;
     }
 
-    /** B6: the new password, typed twice, is set and the user is signed in with it. */
+    /** The new password, typed twice, is set and the user is signed in with it. */
     @Test
     public void newPasswordSignsIn() {
         ResetPasswordActivity screen = resetScreen("newSecret9", "newSecret9");
@@ -56,7 +56,7 @@ public class ResetPasswordTest extends ScreenTestCase {
         assertEquals("com.solvedor.com.presentation.view.dashboard.DashboardActivity", next.getComponent().getClassName());
     }
 
-    /** B6: two different passwords are refused on the screen; nothing is sent. */
+    /** Two different passwords are refused on the screen; nothing is sent. */
     @Test
     public void differentPasswordsAreRefused() {
         ResetPasswordActivity screen = resetScreen("newSecret9", "newSecret8");

@@ -18,10 +18,10 @@ import com.solvedor.com.presentation.view.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6: a call the server answers with 401 ends the session in the app and shows sign-in. */
+/** A call the server answers with 401 ends the session in the app and shows sign-in. */
 public class SessionExpiredTest extends SignedInTestCase {
 
-    /** A6: the session ended on the server; the next call (accepting the terms) gets 401 → token cleared, sign-in. */
+    /** The session ended on the server; the next call (accepting the terms) gets 401 → token cleared, sign-in. */
     @Test
     public void unauthorizedCallOpensSignIn() {
         UpdatedUserAgreementActivity screen = agreementScreen("+4790000801", false);
@@ -33,7 +33,7 @@ public class SessionExpiredTest extends SignedInTestCase {
         assertFalse(new AuthTokenStore(RuntimeEnvironment.getApplication()).hasAuthToken());
     }
 
-    /** A6: the stored session ended on the server; the app starts on the sign-in screen, the session cleared. */
+    /** The stored session ended on the server; the app starts on the sign-in screen, the session cleared. */
     @Test
     public void endedSessionAtStartOpensSignIn() {
         Accounts.endSession(server, signedIn("+4790000802"));
@@ -43,7 +43,7 @@ public class SessionExpiredTest extends SignedInTestCase {
     }
 
     /**
-     * A6: the session ends while the dashboard is in the background; back in front its calls get
+     * The session ends while the dashboard is in the background; back in front its calls get
      * 401: sign-in. The user signs in again by password; the new dashboard stays signed in.
      */
     @Test

@@ -15,11 +15,11 @@ import com.solvedor.com.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** B3: the SMS code signs a registered user in, or starts the registration of a new one. */
+/** The SMS code signs a registered user in, or starts the registration of a new one. */
 public class SmsCodeTest extends AuthTestCase {
 
     /**
-     * B3: a registered user (no password) is logged in with phone and code, the session is kept
+     * A registered user (no password) is logged in with phone and code, the session is kept
      * and the dashboard opens.
      */
     @Test
@@ -34,7 +34,7 @@ public class SmsCodeTest extends AuthTestCase {
     }
 
     /**
-     * B3: the screen names the number the code went to; its resend link sends a new code and the
+     * The screen names the number the code went to; its resend link sends a new code and the
      * countdown runs again.
      */
     @Test
@@ -52,7 +52,7 @@ public class SmsCodeTest extends AuthTestCase {
         assertTrue(await(() -> timer.isShown() && timer.getText().toString().matches("A new code can be sent in \\d+ s")));
     }
 
-    /** B3: a new number's code is checked (user_invitations) and the user-data screen opens. */
+    /** A new number's code is checked (user_invitations) and the user-data screen opens. */
     @Test
     public void newUserGoesOnToRegistration() {
         openSignIn();
@@ -62,7 +62,7 @@ public class SmsCodeTest extends AuthTestCase {
         screen(UserDataFragment.class);
     }
 
-    /** B3: a wrong code is refused with the server's message and the screen stays. */
+    /** A wrong code is refused with the server's message and the screen stays. */
     @Test
     public void wrongCodeIsRefused() {
         openSignIn();

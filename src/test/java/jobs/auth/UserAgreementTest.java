@@ -10,10 +10,10 @@ import com.solvedor.com.presentation.view.agreement.UpdatedUserAgreementActivity
 import com.solvedor.com.presentation.view.splash.SplashActivity;
 import org.junit.Test;
 
-/** A7: after new terms are published, the signed-in user is asked to accept them (or skip). */
+/** After new terms are published, the signed-in user is asked to accept them (or skip). */
 public class UserAgreementTest extends SignedInTestCase {
 
-    /** A7: ticking the terms and "accept" sends accept_user_agreement and closes the screen. */
+    /** Ticking the terms and "accept" sends accept_user_agreement and closes the screen. */
     @Test
     public void acceptingTheTerms() {
         UpdatedUserAgreementActivity screen = agreementScreen("+4790000701", false);
@@ -27,7 +27,7 @@ public class UserAgreementTest extends SignedInTestCase {
                 && u.get("user_agreement_accepted").getAsBoolean()));
     }
 
-    /** A7: "accept" without ticking the terms sends nothing. */
+    /** "accept" without ticking the terms sends nothing. */
     @Test
     public void acceptNeedsTheTermsTicked() {
         UpdatedUserAgreementActivity screen = agreementScreen("+4790000702", false);
@@ -36,7 +36,7 @@ public class UserAgreementTest extends SignedInTestCase {
         assertTrue(server.requests().stream().noneMatch(c -> c.path().equals("/api/accept_user_agreement")));
     }
 
-    /** A7: when skipping is allowed, "skip" sends skip_user_agreement and closes the screen. */
+    /** When skipping is allowed, "skip" sends skip_user_agreement and closes the screen. */
     @Test
     public void skippingTheTerms() {
         UpdatedUserAgreementActivity screen = agreementScreen("+4790000703", true);

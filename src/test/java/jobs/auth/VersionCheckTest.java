@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** A2: an app older than android_latest_app_version offers the update before it goes on. */
+/** An app older than android_latest_app_version offers the update before it goes on. */
 public class VersionCheckTest extends ScreenTestCase {
 
     @After
@@ -31,7 +31,7 @@ public class VersionCheckTest extends ScreenTestCase {
         return Screens.dialogWith("Button update now");
     }
 
-    /** A2: "update now" opens the store page of the app. */
+    /** "update now" opens the store page of the app. */
     @Test
     public void updateNowOpensTheStore() {
         Dialog dialog = updateDialog(false);
@@ -43,7 +43,7 @@ public class VersionCheckTest extends ScreenTestCase {
         assertTrue(splash.isFinishing());
     }
 
-    /** A2: "later" on an optional update goes on to sign-in. */
+    /** "later" on an optional update goes on to sign-in. */
     @Test
     public void laterGoesOnToSignIn() {
         Dialog dialog = updateDialog(false);
@@ -51,7 +51,7 @@ public class VersionCheckTest extends ScreenTestCase {
         assertEquals(AuthActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
     }
 
-    /** A2: a mandatory update cannot be put off: "later" leaves the app. */
+    /** A mandatory update cannot be put off: "later" leaves the app. */
     @Test
     public void laterOnAMandatoryUpdateLeavesTheApp() {
         Dialog dialog = updateDialog(true);

@@ -12,10 +12,10 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** B4: a wrong password on the password sign-in screen. */
+/** A wrong password on the password sign-in screen. */
 public class WrongPasswordTest extends AuthTestCase {
 
-    /** B4: a wrong password shows the server's error and the password screen stays. */
+    /** A wrong password shows the server's error and the password screen stays. */
     @Test
     public void wrongPasswordShowsErrorAndStays() {
         server.registerUser("+190000511", "secret1");

@@ -7,10 +7,9 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Test;
 
-/** L3: the dashboard's badge counts the unread notifications the server reports. */
+/** The dashboard's badge counts the unread notifications the server reports. */
 public class BadgeTest extends DashboardTestCase {
 
-    /** L3 */
     @Test
     public void badgeShowsTheUnreadCount() {
         String phone = "+4791000003";

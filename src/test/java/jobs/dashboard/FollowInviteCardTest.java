@@ -10,10 +10,10 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Test;
 
-/** C13: an invitation to follow someone shows as a card on the SFTY-now page, ahead of the Follow Me card. */
+/** An invitation to follow someone shows as a card on the SFTY-now page, ahead of the Follow Me card. */
 public class FollowInviteCardTest extends DashboardCase {
 
-    /** C13: Ola shares his location with me; the invite card's accept button accepts (POST …/{id}/accept_invitation). */
+    /** Ola shares his location with me; the invite card's accept button accepts (POST …/{id}/accept_invitation). */
     @Test
     public void acceptFromTheCard() {
         long session = invitedBy("+4797700001", "+4797700002");
@@ -23,7 +23,7 @@ public class FollowInviteCardTest extends DashboardCase {
         assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + session + "/accept_invitation")));
     }
 
-    /** C13: the invite card's ignore button declines (POST …/{id}/ignore_invitation); the card goes. */
+    /** The invite card's ignore button declines (POST …/{id}/ignore_invitation); the card goes. */
     @Test
     public void declineFromTheCard() {
         long session = invitedBy("+4797700011", "+4797700012");

@@ -11,10 +11,10 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** C12: the follow-me icon of the dashboard. */
+/** The follow-me icon of the dashboard. */
 public class FollowMeIconTest extends DashboardCase {
 
-    /** C12: with location allowed and no one to follow yet, the icon opens follow-me (share my location). */
+    /** With location allowed and no one to follow yet, the icon opens follow-me (share my location). */
     @Test
     public void iconOpensFollowMe() {
         locationAllowed();
@@ -24,7 +24,7 @@ public class FollowMeIconTest extends DashboardCase {
         assertEquals(FollowMeActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C12: with a session shared with me, the icon offers it in the follow-others dialog (start or stop, pick a session). */
+    /** With a session shared with me, the icon offers it in the follow-others dialog (start or stop, pick a session). */
     @Test
     public void iconOffersTheSessionsSharedWithMe() {
         locationAllowed();

@@ -10,7 +10,7 @@ import com.solvedor.com.presentation.view.followme.FollowAlarmActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C10: the "help other" icon of the dashboard opens the alarm of a trustee in trouble. */
+/** The "help other" icon of the dashboard opens the alarm of a trustee in trouble. */
 public class HelpOtherIconTest extends DashboardCase {
 
     @Before
@@ -18,7 +18,7 @@ public class HelpOtherIconTest extends DashboardCase {
         processLifecycle();
     }
 
-    /** C10: Kari, whose trustee the user is, starts her alarm; the icon then shown opens her alarm's map. */
+    /** Kari, whose trustee the user is, starts her alarm; the icon then shown opens her alarm's map. */
     @Test
     public void iconOpensTheAlarmOfTheTrusteeInTrouble() {
         DashboardActivity dashboard = kariInTrouble("+4791000101", "+4791000102");

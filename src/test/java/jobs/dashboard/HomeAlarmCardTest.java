@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * C3, C5, C6, C7: the alarm card laid over a home's card (HomeState.card): the motion alarm
+ * The alarm card laid over a home's card (HomeState.card): the motion alarm
  * toggle of a Sense home, a smoke alarm (fire instructions in an MDU, else the fire department's
  * phone) and a water leak.
  */
@@ -86,7 +86,7 @@ public class HomeAlarmCardTest extends DashboardCase {
         return (int) server.requests().stream().filter(c -> c.path().equals(path)).count();
     }
 
-    /** C3: the first time the motion alarm is switched on, the home card opens its explainer for that home. */
+    /** The first time the motion alarm is switched on, the home card opens its explainer for that home. */
     @Test
     public void motionToggleFirstOpensTheExplainer() {
         long homeId = sense("+4791200301", "").get("home_id").getAsLong();
@@ -106,7 +106,7 @@ public class HomeAlarmCardTest extends DashboardCase {
         return homes.queryForId(homeId);
     }
 
-    /** C3: once the explainer was seen, the toggle switches the home's motion alarm on (the home is kept), then off again. */
+    /** Once the explainer was seen, the toggle switches the home's motion alarm on (the home is kept), then off again. */
     @Test
     public void motionToggleSwitchesTheHomeOnAndOff() throws Exception {
         long homeId = sense("+4791200302", "").get("home_id").getAsLong();
@@ -125,7 +125,7 @@ public class HomeAlarmCardTest extends DashboardCase {
         assertTrue(until(() -> count("/api/vx1/home/" + homeId + "/disable") == disables + 1));
     }
 
-    /** C3: a home that has a PIN code is switched on without the PIN screen. */
+    /** A home that has a PIN code is switched on without the PIN screen. */
     @Test
     public void motionToggleOfAHomeWithAPinOpensNoPinScreen() {
         long homeId = sense("+4791200306", "").get("home_id").getAsLong();
@@ -142,7 +142,7 @@ public class HomeAlarmCardTest extends DashboardCase {
         }
     }
 
-    /** C7: a smoke alarm outside an MDU offers the fire department's phone: the button dials it. */
+    /** A smoke alarm outside an MDU offers the fire department's phone: the button dials it. */
     @Test
     public void smokeAlarmCardDialsTheFireDepartment() {
         server.senseSmoke(sense("+4791200303", "").get("id").getAsLong());
@@ -154,7 +154,7 @@ public class HomeAlarmCardTest extends DashboardCase {
         assertEquals("tel:+4722000000", dial.getDataString());
     }
 
-    /** C5: a smoke alarm in an MDU apartment opens the MDU's fire instructions page. */
+    /** A smoke alarm in an MDU apartment opens the MDU's fire instructions page. */
     @Test
     public void mduSmokeAlarmCardOpensTheFireInstructions() {
         server.senseSmoke(sense("+4791200304", ",\"home\":{\"mdu_apartment_id\":4}").get("id").getAsLong());
@@ -169,7 +169,7 @@ public class HomeAlarmCardTest extends DashboardCase {
         assertEquals(server.baseUrl() + "pages/fire_instructions", Shadows.shadowOf(web).getLastLoadedUrl());
     }
 
-    /** C6: a leaking WLD's card names the detector and the time, and mutes the detector's alarm at the server (WldRepository.deleteWld(String) is the mute call). */
+    /** A leaking WLD's card names the detector and the time, and mutes the detector's alarm at the server (WldRepository.deleteWld(String) is the mute call). */
     @Test
     public void leakAlarmCardMutesTheDetector() {
         token = signedIn("+4791200305");

@@ -15,10 +15,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** C18: a home that comes back to the dashboard without a PIN gets one: POST /api/v5/home/update. */
+/** A home that comes back to the dashboard without a PIN gets one: POST /api/v5/home/update. */
 public class HomePinAfterLinkTest extends DashboardCase {
 
-    /** C18: the home returned (request 94) has no PIN and no agreement: the PIN screen opens, its PIN is saved. */
+    /** The home returned has no PIN and no agreement: the PIN screen opens, its PIN is saved. */
     @Test
     public void homeWithoutPinGetsOne() {
         String phone = "+4791800001";

@@ -10,7 +10,7 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** C11: the incident label at the top of the dashboard. */
+/** The incident label at the top of the dashboard. */
 public class IncidentLabelTest extends DashboardCase {
 
     @Before
@@ -19,7 +19,7 @@ public class IncidentLabelTest extends DashboardCase {
     }
 
     /**
-     * C11: smoke detected in the user's building shows in the label; tapping it resets the
+     * Smoke detected in the user's building shows in the label; tapping it resets the
      * dashboard's badge state: the help-other icon (a trustee in trouble) is put away.
      */
     @Test
@@ -35,7 +35,7 @@ public class IncidentLabelTest extends DashboardCase {
         assertTrue(until(() -> helpOther.getVisibility() == View.INVISIBLE));
     }
 
-    /** C11: the user has gone back to the SFTY-now page; tapping the label brings the incident's page. */
+    /** The user has gone back to the SFTY-now page; tapping the label brings the incident's page. */
     @Test
     public void labelScrollsToTheIncident() {
         String me = "+4791100003";

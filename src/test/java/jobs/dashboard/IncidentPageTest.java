@@ -7,10 +7,10 @@ import app.ui3.IncidentFragment;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Test;
 
-/** C16: an MDU fire incident gets its own dashboard page with the building's fire instructions. */
+/** An MDU fire incident gets its own dashboard page with the building's fire instructions. */
 public class IncidentPageTest extends DashboardCase {
 
-    /** C16: smoke detected in the user's building: the incident page shows what to do. */
+    /** Smoke detected in the user's building: the incident page shows what to do. */
     @Test
     public void incidentPageShowsTheFireInstructions() {
         String phone = "+4791600001";

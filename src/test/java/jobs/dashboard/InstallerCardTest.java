@@ -15,7 +15,7 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import org.junit.Test;
 
-/** C15, H13: the installer page of the dashboard: warnings and favourite agreements, each opening its link-up. */
+/** The installer page of the dashboard: warnings and favourite agreements, each opening its link-up. */
 public class InstallerCardTest extends DashboardCase {
 
     /** The list of the dashboard's installer page, swiped to as the user does, once it has rows. */
@@ -29,7 +29,7 @@ public class InstallerCardTest extends DashboardCase {
         return list;
     }
 
-    /** H13: a zone issue reported in the agreement is listed as a warning on a limited installer's page. */
+    /** A zone issue reported in the agreement is listed as a warning on a limited installer's page. */
     @Test
     public void zoneIssueIsListedAsWarning() {
         String other = server.registerInstaller("+4791500009", "secret1");
@@ -38,7 +38,7 @@ public class InstallerCardTest extends DashboardCase {
         assertTrue(until(() -> texts(list).contains("Zone issue in apartment H0102: Locked")));
     }
 
-    /** C15: a limited installer's favourite agreement is listed; its arrow opens the agreement in the link-up. */
+    /** A limited installer's favourite agreement is listed; its arrow opens the agreement in the link-up. */
     @Test
     public void favouriteAgreementOpensInTheLinkup() {
         String token = server.registerLimitedInstaller("+4791500001", "secret1");
@@ -54,7 +54,7 @@ public class InstallerCardTest extends DashboardCase {
         assertEquals(LinkupActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C15: tapping the favourite agreement's card opens it: the agreement's installation progress shows. */
+    /** Tapping the favourite agreement's card opens it: the agreement's installation progress shows. */
     @Test
     public void favouriteAgreementCardShowsItsProgress() {
         String token = server.registerLimitedInstaller("+4791500003", "secret1");

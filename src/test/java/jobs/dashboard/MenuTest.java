@@ -8,10 +8,9 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.settings.MenuActivity;
 import org.junit.Test;
 
-/** C8: the menu icon of the dashboard opens the menu. */
+/** The menu icon of the dashboard opens the menu. */
 public class MenuTest extends DashboardTestCase {
 
-    /** C8 */
     @Test
     public void menuIconOpensTheMenu() {
         DashboardActivity dashboard = openDashboard("+4791000002");

@@ -15,10 +15,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** L4: the notification settings: global switches and the user's homes; a change is saved on leaving. */
+/** The notification settings: global switches and the user's homes; a change is saved on leaving. */
 public class NotificationSettingsTest extends DashboardTestCase {
 
-    /** L4 */
     @Test
     public void listsTheHomesAndSavesASwitchOnLeaving() {
         String phone = "+4791000006";

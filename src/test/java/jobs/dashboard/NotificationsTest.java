@@ -12,11 +12,11 @@ import com.solvedor.com.presentation.view.notifications.NotificationsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** L1, C4: the notifications list, of all homes or of one home. */
+/** The notifications list, of all homes or of one home. */
 public class NotificationsTest extends DashboardTestCase {
 
     /**
-     * L1: the list shows the user's notifications; leaving it marks them read. (Leaving by finish():
+     * The list shows the user's notifications; leaving it marks them read. (Leaving by finish():
      * on API 35 Back on a task-root activity moves the task to the back instead of finishing it.)
      */
     @Test
@@ -33,7 +33,7 @@ public class NotificationsTest extends DashboardTestCase {
     }
 
     /**
-     * C4: a home card's notifications open the list for that home (the intent the card's
+     * A home card's notifications open the list for that home (the intent the card's
      * navigation builds): it asks for and shows only that home's notifications.
      */
     @Test
@@ -57,7 +57,7 @@ public class NotificationsTest extends DashboardTestCase {
         assertFalse(texts(list.getWindow().getDecorView()).contains("The garage door opened"));
     }
 
-    /** L1: a notification of eight days ago shows its date, not "Yesterday". */
+    /** A notification of eight days ago shows its date, not "Yesterday". */
     @Test
     public void notificationOfLastWeekShowsItsDate() {
         String phone = "+4791000019";
@@ -75,7 +75,7 @@ public class NotificationsTest extends DashboardTestCase {
         }
     }
 
-    /** L1: of 25 notifications the newest 20 are unread; at the end of that first page the list loads the next one. */
+    /** Of 25 notifications the newest 20 are unread; at the end of that first page the list loads the next one. */
     @Test
     public void endOfAnUnreadPageLoadsTheNextPage() {
         String phone = "+4791000020";

@@ -14,10 +14,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** C1, C2: the dashboard pager: the SFTY-now page first, then a page per home with its card and weather. */
+/** The dashboard pager: the SFTY-now page first, then a page per home with its card and weather. */
 public class PagerTest extends DashboardTestCase {
 
-    /** C1 C2: a user with one home sees the SFTY-now page and that home's card, which asks for the missing address. */
+    /** A user with one home sees the SFTY-now page and that home's card, which asks for the missing address. */
     @Test
     public void aPagePerHomeWithItsCard() {
         String phone = "+4791000001";
@@ -35,7 +35,7 @@ public class PagerTest extends DashboardTestCase {
         assertEquals(homeId, pages.get(1).requireArguments().getLong("extra_home_id"));
     }
 
-    /** C1: a home added while the user was away from the dashboard gets its page when they come back. */
+    /** A home added while the user was away from the dashboard gets its page when they come back. */
     @Test
     public void aHomeAddedMeanwhileGetsItsPage() {
         String phone = "+4791000003";
@@ -51,7 +51,7 @@ public class PagerTest extends DashboardTestCase {
         assertTrue(until(() -> controller.get().getPagerAdapter().getItemCount() == 3));
     }
 
-    /** C2: a home with an address: its card asks for the weather there and shows it under the address. */
+    /** A home with an address: its card asks for the weather there and shows it under the address. */
     @Test
     public void aHomeWithAnAddressShowsItsWeather() {
         String phone = "+4791000002";

@@ -16,10 +16,10 @@ import com.solvedor.com.presentation.view.sftynow.SftyNowWebViewActivity;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import org.junit.Test;
 
-/** C14, C9: the SFTY-now page shows the server's app cards: the add-device card opens the link-up; cards close, open their link or act. */
+/** The SFTY-now page shows the server's app cards: the add-device card opens the link-up; cards close, open their link or act. */
 public class SftyNowTest extends DashboardTestCase {
 
-    /** C14 C9: a user without a home gets the add-device card; its button opens the device link-up. */
+    /** A user without a home gets the add-device card; its button opens the device link-up. */
     @Test
     public void addDeviceCardOpensTheLinkup() {
         DashboardActivity dashboard = openDashboard("+4791000005");
@@ -32,7 +32,7 @@ public class SftyNowTest extends DashboardTestCase {
         assertEquals(LinkupActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** C14: closing the add-device card closes it at the server (POST /api/v1/appcards/close) and takes it off the page. */
+    /** Closing the add-device card closes it at the server (POST /api/v1/appcards/close) and takes it off the page. */
     @Test
     public void closingTheAddDeviceCard() {
         DashboardActivity dashboard = openDashboard("+4791000006");
@@ -41,7 +41,7 @@ public class SftyNowTest extends DashboardTestCase {
                 && find(dashboard.getWindow().getDecorView(), "Add a device") == null));
     }
 
-    /** C14: a web card the server's admin gave me opens its link in the SFTY-now web view, and closes. */
+    /** A web card the server's admin gave me opens its link in the SFTY-now web view, and closes. */
     @Test
     public void webCardOpensItsLinkAndCloses() {
         String me = "+4791000007";
@@ -58,7 +58,7 @@ public class SftyNowTest extends DashboardTestCase {
         assertTrue(until(() -> server.table("appcards").stream().anyMatch(c -> c.has("link") && c.get("_closed").getAsBoolean())));
     }
 
-    /** C14: under the admin's homes title card, my home's card acts: "go there" opens the home's details. */
+    /** Under the admin's homes title card, my home's card acts: "go there" opens the home's details. */
     @Test
     public void homeCardOpensTheHomeDetails() {
         String me = "+4791000008";

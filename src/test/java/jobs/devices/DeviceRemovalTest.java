@@ -15,7 +15,7 @@ import com.solvedor.com.presentation.view.home.activities.RemoveItemActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** F3: remove a device with the account password. */
+/** Remove a device with the account password. */
 public class DeviceRemovalTest extends DevicesCase {
 
     private DeviceDetailsActivity details;
@@ -36,7 +36,7 @@ public class DeviceRemovalTest extends DevicesCase {
         return server.table("imps").stream().anyMatch(i -> i.get("id").getAsLong() == impId);
     }
 
-    /** F3: with the right password the Sense is removed on the server and its details screen closes. */
+    /** With the right password the Sense is removed on the server and its details screen closes. */
     @Test
     public void rightPasswordRemovesTheDevice() {
         ownHome("+4792000031");
@@ -53,7 +53,7 @@ public class DeviceRemovalTest extends DevicesCase {
         assertTrue(details.isFinishing());
     }
 
-    /** F3: a wrong password is refused before any removal: the device and the removal screen stay. */
+    /** A wrong password is refused before any removal: the device and the removal screen stay. */
     @Test
     public void wrongPasswordKeepsTheDevice() {
         ownHome("+4792000032");
@@ -69,7 +69,7 @@ public class DeviceRemovalTest extends DevicesCase {
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(removal).getResultCode());
     }
 
-    /** F3 with F9: a WLD is removed with the DELETE of that WLD, which carries the password as pin_code (WldRepository.setPinCode). */
+    /** A WLD is removed with the DELETE of that WLD, which carries the password as pin_code (WldRepository.setPinCode). */
     @Test
     public void wldIsRemovedWithThePassword() {
         ownHome("+4792000033");

@@ -14,7 +14,7 @@ import com.solvedor.com.presentation.view.home.activities.DeviceDetailsActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F2: rename a Sense or a WLD from its details screen: the name row opens the rename dialog. */
+/** Rename a Sense or a WLD from its details screen: the name row opens the rename dialog. */
 public class DeviceRenameTest extends DevicesCase {
 
     /** Taps the device's name row, types the new name in the dialog and saves it. */
@@ -30,7 +30,7 @@ public class DeviceRenameTest extends DevicesCase {
         return server.table(table).stream().filter(r -> r.get("id").getAsLong() == id).findFirst().orElse(null);
     }
 
-    /** F2: the Sense's new name, trimmed, is saved on the server and shown on its details screen. */
+    /** The Sense's new name, trimmed, is saved on the server and shown on its details screen. */
     @Test
     public void senseIsRenamed() {
         ownHome("+4792000051");
@@ -42,7 +42,7 @@ public class DeviceRenameTest extends DevicesCase {
         assertTrue(await(() -> "Kitchen".contentEquals(binding(details).titleText.getText())));
     }
 
-    /** F2: the WLD's new name goes in the PUT of that WLD and is shown on its details screen. */
+    /** The WLD's new name goes in the PUT of that WLD and is shown on its details screen. */
     @Test
     public void wldIsRenamed() {
         ownHome("+4792000052");

@@ -14,10 +14,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** F6: the server asks, by push, whether a device may take a new firmware. */
+/** The server asks, by push, whether a device may take a new firmware. */
 public class FirmwareUpdateTest extends DevicesCase {
 
-    /** F6: with the app open, the firmware push asks the user; "yes" accepts that firmware on the server. */
+    /** With the app open, the firmware push asks the user; "yes" accepts that firmware on the server. */
     @Test
     public void yesAcceptsTheFirmware() {
         ownHome("+4792000061");

@@ -13,10 +13,10 @@ import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** F7: why a device is offline. */
+/** Why a device is offline. */
 public class OfflineDeviceTest extends DevicesCase {
 
-    /** F7: the warning sign of an offline Sense in the home's device list opens the explanation of its offline reason. */
+    /** The warning sign of an offline Sense in the home's device list opens the explanation of its offline reason. */
     @Test
     public void warningExplainsWhyTheDeviceIsOffline() {
         ownHome("+4792000071");

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * F4: the details of a smart device of a home's gateway. No screen of the app opens this one (the
+ * The details of a smart device of a home's gateway. No screen of the app opens this one (the
  * gateway list is not in the tree), so it is opened with the extras it reads.
  */
 public class SmartDeviceDetailsTest extends DevicesCase {
@@ -60,7 +60,7 @@ public class SmartDeviceDetailsTest extends DevicesCase {
         return server.table("smart_devices").stream().filter(d -> serial.equals(d.get("serial_number").getAsString())).findFirst().orElse(null);
     }
 
-    /** F4: the screen shows the device's name; the power button turns the device on. */
+    /** The screen shows the device's name; the power button turns the device on. */
     @Test
     public void powerButtonTurnsTheDeviceOn() {
         SmartDeviceDetailsActivity screen = open("+4792000041", "SN-4041");
@@ -74,7 +74,7 @@ public class SmartDeviceDetailsTest extends DevicesCase {
         assertEquals("on_off", device("SN-4041").get("last_command").getAsString());
     }
 
-    /** F4: tapping the name opens the rename dialog; the new name is saved on the server. */
+    /** Tapping the name opens the rename dialog; the new name is saved on the server. */
     @Test
     public void renameSavesTheNewName() {
         SmartDeviceDetailsActivity screen = open("+4792000042", "SN-4042");
@@ -91,7 +91,7 @@ public class SmartDeviceDetailsTest extends DevicesCase {
         assertEquals(1, java.util.Collections.frequency(texts(root), "Reading lamp"));
     }
 
-    /** F4: letting go of the dimmer sends its level; the server keeps it. */
+    /** Letting go of the dimmer sends its level; the server keeps it. */
     @Test
     public void dimmerSendsItsLevel() {
         SmartDeviceDetailsActivity screen = open("+4792000043", "SN-4043");
@@ -106,7 +106,7 @@ public class SmartDeviceDetailsTest extends DevicesCase {
                 device("SN-4043").getAsJsonArray("commands").get(1).getAsJsonObject().get("value").getAsString());
     }
 
-    /** F4 (F5): the remove icon opens the gateway removal; with the password the device is deleted and its screen closes. */
+    /** The remove icon opens the gateway removal; with the password the device is deleted and its screen closes. */
     @Test
     public void deleteRemovesTheDevice() {
         SmartDeviceDetailsActivity screen = open("+4792000044", "SN-4044");
@@ -124,7 +124,7 @@ public class SmartDeviceDetailsTest extends DevicesCase {
         assertTrue(screen.isFinishing());
     }
 
-    /** F4: opened with its home's id as well, the screen shows the device. */
+    /** Opened with its home's id as well, the screen shows the device. */
     @Test
     public void screenWithItsHomeIdShowsTheDevice() {
         token = signedIn("+4792000045");

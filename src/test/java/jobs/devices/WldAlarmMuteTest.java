@@ -8,7 +8,7 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Test;
 
-/** F8: a leaking WLD's alarm card on the SFTY-now page names the place; its mute button mutes the WLD. */
+/** A leaking WLD's alarm card on the SFTY-now page names the place; its mute button mutes the WLD. */
 public class WldAlarmMuteTest extends DevicesCase {
 
     @Test
