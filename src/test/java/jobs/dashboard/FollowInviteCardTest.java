@@ -18,8 +18,7 @@ public class FollowInviteCardTest extends DashboardCase {
     public void acceptFromTheCard() {
         long session = invitedBy("+4797700001", "+4797700002");
         DashboardActivity dashboard = openDashboard("+4797700001");
-        View accept = inviteButton(dashboard, R.id.button_accept);
-        accept.performClick();
+        inviteButton(dashboard, R.id.button_accept).performClick();
         assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + session + "/accept_invitation")));
     }
 
@@ -28,8 +27,7 @@ public class FollowInviteCardTest extends DashboardCase {
     public void declineFromTheCard() {
         long session = invitedBy("+4797700011", "+4797700012");
         DashboardActivity dashboard = openDashboard("+4797700011");
-        View ignore = inviteButton(dashboard, R.id.button_ignore);
-        ignore.performClick();
+        inviteButton(dashboard, R.id.button_ignore).performClick();
         assertTrue(until(() -> called("POST", "/api/vx1/follow_me/" + session + "/ignore_invitation")));
         assertTrue(until(() -> texts(dashboard.getWindow().getDecorView()).stream().noneMatch(t -> t.contains("follow me invite"))));
     }
