@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import org.junit.Test;
 
-/** J9: an invitation to follow someone, accepted from the Follow Me screen. */
+/** An invitation to follow someone, accepted from the Follow Me screen. */
 public class FollowInvitationTest extends FollowMeCase {
 
-    /** J9: Ola's invitation, loaded with the dashboard, shows on my Follow Me screen; tapping it accepts (POST …/{id}/accept_invitation). */
+    /** Ola's invitation, loaded with the dashboard, shows on my Follow Me screen; tapping it accepts (POST …/{id}/accept_invitation). */
     @Test
     public void tapAcceptsTheInvitation() {
         startSignedIn("+4797600001");

@@ -24,7 +24,7 @@ abstract class FollowMeCase extends PeopleCase {
     }
 
     /**
-     * Signs in as me and adds the registered user Kari as someone who may follow me (J5's
+     * Signs in as me and adds the registered user Kari as someone who may follow me (the
      * POST /api/vx1/follow_me/add_contact, sent here as a client of the server; FollowMeContactsTest adds through the screens).
      */
     protected String withFollower(String me, String follower) {
@@ -60,7 +60,7 @@ abstract class FollowMeCase extends PeopleCase {
         return open(FollowMeActivity.class, new Intent(RuntimeEnvironment.getApplication(), FollowMeActivity.class));
     }
 
-    /** J1's start from the Follow Me screen: the action button starts my session on the server. */
+    /** The start from the Follow Me screen: the action button starts my session on the server. */
     protected FollowMeActivity startSharing(String me, String follower) {
         withFollower(me, follower);
         FollowMeActivity screen = openFollowMe();

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 import jobs.people.HelpMeContactsTest;
 
-/** J5: choosing who may follow me (the follow-me contacts list, type 3). */
+/** Choosing who may follow me (the follow-me contacts list, type 3). */
 public class FollowMeContactsTest extends FollowMeCase {
 
     /** The follow-me contacts list, as the Follow Me screen's "contacts" menu item opens it. */
@@ -35,7 +35,7 @@ public class FollowMeContactsTest extends FollowMeCase {
     }
 
     /**
-     * J5: add, Kari from the phone book, confirm: POST /api/vx1/follow_me/add_contact with her full
+     * Add, Kari from the phone book, confirm: POST /api/vx1/follow_me/add_contact with her full
      * number and Kari is in the list; then edit, Kari ticked, done:
      * POST /api/vx1/follow_me/update_follow_me_trustee/{id} {follow_me:false}; she stays a trustee,
      * no longer a follower, and leaves the list.

@@ -14,11 +14,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J10: the people told by SMS when my session starts. */
+/** The people told by SMS when my session starts. */
 public class FollowMeSmsTest extends FollowMeCase {
 
     /**
-     * J10: Kari and Per (no app) may follow me, and the Follow Me screen has shown them (the app
+     * Kari and Per (no app) may follow me, and the Follow Me screen has shown them (the app
      * keeps them). The dashboard's follow-me icon asks "invite the same people?"; yes starts my
      * session, GET /api/vx1/follow_me/{id}/sms names them, and the SMS app opens with the first
      * one's number and my session's page; back from it, the SMS app opens for the other one.

@@ -8,11 +8,11 @@ import com.solvedor.com.presentation.view.following.FollowOthersActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J7: following someone's session on the follow-others screen. */
+/** Following someone's session on the follow-others screen. */
 public class FollowOthersTest extends FollowMeCase {
 
     /**
-     * J7: Ola's session, known from the dashboard as his invitation is, opens with his details
+     * Ola's session, known from the dashboard as his invitation is, opens with his details
      * (GET …/{id}/info) and his track (GET …/{id}/locations).
      */
     @Test

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import org.junit.Test;
 
-/** J3: the Follow Me screen lists the people who may follow me. */
+/** The Follow Me screen lists the people who may follow me. */
 public class FollowersListTest extends FollowMeCase {
 
-    /** J3: opening Follow Me loads my trustees (POST /api/trustee/list) and shows Kari, my one follower, in the followers row. */
+    /** Opening Follow Me loads my trustees (POST /api/trustee/list) and shows Kari, my one follower, in the followers row. */
     @Test
     public void showsMyFollowers() {
         withFollower("+4797200001", "+4797200002");

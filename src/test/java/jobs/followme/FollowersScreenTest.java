@@ -10,10 +10,10 @@ import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import com.solvedor.com.presentation.view.followme.FollowersActivity;
 import org.junit.Test;
 
-/** J11: the sessions of the people who invited me to follow them. */
+/** The sessions of the people who invited me to follow them. */
 public class FollowersScreenTest extends FollowMeCase {
 
-    /** J11: Ola shares his location with me; Follow Me's "History" opens my followers screen (POST /api/vx1/follow_me/followers), which lists him. */
+    /** Ola shares his location with me; Follow Me's "History" opens my followers screen (POST /api/vx1/follow_me/followers), which lists him. */
     @Test
     public void listsWhoSharesWithMe() {
         startSignedIn("+4797400001");

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J6: choosing phone-book contacts to invite as followers. */
+/** Choosing phone-book contacts to invite as followers. */
 public class InviteContactsTest extends FollowMeCase {
 
     /** The phone's address book: two people with a mobile number each. */
@@ -78,7 +78,7 @@ public class InviteContactsTest extends FollowMeCase {
         return (ArrayList<Contact>) Shadows.shadowOf(screen).getResultIntent().getSerializableExtra("extra_contacts");
     }
 
-    /** J6: ticking Kari in the phone book and pressing done returns her number to the caller. */
+    /** Ticking Kari in the phone book and pressing done returns her number to the caller. */
     @Test
     public void tickedContactIsReturned() {
         InviteFollowMeContactsActivity screen = openPhoneBook(null);
@@ -91,7 +91,7 @@ public class InviteContactsTest extends FollowMeCase {
         assertEquals("+4797100001", chosen.get(0).getPhone());
     }
 
-    /** J6 (rule): a number already invited shows ticked and locked, and is not handed back a second time. */
+    /** Rule: a number already invited shows ticked and locked, and is not handed back a second time. */
     @Test
     public void alreadyInvitedIsNotReturnedAgain() {
         InviteFollowMeContactsActivity screen = openPhoneBook(new ArrayList<>(List.of("+4797100001")));

@@ -14,10 +14,10 @@ import com.solvedor.com.presentation.view.followme.FollowMeSendMessageActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: adding a message to my running follow-me session. */
+/** Adding a message to my running follow-me session. */
 public class SendMessageTest extends FollowMeCase {
 
-    /** J4: "add message" on the Follow Me screen opens the message screen; sending puts the text on my session (PUT …/{id}/update). */
+    /** "add message" on the Follow Me screen opens the message screen; sending puts the text on my session (PUT …/{id}/update). */
     @Test
     public void messageReachesMySession() {
         FollowMeActivity screen = startSharing("+4797300001", "+4797300002");
@@ -33,7 +33,7 @@ public class SendMessageTest extends FollowMeCase {
         assertTrue(await(message::isFinishing));
     }
 
-    /** J4 (rule): an empty message without a photo is not sent; the screen asks for a text or a photo instead. */
+    /** Rule: an empty message without a photo is not sent; the screen asks for a text or a photo instead. */
     @Test
     public void emptyMessageIsNotSent() {
         FollowMeActivity screen = startSharing("+4797300011", "+4797300012");
@@ -45,7 +45,7 @@ public class SendMessageTest extends FollowMeCase {
         assertFalse(server.requests().stream().anyMatch(c -> c.method().equals("PUT") && c.path().equals(update)));
     }
 
-    /** J4: the server refuses the update (my sign-in ended there meanwhile): the screen stays open and says why. */
+    /** The server refuses the update (my sign-in ended there meanwhile): the screen stays open and says why. */
     @Test
     public void refusedMessageKeepsTheScreen() {
         FollowMeActivity screen = startSharing("+4797300021", "+4797300022");

@@ -9,11 +9,11 @@ import location2.FusedLocationTracker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1: sharing my location with my followers. */
+/** Sharing my location with my followers. */
 public class StartFollowMeTest extends FollowMeCase {
 
     /**
-     * J1: the action button (location allowed) starts a session, POST /api/vx1/follow_me/start,
+     * The action button (location allowed) starts a session, POST /api/vx1/follow_me/start,
      * shared with the follower I chose (the server invites Kari), and starts the location service
      * that shares my location for that session.
      */
@@ -26,7 +26,7 @@ public class StartFollowMeTest extends FollowMeCase {
         assertEquals(id, startedService("START_FOLLOW_ME_SESSION").getLongExtra("extra_follow_me_session_id", -1));
     }
 
-    /** J1: once my session runs, my location moves it on the server (each upload names the session). */
+    /** Once my session runs, my location moves it on the server (each upload names the session). */
     @Test
     public void myLocationMovesTheSession() {
         startSharing("+4797000011", "+4797000012");

@@ -15,10 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: stopping my own follow-me session. */
+/** Stopping my own follow-me session. */
 public class StopFollowMeTest extends FollowMeCase {
 
-    /** J2: on the Follow Me screen where I started my session, "stop" and OK end it: POST /api/vx1/follow_me/{id}/stop. */
+    /** On the Follow Me screen where I started my session, "stop" and OK end it: POST /api/vx1/follow_me/{id}/stop. */
     @Test
     public void stopEndsMySession() {
         FollowMeActivity screen = startSharing("+4797100001", "+4797100002");
@@ -29,7 +29,7 @@ public class StopFollowMeTest extends FollowMeCase {
     }
 
     /**
-     * C12: while my session runs (started from the dashboard's "invite the same people" offer, its
+     * While my session runs (started from the dashboard's "invite the same people" offer, its
      * location service started as Android starts it), the follow-me icon asks whether to stop it;
      * OK ends it: POST …/{id}/stop.
      */
@@ -48,7 +48,7 @@ public class StopFollowMeTest extends FollowMeCase {
     }
 
     /**
-     * C12: the dashboard open behind the Follow Me screen where I started my session: back on it,
+     * The dashboard open behind the Follow Me screen where I started my session: back on it,
      * the follow-me icon asks whether to stop the session; OK ends it.
      */
     @Test

@@ -10,10 +10,10 @@ import com.solvedor.com.presentation.view.following.FollowOthersActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: I stop following someone's session. */
+/** I stop following someone's session. */
 public class StopFollowingTest extends FollowMeCase {
 
-    /** J8: on Ola's session (FollowOthersActivity), "stop following" cancels it: POST /api/vx1/follow_me/{id}/cancel_following. */
+    /** On Ola's session (FollowOthersActivity), "stop following" cancels it: POST /api/vx1/follow_me/{id}/cancel_following. */
     @Test
     public void stopFollowingCancelsMyInvitation() {
         startSignedIn("+4797500001");

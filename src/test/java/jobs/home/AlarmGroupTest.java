@@ -13,10 +13,10 @@ import com.solvedor.com.presentation.view.settings.AlarmGroupListActivity;
 import com.solvedor.com.presentation.view.settings.MenuActivity;
 import org.junit.Test;
 
-/** D11: the alarm groups (MDU) of the user's homes, from the menu. */
+/** The alarm groups (MDU) of the user's homes, from the menu. */
 public class AlarmGroupTest extends HomeTestCase {
 
-    /** D11: menu → alarm groups → the apartment's group loads the MDU and calls the alarm central. */
+    /** Menu → alarm groups → the apartment's group loads the MDU and calls the alarm central. */
     @Test
     public void theAlarmGroupCallsTheAlarmCentral() {
         ownApartment("+4791500001", 1);
@@ -43,7 +43,7 @@ public class AlarmGroupTest extends HomeTestCase {
         assertEquals("tel:+4722000000", call.getDataString());
     }
 
-    /** D11: a group without an alarm central subscription offers the fire department: its row dials the MDU's number. */
+    /** A group without an alarm central subscription offers the fire department: its row dials the MDU's number. */
     @Test
     public void anUnsubscribedGroupCallsTheFireDepartment() {
         ownApartment("+4791900111", 3);

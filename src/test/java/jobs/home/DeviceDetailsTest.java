@@ -12,10 +12,10 @@ import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** F1: the details of a device. */
+/** The details of a device. */
 public class DeviceDetailsTest extends HomeTestCase {
 
-    /** F1: tapping a device opens its details screen, which shows what the server knows of it. */
+    /** Tapping a device opens its details screen, which shows what the server knows of it. */
     @Test
     public void tappingADeviceOpensItsDetails() {
         Intent next = tapHall("+4791000011");
@@ -26,7 +26,7 @@ public class DeviceDetailsTest extends HomeTestCase {
         assertTrue(await(() -> texts(detailsRoot).contains("HomeWifi")));
     }
 
-    /** F1: the device was removed on the user's other phone, so its details don't load; the screen still shows the device. */
+    /** The device was removed on the user's other phone, so its details don't load; the screen still shows the device. */
     @Test
     public void aDeviceWhoseDetailsDoNotLoadIsStillShown() {
         Intent next = tapHall("+4791000012");

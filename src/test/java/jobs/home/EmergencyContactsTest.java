@@ -14,10 +14,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** D12: the emergency contacts of a home and their order. */
+/** The emergency contacts of a home and their order. */
 public class EmergencyContactsTest extends HomeTestCase {
 
-    /** D12: the home's users are listed; the edit menu and then done saves their order on the server. */
+    /** The home's users are listed; the edit menu and then done saves their order on the server. */
     @Test
     public void doneSavesTheOrder() {
         ownHome("+4791700001");

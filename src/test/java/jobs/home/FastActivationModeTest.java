@@ -13,10 +13,10 @@ import com.solvedor.com.presentation.view.settings.FastActivationModeActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D15: fast activation mode per home; D16: its agreement. */
+/** Fast activation mode per home and its agreement. */
 public class FastActivationModeTest extends HomeTestCase {
 
-    /** D16: ticking the terms and accepting the agreement switches FAM on for the home. */
+    /** Ticking the terms and accepting the agreement switches FAM on for the home. */
     @Test
     public void acceptingTheAgreementSwitchesFamOn() {
         Intent agreement = agreementScreen("+4791000016");
@@ -27,7 +27,7 @@ public class FastActivationModeTest extends HomeTestCase {
         assertTrue(await(() -> serverHome().get("fast_activation_mode").getAsBoolean()));
     }
 
-    /** D15: switching FAM on for a home whose agreement is not accepted yet opens the agreement. */
+    /** Switching FAM on for a home whose agreement is not accepted yet opens the agreement. */
     @Test
     public void switchingOnAsksForTheAgreement() {
         Intent next = agreementScreen("+4791000015");
@@ -36,7 +36,7 @@ public class FastActivationModeTest extends HomeTestCase {
         assertEquals(homeId, next.getLongExtra("extra_home_id", -1));
     }
 
-    /** D15: tapping a home whose FAM is on switches it off. */
+    /** Tapping a home whose FAM is on switches it off. */
     @Test
     public void tappingAHomeWithFamOnSwitchesItOff() {
         ownHome("+4791000017");

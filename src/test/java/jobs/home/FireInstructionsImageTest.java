@@ -11,10 +11,10 @@ import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 
 import org.junit.Test;
 
-/** E7: the full-screen image dialog, which the incident page opens for the building's fire instructions image. */
+/** The full-screen image dialog, which the incident page opens for the building's fire instructions image. */
 public class FireInstructionsImageTest extends HomeTestCase {
 
-    /** E7: tapping the fire instructions image shows it full screen; the close button closes it. */
+    /** Tapping the fire instructions image shows it full screen; the close button closes it. */
     @Test
     public void fireInstructionsImageOpensFullScreen() {
         String phone = "+4791500005";

@@ -12,10 +12,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** D14: the motion alarm explainer shown the first time a home is switched on. */
+/** The motion alarm explainer shown the first time a home is switched on. */
 public class FirstUsageMotionAlarmTest extends HomeTestCase {
 
-    /** D14: "got it" switches the home on, marks the explainer as seen and returns the home. */
+    /** "got it" switches the home on, marks the explainer as seen and returns the home. */
     @Test
     public void confirmingSwitchesTheHomeOnAndMarksTheExplainerSeen() {
         ownHome("+4791000014");

@@ -7,10 +7,10 @@ import com.solvedor.com.presentation.view.home.activities.HomeAddressActivity;
 import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import org.junit.Test;
 
-/** D7: the address of a home. */
+/** The address of a home. */
 public class HomeAddressTest extends HomeTestCase {
 
-    /** D7: the address, opened from the home's details, is loaded, edited and saved on the server. */
+    /** The address, opened from the home's details, is loaded, edited and saved on the server. */
     @Test
     public void editedAddressIsSaved() {
         ownHome("+4791000007");

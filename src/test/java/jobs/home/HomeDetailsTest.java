@@ -10,10 +10,10 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import org.junit.Test;
 
-/** D1: the details of a home. */
+/** The details of a home. */
 public class HomeDetailsTest extends HomeTestCase {
 
-    /** D1: opening a home loads its users and MDU from the server, lists its devices and shows its title. */
+    /** Opening a home loads its users and MDU from the server, lists its devices and shows its title. */
     @Test
     public void openingAHomeShowsItsDevices() {
         ownHome("+4791000001");
@@ -25,7 +25,7 @@ public class HomeDetailsTest extends HomeTestCase {
         assertTrue(drawn(() -> texts(root).contains("My home")));
     }
 
-    /** D1: Per, an emergency contact of Kari's home (no admin role), is offered neither its users nor its settings. */
+    /** Per, an emergency contact of Kari's home (no admin role), is offered neither its users nor its settings. */
     @Test
     public void aMemberWithoutTheAdminRoleGetsNoAdminEntries() {
         String per = "+4791000012";

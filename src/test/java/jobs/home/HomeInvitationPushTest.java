@@ -19,7 +19,7 @@ import org.junit.Test;
 import app.dialogs.Dialogs;
 
 /**
- * E5: Kari adds the user to her home while the user has the app open; the server's push (type 30)
+ * Kari adds the user to her home while the user has the app open; the server's push (type 30)
  * asks the user to accept.
  */
 public class HomeInvitationPushTest extends HomeTestCase {
@@ -29,7 +29,7 @@ public class HomeInvitationPushTest extends HomeTestCase {
         processLifecycle();
     }
 
-    /** E5: accepting the invitation in the push's dialog makes the user a member of Kari's home. */
+    /** Accepting the invitation in the push's dialog makes the user a member of Kari's home. */
     @Test
     public void acceptingTheInvitationJoinsTheHome() {
         String me = "+4791400001";

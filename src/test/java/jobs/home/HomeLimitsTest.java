@@ -15,10 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D6: the temperature and humidity limits of a home. */
+/** The temperature and humidity limits of a home. */
 public class HomeLimitsTest extends HomeTestCase {
 
-    /** D6: moving the humidity upper limit by 10 % returns the new range on back. */
+    /** Moving the humidity upper limit by 10 % returns the new range on back. */
     @Test
     public void movedLimitIsReturnedOnBack() {
         token = signedIn("+4791000006");
@@ -38,7 +38,7 @@ public class HomeLimitsTest extends HomeTestCase {
         assertEquals(10, result.getIntExtra("extra_home_temperature_min", -1));
     }
 
-    /** D6: the humidity upper limit moved from 70 % to 60 % in the home's details is saved on the server. */
+    /** The humidity upper limit moved from 70 % to 60 % in the home's details is saved on the server. */
     @Test
     public void limitsFromTheDetailsAreSaved() {
         ownHome("+4791900061");

@@ -13,10 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** D13: the notification settings of one home. */
+/** The notification settings of one home. */
 public class HomeNotificationSettingsTest extends HomeTestCase {
 
-    /** D13: the home's switches are loaded; a switch turned off is saved when the user leaves. */
+    /** The home's switches are loaded; a switch turned off is saved when the user leaves. */
     @Test
     public void switchTurnedOffIsSavedOnLeaving() {
         ownHome("+4791000013");

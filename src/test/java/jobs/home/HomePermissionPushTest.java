@@ -15,7 +15,7 @@ import org.junit.Test;
 import app.dialogs.Dialogs;
 
 /**
- * E6: Kari, the user's trustee, asks for access to the user's home while the user has the app
+ * Kari, the user's trustee, asks for access to the user's home while the user has the app
  * open; the push (type 50) asks the user to answer.
  */
 public class HomePermissionPushTest extends HomeTestCase {
@@ -56,7 +56,7 @@ public class HomePermissionPushTest extends HomeTestCase {
                 && hc.has("_user") && !hc.get("_user").isJsonNull() && hc.get("_user").getAsLong() == kariId);
     }
 
-    /** E6: yes gives Kari access: the server makes her a member of the home. */
+    /** Yes gives Kari access: the server makes her a member of the home. */
     @Test
     public void acceptingGivesTheTrusteeTheHome() {
         requestFromKari("+4791500001", "+4791500002").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -64,7 +64,7 @@ public class HomePermissionPushTest extends HomeTestCase {
         assertTrue(await(this::kariIsMember));
     }
 
-    /** E6: no answers the request with a rejection; Kari gets no access. */
+    /** No answers the request with a rejection; Kari gets no access. */
     @Test
     public void rejectingKeepsTheHomeClosed() {
         requestFromKari("+4791500003", "+4791500004").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D4: change the home PIN. */
+/** Change the home PIN. */
 public class HomePinCodeTest extends HomeTestCase {
 
     private HomePinCodeActivity open() {
@@ -24,7 +24,7 @@ public class HomePinCodeTest extends HomeTestCase {
         return launch(HomePinCodeActivity.class, intent);
     }
 
-    /** D4: a PIN typed twice is handed back with its home. */
+    /** A PIN typed twice is handed back with its home. */
     @Test
     public void confirmedPinIsReturned() {
         HomePinCodeActivity screen = open();
@@ -39,7 +39,7 @@ public class HomePinCodeTest extends HomeTestCase {
         assertEquals(7L, result.getLongExtra("extra_home_id", -1L));
     }
 
-    /** D4: a confirmation that differs keeps the confirm button off. */
+    /** A confirmation that differs keeps the confirm button off. */
     @Test
     public void differentConfirmationCannotBeSaved() {
         HomePinCodeActivity screen = open();
@@ -49,7 +49,7 @@ public class HomePinCodeTest extends HomeTestCase {
         assertFalse(screen.findViewById(R.id.button).isEnabled());
     }
 
-    /** D4: the PIN set from the home's details is saved on the server. */
+    /** The PIN set from the home's details is saved on the server. */
     @Test
     public void pinFromTheDetailsIsSaved() {
         ownHome("+4791900041");

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import com.solvedor.com.R;
 import org.junit.Test;
 
-/** D2: the home details' refresh. */
+/** The home details' refresh. */
 public class HomeRefreshTest extends HomeTestCase {
 
-    /** D2: the menu's refresh asks the server for the home's details again. */
+    /** The menu's refresh asks the server for the home's details again. */
     @Test
     public void refreshLoadsTheHomeAgain() {
         ownHome("+4791200001");

@@ -15,10 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D5: the motion sensitivity of a home. */
+/** The motion sensitivity of a home. */
 public class HomeSensitivityTest extends HomeTestCase {
 
-    /** D5: the bar shows the home's sensitivity and the moved bar's value is returned on back. */
+    /** The bar shows the home's sensitivity and the moved bar's value is returned on back. */
     @Test
     public void movedBarIsReturnedOnBack() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSensitivityActivity.class)
@@ -32,7 +32,7 @@ public class HomeSensitivityTest extends HomeTestCase {
         assertEquals(149, Shadows.shadowOf(screen).getResultIntent().getIntExtra("extra_home_sensitivity", -1));
     }
 
-    /** D5: the sensitivity set from the home's details (alarm countdown) is saved on the server. */
+    /** The sensitivity set from the home's details (alarm countdown) is saved on the server. */
     @Test
     public void sensitivityFromTheDetailsIsSaved() {
         ownHome("+4791900051");

@@ -23,11 +23,11 @@ import org.robolectric.Shadows;
 
 import jobs.people.HelpMeContactsTest;
 
-/** E2: adding a user to the home from the phone book. */
+/** Adding a user to the home from the phone book. */
 public class HomeUserAddingTest extends HomeTestCase {
 
     /**
-     * E2: from the home's users list the add button and 'lives here' open the phone book; Kari opens the
+     * From the home's users list the add button and 'lives here' open the phone book; Kari opens the
      * new-contact screen, confirm opens the rights screen, and its confirm adds Kari to the home
      * (POST /api/vx1/home/update_contact_in_home).
      */
@@ -43,7 +43,7 @@ public class HomeUserAddingTest extends HomeTestCase {
                 && hc.has("_phone") && hc.get("_phone").getAsString().endsWith("97300002"))));
     }
 
-    /** E2: when the server refuses the add (Kari was added meanwhile from another phone), its message is shown. */
+    /** When the server refuses the add (Kari was added meanwhile from another phone), its message is shown. */
     @Test
     public void aRefusedAddShowsTheServersMessage() {
         HomeUserAddRightsActivity add = kariRightsScreen("+4791900201");

@@ -22,11 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** E3: the roles of a home user, edited on their rights screen. */
+/** The roles of a home user, edited on their rights screen. */
 public class HomeUserRolesTest extends HomeTestCase {
 
     /**
-     * E3: the owner opens Per's rights from the home's users list, sees the role Per has switched
+     * The owner opens Per's rights from the home's users list, sees the role Per has switched
      * on, switches on another and leaves the screen: the roles are saved with the home's whole
      * role list, and the server keeps both.
      */

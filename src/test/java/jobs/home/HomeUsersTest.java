@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** E1, E4: the users of a home. */
+/** The users of a home. */
 public class HomeUsersTest extends HomeTestCase {
 
     /** The home's users list, opened as the user opens it: the users button of the home details. */
@@ -35,7 +35,7 @@ public class HomeUsersTest extends HomeTestCase {
         return launch(ContactsListActivity.class, next);
     }
 
-    /** E1: the list loads the home's users from the server and shows the owner. */
+    /** The list loads the home's users from the server and shows the owner. */
     @Test
     public void theListShowsTheHomesUsers() {
         ownHome("+4791300001");
@@ -53,7 +53,7 @@ public class HomeUsersTest extends HomeTestCase {
         return openUsers();
     }
 
-    /** E1: a user swiped off the list is deleted from the home on the server after the confirmation. */
+    /** A user swiped off the list is deleted from the home on the server after the confirmation. */
     @Test
     public void swipingAUserOffTheListDeletesThem() {
         ContactsListActivity users = usersWithPer("+4791900101", "+4791900102");
@@ -93,7 +93,7 @@ public class HomeUsersTest extends HomeTestCase {
         return rights;
     }
 
-    /** E4: the rights screen of a user, opened from the list, removes them from the home after the confirmation. */
+    /** The rights screen of a user, opened from the list, removes them from the home after the confirmation. */
     @Test
     public void removingAUserFromTheirRightsScreen() {
         HomeUserRightsActivity rights = openRightsOfPer("+4791300011", "+4791300012").get();

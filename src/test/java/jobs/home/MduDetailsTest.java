@@ -12,10 +12,10 @@ import com.solvedor.com.presentation.view.settings.AlarmGroupActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** D10: the MDU (housing cooperative) details of an apartment home. */
+/** The MDU (housing cooperative) details of an apartment home. */
 public class MduDetailsTest extends HomeTestCase {
 
-    /** D10: the apartment's header names the cooperative; "see details" opens its alarm-central subscription. */
+    /** The apartment's header names the cooperative; "see details" opens its alarm-central subscription. */
     @Test
     public void seeDetailsOpensTheSubscription() {
         ownApartment("+4791800001", 3);

@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D9: an MDU apartment invitation shown in the home's details. */
+/** An MDU apartment invitation shown in the home's details. */
 public class MduInvitationTest extends HomeTestCase {
 
     /**
-     * D9: the user's Sense sits in apartment H0102; the installer adds them as the apartment's
+     * The user's Sense sits in apartment H0102; the installer adds them as the apartment's
      * resident, the invitation shows first in the home's list under the MDU's name, and the user joins
      * the apartment.
      */

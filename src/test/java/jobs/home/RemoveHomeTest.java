@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D8: remove a home with the password. */
+/** Remove a home with the password. */
 public class RemoveHomeTest extends HomeTestCase {
 
     private RemoveItemActivity open(String phone) {
@@ -31,7 +31,7 @@ public class RemoveHomeTest extends HomeTestCase {
         return launch(RemoveItemActivity.class, intent);
     }
 
-    /** D8: with the right password the home is removed and the caller told so. */
+    /** With the right password the home is removed and the caller told so. */
     @Test
     public void rightPasswordRemovesTheHome() {
         RemoveItemActivity screen = open("+4791000008");
@@ -45,7 +45,7 @@ public class RemoveHomeTest extends HomeTestCase {
         assertNull(serverHome());
     }
 
-    /** D8: a wrong password is refused by the server: its message is shown, the home and the screen stay. */
+    /** A wrong password is refused by the server: its message is shown, the home and the screen stay. */
     @Test
     public void wrongPasswordKeepsTheHome() {
         RemoveItemActivity screen = open("+4791000018");
@@ -59,7 +59,7 @@ public class RemoveHomeTest extends HomeTestCase {
         assertNotNull(serverHome());
     }
 
-    /** D8: a home removed from its details is gone from the server and its details close. */
+    /** A home removed from its details is gone from the server and its details close. */
     @Test
     public void removalFromTheDetailsClosesThem() {
         ownHome("+4791900081");

@@ -13,10 +13,10 @@ import com.solvedor.com.presentation.view.home.activities.RenameHomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** D3: rename a home from its details. */
+/** Rename a home from its details. */
 public class RenameHomeTest extends HomeTestCase {
 
-    /** D3: a new name is saved on the server and the details show it. */
+    /** A new name is saved on the server and the details show it. */
     @Test
     public void newNameIsSavedAndShown() {
         ownHome("+4791000003");
@@ -32,7 +32,7 @@ public class RenameHomeTest extends HomeTestCase {
         assertTrue(drawn(() -> texts(root).contains("Cabin")));
     }
 
-    /** D3: the home's own name is refused with a message and nothing is sent. */
+    /** The home's own name is refused with a message and nothing is sent. */
     @Test
     public void theSameNameIsRefused() {
         ownHome("+4791900032");

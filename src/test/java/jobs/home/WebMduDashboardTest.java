@@ -11,10 +11,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** D17: the MDU web dashboard. */
+/** The MDU web dashboard. */
 public class WebMduDashboardTest extends HomeTestCase {
 
-    /** D17: a temporary session for the MDU group is asked for and its page is opened in the web view. */
+    /** A temporary session for the MDU group is asked for and its page is opened in the web view. */
     @Test
     public void opensTheDashboardPageOfATemporarySession() {
         token = signedIn("+4791000017");

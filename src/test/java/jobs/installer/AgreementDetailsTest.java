@@ -7,10 +7,10 @@ import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 import org.junit.Test;
 
-/** H3: the details of an agreement: its report card's pages and the zones to follow up. */
+/** The details of an agreement: its report card's pages and the zones to follow up. */
 public class AgreementDetailsTest extends InstallerTestCase {
 
-    /** H3: the agreement asks for Sense and WLD progress, so the report card has both progress pages. */
+    /** The agreement asks for Sense and WLD progress, so the report card has both progress pages. */
     @Test
     public void progressPagesAreShown() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -18,7 +18,7 @@ public class AgreementDetailsTest extends InstallerTestCase {
         check(linkup[0], reportPage(details, 2) != null && reportPage(details, 3) != null);
     }
 
-    /** H3: the follow-up step lists the apartment with an open zone issue. */
+    /** The follow-up step lists the apartment with an open zone issue. */
     @Test
     public void followUpListsTheZoneWithAnIssue() {
         String other = server.registerInstaller("+4790000769", "secret1");

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** H1, H2: the installer stars or unstars the agreement on the photo card of its details; the search lists the starred first. */
+/** The installer stars or unstars the agreement on the photo card of its details; the search lists the starred first. */
 public class AgreementFavoriteTest extends InstallerTestCase {
 
     /** Whether the star button shows this drawable. */
@@ -26,7 +26,7 @@ public class AgreementFavoriteTest extends InstallerTestCase {
         return shown != null && expected != null && shown.getConstantState() == expected.getConstantState();
     }
 
-    /** H2: the star of an agreement that is not a favourite makes it one, and the star fills. */
+    /** The star of an agreement that is not a favourite makes it one, and the star fills. */
     @Test
     public void starMarksTheAgreementAsFavourite() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -38,7 +38,7 @@ public class AgreementFavoriteTest extends InstallerTestCase {
         check(linkup[0], await(() -> frame() && showsStar(card.favoriteButton, R.drawable.ic_baseline_star)));
     }
 
-    /** H1, H2: of two agreements found, the starred one is listed once, under the favourites, and the other after it. */
+    /** Of two agreements found, the starred one is listed once, under the favourites, and the other after it. */
     @Test
     public void starredAgreementIsListedOnceAmongTheFavourites() {
         long sagene = server.addAgreement("Sagene Sameie", "Maridalsveien", "3", "0175", "Oslo", "A1");
@@ -54,7 +54,7 @@ public class AgreementFavoriteTest extends InstallerTestCase {
                 && shown.indexOf("Sagene Sameie") < shown.indexOf("Not favorite agreements"));
     }
 
-    /** H2: a second tap on the filled star takes the agreement out of the favourites again. */
+    /** A second tap on the filled star takes the agreement out of the favourites again. */
     @Test
     public void secondTapUnstars() {
         LinkupActivity[] linkup = new LinkupActivity[1];

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** H4: the installer photographs the signed agreement (here picked from the gallery) and can delete it. */
+/** The installer photographs the signed agreement (here picked from the gallery) and can delete it. */
 public class AgreementPhotoTest extends InstallerTestCase {
 
     /** The image the server keeps for agreement 1, or null. */
@@ -41,7 +41,7 @@ public class AgreementPhotoTest extends InstallerTestCase {
     }
 
     /**
-     * H4: a gallery picture goes through the crop screen and is uploaded as multipart to
+     * A gallery picture goes through the crop screen and is uploaded as multipart to
      * upload_image; the server keeps it and the agreement info shows it. "Remove" deletes it again.
      */
     @Test

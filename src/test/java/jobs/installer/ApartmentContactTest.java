@@ -10,7 +10,7 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.Apartmen
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ResidenceDetailsFragment;
 import org.junit.Test;
 
-/** H9: the installer adds a resident to an apartment. */
+/** The installer adds a resident to an apartment. */
 public class ApartmentContactTest extends InstallerTestCase {
 
     private ApartmentContactFragment openNewResident(LinkupActivity[] linkup, String phone) {
@@ -20,7 +20,7 @@ public class ApartmentContactTest extends InstallerTestCase {
         return awaitScreen(linkup[0], ApartmentContactFragment.class);
     }
 
-    /** H9, H8: name and phone filled in, the resident is added on the server; the residence, back on screen, lists them. */
+    /** Name and phone filled in, the resident is added on the server; the residence, back on screen, lists them. */
     @Test
     public void residentIsAddedToTheApartment() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -36,7 +36,7 @@ public class ApartmentContactTest extends InstallerTestCase {
         check(linkup[0], shows(linkup[0], "Kari Nordmann"));
     }
 
-    /** H9: a resident without the app, swiped off the residence's list, is removed from the apartment on the server. */
+    /** A resident without the app, swiped off the residence's list, is removed from the apartment on the server. */
     @Test
     public void residentWithoutTheAppIsRemoved() {
         otherPhone(server.registerInstaller("+4790000744", "secret1"), "/api/mdu/add_contact_to_apartment",
@@ -51,7 +51,7 @@ public class ApartmentContactTest extends InstallerTestCase {
         check(linkup[0], await(() -> frame() && server.table("pre_contacts").stream().noneMatch(p -> "+4792345601".equals(p.get("phone").getAsString()))));
     }
 
-    /** H9: without a last name nothing is sent and the user is asked to fill in every field. */
+    /** Without a last name nothing is sent and the user is asked to fill in every field. */
     @Test
     public void missingNameIsRefused() {
         LinkupActivity[] linkup = new LinkupActivity[1];

@@ -8,10 +8,10 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ChooseRe
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 import org.junit.Test;
 
-/** H7: from the agreement's addresses the installer picks apartments or common areas, then a residence. */
+/** From the agreement's addresses the installer picks apartments or common areas, then a residence. */
 public class AreaTypeTest extends InstallerTestCase {
 
-    /** H7: the address opens the area type screen; apartments lists the address's apartments. */
+    /** The address opens the area type screen; apartments lists the address's apartments. */
     @Test
     public void apartmentsOfTheAddressAreListed() {
         LinkupActivity[] linkup = new LinkupActivity[1];

@@ -11,13 +11,13 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreemen
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H6: from the report page of an agreement the installer runs the installation report again. */
+/** From the report page of an agreement the installer runs the installation report again. */
 public class FinishInstallationTest extends InstallerTestCase {
 
     private static final String FINISH = "/api/vx1/agreements/1/installation_report/finish_installation";
     private static final String REPORT = "/api/vx1/agreements/1/installation_report/active";
 
-    /** H6: opening an agreement reads its report but does not finish the installation. */
+    /** Opening an agreement reads its report but does not finish the installation. */
     @Test
     public void openingTheAgreementDoesNotFinishIt() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -28,7 +28,7 @@ public class FinishInstallationTest extends InstallerTestCase {
         check(linkup[0], count("POST", FINISH) == finished);
     }
 
-    /** H6: the report step's re-run asks first, then finishes the installation and reloads the report. */
+    /** The report step's re-run asks first, then finishes the installation and reloads the report. */
     @Test
     public void rerunFinishesTheInstallationAndReloadsTheReport() {
         LinkupActivity[] linkup = new LinkupActivity[1];

@@ -18,7 +18,7 @@ import com.solvedor.com.presentation.view.linkup.wizard.fragment.RequirementsFra
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H10, H11: a device of an apartment, opened from the apartment's details: rename it, replace it or remove it; H8: the devices listed live. */
+/** A device of an apartment, opened from the apartment's details: rename it, replace it or remove it; the devices listed live. */
 public class ResidenceDeviceTest extends InstallerTestCase {
 
     private AbstractDeviceParamsBinding openDevice(LinkupActivity[] linkup, String phone, long apartment, String title) {
@@ -35,7 +35,7 @@ public class ResidenceDeviceTest extends InstallerTestCase {
         return binding(device.requireView(), AbstractDeviceParamsBinding.class);
     }
 
-    /** H10: the device's name, changed in the name dialog, is saved on the server and shown. */
+    /** The device's name, changed in the name dialog, is saved on the server and shown. */
     @Test
     public void renameSavesTheNewName() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -51,7 +51,7 @@ public class ResidenceDeviceTest extends InstallerTestCase {
     }
 
     /**
-     * H10: a replacement reason picked for the device starts the link-up of the device that
+     * A replacement reason picked for the device starts the link-up of the device that
      * replaces it, whose token request names the device it replaces.
      */
     @Test
@@ -69,7 +69,7 @@ public class ResidenceDeviceTest extends InstallerTestCase {
                 && c.body().contains("\"replace_imp_id\":" + old))));
     }
 
-    /** H8: a Sense that another installer links into the apartment shows on its open residence screen, without a refresh. */
+    /** A Sense that another installer links into the apartment shows on its open residence screen, without a refresh. */
     @Test
     public void deviceLinkedElsewhereShowsLive() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -86,7 +86,7 @@ public class ResidenceDeviceTest extends InstallerTestCase {
     }
 
     /**
-     * H11: remove, with a comment and the installer's password: the password is checked, then the
+     * Remove, with a comment and the installer's password: the password is checked, then the
      * device is removed and the residence screen shows again (the app's removal has then run to
      * its end).
      */

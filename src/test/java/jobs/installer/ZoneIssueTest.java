@@ -9,10 +9,10 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.Residenc
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.ZoneIssueFragment;
 import org.junit.Test;
 
-/** H12: the installer reports an issue in an apartment. */
+/** The installer reports an issue in an apartment. */
 public class ZoneIssueTest extends InstallerTestCase {
 
-    /** H12: a category picked from the list and a comment are sent as the apartment's zone issue. */
+    /** A category picked from the list and a comment are sent as the apartment's zone issue. */
     @Test
     public void issueIsSentWithItsCategory() {
         LinkupActivity[] linkup = new LinkupActivity[1];
