@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import org.junit.Test;
 
 /** An invitation to follow someone, accepted from the Follow Me screen. */
@@ -16,8 +15,7 @@ public class FollowInvitationTest extends FollowMeCase {
         startSignedIn("+4797600001");
         long session = sharedWithMe("+4797600001", "+4797600002");
         openDashboard();
-        FollowMeActivity screen = openFollowMe();
-        RecyclerView invitations = screen.rvInvitations;
+        RecyclerView invitations = openFollowMe().rvInvitations;
         assertTrue(await(() -> invitations.getChildCount() > 0));
         invitations.getChildAt(0).performClick();
         assertTrue(called("POST", "/api/vx1/follow_me/" + session + "/accept_invitation"));

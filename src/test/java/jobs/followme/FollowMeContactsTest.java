@@ -50,8 +50,7 @@ public class FollowMeContactsTest extends FollowMeCase {
         list.findViewById(R.id.fab).performClick();
         HomeUserAddingActivity adding = open(HomeUserAddingActivity.class, nextScreen(list));
         tap(adding, R.id.recycler_view_contacts, "Kari Nordmann");
-        CreateContactActivity create = open(CreateContactActivity.class, nextScreen(adding));
-        create.findViewById(R.id.btn_confirm).performClick();
+        open(CreateContactActivity.class, nextScreen(adding)).findViewById(R.id.btn_confirm).performClick();
         assertTrue(called("POST", "/api/vx1/follow_me/add_contact"));
         assertTrue(await(() -> kari() != null && kari().get("follow_me").getAsBoolean()));
         assertFalse(called("POST", "/api/vx1/alarm/add_contact"));

@@ -36,8 +36,7 @@ public class FollowMeSmsTest extends FollowMeCase {
         dashboard.findViewById(R.id.iconFollowMe).performClick();
         pressDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(await(() -> session("+4797500001") != null));
-        long id = session("+4797500001").get("id").getAsLong();
-        assertTrue(called("GET", "/api/vx1/follow_me/" + id + "/sms"));
+        assertTrue(called("GET", "/api/vx1/follow_me/" + session("+4797500001").get("id").getAsLong() + "/sms"));
         Intent first = smsApp(dashboard);
         assertEquals(session("+4797500001").get("shared_url").getAsString(), first.getStringExtra("sms_body"));
         Shadows.shadowOf(dashboard).receiveResult(first, Activity.RESULT_OK, null);

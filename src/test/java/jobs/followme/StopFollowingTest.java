@@ -20,8 +20,7 @@ public class StopFollowingTest extends FollowMeCase {
         long session = sharedWithMe("+4797500001", "+4797500002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowOthersActivity.class)
                 .putExtra("extra_follow_me_session_id", session).putExtra("extra_is_show_update_other", false);
-        FollowOthersActivity screen = open(FollowOthersActivity.class, intent);
-        screen.findViewById(R.id.btn_stop_following).performClick();
+        open(FollowOthersActivity.class, intent).findViewById(R.id.btn_stop_following).performClick();
         assertTrue(called("POST", "/api/vx1/follow_me/" + session + "/cancel_following"));
         assertTrue(await(() -> "canceled".equals(invitation(session, "+4797500001").get("status").getAsString())));
     }

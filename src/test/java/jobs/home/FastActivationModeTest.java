@@ -19,8 +19,7 @@ public class FastActivationModeTest extends HomeTestCase {
     /** Ticking the terms and accepting the agreement switches FAM on for the home. */
     @Test
     public void acceptingTheAgreementSwitchesFamOn() {
-        Intent agreement = agreementScreen("+4791000016");
-        FamAgreementActivity screen = launch(FamAgreementActivity.class, agreement);
+        FamAgreementActivity screen = launch(FamAgreementActivity.class, agreementScreen("+4791000016"));
         screen.findViewById(R.id.check_box_accept_terms).performClick();
         screen.findViewById(R.id.button_accept).performClick();
         assertTrue(calledByMe("POST", "/api/v4/home/accept_fam_agreement"));

@@ -46,7 +46,7 @@ public class HomePermissionPushTest extends HomeTestCase {
         deliver(java.util.List.of(payload));
         idle();
         assertTrue(await(() -> Dialogs.currentDialog instanceof AlertDialog && Dialogs.currentDialog.isShowing()));
-        AlertDialog dialog = (AlertDialog) Dialogs.currentDialog;
+        AlertDialog dialog = Dialogs.currentDialog;
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Kari Nordmann asks for access to Cabin"));
         return dialog;
     }

@@ -96,8 +96,7 @@ public class HomeUsersTest extends HomeTestCase {
     /** The rights screen of a user, opened from the list, removes them from the home after the confirmation. */
     @Test
     public void removingAUserFromTheirRightsScreen() {
-        HomeUserRightsActivity rights = openRightsOfPer("+4791300011", "+4791300012").get();
-        RecyclerView roles = rights.findViewById(R.id.recycler_view);
+        RecyclerView roles = openRightsOfPer("+4791300011", "+4791300012").get().findViewById(R.id.recycler_view);
         View[] footer = new View[1];
         assertTrue(drawn(() -> {
             if (roles.getAdapter() == null) return false;

@@ -11,7 +11,6 @@ import app.binding.DeviceCardBindingBase;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.AgreementFragment;
-import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -30,8 +29,7 @@ public class AgreementFavoriteTest extends InstallerTestCase {
     @Test
     public void starMarksTheAgreementAsFavourite() {
         LinkupActivity[] linkup = new LinkupActivity[1];
-        AgreementDetailsFragment details = openAgreement(linkup, "+4790000711");
-        DeviceCardBindingBase card = binding(details.requireView(), DeviceCardBindingBase.class);
+        DeviceCardBindingBase card = binding(openAgreement(linkup, "+4790000711").requireView(), DeviceCardBindingBase.class);
         check(linkup[0], card != null && showsStar(card.favoriteButton, R.drawable.ic_baseline_star_border));
         card.favoriteButton.performClick();
         check(linkup[0], called("POST", "/api/vx1/installer/agreements/1/favorite"));
@@ -58,8 +56,7 @@ public class AgreementFavoriteTest extends InstallerTestCase {
     @Test
     public void secondTapUnstars() {
         LinkupActivity[] linkup = new LinkupActivity[1];
-        AgreementDetailsFragment details = openAgreement(linkup, "+4790000712");
-        DeviceCardBindingBase card = binding(details.requireView(), DeviceCardBindingBase.class);
+        DeviceCardBindingBase card = binding(openAgreement(linkup, "+4790000712").requireView(), DeviceCardBindingBase.class);
         card.favoriteButton.performClick();
         check(linkup[0], await(() -> frame() && showsStar(card.favoriteButton, R.drawable.ic_baseline_star)));
         card.favoriteButton.performClick();

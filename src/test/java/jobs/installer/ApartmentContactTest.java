@@ -43,8 +43,7 @@ public class ApartmentContactTest extends InstallerTestCase {
                 "{\"mdu_apartment_id\":2,\"contact\":{\"f_name\":\"Ola\",\"l_name\":\"Hansen\",\"phone\":\"+4792345601\"}}");
         LinkupActivity[] linkup = new LinkupActivity[1];
         startInstaller("+4790000743");
-        ResidenceDetailsFragment residence = openApartment(linkup, 2L);
-        RecyclerView list = residence.requireView().findViewById(R.id.fragment_apartment_contacts_recycler_view);
+        RecyclerView list = openApartment(linkup, 2L).requireView().findViewById(R.id.fragment_apartment_contacts_recycler_view);
         View[] row = new View[1];
         check(linkup[0], await(() -> frame() && (row[0] = rowOf(list, "Ola Hansen")) != null));
         swipeLeft(list, row[0]);

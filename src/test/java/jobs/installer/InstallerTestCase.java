@@ -116,8 +116,7 @@ abstract class InstallerTestCase extends LinkupTestCase {
         String token = server.registerInstaller(phone, "secret1");
         linkSense(token, apartment, title, "AA:BB:CC:DD:0" + apartment + ":01");
         new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        nextScreen(splash);
+        nextScreen(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
     }
 
     /** A Sense that this installer links into the apartment, as the server sees it: a device token, then the device's check-in. */

@@ -39,8 +39,7 @@ public class ResidenceDeviceTest extends InstallerTestCase {
     @Test
     public void renameSavesTheNewName() {
         LinkupActivity[] linkup = new LinkupActivity[1];
-        AbstractDeviceParamsBinding device = openDevice(linkup, "+4790000751", 2L, "Hall");
-        device.parameterNamesLayout.performClick();
+        openDevice(linkup, "+4790000751", 2L, "Hall").parameterNamesLayout.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         check(linkup[0], dialog != null && dialog.isShowing());
@@ -75,8 +74,7 @@ public class ResidenceDeviceTest extends InstallerTestCase {
         LinkupActivity[] linkup = new LinkupActivity[1];
         startInstaller("+4790000754");
         int listening = server.subscribers("/installer/apartment/1");
-        ResidenceDetailsFragment residence = openApartment(linkup, 1L);
-        RecyclerView list = residence.requireView().findViewById(R.id.fragment_apartment_contacts_recycler_view);
+        RecyclerView list = openApartment(linkup, 1L).requireView().findViewById(R.id.fragment_apartment_contacts_recycler_view);
         check(linkup[0], await(() -> frame() && server.subscribers("/installer/apartment/1") > listening));
         linkSense(server.registerInstaller("+4790000755", "secret1"), 1L, "Laundry", "AA:BB:CC:DD:07:55");
         check(linkup[0], await(() -> {
@@ -93,8 +91,7 @@ public class ResidenceDeviceTest extends InstallerTestCase {
     @Test
     public void removeChecksThePasswordThenRemoves() {
         LinkupActivity[] linkup = new LinkupActivity[1];
-        AbstractDeviceParamsBinding device = openDevice(linkup, "+4790000752", 3L, "Bedroom");
-        device.settingsLayout.performClick();
+        openDevice(linkup, "+4790000752", 3L, "Bedroom").settingsLayout.performClick();
         RemoveDeviceFragment remove = awaitScreen(linkup[0], RemoveDeviceFragment.class);
         ((EditText) remove.binding.commentField).setText("Broken casing");
         remove.binding.passwordInput.setText("secret1");
