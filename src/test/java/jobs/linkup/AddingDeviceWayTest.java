@@ -15,12 +15,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G1: the first step of adding a device: the "learn more" dialog and manual pairing. (Choosing
- * Sense goes on to the QR-code camera of G3, and WLD to Bluetooth: neither runs under Robolectric.)
+ * The first step of adding a device: the "learn more" dialog and manual pairing. (Choosing
+ * Sense goes on to the QR-code camera, and WLD to Bluetooth: neither runs under Robolectric.)
  */
 public class AddingDeviceWayTest extends LinkupTestCase {
 
-    /** G1: "learn more" shows the Sense service dialog with "read more" and cancel; "read more" opens the product page. */
+    /** "learn more" shows the Sense service dialog with "read more" and cancel; "read more" opens the product page. */
     @Test
     public void learnMoreShowsTheServiceDialog() {
         startApp("+4790000612", false);
@@ -37,7 +37,7 @@ public class AddingDeviceWayTest extends LinkupTestCase {
         check(linkup, page != null && Intent.ACTION_VIEW.equals(page.getAction()) && page.getDataString().endsWith("pages/product"));
     }
 
-    /** G1: manual pairing (the description) opens the manual Wi-Fi name and password step. */
+    /** Manual pairing (the description) opens the manual Wi-Fi name and password step. */
     @Test
     public void manualPairingOpensTheWifiStep() {
         startApp("+4790000613", false);

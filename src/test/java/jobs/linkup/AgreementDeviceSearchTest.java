@@ -9,10 +9,10 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.Agreemen
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 import org.junit.Test;
 
-/** H5: the installer searches the devices of an agreement from its details screen. */
+/** The installer searches the devices of an agreement from its details screen. */
 public class AgreementDeviceSearchTest extends LinkupTestCase {
 
-    /** H5: the search of the details footer asks the server for the agreement's devices. */
+    /** The search of the details footer asks the server for the agreement's devices. */
     @Test
     public void searchAsksForTheAgreementsDevices() {
         startApp("+4790000651", true);

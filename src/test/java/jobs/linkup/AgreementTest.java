@@ -10,10 +10,10 @@ import com.solvedor.com.presentation.view.linkup.installerflow.fragment.Agreemen
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.agreement_details.AgreementDetailsFragment;
 import org.junit.Test;
 
-/** H1, H3: the installer searches the agreements of the installer groups and opens one. */
+/** The installer searches the agreements of the installer groups and opens one. */
 public class AgreementTest extends LinkupTestCase {
 
-    /** H1: typing in the search field asks the server and lists the matching agreement. */
+    /** Typing in the search field asks the server and lists the matching agreement. */
     @Test
     public void searchListsTheAgreement() {
         startApp("+4790000621", true);
@@ -24,7 +24,7 @@ public class AgreementTest extends LinkupTestCase {
         check(linkup, shows(linkup, "Parkveien Borettslag"));
     }
 
-    /** H3: tapping the agreement opens its details, loaded from the server. */
+    /** Tapping the agreement opens its details, loaded from the server. */
     @Test
     public void tappingTheAgreementOpensItsDetails() {
         startApp("+4790000622", true);

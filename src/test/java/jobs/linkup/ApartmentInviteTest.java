@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * G11 (with G4 after it): after the requirements step of a Sense link-up, the user's MDU
+ * After the requirements step of a Sense link-up, the user's MDU
  * apartment invites are offered; ignoring the last one goes on to choosing one of the user's homes.
  * Without invites, the homes are offered at once.
  */
@@ -51,7 +51,7 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
         return linkup;
     }
 
-    /** G11: Next on the requirements asks the server for the invites and shows the apartment's. */
+    /** Next on the requirements asks the server for the invites and shows the apartment's. */
     @Test
     public void invitesAreOffered() throws IOException {
         LinkupActivity linkup = invitedOnRequirements("+4790000691");
@@ -63,7 +63,7 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
     }
 
     /**
-     * G11, G8: "let me in" takes the invite's apartment and goes on to the Wi-Fi name and password
+     * "let me in" takes the invite's apartment and goes on to the Wi-Fi name and password
      * step; the run configures the Sense with the token asked for that invitation, so the Sense
      * reaches the server in the invitation's apartment and the run's log is sent.
      */
@@ -88,7 +88,7 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
         check(linkup, server.table("apartments").stream().anyMatch(a -> a.get("id").getAsLong() == 2 && a.get("home_id").equals(sense.get("home_id"))));
     }
 
-    /** G11, G4: ignoring the invite lists the user's homes; picking one goes on to naming the device. */
+    /** Ignoring the invite lists the user's homes; picking one goes on to naming the device. */
     @Test
     public void ignoringTheInviteLeadsToTheHomes() throws IOException {
         LinkupActivity linkup = invitedOnRequirements("+4790000692");
@@ -104,7 +104,7 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
         check(linkup, current(linkup) instanceof DeviceNameFragment);
     }
 
-    /** G4: without invites, Next on the requirements lists the user's homes; the device's token is asked for the one picked. */
+    /** Without invites, Next on the requirements lists the user's homes; the device's token is asked for the one picked. */
     @Test
     public void withoutInvitesTheHomeIsPicked() {
         grantLinkupPermissions();

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G5: naming the new Sense, on a link-up started for one of the user's homes. */
+/** Naming the new Sense, on a link-up started for one of the user's homes. */
 public class DeviceNameTest extends LinkupTestCase {
 
     /** The naming step, opened with the intent LinkupActivity.startToHome builds for a Sense. */
@@ -32,7 +32,7 @@ public class DeviceNameTest extends LinkupTestCase {
         return awaitScreen(out[0], DeviceNameFragment.class);
     }
 
-    /** G5: the preset spot names are listed; picking one goes on to inserting the batteries. */
+    /** The preset spot names are listed; picking one goes on to inserting the batteries. */
     @Test
     public void presetNameLeadsToTheBatteries() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -42,7 +42,7 @@ public class DeviceNameTest extends LinkupTestCase {
         check(linkup[0], current(linkup[0]) instanceof InsertBatteriesFragment);
     }
 
-    /** G5: a name typed in the dialog of the add button is taken as the spot name. */
+    /** A name typed in the dialog of the add button is taken as the spot name. */
     @Test
     public void typedNameLeadsToTheBatteries() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -57,7 +57,7 @@ public class DeviceNameTest extends LinkupTestCase {
         check(linkup[0], current(linkup[0]) instanceof InsertBatteriesFragment);
     }
 
-    /** G5: a blank typed name is not taken: the naming step stays. */
+    /** A blank typed name is not taken: the naming step stays. */
     @Test
     public void blankTypedNameIsRefused() {
         LinkupActivity[] linkup = new LinkupActivity[1];

@@ -17,14 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * G6: the Wi-Fi networks the Sense sees, read from its local API (here the device stand-in, which
+ * The Wi-Fi networks the Sense sees, read from its local API (here the device stand-in, which
  * the device address setting points at). The screen is opened as the link-up opens it once the
- * phone has joined the device's access point (G8 step 2, which needs a real Wi-Fi).
+ * phone has joined the device's access point (which needs a real Wi-Fi).
  */
 @ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
 public class DeviceWifiListTest extends SenseDeviceTestCase {
 
-    /** G6: pulling the list asks the device to rescan and lists its networks; a protected one asks for its password. */
+    /** Pulling the list asks the device to rescan and lists its networks; a protected one asks for its password. */
     @Test
     public void rescanListsTheDevicesNetworks() throws ReflectiveOperationException {
         String phone = "+4790000701";

@@ -83,7 +83,7 @@ public abstract class LinkupTestCase extends AppTestCase {
     }
 
     /**
-     * G1, G2, G5: Sense on the add-device screen, Next on the requirements and a typed device
+     * Sense on the add-device screen, Next on the requirements and a typed device
      * name; returns the batteries step that follows.
      */
     protected static InsertBatteriesFragment senseToTheBatteries(LinkupActivity linkup, String name) {
@@ -225,7 +225,7 @@ public abstract class LinkupTestCase extends AppTestCase {
     }
 
     /**
-     * G7's Next with the Wi-Fi name and password typed: the phone's scan finds the device's access
+     * Next with the Wi-Fi name and password typed: the phone's scan finds the device's access
      * point, the user picks it in the list, and Android joins it as the app asks.
      */
     protected static void joinAccessPoint(LinkupActivity linkup, SelectSsidAndPassFragment wifi, String accessPoint) {

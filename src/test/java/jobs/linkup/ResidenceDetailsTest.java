@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H8 (with H12 and G2 reached from it): the details of one apartment of the agreement. */
+/** The details of one apartment of the agreement (and the screens reached from it). */
 public class ResidenceDetailsTest extends LinkupTestCase {
 
     /** The residence screen of apartment 1, opened with the intent navigation.ZoneDetailsNavigation builds. */
@@ -30,7 +30,7 @@ public class ResidenceDetailsTest extends LinkupTestCase {
         return awaitScreen(out[0], ResidenceDetailsFragment.class);
     }
 
-    /** H8: the apartment's details are loaded from the server and shown under its number. */
+    /** The apartment's details are loaded from the server and shown under its number. */
     @Test
     public void apartmentDetailsAreShown() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -40,7 +40,7 @@ public class ResidenceDetailsTest extends LinkupTestCase {
         check(linkup[0], shows(linkup[0], "H0101"));
     }
 
-    /** H12: "report an issue" in the add menu opens the zone issue screen, where the user picks a category. */
+    /** "report an issue" in the add menu opens the zone issue screen, where the user picks a category. */
     @Test
     public void reportIssueOpensTheZoneIssueScreen() {
         LinkupActivity[] linkup = new LinkupActivity[1];
@@ -59,7 +59,7 @@ public class ResidenceDetailsTest extends LinkupTestCase {
                 && texts(categories.getWindow().getDecorView()).contains("Zone issue category dialog title"));
     }
 
-    /** G2: adding a Sense to an apartment with a resident, from the add menu, starts the wizard with its requirements step. */
+    /** Adding a Sense to an apartment with a resident, from the add menu, starts the wizard with its requirements step. */
     @Test
     public void addSenseShowsTheRequirements() {
         residentOf(1, "+4790000653");

@@ -8,13 +8,13 @@ import com.solvedor.com.presentation.view.linkup.wizard.fragment.SelectSsidAndPa
 import org.junit.Test;
 
 /**
- * G3: the device's QR code, read by CameraX and the barcode scanner. The camera is played through
+ * The device's QR code, read by CameraX and the barcode scanner. The camera is played through
  * Robolectric's camera service (LinkupTestCase.backCamera) and frames handed to the scan
  * screen's analyzer (cameraShows).
  */
 public class ScanCodeTest extends LinkupTestCase {
 
-    /** G3: a frame without a code keeps scanning; a Sense serial is looked up and the Wi-Fi step follows. */
+    /** A frame without a code keeps scanning; a Sense serial is looked up and the Wi-Fi step follows. */
     @Test
     public void serialCodeIsLookedUp() throws Exception {
         grantLinkupPermissions();

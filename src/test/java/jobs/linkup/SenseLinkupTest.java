@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
- * G8: the Sense link-up run. The phone's Wi-Fi and camera are played through Robolectric's
+ * The Sense link-up run. The phone's Wi-Fi and camera are played through Robolectric's
  * shadows (LinkupTestCase.phoneOn, cameraShows); the device is the device stand-in, which the
  * device address setting points at.
  */
@@ -25,8 +25,8 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
     private static boolean processStarted;
 
     /**
-     * G8: without the location permission the batteries step does not ask the server for a token;
-     * G2: the snackbar says so in the server's text.
+     * Without the location permission the batteries step does not ask the server for a token;
+     * the snackbar says so in the server's text.
      */
     @Test
     public void withoutPermissionNoTokenIsAsked() {
@@ -40,9 +40,9 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
     }
 
     /**
-     * G1 to G8: from the dashboard's card, Sense, its steps, a typed name, the device's code, the
+     * From the dashboard's card, Sense, its steps, a typed name, the device's code, the
      * home Wi-Fi's password and the device's access point to the Sense configured, checked in and
-     * listed in a home under that name; the status dialog at the run's last step. G12: the log, once
+     * listed in a home under that name; the status dialog at the run's last step. The log, once
      * delivered, is not kept to be sent again.
      */
     @Test
@@ -51,7 +51,7 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
         check(linkup, awaitRun(() -> !device.apOn()));
         phoneOn("HomeWifi"); // the phone leaves the device's access point for the home Wi-Fi
         check(linkup, awaitRun(() -> !server.table("linkup_logs").isEmpty()));
-        // G12: the delivered log is no longer kept as the emergency log, which would be sent again.
+        // The delivered log is no longer kept as the emergency log, which would be sent again.
         check(linkup, awaitRun(() -> RuntimeEnvironment.getApplication().getSharedPreferences("com.sfty.preferences", Context.MODE_PRIVATE)
                 .getAll().keySet().stream().noneMatch(k -> k.startsWith("sfty.property_emergency_log_"))));
         check(linkup, statusShows(linkup, "Linkup wizard make sure it works"));
@@ -62,7 +62,7 @@ public class SenseLinkupTest extends SenseDeviceTestCase {
     }
 
     /**
-     * G8, G10, G12: a wrong Wi-Fi password fails the run; its log is kept as the emergency log. The
+     * A wrong Wi-Fi password fails the run; its log is kept as the emergency log. The
      * status dialog goes, and the issues list shows.
      */
     @Test

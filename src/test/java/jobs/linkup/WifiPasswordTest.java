@@ -14,14 +14,14 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * G7: the Wi-Fi name and password step, reached by manual pairing. With a password the phone
- * looks for the device's access point; the pick starts the device link-up of G8 (the phone's
+ * The Wi-Fi name and password step, reached by manual pairing. With a password the phone
+ * looks for the device's access point; the pick starts the device link-up (the phone's
  * Wi-Fi played through LinkupTestCase.joinAccessPoint, the device by the device stand-in).
  */
 @ConscryptMode(ConscryptMode.Mode.OFF) // the device stand-in serves TLS from this JVM, with the JDK's provider
 public class WifiPasswordTest extends SenseDeviceTestCase {
 
-    /** G7: Next with an empty password asks the user to confirm going on without one. */
+    /** Next with an empty password asks the user to confirm going on without one. */
     @Test
     public void emptyPasswordAsksForConfirmation() {
         startApp("+4790000671", false);
@@ -38,8 +38,8 @@ public class WifiPasswordTest extends SenseDeviceTestCase {
     }
 
     /**
-     * G7: the step offers the phone's network; the typed Wi-Fi name is the one the device is set to
-     * join. G1's manual pairing: the device is set up with the token it was registered for, so the
+     * The step offers the phone's network; the typed Wi-Fi name is the one the device is set to
+     * join. Manual pairing: the device is set up with the token it was registered for, so the
      * Sense reaches the server and the run's log is sent.
      */
     @Test
@@ -64,7 +64,7 @@ public class WifiPasswordTest extends SenseDeviceTestCase {
         check(linkup, server.table("imps").stream().anyMatch(i -> token.equals(i.get("setup_token").getAsString())));
     }
 
-    /** G3: with the camera refused, the scan screen goes on to this step; the run from here configures the device. */
+    /** With the camera refused, the scan screen goes on to this step; the run from here configures the device. */
     @Test
     public void cameraRefusedLeadsToThisStep() {
         processLifecycle();

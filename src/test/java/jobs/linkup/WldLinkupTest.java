@@ -20,7 +20,7 @@ import org.robolectric.Shadows;
 import sfty.server.WldDeviceStandIn;
 
 /**
- * G9: the WLD link-up over Bluetooth LE, with the WLD played by its stand-in (WldDeviceStandIn):
+ * The WLD link-up over Bluetooth LE, with the WLD played by its stand-in (WldDeviceStandIn):
  * the way choice, the home, the name and the batteries; the device found, registered, paired;
  * its Wi-Fi networks and the password it joins with; the cloud check-in and the provisioning.
  */
@@ -72,7 +72,7 @@ public class WldLinkupTest extends LinkupTestCase {
     }
 
     /**
-     * G9: the whole run: the device checks in, the app asks for the provisioning and logs success,
+     * The whole run: the device checks in, the app asks for the provisioning and logs success,
      * the status dialog at its last step; the WLD is in the home.
      */
     @Test
@@ -87,7 +87,7 @@ public class WldLinkupTest extends LinkupTestCase {
     }
 
     /**
-     * G9: a wrong Wi-Fi password: the device does not join, the run fails and logs it, nothing is
+     * A wrong Wi-Fi password: the device does not join, the run fails and logs it, nothing is
      * provisioned. With the debug menu on, the status dialog shows the run's log.
      */
     @Test

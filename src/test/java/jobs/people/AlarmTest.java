@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** I5, I6: the alarm goes off, and is stopped with the alarm PIN. */
+/** The alarm goes off, and is stopped with the alarm PIN. */
 public class AlarmTest extends PeopleCase {
 
     private String session;
@@ -44,7 +44,7 @@ public class AlarmTest extends PeopleCase {
         idle();
     }
 
-    /** I5, I6: start mode sends POST /api/alarm/start and shows "contacted"; the right PIN cancels it. */
+    /** Start mode sends POST /api/alarm/start and shows "contacted"; the right PIN cancels it. */
     @Test
     public void rightPinCancelsTheAlarm() {
         ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000001");
@@ -53,7 +53,7 @@ public class AlarmTest extends PeopleCase {
         assertTrue(lastBody("POST", "/api/alarm/cancel").contains("\"action\":\"cancel\""));
     }
 
-    /** I6: a wrong PIN is refused: "should_right_passCode" and no cancel call. */
+    /** A wrong PIN is refused: "should_right_passCode" and no cancel call. */
     @Test
     public void wrongPinIsRefused() {
         ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000011");
@@ -63,7 +63,7 @@ public class AlarmTest extends PeopleCase {
                 && session.equals(c.token()) && c.body().contains("\"cancel\"")));
     }
 
-    /** I5: turning the phone while the alarm is on sends no second alarm start. */
+    /** Turning the phone while the alarm is on sends no second alarm start. */
     @Test
     public void turningThePhoneSendsNoSecondAlarm() {
         ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000021");

@@ -14,10 +14,10 @@ import com.solvedor.com.presentation.view.followme.FollowAlarmActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** I8: someone's alarm, opened from the alarm push. */
+/** Someone's alarm, opened from the alarm push. */
 public class FollowAlarmTest extends HelpOtherCase {
 
-    /** I8: "yes" on Kari's alarm push opens her alarm: POST /api/alarm/info and /api/alarm/locations, her name shown. */
+    /** "yes" on Kari's alarm push opens her alarm: POST /api/alarm/info and /api/alarm/locations, her name shown. */
     @Test
     public void yesOnThePushOpensTheAlarm() {
         DashboardActivity dashboard = dashboardOfKarisTrustee("+4794000011", "+4794000012");

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** I7: the help-me contacts list: adding an emergency contact from the phone book. */
+/** The help-me contacts list: adding an emergency contact from the phone book. */
 public class HelpMeContactsTest extends PeopleCase {
 
     /** The phone's contacts: Kari, with one mobile number (both the contacts and the phone-number tables). */
@@ -72,7 +72,7 @@ public class HelpMeContactsTest extends PeopleCase {
         }
     }
 
-    /** I7: a phone-book contact whose name is only blanks is left out; the picker still lists Kari, who opens the new-contact screen. */
+    /** A phone-book contact whose name is only blanks is left out; the picker still lists Kari, who opens the new-contact screen. */
     @Test
     public void blankNamedContactLeavesThePickerWorking() {
         ContactsListActivity list = openHelpersList("+4797300011", BlankNamePhoneBook.class);
@@ -83,7 +83,7 @@ public class HelpMeContactsTest extends PeopleCase {
     }
 
     /**
-     * I7: the helpers list (type 2, as the help-me screens open it) draws its section header; its add button
+     * The helpers list (type 2, as the help-me screens open it) draws its section header; its add button
      * opens the contact picker, Kari from the phone book opens the new-contact screen, and confirm
      * sends POST /api/vx1/alarm/add_contact {f_name, l_name, phone}.
      */

@@ -14,7 +14,7 @@ import location2.FusedLocationTracker;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** I1, I3, I4: the help-me screen: the switch arms and disarms the alarm; the menu sets the PIN and the countdown. */
+/** The help-me screen: the switch arms and disarms the alarm; the menu sets the PIN and the countdown. */
 public class HelpMeTest extends PeopleCase {
 
     private HelpMeActivity openHelpMe(String me, String trusteePhone) {
@@ -27,7 +27,7 @@ public class HelpMeTest extends PeopleCase {
         return screen;
     }
 
-    /** I1: switching on (location allowed) arms help-me: POST /api/alarm/start_session; off: stop_session. */
+    /** Switching on (location allowed) arms help-me: POST /api/alarm/start_session; off: stop_session. */
     @Test
     public void switchArmsAndDisarms() {
         HelpMeActivity screen = openHelpMe("+4793000001", "+4793000002");
@@ -40,7 +40,7 @@ public class HelpMeTest extends PeopleCase {
         assertTrue(called("POST", "/api/alarm/stop_session"));
     }
 
-    /** I1: the trustee the server keeps (this phone has stored none yet) is listed: Kari's avatar and the list's last row. */
+    /** The trustee the server keeps (this phone has stored none yet) is listed: Kari's avatar and the list's last row. */
     @Test
     public void listsTheTrusteesKeptOnTheServer() {
         HelpMeActivity screen = openHelpMe("+4793000051", "+4793000052");
@@ -51,7 +51,7 @@ public class HelpMeTest extends PeopleCase {
         }));
     }
 
-    /** I1: armed help-me stays armed when the screen opens again (its trustees kept on the server). */
+    /** Armed help-me stays armed when the screen opens again (its trustees kept on the server). */
     @Test
     public void staysArmedOnReopening() {
         HelpMeActivity screen = openHelpMe("+4793000061", "+4793000062");
@@ -63,7 +63,7 @@ public class HelpMeTest extends PeopleCase {
         assertTrue(((SwitchCompat) again.findViewById(R.id.statusSwitcher)).isChecked());
     }
 
-    /** I3: menu "pin_code": the new PIN typed in the dialog goes to POST /api/vx1/user/update_profile {user:{alarm_pass_code}}. */
+    /** Menu "pin_code": the new PIN typed in the dialog goes to POST /api/vx1/user/update_profile {user:{alarm_pass_code}}. */
     @Test
     public void menuSetsTheAlarmPin() {
         HelpMeActivity screen = openHelpMe("+4793000011", "+4793000012");
@@ -83,7 +83,7 @@ public class HelpMeTest extends PeopleCase {
     }
 
     /**
-     * I4: menu "alarm_countdown": the delay picked (20 s) goes to update_profile {user:{delay_alarm_time}},
+     * Menu "alarm_countdown": the delay picked (20 s) goes to update_profile {user:{delay_alarm_time}},
      * and the phone keeps it: the menu opened again preselects 20 s.
      */
     @Test
@@ -108,7 +108,7 @@ public class HelpMeTest extends PeopleCase {
     }
 
     /**
-     * I1 (LocationService): armed help-me keeps the location updates on, and each fix goes to
+     * LocationService: armed help-me keeps the location updates on, and each fix goes to
      * POST /api/update_location_bulk {locations:[...]}.
      */
     @Test
@@ -120,7 +120,7 @@ public class HelpMeTest extends PeopleCase {
         assertEquals(59.91, locationsOf("+4793000031").get(0).get("latitude").getAsDouble(), 0.0);
     }
 
-    /** I1 (LocationService): a fix the server took leaves the buffer, so the next upload does not send it again. */
+    /** LocationService: a fix the server took leaves the buffer, so the next upload does not send it again. */
     @Test
     public void uploadedFixIsNotSentAgain() {
         FusedLocationTracker tracker = armedTracker("+4793000041", "+4793000042");

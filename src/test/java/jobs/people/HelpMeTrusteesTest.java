@@ -13,11 +13,11 @@ import com.solvedor.com.presentation.view.settings.TrusteesActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** I2: the help-me trustees screen: which trustees are told by SMS. */
+/** The help-me trustees screen: which trustees are told by SMS. */
 public class HelpMeTrusteesTest extends PeopleCase {
 
     /**
-     * I2: Kari (ticked for SMS) is listed; unticking her sends POST /api/trustee/update
+     * Kari (ticked for SMS) is listed; unticking her sends POST /api/trustee/update
      * {trustee_id, trustee:{notify_by_sms:false}}. The trustees come from the trustees screen's load.
      */
     @Test

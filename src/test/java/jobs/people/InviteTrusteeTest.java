@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** K2: inviting a trustee from the phone book. */
+/** Inviting a trustee from the phone book. */
 public class InviteTrusteeTest extends PeopleCase {
 
     @After
@@ -28,7 +28,7 @@ public class InviteTrusteeTest extends PeopleCase {
     }
 
     /**
-     * K2: Kari, in the phone book, is tapped: the invite screen looks her up (POST /api/registered_users);
+     * Kari, in the phone book, is tapped: the invite screen looks her up (POST /api/registered_users);
      * send invites her (POST /api/trustee/new {list, type:"sms"}) and closes.
      */
     @Test

@@ -16,10 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** K3: adding a trustee by hand, from the phone-book screen's "add new". */
+/** Adding a trustee by hand, from the phone-book screen's "add new". */
 public class NewTrusteeTest extends PeopleCase {
 
-    /** K3: name and phone typed, send: POST /api/trustee/new, then the new trustee's permissions open. */
+    /** Name and phone typed, send: POST /api/trustee/new, then the new trustee's permissions open. */
     @Test
     public void addTrusteeByHand() {
         startSignedIn("+4796000001");
@@ -43,7 +43,7 @@ public class NewTrusteeTest extends PeopleCase {
         assertEquals("Kari Nordmann", permissions.getStringExtra("extra_full_name"));
     }
 
-    /** K3: send with the last name left empty: the snackbar asks to fill in the contact. */
+    /** Send with the last name left empty: the snackbar asks to fill in the contact. */
     @Test
     public void emptyNameAsksToFillIn() {
         startSignedIn("+4796000011");

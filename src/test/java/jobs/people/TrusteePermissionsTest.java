@@ -15,7 +15,7 @@ import com.solvedor.com.presentation.view.trustees.TrusteePermissionsActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** K4, K5: a trustee's permissions screen, opened from the trustees list. */
+/** A trustee's permissions screen, opened from the trustees list. */
 public class TrusteePermissionsTest extends PeopleCase {
 
     /** The user has Kari (with or without the app) as trustee; tapping her on the trustees list opens her permissions. */
@@ -39,7 +39,7 @@ public class TrusteePermissionsTest extends PeopleCase {
     }
 
     /**
-     * K4: for a trustee without the app, unticking the help-me SMS switch sends
+     * For a trustee without the app, unticking the help-me SMS switch sends
      * POST /api/trustee/update {trustee_id, trustee:{notify_by_sms:false}}.
      */
     @Test
@@ -53,7 +53,7 @@ public class TrusteePermissionsTest extends PeopleCase {
         assertTrue(lastBody("POST", "/api/trustee/update").contains("\"notify_by_sms\":false"));
     }
 
-    /** K5: delete removes the trustee (POST /api/trustee/delete) and closes the screen. */
+    /** Delete removes the trustee (POST /api/trustee/delete) and closes the screen. */
     @Test
     public void deleteRemovesTheTrustee() {
         TrusteePermissionsActivity screen = openKari("+4792000011", "+4792000012", true);

@@ -8,10 +8,10 @@ import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import org.junit.Test;
 
-/** I9: the trustees-in-trouble state on the dashboard. */
+/** The trustees-in-trouble state on the dashboard. */
 public class TrusteesInTroubleTest extends HelpOtherCase {
 
-    /** I9: Kari's alarm push makes the dashboard ask POST /api/alarm/trustees_in_trouble and show the help-other icon. */
+    /** Kari's alarm push makes the dashboard ask POST /api/alarm/trustees_in_trouble and show the help-other icon. */
     @Test
     public void dashboardShowsTheTrusteeInTrouble() {
         DashboardActivity dashboard = dashboardOfKarisTrustee("+4794000001", "+4794000002");

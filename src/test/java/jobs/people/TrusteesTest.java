@@ -15,7 +15,7 @@ import com.solvedor.com.presentation.view.trustees.TrusteeRequestHandlerActivity
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** K1, K6: the trustees list and answering a trustee request. */
+/** The trustees list and answering a trustee request. */
 public class TrusteesTest extends PeopleCase {
 
     /** Kari (registered) asks the signed-in user to be her trustee; the user opens the trustees screen. */
@@ -39,7 +39,7 @@ public class TrusteesTest extends PeopleCase {
         throw new AssertionError("no row for Kari");
     }
 
-    /** K1: the requests waiting for me are listed (POST /api/trustee/list) with the status to approve. */
+    /** The requests waiting for me are listed (POST /api/trustee/list) with the status to approve. */
     @Test
     public void listShowsRequestsForMe() {
         TrusteesActivity screen = requestFromKari("+4791000001", "+4791000002");
@@ -47,7 +47,7 @@ public class TrusteesTest extends PeopleCase {
         assertTrue(texts(kariRow(screen)).contains("Status pending for approve"));
     }
 
-    /** K6: approve on the list row accepts the request: POST /api/trustee/accept. */
+    /** Approve on the list row accepts the request: POST /api/trustee/accept. */
     @Test
     public void approveOnTheListAcceptsTheRequest() {
         TrusteesActivity screen = requestFromKari("+4791000011", "+4791000012");
@@ -56,7 +56,7 @@ public class TrusteesTest extends PeopleCase {
         assertTrue(await(() -> "accepted".equals(trustee("+4791000012", "+4791000011").get("status").getAsString())));
     }
 
-    /** K6: tapping the request opens TrusteeRequestHandlerActivity; reject there: POST /api/trustee/reject. */
+    /** Tapping the request opens TrusteeRequestHandlerActivity; reject there: POST /api/trustee/reject. */
     @Test
     public void rejectOnTheRequestScreen() {
         TrusteesActivity screen = requestFromKari("+4791000021", "+4791000022");
