@@ -71,8 +71,7 @@ public abstract class LinkupTestCase extends AppTestCase {
     protected Intent startApp(String phone, boolean installer) {
         String token = installer ? server.registerInstaller(phone, "secret1") : server.registerUser(phone, "secret1");
         new AuthTokenStore(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        return nextScreen(splash);
+        return nextScreen(launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
     }
 
     /** The link-up as the dashboard's add-device card opens it, once the app has started for this user. */

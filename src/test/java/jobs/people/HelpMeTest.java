@@ -23,8 +23,7 @@ public class HelpMeTest extends PeopleCase {
         otherPhone(token, "/api/trustee/new",
                 "{\"type\":\"sms\",\"list\":[{\"phone\":\"" + trusteePhone + "\",\"f_name\":\"Kari\",\"l_name\":\"Nordmann\"}]}");
         locationAllowed();
-        HelpMeActivity screen = open(HelpMeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpMeActivity.class));
-        return screen;
+        return open(HelpMeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HelpMeActivity.class));
     }
 
     /** Switching on (location allowed) arms help-me: POST /api/alarm/start_session; off: stop_session. */

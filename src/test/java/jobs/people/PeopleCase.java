@@ -78,8 +78,7 @@ public abstract class PeopleCase extends AppTestCase {
     /** Signs in as after an earlier session: the launcher loads the user into the app and opens the dashboard. */
     protected String startSignedIn(String phone) {
         String token = signedIn(phone);
-        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        Intent next = nextScreen(splash);
+        Intent next = nextScreen(open(SplashActivity.class, new Intent(Intent.ACTION_MAIN)));
         assertEquals("com.solvedor.com.presentation.view.dashboard.DashboardActivity",
                 next.getComponent().getClassName());
         return token;

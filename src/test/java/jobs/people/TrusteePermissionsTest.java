@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,8 +56,7 @@ public class TrusteePermissionsTest extends PeopleCase {
     @Test
     public void deleteRemovesTheTrustee() {
         TrusteePermissionsActivity screen = openKari("+4792000011", "+4792000012", true);
-        View delete = screen.findViewById(R.id.activity_trustee_permissions_btn_delete);
-        delete.performClick();
+        screen.findViewById(R.id.activity_trustee_permissions_btn_delete).performClick();
         assertTrue(called("POST", "/api/trustee/delete"));
         assertTrue("server " + trustee("+4792000011", "+4792000012") + " " + lastBody("POST", "/api/trustee/delete"), await(() -> trustee("+4792000011", "+4792000012") == null));
         assertTrue(await(screen::isFinishing));
