@@ -130,7 +130,7 @@ final class Account {
             s.sms(phone, "<#> Your SFTY verification code is " + code);
             return null;
         });
-        // confirmPhoneCode {code} has no path in api/ (JOBS.md 3.5); this is the stand-in's mapping.
+        // confirmPhoneCode {code} has no path in api/; this is the stand-in's mapping.
         s.on("POST", "/api/confirm_phone", c -> {
             String phone = s(c.user, "_new_phone");
             if (phone == null) throw fail(BAD, "No phone change is pending");

@@ -1,4 +1,4 @@
-// Stand-in for the Sense device's local HTTPS API (JOBS.md 3.8; app/linkup2/LinkupApiV2 and
+// Stand-in for the Sense device's local HTTPS API (app/linkup2/LinkupApiV2 and
 // LinkupApiV3, at https://192.168.4.1 in the code), served by a second MockWebServer with the
 // TLS certificate in stubs/device/tls (signed by the root the app trusts in res/raw/cert_v3.pem).
 package sfty.server;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend socket: a Faye/Bayeux server over WebSocket (JOBS.md 3.6),
+// Stand-in for the app's backend socket: a Faye/Bayeux server over WebSocket,
 // answering /meta/handshake, /meta/connect, /meta/subscribe, /meta/unsubscribe, /meta/disconnect
 // and delivering the server's events on /user/{id}, /wlds/devices/{id} and /installer/... channels.
 package sfty.server;

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the seed data of the server stand-in (countries, app_config
-// and the app_strings the app looks up by key, JOBS.md 0 and 3.4 InitializeApi).
+// and the app_strings the app looks up by key, InitializeApi).
 package sfty.server;
 
 import com.google.gson.JsonArray;

@@ -1,5 +1,5 @@
-// Stand-in for a water-leak detector (WLD) as the app pairs with it over Bluetooth LE (JOBS.md
-// 3.9; app/ble/BleCommunicator, device/provisioning/ProvisioningManager, device/registration/*):
+// Stand-in for a water-leak detector (WLD) as the app pairs with it over Bluetooth LE
+// (app/ble/BleCommunicator, device/provisioning/ProvisioningManager, device/registration/*):
 // a GATT server played through Robolectric's Bluetooth shadows. It advertises the provisioning
 // service (0000b300-...) to the scan, serves its characteristics in the frames the app's
 // FrameCodec reads and writes (a header byte whose top bit says that more follows), does the
