@@ -139,8 +139,7 @@ final class Account {
             c.user.remove("_new_phone");
             return s.userOut(c.user, c.token);
         });
-        Handler info = c -> s.userOut(c.user, c.token);
-        s.on("POST", "/api/user_info", info);
+        s.on("POST", "/api/user_info", c -> s.userOut(c.user, c.token));
         s.on("POST", "/api/vx1/user/update_profile", c -> {
             JsonObject in = o(c.body, "user") != null ? o(c.body, "user") : c.body;
             for (Map.Entry<String, JsonElement> e : in.entrySet()) {

@@ -129,7 +129,7 @@ final class Homes {
             tellMembers(s, l(h, "id"), "home_contacts_changed", "home_id", l(h, "id"));
             return contactOut(s, hc);
         });
-        Handler deleteContact = c -> {
+        s.on("POST", "/api/vx1/home/{id}/delete_home_contact", c -> {
             JsonObject h = access(s, c, c.var(0));
             JsonObject hc = s.need("home_contacts", c.need("home_contact_id"), "Home user");
             Long target = l(hc, "_user");
@@ -139,8 +139,7 @@ final class Homes {
             if (target != null) s.push(target, "home_contact_deleted", "home_id", l(h, "id"), "home_contact_id", l(hc, "id"));
             tellMembers(s, l(h, "id"), "home_contacts_changed", "home_id", l(h, "id"));
             return null;
-        };
-        s.on("POST", "/api/vx1/home/{id}/delete_home_contact", deleteContact);
+        });
         s.on("POST", "/api/v4/home/accept_home_invitation", c -> {
             JsonObject hc = s.need("home_contacts", c.need("home_contact_id"), "Invitation");
             if (!Long.valueOf(c.uid()).equals(l(hc, "_user"))) throw fail(FORBIDDEN, "This invitation is for someone else");
@@ -287,7 +286,7 @@ final class Homes {
         s.open("POST", "/device/wld_checkin", c -> wldCheckin(s, c.str("token") != null ? c.str("token") : c.needStr("device_id")));
 
         // WLD
-        Handler wldRegister = c -> {
+        s.on("POST", "/api/vx1/wlds/register", c -> {
             if (c.str("token") != null && c.lng("device_id") != null) return provision(c);
             Long homeId = c.lng("home_id");
             if (homeId != null) admin(s, c, homeId);
@@ -305,8 +304,7 @@ final class Homes {
                         s(w, "_partner"), "publicKey", s.wldKeys.publicPem())), "error", null));
             }
             return obj("token", token, "endpoint", s.baseUrl() + "device/wld_checkin");
-        };
-        s.on("POST", "/api/vx1/wlds/register", wldRegister);
+        });
         s.on("POST", "/api/vx1/wlds/provision", Homes::provision);
         s.on("POST", "/api/vx1/wlds/linkup_result", c -> { s.insert("linkup_logs", obj("kind", "wld", "user", c.uid(), "log", c.body)); return null; });
         s.on("GET", "/api/vx1/wlds/admin_alarms", c -> s.where("admin_alarms", x -> Long.valueOf(c.uid()).equals(l(x, "_user"))));

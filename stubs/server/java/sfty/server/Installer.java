@@ -64,15 +64,14 @@ final class Installer {
     }
 
     static void register(SftyServer s) {
-        Handler search = c -> {
+        s.on("GET", "/api/vx1/agreements/installer/search_installer_groups", c -> {
             if (!b(c.user, "is_installer")) return new JsonArray();
             String q = c.q("query") == null ? "" : c.q("query").toLowerCase(Locale.ROOT);
             boolean favs = "true".equals(c.q("favs"));
             return s.where("agreements", g -> (s(g, "mdu_group_name") + " " + s(g, "title")).toLowerCase(Locale.ROOT).contains(q)
                     && favs == a(g, "_favs").contains(json(c.uid()))).stream()
                     .map(g -> obj("mdu_group_id", l(g, "id"), "mdu_group_name", s(g, "mdu_group_name"), "title", s(g, "title"))).toList();
-        };
-        s.on("GET", "/api/vx1/agreements/installer/search_installer_groups", search);
+        });
         s.on("POST", "/api/vx1/installer/agreements/{id}/favorite", c -> {
             JsonArray f = a(agreement(s, c, c.var(0)), "_favs");
             if (!f.contains(json(c.uid()))) f.add(c.uid());

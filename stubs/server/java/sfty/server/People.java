@@ -19,10 +19,9 @@ final class People {
 
     static void register(SftyServer s) {
         // trustees
-        Handler list = c -> raw(obj("my_trustees", s.where("trustees", t -> l(t, "_owner") == c.uid()).stream().map(t -> trusteeOut(s, t, c.uid())).toList(),
+        s.on("POST", "/api/trustee/list", c -> raw(obj("my_trustees", s.where("trustees", t -> l(t, "_owner") == c.uid()).stream().map(t -> trusteeOut(s, t, c.uid())).toList(),
                 "pending", s.where("trustees", t -> Long.valueOf(c.uid()).equals(l(t, "_target")) && "pending".equals(s(t, "status")))
-                        .stream().map(t -> trusteeOut(s, t, c.uid())).toList()));
-        s.on("POST", "/api/trustee/list", list);
+                        .stream().map(t -> trusteeOut(s, t, c.uid())).toList())));
         s.on("POST", "/api/trustee/new", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : a(c.body, "list")) out.add(trusteeOut(s, addTrustee(s, c, e.getAsJsonObject(), false, false), c.uid()));
@@ -261,7 +260,7 @@ final class People {
         });
 
         // notifications and cards
-        Handler all = c -> {
+        s.on("POST", "/api/notification/all", c -> {
             Long home = c.lng("home_id");
             List<JsonObject> l = s.where("notifications", n -> l(n, "_user") == c.uid() && (home == null || home.equals(l(n, "_home"))));
             Collections.reverse(l);
@@ -282,8 +281,7 @@ final class People {
             }).toList();
             return obj("total_entities", l.size(), "total_new", l.stream().filter(n -> !b(n, "marked")).count(),
                     "total_pages", (l.size() + limit - 1) / limit, "page", page, "notes", notes);
-        };
-        s.on("POST", "/api/notification/all", all);
+        });
         s.on("POST", "/api/notification/counter", c -> s.where("notifications", n -> l(n, "_user") == c.uid() && !b(n, "marked")).size());
         s.on("POST", "/api/notification/mark_as_read", c -> {
             for (JsonObject n : s.where("notifications", n -> l(n, "_user") == c.uid())) n.addProperty("marked", true);

@@ -107,8 +107,7 @@ public final class WldDeviceStandIn {
         this.server = server;
         this.key = server.wldCloudKeyPair();
         this.id = address;
-        Context context = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setState(BluetoothAdapter.STATE_ON);
         shadowOf(adapter).setEnabled(true);
         device = adapter.getRemoteDevice(address);
@@ -138,8 +137,7 @@ public final class WldDeviceStandIn {
         wld.networks.put(ssid, password);
         byte[] record = {2, 0x01, 0x06, 3, 0x03, 0x00, (byte) 0xb3, 4, 0x09, 'W', 'L', 'D'};
         ScanResult result = new ScanResult(wld.device, ScanRecord.parseFromBytes(record), -50, System.nanoTime());
-        Context context = RuntimeEnvironment.getApplication();
-        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
         return wld;
     }
@@ -165,8 +163,7 @@ public final class WldDeviceStandIn {
         for (BluetoothGattCharacteristic c : characteristics.values()) {
             if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) shadow.allowCharacteristicNotification(c);
         }
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE))
+        shadowOf((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE))
                 .addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
         main.post(() -> shadow.notifyConnection(device.getAddress()));
     }
