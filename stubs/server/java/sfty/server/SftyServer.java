@@ -325,7 +325,7 @@ public final class SftyServer {
             }
         }
         return pathKnown ? new Reply(405, envelope(405, "Method not allowed", null))
-                : new Reply(404, envelope(404, "No route " + req.getMethod() + " " + path, null));
+                : new Reply(404, envelope(NOT_FOUND, "No route " + req.getMethod() + " " + path, null));
     }
 
     private static String tokenOf(RecordedRequest req) {
