@@ -125,8 +125,8 @@ final class Faye {
                 r.addProperty("successful", true);
                 r.add("advice", advice("retry"));
                 if (c.connects++ > 0) {
-                    Client held = c;
-                    timer.schedule(() -> { if (clients.containsKey(held.id)) held.ws.send("[" + r + "]"); },
+                    Client client = c;
+                    timer.schedule(() -> { if (clients.containsKey(client.id)) client.ws.send("[" + r + "]"); },
                             CONNECT_HOLD_MS, TimeUnit.MILLISECONDS);
                     continue;
                 }

@@ -478,8 +478,8 @@ final class Homes {
     }
 
     static JsonObject lastLog(SftyServer s, JsonObject h, long viewer) {
-        List<JsonObject> l = s.where("notifications", n -> l(n, "_user") == viewer && l(h, "id").equals(l(n, "_home")));
-        return l.isEmpty() ? null : l.get(l.size() - 1);
+        List<JsonObject> notes = s.where("notifications", n -> l(n, "_user") == viewer && l(h, "id").equals(l(n, "_home")));
+        return notes.isEmpty() ? null : notes.get(notes.size() - 1);
     }
 
     static JsonObject contactHome(SftyServer s, JsonObject h, long viewer) {
@@ -491,9 +491,9 @@ final class Homes {
     }
 
     static List<JsonObject> contactsOf(SftyServer s, JsonObject h) {
-        List<JsonObject> l = s.where("home_contacts", x -> l(x, "home_id").equals(l(h, "id")));
-        l.sort(Comparator.comparingLong(x -> l(x, "priority") == null ? 99 : l(x, "priority")));
-        return l.stream().map(x -> contactOut(s, x)).toList();
+        List<JsonObject> contacts = s.where("home_contacts", x -> l(x, "home_id").equals(l(h, "id")));
+        contacts.sort(Comparator.comparingLong(x -> l(x, "priority") == null ? 99 : l(x, "priority")));
+        return contacts.stream().map(x -> contactOut(s, x)).toList();
     }
 
     static JsonObject contactOut(SftyServer s, JsonObject hc) {
@@ -515,16 +515,16 @@ final class Homes {
     private static String nz(String v) { return v == null ? "" : v; }
 
     private static List<JsonObject> settingsOf(SftyServer s, JsonObject hc) {
-        List<JsonObject> l = s.where("notification_settings", x -> l(x, "_home_contact").equals(l(hc, "id")));
-        if (l.isEmpty()) {
+        List<JsonObject> settings = s.where("notification_settings", x -> l(x, "_home_contact").equals(l(hc, "id")));
+        if (settings.isEmpty()) {
             String[] kinds = {"hns_alarm", "hns_device_offline", "hns_low_battery", "hns_motion", "hns_temperature"};
             for (String k : kinds) {
                 JsonObject p = s.insert("notification_settings", obj("_home_contact", l(hc, "id"), "title", k, "enabled", true, "exist", 1, "is_admin", 0));
                 p.add("permission_id", p.get("id"));
-                l.add(p);
+                settings.add(p);
             }
         }
-        return l;
+        return settings;
     }
 
     // ---- devices ----

@@ -87,35 +87,35 @@ final class Installer {
         s.on("GET", "/api/vx1/agreements/{id}/installer/wld_progress", c -> progress(s, agreement(s, c, c.var(0)), "wlds"));
         s.on("GET", "/api/vx1/installer/installer_warnings", c -> {
             installer(c);
-            List<JsonObject> l = new ArrayList<>();
+            List<JsonObject> warnings = new ArrayList<>();
             for (JsonObject z : s.all("zone_comments")) {
                 boolean apt = "apartment".equals(s(z, "_zone_type"));
                 JsonObject zone = s.get(apt ? "apartments" : "areas", l(z, "_zone"));
                 // The warning's text, as the server words it: the zone and the installer's comment.
                 String message = "Zone issue in " + (apt ? "apartment " + s(zone, "number") : "common area " + s(zone, "name"))
                         + (s(z, "comment") == null || s(z, "comment").isEmpty() ? "" : ": " + s(z, "comment"));
-                l.add(obj("id", l(z, "id"), "created_at", s(z, "created_at"), "mdu_address_id", addressOf(s, zone), "mdu_group_id", l(z, "_group"),
+                warnings.add(obj("id", l(z, "id"), "created_at", s(z, "created_at"), "mdu_address_id", addressOf(s, zone), "mdu_group_id", l(z, "_group"),
                         "message", message, "message_key", "installer_warning_zone_issue", "zone_id", l(z, "_zone"), "zone_type", s(z, "_zone_type")));
             }
-            Collections.reverse(l);
-            return paged(l, c.qi("page", 1), c.qi("limit", 20));
+            Collections.reverse(warnings);
+            return paged(warnings, c.qi("page", 1), c.qi("limit", 20));
         });
         s.on("GET", "/api/vx1/agreements/{id}/installer/follow_up", c -> {
             JsonObject g = agreement(s, c, c.var(0));
-            List<JsonObject> l = new ArrayList<>();
+            List<JsonObject> followUp = new ArrayList<>();
             for (JsonObject apt : s.where("apartments", x -> inAgreement(s, x, g))) if (!comments(s, "apartment", l(apt, "id")).isEmpty()) {
-                l.add(obj("mdu_apartment", apartmentOut(s, apt), "mdu_common_area", null, "mdu_floor_id", null, "mdu_address_id", addressOf(s, apt)));
+                followUp.add(obj("mdu_apartment", apartmentOut(s, apt), "mdu_common_area", null, "mdu_floor_id", null, "mdu_address_id", addressOf(s, apt)));
             }
             for (JsonObject area : s.where("areas", x -> inAgreement(s, x, g))) if (!comments(s, "area", l(area, "id")).isEmpty()) {
-                l.add(obj("mdu_apartment", null, "mdu_common_area", areaOut(s, area), "mdu_floor_id", l(area, "id"), "mdu_address_id", addressOf(s, area)));
+                followUp.add(obj("mdu_apartment", null, "mdu_common_area", areaOut(s, area), "mdu_floor_id", l(area, "id"), "mdu_address_id", addressOf(s, area)));
             }
-            return paged(l, c.qi("page", 1), c.qi("limit", 20));
+            return paged(followUp, c.qi("page", 1), c.qi("limit", 20));
         });
         s.on("GET", "/api/vx1/agreements/{id}/installer_logs", c -> {
             JsonObject g = agreement(s, c, c.var(0));
-            List<JsonObject> l = s.where("installer_logs", x -> l(g, "id").equals(l(x, "_group")));
-            Collections.reverse(l);
-            return paged(l, c.qi("page", 1), c.qi("limit", 20));
+            List<JsonObject> logs = s.where("installer_logs", x -> l(g, "id").equals(l(x, "_group")));
+            Collections.reverse(logs);
+            return paged(logs, c.qi("page", 1), c.qi("limit", 20));
         });
         s.on("GET", "/api/vx1/agreements/{id}/installer/addresses", c -> {
             JsonObject g = agreement(s, c, c.var(0));
@@ -145,12 +145,12 @@ final class Installer {
             installer(c);
             JsonObject a = s.need("addresses", c.var(0), "Address");
             List<JsonObject> zones = zones(s, x -> l(a, "id").equals(addressOf(s, x)));
-            int done = 0, senses = 0;
+            int wlds = 0, senses = 0;
             for (JsonObject z : zones) {
-                if (!devices(s, z, "wlds").isEmpty()) done++;
+                if (!devices(s, z, "wlds").isEmpty()) wlds++;
                 if (!devices(s, z, "imps").isEmpty()) senses++;
             }
-            return obj("total", zones.size(), "installed", senses, "wld_total", zones.size(), "wld_installed", done);
+            return obj("total", zones.size(), "installed", senses, "wld_total", zones.size(), "wld_installed", wlds);
         });
         s.on("GET", "/api/vx1/installer/agreements/{id}/search_devices", c -> {
             JsonObject g = agreement(s, c, c.var(0));
@@ -360,12 +360,12 @@ final class Installer {
 
     /** The apartments and common areas the filter takes, as zones. */
     private static List<JsonObject> zones(SftyServer s, java.util.function.Predicate<JsonObject> which) {
-        List<JsonObject> l = new ArrayList<>();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonObject apt : s.where("apartments", which)) {
-            l.add(obj("type", "apartment", "id", l(apt, "id"), "home_id", l(apt, "home_id"), "name", s(apt, "number"), "_address", addressOf(s, apt)));
+            out.add(obj("type", "apartment", "id", l(apt, "id"), "home_id", l(apt, "home_id"), "name", s(apt, "number"), "_address", addressOf(s, apt)));
         }
-        for (JsonObject area : s.where("areas", which)) l.add(obj("type", "area", "id", l(area, "id"), "name", s(area, "name"), "_address", addressOf(s, area)));
-        return l;
+        for (JsonObject area : s.where("areas", which)) out.add(obj("type", "area", "id", l(area, "id"), "name", s(area, "name"), "_address", addressOf(s, area)));
+        return out;
     }
 
     private static List<JsonObject> devices(SftyServer s, JsonObject zone, String table) {

@@ -262,14 +262,14 @@ final class People {
         // notifications and cards
         s.on("POST", "/api/notification/all", c -> {
             Long home = c.lng("home_id");
-            List<JsonObject> l = s.where("notifications", n -> l(n, "_user") == c.uid() && (home == null || home.equals(l(n, "_home"))));
-            Collections.reverse(l);
+            List<JsonObject> notifications = s.where("notifications", n -> l(n, "_user") == c.uid() && (home == null || home.equals(l(n, "_home"))));
+            Collections.reverse(notifications);
             int limit = c.lng("limit") == null ? 20 : Math.max(1, c.lng("limit").intValue());
             int page = c.lng("page") == null ? 1 : Math.max(1, c.lng("page").intValue());
-            int from = Math.min((page - 1) * limit, l.size());
+            int from = Math.min((page - 1) * limit, notifications.size());
             // A trustee request carries its trustee, an alarm its alarm and a follow-me note its
             // session, as the app's Notification model reads them.
-            List<JsonObject> notes = l.subList(from, Math.min(from + limit, l.size())).stream().map(n -> {
+            List<JsonObject> notes = notifications.subList(from, Math.min(from + limit, notifications.size())).stream().map(n -> {
                 JsonObject o = n.deepCopy();
                 JsonObject t = s.get("trustees", l(n, "trustee_id"));
                 if (t != null) o.add("trustee", trusteeOut(s, t, c.uid()));
@@ -279,8 +279,8 @@ final class People {
                 if (f != null) o.add("follow_me", followOut(s, f));
                 return o;
             }).toList();
-            return obj("total_entities", l.size(), "total_new", l.stream().filter(n -> !b(n, "marked")).count(),
-                    "total_pages", (l.size() + limit - 1) / limit, "page", page, "notes", notes);
+            return obj("total_entities", notifications.size(), "total_new", notifications.stream().filter(n -> !b(n, "marked")).count(),
+                    "total_pages", (notifications.size() + limit - 1) / limit, "page", page, "notes", notes);
         });
         s.on("POST", "/api/notification/counter", c -> s.where("notifications", n -> l(n, "_user") == c.uid() && !b(n, "marked")).size());
         s.on("POST", "/api/notification/mark_as_read", c -> {
@@ -330,11 +330,11 @@ final class People {
             return null;
         });
         s.on("GET", "/api/vx1/tickets/app_messages", c -> {
-            List<JsonObject> l = s.where("tickets", t -> l(t, "_user") == c.uid()).stream()
+            List<JsonObject> tickets = s.where("tickets", t -> l(t, "_user") == c.uid()).stream()
                     .map(t -> { JsonObject o = t.deepCopy(); o.add("user", s.userOut(c.user, null)); return o; }).toList();
-            l = new ArrayList<>(l);
-            Collections.reverse(l);
-            return paged(l, c.qi("page", 1), c.qi("limit", 20));
+            tickets = new ArrayList<>(tickets);
+            Collections.reverse(tickets);
+            return paged(tickets, c.qi("page", 1), c.qi("limit", 20));
         });
     }
 
@@ -373,14 +373,14 @@ final class People {
 
     /** The other party of a trustee row: the trustee for its owner, the owner for the trustee. */
     /** The first id of the contacts of people without the app (users' contacts carry the user's id). */
-    static final long CONTACT_IDS = 1_000_000L;
+    static final long CONTACT_ID_OFFSET = 1_000_000L;
 
     static JsonObject contactOfTrustee(SftyServer s, JsonObject t, boolean ownerView) {
         JsonObject u = s.user(ownerView ? l(t, "_target") : l(t, "_owner"));
         if (u != null) return contactOf(u);
         String f = s(t, "_f_name") == null ? "" : s(t, "_f_name"), ln = s(t, "_l_name") == null ? "" : s(t, "_l_name");
         // A person without the app is a contact of the trustee row; its id is kept apart from the users' ids.
-        return obj("contact_id", CONTACT_IDS + l(t, "id"), "f_name", f, "l_name", ln, "full_name", (f + " " + ln).trim(), "phone", s(t, "_phone"),
+        return obj("contact_id", CONTACT_ID_OFFSET + l(t, "id"), "f_name", f, "l_name", ln, "full_name", (f + " " + ln).trim(), "phone", s(t, "_phone"),
                 "phone_is_valid", true, "status", "sms", "has_avatar", false);
     }
 
