@@ -371,10 +371,10 @@ final class People {
         return s.where("trustees", t -> l(t, "_owner") == owner && ("accepted".equals(s(t, "status")) || l(t, "_target") == null));
     }
 
-    /** The other party of a trustee row: the trustee for its owner, the owner for the trustee. */
     /** The first id of the contacts of people without the app (users' contacts carry the user's id). */
     static final long CONTACT_ID_OFFSET = 1_000_000L;
 
+    /** The other party of a trustee row: the trustee for its owner, the owner for the trustee. */
     static JsonObject contactOfTrustee(SftyServer s, JsonObject t, boolean ownerView) {
         JsonObject u = s.user(ownerView ? l(t, "_target") : l(t, "_owner"));
         if (u != null) return contactOf(u);
