@@ -129,7 +129,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
             // previous adapter and visibility.
             if (deviceSetting instanceof DeviceColorSetting) {
                 DeviceColorSetting deviceColorSetting = (DeviceColorSetting) deviceSetting;
-                ColorHSV colorHSV1 = (ColorHSV) deviceColorSetting.value.get();
+                ColorHSV colorHSV1 = deviceColorSetting.value.get();
                 OrmRecentColorStore recentColorStore = new OrmRecentColorStore(deviceColorSetting.getSmartDeviceSerialNumber(), recentColorHsvDao);
                 ColorPickerAdapter colorPickerAdapter = new ColorPickerAdapter(colorHSV1, recentColorStore.addRecent(colorHSV1));
                 colorPickerAdapter.listener = new DispatchingCallback(deviceColorSetting, 22);

@@ -132,7 +132,7 @@ public class DeviceSettingItemBinding3 extends TwoLabelBaseBinding implements Cl
       }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.checkEnabled, enabled);
+      CompoundButtonBindingAdapter.setChecked(this.checkEnabled, enabled);
       this.container.setFocusable(enabled);
       View containerView = this.container;
       // setOnClickListener makes a view clickable, so setClickable(enabled) must come after it or

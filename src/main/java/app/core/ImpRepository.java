@@ -90,7 +90,7 @@ public final class ImpRepository {
        }
 
        if (home == null) {
-         Home storedHome = (Home) homeDao.findById(entity.getHomeId());
+         Home storedHome = homeDao.findById(entity.getHomeId());
          if (storedHome != null) {
             // Uses the incoming status only. A status copied from storage does not change the
             // home's timestamp.

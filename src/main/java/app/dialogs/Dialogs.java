@@ -49,7 +49,7 @@ public class Dialogs {
      */
     public static String getString(final String key) {
         // Looked up anew on every call, so each string comes from the current resolver.
-        final LocalizedStringDao dao = (LocalizedStringDao) KoinJavaComponent.get(LocalizedStringDao.class, null, null);
+        final LocalizedStringDao dao = KoinJavaComponent.get(LocalizedStringDao.class, null, null);
         return dao.getLocalizedString(key);
     }
 

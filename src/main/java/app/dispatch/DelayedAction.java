@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ScrollView;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -99,7 +98,7 @@ public final class DelayedAction implements Runnable {
                 LinkupStatusDialog dialog = (LinkupStatusDialog) this.target;
                 // The view may be gone by the time this runs, 200 ms after the text changed.
                 if (dialog.binding != null) {
-                    ((ScrollView) dialog.binding.logsScroll).fullScroll(View.FOCUS_DOWN);
+                    dialog.binding.logsScroll.fullScroll(View.FOCUS_DOWN);
                 }
                 return;
             }

@@ -221,7 +221,7 @@ public class FollowMePresenter implements FollowMeDialogView {
     @Override
     public void showFollowMe(SentinelValue<FollowMe> item) {
         if (view != null) {
-            view.showDetails(new app.navigation2.ScreenNavigator(((FollowMe) item.data).getId(), 0));
+            view.showDetails(new app.navigation2.ScreenNavigator(item.data.getId(), 0));
         }
     }
 

@@ -278,12 +278,12 @@ public class FollowMePresenter2 implements FollowMeDialogView {
 
     @Override
     public void showFollowMe(SentinelValue<FollowMe> sentinelValue) {
-        long id = ((FollowMe) sentinelValue.data).getId();
+        long id = sentinelValue.data.getId();
         // inProgress blocks repeated taps. Once set, later calls do nothing while it stays true.
         if (this.view != null && !this.inProgress) {
             this.inProgress = true;
             // Only an AVAILABLE follow-me is refreshed; any other type opens its screen by id.
-            if (FollowMeType.AVAILABLE == ((FollowMe) sentinelValue.data).getType()) {
+            if (FollowMeType.AVAILABLE == sentinelValue.data.getType()) {
                 refreshFollowMe(id);
             } else {
                 this.view.showDetails(new ScreenNavigator(id, 0));

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.base.BaseActivity;
 import com.solvedor.com.presentation.view.helpme.HelpMeTrusteesActivity;
-import app.followme3.TrusteeRepository;
 
 /**
  * A click flips the notify-by-SMS flag. The value captured when the listener was built is treated
@@ -34,6 +33,6 @@ public final class NotifySmsClickListener implements View.OnClickListener {
         body.addProperty("notify_by_sms", Boolean.valueOf(!z));
         // Progress is shown before the update request starts.
         BaseActivity.postProgressState(this$0, 0, false, 3, null);
-        ((TrusteeRepository) this$0.viewModelLazy.getValue()).updateTrustee(j, body);
+        this$0.viewModelLazy.getValue().updateTrustee(j, body);
     }
 }

@@ -234,7 +234,7 @@ public final class ChainStep implements Function, Consumer {
                 final Home home = (Home) o;
                 // Refresh runs only for a non-null home; a null one passes through with no effect.
                 if (home != null) {
-                    ((HomeRepository) org.koin.java.KoinJavaComponent.get(HomeRepository.class)).refresh();
+                    org.koin.java.KoinJavaComponent.get(HomeRepository.class).refresh();
                 }
                 return;
             }

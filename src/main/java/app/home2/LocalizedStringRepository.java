@@ -49,7 +49,7 @@ public final class LocalizedStringRepository implements LocalizedStringsListener
             DateTime updateDate = new DateTime();
             SettingsStore stringsUpdateState = this.localizedStringDao.helper.stringsUpdateState;
 
-            ((ObjectFileStore) app.viewmodel.ViewModelResolver.resolve(ObjectFileStore.class, null, null, 6)).writeObjectToFile("serial_key.strings_updated_date", updateDate);
+            app.viewmodel.ViewModelResolver.resolve(ObjectFileStore.class, null, null, 6).writeObjectToFile("serial_key.strings_updated_date", updateDate);
             // Records the device's default language at the time of storing, not the language of
             // the strings.
             String defaultLanguage = Locale.getDefault().getLanguage();

@@ -264,7 +264,7 @@ public final class ResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(homes, "homes");
                 // The incoming homes result is ignored and the homes are fetched again.
-                Single homesRequest = ((HomeWebSource) viewModel.homeWebSource.getValue()).api.getHomeInvitations();
+                Single homesRequest = viewModel.homeWebSource.getValue().api.getHomeInvitations();
                 StaticMappers homeListMapper = StaticMappers.HOME_LIST_MAPPER;
                 Objects.requireNonNull(homesRequest);
                 Observable homesObservable = new SingleMap<>(homesRequest, homeListMapper).toObservable();

@@ -931,7 +931,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) binding.swipeToRefresh;
+                    SwipeRefreshLayout swipeRefresh = binding.swipeToRefresh;
                     // The value is unboxed here, so a null emission throws NullPointerException.
                     swipeRefresh.setRefreshing(refreshing);
                     return;

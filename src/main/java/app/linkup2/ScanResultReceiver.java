@@ -33,7 +33,7 @@ public class ScanResultReceiver extends BroadcastReceiver {
                 // The match ignores case, and the loop stops at the first hit, so the callback
                 // runs at most once per broadcast.
                 if (ssid.equalsIgnoreCase(wifi.SSID)) {
-                    ((io.reactivex.CompletableEmitter) callback).onComplete();
+                    callback.onComplete();
                     wifi.toString();
                     break;
                 }

@@ -155,8 +155,7 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public void onBindViewHolder(FragmentViewHolder viewHolder, int i, List list) {
-        FragmentViewHolder holder = (FragmentViewHolder) viewHolder;
+    public void onBindViewHolder(FragmentViewHolder holder, int i, List list) {
         Intrinsics.checkNotNullParameter(list, "payloads");
         // After the normal bind, an existing fragment receives the new incident or home through
         // its view model. Nothing is pushed if the fragment is not found or the item type does not
