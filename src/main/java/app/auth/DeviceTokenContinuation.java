@@ -32,8 +32,7 @@ public final class DeviceTokenContinuation extends Lambda implements Function1 {
         this.request.addProperty("device_token", this.repository.deviceToken);
         // The emitter must be a SingleCreate.Completer. Any other SingleEmitter throws
         // ClassCastException.
-        io.reactivex.SingleEmitter completer = (io.reactivex.SingleEmitter) this.emitter;
-        completer.onSuccess(this.request);
+        ((io.reactivex.SingleEmitter) this.emitter).onSuccess(this.request);
         return Unit.INSTANCE;
     }
 }

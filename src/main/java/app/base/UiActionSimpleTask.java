@@ -2,7 +2,6 @@ package app.base;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.SparseArray;
 
 import com.solvedor.com.domain.model.Contact;
 
@@ -38,8 +37,7 @@ public final class UiActionSimpleTask implements Runnable {
                     synchronized (adapter.contactCache) {
                         Integer localId = contact.getLocalId();
                         if (localId != null) {
-                            SparseArray<Contact> cache = adapter.contactCache;
-                            cache.append(localId, contact);
+                            adapter.contactCache.append(localId, contact);
                         }
                     }
                 }

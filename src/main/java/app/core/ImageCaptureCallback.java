@@ -18,14 +18,11 @@ public final class ImageCaptureCallback extends DefaultCallback {
   public void onMediaFilesPicked(MediaFile[] imageFiles, MediaSource source) {
     // True only for a non-empty array. Only the first file is emitted.
     if (imageFiles.length == 0 ^ true) {
-      SingleEmitter<MediaFile> emitter = completer;
-      MediaFile imageFile = imageFiles[0];
-      emitter.onSuccess(imageFile);
+      completer.onSuccess(imageFiles[0]);
     } else {
-      SingleEmitter<MediaFile> emitter = completer;
       RuntimeException error = new RuntimeException("0 imageFiles");
       // When b does not accept the error, it is handed to jj.a_2.b so it is not lost.
-      if (!emitter.tryOnError(error)) {
+      if (!completer.tryOnError(error)) {
         RxJavaPlugins.onError(error);
       }
     }
@@ -33,16 +30,14 @@ public final class ImageCaptureCallback extends DefaultCallback {
 
   @Override
   public void onImagePickerError(Throwable throwable, MediaSource source) {
-    SingleEmitter<MediaFile> emitter = completer;
-    if (!emitter.tryOnError(throwable)) {
+    if (!completer.tryOnError(throwable)) {
       RxJavaPlugins.onError(throwable);
     }
   }
 
   public void onCanceled(MediaSource source) {
-    SingleEmitter<MediaFile> emitter = completer;
     RuntimeException error = new RuntimeException("onCanceled");
-    if (!emitter.tryOnError(error)) {
+    if (!completer.tryOnError(error)) {
       RxJavaPlugins.onError(error);
     }
   }

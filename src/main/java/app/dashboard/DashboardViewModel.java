@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dashboard.callbacks.InstallerEffect;
 import app.home2.AppConfigCache;
-import app.home2.HomeRepository;
 import app.livedata.OneShotLiveData;
 import app.navigation2.EventVisitable;
 import app.push.PushRouter;
@@ -77,8 +76,7 @@ public final class DashboardViewModel {
         }
 
         public final void refresh(long homeId) {
-            HomeRepository repository = this.owner.homesRepository;
-            repository.refresh();
+            this.owner.homesRepository.refresh();
         }
     }
 

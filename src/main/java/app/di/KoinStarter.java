@@ -8,7 +8,6 @@ import java.util.Arrays;
 import kotlin.Unit;
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.android.logger.AndroidLogger;
-import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.ContextFunctionsKt;
 import org.koin.core.context.GlobalContext;
@@ -48,8 +47,7 @@ public final class KoinStarter {
                 // The logger is installed at INFO before anything logs, so the init message below
                 // goes through it.
                 AndroidLogger logger = new AndroidLogger(level = Level.INFO);
-                Koin koin = koinApplication.getKoin();
-                koin.set_logger(logger);
+                koinApplication.getKoin().set_logger(logger);
                 Application application = androidApp;
                 // Logs "[init] declare Android Context", then loads the two modules built from the
                 // Application (as Application and as Context) before the application modules.

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import com.google.android.gms.maps.GoogleMap;
 import com.solvedor.com.data.model.followme.Location;
 
 import java.util.List;
@@ -36,8 +35,7 @@ public final class LinkupFlowOwner implements Runnable {
                 // camera moves there. An empty list leaves the map empty.
                 LocationMapPresenter presenter = (LocationMapPresenter) target;
                 List<Location> locations = (List<Location>) argument;
-                GoogleMap map = presenter.map;
-                map.clear();
+                presenter.map.clear();
                 presenter.avatarMarker = null;
                 presenter.accuracyCircle = null;
                 if (locations == null || locations.isEmpty()) {

@@ -360,8 +360,7 @@ public final class ChainStep implements Function, Consumer {
             case 0: {
                 final Throwable error = (Throwable) o;
                 // The error is not rethrown here; it is wrapped and returned as a value.
-                final io.reactivex.Notification errorNotification = io.reactivex.Notification.createOnError(error);
-                return errorNotification;
+                return io.reactivex.Notification.createOnError(error);
             }
 
             case 1: {
@@ -466,8 +465,7 @@ public final class ChainStep implements Function, Consumer {
             }
 
             case 15: {
-                final Flowable source3 = (Flowable) o;
-                return source3.delay(2L, TimeUnit.SECONDS);
+                return ((Flowable) o).delay(2L, TimeUnit.SECONDS);
             }
 
             case 16: {

@@ -797,8 +797,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                             String title = fragment.getTranslator().get("error");
                             builder.setTitle(title);
                             String message = fragment.getTranslator().get("add_at_least_one_resident");
-                            AlertDialog.Builder params = builder.setMessage(message);
-                            params.setCancelable(true);
+                            builder.setMessage(message).setCancelable(true);
                             builder.setPositiveButton(fragment.getTranslator().get("OK"), DialogDismissClick.RESIDENCE_DISMISS);
                             builder.show();
                         }

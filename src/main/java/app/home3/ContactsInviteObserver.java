@@ -74,8 +74,7 @@ public final class ContactsInviteObserver implements Observer<Object> {
                                     arrayAdapter.add(apartmentInvite.getName());
                                 }
                                 DialogClickListener dialogClickListener = new DialogClickListener(homeDetailsFragment, list, 1);
-                                Builder params2 = builder;
-                                params2.setSingleChoiceItems(arrayAdapter, 0, dialogClickListener);
+                                builder.setSingleChoiceItems(arrayAdapter, 0, dialogClickListener);
                                 // Button labels come from translator keys, "button_yes" and
                                 // "ignore", not literal text.
                                 builder.setPositiveButton(homeDetailsFragment.getTranslator().translate("button_yes"), new ButtonClickListener(homeDetailsFragment, 5));

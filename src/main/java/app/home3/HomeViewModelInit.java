@@ -20,8 +20,7 @@ public final class HomeViewModelInit extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        Function0 parameters = this.parameters;
-        return ViewModelStoreOwnerExtKt.getViewModel(fragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(fragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, this.parameters);
     }
 
     public HomeViewModelInit(Fragment fragment, Qualifier qualifier, Function0 parameters) {

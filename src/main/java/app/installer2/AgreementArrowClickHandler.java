@@ -19,8 +19,7 @@ public final class AgreementArrowClickHandler extends FunctionReferenceImpl impl
    public Object invoke(Object value) {
       DashboardExtendedAgreement ext = (DashboardExtendedAgreement) value;
       Intrinsics.checkNotNullParameter(ext, "p0");
-      BaseViewModel viewModel = (DashboardViewModel) this.receiver;
-      ((DashboardViewModel) viewModel).navigationEvent.postValue(new LinkupAgreementNavigation(new ExtendAgreement(ext.agreement, true)));
+      ((DashboardViewModel) this.receiver).navigationEvent.postValue(new LinkupAgreementNavigation(new ExtendAgreement(ext.agreement, true)));
       return Unit.INSTANCE;
    }
 

@@ -88,8 +88,7 @@ public final class DashboardData {
 
     public final IntRange getHomeRange() {
         if (this.homes.isEmpty()) {
-            IntRange.Companion companion = IntRange.Companion;
-            return companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
         // The home range starts after the header pages and incidents. For example, it is built
         // from 4 and 4+3 = 7.
@@ -100,8 +99,7 @@ public final class DashboardData {
 
     public final IntRange getIncidentRange() {
         if (this.incidents.isEmpty()) {
-            IntRange.Companion companion = IntRange.Companion;
-            return companion.getEMPTY();
+            return IntRange.Companion.getEMPTY();
         }
         int headerOffset = getHeaderOffset();
         int headerOffset2 = getHeaderOffset();
@@ -114,8 +112,7 @@ public final class DashboardData {
         if (installerPermissions != null && installerPermissions.isLimitedInstaller) {
             return AppUtils.createIntRangeUntil(1, 2);
         }
-        IntRange.Companion companion = IntRange.Companion;
-        return companion.getEMPTY();
+        return IntRange.Companion.getEMPTY();
     }
 
     public final int getPermissionCount() {

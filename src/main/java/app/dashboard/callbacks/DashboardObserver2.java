@@ -221,12 +221,10 @@ public final class DashboardObserver2 implements Observer {
                     builder.setView(linearLayout);
                     String string = dialogPresenterBase.repository.getString("button_yes");
                     ChoiceClickListener choiceClickListener = new ChoiceClickListener(dialogCallback, 3);
-                    AlertDialog.Builder params = builder;
-                    params.setPositiveButton(string, choiceClickListener);
+                    builder.setPositiveButton(string, choiceClickListener);
                     String string2 = dialogPresenterBase.repository.getString("reselect");
                     ButtonClickListener buttonClickListener = new ButtonClickListener(dialogCallback, 3);
-                    AlertDialog.Builder params2 = builder;
-                    params2.setNegativeButton(string2, buttonClickListener);
+                    builder.setNegativeButton(string2, buttonClickListener);
                     (Dialogs.currentDialog = builder.create()).show();
                     Integer num = ReinviteAvatars.defaultValue;
                     if (list2 != null) {

@@ -94,8 +94,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 ConfigResponse.Config it = (ConfigResponse.Config) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                LinkupSession crossinline = this$0.senseDeviceLinkupRepository;
-                Single sensePhases = crossinline.getSensePhases();
+                Single sensePhases = this$0.senseDeviceLinkupRepository.getSensePhases();
                 Single m = sensePhases.doOnSubscribe(new PhaseConsumer(this$0, 3));
                 SenseLogger localLog = this$0.localLog;
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(localLog, 13);
@@ -124,8 +123,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 StatusResponse it2 = (StatusResponse) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
-                LinkupSession crossinline2 = this$02.senseDeviceLinkupRepository;
-                io.reactivex.Observable obsApOff = crossinline2.api.v2.apOf();
+                io.reactivex.Observable obsApOff = this$02.senseDeviceLinkupRepository.api.v2.apOf();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obsApOff, "apiV2.apOf()");
                 RetryWithDelay retryOptions = new RetryWithDelay(4, 600L, null, null, 12);
                 Single apOffSingle = new ObservableRetryWhen<>(obsApOff, retryOptions).firstOrError();
@@ -236,8 +234,7 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status it4 = (com.solvedor.com.linkup.model.responses.v3.StatusResponse.Status) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$07, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it4, "it");
-                LinkupSession crossinline4 = this$07.senseDeviceLinkupRepository;
-                Single statusV3 = crossinline4.senseStatusV3();
+                Single statusV3 = this$07.senseDeviceLinkupRepository.senseStatusV3();
                 Single responseSingle = statusV3.doOnSubscribe(new StepCallback(this$07, 16));
                 return responseSingle;
             // Same shape as kind 4, with a 2000 ms delay instead of 600 ms.
