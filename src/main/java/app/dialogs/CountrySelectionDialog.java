@@ -89,9 +89,9 @@ public class CountrySelectionDialog<T extends CountryListAdapter.ReasonItem>
     // Second chance for the listener when the context did not implement ItemConsumer. It stays
     // null if D() gives nothing suitable.
     if (listener == null) {
-      androidx.fragment.app.Fragment activity = getTargetFragment();
-      if (activity != null && activity instanceof Consumer) {
-        listener = ((Consumer<T>) activity);
+      androidx.fragment.app.Fragment targetFragment = getTargetFragment();
+      if (targetFragment != null && targetFragment instanceof Consumer) {
+        listener = ((Consumer<T>) targetFragment);
       }
     }
     // The adapter may get a null listener. Selection changes are reported through itemsCallback

@@ -30,28 +30,28 @@ public final class DetailsCollapseListener extends androidx.transition.Transitio
     if (viewGroup != null) {
       viewGroup.setVisibility(8);
       FollowOthersActivity followOthersActivity = this.activity;
-      ConstraintSet b = followOthersActivity.detailsConstraints;
+      ConstraintSet detailsConstraints = followOthersActivity.detailsConstraints;
       ConstraintLayout constraintLayout = followOthersActivity.clRoot;
       if (constraintLayout != null) {
-        b.clone(constraintLayout);
-        ConstraintSet b2 = followOthersActivity.detailsConstraints;
+        detailsConstraints.clone(constraintLayout);
+        ConstraintSet detailsConstraints2 = followOthersActivity.detailsConstraints;
         FrameLayout frameLayout = followOthersActivity.detailsContainer;
         if (frameLayout != null) {
-          b2.clear(frameLayout.getId(), 4);
-          ConstraintSet b3 = followOthersActivity.detailsConstraints;
+          detailsConstraints2.clear(frameLayout.getId(), 4);
+          ConstraintSet detailsConstraints3 = followOthersActivity.detailsConstraints;
           FrameLayout frameLayout2 = followOthersActivity.detailsContainer;
           if (frameLayout2 != null) {
-            b3.getConstraint(frameLayout2.getId()).layout.mHeight = 0;
-            ConstraintSet b4 = followOthersActivity.detailsConstraints;
+            detailsConstraints3.getConstraint(frameLayout2.getId()).layout.mHeight = 0;
+            ConstraintSet detailsConstraints4 = followOthersActivity.detailsConstraints;
             FrameLayout frameLayout3 = followOthersActivity.detailsContainer;
             if (frameLayout3 != null) {
               int id = frameLayout3.getId();
               // The entry for the container id is created when absent, so the fields below always
               // have a target.
-              if (b4.getConstraint(id) == null) {
-                b4.constrainHeight(id, 0);
+              if (detailsConstraints4.getConstraint(id) == null) {
+                detailsConstraints4.constrainHeight(id, 0);
               }
-              ConstraintSet.Layout layout = b4.getConstraint(id).layout;
+              ConstraintSet.Layout layout = detailsConstraints4.getConstraint(id).layout;
               // Only one of these three fields keeps a target. The other two are set to -1.
               layout.topToBottom = R.id.gl_header;
               layout.topToTop = -1;
@@ -65,10 +65,10 @@ public final class DetailsCollapseListener extends androidx.transition.Transitio
                 // Keep this order: the transition goes to clRoot before the constraints are
                 // applied and the layout is requested.
                 androidx.transition.TransitionManager.beginDelayedTransition(constraintLayout2, transition2);
-                ConstraintSet b5 = followOthersActivity.detailsConstraints;
+                ConstraintSet detailsConstraints5 = followOthersActivity.detailsConstraints;
                 ConstraintLayout constraintLayout3 = followOthersActivity.clRoot;
                 if (constraintLayout3 != null) {
-                  b5.applyTo(constraintLayout3);
+                  detailsConstraints5.applyTo(constraintLayout3);
                   // After the new constraints are applied, any constraint set held by clRoot is
                   // cleared and a layout pass is requested.
                   constraintLayout3.setConstraintSet(null);

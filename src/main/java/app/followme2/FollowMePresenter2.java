@@ -268,8 +268,8 @@ public class FollowMePresenter2 implements FollowMeDialogView {
         io.reactivex.Single removal = followMeWebSource.service.removeFollowMe(j);
         io.reactivex.functions.Consumer resultConsumer = followMeWebSource.createConsumer();
         Objects.requireNonNull(removal);
-        io.reactivex.Completable i = new io.reactivex.internal.operators.completable.CompletableFromSingle(new io.reactivex.internal.operators.single.SingleDoOnSuccess(removal, resultConsumer)).doOnComplete(new DeferredAction(followMeRepository2, j, 0));
-        io.reactivex.Completable withProgress = i.doOnSubscribe(new FollowMeConsumer(this, 5));
+        io.reactivex.Completable removeFollowMe = new io.reactivex.internal.operators.completable.CompletableFromSingle(new io.reactivex.internal.operators.single.SingleDoOnSuccess(removal, resultConsumer)).doOnComplete(new DeferredAction(followMeRepository2, j, 0));
+        io.reactivex.Completable withProgress = removeFollowMe.doOnSubscribe(new FollowMeConsumer(this, 5));
         io.reactivex.Completable withFinally = new io.reactivex.internal.operators.completable.CompletableDoFinally(withProgress, new LinkupFlowOwner(this, 1));
         Objects.requireNonNull(withFinally, "source is null");
         this.locationSubscription = withFinally.subscribe(new TaskRunnable(this, 2), this.onError);

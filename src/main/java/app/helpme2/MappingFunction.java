@@ -92,9 +92,9 @@ public final class MappingFunction implements io.reactivex.functions.Function {
                 return new SentinelValue<>(followMe);
 
             case 7:
-                final io.reactivex.Notification listSingle = (io.reactivex.Notification) o;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listSingle, "obj");
-                return (List) listSingle.getValue();
+                final io.reactivex.Notification notification = (io.reactivex.Notification) o;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notification, "obj");
+                return (List) notification.getValue();
 
             case 8:
                 final Trustee trustee = (Trustee) o;

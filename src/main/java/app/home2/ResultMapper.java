@@ -135,8 +135,8 @@ public final class ResultMapper implements io.reactivex.functions.Function, BiFu
                 Intrinsics.checkNotNullParameter(error, "error");
                 notifications.Notification2.Failure errorItem =
                     new notifications.Notification2.Failure(error);
-                io.reactivex.Notification single = io.reactivex.Notification.createOnError(errorItem.error);
-                return new io.reactivex.internal.operators.single.SingleJust(single);
+                io.reactivex.Notification notification = io.reactivex.Notification.createOnError(errorItem.error);
+                return new io.reactivex.internal.operators.single.SingleJust(notification);
             case 2:
                 List cloudSenses = (List) value;
                 Intrinsics.checkNotNullParameter(cloudSenses, "value");

@@ -127,8 +127,8 @@ public final class DeviceListViewModel2 extends BaseViewModel {
         if (loadDisposable != null) {
             loadDisposable.dispose();
         }
-        Single r = applyLoadingToSingle(this.useCase.getZoneIssues(force)).map(new PremisesMapper(this, 15));
-        this.loadDisposable = SubscribersKt.subscribeBy(r, new ErrorSetValueRef(this.errorSubject), new LiveDataSetValueRef(this.devicesState));
+        Single devices = applyLoadingToSingle(this.useCase.getZoneIssues(force)).map(new PremisesMapper(this, 15));
+        this.loadDisposable = SubscribersKt.subscribeBy(devices, new ErrorSetValueRef(this.errorSubject), new LiveDataSetValueRef(this.devicesState));
     }
 
     /**

@@ -15,8 +15,8 @@ public final class ErrorHandler extends FunctionReferenceImpl implements Functio
 
     @Override
     public Object invoke(Object o) {
-        Throwable p1 = (Throwable) o;
-        ((OneShotLiveData) this.receiver).postValue(p1);
+        Throwable throwable = (Throwable) o;
+        ((OneShotLiveData) this.receiver).postValue(throwable);
         return Unit.INSTANCE;
     }
 }

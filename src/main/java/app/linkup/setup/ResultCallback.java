@@ -191,14 +191,14 @@ public final class ResultCallback implements io.reactivex.functions.Function, io
                 }
 
                 // After a short delay the access point is switched off, then the original error is passed on
-                io.reactivex.Completable A = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).doOnSubscribe(ErrorLogger.ignoreAny4);
+                io.reactivex.Completable shortDelay = io.reactivex.Completable.timer(1000L, TimeUnit.MILLISECONDS).doOnSubscribe(ErrorLogger.ignoreAny4);
 
-                io.reactivex.Observable<ApOffResponse> ezViewModel =
+                io.reactivex.Observable<ApOffResponse> apOff =
                         owner.senseDeviceLinkupRepository.api.apiV2.apOff();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ezViewModel, "apiV2.apOf()");
-                Single singleOff = ezViewModel.firstOrError();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(apOff, "apiV2.apOf()");
+                Single singleOff = apOff.firstOrError();
 
-                return A.andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(singleOff).onErrorComplete().doOnSubscribe(new PhaseConsumer(owner, 11)))
+                return shortDelay.andThen(new io.reactivex.internal.operators.completable.CompletableFromSingle<>(singleOff).onErrorComplete().doOnSubscribe(new PhaseConsumer(owner, 11)))
                         .andThen(Single.error(th));
             }
             default: {

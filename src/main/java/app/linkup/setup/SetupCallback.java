@@ -95,10 +95,10 @@ public final class SetupCallback implements io.reactivex.functions.Function, io.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 Single sensePhases = this$0.senseDeviceLinkupRepository.getSensePhases();
-                Single m = sensePhases.doOnSubscribe(new PhaseConsumer(this$0, 3));
+                Single loggedPhases = sensePhases.doOnSubscribe(new PhaseConsumer(this$0, 3));
                 SenseLogger localLog = this$0.localLog;
                 DispatchingCallback dispatchingCallback = new DispatchingCallback(localLog, 13);
-                Single single2 = new io.reactivex.internal.operators.single.SingleDoOnEvent<>(m, dispatchingCallback);
+                Single single2 = new io.reactivex.internal.operators.single.SingleDoOnEvent<>(loggedPhases, dispatchingCallback);
                 FlowStep flowStep = new FlowStep(this$0, 1);
                 io.reactivex.Flowable flowable = single2.toFlowable();
                 Objects.requireNonNull(flowable);
