@@ -135,7 +135,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
                 colorPickerAdapter.listener = new DispatchingCallback(deviceColorSetting, 22);
                 colorPickerAdapter.maxRecent = 5;
                 recyclerView.getContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setAdapter(colorPickerAdapter);
                 recyclerView.setHasFixedSize(true);
                 if (colorPickerAdapter.getItemCount() == 0) {

@@ -474,7 +474,7 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.progressBarLayout.setVisibility(0);
+                        binding.progressBarLayout.setVisibility(View.VISIBLE);
                         activity.onAddressChecked();
                         return;
                     }
@@ -560,8 +560,8 @@ public final class SwitchCallback implements Consumer, Observer, ContactsDevices
                         Throwable error = (Throwable) obj;
                         // 0 is View.VISIBLE and 8 is View.GONE: the retry button appears and the
                         // loader is removed from the layout.
-                        holder.binding.closeButton.setVisibility(0);
-                        holder.binding.closeProgress.setVisibility(8);
+                        holder.binding.closeButton.setVisibility(View.VISIBLE);
+                        holder.binding.closeProgress.setVisibility(View.GONE);
                         return;
                     }
                 case 25:

@@ -260,7 +260,7 @@ public final class HomeDetailsFragment extends BaseFragment {
         this.binding.refreshLayout.setOnRefreshListener(new ContactsRefreshObserver(this, 3));
         this.contactsAdapter = new ContactsAdapter();
         LinearLayoutManager homeLayoutManager = new LinearLayoutManager(view.getContext());
-        homeLayoutManager.setOrientation(0);
+        homeLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.homeContactsRecycler = (RecyclerView) view.findViewById(R.id.rv_home_contacts);
         this.homeContactsRecycler.setLayoutManager(homeLayoutManager);
         this.homeContactsRecycler.setAdapter(this.contactsAdapter);
