@@ -67,7 +67,7 @@ public interface AccountApi {
 
     /**
      * Registers the account with the body the sign-up flow built ({code, user:{phone, f_name,
-     * l_name, email, password, ...}}) and signs the new user in: /api/vx1/signup (JOBS B5).
+     * l_name, email, password, ...}}) and signs the new user in: /api/vx1/signup.
      */
     default Single<ObjectResponseWrapper<User>> authorize(JsonObject entity) {
         return signup(entity);

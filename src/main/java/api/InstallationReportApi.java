@@ -30,7 +30,7 @@ public interface InstallationReportApi {
     }
 
     /**
-     * Finishes the installation, so the server builds the report and drops the draft (H6, the
+     * Finishes the installation, so the server builds the report and drops the draft (the
      * finish_installation request).
      */
     default Single<ObjectResponseWrapper<Object>> deleteInstallDraft(long mduGroupId) {

@@ -79,7 +79,7 @@ public interface UserApi {
 
     /**
      * Confirms a pending phone change with the SMS code ({code}); the answer holds the updated
-     * user. The path is the mapping JOBS.md 3.5 settles for the undeclared confirmPhoneCode.
+     * user. The path is the mapping settled for the undeclared confirmPhoneCode.
      */
     @POST("/api/confirm_phone")
     Single<ObjectResponseWrapper<User>> confirmPhoneCode(@Body JsonObject jsonObject);

@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.SubscribersKt;
 import rx.RxSchedulers;
 
 /**
- * Details of one home (JOBS D1): hosts HomeDetailsFragment for the home given as "extra_home_id",
+ * Details of one home: hosts HomeDetailsFragment for the home given as "extra_home_id",
  * shows the home's title and offers the home menu (users, refresh, alarm countdown, PIN code,
  * rename, address, limits, remove). The home's HomeViewModel is the one of the hosted fragment, so
  * the menu actions and the screen share one state; the settings screens' results are saved here.
