@@ -105,7 +105,7 @@ public class SmsCountdown implements ResendTimer<String> {
             cachedTicks = replay;
             io.reactivex.internal.util.ConnectConsumer connector = new io.reactivex.internal.util.ConnectConsumer();
             replay.connect(connector);
-            tickDisposable = (io.reactivex.disposables.Disposable) connector.disposable;
+            tickDisposable = connector.disposable;
             return cachedTicks;
         }
         return ticks;

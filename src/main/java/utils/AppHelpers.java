@@ -467,7 +467,7 @@ public class AppHelpers implements ResourceEncoder, TypeEvaluator, Converter {
 
         ViewModel viewModel;
         Qualifier typedQualifier = (Qualifier) qualifier;
-        Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) clazz);
+        Class javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(clazz);
         Intrinsics.checkParameterIsNotNull(javaClass, "javaClass");
 
         // The qualifier's string form is the store key, so each qualifier gets its own instance of

@@ -53,7 +53,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     kotlin.jvm.functions.Function1 listener = searchPanelButtonAction.searchActionListener;
                     // Without a listener, the search text is not delivered anywhere.
                     if (listener != null) {
-                        listener.invoke(kotlin.text.StringsKt.trim(String.valueOf(((AppCompatEditTextCustom) searchPanelButtonAction.binding.searchField).getText())).toString());
+                        listener.invoke(kotlin.text.StringsKt.trim(String.valueOf(searchPanelButtonAction.binding.searchField.getText())).toString());
                     }
                 }
                 return z;

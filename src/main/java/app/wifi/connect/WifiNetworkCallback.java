@@ -28,7 +28,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         // The process is bound to the network before completing, so work started after completion
         // already goes over this network.
         this.owner.connectivityManager.bindProcessToNetwork(network);
-        ((io.reactivex.CompletableEmitter) this.emitter).onComplete();
+        this.emitter.onComplete();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         super.onLost(network);
         io.reactivex.CompletableEmitter emitter = this.emitter;
         LinkupException exception = new LinkupException("android_linkup_error_4");
-        ((io.reactivex.CompletableEmitter) emitter).onError(exception);
+        emitter.onError(exception);
     }
 
     /**
@@ -75,6 +75,6 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         super.onUnavailable();
         io.reactivex.CompletableEmitter emitter = this.emitter;
         LinkupException exception = new LinkupException("android_linkup_error_4");
-        ((io.reactivex.CompletableEmitter) emitter).onError(exception);
+        emitter.onError(exception);
     }
 }

@@ -94,9 +94,9 @@ public final class WifiReconnectHandler implements io.reactivex.CompletableOnSub
                         senseLogger3.logger.log("     - " + senseLogger3.logger.indent() + "Disconnect current network - " + (disconnect && disableNetwork));
                     }
                 } catch (Exception e2) {
-                    ((io.reactivex.CompletableEmitter) emitter).onError(e2);
+                    emitter.onError(e2);
                 }
-                ((io.reactivex.CompletableEmitter) emitter).onComplete();
+                emitter.onComplete();
                 return;
             default:
                 // Switch back to the network that was active before connecting, if it differs
@@ -110,7 +110,7 @@ public final class WifiReconnectHandler implements io.reactivex.CompletableOnSub
                 // If nothing was recorded before connecting, or the device is already on that
                 // network, there is nothing to restore.
                 if (valueOf2 == null || valueOf2.intValue() == networkId) {
-                    ((io.reactivex.CompletableEmitter) emitter).onComplete();
+                    emitter.onComplete();
                     return;
                 }
                 // The result of disabling the current network is only logged. Only a failed
@@ -122,10 +122,10 @@ public final class WifiReconnectHandler implements io.reactivex.CompletableOnSub
                 SenseLogger senseLogger4 = wifiLegacyLinkup2.controller;
                 senseLogger4.logger.log("     - Enable network id: " + valueOf2 + " success: " + enableNetwork);
                 if (enableNetwork) {
-                    ((io.reactivex.CompletableEmitter) emitter).onComplete();
+                    emitter.onComplete();
                     return;
                 }
-                ((io.reactivex.CompletableEmitter) emitter).onError(new IOException("error reconnectToOriginalWiFi"));
+                emitter.onError(new IOException("error reconnectToOriginalWiFi"));
                 return;
         }
     }

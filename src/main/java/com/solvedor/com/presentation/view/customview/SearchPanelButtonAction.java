@@ -163,7 +163,7 @@ public final class SearchPanelButtonAction extends FrameLayout {
                     ((AppCompatEditTextCustom) this.binding.editText).setOnEditorActionListener(new EditorActionListener(this, 1));
                     ((AppCompatEditTextCustom) this.binding.editText).addTextChangedListener(new SearchTextWatcher(this));
                     ((ImageView) this.binding.searchAction).setOnClickListener(new DispatchingClickListener(this, 5));
-                    ((ImageView) this.binding.close).setOnClickListener(new app.view.click.ClickDispatcher(this, 2));
+                    this.binding.close.setOnClickListener(new app.view.click.ClickDispatcher(this, 2));
                     return;
                 }
             }

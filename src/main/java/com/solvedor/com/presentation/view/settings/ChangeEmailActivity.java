@@ -44,7 +44,7 @@ public class ChangeEmailActivity extends BaseActivity {
     public Disposable stopSubscription;
     /** The running email change request; a new change drops it first. */
     public Disposable subscription;
-    public final UserRepositoryImpl viewModel = (UserRepositoryImpl) app.viewmodel.ViewModelResolver.resolve(UserRepositoryImpl.class, null, null, 6);
+    public final UserRepositoryImpl viewModel = app.viewmodel.ViewModelResolver.resolve(UserRepositoryImpl.class, null, null, 6);
 
     @Override
     public void handleWebServiceResult(int securityCode, Bundle data) {

@@ -184,7 +184,7 @@ public final class SplashActivity extends BaseActivity {
         // the activity's disposables.
         activity.addDisposable(SubscribersKt.subscribeBy(
                 new CompletableFromSingle<>(finishSessionFetch).onErrorComplete(),
-                error -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException((Throwable) error)); return Unit.INSTANCE; },
+                error -> { io.reactivex.plugins.RxJavaPlugins.onError(new io.reactivex.exceptions.OnErrorNotImplementedException(error)); return Unit.INSTANCE; },
                 new UserSessionConsumer(activity, user)
         ));
     }

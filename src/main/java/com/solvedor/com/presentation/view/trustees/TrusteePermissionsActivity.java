@@ -162,7 +162,7 @@ public final class TrusteePermissionsActivity extends BaseActivity implements Vi
      */
     public final void loadTrustee() {
         try {
-            trustee = (Trustee) trusteeRepository.getValue().getDao().queryForId(trusteeId);
+            trustee = trusteeRepository.getValue().getDao().queryForId(trusteeId);
         } catch (SQLException e) {
             e.printStackTrace();
         }

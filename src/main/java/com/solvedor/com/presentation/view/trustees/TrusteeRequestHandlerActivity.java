@@ -43,7 +43,7 @@ public final class TrusteeRequestHandlerActivity extends BaseActivity implements
         // A SQLException is only printed, and the screen is then treated as having no cached
         // trustee.
         try {
-            trustee = (Trustee) trusteeRepository.getValue().getDao().queryForId(trusteeId);
+            trustee = trusteeRepository.getValue().getDao().queryForId(trusteeId);
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -136,7 +136,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
             // set, the stored strings update date is deleted along with it, so that date does not
             // outlive the data it described.
             if (stringsUpdateState != null) {
-                final ObjectFileStore objectFileStore = (ObjectFileStore) KoinJavaComponent.get(ObjectFileStore.class, null, null);
+                final ObjectFileStore objectFileStore = KoinJavaComponent.get(ObjectFileStore.class, null, null);
                 objectFileStore.context.deleteFile("serial_key.strings_updated_date");
             }
         } catch (SQLException e) {

@@ -142,7 +142,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
         final String homeExternalId = getIntent().getStringExtra("extra_home_external_id");
         final String noteName = getIntent().getStringExtra("extra_gateway_name");
         final String smartDeviceSerialNumber = getIntent().getStringExtra("extra_smart_device_serial_number");
-        final HomeRepository homeRepository = (HomeRepository) KoinJavaComponent.get(HomeRepository.class);
+        final HomeRepository homeRepository = KoinJavaComponent.get(HomeRepository.class);
         presenter = new SmartDevicePresenter(homeExternalId, smartDeviceSerialNumber, noteName, isOwner, getSessionManager(), homeRepository);
 
         binding.settingsList.setLayoutManager(new LinearLayoutManager(this));
