@@ -14,8 +14,7 @@ public final class HomeListFactory extends kotlin.jvm.internal.FunctionReference
 
     @Override
     public Object invoke(Object obj) {
-        User user = (User) obj;
-        ((MutableLiveData) receiver).postValue(user);
+        ((MutableLiveData) receiver).postValue((User) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,8 +13,7 @@ public final class MenuErrorFunction extends kotlin.jvm.internal.FunctionReferen
 
     @Override
     public Object invoke(Object obj) {
-        Throwable error = (Throwable) obj;
-        ((OneShotLiveData) receiver).postValue(error);
+        ((OneShotLiveData) receiver).postValue((Throwable) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

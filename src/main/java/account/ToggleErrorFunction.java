@@ -12,8 +12,7 @@ public final class ToggleErrorFunction extends kotlin.jvm.internal.FunctionRefer
 
     @Override
     public Object invoke(Object obj) {
-        Throwable error = (Throwable) obj;
-        ((OneShotLiveData) receiver).postValue(error);
+        ((OneShotLiveData) receiver).postValue((Throwable) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

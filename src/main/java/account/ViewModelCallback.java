@@ -13,8 +13,7 @@ public final class ViewModelCallback extends kotlin.jvm.internal.FunctionReferen
 
     @Override
     public Object invoke(Object obj) {
-        Throwable error = (Throwable) obj;
-        ((MutableLiveData) receiver).postValue(error);
+        ((MutableLiveData) receiver).postValue((Throwable) obj);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -91,8 +91,7 @@ public final class ZoneCommentAdapter extends RecyclerView.Adapter<ZoneCommentVi
 
         @Override
         public final Object invoke() {
-            org.koin.core.Koin koin = koinComponent.getKoin();
-            return koin.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
+            return koinComponent.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocalizedKeyResolver.class), null, null);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.media.Image;
 import android.view.View;
 
-import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -61,8 +60,7 @@ public final class CameraBindTask implements Runnable {
         BarcodeScanner scanner = BarcodeScanning.getClient();
         analysis.setAnalyzer(helper.executor, image -> analyze(scanner, image));
         provider.unbindAll();
-        Camera camera = provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
-        helper.controller = camera;
+        helper.controller = provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis);
         helper.active = true;
     }
 

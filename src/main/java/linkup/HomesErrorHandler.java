@@ -15,8 +15,7 @@ public final class HomesErrorHandler extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object o) {
-        Throwable p1 = (Throwable) o;
-        ((OneShotLiveData) this.receiver).postValue(p1);
+        ((OneShotLiveData) this.receiver).postValue((Throwable) o);
         return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,7 @@ public final class LinkUpErrorHandler extends FunctionReferenceImpl implements F
 
     @Override
     public Object invoke(Object o) {
-        Throwable p1 = (Throwable) o;
-        ((OneShotLiveData) this.receiver).postValue(p1);
+        ((OneShotLiveData) this.receiver).postValue((Throwable) o);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,6 @@ public final class Localizer {
     }
 
     public String localize(String key) {
-        LocalizedKeyResolver strings = KoinJavaComponent.get(LocalizedKeyResolver.class);
-        return strings.resolveKey(key);
+        return KoinJavaComponent.get(LocalizedKeyResolver.class).resolveKey(key);
     }
 }

@@ -544,8 +544,7 @@ public class AppHelpers implements ResourceEncoder, TypeEvaluator, Converter {
 
     @Override
     public Object convert(Object data) throws IOException {
-        ResponseBody value = (ResponseBody) data;
-        return value.string();
+        return ((ResponseBody) data).string();
     }
 
     public Object j() {

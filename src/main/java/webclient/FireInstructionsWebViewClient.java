@@ -27,8 +27,7 @@ public final class FireInstructionsWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (StringsKt.endsWith(url, ".pdf", false)) {
-            PdfOpener pdfOpener = (PdfOpener) activity.repository.getValue();
-            pdfOpener.openPdf(url);
+            ((PdfOpener) activity.repository.getValue()).openPdf(url);
         } else {
             webView.loadUrl(url);
         }

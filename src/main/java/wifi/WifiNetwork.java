@@ -31,8 +31,7 @@ public class WifiNetwork implements Parcelable, Comparable<WifiNetwork> {
             int security = in.readInt();
             network.securityType = security < 0 ? null : SecurityType.values()[security];
             network.status = in.readInt();
-            String label = in.readString();
-            network.label = label;
+            network.label = in.readString();
             network.password = in.readString();
             return network;
         }

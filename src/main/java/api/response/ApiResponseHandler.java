@@ -99,8 +99,7 @@ public abstract class ApiResponseHandler {
                     httpCode = responseWrapper.getCode();
                     message = responseWrapper.getMessage();
                 } else {
-                    okhttp3.Response rawResponse = response.raw();
-                    message = formatServerError(httpCode, rawResponse.message(), call.request().url().toString());
+                    message = formatServerError(httpCode, response.raw().message(), call.request().url().toString());
                 }
                 int errorCode;
                 // 401 becomes -2, 304 becomes -5, and every other code becomes -6.

@@ -31,7 +31,6 @@ public final class SessionMappers implements Function<Object, Object> {
             }
             throw new RuntimeException(error);
         }
-        List value = (List) notification.getValue();
-        return value;
+        return (List) notification.getValue();
     }
 }

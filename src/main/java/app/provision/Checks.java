@@ -31,8 +31,7 @@ public final class Checks {
 
     public static void checkParameterNotNull(Object value, String name) {
         if (value == null) {
-            NullPointerException e = new NullPointerException(nullParameterMessage(name));
-            throw sanitizeStackTrace(e, Checks.class.getName());
+            throw sanitizeStackTrace(new NullPointerException(nullParameterMessage(name)), Checks.class.getName());
         }
     }
 }

@@ -69,8 +69,7 @@ public final class TutorialPageFragment extends BaseFragment {
                 }
             }
 
-            ImageLoader imageLoader = ImageLoader.getInstance();
-            imageLoader.displayImage(imageUrl, new ImageViewAware((ImageView) view.findViewById(com.solvedor.com.R.id.image_view)), null, null, null);
+            ImageLoader.getInstance().displayImage(imageUrl, new ImageViewAware((ImageView) view.findViewById(com.solvedor.com.R.id.image_view)), null, null, null);
         }
     }
 }

@@ -37,8 +37,7 @@ public final class ContactAnimationListener implements Animator.AnimatorListener
     @Override
     public void onAnimationStart(Animator animator) {
         // Detach the helper from the list while the animation runs
-        ItemTouchHelper swipeHelperAttached = this.activity.getSwipeHelper();
-        swipeHelperAttached.attachToRecyclerView(null);
+        this.activity.getSwipeHelper().attachToRecyclerView(null);
     }
 
     @Override

@@ -111,8 +111,7 @@ public final class SftyApplication extends BaseApplication {
         builder.diskCacheFileCount(100);
         UnlimitedDiskCache imageDiskCache = new UnlimitedDiskCache(imageSetup.context.getCacheDir());
         builder.diskCache(imageDiskCache);
-        ImageLoaderConfiguration config = builder.build();
-        ImageLoader.getInstance().init(config);
+        ImageLoader.getInstance().init(builder.build());
         L.writeDebugLogs(false);
         // The default avatar is shown while loading, on failure and for an empty URI. Resetting
         // before each load keeps a reused view from showing its previous image.

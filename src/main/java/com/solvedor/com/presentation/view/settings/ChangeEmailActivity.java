@@ -159,8 +159,7 @@ public class ChangeEmailActivity extends BaseActivity {
         Disposable disposable = this.startSubscription;
         if (disposable != null) {
             if (!disposable.isDisposed()) {
-                Disposable disposable2 = this.startSubscription;
-                disposable2.dispose();
+                this.startSubscription.dispose();
                 this.startSubscription = null;
             }
         }

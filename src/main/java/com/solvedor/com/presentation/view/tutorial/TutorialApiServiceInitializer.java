@@ -11,7 +11,6 @@ import app.followme3.UserRepository;
 
 import di.KoinContext;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import org.koin.core.Koin;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -36,7 +35,6 @@ public final class TutorialApiServiceInitializer extends Lambda implements Funct
      */
     @Override
     public final Object invoke() {
-        Koin koinContext = ComponentCallbackExtKt.getKoin(this.callbacks);
-        return koinContext.get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get_scopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
     }
 }

@@ -60,8 +60,7 @@ public class ColorPickerActivity extends BaseActivity implements ColorPickerAdap
         setupToolbar(R.id.toolbar_main_material_layout, getLocalizedString("colour"));
         showBackArrow();
 
-        String serialNumber = getIntent().getStringExtra(EXTRA_DEVICE_SERIAL_NUMBER);
-        recentColorStore = new OrmRecentColorStore(serialNumber, KoinJavaComponent.get(RecentColorHsvDao.class));
+        recentColorStore = new OrmRecentColorStore(getIntent().getStringExtra(EXTRA_DEVICE_SERIAL_NUMBER), KoinJavaComponent.get(RecentColorHsvDao.class));
         List<ColorHSV> recentColors = new ArrayList<>(recentColorStore.addRecent(null));
         selectedColor = recentColors.isEmpty()
                 ? new ColorHSV(ColorHSV.DEFAULT_HSV_HUE, ColorHSV.DEFAULT_HSV_SATURATION, ColorHSV.DEFAULT_HSV_VALUE)

@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.solvedor.com.R;
 import com.solvedor.com.data.model.home.Home;
@@ -88,8 +87,7 @@ public final class HomeDetailsActivity extends BaseActivity {
     }
 
     public final HomeDetailsFragment getDetailsFragment() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
-        return (HomeDetailsFragment) fragment;
+        return (HomeDetailsFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
     }
 
     /** The view model of the home shown, shared with the hosted fragment. */

@@ -142,8 +142,7 @@ public class SmartDeviceDetailsActivity extends BaseActivity implements DetailsV
         final String homeExternalId = getIntent().getStringExtra("extra_home_external_id");
         final String noteName = getIntent().getStringExtra("extra_gateway_name");
         final String smartDeviceSerialNumber = getIntent().getStringExtra("extra_smart_device_serial_number");
-        final HomeRepository homeRepository = KoinJavaComponent.get(HomeRepository.class);
-        presenter = new SmartDevicePresenter(homeExternalId, smartDeviceSerialNumber, noteName, isOwner, getSessionManager(), homeRepository);
+        presenter = new SmartDevicePresenter(homeExternalId, smartDeviceSerialNumber, noteName, isOwner, getSessionManager(), KoinJavaComponent.get(HomeRepository.class));
 
         binding.settingsList.setLayoutManager(new LinearLayoutManager(this));
         binding.settingsList.setAdapter(new DevicePropertyAdapter());
