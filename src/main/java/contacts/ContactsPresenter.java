@@ -136,7 +136,7 @@ implements PhoneContactsView {
             FinallyAction finallyAction = new FinallyAction(this, 3);
             io.reactivex.internal.operators.observable.ObservableDoFinally withFinally = new io.reactivex.internal.operators.observable.ObservableDoFinally<>(phoneNumbers, finallyAction);
             ContactCursorMapper numberMapper = new ContactCursorMapper(this, 1);
-            Observable phoneContacts2 = new ObservableMap<>(withFinally, numberMapper);
+            Observable phoneContacts = new ObservableMap<>(withFinally, numberMapper);
             DispatchingCallback onEach = new DispatchingCallback(phoneContact, 6);
             io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
@@ -173,7 +173,7 @@ implements PhoneContactsView {
             // Replaces lookupDisposable on every call; the previous one went through
             // disposeIfNotNull at the top. Errors go to the view. Success opens details for the
             // contact whatever the list holds.
-            io.reactivex.disposables.Disposable disposable = this.lookupDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(phoneContacts2.doOnNext(onEach)
+            io.reactivex.disposables.Disposable disposable = this.lookupDisposable = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(phoneContacts.doOnNext(onEach)
                     .flatMap(new ResponseMapper(this, 8), false, Integer.MAX_VALUE).toList().subscribeOn(io.reactivex.schedulers.Schedulers.io()), new OnError(), new OnSuccess());
             this.disposables.add(disposable);
         } else {

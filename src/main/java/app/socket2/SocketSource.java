@@ -67,10 +67,10 @@ public final class SocketSource extends SocketClient {
                 100L,
                 TimeUnit.MILLISECONDS);
         EventConsumers onNext = EventConsumers.ignoreBoolean;
-        Consumer<Object> consumer2 = Functions.emptyConsumer();
+        Consumer<Object> ignoreError = Functions.emptyConsumer();
         Action throwingAction = Functions.EMPTY_ACTION;
         Observable doOnEvent =
-                consumer.doOnNext(onNext).doOnError(consumer2).doOnComplete(throwingAction).doAfterTerminate(throwingAction);
+                consumer.doOnNext(onNext).doOnError(ignoreError).doOnComplete(throwingAction).doAfterTerminate(throwingAction);
         TimeUnit unit = TimeUnit.SECONDS;
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
@@ -84,7 +84,7 @@ public final class SocketSource extends SocketClient {
                         unit,
                         scheduler,
                         false)
-                        .doOnNext(Predicates.IDENTITY).doOnError(consumer2).doOnComplete(throwingAction).doAfterTerminate(throwingAction);
+                        .doOnNext(Predicates.IDENTITY).doOnError(ignoreError).doOnComplete(throwingAction).doAfterTerminate(throwingAction);
         // Observable.timer fires once, two minutes after construction, and SwitchedCallback maps
         // that tick into a value.
         Observable doOnEvent3 =
@@ -94,7 +94,7 @@ public final class SocketSource extends SocketClient {
                         new SwitchedCallback(
                                 this,
                                 9))
-                        .doOnNext(EventConsumers.ignoreBoolean2).doOnError(consumer2).doOnComplete(throwingAction).doAfterTerminate(
+                        .doOnNext(EventConsumers.ignoreBoolean2).doOnError(ignoreError).doOnComplete(throwingAction).doAfterTerminate(
                                 throwingAction);
         // Either source can change connected. It keeps the latest value for new subscribers.
         Observable.merge(doOnEvent2, doOnEvent3).subscribe(this.connected);

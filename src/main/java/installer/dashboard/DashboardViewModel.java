@@ -93,13 +93,13 @@ public final class DashboardViewModel extends BaseViewModel {
 	
 	public final void loadWarnings() {
 		
-		Single single1 = installerApartmentRepository.listAgreements().map(AgreementItemsMapper.AGREEMENTS_TO_ITEMS);
+		Single agreementItems = installerApartmentRepository.listAgreements().map(AgreementItemsMapper.AGREEMENTS_TO_ITEMS);
 		
-		Single singles = installerApartmentRepository.getInstallerWarnings(true, 1);
+		Single installerWarnings = installerApartmentRepository.getInstallerWarnings(true, 1);
 		
 		// ResultMapper.combineAgreementsAndWarnings merges the agreements and warnings requests
 		// into the one result LoadSuccessHandler receives.
-		Single zip = Single.zip(single1, singles, ResultMapper.combineAgreementsAndWarnings);
+		Single zip = Single.zip(agreementItems, installerWarnings, ResultMapper.combineAgreementsAndWarnings);
 		
 		Single single = applyLoadingToSingle(zip);
 		

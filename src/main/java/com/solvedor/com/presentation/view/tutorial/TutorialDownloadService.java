@@ -101,8 +101,8 @@ public final class TutorialDownloadService extends Service {
                     // only one subscription is ever tracked.
                     cancelDownload();
                     UserRepository userRepositoryVar = (UserRepository) this.apiService.getValue();
-                    Single single2 = userRepositoryVar.unwrapArray(userRepositoryVar.service.getTutorialPages(stringExtra2));
-                    disposable = single2.map(ResultMapper.copyTutorialPages).flatMap(new DispatchingCallback(this, 16)).subscribe(new DispatchingCallback(this, 17), new SwitchedCallback(this, 21));
+                    Single tutorialPages = userRepositoryVar.unwrapArray(userRepositoryVar.service.getTutorialPages(stringExtra2));
+                    disposable = tutorialPages.map(ResultMapper.copyTutorialPages).flatMap(new DispatchingCallback(this, 16)).subscribe(new DispatchingCallback(this, 17), new SwitchedCallback(this, 21));
                     this.downloadSubscription = disposable;
                     return 2;
                 }

@@ -492,11 +492,11 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
                     // Agreement info is reloaded only after the upload completes, so the screen
                     // shows the new image.
-                    Single single2 = viewModel.applySchedulers(viewModel.useCase.uploadImage(parcelableExtra).andThen(viewModel.useCase.loadAgreementInfo()));
+                    Single uploadAndReload = viewModel.applySchedulers(viewModel.useCase.uploadImage(parcelableExtra).andThen(viewModel.useCase.loadAgreementInfo()));
 
                     IdentityFunction identityFunction = IdentityFunction.INSTANCE;
 
-                    SingleMap mapSingle = new SingleMap<>(single2, identityFunction);
+                    SingleMap mapSingle = new SingleMap<>(uploadAndReload, identityFunction);
 
                     NoopRunnable noopRunnable = NoopRunnable.INSTANCE;
 
@@ -505,14 +505,14 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
                     NoOpAction noOpAction = NoOpAction.INSTANCE;
 
-                    SingleDoOnSuccess single1 = new SingleDoOnSuccess<>(single, noOpAction);
+                    SingleDoOnSuccess uploadRequest = new SingleDoOnSuccess<>(single, noOpAction);
 
                     AgreementRef agreementRef = new AgreementRef(viewModel.agreementInfo);
 
 
                     // Upload errors go to the view model's errorHandler; the result lands in
                     // agreementInfo.
-                    Disposable disposable = SubscribersKt.subscribeBy(single1, new PlainErrorRef(viewModel.errorHandler), agreementRef);
+                    Disposable disposable = SubscribersKt.subscribeBy(uploadRequest, new PlainErrorRef(viewModel.errorHandler), agreementRef);
 
                     // The subscription is held by the view model, not the fragment, so it is not
                     // cut by this fragment's own disposables.
@@ -680,20 +680,20 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         // Zone status and install report failures go to the silent and quiet handlers, not to
         // errorHandler.
-        Single D = viewModel.useCase.loadZoneStatus();
+        Single zoneStatusRequest = viewModel.useCase.loadZoneStatus();
 
 
         ZoneStatusRef p1 = new ZoneStatusRef(viewModel.zoneStatus);
 
-        viewModel.addDisposable(SubscribersKt.subscribeBy(D, SilentErrorHandler.INSTANCE, p1));
+        viewModel.addDisposable(SubscribersKt.subscribeBy(zoneStatusRequest, SilentErrorHandler.INSTANCE, p1));
 
         viewModel.refresh();
 
-        Single q2 = viewModel.useCase.loadInstallReport();
+        Single installReportRequest = viewModel.useCase.loadInstallReport();
 
         InstallReportRef installReportRef = new InstallReportRef(viewModel.installReport);
 
-        viewModel.addDisposable(SubscribersKt.subscribeBy(q2, QuietErrorHandler.INSTANCE, installReportRef));
+        viewModel.addDisposable(SubscribersKt.subscribeBy(installReportRequest, QuietErrorHandler.INSTANCE, installReportRef));
 
     }
 
