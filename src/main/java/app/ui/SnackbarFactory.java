@@ -36,7 +36,7 @@ public final class SnackbarFactory {
         // The bar has a fixed 24dp height.
         params.height = AppHelpers.dpToPx(context.getResources(), 24);
         if(params instanceof CoordinatorLayout.LayoutParams) {
-            ((CoordinatorLayout.LayoutParams) params).gravity = 48;
+            ((CoordinatorLayout.LayoutParams) params).gravity = Gravity.TOP;
         } else {
             // Any params that are not coordinator params must be FrameLayout params, or this cast
             // throws. topMargin is applied only in this branch.

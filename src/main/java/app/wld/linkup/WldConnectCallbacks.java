@@ -62,7 +62,7 @@ public final class WldConnectCallbacks implements CompletableOnSubscribe, Result
         // A disabled system state blocks pairing only on API 28 and above. On older versions
         // pairing starts regardless. When blocked, Empty is posted to the view before the
         // completable fails.
-        if (!owner.systemStateChecker.isLocationEnabled() && Build.VERSION.SDK_INT >= 28) {
+        if (!owner.systemStateChecker.isLocationEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LinkupStateStore viewEvents = owner.viewEvents;
             ScanState.Empty empty = ScanState.Empty.INSTANCE;
             viewEvents.events.post(empty);
