@@ -40,7 +40,8 @@ import app.home.dashboard.HomeViewModel;
 
 import java.util.List;
 import kotlin.Lazy;
-import app.dashboard.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.DefinitionParametersKt;
@@ -68,7 +69,7 @@ public final class HomeDetailsFragment extends BaseFragment {
      * This is the HomeContactSaver supplied by ContactMapperInit. ContactsAdapter reads it through
      * getValue() when it binds each contact.
      */
-    public final Lazy contactMapper = LazyKt.G(3, new ContactMapperInit(this, null, null));
+    public final Lazy contactMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactMapperInit(this, null, null));
     public final Handler handler;
     public final Lazy homeViewModel;
     public final Lazy membersAdapter;
@@ -111,7 +112,7 @@ public final class HomeDetailsFragment extends BaseFragment {
             }
         }
         HomeIdProvider homeIdProvider = new HomeIdProvider();
-        homeViewModel = LazyKt.G(3, new HomeViewModelInit(this, null, homeIdProvider));
+        homeViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelInit(this, null, homeIdProvider));
 
         // Creates the members adapter bound to the shared view model.
         final class DetailsStateFactory extends Lambda implements Function0 {

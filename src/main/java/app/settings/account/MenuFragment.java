@@ -24,7 +24,8 @@ import app.binding.MenuLayoutBinding;
 import combiners.Combiners;
 import common.Mappers;
 import kotlin.Lazy;
-import app.dashboard.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.home2.SwitchCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,8 +45,8 @@ public final class MenuFragment extends BaseFragment {
      * Both values are resolved through their providers when first read, not when the fragment is
      * constructed.
      */
-    public final Lazy menuViewModel = LazyKt.create(3, new MenuViewModelProvider(this, null, null));
-    public final Lazy billingManager = LazyKt.create(3, new BillingManagerProvider(this, null, null));
+    public final Lazy menuViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MenuViewModelProvider(this, null, null));
+    public final Lazy billingManager = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BillingManagerProvider(this, null, null));
 
     static {
         INITIAL_TAB = 0;

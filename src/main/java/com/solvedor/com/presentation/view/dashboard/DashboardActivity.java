@@ -50,7 +50,8 @@ import data.RepositoryFunction;
 import app.home2.SharedInstanceHolder;
 import app.home2.UserRepositoryImpl;
 import app.binding.IncidentTabsBinding;
-import app.dashboard.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.dialogs.DialogPresenterBase;
 import app.dialogs.Dialogs;
 import app.dialogs.StopFollowMeDialog;
@@ -142,23 +143,23 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      * is built. The three view models come from the activity as store owner. The rest come from
      * the Koin root scope.
      */
-    public final Lazy notificationHandler = LazyKt.lazyWithMode(3, new PushRouterProvider(this, null, null));
+    public final Lazy notificationHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PushRouterProvider(this, null, null));
 
-    public final Lazy permissionHandler = LazyKt.lazyWithMode(3, new LocationGuardProvider(this, null, null));
+    public final Lazy permissionHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LocationGuardProvider(this, null, null));
 
-    public final Lazy smsHelper = LazyKt.lazyWithMode(3, new SmsHelperProvider(this, null, null));
+    public final Lazy smsHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SmsHelperProvider(this, null, null));
 
-    public final Lazy syncManager = LazyKt.lazyWithMode(3, new UserRepositoryProvider(this, null, null));
+    public final Lazy syncManager = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryProvider(this, null, null));
 
-    public final Lazy homeStore = LazyKt.lazyWithMode(3, new HomeWebSourceProvider(this, null, null));
+    public final Lazy homeStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeWebSourceProvider(this, null, null));
 
-    public final Lazy sessionManager2 = LazyKt.lazyWithMode(3, new UserRepositoryImplProvider(this, null, null));
+    public final Lazy sessionManager2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryImplProvider(this, null, null));
 
-    public final Lazy pageViewModel = LazyKt.lazyWithMode(3, new HomeViewModelProvider(this, null, null));
+    public final Lazy pageViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelProvider(this, null, null));
 
-    public final Lazy dashboardViewModel = LazyKt.lazyWithMode(3, new FollowMeViewModelProvider(this, null, null));
+    public final Lazy dashboardViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FollowMeViewModelProvider(this, null, null));
 
-    public final Lazy homesViewModel = LazyKt.lazyWithMode(3, new ContactsViewModelProvider(this, null, null));
+    public final Lazy homesViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactsViewModelProvider(this, null, null));
 
     /**
      * Built on first use from getDialogContainer(), once per activity instance.
@@ -402,7 +403,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
     }
 
     /** The analytics listeners, from the Koin root scope on first use. */
-    public final Lazy listenerRegistry = LazyKt.lazyWithMode(3, new ListenerRegistryProvider(this, null, null));
+    public final Lazy listenerRegistry = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ListenerRegistryProvider(this, null, null));
 
     /** The translated strings, looked up by key. */
     public final app.home2.LocalizedKeyResolver getTranslations() {

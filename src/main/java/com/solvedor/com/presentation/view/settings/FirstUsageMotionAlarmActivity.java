@@ -25,7 +25,8 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import k5.b_2;
-import app.dashboard.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
@@ -35,9 +36,9 @@ import kotlin.Lazy;
  */
 public final class FirstUsageMotionAlarmActivity extends BaseActivity {
   public static final int DEFAULT_FLAGS = 0;
-  public final Lazy motionAlarmService = LazyKt.G(3, new MotionAlarmServiceProvider(this, null, null));
-  public final Lazy alarmSettings = LazyKt.G(3, new AlarmSettingsViewModelProvider(this, null, null));
-  public final Lazy viewModel = LazyKt.G(3, new MotionAlarmViewModelProvider(this, null, null));
+  public final Lazy motionAlarmService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MotionAlarmServiceProvider(this, null, null));
+  public final Lazy alarmSettings = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AlarmSettingsViewModelProvider(this, null, null));
+  public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MotionAlarmViewModelProvider(this, null, null));
   /** The same lazy HomeWebSource as viewModel, under the name the button's listener reads. */
   public final Lazy homeSource = viewModel;
 

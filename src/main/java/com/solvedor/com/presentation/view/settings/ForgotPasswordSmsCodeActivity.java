@@ -46,7 +46,8 @@ import com.jakewharton.rxbinding3.widget.RxTextView;
 import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.dashboard.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import io.reactivex.internal.functions.Functions;
 
 /**
@@ -115,9 +116,9 @@ public final class ForgotPasswordSmsCodeActivity extends BaseActivity {
       }
     }
     RestoredStateParameters parameters = new RestoredStateParameters();
-    viewModelLazy = LazyKt.G(3, new ForgotPasswordViewModelProvider(this, null, parameters));
-    sessionLazy = LazyKt.G(3, new ForgotPasswordSessionProvider(this, null, null));
-    configLazy = LazyKt.G(3, new ForgotPasswordConfigProvider(this, null, null));
+    viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ForgotPasswordViewModelProvider(this, null, parameters));
+    sessionLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ForgotPasswordSessionProvider(this, null, null));
+    configLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ForgotPasswordConfigProvider(this, null, null));
     sendClickListener = new ClickDispatcher(this, 27);
     disposables2 = new CompositeDisposable();
   }

@@ -20,7 +20,8 @@ import app.settings.account.WebMduDashboardWebClient;
 
 import com.solvedor.com.R;
 
-import app.dashboard.LazyKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -161,11 +162,11 @@ public final class WebMduDashboardActivity extends BaseActivity {
 
     public WebView webView;
 
-    public final Lazy pdfHandler = LazyKt.create(3, new WebMduPdfHandlerProvider(this, null, null));
+    public final Lazy pdfHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebMduPdfHandlerProvider(this, null, null));
 
     public Disposable subscription;
 
-    public final Lazy agreementService = LazyKt.create(3, new AgreementServiceProvider(this, null, null));
+    public final Lazy agreementService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AgreementServiceProvider(this, null, null));
 
     /**
      * The switch table of the dial result in WebMduDashboardWebClient: the same table as
