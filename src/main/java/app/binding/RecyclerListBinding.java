@@ -58,7 +58,4 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         setListState(viewModel);
     }
 
-    /** The root view (getRoot()), under the name the details screen reads. */
-    public final View u = getRoot();
-
 }

@@ -550,7 +550,7 @@ public final class AgreementDetailsFragment extends BaseFragment {
 
         this.binding = inflate;
 
-        View root = inflate.u;
+        View root = inflate.getRoot();
 
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
