@@ -59,13 +59,5 @@ public abstract class ScreenContentBinding extends ViewDataBinding
   /**
    * The implementation binds a LocationSettingsViewModel to these views.
    */
-  /** The root view (getRoot()), under the name the issues screen reads. */
-  public final View u = getRoot();
-
-  /** The same as setLifecycleOwner. */
-  public void v(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    setLifecycleOwner(lifecycleOwner);
-  }
-
   public abstract void setViewModel(LocationSettingsViewModel viewModel);
   }

@@ -102,8 +102,8 @@ extends BaseFragment {
             final ViewGroup container,
             final Bundle savedInstanceState) {
         this.binding = (ScreenContentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_linkup_issues, container, false);
-        this.binding.v(this.getViewLifecycleOwner());
-        return this.binding.u;
+        this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        return this.binding.getRoot();
     }
 
     public final LocationSettingsViewModel getViewModel() {
