@@ -2,19 +2,10 @@ package app.home;
 
 import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.Type;
 import java.util.Set;
 
 /**
  * Gson type of a set of home contact ids, for the JSON body of a bulk contact removal.
  */
 public final class ContactIdsTypeToken extends TypeToken<Set<Long>> {
-
-    /** The represented type (TypeToken.getType()), under the name the callers read. */
-    public final Type b;
-
-    public ContactIdsTypeToken() {
-        super();
-        this.b = getType();
-    }
 }

@@ -137,7 +137,7 @@ public class HomeContactsPresenter implements AlarmView {
             Set<Long> ids = selectedIds;
             HomeWebSource webSource = repository.webSource;
             Long homeId = repository.homeId;
-            JsonElement idsJson = new Gson().toJsonTree(ids, new ContactIdsTypeToken().b);
+            JsonElement idsJson = new Gson().toJsonTree(ids, new ContactIdsTypeToken().getType());
             JsonObject body = new JsonObject();
             // A null tree is stored as JsonNull so the home_contact_ids key is always present.
             body.add("home_contact_ids", idsJson == null ? JsonNull.INSTANCE : idsJson);
