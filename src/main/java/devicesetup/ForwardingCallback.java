@@ -354,7 +354,7 @@ public final class ForwardingCallback implements Observer, io.reactivex.function
                             if (!AppUtils.isNullOrEmpty(list)) {
                                 adapter2.count = list.size();
                             }
-                            adapter2.g();
+                            adapter2.notifyDataSetChanged();
                             AppCompatTextView descriptionView = receiver.descriptionView;
                             if (descriptionView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tvDescr");

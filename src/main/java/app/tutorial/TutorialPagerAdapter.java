@@ -18,11 +18,6 @@ public final class TutorialPagerAdapter extends FragmentStatePagerAdapter {
      */
     public int count;
 
-    /** The same as notifyDataSetChanged(). */
-    public final void g() {
-        notifyDataSetChanged();
-    }
-
     /**
      * Creates {@link TutorialPagerAdapter} instance.
      *

@@ -84,9 +84,4 @@ public class IssueAdapter extends ListAdapter<IssueAdapter.IssueHolder> {
     public int getItemCount() {
         return issues.size();
     }
-
-    /** The same as notifyItemRemoved(position). */
-    public final void p(int position) {
-        notifyItemRemoved(position);
-    }
 }

@@ -263,7 +263,7 @@ extends BaseFragment {
                 }
                 if (position != -1) {
                     adapter.issues.remove(position);
-                    adapter.p(position);
+                    adapter.notifyItemRemoved(position);
                 }
                 ++this.index;
                 this.handler.postDelayed(this.removeTask, this.delayMs);
