@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int unset = UniversalDeviceViewHolder.UNSET;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(deviceHolder, "this$0");
-                int adapterPosition = deviceHolder.h();
+                int adapterPosition = deviceHolder.getAdapterPosition();
                 ((ContactsDevicesAdapter) listener).onItemClick(view, adapterPosition);
                 return;
             case 8:
@@ -187,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CardAdapter cardAdapter = (CardAdapter) this.payload;
                 Intrinsics.checkNotNullParameter(homeHolder, "$holder");
                 Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
-                int adapterPosition2 = homeHolder.h();
+                int adapterPosition2 = homeHolder.getAdapterPosition();
                 NativeCard item = cardAdapter.cards.get(adapterPosition2);
                 if (item instanceof HomeCard) {
                     HomeCard homeCard = (HomeCard) item;

@@ -82,7 +82,7 @@ public final class DataClickListener implements View.OnClickListener {
                 ColorViewHolder holder = (ColorViewHolder) this.payload;
                 ColorPickerAdapter.OnColorSelectedListener onColorSelectedListener = colorAdapter.listener;
                 if (onColorSelectedListener != null) {
-                    onColorSelectedListener.onColorSelected(colorAdapter.colors.get(holder.h()));
+                    onColorSelectedListener.onColorSelected(colorAdapter.colors.get(holder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class DataClickListener implements View.OnClickListener {
                 ContactViewHolder contactHolder = (ContactViewHolder) this.target;
                 ResidenceDetailsFragment.ItemClickListener listener = (ResidenceDetailsFragment.ItemClickListener) this.payload;
                 View contactContainer = contactHolder.contactContainer;
-                int adapterPosition = contactHolder.h();
+                int adapterPosition = contactHolder.getAdapterPosition();
                 ((ContactsDevicesAdapter) listener).onItemClick(contactContainer, adapterPosition);
                 return;
             case 6:
@@ -157,7 +157,7 @@ public final class DataClickListener implements View.OnClickListener {
                 int viewType = TrusteeViewHolder.STATIC_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(trusteeHolder, "this$0");
                 Intrinsics.checkNotNullParameter(trusteeAdapter, "this$1");
-                int adapterPosition2 = trusteeHolder.j();
+                int adapterPosition2 = trusteeHolder.getAdapterPosition();
                 TrusteeListener listener2 = trusteeAdapter.listener;
                 Intrinsics.checkNotNull(listener2);
                 long itemId = trusteeAdapter.getItemId(adapterPosition2);

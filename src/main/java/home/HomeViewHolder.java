@@ -14,10 +14,6 @@ import com.solvedor.com.presentation.view.customview.AppCompatButtonCustom;
 
 public final class HomeViewHolder extends BaseViewHolder<HomeCard> {
 
-    /** The adapter position of this holder (getAdapterPosition). */
-    public final int h() {
-        return getAdapterPosition();
-    }
     @NonNull public final AppCompatButtonCustom goThereButton;
     @NonNull public final AppCompatButtonCustom onlyAlertsButton;
     @NonNull public final AppCompatTextView homeNameView;

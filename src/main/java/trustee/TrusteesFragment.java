@@ -379,10 +379,6 @@ public final class TrusteesFragment extends BaseFragment implements PushListener
         public final class TrusteeViewHolder extends BaseViewHolder implements View.OnClickListener {
             public static final int STATIC_VIEW_TYPE = 0;
 
-            /** The adapter position of this holder (getAdapterPosition). */
-            public final int j() {
-                return getAdapterPosition();
-            }
             public final ImageView avatarView;
             public final ImageView statusIconView;
             public final ImageView arrowView;

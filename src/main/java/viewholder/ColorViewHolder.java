@@ -23,9 +23,4 @@ public class ColorViewHolder extends RecyclerView.ViewHolder {
         colorBorderView = itemView.findViewById(R.id.item_color_border);
         selectedIconView = itemView.findViewById(R.id.item_color_selected_icon);
     }
-
-    /** The adapter position of this holder (getAdapterPosition). */
-    public final int h() {
-        return getAdapterPosition();
-    }
 }

@@ -21,11 +21,6 @@ public class ContactViewHolder extends RecyclerView.ViewHolder implements HasIte
 
     public static final int DEFAULT_INDEX = 0;
 
-    /** The adapter position of this holder (getAdapterPosition). */
-    public final int h() {
-        return getAdapterPosition();
-    }
-
     public TextView deletedNameText;
     public TextView nameText;
     public TextView phoneText;

@@ -28,11 +28,6 @@ public final class UniversalDeviceViewHolder extends RecyclerView.ViewHolder imp
 
     public static final int UNSET = 0;
 
-    /** The adapter position of this holder (getAdapterPosition). */
-    public final int h() {
-        return getAdapterPosition();
-    }
-
     public final ImageView deviceImage;
     public final AppCompatTextView deviceName;
     public final AppCompatTextView deviceUpdateLog;
