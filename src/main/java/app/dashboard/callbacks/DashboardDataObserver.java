@@ -18,16 +18,16 @@ public final class DashboardDataObserver extends RecyclerView.AdapterDataObserve
     public void onChanged() {
         DashboardActivity dashboardActivity = this.activity;
         int i = DashboardActivity.START_INDEX;
-        dashboardActivity.getPagerAdapter().i();
+        dashboardActivity.getPagerAdapter().getItemCount();
     }
 
     @Override
     public void onItemRangeInserted(int i, int i2) {
         DashboardActivity dashboardActivity = this.activity;
         int i3 = DashboardActivity.START_INDEX;
-        dashboardActivity.getPagerAdapter().i();
+        dashboardActivity.getPagerAdapter().getItemCount();
         // Scrolls only when more than the single overview page exists.
-        if (this.activity.getPagerAdapter().i() > 1) {
+        if (this.activity.getPagerAdapter().getItemCount() > 1) {
             this.activity.scrollToTab();
         }
     }

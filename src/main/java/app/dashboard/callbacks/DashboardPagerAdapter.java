@@ -238,9 +238,4 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
             return this.oldData.getItemCount();
         }
     }
-
-    /** Same as getItemCount (the name DashboardDataObserver calls). */
-    public int i() {
-        return getItemCount();
-    }
 }
