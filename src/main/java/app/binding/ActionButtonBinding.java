@@ -42,14 +42,4 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
      * mViewModel holds the DeviceSetupViewModel passed here.
      */
     public abstract void setViewModel(DeviceSetupViewModel viewModel);
-
-    /** requestRebind under the short name the generated subclass calls. */
-    protected void t() {
-        requestRebind();
-    }
-
-    /** notifyPropertyChanged under the short name the generated subclass calls. */
-    protected void f(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
 }

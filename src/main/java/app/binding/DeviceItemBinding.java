@@ -58,7 +58,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
             // Bit 2 covers both the view model texts (mask 3) and the one-time listener setup.
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
             mDirtyFlags |= 1;
         }
         // 35 is the view model variable id, matching w.
-        f(35);
-        t();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

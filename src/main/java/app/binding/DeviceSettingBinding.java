@@ -49,7 +49,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
                 }
                 // Registered under index 0, so later changes to this field reach q() as index 0
                 // and set bit 1.
-                y(0, titleField);
+                updateRegistration(0, titleField);
                 titleText = titleField != null ? (String) titleField.get() : null;
             } else {
                 titleText = null;
@@ -107,7 +107,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
                     valueField = deviceSetting.getValue();
                 }
                 // Registered under index 1, which q() turns into bit 2.
-                y(1, valueField);
+                updateRegistration(1, valueField);
                 colorHSV = (ColorHSV) (valueField != null ? valueField.get() : null);
             } else {
                 colorHSV = null;
@@ -177,7 +177,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -216,8 +216,8 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f(30);
-        super.t();
+        notifyPropertyChanged(30);
+        super.requestRebind();
         return true;
     }
 

@@ -33,19 +33,4 @@ public abstract class LinearTextBaseBinding extends ViewDataBinding {
         this.title = title;
         this.subtitle =  subtitle;
     }
-
-    /** requestRebind under the short name the generated subclasses call. */
-    protected void t() {
-        requestRebind();
-    }
-
-    /** notifyPropertyChanged under the short name the generated subclasses call. */
-    protected void f(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    /** updateRegistration (observe an Observable under a local field id) under its short name. */
-    protected boolean y(int localFieldId, androidx.databinding.Observable observable) {
-        return updateRegistration(localFieldId, observable);
-    }
 }
