@@ -70,6 +70,7 @@ import followme.WebCardsViewModel;
 import org.koin.core.KoinComponent;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import io.reactivex.disposables.CompositeDisposable;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import io.reactivex.disposables.Disposable;
@@ -106,34 +107,34 @@ public final class CardAdapter extends RecyclerView.Adapter implements KoinCompo
      * Resolver of localized strings.
      **/
     @NonNull
-    public final Lazy stringsProvider = LazyKt.lazy(3, new StringsProviderLazy(this, null, null));
+    public final Lazy stringsProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StringsProviderLazy(this, null, null));
 
     /**
      * Source of the app cards.
      **/
     @NonNull
-    public final Lazy appCardSource = LazyKt.lazy(3, new AppCardSourceLazy(this, null, null));
+    public final Lazy appCardSource = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppCardSourceLazy(this, null, null));
 
     /**
      * Source of the home cards.
      **/
     @NonNull
-    public final Lazy homeRepository = LazyKt.lazy(3, new HomeRepositoryLazy(this, null, null));
+    public final Lazy homeRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeRepositoryLazy(this, null, null));
 
     /**
      * Repository used to close app cards.
      **/
     @NonNull
-    public final Lazy followMeService = LazyKt.lazy(3, new FollowMeServiceLazy(this, null, null));
+    public final Lazy followMeService = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FollowMeServiceLazy(this, null, null));
 
     /**
      * Formatter of the leak alarm dates.
      **/
     @NonNull
-    public final Lazy leakAlarmRepository = LazyKt.lazy(3, new LeakAlarmRepositoryLazy(this, null, null));
+    public final Lazy leakAlarmRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LeakAlarmRepositoryLazy(this, null, null));
 
     @NonNull
-    public final Lazy deviceMapper = LazyKt.lazy(3, new DeviceMapperLazy(this, null, null));
+    public final Lazy deviceMapper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeviceMapperLazy(this, null, null));
 
     /**
      * View model of the cards screen.
