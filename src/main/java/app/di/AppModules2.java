@@ -73,13 +73,13 @@ public final class AppModules2 {
      * nested INSTANCE below. Every field gets the same false, false and 3, so the modules differ
      * only in the entries their j method adds.
      */
-    public static final Module serviceModule = ModuleKt.module(false, false, ServiceModule.INSTANCE);
-    public static final Module presenterModule = ModuleKt.module(false, false, PresenterModule.INSTANCE);
-    public static final Module searchModule = ModuleKt.module(false, false, SearchModule.INSTANCE);
-    public static final Module utilityModule = ModuleKt.module(false, false, UtilityModule.INSTANCE);
-    public static final Module profileModule = ModuleKt.module(false, false, ProfileModule.INSTANCE);
-    public static final Module followModule = ModuleKt.module(false, false, FollowModule.INSTANCE);
-    public static final Module coreModule = ModuleKt.module(false, false, CoreModule.INSTANCE);
+    public static final Module viewModelModule = ModuleKt.module(false, false, ServiceModule.INSTANCE);
+    public static final Module helperModule = ModuleKt.module(false, false, PresenterModule.INSTANCE);
+    public static final Module interactorModule = ModuleKt.module(false, false, SearchModule.INSTANCE);
+    public static final Module managerModule = ModuleKt.module(false, false, UtilityModule.INSTANCE);
+    public static final Module serviceModule = ModuleKt.module(false, false, ProfileModule.INSTANCE);
+    public static final Module presenterModule = ModuleKt.module(false, false, FollowModule.INSTANCE);
+    public static final Module providerModule = ModuleKt.module(false, false, CoreModule.INSTANCE);
 
     /**
      * Adds NotificationHelper and AddressAlertFactory with 1 and IncidentViewModel with 2. Only

@@ -8,17 +8,17 @@ import org.koin.core.module.Module;
  */
 public final class ScreenModules {
     /** NotificationServices. */
-    public static final Module serviceModule = AppModules2.profileModule;
+    public static final Module serviceModule = AppModules2.serviceModule;
     /** LocationServicesGuard, InternetConnectionGuard, TimeUpdateHandler and FollowMeTimer. */
-    public static final Module managerModule = AppModules2.utilityModule;
+    public static final Module managerModule = AppModules2.managerModule;
     /** The view models of the sign-in, account, dashboard, home, follow-me and alarm screens. */
-    public static final Module viewModelModule = AppModules2.serviceModule;
+    public static final Module viewModelModule = AppModules2.viewModelModule;
     /** TemperatureConverter, TimeFormatter, AppLocaleHolder and LocaleSetup. */
-    public static final Module helperModule = AppModules2.presenterModule;
+    public static final Module helperModule = AppModules2.helperModule;
     /** NotificationHelper, AddressAlertFactory and IncidentViewModel. */
-    public static final Module providerModule = AppModules2.coreModule;
+    public static final Module providerModule = AppModules2.providerModule;
     /** The follow-me, trustee and contact presenters, CountryFormState and SessionCleaner. */
-    public static final Module presenterModule = AppModules2.followModule;
+    public static final Module presenterModule = AppModules2.presenterModule;
     /** LengthValidator and RoleChecker. */
-    public static final Module interactorModule = AppModules2.searchModule;
+    public static final Module interactorModule = AppModules2.interactorModule;
 }
