@@ -31,7 +31,7 @@ import io.reactivex.Completable;
 
 public final class UserRepositoryImpl implements CurrentUserRepository {
     public UserPermissions cachedSession;
-    public Disposable sessionSubject;
+    public Disposable locationUploadDisposable;
     public final UserRepository userDataSources;
     public final UserSyncWriter userStorage;
     public final LocationDao locationDao;

@@ -129,7 +129,7 @@ public final class LocationUpdatedHandler extends FunctionReferenceImpl implemen
         // The new location is always in the upload, even when nothing is stored.
         locations.add(locationLocal);
 
-        Disposable disposable = userRepositoryImpl.sessionSubject;
+        Disposable disposable = userRepositoryImpl.locationUploadDisposable;
         if (disposable != null)
             disposable.dispose();
 
@@ -153,7 +153,7 @@ public final class LocationUpdatedHandler extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullExpressionValue(request, "service.updateLocationRx(body)");
 
         // Both callbacks get the same list that was serialized, including the new location.
-        userRepositoryImpl.sessionSubject = SubscribersKt.subscribeBy(
+        userRepositoryImpl.locationUploadDisposable = SubscribersKt.subscribeBy(
                 MapUtils.wrapSingle(userRepository2.unwrapCompletable(request))
                         .subscribeOn(Schedulers.io())
                         .doOnSubscribe(ChainStep.socketLogSink)
