@@ -239,9 +239,9 @@ extends BaseFragment {
             this.issues.addAll(issues);
             this.index = 0;
             this.count = this.issues.size();
-            // Twice spacingDecoration.d. For example, d of 150 gives a 300 ms pause between
+            // Twice spacingDecoration.seventhOfWidth. For example, 150 gives a 300 ms pause between
             // removals.
-            this.delayMs = LinkupIssuesFragment.this.spacingDecoration.d * 2L;
+            this.delayMs = LinkupIssuesFragment.this.spacingDecoration.seventhOfWidth * 2L;
         }
 
         @Override
