@@ -67,7 +67,7 @@ public final class DashboardObserver2 implements Observer {
                 // A null contact sends nothing. Otherwise the SMS goes to the contact's phone and
                 // carries the contact's URL.
                 if (contact != null) {
-                    SmsHelper smsHelper = (SmsHelper) dashboardActivity.analyticsTracker.getValue();
+                    SmsHelper smsHelper = (SmsHelper) dashboardActivity.smsHelper.getValue();
                     Objects.requireNonNull(smsHelper);
                     smsHelper.sendSms(dashboardActivity, contact.getPhone(), contact.getUrl());
                 }
@@ -164,7 +164,7 @@ public final class DashboardObserver2 implements Observer {
                     intent2.putExtra("extra_is_follow_me_running", false);
                     dashboardActivity2.startActivity(intent2);
                 } else if (Intrinsics.areEqual(installerEffect, InstallerEffect.ShowConfirmation.INSTANCE)) {
-                    ((StopFollowMeDialog) dashboardActivity2.bannerPresenter.getValue()).showStopFollowMeDialog(dashboardActivity2, new AlarmMessageHandler(dashboardActivity2, 1));
+                    ((StopFollowMeDialog) dashboardActivity2.stopFollowMeDialog.getValue()).showStopFollowMeDialog(dashboardActivity2, new AlarmMessageHandler(dashboardActivity2, 1));
                 } else if (Intrinsics.areEqual(installerEffect, InstallerEffect.ShowEmptyState.INSTANCE)) {
                     IncidentTabsBinding incidentTabsBinding7 = dashboardActivity2.binding;
                     if (incidentTabsBinding7 == null) {
@@ -196,7 +196,7 @@ public final class DashboardObserver2 implements Observer {
                     followOtherDialog.show(dashboardActivity2.getSupportFragmentManager(), "FollowOtherDialogFragment");
                 } else if (installerEffect instanceof InstallerEffect.ContactList) {
                     List<Contact> list2 = ((InstallerEffect.ContactList) installerEffect).contacts;
-                    DialogPresenterBase dialogPresenterBase = (DialogPresenterBase) dashboardActivity2.controller.getValue();
+                    DialogPresenterBase dialogPresenterBase = (DialogPresenterBase) dashboardActivity2.dialogPresenter.getValue();
                     DialogPresenterBase.DialogCallback dialogCallback = dashboardActivity2.bannerListener;
                     Objects.requireNonNull(dialogPresenterBase);
                     AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity2);

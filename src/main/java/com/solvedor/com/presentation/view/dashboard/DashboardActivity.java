@@ -164,14 +164,14 @@ public final class DashboardActivity extends BaseActivity implements PushListene
     /**
      * Built on first use from getDialogContainer(), once per activity instance.
      */
-    public final Lazy promptHelper2 = LazyKt.lazy(new StopFollowMeDialogInit());
+    public final Lazy stopFollowMeDialog = LazyKt.lazy(new StopFollowMeDialogInit());
 
     /**
      * The follow-me prompt dialog on screen, if any; dismissed before follow-me opens.
      */
     public androidx.fragment.app.DialogFragment promptHelper;
 
-    public final Lazy bannerController = LazyKt.lazy(new DialogPresenterInit());
+    public final Lazy dialogPresenter = LazyKt.lazy(new DialogPresenterInit());
 
     public final Lazy pagerAdapter = LazyKt.lazy(new PagerAdapterInit());
 
@@ -414,13 +414,6 @@ public final class DashboardActivity extends BaseActivity implements PushListene
     public final ViewGroup getRootViewGroup() {
         return getContentRoot();
     }
-
-    // The names the dashboard's callbacks (DashboardObserver2) use for the members above.
-    public final Lazy analyticsTracker = smsHelper;
-
-    public final Lazy bannerPresenter = promptHelper2;
-
-    public final Lazy controller = bannerController;
 
     /**
      * Maps a DisplayInfoDialog result action (by ordinal, see CallResultCompat.ordinal) to the
