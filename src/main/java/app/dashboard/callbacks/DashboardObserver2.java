@@ -192,7 +192,7 @@ public final class DashboardObserver2 implements Observer {
                     FollowOtherDialog followOtherDialog = new FollowOtherDialog();
                     followOtherDialog.setArguments(bundle);
                     // The dialog is stored on the activity before it is shown.
-                    dashboardActivity2.promptHelper = followOtherDialog;
+                    dashboardActivity2.followMePromptDialog = followOtherDialog;
                     followOtherDialog.show(dashboardActivity2.getSupportFragmentManager(), "FollowOtherDialogFragment");
                 } else if (installerEffect instanceof InstallerEffect.ContactList) {
                     List<Contact> list2 = ((InstallerEffect.ContactList) installerEffect).contacts;

@@ -174,7 +174,7 @@ public final class DashboardRunnable implements Runnable {
                 DashboardActivity dashboardActivity = this.activity;
                 int startIndex = DashboardActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                DialogFragment dialog = dashboardActivity.promptHelper;
+                DialogFragment dialog = dashboardActivity.followMePromptDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -26,7 +26,7 @@ public final class FollowMeRunnable implements Runnable {
         long id = this.homeId;
         int startIndex = DashboardActivity.START_INDEX;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-        DialogFragment dialog = dashboardActivity.promptHelper;
+        DialogFragment dialog = dashboardActivity.followMePromptDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -169,7 +169,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
     /**
      * The follow-me prompt dialog on screen, if any; dismissed before follow-me opens.
      */
-    public androidx.fragment.app.DialogFragment promptHelper;
+    public androidx.fragment.app.DialogFragment followMePromptDialog;
 
     public final Lazy dialogPresenter = LazyKt.lazy(new DialogPresenterInit());
 
