@@ -143,23 +143,23 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      * is built. The three view models come from the activity as store owner. The rest come from
      * the Koin root scope.
      */
-    public final Lazy notificationHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PushRouterProvider(this, null, null));
+    public final Lazy pushRouter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PushRouterProvider(this, null, null));
 
     public final Lazy permissionHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LocationGuardProvider(this, null, null));
 
     public final Lazy smsHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SmsHelperProvider(this, null, null));
 
-    public final Lazy syncManager = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryProvider(this, null, null));
+    public final Lazy userRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryProvider(this, null, null));
 
     public final Lazy homeStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeWebSourceProvider(this, null, null));
 
-    public final Lazy sessionManager2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryImplProvider(this, null, null));
+    public final Lazy currentUserRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryImplProvider(this, null, null));
 
     public final Lazy pageViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelProvider(this, null, null));
 
-    public final Lazy dashboardViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FollowMeViewModelProvider(this, null, null));
+    public final Lazy followMeViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FollowMeViewModelProvider(this, null, null));
 
-    public final Lazy homesViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactsViewModelProvider(this, null, null));
+    public final Lazy contactsViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactsViewModelProvider(this, null, null));
 
     /**
      * Built on first use from getDialogContainer(), once per activity instance.
@@ -391,7 +391,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
     }
 
     public final FollowMeViewModel getDashboardViewModel() {
-        return (FollowMeViewModel) this.dashboardViewModel.getValue();
+        return (FollowMeViewModel) this.followMeViewModel.getValue();
     }
 
     public final HomeViewModel getPageViewModel() {
@@ -399,7 +399,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
     }
 
     public final ContactsViewModel getHomesViewModel() {
-        return (ContactsViewModel) this.homesViewModel.getValue();
+        return (ContactsViewModel) this.contactsViewModel.getValue();
     }
 
     /** The analytics listeners, from the Koin root scope on first use. */
@@ -611,7 +611,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             } else {
                 // Marks the agreement as accepted: the user's flag field is set to true and saved.
                 // Then the home contact is removed if an id came back.
-                UserRepository userRepository = (UserRepository) this.syncManager.getValue();
+                UserRepository userRepository = (UserRepository) this.userRepository.getValue();
                 JsonObject jsonObject = GsonFactory.create(userRepository);
                 jsonObject.addProperty(userRepository.flagKey, Boolean.TRUE);
                 userRepository.update(jsonObject, 8);
@@ -841,7 +841,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             Intrinsics.checkNotNull(extras);
             int i = extras.getInt("notif_push_type", -1);
             if (i != -1) {
-                ((PushRouter) this.notificationHandler.getValue()).route(i, intent.getExtras());
+                ((PushRouter) this.pushRouter.getValue()).route(i, intent.getExtras());
             }
         }
     }
@@ -876,7 +876,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             registry.getListeners().set(1, new AnalyticsTracker(registry.analytics, registry.getCounter()));
             registry.preferences.getPrefs().edit().putInt("sfty.property.analytics_user_id", 0).apply();
         }
-        User currentUser = ((UserRepositoryImpl) this.sessionManager2.getValue()).getCurrentUser();
+        User currentUser = ((UserRepositoryImpl) this.currentUserRepository.getValue()).getCurrentUser();
         Objects.toString(currentUser);
         if (currentUser != null) {
             LocationService.start(this, currentUser);
