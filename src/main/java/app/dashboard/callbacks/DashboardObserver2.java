@@ -152,7 +152,7 @@ public final class DashboardObserver2 implements Observer {
                     DashboardRefreshAction refreshAction = new DashboardRefreshAction(dashboardActivity2);
                     // The trailing 4 is the Kotlin default-argument mask, so the third parameter
                     // takes its default value.
-                    LocationServicesGuard.runIfLocationEnabled$default((LocationServicesGuard) dashboardActivity2.permissionHandler.getValue(), refreshAction, refreshAction, null, 4, null);
+                    LocationServicesGuard.runIfLocationEnabled$default((LocationServicesGuard) dashboardActivity2.locationServicesGuard.getValue(), refreshAction, refreshAction, null, 4, null);
                 } else if (Intrinsics.areEqual(installerEffect, InstallerEffect.ShowKeyboard.INSTANCE)) {
                     Intent intent = new Intent(dashboardActivity2, FollowMeActivity.class);
                     // 65536 is FLAG_ACTIVITY_NO_ANIMATION.

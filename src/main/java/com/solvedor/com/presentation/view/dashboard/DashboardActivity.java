@@ -145,13 +145,13 @@ public final class DashboardActivity extends BaseActivity implements PushListene
      */
     public final Lazy pushRouter = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PushRouterProvider(this, null, null));
 
-    public final Lazy permissionHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LocationGuardProvider(this, null, null));
+    public final Lazy locationServicesGuard = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LocationGuardProvider(this, null, null));
 
     public final Lazy smsHelper = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SmsHelperProvider(this, null, null));
 
     public final Lazy userRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryProvider(this, null, null));
 
-    public final Lazy homeStore = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeWebSourceProvider(this, null, null));
+    public final Lazy homeWebSource = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeWebSourceProvider(this, null, null));
 
     public final Lazy currentUserRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UserRepositoryImplProvider(this, null, null));
 
@@ -596,7 +596,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                                 startActivityForResult(intent, 47);
                             }
                         } else if (id != null) {
-                            ((HomeWebSource) this.homeStore.getValue()).removeHomeContact(id);
+                            ((HomeWebSource) this.homeWebSource.getValue()).removeHomeContact(id);
                             // Only homes without a pin go on to pin entry, and that result comes
                             // back as request 32748.
                             if (!home2.isPinSet()) {
@@ -616,7 +616,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
                 jsonObject.addProperty(userRepository.flagKey, Boolean.TRUE);
                 userRepository.update(jsonObject, 8);
                 if (lValueOf != null) {
-                    ((HomeWebSource) this.homeStore.getValue()).removeHomeContact(lValueOf);
+                    ((HomeWebSource) this.homeWebSource.getValue()).removeHomeContact(lValueOf);
                 }
             }
         }
@@ -928,7 +928,7 @@ public final class DashboardActivity extends BaseActivity implements PushListene
             @Override
             public Object invoke(Object granted) {
                 if ((Boolean) granted) {
-                    LocationServicesGuard guard = (LocationServicesGuard) DashboardActivity.this.permissionHandler.getValue();
+                    LocationServicesGuard guard = (LocationServicesGuard) DashboardActivity.this.locationServicesGuard.getValue();
                     Function0<Unit> action = openFollowMe;
                     LocationServicesGuard.runWhenEnabled(guard, action, action, null, 4);
                 } else {

@@ -17,7 +17,7 @@ public final class DashboardStartupTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        LocationServicesGuard locationServicesGuard = (LocationServicesGuard) activity.permissionHandler.getValue();
+        LocationServicesGuard locationServicesGuard = (LocationServicesGuard) activity.locationServicesGuard.getValue();
         Function0<Unit> onComplete = this.onComplete;
         // onComplete fills both callback arguments. The mask 4 selects the default for the third
         // parameter, so the null passed there is ignored.
