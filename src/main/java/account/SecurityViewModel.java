@@ -23,8 +23,6 @@ public final class SecurityViewModel extends BaseViewModel {
     public final CurrentUserRepository userManager;
     /** The running avatar upload of the account screen; a new upload disposes it first. */
     public io.reactivex.disposables.Disposable uploadDisposable;
-    /** Failures of the account screen's requests: the view model's error channel. */
-    public final OneShotLiveData<Throwable> userState = errorSubject;
     /** Whether a request is running (the account screen shows its progress while true). */
     public final androidx.lifecycle.LiveData<Boolean> stateLiveData = isLoading;
 

@@ -215,7 +215,7 @@ public final class MyAccountActivity extends BaseActivity {
                     viewModel.uploadDisposable =
                             SubscribersKt.subscribeBy(
                             uploadAvatar,
-                            new ViewModelCallback(viewModel.userState),
+                            new ViewModelCallback(viewModel.errorEvent),
                             new HomeListFactory(viewModel.userEvent)
                     );
                 }
