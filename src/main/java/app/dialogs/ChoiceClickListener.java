@@ -118,7 +118,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String item = list.get(which);
                 app.encoding2.PrivacyActivityBinding binding = activity.binding;
                 if (binding != null) {
-                    ((TextView) ((PrivacyRowBinding) binding.c).valueView).setText(activity.getLocalizedString(item));
+                    ((TextView) ((PrivacyRowBinding) binding.intervalRow).valueView).setText(activity.getLocalizedString(item));
                     dialogInterface.dismiss();
                     // Progress is posted after the label updates and the dialog closes, and before
                     // the update request.

@@ -12,20 +12,19 @@ import com.solvedor.com.R;
 
 /**
  * View binding of activity_privacy (PrivacyActivity): the privacy interval row, bound as
- * PrivacyRowBinding in field c (the name its users read), and the linkup debug menu switch with
- * its label.
+ * PrivacyRowBinding, and the linkup debug menu switch with its label.
  */
 public final class PrivacyActivityBinding implements ViewBinding {
     public final LinearLayout rootView;
     /** The privacy interval row. */
-    public final PrivacyRowBinding c;
+    public final PrivacyRowBinding intervalRow;
     public final CompoundButton debugMenuSwitch;
     public final TextView debugMenuLabel;
 
     public PrivacyActivityBinding(LinearLayout rootView, PrivacyRowBinding intervalRow,
                                   CompoundButton debugMenuSwitch, TextView debugMenuLabel) {
         this.rootView = rootView;
-        this.c = intervalRow;
+        this.intervalRow = intervalRow;
         this.debugMenuSwitch = debugMenuSwitch;
         this.debugMenuLabel = debugMenuLabel;
     }
@@ -36,7 +35,7 @@ public final class PrivacyActivityBinding implements ViewBinding {
     }
 
     public PrivacyRowBinding getIntervalRow() {
-        return c;
+        return intervalRow;
     }
 
     public static PrivacyActivityBinding inflate(LayoutInflater inflater) {

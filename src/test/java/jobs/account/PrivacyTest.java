@@ -31,12 +31,12 @@ public class PrivacyTest extends AccountTestCase {
     @Test
     public void picksThePrivacyInterval() {
         PrivacyActivity privacy = open("+4790000801");
-        privacy.binding.c.getRoot().performClick();
+        privacy.binding.intervalRow.getRoot().performClick();
         ListView list = ((AlertDialog) AccountScreens.dialog()).getListView();
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         assertTrue(called("POST", "/api/vx1/user/update_profile"));
         assertTrue(await(() -> user("+4790000801").get("privacy_interval").getAsInt() == 60));
-        assertEquals("Privacy interval 60", privacy.binding.c.valueView.getText().toString());
+        assertEquals("Privacy interval 60", privacy.binding.intervalRow.valueView.getText().toString());
     }
 
     /** The debug menu switch is kept in the preferences. */

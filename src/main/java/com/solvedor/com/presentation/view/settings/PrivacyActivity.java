@@ -93,9 +93,9 @@ public class PrivacyActivity extends BaseActivity {
         }
         selectedIndex = selectedOption;
 
-        binding.c.titleView.setText(getLocalizedString("st_privacy_interval"));
+        binding.intervalRow.titleView.setText(getLocalizedString("st_privacy_interval"));
         showSelectedOption();
-        binding.c.getRoot().setOnClickListener(new ClickDispatcher(this, 28));
+        binding.intervalRow.getRoot().setOnClickListener(new ClickDispatcher(this, 28));
 
         binding.debugMenuLabel.setText(getLocalizedString("st_privacy_linkup_debug_menu"));
         binding.debugMenuSwitch.setChecked(settingsStore.getValue().getPreferences().getBoolean(DEBUG_MENU_KEY, false));
@@ -103,7 +103,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     public void showSelectedOption() {
-        binding.c.valueView.setText(selectedOption >= 0 && selectedOption < options.size()
+        binding.intervalRow.valueView.setText(selectedOption >= 0 && selectedOption < options.size()
                 ? options.get(selectedOption) : null);
     }
 
