@@ -276,7 +276,7 @@ public class InstallProgressBinding2 extends InstallProgressBinding {
                     // Every device must return a non-null getDevice(); there is no null check.
                     deviceView.setDeviceName(device.getDevice().getDeviceName());
                     deviceView.setAddresses(device.getDevice().getAddresses());
-                    deviceView.setIsIssueTypeBattery(device.getDevice().isIssueTypeBattery());
+                    deviceView.setIssueType(device.getDevice().getIssueType());
                     // A click on the row passes installState and this device to the listener.
                     deviceView.setOnClickListener(new ActionClickListener(installState, device, 6));
                     layout.addView(deviceView);

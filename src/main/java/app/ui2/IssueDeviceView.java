@@ -51,7 +51,7 @@ public final class IssueDeviceView extends FrameLayout {
         binding.deviceAddress.setText(devicePath == null ? "" : devicePath);
     }
 
-    public final void setIsIssueTypeBattery(int errorType) {
+    public final void setIssueType(int errorType) {
         int resource;
         DeviceRowBindingBase binding = this.binding;
         if (binding == null) {

@@ -51,7 +51,7 @@ public final class ProblemDevicesAdapter extends ListAdapter<ExtendedProblemDevi
         deviceView.setDeviceType(device.getType());
         deviceView.setDeviceName(device.getProblemDevice().getDeviceName());
         deviceView.setAddresses(device.getProblemDevice().getAddresses());
-        deviceView.setIsIssueTypeBattery(device.getProblemDevice().isIssueTypeBattery());
+        deviceView.setIssueType(device.getProblemDevice().getIssueType());
         deviceView.setOnClickListener(new ClickDispatcher(action, 11));
     }
 

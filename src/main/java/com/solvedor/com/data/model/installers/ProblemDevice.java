@@ -72,7 +72,7 @@ public final class ProblemDevice implements Parcelable {
     }
 
     /** The issue code IssueDeviceView picks its icon from. */
-    public int isIssueTypeBattery() {
+    public int getIssueType() {
         return issueType;
     }
 
