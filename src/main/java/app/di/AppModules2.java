@@ -417,7 +417,7 @@ public final class AppModules2 {
             BeanDefinition contactsBean = new BeanDefinition<>(contactsScope, Reflection.getOrCreateKotlinClass(ContactsViewModel.class), null, contactsFactory, Kind.Factory, noSecondaryTypes, contactsOptions, new Properties(), new Callbacks<>());
             contactsScope.save(contactsBean, false);
             ModuleExtKt.setIsViewModel(contactsBean);
-            DashboardViewModelDefinition followMeUiFactory = DashboardViewModelDefinition.INSTANCE;
+            FollowMeViewModelDefinition followMeUiFactory = FollowMeViewModelDefinition.INSTANCE;
             ScopeDefinition followMeUiScope = module.getRootScope();
             Options followMeUiOptions = module.makeOptions(false, false);
             // The full package is spelled out because the simple name FollowMeViewModel refers to

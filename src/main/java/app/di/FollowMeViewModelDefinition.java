@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates a new FollowMeViewModel from thirteen scope lookups; the receiver is named as a
  * view-model scope, not a single.
  */
-public final class DashboardViewModelDefinition extends Lambda implements Function2 {
-    public static final DashboardViewModelDefinition INSTANCE = new DashboardViewModelDefinition();
+public final class FollowMeViewModelDefinition extends Lambda implements Function2 {
+    public static final FollowMeViewModelDefinition INSTANCE = new FollowMeViewModelDefinition();
 
-    public DashboardViewModelDefinition() {
+    public FollowMeViewModelDefinition() {
         super(2);
     }
 
