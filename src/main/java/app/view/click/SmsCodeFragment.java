@@ -32,7 +32,7 @@ import camera.TimerObserver;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.customview.AppCompatEditTextCustom;
 
-import dispatch.KillerConsumer3;
+import dispatch.CanResendObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -238,7 +238,7 @@ public final class SmsCodeFragment extends BaseFragment {
 		// view creation.
 		getSmsViewModel().startTimer(this, new TimerObserver(this, translate, 6));
 		PhoneVerifyViewModel phoneVerifyViewModel = getSmsViewModel();
-		KillerConsumer3 canResendObserver = new KillerConsumer3(this, 15);
+		CanResendObserver canResendObserver = new CanResendObserver(this, 15);
 		phoneVerifyViewModel.canResend.observe(this, canResendObserver);
 	}
 

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Merged observer; kind 15 (SmsCodeFragment, canResend): while a new code may not be requested
  * yet the countdown text is shown, once resending is allowed it is hidden.
  */
-public final class KillerConsumer3 implements Observer<Object> {
+public final class CanResendObserver implements Observer<Object> {
 
     public final int kind;
     public final Object target;
 
-    public KillerConsumer3(Object target, int kind) {
+    public CanResendObserver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
