@@ -19,7 +19,7 @@ public abstract class DeviceSettingFrameBinding extends ViewDataBinding {
 
   public DeviceSetting mSetting;
 
-  // The setting variable as DeviceSettingBinding3 binds it.
+  // The setting variable as ViewGatewaySettingConnectionTypeBindingImpl binds it.
   public DeviceSetting setting;
 
   /** The switch frame of the setting (the container). */

@@ -38,7 +38,7 @@ import app.binding.DeviceRowBinding2;
 import app.binding.DeviceSearchBinding;
 import app.binding.DeviceSettingBinding;
 import app.binding.DeviceSettingBinding2;
-import app.binding.DeviceSettingBinding3;
+import app.binding.ViewGatewaySettingConnectionTypeBindingImpl;
 import app.binding.DeviceSettingItemBinding;
 import app.binding.DeviceSettingItemBinding2;
 import app.binding.DeviceSettingItemBinding3;
@@ -667,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_VIEWGATEWAYSETTINGCONNECTIONTYPE: {
               if ("layout/view_gateway_setting_connection_type_0".equals(tag)) {
-                return new DeviceSettingBinding3(bindingComponent, view);
+                return new ViewGatewaySettingConnectionTypeBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(l0_2.k("The tag for view_gateway_setting_connection_type is invalid. Received: ", tag));
             }

@@ -24,7 +24,7 @@ import ui.listener.ClickListener;
  * the DeviceSetting. Dirty bits are 0x1 for a setting.value change, 0x2 for a replaced setting and
  * 0x4 for a full rebind.
  */
-public class DeviceSettingBinding3 extends DeviceSettingFrameBinding implements ClickListener.ClickHandler {
+public class ViewGatewaySettingConnectionTypeBindingImpl extends DeviceSettingFrameBinding implements ClickListener.ClickHandler {
     @NonNull
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,11 +45,11 @@ public class DeviceSettingBinding3 extends DeviceSettingFrameBinding implements 
     @NonNull
     public final View.OnClickListener mCallback1;
 
-    public DeviceSettingBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewGatewaySettingConnectionTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private DeviceSettingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewGatewaySettingConnectionTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings is read at indexes 0 to 5, so it must hold the six entries requested above.
         // Slot 4 becomes textValue.
         super(bindingComponent, root, 1, (FrameLayout) bindings[5], (AppCompatTextView) bindings[4]);
