@@ -59,7 +59,7 @@ import app.binding.ListHeaderBinding;
 import app.binding.MapCardBinding;
 import app.binding.MenuFragmentBinding;
 import app.binding.PasswordEntryBinding;
-import app.binding.DeviceItemBinding2;
+import app.binding.FragmentResidenceDeviceDetailsBindingImpl;
 import app.binding.SearchListBinding2;
 import app.binding.SftyNowListBinding;
 import app.binding.SignUpBinding;
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTRESIDENCEDEVICEDETAILS: {
               if ("layout/fragment_residence_device_details_0".equals(tag)) {
-                return new DeviceItemBinding2(bindingComponent, view);
+                return new FragmentResidenceDeviceDetailsBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(l0_2.k("The tag for fragment_residence_device_details is invalid. Received: ", tag));
             }

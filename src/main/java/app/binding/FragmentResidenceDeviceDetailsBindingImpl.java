@@ -21,7 +21,7 @@ import com.solvedor.com.linkup.model.DeviceType;
  * Binds one device card to a DeviceDetailViewModel. It shows the device fields, a type icon and a
  * name row, and handles taps on the card and on settings.
  */
-public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements ClickListener.ClickHandler {
+public class FragmentResidenceDeviceDetailsBindingImpl extends AbstractDeviceParamsBinding implements ClickListener.ClickHandler {
 
     /**
      * Slots 13 to 16 hold views bound by no expression. Slots 0 to 12 are the root and the bound
@@ -49,11 +49,11 @@ public class DeviceItemBinding2 extends AbstractDeviceParamsBinding implements C
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public DeviceItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentResidenceDeviceDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private DeviceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentResidenceDeviceDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 LiveData slots: 0 for showDeviceNameLayout and 1 for deviceModel. containerDeviceName
         // is slot 16, not 12.
         super(bindingComponent, root, 2
