@@ -49,7 +49,7 @@ import app.binding.IncidentBannerBindingImpl;
 import app.binding.InstallProgressBinding2;
 import app.binding.InstallReportBinding;
 import app.binding.InstallerWarningBinding;
-import app.binding.InstallerWarningBinding3;
+import app.binding.ItemInstallerCardMessageBindingImpl;
 import app.binding.InstallersAgreementBinding;
 import app.binding.IssueCommentBinding;
 import app.binding.IssueCommentBinding2;
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMINSTALLERCARDMESSAGE: {
               if ("layout/item_installer_card_message_0".equals(tag)) {
-                return new InstallerWarningBinding3(bindingComponent, view);
+                return new ItemInstallerCardMessageBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(l0_2.k("The tag for item_installer_card_message is invalid. Received: ", tag));
             }

@@ -15,7 +15,7 @@ import com.solvedor.com.data.model.installers.InstallerWarning;
  * hands the warning to onWarningSelected. Dirty bits: 0x1 loadingState, 0x2 label, 0x4 warning,
  * 0x8 onWarningSelected, 0x10 full refresh.
  */
-public class InstallerWarningBinding3 extends InstallerWarningBinding2 implements ui.listener.ClickListener.ClickHandler {
+public class ItemInstallerCardMessageBindingImpl extends InstallerWarningBinding2 implements ui.listener.ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -24,11 +24,11 @@ public class InstallerWarningBinding3 extends InstallerWarningBinding2 implement
     public long mDirtyFlags = -1L;
     public final android.view.View.OnClickListener mCallback1;
 
-    public InstallerWarningBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemInstallerCardMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 view slots, 0 to 4. Only cl (4) has no binding expression.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private InstallerWarningBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemInstallerCardMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
