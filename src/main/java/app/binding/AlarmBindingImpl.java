@@ -21,7 +21,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 /**
  * Binds the alarm description into alarmLabel.
  */
-public class AlarmBindingImpl extends AlarmBinding2  {
+public class AlarmBindingImpl extends CardHomeLeakAlarmBinding  {
 
     /**
      * Slots 2–4 come from view ids. Slot 1 is alarmLabel, found by tag, and slot 0 is the root.

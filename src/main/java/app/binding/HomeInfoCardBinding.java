@@ -442,7 +442,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                     alarmInfoBinding.actionButton.setOnClickListener(new ActionClickListener(smokeAlarmData, cardListener, 0));
                 } else if (card instanceof DeviceAlarmData) {
                     DeviceAlarmData deviceAlarmData = (DeviceAlarmData) card;
-                    AlarmBinding2 alarmBinding = (AlarmBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(overlayFrame.getContext()),
+                    CardHomeLeakAlarmBinding alarmBinding = (CardHomeLeakAlarmBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(overlayFrame.getContext()),
                             com.solvedor.com.R.layout.card_home_leak_alarm, overlayFrame, true);
                     alarmBinding.setAlarm(deviceAlarmData);
                     alarmBinding.actionButton.setOnClickListener(new DataClickListener(cardListener, deviceAlarmData, 0));

@@ -17,7 +17,7 @@ import com.solvedor.com.presentation.view.customview.TextViewCustom;
 /**
  * Binding for an alarm row that exposes the action button and the label text.
  */
-public abstract class AlarmBinding2 extends ViewDataBinding {
+public abstract class CardHomeLeakAlarmBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatButtonCustom actionButton;
@@ -34,7 +34,7 @@ public abstract class AlarmBinding2 extends ViewDataBinding {
   /**
    * alarmLabelLayout and alarmLabelTitle are accepted but not kept as fields.
    */
-  public AlarmBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public CardHomeLeakAlarmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButtonCustom actionButton, LinearLayout alarmLabelLayout,
       AppCompatTextView alarmLabel, TextViewCustom alarmLabelTitle) {
     super(_bindingComponent, _root, _localFieldCount);
