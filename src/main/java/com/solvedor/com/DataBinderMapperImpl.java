@@ -60,7 +60,7 @@ import app.binding.MapCardBinding;
 import app.binding.MenuFragmentBinding;
 import app.binding.PasswordEntryBinding;
 import app.binding.FragmentResidenceDeviceDetailsBindingImpl;
-import app.binding.SearchListBinding2;
+import app.binding.FragmentLinkupAgreementBindingImpl;
 import app.binding.SftyNowListBinding;
 import app.binding.SignUpBinding;
 import app.binding.SingleTextBinding;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTLINKUPAGREEMENT: {
               if ("layout/fragment_linkup_agreement_0".equals(tag)) {
-                return new SearchListBinding2(bindingComponent, view);
+                return new FragmentLinkupAgreementBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(l0_2.k("The tag for fragment_linkup_agreement is invalid. Received: ", tag));
             }

@@ -20,15 +20,15 @@ import app.installer.ui.ZoneAssignViewModel;
  * isLoading drives the panel's loading state. Dirty bits are 0x1 linkStatus changed, 0x2 isLoading
  * changed, 0x4 searchItem replaced and 0x8 rebind everything.
  */
-public class SearchListBinding2 extends SearchListBinding {
+public class FragmentLinkupAgreementBindingImpl extends SearchListBinding {
 
     public long dirtyFlags = -1L;
 
-    public SearchListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentLinkupAgreementBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SearchListBinding2(DataBindingComponent bindingComponent, View root,
+    private FragmentLinkupAgreementBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Local field count 2 gives observer slot 0 to linkStatus and slot 1 to isLoading;
         // bindings[0] is the root LinearLayout.
