@@ -53,8 +53,8 @@ public abstract class InstallProgressBinding extends ViewDataBinding {
     public final TextViewCustom tvTopDescription;
 
     /**
-     * The same views under the names the implementation (InstallProgressBinding2) and the address
-     * list use; set in the constructor together with the fields above.
+     * The same views under the names the implementation (ItemAddressWithProgressBindingImpl) and
+     * the address list use; set in the constructor together with the fields above.
      */
     public final TextView addressText;
     public final CardView card;

@@ -46,7 +46,7 @@ import app.binding.EmptyStateBinding;
 import app.binding.FollowUpBinding;
 import app.binding.HomeInfoCardBinding;
 import app.binding.IncidentBannerBindingImpl;
-import app.binding.InstallProgressBinding2;
+import app.binding.ItemAddressWithProgressBindingImpl;
 import app.binding.InstallReportBinding;
 import app.binding.InstallerWarningBinding;
 import app.binding.ItemInstallerCardMessageBindingImpl;
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ITEMADDRESSWITHPROGRESS: {
               if ("layout/item_address_with_progress_0".equals(tag)) {
-                return new InstallProgressBinding2(bindingComponent, view);
+                return new ItemAddressWithProgressBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(l0_2.k("The tag for item_address_with_progress is invalid. Received: ", tag));
             }

@@ -34,7 +34,7 @@ import java.util.List;
  * bars and the loading group. Bits are 0x1 hasProblems, 0x2 apartmentAddress, 0x4 problemDevices,
  * 0x8 isLoading, 0x10 installProgress, 0x20 installState and 0x40 rebind everything.
  */
-public class InstallProgressBinding2 extends InstallProgressBinding {
+public class ItemAddressWithProgressBindingImpl extends InstallProgressBinding {
 
     /**
      * Views that have an id but no expression; each value is the view's slot in the bindings
@@ -50,12 +50,12 @@ public class InstallProgressBinding2 extends InstallProgressBinding {
         sViewIds.put(com.solvedor.com.R.id.arrow, 14);
     }
 
-    public InstallProgressBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemAddressWithProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 15 slots: indices 0 to 11 come from the layout and 12 to 14 from sViewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds));
     }
 
-    private InstallProgressBinding2(DataBindingComponent bindingComponent, View root,
+    private ItemAddressWithProgressBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Local field count 0: no variable is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
