@@ -25,7 +25,7 @@ import auth.PhoneVerifyViewModel;
 import app.base.BaseFragment;
 
 import app.home2.ChainStep;
-import callbacks.KillerConsumer2;
+import callbacks.SignInScreenCallbacks;
 
 import camera.TimerObserver;
 
@@ -153,7 +153,7 @@ public final class SmsCodeFragment extends BaseFragment {
 		}
 		// Because of both distinctUntilChanged calls, the consumer sees only length changes.
 		// Replacing "1234" with "1235" emits nothing.
-		disposable = RxTextView.textChanges(appCompatEditTextCustom).map(TextMappers.SEQUENCE_TO_STRING_FIRST).distinctUntilChanged().map(ChainStep.stringToLength).distinctUntilChanged().subscribe(new KillerConsumer2(this, 10), ErrorHandlers.ON_ERROR_MISSING, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
+		disposable = RxTextView.textChanges(appCompatEditTextCustom).map(TextMappers.SEQUENCE_TO_STRING_FIRST).distinctUntilChanged().map(ChainStep.stringToLength).distinctUntilChanged().subscribe(new SignInScreenCallbacks(this, 10), ErrorHandlers.ON_ERROR_MISSING, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER);
 		this.disposable = disposable;
 		AppCompatButton appCompatButton = btnSend;
 		if (appCompatButton == null) {
@@ -231,7 +231,7 @@ public final class SmsCodeFragment extends BaseFragment {
 		appCompatTextView.setHighlightColor(0);
 		appCompatTextView.setLinkTextColor(getResources().getColor(R.color.new_linkup_color_primary));
 		AuthViewModel authViewModel2 = getAuthViewModel();
-		KillerConsumer2 observer = new KillerConsumer2(this, 18);
+		SignInScreenCallbacks observer = new SignInScreenCallbacks(this, 18);
 		authViewModel2.smsSentEvent.observe(this, observer);
 		String translate = getTranslator().translate("auth_sms_code_catch_timer");
 		// The timer text uses the translated template, and the timer is started again on every

@@ -23,7 +23,7 @@ import app.base.BaseFragment;
 import app.binding.SignUpBindingBase;
 
 import app.home2.ChainStep;
-import callbacks.KillerConsumer2;
+import callbacks.SignInScreenCallbacks;
 
 import com.solvedor.com.R;
 
@@ -193,7 +193,7 @@ public final class UserDataFragment extends BaseFragment {
 			disposable2.dispose();
 		}
 		Observable<Boolean> observable = this.formValid;
-		this.disposable = observable != null ? observable.subscribe(new KillerConsumer2(this, 11), ErrorHandlers.ON_ERROR_MISSING, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER) : null;
+		this.disposable = observable != null ? observable.subscribe(new SignInScreenCallbacks(this, 11), ErrorHandlers.ON_ERROR_MISSING, ErrorHandlers.EMPTY_ACTION, ErrorHandlers.EMPTY_CONSUMER) : null;
 	}
 
 	@Override

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * 18: SmsCodeFragment, smsSentEvent (the SMS arrived, or the screen is left): the resend
  * countdown is cancelled.
  */
-public final class KillerConsumer2 implements Consumer<Object>, Observer<Object> {
+public final class SignInScreenCallbacks implements Consumer<Object>, Observer<Object> {
 
     public final int kind;
     public final Object target;
 
-    public KillerConsumer2(Object target, int kind) {
+    public SignInScreenCallbacks(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
