@@ -54,17 +54,12 @@ public final class FollowMeNotifier implements KoinComponent {
      */
     public final Lazy handlerThread = LazyKt.lazy(HandlerThreadFactory.instance);
 
-    // The mode is the thread safety mode's ordinal plus one, so 3 is NONE.
-    private static Lazy lazyWithMode(int mode, Function0 initializer) {
-        return LazyKt.lazy(kotlin.LazyThreadSafetyMode.values()[mode - 1], initializer);
-    }
-
     /**
      * The time update handler comes from Koin and is built with this thread's looper and an
      * updater bound to this notifier. Resolving it first starts handlerThread.
      */
-    public final Lazy locationHandler = lazyWithMode(
-        3,
+    public final Lazy locationHandler = LazyKt.lazy(
+        kotlin.LazyThreadSafetyMode.NONE,
         new KoinHandlerProvider(this,
             null,
             new HandlerParameters()));
@@ -88,8 +83,8 @@ public final class FollowMeNotifier implements KoinComponent {
      * The timer depends on locationHandler, so the first getTimer call also creates the handler
      * and the thread.
      */
-    public final Lazy timer = lazyWithMode(
-        3,
+    public final Lazy timer = LazyKt.lazy(
+        kotlin.LazyThreadSafetyMode.NONE,
         new KoinTimerProvider(this,
             null,
             new TimerParameters()));
