@@ -98,6 +98,7 @@ import device.provisioning.ProvisioningManager;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import io.reactivex.internal.operators.completable.CompletableDoOnEvent;
@@ -136,7 +137,7 @@ public final class WldLinkupPresenter implements UserSocketView {
     public final LocationChecker systemStateChecker;
     public final HomeRepository homesRepository;
     public final HomeWebSource homeWebSource;
-    public final PresenterDisposables disposables;
+    public final CompositeDisposable disposables;
     public final DeviceLinkupPresenter mainLinkupUseCase;
     public final ApartmentInviteSource apartmentRepository;
     public final PlacesProvider deviceNameRepository;
@@ -180,7 +181,7 @@ public final class WldLinkupPresenter implements UserSocketView {
         this.systemStateChecker = systemStateChecker;
         this.homeWebSource = homeWebSource;
         this.pairingService = wldConnectManager.pairing;
-        this.disposables = new PresenterDisposables();
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -235,7 +236,7 @@ public final class WldLinkupPresenter implements UserSocketView {
             }
         }
         Disposable disposable = SubscribersKt.subscribeBy(new SingleFlatMap(provisioned, stepCallbacks), new LinkupErrorReporter(this), new ProvisionedHandler());
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -243,7 +244,7 @@ public final class WldLinkupPresenter implements UserSocketView {
      * navigating. Installer data takes precedence over any home id.
      */
     public final void resumeFlow() {
-        this.disposables.c();
+        this.disposables.clear();
         this.viewEvents.postAction(ScanState.Cancelled.INSTANCE);
         this.viewEvents.reset();
         // installerData is checked again because hasInstallerData alone does not guarantee the
@@ -326,7 +327,7 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public final void finalize() {
-        this.disposables.c();
+        this.disposables.clear();
     }
 
     /**
@@ -335,7 +336,7 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public void showContent() {
-        this.disposables.c();
+        this.disposables.clear();
         final class DisconnectedHandler extends Lambda implements Function0 {
             DisconnectedHandler() {
                 super(0);
@@ -349,7 +350,7 @@ public final class WldLinkupPresenter implements UserSocketView {
             }
         }
         Disposable disposable = SubscribersKt.subscribeBy(this.wldConnectManager.connect().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new WldStepCallbacks(this, 1)).onErrorComplete().doOnComplete(new TaskRunnable(this, 1)), SubscribeStubs.ON_ERROR, new DisconnectedHandler());
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -474,7 +475,7 @@ public final class WldLinkupPresenter implements UserSocketView {
             }
         }
         Disposable disposable = SubscribersKt.subscribeBy(new SingleDoOnEvent(confirmation, wldStepHandler), new ErrorFallbackHandler(rememberUser, this), new HomeConfirmedHandler());
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -491,9 +492,9 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public void showError(Throwable rxError) {
-        this.disposables.c();
+        this.disposables.clear();
         Disposable disposable = SubscribersKt.subscribeBy(this.wldConnectManager.connect().doOnSubscribe(new WldStepHandler(this, 2)).doOnError(new WldStepNotifier(this, 5)).onErrorComplete(), SubscribeStubs.ON_ERROR, new LinkupLogTask(rxError, this));
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     /**
@@ -557,7 +558,7 @@ public final class WldLinkupPresenter implements UserSocketView {
      */
     @Override
     public void handleError(Throwable rxError) {
-        this.disposables.c();
+        this.disposables.clear();
         Completable connection = this.wldConnectManager.connect();
         Scheduler scheduler = AndroidSchedulers.mainThread();
         final class ResumeHandler extends Lambda implements Function0 {
@@ -572,7 +573,7 @@ public final class WldLinkupPresenter implements UserSocketView {
             }
         }
         Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(connection, scheduler).doOnSubscribe(new WldStepHandler(this, 1)).onErrorComplete().doOnComplete(new WldStepAction(this, 1)), SubscribeStubs.ON_ERROR, new ResumeHandler());
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -608,7 +609,7 @@ public final class WldLinkupPresenter implements UserSocketView {
             }
         }
         Disposable disposable = SubscribersKt.subscribeBy(HomesRepository.HomesRepositoryDefaults.getHomesDefault(this.homesRepository, false, 1, null).observeOn(AndroidSchedulers.mainThread()), new HomesErrorHandler(), new HomesLoadedHandler());
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
@@ -728,7 +729,7 @@ public final class WldLinkupPresenter implements UserSocketView {
             }
         }
         Disposable disposable = SubscribersKt.subscribeBy(new CompletableObserveOn(completion, scheduler), new LinkupErrorHandler(this), new PairingCompleteHandler());
-        this.disposables.b(disposable);
+        this.disposables.add(disposable);
     }
 
     @Override
