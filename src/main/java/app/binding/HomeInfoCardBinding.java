@@ -152,7 +152,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -161,8 +161,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 8L;
         }
-        f(35);
-        super.t();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -249,7 +249,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                     data = null;
                     cardListener = null;
                 }
-                x(LAYOUT_APARTMENT_DATA, data);
+                updateLiveDataRegistration(LAYOUT_APARTMENT_DATA, data);
                 HomeState homeState;
                 if (data != null) {
                     homeState = (HomeState) data.getValue();
@@ -320,7 +320,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 } else {
                     data = null;
                 }
-                x(LAYOUT_HOME_DATA, data);
+                updateLiveDataRegistration(LAYOUT_HOME_DATA, data);
                 if (data != null) {
                     infoCard = (DashboardInfoCard) data.getValue();
                 } else {
@@ -375,7 +375,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
                 } else {
                     data = null;
                 }
-                x(LAYOUT_IS_LOADING_DATA, data);
+                updateLiveDataRegistration(LAYOUT_IS_LOADING_DATA, data);
                 boolean loading = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 16384L : 8192L;
@@ -548,7 +548,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override

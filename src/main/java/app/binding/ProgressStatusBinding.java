@@ -108,19 +108,4 @@ public abstract class ProgressStatusBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(HomeViewModel2 viewModel);
 
-    /** requestRebind, under the short name the concrete binding calls. */
-    protected final void t() {
-        requestRebind();
-    }
-
-    /** notifyPropertyChanged, under the short name the concrete binding calls. */
-    protected final void f(int fieldId) {
-        notifyPropertyChanged(fieldId);
-    }
-
-    /** updateLiveDataRegistration, under the short name the concrete binding calls. */
-    protected final boolean x(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
-        return updateLiveDataRegistration(localFieldId, observable);
-    }
-
 }
