@@ -68,11 +68,11 @@ public class AccountSettingsBinding extends SettingsBinding {
             // Bit 4 on its own makes the first pass of h fill every view, because h tests mask 7.
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelUserEvent((OneShotLiveData) object, fieldId);
@@ -100,12 +100,12 @@ public class AccountSettingsBinding extends SettingsBinding {
             mDirtyFlags |= 2;
         }
         // 35 is the variable id of state, the same id that w accepts.
-        f(35);
-        t();
+        notifyPropertyChanged(35);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long dirtyFlags;
         String viewModelUserEventEmail = null;
         String viewModelUserEventPhone;
@@ -126,7 +126,7 @@ public class AccountSettingsBinding extends SettingsBinding {
                 viewModelUserEvent = state.userEvent;
             }
             // Called on every dirty pass, with null when there is no state.
-            x(0, viewModelUserEvent);
+            updateLiveDataRegistration(0, viewModelUserEvent);
             if (viewModelUserEvent != null) {
                 uIUserViewModelUserEventGData = (User) viewModelUserEvent.getValue();
             } else {
@@ -184,24 +184,24 @@ public class AccountSettingsBinding extends SettingsBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         // Replaces any pending bits with bit 4 alone, which still covers everything because h
         // tests mask 7.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean w(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             setState((SecurityViewModel) variable);
