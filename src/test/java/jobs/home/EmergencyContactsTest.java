@@ -27,7 +27,7 @@ public class EmergencyContactsTest extends HomeTestCase {
         assertTrue(calledByMe("POST", "/api/v4/home/" + homeId + "/contacts"));
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertTrue(drawn(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1));
-        assertTrue(rowShown(list, "Test User"));
+        assertTrue(drawn(() -> rowShown(list, "Test User")));
         assertTrue(screen.showMenu);
         Shadows.shadowOf(screen).clickMenuItem(R.id.menu_emergency_contacts);
         Shadows.shadowOf(screen).clickMenuItem(R.id.menu_emergency_contacts);
