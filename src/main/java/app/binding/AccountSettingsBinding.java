@@ -23,7 +23,7 @@ import view.MapUtils;
 
 /**
  * Binds the account settings screen to a SecurityViewModel. Dirty bit 1 is the userEvent LiveData,
- * bit 2 the state variable and bit 4 a full rebind. h treats all three alike through mask 7.
+ * bit 2 the state variable and bit 4 a full rebind. executeBindings treats all three alike through mask 7.
  */
 public class AccountSettingsBinding extends SettingsBinding {
 
@@ -49,7 +49,7 @@ public class AccountSettingsBinding extends SettingsBinding {
 
     private AccountSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only field 0, the userEvent LiveData,
-        // exists, which matches the single case in q.
+        // exists, which matches the single case in onFieldChange.
         super(bindingComponent, root, 1, (TextViewCustom) bindings[9], (Switch) bindings[6], (TextViewCustom) bindings[8], (SettingsView) bindings[11], (SettingsView) bindings[3], (SettingsView) bindings[10], (SettingsView) bindings[2], (SettingsView) bindings[5], (SettingsView) bindings[4], (SettingsView) bindings[1]);
         this.toggle.setTag(null);
         this.soundSetting.setTag(null);
@@ -65,7 +65,7 @@ public class AccountSettingsBinding extends SettingsBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 4 on its own makes the first pass of h fill every view, because h tests mask 7.
+            // Bit 4 on its own makes the first pass of executeBindings fill every view, because it tests mask 7.
             mDirtyFlags = 4L;
         }
         requestRebind();
@@ -96,10 +96,10 @@ public class AccountSettingsBinding extends SettingsBinding {
     public void setState(SecurityViewModel state) {
         this.mState = state;
         synchronized (this) {
-            // Bit 2 makes h read userEvent again from the new state.
+            // Bit 2 makes executeBindings read userEvent again from the new state.
             mDirtyFlags |= 2;
         }
-        // 35 is the variable id of state, the same id that w accepts.
+        // 35 is the variable id of state, the same id that setVariable accepts.
         notifyPropertyChanged(35);
         requestRebind();
     }
@@ -192,8 +192,8 @@ public class AccountSettingsBinding extends SettingsBinding {
 
     @Override
     public void invalidateAll() {
-        // Replaces any pending bits with bit 4 alone, which still covers everything because h
-        // tests mask 7.
+        // Replaces any pending bits with bit 4 alone, which still covers everything because
+        // executeBindings tests mask 7.
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }

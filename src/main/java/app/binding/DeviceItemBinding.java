@@ -67,7 +67,7 @@ public class DeviceItemBinding extends ActionButtonBinding implements ClickListe
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        // 35 is the view model variable id, matching w.
+        // 35 is the view model variable id, matching setVariable.
         notifyPropertyChanged(35);
         requestRebind();
     }

@@ -28,7 +28,7 @@ import ui.listener.ClickListener;
 public class DeviceSettingBinding extends LinearTextBaseBinding implements ClickListener.ClickHandler {
     public final View.OnClickListener mClickListener;
     /**
-     * Starts with every bit set. The constructor narrows it to 8, which every mask in h()
+     * Starts with every bit set. The constructor narrows it to 8, which every mask in executeBindings()
      * includes, so the first pass rebinds everything.
      */
     public long mDirtyFlags = -1;
@@ -54,7 +54,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
 
     @Override
     public final void onItemClick(int i, View view) {
-        // With no setting yet, a click does nothing. The setting is only assigned through w() with
+        // With no setting yet, a click does nothing. The setting is only assigned through setVariable() with
         // variable ID 30.
         DeviceSetting deviceSetting = (DeviceSetting) data;
         if (deviceSetting != null) {
@@ -86,7 +86,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
                 if (deviceSetting != null) {
                     titleField = deviceSetting.title;
                 }
-                // Registered under index 0, so later changes to this field reach q() as index 0
+                // Registered under index 0, so later changes to this field reach onFieldChange() as index 0
                 // and set bit 1.
                 updateRegistration(0, titleField);
                 titleText = titleField != null ? (String) titleField.get() : null;
@@ -106,7 +106,7 @@ public class DeviceSettingBinding extends LinearTextBaseBinding implements Click
                 if (deviceSetting != null) {
                     valueField = deviceSetting.getValue();
                 }
-                // Registered under index 1, which q() turns into bit 2.
+                // Registered under index 1, which onFieldChange() turns into bit 2.
                 updateRegistration(1, valueField);
                 colorHSV = (ColorHSV) (valueField != null ? valueField.get() : null);
             } else {

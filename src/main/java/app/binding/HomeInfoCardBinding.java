@@ -46,7 +46,7 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     public final View.OnClickListener mDetailsClickListener;
 
     /**
-     * Starts with every bit set. The constructor narrows it to 16, which every mask in h()
+     * Starts with every bit set. The constructor narrows it to 16, which every mask in executeBindings()
      * includes.
      */
     public long mDirtyFlags = -1;
@@ -77,8 +77,8 @@ public class HomeInfoCardBinding extends ProgressStatusBinding implements ClickL
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Observer slot numbers. q() maps slots 0, 1 and 2 to dirty bits 1, 2 and 4, so these must
-     * match the x() calls in h().
+     * Observer slot numbers. onFieldChange() maps slots 0, 1 and 2 to dirty bits 1, 2 and 4, so these must
+     * match the updateLiveDataRegistration() calls in executeBindings().
      */
     private static final int LAYOUT_APARTMENT_DATA = 0;
     private static final int LAYOUT_HOME_DATA = 1;
