@@ -35,7 +35,11 @@ public class InstallerCardTest extends DashboardCase {
         String other = server.registerInstaller("+4791500009", "secret1");
         otherPhone(other, "/api/vx1/installer/agreements/1/zone_comments", "{\"mdu_apartment_id\":2,\"category\":\"zone_issue_category_apartment_1\",\"comment\":\"Locked\"}");
         RecyclerView list = installerPage(openDashboardWith(server.registerLimitedInstaller("+4791500002", "secret1")));
-        assertTrue(until(() -> texts(list).contains("Zone issue in apartment H0102: Locked")));
+        // the warning's row comes after the header and the warnings' title: the user scrolls down to it
+        assertTrue(until(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return texts(list).contains("Zone issue in apartment H0102: Locked");
+        }));
     }
 
     /** A limited installer's favourite agreement is listed; its arrow opens the agreement in the link-up. */
