@@ -536,6 +536,11 @@ public class EdgedRect extends Shape implements Bounded {
         // 1.75 times the dash length.
         final float dashCount = (int)(edgeWidth / (1.75f * dashLength));
 
+        // With fewer than two dashes there is no space between dashes: the edge is drawn solid.
+        if (dashCount < 2) {
+            return null;
+        }
+
         // The spacing between dashes.
         // `- 1` because there is one more dash than space.
         final float spacing = (edgeWidth - dashCount * dashLength) / (dashCount - 1.0f);
