@@ -45,14 +45,15 @@ public class RangeSeekBar extends AppCompatSeekBar {
 
         // The max thumb is a copy of the themed thumb, made from its constant state and mutated,
         // so each thumb keeps its own bounds and state.
-        Drawable.ConstantState constantState = getThumb().getConstantState();
+        Drawable.ConstantState constantState = getThumb() == null ? null : getThumb().getConstantState();
         if (constantState != null) {
             setMaxThumb(constantState.newDrawable().mutate());
         }
 
         // Integer.MIN_VALUE keeps the thumb's current top and bottom. The vertical position is set
         // later in onSizeChanged.
-        setThumbBounds(getWidth(), maxThumb, getMaxScale(), Integer.MIN_VALUE);
+        if (maxThumb != null)
+            setThumbBounds(getWidth(), maxThumb, getMaxScale(), Integer.MIN_VALUE);
 
         final ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();
@@ -114,6 +115,8 @@ public class RangeSeekBar extends AppCompatSeekBar {
             int maxRight = maxThumb.getBounds().right;
 
             int center = (int) (minLeft + maxRight) / 2;
+            // The thumbs' bounds are in the bar's own coordinates, the overlay's x in the parent's.
+            center += (int) getX();
             float newX = Math.max((int) (minX + halfViewWidth),
                     Math.min((float) maxX, (float) (center + getPaddingLeft() - getThumbOffset())));
             overlayView.setX(newX - halfViewWidth);
@@ -515,7 +518,11 @@ public class RangeSeekBar extends AppCompatSeekBar {
     public void setThumb(Drawable thumb) {
         super.setThumb(thumb);
 
-        // Passing a null thumb throws here, after super has already accepted it.
+        // A null thumb hides both thumbs.
+        if (thumb == null) {
+            setMaxThumb(null);
+            return;
+        }
         Drawable.ConstantState constantState = thumb.getConstantState();
         if (constantState != null) {
             setMaxThumb(constantState.newDrawable().mutate());
