@@ -1,12 +1,20 @@
 package jobs.linkup;
 
+import static org.junit.Assert.assertEquals;
+
 import java.io.IOException;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.gson.JsonObject;
 
 import com.solvedor.com.R;
+import com.solvedor.com.presentation.view.customview.WrapContentViewPager;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.AddingDeviceWayFragment;
 import com.solvedor.com.presentation.view.linkup.wizard.fragment.DeviceNameFragment;
@@ -21,6 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
@@ -102,6 +111,36 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
         check(linkup, clickRow(linkup, "Hytta"));
         awaitScreen(linkup, DeviceNameFragment.class);
         check(linkup, current(linkup) instanceof DeviceNameFragment);
+    }
+
+    /** The invites' pager is as tall as the page it opens on, also when that is not its first page. */
+    @Test
+    public void thePagerTakesTheHeightOfItsCurrentPage() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        WrapContentViewPager pager = new WrapContentViewPager(screen);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(container.getContext());
+                page.setMinimumHeight(100 * (position + 1));
+                container.addView(page);
+                return page;
+            }
+        });
+        pager.setCurrentItem(1);
+        screen.setContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle();
+        assertEquals(200, pager.getHeight());
     }
 
     /** Without invites, Next on the requirements lists the user's homes; the device's token is asked for the one picked. */

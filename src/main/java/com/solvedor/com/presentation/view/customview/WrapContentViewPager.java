@@ -40,6 +40,7 @@ public class WrapContentViewPager extends ViewPager {
             // Only get the current height once
             if (currentChildHeight == 0) {
                 decorHeight = 0;
+                View page = null;
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
                     ViewPager.LayoutParams lp = (ViewPager.LayoutParams) child.getLayoutParams();
@@ -50,11 +51,17 @@ public class WrapContentViewPager extends ViewPager {
                             decorHeight = decorHeight + child.getMeasuredHeight();
                         }
                     }
+                    // Pages are laid out at their item's offset and the pager scrolls to the
+                    // current item's, so its page is the one at the scroll position. Before the
+                    // first layout all are at 0 and the current item's page was added first.
+                    if (page == null && lp != null && !lp.isDecor && child.getLeft() - getPaddingLeft() == getScrollX()) {
+                        page = child;
+                    }
                 }
 
-                // The child at the current item index is measured with an unspecified height to
+                // The current item's page is measured with an unspecified height to
                 // get its natural height at the pager's width minus padding.
-                View child = getChildAt(getCurrentItem());
+                View child = page;
                 if (child != null) {
                     widthMeasureSpec = this.widthMeasureSpec;
                     int width = getPaddingLeft() + getPaddingRight();
