@@ -52,6 +52,8 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
             pager.addOnPageChangeListener(this);
             this.currentPage = pager.getCurrentItem();
         }
+        // The wanted width follows the new pager's page count.
+        requestLayout();
         invalidate();
     }
 
