@@ -49,7 +49,8 @@ class PhoneStateReceiver : BroadcastReceiver() {
                     }
                 }
                 TelephonyManager.CALL_STATE_IDLE -> {
-                    // Clears the call flag and resumes playback only when this listener paused it,
+                    preferences.setPhoneCallActive(false)
+                    // Resumes playback only when this listener paused it,
                     // 3000 ms after the call ends.
                     if(pausedMedia){
                         pausedMedia = false
