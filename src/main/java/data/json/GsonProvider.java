@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.solvedor.com.data.mappers.jsonconverter.DateConverter;
 import com.solvedor.com.data.mappers.jsonconverter.DateTimeConverter;
 import com.solvedor.com.data.mappers.jsonconverter.LocationSerializer;
+import com.solvedor.com.data.model.followme.Location;
 
 import java.util.Date;
 
@@ -14,6 +15,7 @@ import org.joda.time.DateTime;
 
 /**
  * Builds Gson instances with custom Date and DateTime adapters and field exclusion by annotation.
+ * Locations are written by the location serializer.
  */
 public final class GsonProvider {
 
@@ -55,6 +57,7 @@ public final class GsonProvider {
         // this provider.
         builder.registerTypeAdapter(Date.class, dateConverter);
         builder.registerTypeAdapter(DateTime.class, dateTimeConverter);
+        builder.registerTypeAdapter(Location.class, locationSerializer);
         return builder.create();
     }
 }

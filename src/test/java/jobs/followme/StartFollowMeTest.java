@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.followme.notification.FollowMeNotifier;
+import com.google.gson.JsonObject;
+import com.solvedor.com.data.model.followme.FollowMe;
+import com.solvedor.com.data.model.followme.Location;
+import data.json.GsonProvider;
+import java.util.Set;
+import kotlin.jvm.JvmClassMappingKt;
 import com.solvedor.com.presentation.services.location.LocationService;
 import location2.FusedLocationTracker;
 import org.junit.Test;
+import org.koin.core.context.KoinContextHandler;
 import org.robolectric.Robolectric;
 
 /** Sharing my location with my followers. */
@@ -34,5 +41,17 @@ public class StartFollowMeTest extends FollowMeCase {
         FollowMeNotifier followMe = (FollowMeNotifier) service.followMeService.getValue();
         deliver((FusedLocationTracker) followMe.locationTracking.locationUpdater, 59.91, 10.75);
         assertTrue(await(() -> session("+4797000011").get("latitude").getAsDouble() == 59.91));
+    }
+
+    /** The app's Gson writes a location of my session in the upload's form: its own fields, not the session. */
+    @Test
+    public void appGsonWritesALocationAsTheUploadDoes() {
+        Location location = new Location();
+        location.setLatitude(59.91);
+        location.setLongitude(10.75);
+        location.setFollowMe(new FollowMe());
+        GsonProvider provider = KoinContextHandler.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(GsonProvider.class), null, null);
+        JsonObject json = provider.createGson().toJsonTree(location).getAsJsonObject();
+        assertEquals(Set.of("created_at", "latitude", "longitude"), json.keySet());
     }
 }
