@@ -211,6 +211,7 @@ override fun fetchHome(id: Long): Single<Home> {
         // Errors are ignored.
         localDataSource.observeHome(id)
                 .subscribeBy(onError = { }, onComplete = { })
+        homesById.remove(id)
     }
 
     fun fallbackOnError(): Function<Throwable, Single<List<Home>>> = Function { localDataSource.loadHomes() }

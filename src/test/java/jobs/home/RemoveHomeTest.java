@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import app.home2.HomesRepository;
 import app.removal.HomeRemoval;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.home.activities.RemoveItemActivity;
 import org.junit.Test;
+import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -73,5 +75,19 @@ public class RemoveHomeTest extends HomeTestCase {
         assertNull(serverHome());
         resultTo(details, started, screen);
         assertTrue(details.isFinishing());
+    }
+
+    /** A home removed from my other phone (the server's home_deleted message) is gone from the app's homes too. */
+    @Test
+    public void removalElsewhereDropsTheHomeFromTheApp() {
+        ownHome("+4791000028");
+        startApp();
+        HomesRepository homes = KoinContextHandler.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(HomesRepository.class), null, null);
+        assertTrue(await(() -> homes.getHomes(false).blockingGet().stream().anyMatch(h -> h.getId() == homeId)));
+        long me = server.userId("+4791000028");
+        assertTrue(await(() -> server.subscribers("/user/" + me) > 0));
+        post("/api/v4/home/remove", "{\"home_id\":" + homeId + ",\"pin_code\":\"secret1\"}");
+        assertNull(serverHome());
+        assertTrue(await(() -> homes.getHomes(false).blockingGet().stream().noneMatch(h -> h.getId() == homeId)));
     }
 }
