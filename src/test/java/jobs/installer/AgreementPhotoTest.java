@@ -1,5 +1,7 @@
 package jobs.installer;
 
+import static org.junit.Assert.assertFalse;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The installer photographs the signed agreement (here picked from the gallery) and can delete it. */
 public class AgreementPhotoTest extends InstallerTestCase {
@@ -78,5 +81,19 @@ public class AgreementPhotoTest extends InstallerTestCase {
         check(linkup[0], await(() -> called("DELETE", "/api/vx1/agreements/1/delete_image")));
         check(linkup[0], storedImage() == null);
         check(linkup[0], await(() -> details.getViewModel().agreementInfo.getValue().getImage() == null));
+    }
+
+    /** The phone turned while the picture dialog is open: the screen comes back, without that dialog (its choices reach nothing). */
+    @Test
+    public void turningThePhoneWithThePictureDialogOpen() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        LinkupActivity[] linkup = new LinkupActivity[1];
+        AgreementDetailsFragment details = openAgreement(linkup, "+4790000742");
+        reportPage(details, 0).performClick();
+        check(linkup[0], await(() -> frame() && details.dialog != null && details.dialog.getDialog() != null));
+        linkup[0].recreate();
+        idle();
+        // The screen turned is a new one: the old one's check cannot describe it.
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog && d.isShowing()));
     }
 }

@@ -47,6 +47,21 @@ public final class AvatarPickerDialogFragment extends DialogFragment
                 null, null));
     }
 
+    /** The constructor the system restores the dialog with (after a rotation); see onCreate. */
+    public AvatarPickerDialogFragment() {
+        this(null, null, null, false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog restored by the system has lost its callbacks, so it closes instead of offering
+        // choices that reach nothing.
+        if (onPhotoPicked == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
