@@ -2,6 +2,7 @@ package alarm2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.hardware.Camera;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
@@ -88,6 +89,22 @@ public final class AlarmViewModel extends BaseViewModel {
         // The listener is keyed by this class's simple name. postValue lets location results
         // arrive off the main thread.
         locationUpdater.addListener(AlarmViewModel.class.getSimpleName(), locationHandler);
+    }
+    /**
+     * The alarm screen is gone: the flashlight stops blinking and the camera it opened is
+     * released, so that other apps and the next alarm screen can open it.
+     */
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        CountDownTimer blinkTimer = this.flashlightController.blinkTimer;
+        if (blinkTimer != null) {
+            blinkTimer.cancel();
+        }
+        Camera camera = this.flashlightController.camera;
+        if (camera != null) {
+            camera.release();
+        }
     }
     /**
      * Stops the local countdown and vibration first. It sends the cancel request only when the

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.solvedor.com.presentation.view.helpme.AlarmActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,5 +75,19 @@ public class AlarmTest extends PeopleCase {
         assertTrue(texts(alarm.get().getWindow().getDecorView()).contains("Sfty ntwork contacted"));
         assertEquals(1, server.requests().stream().filter(c -> c.path().startsWith("/api/alarm/start")
                 && session.equals(c.token())).count());
+    }
+
+    /** On a phone with a flash, the camera that the alarm's flashlight opened is released when the alarm screen closes. */
+    @Test
+    public void closingTheAlarmScreenReleasesTheCamera() {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        Shadows.shadowOf(packages).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Shadows.shadowOf(packages).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
+        ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000031");
+        Camera camera = alarm.get().getViewModel().flashlightController.camera;
+        assertTrue(camera != null);
+        stopWithPin(alarm, "1234");
+        alarm.pause().stop().destroy();
+        assertTrue(Shadows.shadowOf(camera).isReleased());
     }
 }
