@@ -831,7 +831,7 @@ public class BleCommunicator extends Utf8Encoder {
         }
     }
 
-    void closeBluetoothGatt() {
+    public void closeBluetoothGatt() {
 
         Logger2.instance.log(2,
                 "closeBluetoothGatt::called");

@@ -140,6 +140,7 @@ public class WldDeviceRegistration extends BaseRegistration {
       @Override
       public void close() {
         bleClient.flush();
+        bleClient.closeBluetoothGatt();
       }
     };
     commonLogic = new handshake.SecurityContext();

@@ -1,6 +1,9 @@
 package jobs.linkup;
 
 import android.Manifest;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -29,8 +32,8 @@ public class WldLinkupTest extends LinkupTestCase {
     /** The user's home Hytta, the WLD's target. */
     private long home;
 
-    /** A user with the home Hytta adds a WLD (address mac, which sees HomeWifi) and types password. */
-    private LinkupActivity linkUp(String phone, String mac, String password) {
+    /** A user with the home Hytta adds a WLD: the way, the home and the name, up to inserting the batteries. */
+    private LinkupActivity toTheBatteries(String phone) {
         processLifecycle();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
@@ -43,6 +46,13 @@ public class WldLinkupTest extends LinkupTestCase {
         check(linkup, clickRow(linkup, "Hytta"));
         awaitScreen(linkup, DeviceNameFragment.class);
         check(linkup, clickRow(linkup, "default device name"));
+        awaitScreen(linkup, InsertBatteriesFragment.class);
+        return linkup;
+    }
+
+    /** A user with the home Hytta adds a WLD (address mac, which sees HomeWifi) and types password. */
+    private LinkupActivity linkUp(String phone, String mac, String password) {
+        LinkupActivity linkup = toTheBatteries(phone);
         InsertBatteriesFragment batteries = awaitScreen(linkup, InsertBatteriesFragment.class);
         WldDeviceStandIn.advertise(server, mac, "HomeWifi", "secret-pw");
         first(batteries.requireView(), AppCompatButtonCustom.class).performClick();
@@ -98,5 +108,21 @@ public class WldLinkupTest extends LinkupTestCase {
         check(linkup, statusShows(linkup, "Try find wld devices"));
         check(linkup, logSent("fail"));
         check(linkup, !wld("C0:FF:EE:00:07:22").get("isProvisioned").getAsBoolean());
+    }
+
+    /**
+     * The WLD is found but does not take the connection (out of reach): the connect step times
+     * out, and the Bluetooth connection the app began is closed, not left open.
+     */
+    @Test
+    public void unreachableWldIsLetGo() {
+        LinkupActivity linkup = toTheBatteries("+4790000723");
+        WldDeviceStandIn.advertise(server, "C0:FF:EE:00:07:23", "HomeWifi", "secret-pw");
+        BluetoothDevice device = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE))
+                .getAdapter().getRemoteDevice("C0:FF:EE:00:07:23");
+        Shadows.shadowOf(device).setGattConnectionInterceptor(gatt -> { });
+        first(awaitScreen(linkup, InsertBatteriesFragment.class).requireView(), AppCompatButtonCustom.class).performClick();
+        check(linkup, awaitRun(() -> !Shadows.shadowOf(device).getBluetoothGatts().isEmpty()
+                && Shadows.shadowOf(device).getBluetoothGatts().stream().allMatch(g -> Shadows.shadowOf(g).isClosed())));
     }
 }
