@@ -131,7 +131,9 @@ class WifiSpecifierLinkup @Inject constructor(
   }
 
   override fun isWifiConnected(): Boolean {
-    // Clears the process network binding and returns whether that call succeeded.
-    return connectivityManager.bindProcessToNetwork(null)
+    // Whether the network the app's traffic takes (the bound one, else the default) is Wi-Fi.
+    val network = connectivityManager.boundNetworkForProcess ?: connectivityManager.activeNetwork
+    return connectivityManager.getNetworkCapabilities(network)
+      ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
   }
 }
