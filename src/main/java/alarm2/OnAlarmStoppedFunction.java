@@ -34,8 +34,8 @@ public final class OnAlarmStoppedFunction extends kotlin.jvm.internal.FunctionRe
         if (blinkTimer != null) {
             blinkTimer.cancel();
         }
-        // startHelpMe is called on stop as well, just as OnAlarmStartedFunction calls it on start.
-        LocationService.startHelpMe(viewModel.context);
+        // stopHelpMe ends the alarm that OnAlarmStartedFunction raised with startHelpMe.
+        LocationService.stopHelpMe(viewModel.context);
         OneShotLiveData<AlarmState> state = viewModel.alarmState;
         // The response's trustee array becomes the list that AlarmStopped compares and hashes.
         Trustee[] trustees = response.getTrustees();

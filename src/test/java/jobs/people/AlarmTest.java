@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,11 +12,14 @@ import android.hardware.Camera;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.solvedor.com.presentation.services.location.LocationService;
 import com.solvedor.com.presentation.view.helpme.AlarmActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The alarm goes off, and is stopped with the alarm PIN. */
@@ -54,6 +58,16 @@ public class AlarmTest extends PeopleCase {
         stopWithPin(alarm, "1234");
         assertTrue(called("POST", "/api/alarm/cancel"));
         assertTrue(lastBody("POST", "/api/alarm/cancel").contains("\"action\":\"cancel\""));
+    }
+
+    /** The cancelled alarm is ended in LocationService: its notification goes back to the armed help-me one. */
+    @Test
+    public void cancelledAlarmLeavesTheAlarmNotification() {
+        ActivityController<AlarmActivity> alarm = alarmGoesOff("+4794000041");
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, startedService("START_HELP_ME_ALARM")).create().startCommand(0, 1);
+        stopWithPin(alarm, "1234");
+        service.withIntent(startedService("STOP_HELP_ME_ALARM")).startCommand(0, 2);
+        assertEquals("Help me notification title", Shadows.shadowOf(service.get()).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
     }
 
     /** A wrong PIN is refused: "should_right_passCode" and no cancel call. */

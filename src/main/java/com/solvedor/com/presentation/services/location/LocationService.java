@@ -196,6 +196,13 @@ public final class LocationService extends Service {
         context.startService(intent);
     }
 
+    /** Ends the alarm that startHelpMe raised: the service goes back to the armed help-me notification. */
+    static public final void stopHelpMe(Context context) {
+        final Intent intent = new Intent(context, LocationService.class);
+        intent.setAction("STOP_HELP_ME_ALARM");
+        context.startService(intent);
+    }
+
     static public final void startFollowMe(Context context, long followMeSessionId) {
         // Throws NullPointerException early when context is null.
         context.toString();
