@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the device picker with the devices of the user's homes.
+ * Opens the device picker with the devices of the user's homes; with none, NoDevices is posted
+ * (a message instead of an empty picker).
  */
 public final class HomesLoadedHandler extends Lambda implements Function1 {
 
@@ -27,7 +28,7 @@ public final class HomesLoadedHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         List<DeviceInHome> devices = (List<DeviceInHome>) o;
         Intrinsics.checkNotNullParameter(devices, "it");
-        this.viewModel.dialogState.postValue(new SelectDeviceDialogState.ShowSelectDeviceDialog(devices));
+        this.viewModel.dialogState.postValue(devices.isEmpty() ? SelectDeviceDialogState.NoDevices.INSTANCE : new SelectDeviceDialogState.ShowSelectDeviceDialog(devices));
         return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class DevicesLoadedHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        // A non-empty list opens the picker with that list. An empty list posts Hidden, so an
+        // A non-empty list opens the picker with that list. An empty list posts NoDevices, so an
         // empty dialog never appears.
-        this.viewModel.dialogState.postValue(list.isEmpty() ^ true ? new SelectDeviceDialogState.ShowSelectDeviceDialog(list) : SelectDeviceDialogState.Hidden.INSTANCE);
+        this.viewModel.dialogState.postValue(list.isEmpty() ^ true ? new SelectDeviceDialogState.ShowSelectDeviceDialog(list) : SelectDeviceDialogState.NoDevices.INSTANCE);
         return Unit.INSTANCE;
     }
 }

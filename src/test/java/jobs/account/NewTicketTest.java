@@ -36,6 +36,18 @@ public class NewTicketTest extends AccountTestCase {
         assertTrue(await(screen::isFinishing));
     }
 
+    /** "add device" with no device in the user's homes says so instead of opening an empty picker. */
+    @Test
+    public void noDeviceToPickIsSaid() {
+        signedIn("+4790000823");
+        startApp();
+        NewSupportTicketActivity screen = launch(NewSupportTicketActivity.class, new Intent());
+        Fragment host = screen.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        NewSupportTicketFragment ticket = (NewSupportTicketFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ticket.binding.divider.performClick();
+        assertTrue(await(() -> texts(screen.getWindow().getDecorView()).contains("Ticket havent any device")));
+    }
+
     /** "add device" offers the user's devices; the one picked is sent with the ticket. */
     @Test
     public void sendsThePickedDevice() throws Exception {
