@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import app.base.BaseActivity;
 import app.dao.FollowMeDao;
 import app.dao.LocalizedStringDao;
 import app.dao.UserDao;
@@ -186,8 +187,9 @@ public class NotificationActionHandler {
                         FollowMe followMe = followMeRepository.findById(uid);
                         if (followMe == null || followMe.getType().equals(FollowMeType.AVAILABLE)) {
                             // refresh the session before opening it
+                            // A failed refresh opens nothing; the screen shows the error.
                             trusteeRepository.refreshFollowMe(uid).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .subscribe(() -> openFollowOthers(uid, false));
+                                    .subscribe(() -> openFollowOthers(uid, false), error -> ((BaseActivity) activity).handleError(error));
                         } else {
                             openFollowOthers(uid, false);
                         }
