@@ -247,7 +247,7 @@ public final class ActionRunnable implements Runnable {
             case 4: {
                 CameraRuntime runtime = (CameraRuntime) this.target;
                 FutureAdapter.Completion completion = (FutureAdapter.Completion) this.payload;
-                // Without a scheduler thread nothing happens, and the completion is not completed
+                // Without a scheduler thread nothing is shut down; the completion is still completed
                 // by this task.
                 if (runtime.schedulerThread != null) {
                     Executor executor = runtime.cameraExecutor;
@@ -264,6 +264,8 @@ public final class ActionRunnable implements Runnable {
                     runtime.schedulerThread.quit();
                     // Completion is signalled only after the executor shutdown and quit() on the
                     // scheduler thread.
+                    completion.complete(null);
+                } else {
                     completion.complete(null);
                 }
             }
