@@ -143,6 +143,37 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
         assertEquals(200, pager.getHeight());
     }
 
+    /** Turning to a taller invite page grows the pager to that page's height. */
+    @Test
+    public void thePagerFollowsThePageTurnedTo() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        WrapContentViewPager pager = new WrapContentViewPager(screen);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(container.getContext());
+                page.setMinimumHeight(100 * (position + 1));
+                container.addView(page);
+                return page;
+            }
+        });
+        screen.setContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle();
+        pager.setCurrentItem(1, false);
+        idle();
+        assertEquals(200, pager.getHeight());
+    }
+
     /** Without invites, Next on the requirements lists the user's homes; the device's token is asked for the one picked. */
     @Test
     public void withoutInvitesTheHomeIsPicked() {

@@ -38,6 +38,7 @@ public class WrapContentViewPager extends ViewPager {
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         if (mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.AT_MOST) {
             // Only get the current height once
+            // per settled page; onPageScrolled asks for it again when a scroll settles.
             if (currentChildHeight == 0) {
                 decorHeight = 0;
                 View page = null;
@@ -81,5 +82,15 @@ public class WrapContentViewPager extends ViewPager {
         // The second pass uses an exact height of page + top/bottom decor + padding; for example,
         // 200 + 40 + 8 + 8 = 256.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onPageScrolled(int position, float offset, int offsetPixels) {
+        super.onPageScrolled(position, offset, offsetPixels);
+        // Settled on a page: it may be taller or shorter than the one measured before.
+        if (offsetPixels == 0) {
+            currentChildHeight = 0;
+            requestLayout();
+        }
     }
 }
