@@ -424,23 +424,23 @@ public class EdgedRect extends Shape implements Bounded {
     }
 
     /**
-     * Offsets {@link #bounds} in place by the
+     * Offsets a copy of {@link #bounds} by the
      * {@link Border#width} of its edges.
      *
      * @return The bounds INCLUDING the edges of this rect.
      */
     public RectF getOuterBounds() {
-        // out is the bounds object itself, not a copy, so the caller and this shape see the same
+        // out is a copy: bounds, shared with the caller, stays as it was and only out is the
         // changed rectangle.
-        final RectF out = bounds;
+        final RectF out = new RectF(bounds);
 
         // Left and top offsets
         out.left -= leftEdge.width;
         out.top  -= topEdge.width;
 
         // Right and bottom offsets
-        final float horizontal = out.width()  + leftEdge.width + rightEdge.width;
-        final float vertical   = out.height() + topEdge.width  + bottomEdge.width;
+        final float horizontal = bounds.width()  + leftEdge.width + rightEdge.width;
+        final float vertical   = bounds.height() + topEdge.width  + bottomEdge.width;
         out.right  = out.left + horizontal;
         out.bottom = out.top  + vertical;
 
