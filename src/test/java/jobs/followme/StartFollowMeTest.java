@@ -1,12 +1,16 @@
 package jobs.followme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import app.followme.notification.FollowMeNotifier;
 import com.google.gson.JsonObject;
 import com.solvedor.com.data.model.followme.FollowMe;
 import com.solvedor.com.data.model.followme.Location;
+import com.solvedor.com.presentation.view.following.FollowMeActivity;
 import data.json.GsonProvider;
 import java.util.Set;
 import kotlin.jvm.JvmClassMappingKt;
@@ -15,6 +19,8 @@ import location2.FusedLocationTracker;
 import org.junit.Test;
 import org.koin.core.context.KoinContextHandler;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Sharing my location with my followers. */
 public class StartFollowMeTest extends FollowMeCase {
@@ -53,5 +59,17 @@ public class StartFollowMeTest extends FollowMeCase {
         GsonProvider provider = KoinContextHandler.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(GsonProvider.class), null, null);
         JsonObject json = provider.createGson().toJsonTree(location).getAsJsonObject();
         assertEquals(Set.of("created_at", "latitude", "longitude"), json.keySet());
+    }
+
+    /** With no session of mine running, leaving the Follow Me screen stops the location updates it started. */
+    @Test
+    public void leavingTheScreenStopsItsLocationUpdates() {
+        withFollower("+4797000021", "+4797000022");
+        ActivityController<FollowMeActivity> screen = openController(FollowMeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FollowMeActivity.class));
+        FusedLocationTracker tracker = (FusedLocationTracker) screen.get().getViewModel().locationUpdater;
+        assertTrue(tracker.isRunning.get());
+        screen.pause();
+        assertFalse(tracker.isRunning.get());
     }
 }

@@ -393,6 +393,14 @@ public final class FollowMeActivity extends BaseActivity implements LocationMapP
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // The updates onResume started stop here, unless a running follow-me session or help-me
+        // alarm still needs them (LocationTrackingUseCase decides); onResume starts them again.
+        getViewModel().followMeManager.locationTracking.updateTracking();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // This runs on every resume: location updates restart and both subscriptions below are
