@@ -652,6 +652,8 @@ public final class FollowOthersActivity extends BaseActivity implements PushList
         if(presenter != null){
             presenter.detach();
         }
+        // The tracker outlives this screen, so the listener added in onCreate goes with it.
+        ((LocationTracker) this.screenTracker.getValue()).removeListener("FollowOthersActivity");
 
     }
 
