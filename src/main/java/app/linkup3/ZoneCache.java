@@ -18,8 +18,8 @@ public final class ZoneCache {
 	
 	public final void put(final long n, final long n2, final AreaType areaType, final List<MduBuilding> list) {
 		Intrinsics.checkNotNullParameter(areaType, "zoneType");
-		// An existing list for the same key is replaced. Ids 12 and 3 give "123" followed by the
+		// An existing list for the same key is replaced. Ids 12 and 3 give "12_3_" followed by the
 		// type.
-		this.entries.put(n + "" + n2 + areaType, list);
+		this.entries.put(n + "_" + n2 + "_" + areaType, list);
 	}
 }

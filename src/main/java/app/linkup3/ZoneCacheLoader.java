@@ -32,7 +32,7 @@ public final class ZoneCacheLoader implements Callable {
 		Intrinsics.checkNotNullParameter(zoneCache, "this$0");
 		Intrinsics.checkNotNullParameter(zoneType, "$zoneType");
 		// Same key layout as ZoneCache.put
-		final Object cached = zoneCache.entries.get("" + firstId + secondId + zoneType);
+		final Object cached = zoneCache.entries.get(firstId + "_" + secondId + "_" + zoneType);
 		// An entry must already have been put for these ids and type.
 		Intrinsics.checkNotNull(cached);
 		return new SingleJust(cached);

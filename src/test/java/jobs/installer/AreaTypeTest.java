@@ -1,5 +1,7 @@
 package jobs.installer;
 
+import static org.junit.Assert.assertSame;
+
 import app.binding.InstallProgressBinding;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
@@ -29,5 +31,15 @@ public class AreaTypeTest extends InstallerTestCase {
         awaitScreen(linkup[0], ChooseResidenceFragment.class);
         check(linkup[0], called("GET", "/api/vx1/agreements/1/installer/addresses/1/apartments"));
         check(linkup[0], shows(linkup[0], "H0101"));
+    }
+
+    /** The zones cached for agreement 12 at address 3 are not those of agreement 1 at address 23. */
+    @Test
+    public void zonesOfIdsThatRunTogetherStayApart() {
+        app.linkup3.ZoneCache cache = new app.linkup3.ZoneCache();
+        java.util.List<app.linkup4.MduBuilding> first = new java.util.ArrayList<>();
+        cache.put(12, 3, app.linkup4.AreaType.APARTMENT, first);
+        cache.put(1, 23, app.linkup4.AreaType.APARTMENT, new java.util.ArrayList<>());
+        assertSame(first, ((io.reactivex.Single<?>) new app.linkup3.ZoneCacheLoader(cache, 12, 3, app.linkup4.AreaType.APARTMENT).call()).blockingGet());
     }
 }
