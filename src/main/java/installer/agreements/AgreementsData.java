@@ -5,18 +5,30 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.solvedor.com.data.model.installers.Agreement;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class AgreementsData {
     public final List<Agreement> favoriteAgreements;
     public final List<Agreement> allAgreements;
-    /** The second section of the agreements list (the same list as allAgreements). */
+    /** The second section of the agreements list: allAgreements without the favorites (by id). */
     public final List<Agreement> notFavoriteAgreements;
 
     public AgreementsData(List<Agreement> favoriteAgreements, List<Agreement> allAgreements) {
         this.favoriteAgreements = favoriteAgreements;
         this.allAgreements = allAgreements;
-        this.notFavoriteAgreements = allAgreements;
+        this.notFavoriteAgreements = new ArrayList<>();
+        Set<Long> favoriteIds = new HashSet<>();
+        for (Agreement favorite : favoriteAgreements) {
+            favoriteIds.add(favorite.getId());
+        }
+        for (Agreement agreement : allAgreements) {
+            if (!favoriteIds.contains(agreement.getId())) {
+                this.notFavoriteAgreements.add(agreement);
+            }
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package jobs.installer;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
@@ -9,9 +11,11 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.binding.DeviceCardBindingBase;
 import com.solvedor.com.R;
+import com.solvedor.com.data.model.installers.Agreement;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
 import com.solvedor.com.presentation.view.linkup.installerflow.fragment.AgreementFragment;
 import java.util.Collections;
+import installer.agreements.AgreementsData;
 import java.util.List;
 import org.junit.Test;
 
@@ -62,5 +66,13 @@ public class AgreementFavoriteTest extends InstallerTestCase {
         card.favoriteButton.performClick();
         check(linkup[0], called("POST", "/api/vx1/installer/agreements/1/un_favorite"));
         check(linkup[0], await(() -> frame() && showsStar(card.favoriteButton, R.drawable.ic_baseline_star_border)));
+    }
+
+    /** An agreement that both searches return is listed among the favourites only, not again after them. */
+    @Test
+    public void favouriteFoundByBothSearchesIsNotListedTwice() {
+        Agreement starred = new Agreement(1, "Sagene Sameie", "Maridalsveien 3", null);
+        Agreement other = new Agreement(2, "Parkveien Borettslag", "Parkveien 1", null);
+        assertEquals(List.of(other), new AgreementsData(List.of(starred), List.of(starred, other)).notFavoriteAgreements);
     }
 }
