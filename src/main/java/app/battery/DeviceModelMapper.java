@@ -142,11 +142,11 @@ public final class DeviceModelMapper {
         String wifiLabel = getWifiLabel(signalLevel, device.getHeartbeat());
         int wifiIconText = getWifiIconText(signalLevel);
         String homeDetails;
-        // Heartbeat-only devices show the offline type's text. getStatusTimeText is called once
-        // per placeholder and yields "" when there is no status time.
+        // Heartbeat-only devices show the offline type's text. getStatusDateText and getStatusTimeText
+        // fill its placeholders and yield "" when there is no status time.
         if (status == 1) {
             // Fill the date and time placeholders with the last status time
-            homeDetails = TIME_PLACEHOLDER.replace(DATE_PLACEHOLDER.replace(strings.getString(offlineType == null ? null : offlineType.homeDetailsDescription), getStatusTimeText(device)), getStatusTimeText(device));
+            homeDetails = TIME_PLACEHOLDER.replace(DATE_PLACEHOLDER.replace(strings.getString(offlineType == null ? null : offlineType.homeDetailsDescription), getStatusDateText(device)), getStatusTimeText(device));
         } else if (status == -1 || status == 2) {
             // Battery status picks the text: 1 low power, 2 change battery, 3 critical. -1 and 0
             // fall back to the offline type description.
@@ -547,6 +547,16 @@ public final class DeviceModelMapper {
             }
         }
         return formattedTime;
+    }
+
+    /**
+     * The date of the last status update in the device's date format (DateFormatter.formatDate), or
+     * an empty string when there is no status or no update time.
+     */
+    public final String getStatusDateText(Imp imp) {
+        ImpStatus status = imp.getImpStatus();
+        DateTime updatedAt = status == null ? null : status.getUpdatedAt();
+        return updatedAt == null ? "" : DateFormatter.INSTANCE.formatDate(updatedAt);
     }
 
     // Switch indices for the battery level constants
