@@ -56,7 +56,7 @@ public final class HomeCard extends NativeCard {
         } else {
           Long apartmentId = this.mduApartmentId;
           Long otherApartmentId = otherCard.mduApartmentId;
-          if (apartmentId != otherApartmentId) {
+          if (!Intrinsics.areEqual(apartmentId, otherApartmentId)) {
             return false;
           } else {
             return true;

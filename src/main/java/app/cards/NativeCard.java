@@ -9,6 +9,8 @@ import mdu.MduApartment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * Base card. Fields are filled from outside or by subclass constructors, and getCardType can be
  * overridden with a fixed type.
@@ -130,5 +132,30 @@ public class NativeCard implements Parcelable {
 
   public final MduApartment getMduApartment() {
     return this.mduApartment;
+  }
+
+  /** Cards of the same class holding the same data are equal, e.g. one built again from the server's next answer. */
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (other == null || getClass() != other.getClass()) {
+      return false;
+    }
+    NativeCard card = (NativeCard) other;
+    return Objects.equals(id, card.id) && Objects.equals(cardType, card.cardType)
+        && Objects.equals(mduApartment, card.mduApartment) && Objects.equals(title, card.title)
+        && Objects.equals(subtitle, card.subtitle) && Objects.equals(body, card.body)
+        && Objects.equals(image, card.image) && Objects.equals(link, card.link)
+        && Objects.equals(mduAddress, card.mduAddress) && Objects.equals(button, card.button)
+        && isCanBeClosed == card.isCanBeClosed && Objects.equals(agreement, card.agreement)
+        && Objects.equals(aspectRatio, card.aspectRatio) && Objects.equals(imageSize, card.imageSize);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(id, cardType, mduApartment, title, subtitle, body, image, link, mduAddress, button,
+        isCanBeClosed, agreement, aspectRatio, imageSize);
   }
 }

@@ -9,11 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.card.SftyNowCard;
+import app.cards.HomeCard;
+import app.installer.report.AdapterDiffCallback;
+import com.google.gson.Gson;
 import com.solvedor.com.R;
 import com.solvedor.com.presentation.view.dashboard.DashboardActivity;
 import com.solvedor.com.presentation.view.home.activities.HomeDetailsActivity;
 import com.solvedor.com.presentation.view.sftynow.SftyNowWebViewActivity;
 import com.solvedor.com.presentation.view.linkup.LinkupActivity;
+import java.util.List;
 import org.junit.Test;
 
 /** The SFTY-now page shows the server's app cards: the add-device card opens the link-up; cards close, open their link or act. */
@@ -101,5 +106,14 @@ public class SftyNowTest extends DashboardTestCase {
             if (v.hasOnClickListeners()) return v;
         }
         return null;
+    }
+
+    /** A home card built again from the server's next answer is the same row of the card list, not a removal and an insertion. */
+    @Test
+    public void homeCardBuiltAgainIsTheSameRow() {
+        String json = "{\"id\":7,\"home_id\":3,\"home_title\":\"Cabin\",\"on_dashboard\":true,\"mdu_apartment_id\":1000}";
+        HomeCard first = new HomeCard(new Gson().fromJson(json, SftyNowCard.class));
+        HomeCard again = new HomeCard(new Gson().fromJson(json, SftyNowCard.class));
+        assertTrue(new AdapterDiffCallback(List.of(first), List.of(again)).areItemsTheSame(0, 0));
     }
 }
