@@ -400,10 +400,8 @@ public class RangeSeekBar extends AppCompatSeekBar {
                             updateProgressFromEvent(event);
                             isDragging = false;
                         }
-                        // The listener is cast to RangeSeekBarReleaseListener, so one that does
-                        // not implement it throws here.
                         if (null != stopChangingListener)
-                            ((RangeSeekBarReleaseListener) stopChangingListener).onRelease(this);
+                            stopChangingListener.onRelease(this);
                         invalidate();
                     } else {
                         isDraggingMin = true;
@@ -411,7 +409,7 @@ public class RangeSeekBar extends AppCompatSeekBar {
                         isDraggingMin = false;
 
                         if (null != stopChangingListener)
-                            ((RangeSeekBarReleaseListener) stopChangingListener).onRelease(this);
+                            stopChangingListener.onRelease(this);
                     }
                 }
                 break;
@@ -423,13 +421,13 @@ public class RangeSeekBar extends AppCompatSeekBar {
                         isDraggingMin = false;
 
                         if (null != stopChangingListener)
-                            ((RangeSeekBarReleaseListener) stopChangingListener).onRelease(this);
+                            stopChangingListener.onRelease(this);
                     } else if (isDragging) {
                         isDragging = false;
                         setPressed(false);
 
                         if (null != stopChangingListener)
-                            ((RangeSeekBarReleaseListener) stopChangingListener).onRelease(this);
+                            stopChangingListener.onRelease(this);
                     } else {
                         invalidate();
                     }
