@@ -117,26 +117,7 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
     @Test
     public void thePagerTakesTheHeightOfItsCurrentPage() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        WrapContentViewPager pager = new WrapContentViewPager(screen);
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                View page = new View(container.getContext());
-                page.setMinimumHeight(100 * (position + 1));
-                container.addView(page);
-                return page;
-            }
-        });
+        WrapContentViewPager pager = pagerOfTwoPages(screen);
         pager.setCurrentItem(1);
         screen.setContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         idle();
@@ -147,6 +128,16 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
     @Test
     public void thePagerFollowsThePageTurnedTo() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        WrapContentViewPager pager = pagerOfTwoPages(screen);
+        screen.setContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        idle();
+        pager.setCurrentItem(1, false);
+        idle();
+        assertEquals(200, pager.getHeight());
+    }
+
+    /** A wrap-content pager whose second page is twice as tall as its first (100 and 200 px). */
+    private static WrapContentViewPager pagerOfTwoPages(Activity screen) {
         WrapContentViewPager pager = new WrapContentViewPager(screen);
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -167,11 +158,7 @@ public class ApartmentInviteTest extends SenseDeviceTestCase {
                 return page;
             }
         });
-        screen.setContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        idle();
-        pager.setCurrentItem(1, false);
-        idle();
-        assertEquals(200, pager.getHeight());
+        return pager;
     }
 
     /** Without invites, Next on the requirements lists the user's homes; the device's token is asked for the one picked. */
